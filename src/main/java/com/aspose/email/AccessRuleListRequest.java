@@ -1,0 +1,58 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.StringExtensions;
+import com.aspose.email.internal.net.HttpRequest;
+import com.aspose.email.internal.encoding.MutableText;
+import com.aspose.email.system.Array;
+import com.aspose.email.system.collections.ArrayList;
+import com.aspose.email.system.io.StreamReader;
+
+class AccessRuleListRequest extends GmailRequestBase
+{
+	private final ArrayList rules = new ArrayList();
+	private String nextPageToken;
+	private String syncToken;
+	private final int pageSize = 10000;
+
+	public AccessRuleListRequest(IBaseGmailClient client, String userId)
+	{
+		super(client);
+		this.requestPath = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] { userId });
+		this.requestMethod = StringDecoder.decode(new byte[]{});
+	}
+
+	@Override
+	protected void prepareRequest(HttpRequest request)
+	{
+		request.addParameter(StringDecoder.decode(new byte[]{}), com.aspose.email.internal.contracts.IntFormatter.format(this.pageSize));
+		if (nextPageToken != null)
+		{
+			request.addParameter(StringDecoder.decode(new byte[]{}), this.nextPageToken);
+		}
+	}
+
+	@Override
+	protected void readResponse(StreamReader input, MutableText response)
+	{
+		AccessControlRule[][] pageRules = new AccessControlRule[][] { null };
+		String[] pageToken = new String[] { this.nextPageToken };
+		String[] pageSync = new String[] { this.syncToken };
+		(new AclReader()).readRulesWithNames(input, pageRules, pageToken, pageSync);
+		AccessControlRule[] result = pageRules[0];
+		this.nextPageToken = pageToken[0];
+		this.syncToken = pageSync[0];
+		final AccessControlRule[] pageResult = result;
+		this.rules.addRange(Array.boxing(pageResult));
+
+		// request NextPageToken if there exists such token
+		if (nextPageToken != null)
+		{
+			execute();
+		}
+	}
+
+	public final AccessControlRule[] getRules()
+	{
+		return (AccessControlRule[])com.aspose.email.internal.types.TypeCast.cast(rules.toArray(com.aspose.email.internal.types.TypeCast.newArray(AccessControlRule.class)), AccessControlRule[].class);
+	}
+}

@@ -1,0 +1,32 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.encoding.MutableText;
+import com.aspose.email.system.Action;
+import com.aspose.email.system.EnumExtensions;
+
+class AclScopeAction extends Action {
+    final AclScope scope;
+    final MutableText target;
+    final AclRuleFormatter owner;
+
+    AclScopeAction(final AclRuleFormatter owner, AclScope scope, MutableText target) {
+        this.owner = owner;
+        this.scope = scope;
+        this.target = target;
+    }
+
+    public void applyAclScope(Integer indent) {
+        boolean hasScopeType = scope.getType() != 0;
+
+        owner.writeBlock(target, indent.intValue(), false, beh.a(new byte[]{}),
+                hasScopeType ? EnumExtensions.toString(AclScopeType.class, scope.getType()) : beh.a(new byte[]{}));
+
+        if (hasScopeType)
+            owner.writeBlock(target, indent.intValue(), true, beh.a(new byte[]{}), scope.getValue());
+    }
+
+    @Override
+    public void invoke(Object indent) {
+        applyAclScope((Integer) indent);
+    }
+}

@@ -1,0 +1,13 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.StringExtensions;
+
+class AppointmentListByUserRequest extends AppointmentListRequest
+{
+	public AppointmentListByUserRequest(IBaseGmailClient client, String calendarId, String userId)
+	{
+		super(client);
+		this.requestPath = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] { calendarId, StringExtensions.split(userId, '@')[0] });
+		this.requestMethod = StringDecoder.decode(new byte[]{});
+	}
+}

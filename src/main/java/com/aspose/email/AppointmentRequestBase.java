@@ -1,0 +1,18 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.util.StringExtensions;
+
+class AppointmentRequestBase extends AppointmentRequest
+{
+    public AppointmentRequestBase(IBaseGmailClient client, String calendarId, Appointment appointment)
+    {
+        super(client);
+        // only the part of the unique id before '@' is used
+        url = StringExtensions.format(StringDecoder.decode(new byte[] {}), new Object[] {
+          calendarId,
+          StringExtensions.split(appointment.getUniqueId(), '@' )[0]
+        });
+        body = StringDecoder.decode(new byte[] {});
+        this.appointment = appointment;
+    }
+}

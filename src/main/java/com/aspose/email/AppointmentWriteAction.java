@@ -1,0 +1,84 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.IntFormatter;
+import com.aspose.email.internal.contracts.StringFormatter;
+import com.aspose.email.internal.encoding.MutableText;
+import com.aspose.email.system.Action;
+import com.aspose.email.system.DateTime;
+
+class AppointmentWriteAction extends Action {
+    final MutableText writer;
+    final Appointment appointment;
+    final boolean[] readable;
+    final AppointmentFormatter owner;
+
+    AppointmentWriteAction(AppointmentFormatter owner, MutableText writer, Appointment appointment,
+                           boolean[] readable) {
+        this.owner = owner;
+        this.writer = writer;
+        this.appointment = appointment;
+        this.readable = readable;
+    }
+
+    public void writeAppointmentParts(Integer i) {
+        AppointmentFormatter.access$1700(owner, writer, i, false,
+                StringExtensions.newString(new byte[]{}),
+                StringExtensions.newString(new byte[]{}));
+
+        if (!StringFormatter.isNullOrEmpty(appointment.getUniqueId())) {
+            AppointmentFormatter.access$1800(owner, writer, i, "",
+                    StringFormatter.split(appointment.getUniqueId(), '@')[0]);
+        }
+
+        if (!StringFormatter.isNullOrEmpty(appointment.getSummary())) {
+            AppointmentFormatter.access$1900(owner, writer, i, StringExtensions.newString(new byte[]{}),
+                    appointment.getSummary());
+        }
+
+        if (!StringFormatter.isNullOrEmpty(appointment.getDescription())) {
+            AppointmentFormatter.access$2000(owner, writer, i, StringExtensions.newString(new byte[]{}),
+                    appointment.getDescription());
+        }
+
+        if (!StringFormatter.isNullOrEmpty(appointment.getLocation())) {
+            AppointmentFormatter.access$2100(owner, writer, i, StringExtensions.newString(new byte[]{}),
+                    appointment.getLocation());
+        }
+
+        if (appointment.getOrganizer() != null) {
+            owner.writeAddress(writer, i, StringExtensions.newString(new byte[]{}), appointment.getOrganizer());
+        }
+
+        if (DateTime.op_Inequality(appointment.getStartTime(), DateTime.MinValue)) {
+            owner.writeDate(writer, i, StringExtensions.newString(new byte[]{}), appointment.getStartTime().Clone(),
+                    readable[0], appointment.getStartTimeZone());
+        }
+
+        if (DateTime.op_Inequality(appointment.getEndTime(), DateTime.MinValue)) {
+            owner.writeDate(writer, i, StringExtensions.newString(new byte[]{}), appointment.getEndTime().Clone(),
+                    readable[0], appointment.getEndTimeZone());
+        }
+
+        if (!StringFormatter.isNullOrEmpty(appointment.getUniqueId())) {
+            AppointmentFormatter.access$2200(owner, writer, i, StringExtensions.newString(new byte[]{}),
+                    appointment.getUniqueId());
+        }
+
+        int[] sequence = new int[]{0};
+        boolean sequencePresent = !StringFormatter.isNullOrEmpty(appointment.getSequenceId()) && IntFormatter.tryParse(
+                appointment.getSequenceId(), sequence);
+
+        if (sequencePresent) {
+            owner.writeIntField(writer, i, StringExtensions.newString(new byte[]{}), sequence[0]);
+        }
+
+        if (appointment.getAttendees() != null && appointment.getAttendees().size() > 0) {
+            owner.writeAddresses(writer, i, StringExtensions.newString(new byte[]{}), appointment.getAttendees());
+        }
+    }
+
+    @Override
+    public void invoke(Object value) {
+        writeAppointmentParts((Integer) value);
+    }
+}

@@ -1,0 +1,25 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.streams.Resettable;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class AppointmentWriter2 extends Resettable {
+
+    final int flags;
+
+    final Appointment appointment;
+
+    AppointmentWriter2(Appointment item, OutputStream ostream, int isIcs) {
+        super(ostream);
+        this.appointment = item;
+        this.flags = isIcs;
+    }
+
+    @Override
+    public void writeTo(Stream stream) {
+        appointment.writeTo(stream, flags);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Predicate;
+
+class ArgPredicate extends Predicate {
+
+    final HtmlToRtfConverter owner;
+
+    ArgPredicate(final HtmlToRtfConverter paramOwner) {
+        owner = paramOwner;
+    }
+
+    public boolean matchesArg(final StyleEntry para) {
+        return HtmlToRtfConverter.access$1200(owner, para);
+    }
+
+    @Override
+    public boolean invoke(final Object obj) {
+        return matchesArg((StyleEntry) obj);
+    }
+}

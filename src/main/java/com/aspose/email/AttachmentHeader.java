@@ -1,0 +1,41 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.io.BinaryReader;
+import com.aspose.email.internal.io.BinaryWriter;
+
+class AttachmentHeader {
+	private TnefProperty first;
+	private TnefProperty second;
+
+	final TnefProperty getSecond() {
+		return this.second;
+	}
+
+	final boolean setBlocks(TnefProperty firstBlock, TnefProperty secondBlock) {
+		this.first = firstBlock;
+		this.second = secondBlock;
+		return true;
+	}
+
+	public final boolean readFrom(BinaryReader reader, boolean seek) {
+		if (seek)
+			reader.getBaseStream().seek(0L, 0);
+		int signature;
+		if ((signature = reader.readInt32()) != ((int) 574529400))
+			return false;
+		reader.readUInt16();
+		this.first = new TnefProperty(reader);
+		this.second = new TnefProperty(reader);
+		return true;
+	}
+
+	public final void writeTo(BinaryWriter writer) {
+		writer.seek(0, 0);
+		writer.writeInt32(574529400);
+		writer.writeUInt16(0);
+		if ((this.first != null) && (this.second != null)) {
+			this.first.writeTo(writer);
+			this.second.writeTo(writer);
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.streams.Resettable;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class BackupFoldersIntCallbackStateTask extends Resettable {
+    final IAsyncResult[] results;
+    final IConnection connection;
+    final ImapFolderInfoCollection folders;
+    final int intSettings;
+    final AsyncCallback callback;
+    final java.lang.Object state;
+    final ImapClient client;
+
+    BackupFoldersIntCallbackStateTask(ImapClient client, OutputStream target, IAsyncResult[] results,
+                                      IConnection connection, ImapFolderInfoCollection folders,
+                                      int intSettings,
+                                      AsyncCallback callback, Object state) {
+
+        super(target);
+        this.client = client;
+        this.results = results;
+        this.connection = connection;
+        this.folders = folders;
+        this.intSettings = intSettings;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public void writeTo(Stream s) {
+        results[0] = client.beginBackupToStream(connection, folders, s, BackupSettings.to_BackupSettings(intSettings),
+                callback, state);
+    }
+
+}

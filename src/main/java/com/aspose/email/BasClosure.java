@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+/**
+ * No members.
+ */
+class BasClosure {
+}

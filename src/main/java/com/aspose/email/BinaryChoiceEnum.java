@@ -1,0 +1,13 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class BinaryChoiceEnum extends Enum$SimpleEnum
+{
+	BinaryChoiceEnum(Class type, Class underlyingType)
+	{
+		super(type, underlyingType);
+		addConstant(StringDecoder.decode(new byte[]{}), (long)0);
+		addConstant(StringDecoder.decode(new byte[]{}), (long)1);
+	}
+}

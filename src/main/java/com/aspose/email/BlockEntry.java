@@ -1,0 +1,86 @@
+package com.aspose.email;
+
+import com.aspose.email.system.BitConverter;
+
+class BlockEntry implements NodeEntry
+{
+	protected BlockHandle locator;
+	protected int slot;
+	protected int length;
+
+	public BlockEntry(byte[] bytes, int level)
+	{
+		if (level == 0)
+		{
+			locator = new BlockHandle(BitConverter.toUInt64(bytes, 0), BitConverter.toInt64(bytes, 8), level);
+			slot = BitConverter.toUInt16(bytes, 16);
+			length = BitConverter.toUInt16(bytes, 18);
+		}
+		else
+		{
+			locator = new BlockHandle(BitConverter.toUInt32(bytes, 0), BitConverter.toInt32(bytes, 4), level);
+			slot = BitConverter.toUInt16(bytes, 8);
+			length = BitConverter.toUInt16(bytes, 10);
+		}
+	}
+
+	public BlockEntry(BlockHandle node, int slot, int length)
+	{
+		this.locator = node;
+		this.slot = slot;
+		this.length = length;
+	}
+
+	protected BlockEntry()
+	{
+	}
+
+	/**
+	 * Node data length.
+	 */
+	public final int getLength()
+	{
+		return length;
+	}
+	public final void setLength(int value)
+	{
+		length = value;
+	}
+	/**
+	 * Slot number in the node.
+	 */
+	public final int getSlot()
+	{
+		return slot;
+	}
+	public final BlockHandle getLocator()
+	{
+		return locator;
+	}
+	
+	@Override
+	public final int getAddressSize()
+	{
+		return 2;
+	}
+
+	/**
+	 * Gets aligned file offset of the node object.
+	 */
+	@Override
+	public final long getValue()
+	{
+		return locator.getNode().getAligned();
+	}
+	@Override
+	public final void setValue(long value)
+	{
+		locator.setNode(FilePosition.create(value, 0));
+	}
+
+	@Override
+	public NodeEntry copy()
+	{
+		return new BlockEntry(locator, slot, length);
+	}
+}

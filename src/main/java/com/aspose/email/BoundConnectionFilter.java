@@ -1,0 +1,21 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.security.CertificateValidationHandler;
+import com.aspose.email.internal.x509.CertificateData;
+import com.aspose.email.internal.x509.ValidationContext;
+
+class BoundConnectionFilter extends CertificateValidationHandler
+{
+	final Endpoint owner;
+	
+	BoundConnectionFilter(Endpoint owner)
+	{
+		this.owner = owner;
+	}
+	
+    @Override
+    public boolean invoke(Object certificate, CertificateData chain, ValidationContext sslPolicyErrors, int rootCertificate)
+    {
+        return owner.filterConnection(certificate, chain, sslPolicyErrors, rootCertificate);
+    }
+}

@@ -1,0 +1,74 @@
+package com.aspose.email;
+
+class BoundedStringBuilder implements Transform, BoundedTextSink
+{
+	private int maxLength;
+	public final void resetWithLimit(int maxLength)
+	{
+		this.maxLength = maxLength;
+		buffer.setLength(0);
+	}
+
+	@Override
+	public String toString()
+	{
+		return buffer.toString();
+	}
+	private final com.aspose.email.internal.encoding.MutableText buffer = new com.aspose.email.internal.encoding.MutableText();
+
+	/** 
+	 Appends a code point to this sequence.
+	 
+	 @param codePoint a code point
+	*/
+	@Override
+	public final void appendCodePoint(int codePoint)
+	{
+
+		if (RunSequence.charCount(codePoint) == 1)
+		{
+			buffer.appendChar((char) codePoint);
+		}
+		else
+		{
+			buffer.appendChar(RunSequence.highSurrogate(codePoint));
+			if (!isFull())
+			{
+				buffer.appendChar(RunSequence.lowSurrogate(codePoint));
+			}
+		}
+
+	}
+
+	/** 
+	 Appends text to this sequence
+	 
+	 @param text The text to write
+	*/
+	@Override
+	public final void appendText(String text)
+	{
+
+		buffer.append(text);
+	}
+
+
+	@Override
+	public final void appendChars(char[] chunk, int startIndex, int count)
+	{
+
+		int count2 = com.aspose.email.internal.contracts.MathUtil.min(count, (maxLength - buffer.getLength()));
+		buffer.append(chunk, startIndex, count2);
+
+	}
+
+	/** 
+	 Gets the value indicating the sink has actually received full content.
+	*/
+	@Override
+	public final boolean isFull()
+	{
+
+		return buffer.getLength() >= maxLength ? true : false;
+	}
+}

@@ -1,0 +1,31 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.StringFormatter;
+import com.aspose.email.internal.encoding.MutableText;
+import com.aspose.email.system.io.StreamReader;
+
+class CalendarRequest2 extends GmailRequestBase
+{
+	private ExtendedCalendar calendar;
+
+	public CalendarRequest2(IBaseGmailClient client, String id)
+	{
+		super(client);
+		requestPath = StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[]
+				{ id });
+		requestKind = StringDecoder.decode(new byte[] {});
+	}
+
+	@Override
+	protected void parseResponse(StreamReader stream, MutableText line)
+	{
+		ExtendedCalendar[] calendarRef = { calendar };
+		new CalendarListParser().readCalendar(stream, calendarRef);
+		calendar = calendarRef[0];
+	}
+
+	public final ExtendedCalendar getCalendar()
+	{
+		return calendar;
+	}
+}

@@ -1,0 +1,17 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.util.StringExtensions;
+
+class CalendarRequestBase extends CalendarRequest
+{
+    /// <summary>
+    /// Constructor
+    /// </summary>
+    public CalendarRequestBase(IBaseGmailClient client, Calendar calendar)
+    {
+        super(client);
+        url = StringExtensions.concat(new String[] {});
+        body = StringDecoder.decode(new byte[] {});
+        this.calendar = calendar;
+    }
+}

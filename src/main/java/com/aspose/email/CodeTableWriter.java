@@ -1,0 +1,772 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.io.TextSink;
+import com.aspose.email.internal.types.TypeConverter;
+import com.aspose.email.internal.util.BufferUtil;
+import com.aspose.email.internal.contracts.MathUtil;
+import com.aspose.email.internal.util.StringUtil;
+import com.aspose.email.system.Array;
+import com.aspose.email.system.EnumExtensions;
+import com.aspose.email.system.io.Stream;
+import com.aspose.email.system.io.StreamWriter;
+
+class CodeTableWriter
+{
+	private StringAccumulator recorder;
+	static final StateSlot[] DEFAULT_SLOTS = new StateSlot[] {new StateSlot() };
+	static final LabeledToken[] DEFAULT_TOKENS = new LabeledToken[] {new LabeledToken(),
+			new LabeledToken(StringDecoder.decode(new byte[] {})) };
+	static final ChunkState[] DEFAULT_CHUNKS;
+	private int lastHeader;
+	private int lastKind;
+	StateSlot[] slots;
+	private int freeSlot;
+	private int slotCount;
+	RecordState[] records = (RecordState[]) Array.unboxing(
+			Array.createInstance(TypeConverter.fromClass(RecordState.class), 16));
+	private int freeRecord = -1;
+	private int recordCount;
+	private char[] scratch;
+	LabeledToken[] tokens;
+	private int freeToken;
+	private int tokenCount;
+	ChunkState[] chunks = (ChunkState[]) Array.unboxing(
+			Array.createInstance(TypeConverter.fromClass(ChunkState.class), 44));
+	private int freeChunk;
+	private int chunkCount;
+	private int bufferStart;
+	private char[] buffer;
+	private int bufferLength;
+	private long basePosition;
+	static
+	{
+		ChunkState[] arr = (ChunkState[]) Array.unboxing(
+				Array.createInstance(TypeConverter.fromClass(ChunkState.class), 28));
+		arr[0] = new ChunkState();
+		arr[1] = new ChunkState(new TwoBitFlags(0L), new IntSet(0L), null);
+		arr[2] = new ChunkState(new TwoBitFlags(12L), new IntSet(0L), null);
+		TaggedStruct[] entries = new TaggedStruct[1];
+		entries[0] = new TaggedStruct(21, new UnitValue((byte) ((byte) 16), (int) 1));
+		arr[3] = new ChunkState(new TwoBitFlags(12L), new IntSet(16L), entries);
+		arr[4] = new ChunkState(new TwoBitFlags(12288L), new IntSet(0L), null);
+		arr[5] = new ChunkState(new TwoBitFlags(48L), new IntSet(0L), null);
+		arr[6] = new ChunkState(new TwoBitFlags(192L), new IntSet(0L), null);
+		entries = new TaggedStruct[1];
+		entries[0] = new TaggedStruct(21, new UnitValue((byte) ((byte) 16), (int) -1));
+		arr[7] = new ChunkState(new TwoBitFlags(8L), new IntSet(16L), entries);
+		entries = new TaggedStruct[1];
+		entries[0] = new TaggedStruct(21, new UnitValue((byte) ((byte) 16), (int) -1));
+		arr[8] = new ChunkState(new TwoBitFlags(768L), new IntSet(16L), entries);
+		entries = new TaggedStruct[1];
+		entries[0] = new TaggedStruct(21, new UnitValue((byte) ((byte) 16), (int) -1));
+		arr[9] = new ChunkState(new TwoBitFlags(3072L), new IntSet(16L), entries);
+		entries = new TaggedStruct[2];
+		entries[0] = new TaggedStruct(21, new UnitValue((byte) ((byte) 16), (int) -1));
+		entries[1] = new TaggedStruct(22, new UnitValue((byte) ((byte) 3), (int) 1));
+		arr[10] = new ChunkState(new TwoBitFlags(0L), new IntSet(48L), entries);
+		arr[11] = new ChunkState(new TwoBitFlags(50331648L), new IntSet(0L), null);
+		entries = new TaggedStruct[1];
+		entries[0] = new TaggedStruct(20, new UnitValue((byte) ((byte) 6), (int) 255));
+		arr[12] = new ChunkState(new TwoBitFlags(192L), new IntSet(8L), entries);
+		entries = new TaggedStruct[2];
+		entries[0] = new TaggedStruct(30, new UnitValue((byte) ((byte) 10), (int) 2240));
+		entries[1] = new TaggedStruct(31, new UnitValue((byte) ((byte) 10), (int) 2240));
+		arr[13] = new ChunkState(new TwoBitFlags(0L), new IntSet(24576L), entries);
+		entries = new TaggedStruct[1];
+		entries[0] = new TaggedStruct(23, new UnitValue((byte) ((byte) 5), (int) 1));
+		arr[14] = new ChunkState(new TwoBitFlags(0L), new IntSet(64L), entries);
+		entries = new TaggedStruct[4];
+		entries[0] = new TaggedStruct(21, new UnitValue((byte) ((byte) 16), (int) -1));
+		entries[1] = new TaggedStruct(22, new UnitValue((byte) ((byte) 3), (int) 1));
+		entries[2] = new TaggedStruct(30, new UnitValue((byte) ((byte) 10), (int) 2240));
+		entries[3] = new TaggedStruct(31, new UnitValue((byte) ((byte) 10), (int) 2240));
+		arr[15] = new ChunkState(new TwoBitFlags(62914560L), new IntSet(24624L), entries);
+		entries = new TaggedStruct[4];
+		entries[0] = new TaggedStruct(21, new UnitValue((byte) ((byte) 16), (int) -2));
+		entries[1] = new TaggedStruct(22, new UnitValue((byte) ((byte) 3), (int) 1));
+		entries[2] = new TaggedStruct(30, new UnitValue((byte) ((byte) 10), (int) 2240));
+		entries[3] = new TaggedStruct(31, new UnitValue((byte) ((byte) 10), (int) 2240));
+		arr[16] = new ChunkState(new TwoBitFlags(62914560L), new IntSet(24624L), entries);
+		entries = new TaggedStruct[3];
+		entries[0] = new TaggedStruct(21, new UnitValue((byte) ((byte) 16), (int) -1));
+		entries[1] = new TaggedStruct(22, new UnitValue((byte) ((byte) 3), (int) 1));
+		entries[2] = new TaggedStruct(30, new UnitValue((byte) ((byte) 10), (int) 4160));
+		arr[17] = new ChunkState(new TwoBitFlags(62914560L), new IntSet(8240L), entries);
+		entries = new TaggedStruct[4];
+		entries[0] = new TaggedStruct(28, new UnitValue((byte) ((byte) 10), (int) 4800));
+		entries[1] = new TaggedStruct(29, new UnitValue((byte) ((byte) 10), (int) 4800));
+		entries[2] = new TaggedStruct(30, new UnitValue((byte) ((byte) 10), (int) 2240));
+		entries[3] = new TaggedStruct(31, new UnitValue((byte) ((byte) 10), (int) 2240));
+		arr[18] = new ChunkState(new TwoBitFlags(0L), new IntSet(30720L), entries);
+		entries = new TaggedStruct[3];
+		entries[0] = new TaggedStruct(21, new UnitValue((byte) ((byte) 15), (int) 6));
+		entries[1] = new TaggedStruct(30, new UnitValue((byte) ((byte) 10), (int) 2240));
+		entries[2] = new TaggedStruct(31, new UnitValue((byte) ((byte) 10), (int) 2240));
+		arr[19] = new ChunkState(new TwoBitFlags(12L), new IntSet(24592L), entries);
+		entries = new TaggedStruct[3];
+		entries[0] = new TaggedStruct(21, new UnitValue((byte) ((byte) 15), (int) 5));
+		entries[1] = new TaggedStruct(30, new UnitValue((byte) ((byte) 10), (int) 2240));
+		entries[2] = new TaggedStruct(31, new UnitValue((byte) ((byte) 10), (int) 2240));
+		arr[20] = new ChunkState(new TwoBitFlags(12L), new IntSet(24592L), entries);
+		entries = new TaggedStruct[3];
+		entries[0] = new TaggedStruct(21, new UnitValue((byte) ((byte) 15), (int) 4));
+		entries[1] = new TaggedStruct(30, new UnitValue((byte) ((byte) 10), (int) 2240));
+		entries[2] = new TaggedStruct(31, new UnitValue((byte) ((byte) 10), (int) 2240));
+		arr[21] = new ChunkState(new TwoBitFlags(12L), new IntSet(24592L), entries);
+		entries = new TaggedStruct[3];
+		entries[0] = new TaggedStruct(21, new UnitValue((byte) ((byte) 15), (int) 3));
+		entries[1] = new TaggedStruct(30, new UnitValue((byte) ((byte) 10), (int) 2240));
+		entries[2] = new TaggedStruct(31, new UnitValue((byte) ((byte) 10), (int) 2240));
+		arr[22] = new ChunkState(new TwoBitFlags(12L), new IntSet(24592L), entries);
+		entries = new TaggedStruct[3];
+		entries[0] = new TaggedStruct(21, new UnitValue((byte) ((byte) 15), (int) 2));
+		entries[1] = new TaggedStruct(30, new UnitValue((byte) ((byte) 10), (int) 2240));
+		entries[2] = new TaggedStruct(31, new UnitValue((byte) ((byte) 10), (int) 2240));
+		arr[23] = new ChunkState(new TwoBitFlags(12L), new IntSet(24592L), entries);
+		entries = new TaggedStruct[3];
+		entries[0] = new TaggedStruct(21, new UnitValue((byte) ((byte) 15), (int) 1));
+		entries[1] = new TaggedStruct(30, new UnitValue((byte) ((byte) 10), (int) 2240));
+		entries[2] = new TaggedStruct(31, new UnitValue((byte) ((byte) 10), (int) 2240));
+		arr[24] = new ChunkState(new TwoBitFlags(12L), new IntSet(24592L), entries);
+		entries = new TaggedStruct[2];
+		entries[0] = new TaggedStruct(42, new UnitValue((byte) ((byte) 5), (int) 2));
+		entries[1] = new TaggedStruct(43, new UnitValue((byte) ((byte) 7), (int) 1));
+		arr[25] = new ChunkState(new TwoBitFlags(0L), new IntSet(100663296L), entries);
+		entries = new TaggedStruct[1];
+		entries[0] = new TaggedStruct(42, new UnitValue((byte) ((byte) 5), (int) 1));
+		arr[26] = new ChunkState(new TwoBitFlags(0L), new IntSet(33554432L), entries);
+		entries = new TaggedStruct[2];
+		entries[0] = new TaggedStruct(30, new UnitValue((byte) ((byte) 10), (int) 0));
+		entries[1] = new TaggedStruct(31, new UnitValue((byte) ((byte) 10), (int) 0));
+		arr[27] = new ChunkState(new TwoBitFlags(0L), new IntSet(24576L), entries);
+		DEFAULT_CHUNKS = arr;
+	}
+
+	CodeTableWriter()
+	{
+		Array.copy(Array.boxing(DEFAULT_CHUNKS), 0, Array.boxing(this.chunks), 0, 28);
+		this.chunkCount = 28;
+		this.freeChunk = -1;
+		this.tokens = (LabeledToken[]) Array.unboxing(
+				Array.createInstance(TypeConverter.fromClass(LabeledToken.class), 18));
+		Array.copy(Array.boxing(DEFAULT_TOKENS), 0, Array.boxing(this.tokens), 0, 2);
+		this.tokenCount = 2;
+		this.freeToken = -1;
+		this.slots = (StateSlot[]) Array.unboxing(
+				Array.createInstance(TypeConverter.fromClass(StateSlot.class), 17));
+		Array.copy(Array.boxing(DEFAULT_SLOTS), 0, Array.boxing(this.slots), 0, 1);
+		this.slotCount = 1;
+		this.freeSlot = -1;
+		this.recordCount = 1;
+		this.records[1].kind = (byte) 1;
+		this.records[1].mode = (byte) 5;
+		this.records[1].flags = (byte) 0;
+		this.records[1].width = (short) 0;
+		this.records[1].level = (int) 1;
+		this.records[1].height = 0;
+		this.records[1].startTicks = 0L;
+		this.records[1].endTicks = 4294967295L;
+		this.records[1].header = new TwoBitFlags();
+		this.records[1].extra = new IntSet();
+		this.records[1].entries = null;
+		this.recordCount += 1;
+		this.basePosition = 0L;
+		this.buffer = new char[1];
+	}
+
+	final void writeSmallInt(int value)
+	{
+		appendUnit(8192, value);
+	}
+
+	final void writeLargeInt(int value)
+	{
+		appendUnit(32768, value);
+	}
+
+	final void addRef(UnitValue value)
+	{
+		if (value.isEmpty())
+		{
+			symbolRef(value.copy()).addRef();
+			return;
+		}
+		if (value.isCustom())
+			entryRef(value.copy()).addRef();
+	}
+
+	// Extends the current run when it has the same kind and still fits, otherwise starts a new header
+	private void appendUnit(int kind, int value)
+	{
+		int length;
+		if (this.lastKind == kind && (length = unitLength(this.buffer[this.lastHeader])) + value <= 8191)
+		{
+			this.buffer[this.lastHeader] = makeHeader(kind, length + value);
+			return;
+		}
+		ensureSpaceForOne();
+		this.lastKind = kind;
+		this.lastHeader = (this.bufferStart + this.bufferLength) % this.buffer.length;
+		this.buffer[this.lastHeader] = makeHeader(kind, value);
+		this.bufferLength++;
+	}
+
+	final void writeMediumInt(int value)
+	{
+		appendUnit(24576, value);
+	}
+
+	final void writeIntPlain(int value)
+	{
+		appendUnit(16384, value);
+	}
+
+	final void writeChars(char[] array, int offset, int count)
+	{
+		appendChars(40960, array, offset, count);
+	}
+
+	private void appendChars(int kind, char[] array, int offset, int count)
+	{
+		ensureSpace(count + 1);
+		int position = (this.bufferStart + this.bufferLength) % this.buffer.length;
+		this.bufferLength += count;
+		if ((this.lastKind == kind) && (count + unitLength(this.buffer[this.lastHeader])) <= 8191)
+			this.buffer[this.lastHeader] = makeHeader(kind, count + unitLength(this.buffer[this.lastHeader]));
+		else
+		{
+			this.bufferLength++;
+			this.lastKind = kind;
+			this.lastHeader = position;
+			this.buffer[position++] = makeHeader(kind, count);
+		}
+		if (count == 1)
+		{
+			char single = array[offset];
+			if ((this.recorder != null) && (kind != 57344))
+				this.recorder.append(single);
+			this.buffer[position] = single;
+			return;
+		}
+		if ((this.recorder != null) && (kind != 57344))
+			this.recorder.append(array, offset, count);
+		// the copy may wrap around the end of the ring buffer; offsets are in bytes
+		int head = MathUtil.min(count, this.buffer.length - position);
+		BufferUtil.blockCopy(Array.boxing(array), 2 * offset, Array.boxing(this.buffer), 2 * position, 2 * head);
+		if (count != head)
+			BufferUtil.blockCopy(Array.boxing(array), 2 * (offset + head), Array.boxing(this.buffer), 0,
+					2 * (count - head));
+	}
+
+	final TableEntryRef allocateEntry(boolean pinned)
+	{
+		int index;
+		if ((index = this.freeSlot) != -1)
+		{
+			this.freeSlot = this.slots[index].getDepth();
+			this.slots[index].copyDiscard();
+		}
+		else
+		{
+			if (this.slots != null)
+			{
+				if (this.slotCount == this.slots.length)
+				{
+					StateSlot[] array = (StateSlot[]) Array.unboxing(Array.createInstance(
+							TypeConverter.fromClass(StateSlot.class), this.slots.length << 1));
+					Array.copy(Array.boxing(this.slots), 0, Array.boxing(array), 0, this.slots.length);
+					this.slots = array;
+				}
+			}
+			else
+				this.slots = (StateSlot[]) Array.unboxing(
+						Array.createInstance(TypeConverter.fromClass(StateSlot.class), 32));
+			index = this.slotCount++;
+		}
+		this.slots[index].offset = pinned ? Integer.MAX_VALUE : 1;
+		return new TableEntryRef(this, index);
+	}
+
+	final NodeRef allocateNode(byte kind)
+	{
+		int index;
+		if ((index = this.freeRecord) != -1)
+		{
+			this.freeRecord = this.records[index].getLevel();
+		}
+		else
+		{
+			if (this.recordCount == this.records.length)
+			{
+				RecordState[] array = (RecordState[]) Array.unboxing(Array.createInstance(
+						TypeConverter.fromClass(RecordState.class), this.records.length << 1));
+				Array.copy(Array.boxing(this.records), 0, Array.boxing(array), 0, this.records.length);
+				this.records = array;
+			}
+			index = this.recordCount++;
+		}
+		this.records[index].kind = kind;
+		this.records[index].mode = 0;
+		this.records[index].flags = 0;
+		this.records[index].width = 0;
+		this.records[index].height = 0;
+		this.records[index].level = index;
+		this.records[index].startTicks = getPosition();
+		this.records[index].endTicks = 4294967295L;
+		this.records[index].header.clear();
+		this.records[index].extra.clear();
+		this.records[index].entries = null;
+		return new NodeRef(this, index);
+	}
+
+	final SymbolReference allocateSymbol(boolean pinned)
+	{
+		int index;
+		if ((index = this.freeToken) != -1)
+		{
+			this.freeToken = this.tokens[index].getDepth();
+			this.tokens[index].copyDiscard();
+		}
+		else
+		{
+			if (this.tokens != null)
+			{
+				if (this.tokenCount == this.tokens.length)
+				{
+					LabeledToken[] array = (LabeledToken[]) Array.unboxing(Array.createInstance(
+							TypeConverter.fromClass(LabeledToken.class), this.tokens.length << 1));
+					Array.copy(Array.boxing(this.tokens), 0, Array.boxing(array), 0, this.tokens.length);
+					this.tokens = array;
+				}
+			}
+			else
+				this.tokens = (LabeledToken[]) Array.unboxing(
+						Array.createInstance(TypeConverter.fromClass(LabeledToken.class), 32));
+			index = this.tokenCount++;
+		}
+		this.tokens[index].index = pinned ? Integer.MAX_VALUE : 1;
+		return new SymbolReference(this, index);
+	}
+
+	final SymbolReference allocateNamedSymbol(boolean pinned, String name)
+	{
+		SymbolReference ref = allocateSymbol(pinned).copy();
+		this.tokens[ref.getIndex()].name = name;
+		return ref;
+	}
+
+	final StateRef allocateState(boolean pinned)
+	{
+		int index;
+		if ((index = this.freeChunk) != -1)
+		{
+			this.freeChunk = this.chunks[index].getHeaderCount();
+			this.chunks[index].copyDiscard();
+		}
+		else
+		{
+			if (this.chunks != null)
+			{
+				if (this.chunkCount == this.chunks.length)
+				{
+					ChunkState[] array = (ChunkState[]) Array.unboxing(Array.createInstance(
+							TypeConverter.fromClass(ChunkState.class), this.chunks.length << 1));
+					Array.copy(Array.boxing(this.chunks), 0, Array.boxing(array), 0, this.chunks.length);
+					this.chunks = array;
+				}
+			}
+			else
+				this.chunks = (ChunkState[]) Array.unboxing(
+						Array.createInstance(TypeConverter.fromClass(ChunkState.class), 32));
+			index = this.chunkCount++;
+		}
+		this.chunks[index].limit = pinned ? Integer.MAX_VALUE : 1;
+		return new StateRef(this, index);
+	}
+
+	final void dump(Stream stream)
+	{
+		StreamWriter writer = new StreamWriter(stream);
+		long[] lastEnd = new long[] {0L};
+		dumpNode(writer, getRoot().copy(), 0, false, lastEnd);
+		writer.close();
+	}
+
+	private void dumpTrailingText(TextSink sink, NodeRef node, int depth, long[] lastEnd)
+	{
+		long start = node.getHash();
+		NodeRef next = node.nextNode().copy();
+		while (!next.isNull() && (!next.getIsOpen()))
+			next.nextNode().copyTo(next);
+		long end = (!next.isNull()) ? next.getGeneration() : node.firstChild().getHash();
+		if ((start & 0xffffffffL) < (end & 0xffffffffL))
+		{
+			if ((end & 0xffffffffL) < (lastEnd[0] & 0xffffffffL))
+				return;
+			if ((start & 0xffffffffL) < (lastEnd[0] & 0xffffffffL))
+			{
+				writeIndent(sink, depth + 1);
+				sink.writeLine(StringDecoder.decode(new byte[] {}), Long.valueOf(start),
+						Long.valueOf(lastEnd[0]));
+				sink.flush();
+				start = lastEnd[0];
+			}
+			if (start != end)
+			{
+				dumpRange(start, end, sink, depth);
+				lastEnd[0] = end;
+				return;
+			}
+		}
+		else if (start != end)
+		{
+			writeIndent(sink, depth + 1);
+			sink.writeLine(StringDecoder.decode(new byte[] {}), Long.valueOf(start),
+					Long.valueOf(end));
+		}
+	}
+
+	private static void writeIndent(TextSink sink, int depth)
+	{
+		if (depth < 20)
+		{
+			for (int i = 0; i < depth; i++)
+				sink.write(StringDecoder.decode(new byte[] {}));
+			return;
+		}
+		for (int i = 0; i < depth; i++)
+			sink.write(StringDecoder.decode(new byte[] {}));
+		sink.write(StringDecoder.decode(new byte[] {}), Integer.valueOf(depth));
+	}
+
+	private void dumpNode(TextSink sink, NodeRef node, int depth, boolean nested, long[] lastEnd)
+	{
+		writeIndent(sink, depth);
+		sink.writeLine(StringDecoder.decode(new byte[] {}),
+				EnumExtensions.toString(NodeKind.class, node.getKind()), Integer.valueOf(node.getIndex()),
+				Long.valueOf(node.getGeneration()), Long.valueOf(node.getHash()),
+				node.getIsOpen() ? "" : StringDecoder.decode(new byte[] {}));
+		for (TaggedStruct entry : new NodeEntries(node.copy()))
+		{
+			writeIndent(sink, depth + 1);
+			sink.writeLine(StringUtil.concat(new String[] {StringDecoder.decode(new byte[] {}), entry.toString() }));
+			if (entry.getPayload().isEmpty())
+			{
+				writeIndent(sink, depth + 1);
+				sink.writeLine(StringUtil.concat(new String[] {StringDecoder.decode(new byte[] {}),
+						symbolRef(entry.getPayload().copy()).getText(), "\"" }));
+				continue;
+			}
+			if (entry.getPayload().isCustom())
+			{
+				TableEntryRef list = entryRef(entry.getPayload().copy()).copy();
+				for (int i = 0; i < list.getCount(); i++)
+				{
+					writeIndent(sink, depth + 1);
+					sink.writeLine(StringUtil.concat(new String[] {StringDecoder.decode(new byte[] {}),
+							list.getItem(i).toString() }));
+					if (list.getItem(i).copy().isEmpty())
+					{
+						writeIndent(sink, depth + 1);
+						sink.writeLine(StringUtil.concat(new String[] {StringDecoder.decode(new byte[] {}),
+								symbolRef(list.getItem(i).copy()).getText(), "\"" }));
+					}
+				}
+			}
+		}
+		if (!nested && !node.isTerminal() && node.getIsOpen())
+			dumpLeadingText(sink, node.copy(), depth, lastEnd);
+		if (node.isTerminal())
+		{
+			dumpRange(node.getGeneration(), node.getHash(), sink, depth);
+			if (!nested)
+				lastEnd[0] = node.getHash();
+		}
+		else
+		{
+			NodeRef child = node.childHead().copy();
+			while (!child.isNull())
+			{
+				dumpNode(sink, child.copy(), depth + 1, nested || !node.getIsOpen(), lastEnd);
+				child.nextNode().copyTo(child);
+			}
+		}
+		if (!nested && node.getIsOpen() && !node.firstChild().isNull())
+			dumpTrailingText(sink, node.copy(), depth, lastEnd);
+	}
+
+	private void dumpLeadingText(TextSink sink, NodeRef node, int depth, long[] lastEnd)
+	{
+		long start = node.getGeneration();
+		NodeRef child = node.childHead().copy();
+		while (!child.isNull() && (!child.getIsOpen()))
+			child.nextNode().copyTo(child);
+		long end;
+		if (!child.isNull())
+			end = child.getGeneration();
+		else
+			end = node.getHash();
+		if (start != end)
+		{
+			dumpRange(start, end, sink, depth);
+			lastEnd[0] = end;
+		}
+	}
+
+	private void dumpRange(long start, long end, TextSink sink, int depth)
+	{
+		writeIndent(sink, depth + 1);
+		sink.write("| ");
+		long first = start;
+		int breakLine = 0;
+		while (start != end)
+		{
+			CharCursor cursor = cursorAt(start).copy();
+			if (start != first && (breakLine == 0))
+				sink.write(", ");
+			else if (breakLine != 0)
+			{
+				sink.writeLine();
+				writeIndent(sink, depth + 1);
+				sink.write(StringDecoder.decode(new byte[] {}));
+				breakLine = 0;
+			}
+			switch (cursor.unitKind())
+			{
+			case 8192:
+				sink.write(StringDecoder.decode(new byte[] {}), Integer.valueOf(cursor.unitValue()));
+				breakLine = 1;
+				break;
+			case 16384:
+				sink.write(StringDecoder.decode(new byte[] {}), Integer.valueOf(cursor.unitValue()));
+				break;
+			case 24576:
+				sink.write(StringDecoder.decode(new byte[] {}), Integer.valueOf(cursor.unitValue()));
+				break;
+			case 32768:
+				sink.write(StringDecoder.decode(new byte[] {}), Integer.valueOf(cursor.unitValue()));
+				break;
+			case 40960:
+			case 57344:
+			{
+				int i = 0;
+				sink.write("\"");
+				while (i != cursor.unitValue())
+				{
+					char[][] segment = new char[][] {null};
+					int[] offsets = new int[] {0};
+					int[] lengths = new int[] {0};
+					cursor.segmentTo(i, segment, offsets, lengths);
+					char[] chars = segment[0];
+					int offset = offsets[0];
+					int length = lengths[0];
+					sink.write(chars, offset, length);
+					i += length;
+				}
+				sink.write("\"");
+				break;
+			}
+			}
+			start = (start & 0xffffffffL) + (cursor.unitSize() & 0xffffffffL);
+		}
+		sink.writeLine();
+	}
+
+	private void grow(int extra)
+	{
+		this.lastHeader = (this.lastHeader - this.bufferStart) % this.buffer.length;
+		char[] grown = new char[MathUtil.max(this.buffer.length << 1,
+				this.buffer.length + extra + 4095 & ~0xfff)];
+		BufferUtil.blockCopy(Array.boxing(this.buffer), 2 * this.bufferStart, Array.boxing(grown), 0,
+				2 * MathUtil.min(this.buffer.length - this.bufferStart, this.bufferLength));
+		if (this.buffer.length - this.bufferStart < this.bufferLength)
+			BufferUtil.blockCopy(Array.boxing(this.buffer), 0, Array.boxing(grown),
+					2 * (this.buffer.length - this.bufferStart),
+					2 * (this.bufferLength - (this.buffer.length - this.bufferStart)));
+		this.buffer = grown;
+		this.bufferStart = 0;
+	}
+
+	final void freeEntry(TableEntryRef ref)
+	{
+		if (this.slots[ref.getIndex()].items != null)
+		{
+			for (int i = 0; i < this.slots[ref.getIndex()].items.length; i++)
+			{
+				if (this.slots[ref.getIndex()].items[i].isEmpty())
+					symbolRef(this.slots[ref.getIndex()].items[i].copy()).release();
+				else if (this.slots[ref.getIndex()].items[i].isCustom())
+					entryRef(this.slots[ref.getIndex()].items[i].copy()).release();
+			}
+		}
+		this.slots[ref.getIndex()].setDepth(this.freeSlot);
+		this.freeSlot = ref.getIndex();
+	}
+
+	final void freeSymbol(SymbolReference ref)
+	{
+		this.tokens[ref.getIndex()].setDepth(this.freeToken);
+		this.freeToken = ref.getIndex();
+	}
+
+	final void freeState(StateRef ref)
+	{
+		if (this.chunks[ref.getIndex()].entries != null)
+		{
+			for (int i = 0; i < this.chunks[ref.getIndex()].entries.length; i++)
+			{
+				if (this.chunks[ref.getIndex()].entries[i].getPayload().isEmpty())
+					symbolRef(this.chunks[ref.getIndex()].entries[i].getPayload().copy()).release();
+				else if (this.chunks[ref.getIndex()].entries[i].getPayload().isCustom())
+					entryRef(this.chunks[ref.getIndex()].entries[i].getPayload().copy()).release();
+			}
+		}
+		this.chunks[ref.getIndex()].setHeaderCount(this.freeChunk);
+		this.freeChunk = ref.getIndex();
+	}
+
+	final int getRecordedLength()
+	{
+		return this.recorder.getLength();
+	}
+
+	final TableEntryRef entryRef(UnitValue value)
+	{
+		return new TableEntryRef(this, value.asCount());
+	}
+
+	final char[] getScratchBuffer()
+	{
+		if (this.scratch == null)
+			this.scratch = new char[4096];
+		return this.scratch;
+	}
+
+	final SymbolReference symbolRef(UnitValue value)
+	{
+		return new SymbolReference(this, value.asInt());
+	}
+
+	final StateRef stateRef(int index)
+	{
+		return new StateRef(this, index);
+	}
+
+	final CharCursor cursorAt(long position)
+	{
+		if ((position & 0xffffffffL) < (getPosition() & 0xffffffffL))
+			return rawCursorAt(position);
+		return CharCursor.EMPTY;
+	}
+
+	final CharCursor rawCursorAt(long position)
+	{
+		return new CharCursor(this.buffer, (int) ((this.bufferStart
+				+ ((position & 0xffffffffL) - (this.basePosition & 0xffffffffL)))
+				% Array.boxing(this.buffer).getLength()));
+	}
+
+	void reset()
+	{
+		this.freeRecord = -1;
+		this.chunkCount = 0;
+		this.chunkCount = 28;
+		this.freeChunk = -1;
+		this.tokenCount = 0;
+		this.tokenCount = 2;
+		this.freeToken = -1;
+		this.slotCount = 0;
+		this.slotCount = 1;
+		this.freeSlot = -1;
+		this.bufferStart = 0;
+		this.bufferLength = 0;
+		this.basePosition = 0L;
+		this.lastKind = 0;
+		this.lastHeader = 0;
+		if (this.recorder != null)
+			this.recorder.clear();
+		this.recordCount = 1;
+		this.records[1].kind = (byte) 1;
+		this.records[1].mode = (byte) 5;
+		this.records[1].flags = (byte) 0;
+		this.records[1].width = (short) 0;
+		this.records[1].level = (int) 1;
+		this.records[1].height = 0;
+		this.records[1].startTicks = 0L;
+		this.records[1].endTicks = 4294967295L;
+		this.records[1].header = new TwoBitFlags();
+		this.records[1].extra = new IntSet();
+		this.records[1].entries = null;
+		this.recordCount += 1;
+	}
+
+	final void ensureRecorder()
+	{
+		if (this.recorder == null)
+			this.recorder = new StringAccumulator();
+	}
+
+	// A header char keeps the unit kind in its top 3 bits and the length or value in the low 13 bits
+	private static int unitLength(char header)
+	{
+		return header & 0x1FFF;
+	}
+
+	private static char makeHeader(int kind, int value)
+	{
+		return (char) (kind | value);
+	}
+
+	private void ensureSpaceForOne()
+	{
+		if (this.bufferLength + 1 > this.buffer.length)
+			grow(1);
+	}
+
+	private void ensureSpace(int count)
+	{
+		if (this.bufferLength + count > this.buffer.length)
+			grow(count);
+	}
+
+	final void release(UnitValue value)
+	{
+		if (value.isEmpty())
+		{
+			symbolRef(value.copy()).release();
+			return;
+		}
+		if (value.isCustom())
+			entryRef(value.copy()).release();
+	}
+
+	final void breakRun()
+	{
+		this.lastKind = 0;
+	}
+
+	private static int unitKind(char header)
+	{
+		return header & 0xE000;
+	}
+
+	final long getPosition()
+	{
+		return (this.basePosition & 0xffffffffL) + this.bufferLength;
+	}
+
+	final NodeRef getRoot()
+	{
+		return new NodeRef(this, 1);
+	}
+
+	static int access$1200(char header)
+	{
+		return unitKind(header);
+	}
+
+	static int access$1300(char header)
+	{
+		return unitLength(header);
+	}
+}

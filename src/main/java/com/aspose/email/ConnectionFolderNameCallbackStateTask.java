@@ -1,0 +1,37 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.streams.Resettable;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class ConnectionFolderNameCallbackStateTask extends Resettable {
+    final IAsyncResult[] results;
+    final IConnection connection;
+    final String folderName;
+    final AsyncCallback callback;
+    final Object state;
+    final ImapClient client;
+
+    ConnectionFolderNameCallbackStateTask(ImapClient client, OutputStream target, IAsyncResult[] results,
+                                          IConnection connection, String folderName,
+                                          AsyncCallback callback, Object state) {
+
+        super(target);
+
+        this.client = client;
+        this.results = results;
+        this.connection = connection;
+        this.folderName = folderName;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public void writeTo(Stream s) {
+        results[0] = client.beginSaveToStream(connection, folderName, s,
+                callback, state);
+    }
+}

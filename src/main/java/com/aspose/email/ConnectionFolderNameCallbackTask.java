@@ -1,0 +1,34 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.streams.Resettable;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class ConnectionFolderNameCallbackTask extends Resettable {
+    final IAsyncResult[] results;
+    final IConnection connection;
+    final String folderName;
+    final AsyncCallback callback;
+    final ImapClient client;
+
+    ConnectionFolderNameCallbackTask(ImapClient client, OutputStream target, IAsyncResult[] results,
+                                     IConnection connection, String folderName,
+                                     AsyncCallback callback) {
+
+        super(target);
+
+        this.client = client;
+        this.results = results;
+        this.connection = connection;
+        this.folderName = folderName;
+        this.callback = callback;
+    }
+
+    @Override
+    public void writeTo(Stream s) {
+        results[0] = client.beginSaveToStream(connection, folderName, s, callback);
+    }
+}

@@ -1,0 +1,30 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.streams.Resettable;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class ConnectionFolderNameTask extends Resettable {
+    final IAsyncResult[] results;
+    final IConnection connection;
+    final String folderName;
+    final ImapClient client;
+
+    ConnectionFolderNameTask(ImapClient client, OutputStream target, IAsyncResult[] results,
+                             IConnection connection, String folderName) {
+
+        super(target);
+
+        this.client = client;
+        this.results = results;
+        this.connection = connection;
+        this.folderName = folderName;
+    }
+
+    @Override
+    public void writeTo(Stream s) {
+        results[0] = client.beginSaveToStream(connection, folderName, s);
+    }
+}

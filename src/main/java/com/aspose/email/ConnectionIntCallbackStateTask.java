@@ -1,0 +1,37 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.streams.Resettable;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class ConnectionIntCallbackStateTask extends Resettable {
+    final IAsyncResult[] results;
+    final IConnection connection;
+    final int intValue;
+    final AsyncCallback callback;
+    final java.lang.Object state;
+    final ImapClient client;
+
+    ConnectionIntCallbackStateTask(ImapClient client, OutputStream target, IAsyncResult[] results,
+                                   IConnection connection, int intValue,
+                                   AsyncCallback callback, Object state) {
+
+        super(target);
+
+        this.client = client;
+        this.results = results;
+        this.connection = connection;
+        this.intValue = intValue;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public void writeTo(Stream s) {
+        results[0] = client.beginSaveToStream(connection, intValue, s,
+                callback, state);
+    }
+}

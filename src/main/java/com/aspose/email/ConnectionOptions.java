@@ -1,0 +1,72 @@
+package com.aspose.email;
+
+class ConnectionOptions extends ConnectionPool
+{
+    private String domain;
+    private final String defaultDomain;
+
+    private int authType = 0;
+    private String userName;
+
+    private static Authenticator[] createHandlers()
+    {
+        return new Authenticator[] { new CredentialResolver(), new CramMd5Authenticator(), new LoginAuthenticator2() };
+    }
+
+    public ConnectionOptions(SmtpClient client)
+    {
+        super(client, createHandlers(), 25);
+        final String messageFormat = com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(PlatformInfo.getVersion()) ? StringDecoder.decode(new byte[] {}) : StringDecoder.decode(new byte[] {});
+        this.defaultDomain = com.aspose.email.internal.contracts.StringFormatter.format(messageFormat, new Object[] { PlatformInfo.getPlatformName(), PlatformInfo.getVersion() });
+    }
+
+    @Override
+    public String getProtocolName()
+    {
+        return StringDecoder.decode(new byte[] {});
+    }
+
+    @Override
+    protected NetworkConnection createConnection(int instanceIndex)
+    {
+        if (this.getAuthType() == 0)
+        {
+            return new SmtpClientContext(this, getEndpoints(), getLogger(), instanceIndex);
+        }
+        else
+        {
+            return new AuthenticatedConnection(this, getEndpoints(), getLogger(), instanceIndex);
+        }
+    }
+
+    public final String getDomain()
+    {
+        if (com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(this.domain))
+        {
+            return this.defaultDomain;
+        }
+        return this.domain;
+    }
+    public final void setDomain(String value)
+    {
+        this.domain = value;
+    }
+
+    public final int getAuthType()
+    {
+        return this.authType;
+    }
+    public final void setAuthType(int value)
+    {
+        this.authType = value;
+    }
+
+    public final String getUserName()
+    {
+        return userName;
+    }
+    public final void setUserName(String value)
+    {
+        userName = value;
+    }
+}

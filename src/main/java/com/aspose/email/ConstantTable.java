@@ -1,0 +1,19 @@
+package com.aspose.email;
+
+class ConstantTable {
+  public static final String value1 = StringDecoder.decode(new byte[] {});
+
+  public static final String value2 = StringDecoder.decode(new byte[] {});
+
+  public static final String value3 = StringDecoder.decode(new byte[] {});
+
+  public static final String value4 = StringDecoder.decode(new byte[] {});
+
+  public static final String value5 = StringDecoder.decode(new byte[] {});
+
+  public static final String value6 = StringDecoder.decode(new byte[] {});
+
+  public static final String value7 = StringDecoder.decode(new byte[] {});
+
+  public static final String value8 = StringDecoder.decode(new byte[] {});
+}

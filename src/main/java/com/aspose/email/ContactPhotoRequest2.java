@@ -1,0 +1,24 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.encoding.MutableText;
+import com.aspose.email.internal.contracts.StringFormatter;
+
+class ContactPhotoRequest2 extends ContactRequestBase2 {
+    protected ContactPhoto photo;
+
+    ContactPhotoRequest2(IBaseGmailClient client, String contactId) {
+        super(client);
+
+        requestUri = StringFormatter.replace(contactId, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        contentType = StringDecoder.decode(new byte[]{});
+    }
+
+    @Override
+    protected void processResponse(String contentType, byte[] responseBody, MutableText writer) {
+        photo = new ContactPhoto(responseBody, -1);
+    }
+
+    public final ContactPhoto getPhoto() {
+        return this.photo;
+    }
+}

@@ -1,0 +1,23 @@
+package com.aspose.email;
+
+class CreateFolderStep extends CancellationCallback {
+    final AsyncCommand owner;
+    final ImapFolderInfo[] folders;
+    final ImapRestoreOperation outer;
+
+    CreateFolderStep(final ImapRestoreOperation operation, final AsyncCommand command, final ImapFolderInfo[] folderInfos) {
+        super();
+        outer = operation;
+        owner = command;
+        folders = folderInfos;
+    }
+
+    /**
+     * Runs this action.
+     */
+    @Override
+    public void perform() {
+        ImapSelectFolderCommand selectFolderTask = new ImapSelectFolderCommand(owner, folders[0].getName());
+        selectFolderTask.run();
+    }
+}

@@ -1,0 +1,117 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.ObjectHelper;
+import com.aspose.email.system.Struct;
+
+class CursorStruct extends Struct
+{
+	private PatternState backing;
+	public CursorStruct()
+	{
+	}
+
+	CursorStruct(PatternState state)
+	{
+		backing = state;
+	}
+
+	final boolean isAvailable()
+	{
+		return backing.nodes[backing.nodeIndex].isAvailable();
+	}
+
+	final boolean isReadable()
+	{
+		return backing.nodes[backing.nodeIndex].isReadable();
+	}
+
+	final boolean isWritable()
+	{
+		return backing.nodes[backing.nodeIndex].isWritable();
+	}
+
+	final int getIndex()
+	{
+		return backing.nodes[backing.nodeIndex].index;
+	}
+
+	final boolean isNotEnd()
+	{
+		return !backing.nodes[backing.nodeIndex].leftSpan.isEmpty();
+	}
+
+	final LeftSpan getItemCursor()
+	{
+		LeftSpan result = new LeftSpan(backing);
+		return result;
+	}
+
+	final boolean isNotBlank()
+	{
+		return !backing.nodes[backing.nodeIndex].rightSpan.isEmpty();
+	}
+
+	final RightSpan getSubCursor()
+	{
+		RightSpan result = new RightSpan(backing);
+		return result;
+	}
+
+	public void copyTo(CursorStruct target)
+	{
+		target.backing = this.backing;
+	}
+
+	public CursorStruct copy()
+	{
+		CursorStruct target = new CursorStruct();
+		copyTo(target);
+		return target;
+	}
+
+	@Override
+	public Object clone() {
+		return copy();
+	}
+
+	private boolean valueEquals(CursorStruct other)
+	{
+		boolean result = false;
+		result = ObjectHelper.equalsObjects((Object)other.backing,(Object)this.backing);
+		return result;
+	}
+
+	@Override
+	public int hashCode() {
+		int result = 31;
+		result = result + ((this.backing == null) ? 0 : this.backing.hashCode());
+		return result;
+	}
+
+	@Override
+	public boolean equals(Object obj) 
+	{
+		assert obj != null;
+		if (ObjectHelper.referenceEquals(null, obj))
+		{
+			return false;
+		}
+		else if (ObjectHelper.referenceEquals(this, obj))
+		{
+			return true;
+		}
+		else if (!(obj instanceof CursorStruct))
+		{
+			return false;
+		}
+		return valueEquals((CursorStruct)obj);
+	}
+	@Override
+	public Object Clone() {
+		return copy();
+	}
+	@Override
+	public void CloneTo(Object target) {
+		copyTo((CursorStruct)target);
+	}
+}

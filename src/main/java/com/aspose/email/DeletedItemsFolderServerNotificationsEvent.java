@@ -1,0 +1,12 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Event;
+
+class DeletedItemsFolderServerNotificationsEvent extends Event {
+    final EWSClient client;
+
+    DeletedItemsFolderServerNotificationsEvent(EWSClient client) {
+        this.client = client;
+        com.aspose.email.DeletedItemsFolderServerNotificationsDelegate = new DeletedItemsFolderServerNotificationsDelegate(this);
+    }
+}

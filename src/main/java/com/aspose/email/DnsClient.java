@@ -1,0 +1,208 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.net.Dns;
+import com.aspose.email.internal.net.HostEntry;
+import com.aspose.email.internal.net.IpAddress;
+import com.aspose.email.internal.net.IpEndPoint;
+import com.aspose.email.system.exceptions.FormatException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sun.net.dns.ResolverConfiguration;
+
+class DnsClient
+{
+    public DnsClient()
+    {
+    }
+
+    private static List nameServerCache;
+
+    private String[] servers;
+    private int timeoutMillis = 6000;
+    private ArchiveFile response;
+    private RuntimeException lastError;
+    private int port = 53;
+
+    /**
+     Sends a single message to the name server(s).
+
+     @param entry An ArchiveEntry holding the message to send.
+     */
+    public final boolean send(ArchiveEntry entry)
+    {
+        if (entry == null)
+        {
+            throw new AsposeArgumentNullException(StringExtensions.format(new byte[]{}));
+        }
+
+        return sendRequest(new ArchiveFile(entry));
+    }
+
+    private IpEndPoint buildEndpoint(String host, int port)
+    {
+        IpAddress hostAddr = null;
+
+        // Check if specified host is ip.
+        try
+        {
+            hostAddr = IpAddress.parse(host);
+        }
+        // Looks like specified host is not in ip address format. So try to resolve host to ip
+        catch (FormatException e)
+        {
+            HostEntry mxInfo;
+            if ((mxInfo = Dns.lookupMx(host)) != null && mxInfo.getHosts().length > 0)
+            {
+                hostAddr = mxInfo.getHosts()[0];
+            }
+        }
+
+        return new IpEndPoint(hostAddr, port);
+    }
+
+    private byte[] sendToServer(byte[] buffer, String server)
+    {
+        UdpClient udpClient;
+
+        try
+        {
+            udpClient = new UdpClient();
+            try
+            {
+                // send the request
+                udpClient.setTimeout(timeoutMillis);
+                udpClient.send(buffer, buffer.length,
+                               buildEndpoint(server, port));
+                // receive the response
+                IpEndPoint endPoint = new IpEndPoint(IpAddress.ANY, 0);
+                return udpClient.resolve(new IpEndPoint[] { endPoint });
+            }
+            finally
+            {
+                udpClient.dispose();
+            }
+        }
+        catch (RuntimeException ex)
+        {
+            throw new DnsClientException(StringExtensions.format(new byte[]{}), ex);
+        }
+    }
+
+    /**
+     Sends a request to the name servers.
+
+     @param request An ArchiveFile holding the request to send.
+     */
+    public final boolean sendRequest(ArchiveFile request)
+    {
+        if (request == null)
+        {
+            throw new AsposeArgumentNullException(StringExtensions.format(new byte[]{}));
+        }
+        if (request.getEntries() == null || request.getEntries().size() == 0)
+        {
+            throw new AsposeArgumentException(StringExtensions.format(new byte[]{}));
+        }
+
+        try
+        {
+            this.lastError = null;
+
+            if (getServers() == null || getServers().length == 0)
+            {
+                throw new DnsClientException(StringExtensions.format(new byte[]{}));
+            }
+
+            byte[] requestBytes = request.toBytes();
+            String[] tempServers = getServers();
+            for (int i = 0, tempLength = tempServers.length; i < tempLength; i++)
+            {
+                String server = tempServers[i];
+                try
+                {
+                    byte[] bytes = sendToServer(requestBytes, server);
+                    if (bytes != null && bytes.length > 0)
+                    {
+                        this.response = ArchiveFile
+                                .read(bytes, 0, bytes.length);
+                        if ((this.response.getRecordCount() & 0xffff) > 0)
+                        {
+                            return true;
+                        }
+                    }
+                }
+                catch (RuntimeException ex)
+                {
+                    this.lastError = ex;
+                }
+            }
+            return false;
+        }
+        catch(RuntimeException ex)
+        {
+            this.lastError = ex;
+            return false;
+        }
+    }
+
+    /**
+     Enumerates the DNS name servers tracked by the operating system.
+
+     @return A string array containing the name servers.
+     */
+    public static String[] getSystemNameServers()
+    {
+        try
+        {
+            if (nameServerCache == null)
+            {
+                nameServerCache = ResolverConfiguration.open().nameservers();
+            }
+            if (nameServerCache.size() > 0)
+            {
+                return (String[]) nameServerCache.toArray(new String[0]);
+            }
+        }
+        catch (Throwable ex)
+        {
+            nameServerCache = new ArrayList();
+        }
+        return new String[] { };
+    }
+
+    /**
+     Gets an array of hostnames or IP addresses identifying the DnsClient's server or servers.
+
+     @return A string array containing the names or IP addresses of the DnsClient's servers.
+     */
+    public final String[] getServers()
+    {
+        if ((this.servers == null || this.servers.length <= 0))
+        {
+            this.servers = getSystemNameServers();
+        }
+        return this.servers;
+    }
+
+    public final void setServers(String[] value)
+    {
+        this.servers = value;
+    }
+
+    public final void setTimeout(int value)
+    {
+        this.timeoutMillis = value;
+    }
+
+    /**
+     Gets the response message.
+
+     @return An ArchiveFile holding the response message.
+     */
+    public final ArchiveFile getResponse()
+    {
+        return this.response;
+    }
+}

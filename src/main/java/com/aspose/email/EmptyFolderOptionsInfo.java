@@ -1,0 +1,13 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum;
+
+final class EmptyFolderOptionsInfo extends Enum.FlaggedEnum {
+	EmptyFolderOptionsInfo(java.lang.Class Type, java.lang.Class UnderlyingType) {
+		super(Type, UnderlyingType);
+
+		this.addConstant(beh.a(new byte[]{}), 0L);
+		this.addConstant(beh.a(new byte[]{}), 1L);
+		this.addConstant(beh.a(new byte[]{}), 2L);
+	}
+}

@@ -1,0 +1,21 @@
+package com.aspose.email;
+
+import java.util.Comparator;
+
+/**
+ *
+ * Compares entry code.
+ */
+class EntryComparator implements Comparator
+{
+    public final int compareCodes(BinaryRecord x, BinaryRecord y)
+    {
+        return (((EncodedNameRecord)x).getCode() & ((int)0xFFFF)) - (((EncodedNameRecord)y).getCode() & ((int)0xFFFF));
+    }
+    
+    @Override
+    public int compare(Object x, Object y)
+    {
+        return compareCodes((BinaryRecord)x, (BinaryRecord)y);
+    }
+}

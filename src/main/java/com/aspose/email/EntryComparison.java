@@ -1,0 +1,21 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.common.NumberComparer;
+import com.aspose.email.system.Comparison;
+
+class EntryComparison extends Comparison {
+    final RecordTable owner;
+
+    EntryComparison(RecordTable owner) {
+        this.owner = owner;
+    }
+
+    public int compare(SectionEntry l, SectionEntry r) {
+        return NumberComparer.compare(l.getId(), r.getId());
+    }
+
+    @Override
+    public int invoke(Object l, Object r) {
+        return compare((SectionEntry) l, (SectionEntry) r);
+    }
+}

@@ -1,0 +1,114 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.ObjectHelper;
+import com.aspose.email.system.Struct;
+
+class EntryCursor extends Struct {
+
+    private DeflateState entries;
+
+    public EntryCursor() {
+    }
+
+    EntryCursor(DeflateState entries) {
+        this.entries = entries;
+    }
+
+    final int getIndex() {
+        return this.entries.currentToken;
+    }
+
+    final short getValueKind() {
+        return this.entries.tokens[this.entries.currentToken].getValueKind();
+    }
+
+    final boolean isFlagged() {
+        return this.entries.tokens[this.entries.currentToken].isFlagged();
+    }
+
+    final boolean isMarked() {
+        return this.entries.tokens[this.entries.currentToken].isMarked();
+    }
+
+    final boolean isSet() {
+        return this.entries.tokens[this.entries.currentToken].isSet();
+    }
+
+    final short getStartOffset() {
+        return this.entries.tokens[this.entries.currentToken].startOffset;
+    }
+
+    final boolean hasPrefix() {
+        return !this.entries.tokens[this.entries.currentToken].prefix.isEmpty();
+    }
+
+    final LeftCursor viewKeys() {
+        return new LeftCursor(this.entries);
+    }
+
+    final boolean hasSuffix() {
+        return !this.entries.tokens[this.entries.currentToken].suffix.isEmpty();
+    }
+
+    final ValueCursor viewValues() {
+        return new ValueCursor(this.entries);
+    }
+
+    final void setValue(short value) {
+        this.entries.tokens[this.entries.currentToken].setValue(value);
+    }
+
+    public void copyTo(EntryCursor dest) {
+        dest.entries = this.entries;
+    }
+
+    public EntryCursor duplicate() {
+        EntryCursor cloned = new EntryCursor();
+        copyTo(cloned);
+        return cloned;
+    }
+
+    @Override
+    public Object clone() {
+        return duplicate();
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = 1;
+        hash = 31 * hash + ((entries == null) ? 0 : entries.hashCode());
+        return hash;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        assert obj != null;
+        if (ObjectHelper.referenceEquals(null, obj)) {
+            return false;
+        }
+
+        if (ObjectHelper.referenceEquals(this, obj)) {
+            return true;
+        }
+
+        if (!(obj instanceof EntryCursor)) {
+            return false;
+        }
+
+        return this.equalsCursor((EntryCursor) obj);
+    }
+
+    private boolean equalsCursor(EntryCursor other) {
+        return ObjectHelper.equalsObjects((other).entries, this.entries);
+    }
+
+    @Override
+    public Object Clone() {
+        return duplicate();
+    }
+
+    @Override
+    public void CloneTo(Object dest) {
+        copyTo((EntryCursor) dest);
+    }
+}

@@ -1,0 +1,23 @@
+package com.aspose.email;
+
+/**
+* Registers the named constants of the flagged enum.
+*/
+final class ExchangeFlaggedEnum extends com.aspose.email.system.Enum.FlaggedEnum
+{
+	/**
+	* Initializes a new instance of the class.
+	* 
+	* @param type The type.
+	* @param valueType The value type.
+	*/
+	ExchangeFlaggedEnum(Class type, Class valueType)
+	{
+		super(type, valueType);
+	
+		addConstant(EncodedStrings.decode(new byte[]{}), 0L);
+		addConstant(EncodedStrings.decode(new byte[]{}), 1L);
+		addConstant(EncodedStrings.decode(new byte[]{}), 2L);
+	   
+	}
+}

@@ -1,0 +1,18 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.util.StringExtensions;
+
+class ExtendedCalendarRequestBase extends ExtendedCalendarRequest
+{
+    /// <summary>
+    /// Constructor
+    /// </summary>
+    public ExtendedCalendarRequestBase(IBaseGmailClient client, ExtendedCalendar calendar, boolean withFlag)
+    {
+        super(client);
+        url = StringExtensions.concat(new String[] {});
+        body = StringDecoder.decode(new byte[] {});
+        this.calendar = calendar;
+        this.withFlag = withFlag;
+    }
+}

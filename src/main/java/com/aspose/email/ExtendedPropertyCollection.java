@@ -1,0 +1,231 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.Guid;
+import com.aspose.email.internal.contracts.IntFormatter;
+import com.aspose.email.internal.contracts.ObjectHelper;
+import com.aspose.email.internal.contracts.StringFormatter;
+import com.aspose.email.internal.types.TypeCast;
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.BasePathToElementType;
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.CalendarItemType;
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType;
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.DistributionListType;
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemType;
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.MapiPropertyTypeType;
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PathToExtendedFieldType;
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PathToIndexedFieldType;
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PathToUnindexedFieldType;
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PostItemType;
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.TaskType;
+import com.aspose.email.system.collections.generic.List;
+
+/**
+ * Represents collection of requested properties.
+ */
+class ExtendedPropertyCollection
+{
+
+    private ExtendedPropertyCollection()
+    {
+        properties = new List<PathToExtendedFieldType>();
+    }
+
+    ExtendedPropertyCollection(ItemType itemType, Iterable<PropertyDescriptor> properties)
+    {
+        List<PropertyDescriptor> pathList = null;
+        if (TypeCast.isInstanceOf(itemType, ajm.class) || TypeCast.isInstanceOf(itemType, PostItemType.class))
+        {
+            pathList = KnownPropertyList.getValues().getByPropertySets(new Guid[] {
+                KnownPropertySets.COMMON.getGuid(),
+                KnownPropertySets.MESSAGING.getGuid(),
+                KnownPropertySets.NOTE.getGuid()});
+        }
+        else if (TypeCast.isInstanceOf(itemType, ContactItemType.class) || TypeCast.isInstanceOf(itemType, DistributionListType.class))
+        {
+            pathList = KnownPropertyList.getValues().getByPropertySets(new Guid[] {
+                KnownPropertySets.COMMON.getGuid(),
+                KnownPropertySets.ADDRESS.getGuid()});
+            pathList.addItem(KnownPropertyList.ACCOUNT);
+            pathList.addItem(KnownPropertyList.DISPLAY_NAME_PREFIX);
+        }
+        else if (TypeCast.isInstanceOf(itemType, CalendarItemType.class))
+        {
+            pathList = KnownPropertyList.getValues().getByPropertySets(new Guid[] {
+                KnownPropertySets.COMMON.getGuid(),
+                KnownPropertySets.APPOINTMENT.getGuid(),
+                KnownPropertySets.MEETING.getGuid()});
+        }
+        else if (TypeCast.isInstanceOf(itemType, TaskType.class))
+        {
+            pathList = KnownPropertyList.getValues().getByPropertySets(new Guid[] {
+                KnownPropertySets.COMMON.getGuid(),
+                KnownPropertySets.TASK.getGuid()});
+        }
+        else
+        {
+            pathList = new List<PropertyDescriptor>();
+        }
+
+        if (pathList != null)
+        {
+            this.properties = new List<PathToExtendedFieldType>(pathList.size());
+
+            for (PropertyDescriptor descriptor : pathList)
+            {
+                PathToExtendedFieldType path = this.toPathElement(descriptor);
+                this.properties.addItem(path);
+            }
+        }
+
+        if (properties != null)
+        {
+            if (this.properties == null) this.properties = new List<PathToExtendedFieldType>();
+
+            for (PropertyDescriptor descriptor : properties)
+                this.addProperty(descriptor);
+        }
+    }
+
+    final void addProperty(PropertyDescriptor value)
+    {
+        PathToExtendedFieldType newPath = this.toPathElement(value);
+        if(!this.containsPath(newPath))
+            properties.addItem(newPath);
+    }
+
+    final BasePathToElementType[] toPathArray()
+    {
+        return (BasePathToElementType[]) properties.toArray(new BasePathToElementType[0]);
+    }
+
+    private PathToExtendedFieldType toPathElement(PropertyDescriptor value)
+    {
+        PathToExtendedFieldType extPathElement = new PathToExtendedFieldType();
+        extPathElement.setPropertyType(this.toMapiType(value.getDataType()));
+
+        PidLidPropertyDescriptor pidLid = (PidLidPropertyDescriptor)TypeCast.asType(value, PidLidPropertyDescriptor.class);
+        if(pidLid!= null)
+        {
+            extPathElement.setPropertyId(TypeCast.toInt(pidLid.getLongId(), 11));
+            extPathElement.setPropertySetId(pidLid.getPropertySetGuid().toString(""));
+            return extPathElement;
+        }
+
+        PidNamePropertyDescriptor pidName = (PidNamePropertyDescriptor)TypeCast.asType(value, PidNamePropertyDescriptor.class);
+        if (pidName != null)
+        {
+            extPathElement.setPropertyName(pidName.getName());
+            extPathElement.setPropertySetId(pidName.getPropertySetGuid().toString(""));
+
+            return extPathElement;
+        }
+
+        PidTagPropertyDescriptor pidTag = (PidTagPropertyDescriptor)TypeCast.asType(value, PidTagPropertyDescriptor.class);
+        if (pidTag != null)
+        {
+            extPathElement.setPropertyTag(StringFormatter.join(new String[]{"", IntFormatter.format(pidTag.getId(), "")}));
+
+            return extPathElement;
+        }
+
+        throw new AsposeArgumentException("Value '{0}' do not supported.", ObjectHelper.typeOf(value));
+    }
+
+    private boolean containsPath(BasePathToElementType value)
+    {
+        for (BasePathToElementType path : properties)
+        {
+            if (this.pathsEqual(value, path))
+                return true;
+        }
+        return false;
+    }
+
+    private MapiPropertyTypeType toMapiType(int value)
+    {
+        switch (value)
+        {
+            case 1: return MapiPropertyTypeType.NULL;
+            case 2: return MapiPropertyTypeType.SHORT;
+            case 3: return MapiPropertyTypeType.INTEGER;
+            case 4: return MapiPropertyTypeType.FLOAT;
+            case 5: return MapiPropertyTypeType.DOUBLE;
+            case 6: return MapiPropertyTypeType.CURRENCY;
+            case 7: return MapiPropertyTypeType.APPLICATION_TIME;
+            case 10: return MapiPropertyTypeType.ERROR;
+            case 11: return MapiPropertyTypeType.BOOLEAN;
+            case 13: return MapiPropertyTypeType.OBJECT;
+            case 20: return MapiPropertyTypeType.LONG;
+            case 30: return MapiPropertyTypeType.STRING;
+            case 31: return MapiPropertyTypeType.STRING; // UNICODE value here.
+            case 64: return MapiPropertyTypeType.SYSTEM_TIME;
+            case 72: return MapiPropertyTypeType.CLSID;
+            case 258: return MapiPropertyTypeType.BINARY;
+            case 4098: return MapiPropertyTypeType.SHORT_ARRAY;
+            case 4099: return MapiPropertyTypeType.INTEGER_ARRAY;
+            case 4100: return MapiPropertyTypeType.FLOAT_ARRAY;
+            case 4101: return MapiPropertyTypeType.DOUBLE_ARRAY;
+            case 4102: return MapiPropertyTypeType.CURRENCY_ARRAY;
+            case 4103: return MapiPropertyTypeType.APPLICATION_TIME_ARRAY;
+            case 4116: return MapiPropertyTypeType.LONG_ARRAY;
+            case 4126: return MapiPropertyTypeType.STRING_ARRAY;
+            case 4127: return MapiPropertyTypeType.STRING_ARRAY; // UNICODE value here.
+            case 4160: return MapiPropertyTypeType.SYSTEM_TIME_ARRAY;
+            case 4168: return MapiPropertyTypeType.CLSID_ARRAY;
+            case 4354: return MapiPropertyTypeType.BINARY_ARRAY;
+
+            case 0:
+            case 251:
+            case 253:
+            case 254:
+            case 4107:
+                throw new AsposeArgumentException("Value '{0}' do not supported.", value);
+        }
+
+        throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}", value);
+    }
+
+    private List<PathToExtendedFieldType> properties;
+
+    private boolean pathsEqual(BasePathToElementType pathA, BasePathToElementType pathB)
+    {
+        PathToExtendedFieldType extPathA = (PathToExtendedFieldType)TypeCast.asType(pathA, PathToExtendedFieldType.class);
+        PathToExtendedFieldType extPathB = (PathToExtendedFieldType)TypeCast.asType(pathB, PathToExtendedFieldType.class);
+        if (extPathA != null && extPathB != null)
+        {
+            if (extPathA.getPropertyType() != extPathB.getPropertyType()) 
+                return false;
+        
+            if (!StringFormatter.equals(extPathA.getPropertySetId(), extPathB.getPropertySetId())) 
+                return false;
+        
+            if (extPathA.getPropertyId() != extPathB.getPropertyId()) 
+                return false;
+        
+            if (!StringFormatter.equals(extPathA.getPropertyName(), extPathB.getPropertyName())) 
+                return false;
+        
+            if (!StringFormatter.equals(extPathA.getPropertyTag(), extPathB.getPropertyTag())) 
+                return false;
+        
+            return true;
+        }
+
+        PathToUnindexedFieldType simpleA = (PathToUnindexedFieldType)TypeCast.asType(pathA, PathToUnindexedFieldType.class);
+        PathToUnindexedFieldType simpleB = (PathToUnindexedFieldType)TypeCast.asType(pathB, PathToUnindexedFieldType.class);
+
+        if (simpleA != null && simpleB != null)
+        {
+            return simpleA.getFieldURI() == simpleB.getFieldURI();
+        }
+
+        PathToIndexedFieldType compA = (PathToIndexedFieldType)TypeCast.asType(pathA, PathToIndexedFieldType.class);
+        PathToIndexedFieldType compB = (PathToIndexedFieldType)TypeCast.asType(pathB, PathToIndexedFieldType.class);
+        if (compA != null && compB != null)
+        {
+            return  StringFormatter.equals(compA.getFieldIndex(), compB.getFieldIndex())
+                    && compA.getFieldURI() == compB.getFieldURI();
+        }
+
+        return false; // protect against not-supported types.
+    }
+}

@@ -1,0 +1,15 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$FlaggedEnum;
+
+final class FlagEnum extends Enum$FlaggedEnum
+{
+	FlagEnum(Class enumClass, Class baseClass)
+	{
+		super(enumClass, baseClass);
+		addConstant(StringDecoder.decode(new byte[] {}), 0L);
+		addConstant(StringDecoder.decode(new byte[] {}), 1L);
+		addConstant(StringDecoder.decode(new byte[] {}), 2L);
+		addConstant(StringDecoder.decode(new byte[] {}), 3L);
+	}
+}

@@ -1,0 +1,36 @@
+package com.aspose.email;
+
+class FlagOption extends HeaderParameter
+{
+    public static final FlagOption ENABLED = new FlagOption(beh.a(new byte[]{}));
+    public static final FlagOption DISABLED = new FlagOption(beh.a(new byte[]{}));
+
+	private final boolean enabled;
+
+
+    /**
+     * Initializes a new instance of the FlagOption class.
+     *
+     * @param value A value.
+     */
+	public FlagOption(String value)
+    {
+        super(FLAG_BASE);
+		this.enabled = StringMatchUtils.containsText(value, beh.a(new byte[]{}));
+	}
+
+	private boolean needsQuoting()
+    {
+		return enabled;
+	}
+    
+
+    /**
+     * Get value string.
+     */
+	@Override
+	protected String getValue()
+    {
+		return com.aspose.email.internal.contracts.StringFormatter.toUpper(com.aspose.email.internal.contracts.BooleanUtil.formatBoolean(needsQuoting()));
+	}
+}

@@ -1,0 +1,32 @@
+package com.aspose.email;
+
+class FolderDownloadTask extends AsyncCommand
+{
+    private final String name;
+
+    public FolderDownloadTask(IConnection connection, String directoryPath)
+    {
+        super(beh.a(new byte[]{}), connection);
+        name = directoryPath;
+    }
+
+    public FolderDownloadTask(CredentialsByHostClient client, String directoryPath)
+    {
+        super(beh.a(new byte[]{}), client);
+        name = directoryPath;
+    }
+
+    public FolderDownloadTask(AsyncCommand parent, String directoryPath)
+    {
+        super(beh.a(new byte[]{}), parent);
+        name = directoryPath;
+    }
+
+    @Override
+    void execute()
+    {
+        ImapStatusCommand statusCmd = new ImapStatusCommand(this, name);
+        statusCmd.run();
+        setResult(statusCmd.getFolderInfo());
+    }
+}

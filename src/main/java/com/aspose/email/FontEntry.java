@@ -1,0 +1,108 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Struct;
+
+class FontEntry extends Struct
+{
+    public String text;
+
+    public UnitValue keyMap;
+
+    static
+    {
+        com.aspose.email.internal.types.TypeCast.registerFactory(FontEntry.class, new FontEntryFactory());
+    }
+
+
+    public FontEntry()
+    {
+        keyMap = new UnitValue();
+    }
+
+
+    public FontEntry(String text)
+    {
+        this.text = text;
+        keyMap = new UnitValue();
+    }
+
+
+    public void copyInto(FontEntry target)
+    {
+        target.text = text;
+        keyMap.copyTo(target.keyMap);
+    }
+
+
+    public FontEntry copy()
+    {
+        FontEntry target = new FontEntry();
+        copyInto(target);
+        return target;
+    }
+
+
+    @Override
+    public Object clone()
+    {
+        return copy();
+    }
+
+
+    private boolean contentEquals(FontEntry otherStruct) {
+    	if (com.aspose.email.internal.contracts.ObjectHelper.equalsObjects(otherStruct.text, text) && com.aspose.email.internal.contracts.ObjectHelper.equalsObjects(otherStruct.keyMap, keyMap)) {
+            return true;
+        }
+
+        return false;
+    }
+
+
+    @Override
+    public int hashCode()
+    {
+        int prime = 31;
+        int result = 1;
+        result = prime * result + (text == null ? 0 : text.hashCode());
+
+        result = prime * result + (keyMap == null ? 0 : keyMap.hashCode());
+
+
+        return result;
+    }
+
+
+    @Override
+    public boolean equals(Object obj)
+    {
+        assert(obj != null);
+        if (com.aspose.email.internal.contracts.ObjectHelper.referenceEquals(null, obj))
+        {
+            return false;
+        }
+
+        if (com.aspose.email.internal.contracts.ObjectHelper.referenceEquals(this, obj))
+        {
+            return true;
+        }
+
+        if (!(obj instanceof FontEntry))
+        {
+            return false;
+        }
+
+        return contentEquals((FontEntry) obj);
+    }
+
+    @Override
+    public Object Clone()
+    {
+        return copy();
+    }
+
+    @Override
+    public void CloneTo(Object other)
+    {
+        copyInto((FontEntry) other);
+    }
+}

@@ -1,0 +1,112 @@
+package com.aspose.email;
+
+import java.util.Comparator;
+
+/**
+ * Compares and hashes formula keys.
+ */
+class FormulaKeyComparer extends com.aspose.email.internal.comparison.EqualityComparerBase implements Comparator {
+  /**
+   * Compares two formula keys.
+   * 
+   * @param first2 the first key.
+   * @param second2 the second key.
+   * @return the comparison result.
+   */
+  public final int compareKeys(FormulaKey first2, FormulaKey second2) {
+    int mask;
+    mask = first2.computeFlags();
+    if (mask != second2.computeFlags()) {
+      return mask - second2.computeFlags();
+    }
+    switch (mask) {
+    case 1:
+      return first2.kind - second2.kind;
+
+    case 2:
+      return com.aspose.email.internal.contracts.StringFormatter.compare(first2.text1, second2.text1, (short) 5);
+
+    case 3:
+      int nameCmp;
+      nameCmp = com.aspose.email.internal.contracts.StringFormatter.compare(first2.text1, second2.text1, (short) 5);
+      if (nameCmp == 0) {
+        return first2.kind - second2.kind;
+      }
+      return nameCmp;
+
+    case 4:
+      return com.aspose.email.internal.contracts.StringFormatter.compare(first2.text2, second2.text2, (short) 5);
+
+    case 5:
+      int ccmp;
+      ccmp = com.aspose.email.internal.contracts.StringFormatter.compare(first2.text2, second2.text2, (short) 5);
+      if (ccmp == 0) {
+        return (first2.kind) - (second2.kind);
+      }
+      return ccmp;
+
+    case 6:
+      int textCmp;
+      textCmp = com.aspose.email.internal.contracts.StringFormatter.compare(first2.text2, second2.text2, (short) 5);
+      if (textCmp != 0) {
+        return textCmp;
+      }
+      return com.aspose.email.internal.contracts.StringFormatter.compare(first2.text1, second2.text1, (short) 5);
+
+    case 7:
+      int cmp;
+      cmp = com.aspose.email.internal.contracts.StringFormatter.compare(first2.text2, second2.text2, (short) 5);
+      if (cmp != 0) {
+        return cmp;
+      }
+      cmp = com.aspose.email.internal.contracts.StringFormatter.compare(first2.text1, second2.text1, (short) 5);
+      if (cmp != 0) {
+        return cmp;
+      }
+      return first2.kind - second2.kind;
+
+    }
+    return 0;
+  }
+
+  /**
+   * Compares two keys.
+   * 
+   * @param key1 the first key.
+   * @param key2 the second key.
+   * @return true if keys are equivalent; otherwise false.
+   */
+  public final boolean keysEqual(FormulaKey key1, FormulaKey key2) {
+    if ((compareKeys(key1.copy(), key2.copy()) == 0)) {
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * Gets hash code for formula key.
+   * 
+   * @param key1 the key.
+   * @return The hash code of key.
+   */
+  public final int hashKey(FormulaKey key1) {
+    int myBits = key1.computeFlags();
+    return (key1.kind)
+        ^ (((myBits & 4) == 0 ? 0 : key1.text2.hashCode())) ^ (((myBits & 2) == 0 ? 0 : key1.text1.hashCode()));
+  }
+
+  @Override
+  public boolean equalsT(Object name1, Object name2) {
+    return keysEqual((FormulaKey) name1, (FormulaKey) name2);
+  }
+
+  @Override
+  public int hashCodeT(Object key) {
+    return hashKey((FormulaKey) key);
+  }
+
+  @Override
+  public int compare(Object x, Object y) {
+    return compareKeys((FormulaKey) x, (FormulaKey) y);
+  }
+}

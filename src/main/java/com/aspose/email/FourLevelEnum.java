@@ -1,0 +1,15 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum;
+
+final class FourLevelEnum extends Enum.SimpleEnum
+{
+    FourLevelEnum(Class type, Class integerClass)
+    {
+        super(type, integerClass);
+        addConstant(StringDecoder.decode(new byte[] {}), 0L);
+        addConstant(StringDecoder.decode(new byte[] {}), 1L);
+        addConstant(StringDecoder.decode(new byte[] {}), 2L);
+        addConstant(StringDecoder.decode(new byte[] {}), 3L);
+    }
+}

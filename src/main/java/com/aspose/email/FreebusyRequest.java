@@ -1,0 +1,40 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.encoding.MutableText;
+import com.aspose.email.system.io.StreamReader;
+
+class FreebusyRequest extends GmailRequestBase
+{
+	private final FreebusyQuery query;
+
+	private FreebusyResponse freebusy;
+
+	public FreebusyRequest(IBaseGmailClient client, FreebusyQuery query)
+	{
+		super(client);
+		requestPath = StringDecoder.decode(new byte[] {});
+		requestKind = StringDecoder.decode(new byte[] {});
+		this.query = query;
+	}
+
+	@Override
+	protected byte[] encodeRequest()
+	{
+		String json = new FreebusyQueryWriter().toText(query);
+		return Encoding.getUtf8().getBytes(json);
+	}
+
+	@Override
+	protected void parseResponse(StreamReader stream, MutableText line)
+	{
+		FreebusyResponse[] freebusyRef = { freebusy };
+		new FreebusyParser().readResponses(stream, freebusyRef);
+		freebusy = freebusyRef[0];
+	}
+
+	public final FreebusyResponse getFreebusy()
+	{
+		return freebusy;
+	}
+}

@@ -1,0 +1,3 @@
+package com.aspose.email;
+
+class GjClosure {}

@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.StringFormatter;
+
+class GmailAccessRuleRequest extends AclRuleRequest
+{
+    public GmailAccessRuleRequest(IBaseGmailClient client, String calendarId, AccessControlRule rule)
+    {
+        super(client);
+        requestPath = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{calendarId, rule.getId()});
+        requestMethod = StringDecoder.decode(new byte[]{});
+        this.rule = rule;
+    }
+}

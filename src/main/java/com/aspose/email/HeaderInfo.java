@@ -1,0 +1,116 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.ObjectHelper;
+import com.aspose.email.internal.types.TypeRegistry;
+import com.aspose.email.system.Struct;
+
+/**
+ * Seven primitive fields, all copied, compared and hashed, so copies are independent and equal to
+ * the source.
+ */
+class HeaderInfo extends Struct
+{
+    short kind;
+
+    int offset;
+
+    short width;
+
+    short height;
+
+    short extent;
+
+    int size;
+
+    int capacity;
+
+    static
+    {
+        TypeRegistry.register(HeaderInfo.class, new HeaderInfoFactory());
+    }
+
+    public HeaderInfo()
+    {
+    }
+
+    public void copyTo(final HeaderInfo dst)
+    {
+        dst.kind = this.kind;
+        dst.offset = this.offset;
+        dst.width = this.width;
+        dst.height = this.height;
+        dst.extent = this.extent;
+        dst.size = this.size;
+        dst.capacity = this.capacity;
+    }
+
+    public HeaderInfo copy()
+    {
+        HeaderInfo dst = new HeaderInfo();
+        copyTo(dst);
+        return dst;
+    }
+
+    @Override
+    public Object clone()
+    {
+        return copy();
+    }
+
+    private boolean Equals(HeaderInfo comparand)
+    {
+        if ( (comparand.kind == kind) && (comparand.offset == offset) &&
+                (comparand.width == width) && (comparand.height == height) &&
+                (comparand.extent == extent) && (comparand.size == size) &&
+                (comparand.capacity == capacity))
+            return true;
+        return false;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        final int prime = 31;
+        int result = 1;
+        // All seven fields feed the hash, matching the fields compared in Equals.
+        result = prime * result + (kind);
+        result = prime * result + (offset);
+        result = prime * result + (capacity);
+        result = prime * result + (size);
+        result = prime * result + (width);
+        result = prime * result + (height);
+        result = prime * result + (extent);
+        return result;
+
+    }
+
+    @Override
+    public boolean equals(Object obj)
+    {
+        // Fails under enabled assertions on null; otherwise the null check below returns false.
+        assert obj != null;
+
+        if (ObjectHelper.referenceEquals(null, obj))
+            return false;
+        if (ObjectHelper.referenceEquals(this, obj))
+            return true;
+        if (!(obj instanceof HeaderInfo))
+            return false;
+        return Equals((HeaderInfo)obj);
+    }
+
+
+    @Override
+    public Object Clone()
+    {
+        return this.copy();
+    }
+
+
+    @Override
+    public void CloneTo(Object dst)
+    {
+        copyTo((HeaderInfo)dst);
+    }
+
+}

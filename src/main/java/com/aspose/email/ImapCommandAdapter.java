@@ -1,0 +1,9 @@
+package com.aspose.email;
+
+class ImapCommandAdapter extends Pop3AuthCommandBase
+{
+	public ImapCommandAdapter(ImapCommand command)
+	    {
+	        super(beh.a(new byte[]{}), command);
+	}
+}

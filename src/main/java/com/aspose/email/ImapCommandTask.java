@@ -1,0 +1,344 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.collections.ObjectStack;
+import com.aspose.email.internal.contracts.IntFormatter;
+import com.aspose.email.internal.contracts.LongHelper;
+import com.aspose.email.internal.helpers.StringExtensions;
+import com.aspose.email.internal.types.StringLookup;
+import com.aspose.email.internal.encoding.MutableText;
+import com.aspose.email.system.io.MemoryStream;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+class ImapCommandTask extends CommandTask {
+	/**
+	 * Holds encoding type.
+	 */
+	protected volatile int encodingType = -1;
+	/**
+	 * Holds reply code.
+	 */
+	protected volatile int replyCode;
+	/**
+	 * Holds details.
+	 */
+	protected volatile String detail;
+
+	/**
+	 * Holds the body stream.
+	 */
+	protected volatile MemoryStream bodyStream;
+
+	/**
+	 * Holds contents.
+	 */
+	protected volatile MimePartInfo contentPart;
+
+	/**
+	 * Holds content identificator.
+	 */
+	protected volatile String contentId;
+
+	/**
+	 * Holds stateStack of task.
+	 */
+	private final ObjectStack stateStack = new ObjectStack();
+
+	private static final StringLookup tokenMap = new StringLookup(beh.a(new byte[]{}), beh.a(new byte[]{}));
+
+	/**
+	 * Initializing ImapCommandTask.
+	 * 
+	 * @param command asyncCommand
+	 */
+	public ImapCommandTask(AsyncCommand command) {
+		super(command);
+		this.pushState(0);
+	}
+
+	/**
+	 * Determines whether task will not continue.
+	 * 
+	 */
+	@Override
+	public boolean isDone() {
+		if (this.isFinished() || this.isCanceled()
+				|| this.getErrorInfo() != null
+				|| this.peekState() == Integer.MAX_VALUE) {
+			return true;
+		}
+
+		return false;
+	}
+
+	/**
+	 * Returns the current state.
+	 * 
+	 */
+	protected final int peekState() {
+		int stt;
+		synchronized (this.stateStack) {
+			stt = (this.stateStack.size() == 0) ? Integer.MAX_VALUE : (Integer) this.stateStack.peek();
+		}
+		return stt;
+	}
+
+	/**
+	 * Sets state.
+	 * 
+	 * @param state New state of field 
+	 */
+	protected final void pushState(int state) {
+		synchronized (this.stateStack) {
+			this.stateStack.push(state);
+		}
+	}
+
+	/**
+	 * Takes the current state off the stack.
+	 * 
+	 */
+	protected final int peekLastState() {
+		int stt;
+		synchronized (this.stateStack) {
+			stt = (this.stateStack.size() == 0) ? Integer.MAX_VALUE : (Integer) this.stateStack.pop();
+		}
+		return stt;
+	}
+
+	@Override
+	public String getDescription() {
+		switch (this.peekState()) {
+			case 1: {
+				if (StringExtensions.isNullOrEmpty(this.detail)) {
+					return StringExtensions.format(beh.a(new byte[]{}), new Object[]{this.replyCode});
+				}
+				else {
+					return StringExtensions.format(beh.a(new byte[]{}), new Object[]{this.replyCode, this.detail});
+				}
+			}
+			case 2: {
+				return StringExtensions.format(beh.a(new byte[]{}), new Object[]{this.replyCode});
+			}
+			default: {
+				throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}",
+						this.peekState());
+			}
+		}
+	}
+
+	/**
+	 * Performs some useful job.
+	 * 
+	 */
+	@Override
+	public void execute() {
+		try {
+			switch (this.peekState()) {
+				case 2: {
+					this.processResponses();
+					break;
+				}
+				case 1: {
+					this.decodeBody();
+					break;
+				}
+			}
+		}
+		catch (RuntimeException ex) {
+			throw new ImapException("An error has arisen while command is sent.", ex);
+		}
+	}
+
+	private void decodeBody() {
+		LiteralResponse responseStream = getResponses()[0];
+		byte[] bodyBytes = responseStream.getData();
+		if (bodyBytes == null) {
+			bodyBytes = new byte[0];
+		}
+
+		if (bodyBytes.length == 0) {
+			this.bodyStream = new MemoryStream(new byte[0]);
+		}
+		else if ((this.encodingType == 1)
+				|| (this.encodingType == 0)) {
+			MemoryStream inStream = new MemoryStream(bodyBytes);
+			MemoryStream outStream = new MemoryStream();
+			BaseDecoder decoder;
+			if (this.encodingType == 1) {
+				decoder = new QuotedPrintableDecoder2();
+			}
+			else {
+				decoder = new QuotedPrintableDecoder();
+			}
+
+			decoder.decode(inStream, outStream);
+			outStream.seek(0, 0);
+			this.bodyStream = outStream;
+		}
+		else {
+			this.bodyStream = new MemoryStream(bodyBytes);
+		}
+	}
+
+	final void processResponses() {
+		this.contentPart = null;
+		for (int entry = 0; entry < getResponses().length; entry++) {
+			switch (getResponses()[entry].getType()) {
+				case 1: {
+					String buff;
+					ImapTokenReader reader = getResponses()[entry].getTokenReader();
+					while (reader.hasNext()) {
+						buff = reader.getCurrent();
+						if (buff == null) {
+							buff = "";
+						}
+
+						switch (tokenMap.indexOf(StringExtensions.toLowerCase(buff))) {
+							case 0: {
+								reader.hasNext();
+								this.contentId = reader.getCurrent();
+								break;
+							}
+							case 1: {
+								if (reader.nextList()) {
+									this.contentPart = this.parseBodyPart(reader.getCurrent(), "");
+								}
+								break;
+							}
+						}
+					}
+					break;
+				}
+				case 2:
+				{
+					if (getResponses()[entry].getResultCode() == 2)
+					{
+						throw new ImapException(getResponses()[entry].getResultCode(), getResponses()[entry].getMessage());
+					}
+					break;
+				}
+			}
+		}
+	}
+
+	private MimePartInfo parseBodyPart(String bodyPart, String partNumber) {
+		MimePartInfo result;
+		ImapTokenReader reader = new ImapTokenReader(bodyPart);
+		String mediaType;
+		if (reader.nextList()) {
+			result = new MimePartContainer();
+			int index = 1;
+			do {
+				String nextPartNumber =
+						StringExtensions.isNullOrEmpty(partNumber) ? IntFormatter
+								.format(index) : StringExtensions
+								.format(beh.a(new byte[]{}), new Object[]{partNumber, index});
+				final MimePartContainer input = (MimePartContainer) result;
+				final MimePartInfo item = this.parseBodyPart(reader.getCurrent(), nextPartNumber);
+				input.getParts().addItem(item);
+				index++;
+			}
+			while (reader.nextList());
+			mediaType = beh.a(new byte[]{});
+		}
+		else {
+			result = new MimePartInfo();
+			reader.hasNext();
+			mediaType = StringExtensions.normalize(reader.getCurrent());
+		}
+
+		result.setPartNumber(partNumber);
+		reader.hasNext();
+		MutableText contentType = new MutableText();
+		contentType.appendFormat(beh.a(new byte[]{}), new Object[]{mediaType, StringExtensions.normalize(reader.getCurrent())});
+		if (reader.nextList()) {
+			this.appendParameters(contentType, reader.getCurrent());
+		}
+		else if (!StringExtensions.areEqual(beh.a(new byte[]{}), mediaType,
+				CodePageProvider.getCurrent())) {
+			reader.hasNext();
+		}
+
+		result.setContentType(new ContentType(contentType.toString()));
+		if (!StringExtensions.areEqual(beh.a(new byte[]{}), mediaType,
+				CodePageProvider.getCurrent())) {
+			reader.hasNext();
+			if (!reader.isNil()) {
+				result.setId(reader.getCurrent());
+			}
+
+			reader.hasNext();
+			if (!reader.isNil()) {
+				result.setDescription(reader.getCurrent());
+			}
+			reader.hasNext();
+			if (!reader.isNil()) {
+				result.setEncoding(reader.getCurrent());
+			}
+			reader.hasNext();
+			{
+				long[] size = {0L};
+				LongHelper.tryParse(reader.getCurrent(), size);
+				result.setSize(size[0]);
+			}
+
+			reader.hasNext();
+			{
+				int[] lineCount = {0};
+				IntFormatter.tryParse(reader.getCurrent(), lineCount);
+				result.setLineCount(lineCount[0]);
+			}
+
+			// stop processing
+			if (!reader.hasNext()) {
+				return result;
+			}
+
+			{
+				int[] extensionValue = {0};
+				IntFormatter.tryParse(reader.getCurrent(), extensionValue);
+				result.setExtensionValue(extensionValue[0]);
+			}
+		}
+
+		if (reader.nextList()) {
+			ImapTokenReader tmpReader = new ImapTokenReader(reader.getCurrent());
+			tmpReader.hasNext();
+			MutableText content = new MutableText(tmpReader.getCurrent());
+			if (tmpReader.nextList()) {
+				this.appendParameters(content, tmpReader.getCurrent());
+			}
+
+			result.setContentDisposition(new ContentDisposition(content.toString()));
+		}
+		else if (!reader.hasNext()) {
+			return result;
+		}
+
+		if (!reader.nextList() && !reader.hasNext()) {
+			return result;
+		}
+
+		if (!reader.nextList() && !reader.hasNext()) {
+			return result;
+		}
+
+		return result;
+	}
+
+	private void appendParameters(MutableText builder, String parameters) {
+		if (builder == null) {
+			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+		}
+
+		ImapTokenReader tr = new ImapTokenReader(parameters);
+		while (tr.hasNext()) {
+			String buff = StringExtensions.normalize(tr.getCurrent());
+			builder.appendFormat(beh.a(new byte[]{}), new Object[]{buff});
+			if (tr.hasNext()) {
+				buff = tr.getCurrent();
+				builder.appendFormat(beh.a(new byte[]{}), new Object[]{buff});
+			}
+		}
+	}
+}

@@ -1,0 +1,581 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.base.StringExtensions;
+import com.aspose.email.internal.calendar.KeyComparerProvider;
+import com.aspose.email.internal.types.StringLookup;
+import com.aspose.email.system.Array;
+import com.aspose.email.system.EnumExtensions;
+import com.aspose.email.system.NetworkCredential;
+import com.aspose.email.system.collections.generic.List;
+
+class ImapConnectAction extends AsyncCommand
+{
+
+	private ImapSession session;
+	private ConnectionSettings settings;
+
+	public ImapConnectAction(NetworkConnection connection)
+	{
+		super(StringDecoder.decode(new byte[] {}), connection.getSettings().getSessionSettings());
+
+		ImapSession networkConnection = (ImapSession)connection;
+		session = networkConnection;
+		attachSession(networkConnection);
+		settings = (ConnectionSettings)session.getSettings();
+	}
+
+	public ImapConnectAction(AsyncCommand parent)
+	{
+		super(StringDecoder.decode(new byte[] {}), parent);
+		session = (ImapSession)parent.getSession();
+		settings = (ConnectionSettings)session.getSettings();
+	}
+
+	@Override
+	void execute()
+	{
+		connectWithSecurity(settings.getHost(), settings.getPort());
+	}
+
+	private void applyCapabilities(String[] capabilities)
+	{
+		if (capabilities == null)
+		{
+			return;
+		}
+
+		List<String> caps = new List<String>();
+		settings.setCapabilitiesKnown(false);
+		for (String line : capabilities)
+		{
+			String temp = StringExtensions.trim(line);
+			// drop the response prefix before splitting the capability list
+			if (StringExtensions.startsWith(line, StringDecoder.decode(new byte[] {}), true, KeyComparerProvider.getDefault()))
+			{
+				temp = StringExtensions.toUpper(StringExtensions.trim(StringExtensions.substring(line, StringDecoder.decode(new byte[] {}).length())));
+			}
+
+			String[] items = StringExtensions.split(temp, new char[] {}, (short) 1);
+			caps.addRange(Array.toGenericList(items));
+
+			for (String s : items)
+			{
+				String[] parts = StringExtensions.split(s, new char[] {}, (short) 1);
+				String capability = parts[0];
+
+				switch (keywords.indexOf(StringExtensions.toUpper(capability)))
+				{
+					case 0:
+						if (settings.getOption0() == null)
+						{
+							settings.setOption0(Boolean.TRUE);
+						}
+						break;
+
+					case 1:
+						if (settings.getOption1() == null)
+						{
+							settings.setOption1(Boolean.TRUE);
+						}
+						break;
+
+					case 2:
+						if (settings.getOption2() == null)
+						{
+							settings.setOption2(Boolean.TRUE);
+						}
+						break;
+
+					case 3:
+						if (settings.getOption3() == null)
+						{
+							settings.setOption3(Boolean.TRUE);
+						}
+						break;
+
+					case 4:
+						if (settings.getOption4() == null)
+						{
+							settings.setOption4(Boolean.TRUE);
+						}
+						break;
+
+					case 5:
+						if (settings.getOption5() == null)
+						{
+							settings.setOption5(Boolean.TRUE);
+						}
+						break;
+
+					case 6:
+						if (settings.getOption6() == null)
+						{
+							settings.setOption6(Boolean.TRUE);
+						}
+						break;
+
+					case 7:
+						if (settings.getOption7() == null)
+						{
+							settings.setOption7(Boolean.TRUE);
+						}
+						break;
+
+					case 8:
+						if (settings.getOption8() == null)
+						{
+							settings.setOption8(Boolean.TRUE);
+						}
+						break;
+
+					case 9:
+						if (settings.getOption9() == null)
+						{
+							settings.setOption9(Boolean.TRUE);
+						}
+						break;
+
+					case 10:
+						if (settings.getOption10() == null)
+						{
+							settings.setOption10(Boolean.TRUE);
+						}
+						break;
+
+					case 11:
+						if (settings.getOption11() == null)
+						{
+							settings.setOption11(Boolean.TRUE);
+						}
+						break;
+
+					case 12:
+						if (settings.getOption12() == null)
+						{
+							settings.setOption12(Boolean.TRUE);
+						}
+						break;
+
+					case 13:
+						if (settings.getOption13() == null)
+						{
+							settings.setOption13(Boolean.TRUE);
+						}
+						break;
+
+					case 14:
+						if (settings.getOption14() == null)
+						{
+							settings.setOption14(Boolean.TRUE);
+						}
+						break;
+
+					case 15:
+						if (settings.getOption15() == null)
+						{
+							settings.setOption15(Boolean.TRUE);
+							settings.setFlags(settings.getFlags() | 1);
+						}
+						break;
+
+					case 16:
+						if (settings.getOption16() == null)
+						{
+							settings.setOption16(Boolean.TRUE);
+							if (parts.length > 1)
+							{
+								capability = parts[1];
+								switch (keywords.indexOf(StringExtensions.toUpper(capability)))
+								{
+									case 18:
+										settings.setFlags2(settings.getFlags2() | 1);
+										if (settings.getOptionValue() == null)
+										{
+											settings.setOptionValue(1);
+										}
+										break;
+								}
+							}
+						}
+						break;
+
+					case 17:
+						// the value after the separator names an authentication mechanism
+						capability = parts[1];
+						switch (keywords.indexOf(StringExtensions.toUpper(capability)))
+						{
+							case 15:
+								settings.setFlags(settings.getFlags() | 0x100);
+								break;
+							case 19:
+								settings.setFlags(settings.getFlags() | 4);
+								break;
+							case 20:
+								settings.setFlags(settings.getFlags() | 8);
+								break;
+							case 21:
+								settings.setFlags(settings.getFlags() | 2);
+								break;
+							case 22:
+								settings.setFlags(settings.getFlags() | 0x20);
+								break;
+							case 23:
+								settings.setFlags(settings.getFlags() | 0x10);
+								break;
+							case 24:
+								settings.setFlags(settings.getFlags() | 0x80);
+								break;
+							case 25:
+								settings.setFlags(settings.getFlags() | 0x40);
+								break;
+						}
+						break;
+				}
+			}
+		}
+
+		session.setSupportedExtensions(caps.toArray(new String[0]));
+	}
+
+	private void connectWithSecurity(String host, int port)
+	{
+		int[] order = new int[0];
+		int defaultOption = settings.getStatus2();
+
+		// build the list of security modes to try; port 143 starts with the plain modes
+		switch (settings.getStatus2())
+		{
+			case 0:
+				order = new int[] { 0 };
+				break;
+
+			case 1:
+				order = new int[] { 1 };
+				break;
+
+			case 2:
+				order = new int[] { 2 };
+				break;
+
+			case 4:
+				switch (port)
+				{
+					case 143:
+						defaultOption = 1;
+						order = new int[] { 1, 2 };
+						break;
+
+					default:
+						defaultOption = 2;
+						order = new int[] { 2, 1 };
+						break;
+				}
+				break;
+
+			case 256:
+				switch (port)
+				{
+					case 143:
+						defaultOption = 0;
+						order = new int[] { 0, 1, 2 };
+						break;
+
+					default:
+						defaultOption = 2;
+						order = new int[] { 2, 1, 0 };
+						break;
+				}
+				break;
+		}
+
+		RuntimeException lastRealException = null;
+
+		for (int option : order)
+		{
+			RuntimeException exception = null;
+			try
+			{
+				session.releaseConnection();
+
+				connectTo(host, port, option);
+
+				if (settings.isSecureLogin())
+				{
+					try
+					{
+						authenticate(host, port);
+					}
+					catch (RuntimeException ex)
+					{
+						exception = ex;
+					}
+
+					if (exception != null)
+					{
+						Throwable ex = exception;
+
+						while (!(ex instanceof ImapException) && ex.getCause() != null)
+						{
+							ex = ex.getCause();
+						}
+
+						// an IMAP error with code 1 stops trying further modes
+						if (ex instanceof ImapException && ((ImapException)ex).getCode() == 1)
+						{
+							lastRealException = (ImapException)ex;
+							break;
+						}
+
+						if (lastRealException == null)
+						{
+							lastRealException = exception;
+						}
+
+						if ((lastRealException instanceof SSPIException))
+						{
+							break;
+						}
+
+						continue;
+					}
+
+					ImapMultiLineCommand command = new ImapMultiLineCommand(this);
+					command.run();
+					applyCapabilities(command.getResponseLines());
+				}
+
+				settings.setFlags2Option(option);
+				selectDefaultFolder();
+				return;
+			}
+			catch (RuntimeException ex)
+			{
+				exception = ex;
+			}
+
+			session.releaseConnection();
+			if (option == defaultOption)
+			{
+				lastRealException = exception;
+			}
+		}
+
+		if (lastRealException != null)
+		{
+			throw new AsposeException(lastRealException.getMessage(), lastRealException);
+		}
+	}
+
+	private void connectTo(String host, int port, int securityOptions)
+	{
+		if (getSession().getConnection() != null)
+		{
+			try
+			{
+				getSession().getConnection().dispose();
+			}
+			catch (RuntimeException exception)
+			{
+			}
+		}
+
+		getSession().log(StringExtensions.format("\r\n>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> Connect to: {0}:{1} SecurityOptions.{2} <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<\r\n\r\n", new Object[] { host, port, EnumExtensions.toString(SecurityOptions.class, securityOptions) }));
+
+		Endpoint endPoint = settings.getProxy() != null ? new Endpoint(settings.getProxy().getAddress(), settings.getProxy().getPort())
+				: new Endpoint(host, port);
+		session.setConnection(session.openConnection(endPoint));
+
+		if (settings.getProxy() != null)
+		{
+			settings.getProxy().setUpStream(session.getConnection(), host, port);
+		}
+
+		session.setStatus(0);
+
+		getSession().setDisposed(false);
+
+		switch (securityOptions)
+		{
+			case 0:
+				(new ImapStartTlsCommand(this)).run();
+				break;
+
+			case 1:
+			{
+				ImapStartTlsCommand command = new ImapStartTlsCommand(this);
+				command.run();
+				SelectCommand selectCommand = new SelectCommand(this);
+				selectCommand.run();
+				getSession().getConnection().copyFrom(new LazyInitStream(endPoint.getAddress(), getSession().getConnection().getCacheKey(), endPoint, settings));
+			}
+			break;
+
+			case 2:
+				getSession().getConnection().copyFrom(new LazyInitStream(endPoint.getAddress(), getSession().getConnection().getCacheKey(), endPoint, settings));
+				(new ImapStartTlsCommand(this)).run();
+				break;
+
+			default:
+				throw new AsposeInvalidOperationException("Operation is not supported");
+		}
+		ImapMultiLineCommand command = new ImapMultiLineCommand(this);
+		command.run();
+		applyCapabilities(command.getResponseLines());
+		if (settings.getOption3() != null && settings.getOption3() && settings.isAutoSelect())
+		{
+			ImapSubCommand imapSubCommand = new ImapSubCommand(this, settings.getFolderName());
+			try
+			{
+				imapSubCommand.run();
+			}
+			catch (RuntimeException e)
+			{
+			}
+		}
+	}
+
+	private void selectDefaultFolder()
+	{
+		try
+		{
+			ListFoldersCommand listFoldersCommand = new ListFoldersCommand(this, null, "*");
+			listFoldersCommand.run();
+
+			// take the first folder that reports a non-empty delimiter
+			for (ImapFolderInfo folder : listFoldersCommand.getFolders())
+			{
+				if (!StringExtensions.isNullOrEmpty(folder.getDelimiter()))
+				{
+					session.setTag(folder.getDelimiter());
+					break;
+				}
+			}
+		}
+		catch (RuntimeException ex)
+		{
+			session.setTag("/");
+		}
+
+		if (session.getMailboxInfo() != null && session.getMailboxInfo().getInbox() != null)
+		{
+			ImapFolderStatusCommand updateCommand = new ImapFolderStatusCommand(this, ImapFolderInfo.IN_BOX);
+			updateCommand.run();
+		}
+	}
+
+	private void authenticate(String host, int port)
+	{
+		try
+		{
+			if (settings.getCredentialProvider() == null && (!settings.hasCredentials()))
+			{
+				return;
+			}
+
+			boolean sasl = settings.getOption11() != null && settings.getOption11();
+
+			for (Authenticator mechanism : session.getAuthMechanisms().getValues())
+			{
+				if (mechanism instanceof PlusStrippingClient)
+				{
+					((PlusStrippingClient)((mechanism instanceof PlusStrippingClient) ? mechanism : null)).setHost(host);
+				}
+
+				if (!isCapabilityEnabled(mechanism))
+				{
+					continue;
+				}
+
+				if (mechanism.canAuthenticate(settings.getCredentialProvider() == null ? null : settings.getCredentialProvider().getCredential(host, port, mechanism.getMechanism())))
+				{
+					ImapAuthenticationTask authentication = new ImapAuthenticationTask(this, mechanism, sasl);
+					try
+					{
+						authentication.run();
+					}
+					catch (RuntimeException exception)
+					{
+					}
+
+					if (authentication.getLastResponse2().getSize() == 0)
+					{
+						return;
+					}
+				}
+			}
+
+			// fall back to the plain LOGIN command
+			NetworkCredential credential = (settings.getCredentialProvider() == null ? null : settings.getCredentialProvider().getCredential(host, port,
+					ImapAuthMechanisms.LOGIN));
+			if (credential != null)
+			{
+				LoginCommand loginCommand = new LoginCommand(this, credential.getUserName(), credential.getPassword());
+				loginCommand.run();
+
+				LiteralResponse lastResponse = loginCommand.getResponse();
+
+				if (lastResponse.getSize() == 0)
+				{
+					return;
+				}
+				throw new ImapException(lastResponse.getSize(), lastResponse.getText());
+			}
+			throw new ImapException("Authentication failed.");
+		}
+		finally
+		{
+			// reselect the folder that was open before authenticating
+			if (session.getStatus() == 1 && session.getFolderInfo() != null)
+			{
+				ImapSelectFolderCommand selectFolderCommand = new ImapSelectFolderCommand(this, session.getFolderInfo().getName());
+				selectFolderCommand.run();
+			}
+		}
+	}
+
+	private boolean isCapabilityEnabled(Authenticator mechanism)
+	{
+		int optionsTest = settings.getFlags();
+
+		if (mechanism instanceof LoginAuthenticator && (optionsTest & 0x100) > 0)
+		{
+			return true;
+		}
+
+		if (mechanism instanceof PlainAuthenticator && (optionsTest & 8) > 0)
+		{
+			return true;
+		}
+
+		if (mechanism instanceof NtlmAuthenticator && (optionsTest & 0x20) > 0)
+		{
+			return true;
+		}
+
+		if ((mechanism instanceof PlusStrippingClient) && (optionsTest & 2) > 0)
+		{
+			return true;
+		}
+
+		return false;
+	}
+
+	private static final StringLookup keywords = new StringLookup(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}), "",
+			StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}));
+
+}

@@ -1,0 +1,9 @@
+package com.aspose.email;
+
+class ImapDefaultCommand extends ImapCommand
+{
+    public ImapDefaultCommand(AsyncCommand owner)
+    {
+        super(StringDecoder.decode((new byte[] {})), owner);
+    }
+}

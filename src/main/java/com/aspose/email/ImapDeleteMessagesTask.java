@@ -1,0 +1,289 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.types.TypeCast;
+
+class ImapDeleteMessagesTask extends ImapCommand
+{
+    private final long messageUid;
+    private final boolean expunge;
+    private final int kind;
+
+    private String mailbox;
+
+    private String parentMailbox;
+    private String childMailbox;
+
+    private Iterable messageIds;
+
+    private int messageNumber;
+
+    private int firstNumber;
+    private int lastNumber;
+
+    private Iterable numberRanges;
+
+    public ImapDeleteMessagesTask(IConnection connection, String mailbox, long messageUid, boolean expunge)
+    {
+        super(StringDecoder.decode(new byte[] { }), connection);
+
+        this.mailbox = mailbox;
+        this.kind = 1;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    public ImapDeleteMessagesTask(CredentialsByHostClient client, String mailbox, long messageUid, boolean expunge)
+    {
+        super(StringDecoder.decode(new byte[] { }), client);
+
+        this.mailbox = mailbox;
+        this.kind = 1;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    public ImapDeleteMessagesTask(ImapCommand parent, String mailbox, long messageUid, boolean expunge)
+    {
+        super(StringDecoder.decode(new byte[] { }), parent);
+
+        this.mailbox = mailbox;
+        this.kind = 1;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    public ImapDeleteMessagesTask(IConnection connection, String parentMailbox, String childMailbox,
+        long messageUid, boolean expunge)
+    {
+        super(StringDecoder.decode(new byte[] { }), connection);
+
+        this.parentMailbox = parentMailbox;
+        this.childMailbox = childMailbox;
+        this.kind = 2;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    public ImapDeleteMessagesTask(CredentialsByHostClient client, String parentMailbox, String childMailbox,
+        long messageUid, boolean expunge)
+    {
+        super(StringDecoder.decode(new byte[] { }), client);
+
+        this.parentMailbox = parentMailbox;
+        this.childMailbox = childMailbox;
+        this.kind = 2;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    public ImapDeleteMessagesTask(ImapCommand parent, String parentMailbox, String childMailbox,
+        long messageUid, boolean expunge)
+    {
+        super(StringDecoder.decode(new byte[] { }), parent);
+
+        this.parentMailbox = parentMailbox;
+        this.childMailbox = childMailbox;
+        this.kind = 2;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    public ImapDeleteMessagesTask(IConnection connection, Iterable messageIds, long messageUid, boolean expunge,
+        boolean isUid)
+    {
+        super(StringDecoder.decode(new byte[] { }), connection);
+
+        this.messageIds = messageIds;
+        this.kind = 3;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    public ImapDeleteMessagesTask(CredentialsByHostClient client, Iterable messageIds, long messageUid, boolean expunge,
+        boolean isUid)
+    {
+        super(StringDecoder.decode(new byte[] { }), client);
+
+        this.messageIds = messageIds;
+        this.kind = 3;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    public ImapDeleteMessagesTask(ImapCommand parent, Iterable messageIds, long messageUid, boolean expunge,
+        boolean isUid)
+    {
+        super(StringDecoder.decode(new byte[] { }), parent);
+
+        this.messageIds = messageIds;
+        this.kind = 3;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    public ImapDeleteMessagesTask(IConnection connection, int messageNumber, long messageUid, boolean expunge)
+    {
+        super(StringDecoder.decode(new byte[] { }), connection);
+
+        this.messageNumber = messageNumber;
+        this.kind = 4;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    public ImapDeleteMessagesTask(CredentialsByHostClient client, int messageNumber, long messageUid, boolean expunge)
+    {
+        super(StringDecoder.decode(new byte[] { }), client);
+
+        this.messageNumber = messageNumber;
+        this.kind = 4;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    public ImapDeleteMessagesTask(ImapCommand parent, int messageNumber, long messageUid, boolean expunge)
+    {
+        super(StringDecoder.decode(new byte[] { }), parent);
+
+        this.messageNumber = messageNumber;
+        this.kind = 4;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    public ImapDeleteMessagesTask(IConnection connection, int firstNumber, int lastNumber, long messageUid, boolean expunge)
+    {
+        super(StringDecoder.decode(new byte[] { }), connection);
+
+        this.firstNumber = firstNumber;
+        this.lastNumber = lastNumber;
+        this.kind = 5;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    public ImapDeleteMessagesTask(CredentialsByHostClient client, int firstNumber, int lastNumber, long messageUid,
+        boolean expunge)
+    {
+        super(StringDecoder.decode(new byte[] { }), client);
+
+        this.firstNumber = firstNumber;
+        this.lastNumber = lastNumber;
+        this.kind = 5;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    public ImapDeleteMessagesTask(ImapCommand parent, int firstNumber, int lastNumber, long messageUid,
+        boolean expunge)
+    {
+        super(StringDecoder.decode(new byte[] { }), parent);
+
+        this.firstNumber = firstNumber;
+        this.lastNumber = lastNumber;
+        this.kind = 5;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    public ImapDeleteMessagesTask(IConnection connection, Iterable numberRanges, long messageUid, boolean expunge,
+        int messeageNumberIndicator)
+    {
+        super(StringDecoder.decode(new byte[] { }), connection);
+
+        this.numberRanges = numberRanges;
+        this.kind = 6;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    public ImapDeleteMessagesTask(CredentialsByHostClient client, Iterable numberRanges, long messageUid, boolean expunge,
+        int messeageNumberIndicator)
+    {
+        super(StringDecoder.decode(new byte[] { }), client);
+
+        this.numberRanges = numberRanges;
+        this.kind = 6;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    public ImapDeleteMessagesTask(ImapCommand parent, Iterable numberRanges, long messageUid, boolean expunge,
+        int messeageNumberIndicator)
+    {
+        super(StringDecoder.decode(new byte[] { }), parent);
+
+        this.numberRanges = numberRanges;
+        this.kind = 6;
+        this.messageUid = messageUid;
+        this.expunge = expunge;
+    }
+
+    @Override
+    void execute()
+    {
+        ImapSession session = (ImapSession)TypeCast.asType(getClient(), ImapSession.class);
+        switch (this.kind)
+        {
+            case 1:
+                ImapStoreOperation storeOperation = new ImapStoreOperation(this,
+                    ImapMessageFlags.getDeleted(), 0, messageUid, mailbox);
+                storeOperation.run();
+
+                if (expunge && session.getServerInfo().getUidPlus() != null && session.getServerInfo().getUidPlus())
+                {
+                    FetchOperation fetchOperation = new FetchOperation(this, mailbox);
+                    fetchOperation.run();
+                    return;
+                }
+                break;
+            case 2:
+                storeOperation = new ImapStoreOperation(this, ImapMessageFlags.getDeleted(),
+                    0, messageUid, parentMailbox, childMailbox);
+                storeOperation.run();
+
+                if (expunge && session.getServerInfo().getUidPlus() != null && session.getServerInfo().getUidPlus())
+                {
+                    FetchOperation fetchOperation = new FetchOperation(this, parentMailbox, childMailbox);
+                    fetchOperation.run();
+                    return;
+                }
+                break;
+            case 3:
+                storeOperation = new ImapStoreOperation(this, ImapMessageFlags.getDeleted(),
+                    0, messageUid, messageIds, true);
+                storeOperation.run();
+
+                if (expunge && session.getServerInfo().getUidPlus() != null && session.getServerInfo().getUidPlus())
+                {
+                    FetchOperation fetchOperation = new FetchOperation(this, messageIds);
+                    fetchOperation.run();
+                    return;
+                }
+                break;
+            case 4:
+                storeOperation = new ImapStoreOperation(this, ImapMessageFlags.getDeleted(),
+                    0, messageUid, messageNumber);
+                storeOperation.run();
+                break;
+            case 5:
+                storeOperation = new ImapStoreOperation(this, ImapMessageFlags.getDeleted(),
+                    0, messageUid, firstNumber, lastNumber);
+                storeOperation.run();
+                break;
+            case 6:
+                storeOperation = new ImapStoreOperation(this, ImapMessageFlags.getDeleted(),
+                    0, messageUid, numberRanges, 1);
+                storeOperation.run();
+                break;
+            default:
+                throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}", kind);
+        }
+
+        if (expunge)
+        {
+            FetchOperation fetchOperation = new FetchOperation(this);
+            fetchOperation.run();
+        }
+    }
+}

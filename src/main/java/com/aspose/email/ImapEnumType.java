@@ -1,0 +1,17 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ImapEnumType extends Enum$SimpleEnum
+{	
+	ImapEnumType(Class type, Class underlyingType)
+	{
+		super(type, underlyingType);
+
+		this.addConstant(EncodedStrings.fromCharMap(new byte[] {}), 0L);
+		this.addConstant(EncodedStrings.fromCharMap(new byte[] {}), 1L);
+		this.addConstant(EncodedStrings.fromCharMap(new byte[] {}), 2L);
+		this.addConstant(EncodedStrings.fromCharMap(new byte[] {}), 3L);
+		this.addConstant(EncodedStrings.fromCharMap(new byte[] {}), 4L);
+	}
+}

@@ -1,0 +1,28 @@
+package com.aspose.email;
+
+class ImapFolderSetup extends ImapCommand
+{
+
+	/** 
+	 Initializes a new instance of the ImapFolderSetup class.
+	 
+	 @param asyncCommand
+	*/ 
+	public ImapFolderSetup(AsyncCommand asyncCommand)
+	{
+		super(beh.a(new byte[]{}), asyncCommand);
+	}
+
+	/** 
+	 Resets the session's folder state.
+	*/ 
+	@Override
+	public void checkForErrors()
+	{
+		super.checkForErrors();
+
+		getSession().setState(1);
+		getSession().setSelectedFolder((ImapFolderInfo)null);
+		getSession().setReadOnly(false);
+	}
+}

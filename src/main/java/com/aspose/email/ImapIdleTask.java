@@ -1,0 +1,56 @@
+package com.aspose.email;
+
+class ImapIdleTask extends AsyncCommand
+{
+	private final ImapIdleCommand idleCommand;
+	public final ImapIdleCommand getIdleCommand()
+	{
+		return this.idleCommand;
+	}
+
+	public ImapIdleTask(NetworkConnection connection, String folder, ImapMonitoringEventHandler mintoringEventHandler)
+	{
+		super(StringDecoder.decode(new byte[]{}), connection.getSettings().getTimeout());
+
+		setConnection(connection);
+		this.idleCommand = new ImapIdleCommand(this);
+		this.idleCommand.setFolder(folder);
+		this.idleCommand.setMonitoringHandler(mintoringEventHandler);
+	}
+
+	@Override
+	void execute()
+	{
+		ImapFolderStatusCommand getFolderStatus = new ImapFolderStatusCommand(this, this.idleCommand.getFolder());
+		getFolderStatus.run();
+
+		ImapMessageSearchCommand imapMessageSearch = new ImapMessageSearchCommand(this, null, 1, -1, 0L, false, null);
+		imapMessageSearch.run();
+		ImapMessageInfoCollection existingMessages = (ImapMessageInfoCollection)imapMessageSearch.getResponse();
+		this.idleCommand.setMessageInfos(existingMessages);
+
+		while (!this.isFinished() && !this.isCanceled())
+		{
+			ImapFolderStatusCommand folderStatus = new ImapFolderStatusCommand(this, this.idleCommand.getFolder());
+			folderStatus.run();
+
+
+			try
+			{
+				this.idleCommand.run();
+			}
+			catch (RuntimeException ex)
+			{
+				if (this.idleCommand.getState() != 6)
+				{
+					setException(ex);
+					return;
+				}
+			}
+			if (this.idleCommand.getState() != 6)
+			{
+				return;
+			}
+		}
+	}
+}

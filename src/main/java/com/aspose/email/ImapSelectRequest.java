@@ -1,0 +1,31 @@
+package com.aspose.email;
+
+class ImapSelectRequest extends AsyncCommand
+{
+	private final String mailboxName;
+
+	public ImapSelectRequest(IConnection listener, String mailboxName)
+	{
+		super(StringDecoder.decode(new byte[]{}), listener);
+		this.mailboxName = mailboxName;
+	}
+
+	public ImapSelectRequest(CredentialsByHostClient host, String mailboxName)
+	{
+		super(StringDecoder.decode(new byte[]{}), host);
+		this.mailboxName = mailboxName;
+	}
+
+	public ImapSelectRequest(AsyncCommand parent, String mailboxName)
+	{
+		super(StringDecoder.decode(new byte[]{}), parent);
+		this.mailboxName = mailboxName;
+	}
+
+	@Override
+	void execute()
+	{
+		ImapSelectFolderCommand2 selectFolder = new ImapSelectFolderCommand2(this, mailboxName);
+		selectFolder.run();
+	}
+}

@@ -1,0 +1,129 @@
+package com.aspose.email;
+
+class ImapSession extends NetworkConnection
+{
+	private final Object folderLock = new Object();
+	private ImapFolderInfo folderInfo;
+
+	private final Object readOnlyLock = new Object();
+	private boolean readOnly;
+
+	private final Object tagLock = new Object();
+	private String tag;
+
+	private final Object statusLock = new Object();
+	private int status = 0;
+
+	private ImapMailboxInfo mailboxInfo;
+
+	private final Object mailboxLock = new Object();
+
+	ImapSession(ConnectionPool pool, Authenticator[] savedMechanisms, Logger connectionLogger, int poolTimeout)
+	{
+		super(pool, savedMechanisms, connectionLogger, poolTimeout);
+		sendQueue = new ImapHandler(this);
+	}
+
+	@Override
+	protected String getProtocolName()
+	{
+		return StringDecoder.decode(new byte[] {});
+	}
+
+	public final ImapHandler getHandler()
+	{
+		return (ImapHandler)getSendQueue();
+	}
+
+	public ConnectionSettings getSettings2()
+	{
+		return (ConnectionSettings)getSettings();
+	}
+
+	public final int getStatus()
+	{
+		synchronized (statusLock)
+		{
+			return status;
+		}
+	}
+
+	final void setStatus(int value)
+	{
+		synchronized (statusLock)
+		{
+			status = value;
+		}
+	}
+
+	public String getTag()
+	{
+		synchronized (tagLock)
+		{
+			return tag;
+		}
+	}
+
+	final void setTag(String value)
+	{
+		synchronized (tagLock)
+		{
+			tag = value;
+		}
+	}
+
+	public ImapMailboxInfo getMailboxInfo()
+	{
+		synchronized (mailboxLock)
+		{
+			return mailboxInfo;
+		}
+	}
+
+	final void setMailboxInfo(ImapMailboxInfo value)
+	{
+		synchronized (mailboxLock)
+		{
+			mailboxInfo = value;
+		}
+	}
+
+	public final ImapFolderInfo getFolderInfo()
+	{
+		synchronized (folderLock)
+		{
+			return folderInfo;
+		}
+	}
+
+	public final void setFolderInfo(ImapFolderInfo value)
+	{
+		synchronized (folderLock)
+		{
+			folderInfo = value;
+		}
+	}
+
+	public final boolean isReadOnly()
+	{
+		synchronized (readOnlyLock)
+		{
+			return readOnly;
+		}
+	}
+
+	final void setReadOnly(boolean value)
+	{
+		synchronized (readOnlyLock)
+		{
+			readOnly = value;
+		}
+	}
+
+	@Override
+	public void dispatch(AsyncCommand command)
+	{
+		(command == null ? new ImapConnectAction(this) : new ImapConnectAction(command)).run();
+
+	}
+}

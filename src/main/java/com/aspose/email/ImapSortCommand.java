@@ -1,0 +1,75 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.StringFormatter;
+import com.aspose.email.internal.encoding.MutableText;
+import com.aspose.email.internal.regex.Regex;
+import com.aspose.email.internal.regex.RegexMatch;
+
+class ImapSortCommand extends ImapCommand
+{
+    private final String argument;
+    private String result;
+    private volatile Iterable items;
+    private volatile String value1;
+    private volatile String value2;
+
+    public ImapSortCommand(AsyncCommand asyncCommand, String value1, String argument)
+    {
+        super(StringDecoder.decode(new byte[]{}), asyncCommand);
+        this.value1 = value1;
+        this.argument = argument;
+    }
+
+    public ImapSortCommand(AsyncCommand asyncCommand, Iterable items, String argument)
+    {
+        super(StringDecoder.decode(new byte[]{}), asyncCommand);
+        this.items = items;
+        this.argument = argument;
+    }
+
+    public ImapSortCommand(AsyncCommand asyncCommand, String value1, String value2, String argument)
+    {
+        super(StringDecoder.decode(new byte[]{}), asyncCommand);
+        this.value1 = value1;
+        this.value2 = value2;
+        this.argument = argument;
+    }
+
+    @Override
+    public String buildArguments()
+    {
+        MutableText sb = new MutableText();
+
+        if (this.items != null)
+        {
+            for (String s : (Iterable<String>)this.items)
+            {
+                sb.append(sb.getLength() > 0 ? "," : "").
+                        append(s);
+            }
+        }
+        else
+        {
+            if (this.value1 != null && this.value2 == null)
+                sb.append(this.value1);
+            else
+                sb.append(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{this.value1, value2}));
+        }
+
+        sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ImapStringEncoder.encode(this.argument)});
+        return sb.toString();
+    }
+
+    @Override
+    public void processResponse()
+    {
+        super.processResponse();
+        RegexMatch r = Regex.match(this.getLastResponse().getText(), StringDecoder.decode(new byte[]{}));
+        this.result = r.isSuccess() ? r.getGroups().get(1).getValue() : null;
+    }
+
+    public final String getResult()
+    {
+        return this.result;
+    }
+}

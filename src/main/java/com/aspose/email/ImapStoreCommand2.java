@@ -1,0 +1,99 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.StringFormatter;
+import com.aspose.email.internal.encoding.MutableText;
+import com.aspose.email.system.EnumExtensions;
+
+class ImapStoreCommand2 extends ImapCommandBase
+{
+    private final long modSeq;
+    private final int mode;
+    private final ImapMessageFlags flags;
+    private volatile Iterable items;
+    private volatile String value1;
+    private volatile String value2;
+
+    public ImapStoreCommand2(AsyncCommand asyncCommand, Iterable items, int mode, ImapMessageFlags flags, long modSeq)
+    {
+        super(asyncCommand, 2);
+        this.items = items;
+        this.flags = flags;
+        this.mode = mode;
+        this.modSeq = modSeq;
+    }
+
+    public ImapStoreCommand2(AsyncCommand asyncCommand, String value1, int mode, ImapMessageFlags flags, long modSeq)
+    {
+        super(asyncCommand, 2);
+        this.value1 = value1;
+        this.flags = flags;
+        this.mode = mode;
+        this.modSeq = modSeq;
+    }
+
+    public ImapStoreCommand2(AsyncCommand asyncCommand, String value1, String value2, int mode, ImapMessageFlags flags, long modSeq)
+    {
+        super(asyncCommand, 2);
+        this.value1 = value1;
+        this.value2 = value2;
+        this.flags = flags;
+        this.mode = mode;
+        this.modSeq = modSeq;
+    }
+
+    @Override
+    public String buildArguments()
+    {
+        MutableText sb = new MutableText();
+        MutableText sbModifier = new MutableText();
+
+        if (this.items != null)
+        {
+            String s2 = "";
+            for (String s : (Iterable<String>)this.items)
+            {
+                if (s2.length() > 0)
+                {
+                    s2 += ",";
+                }
+                s2 += s;
+            }
+            sb.append(s2);
+        }
+        else
+        {
+            if (this.value1 != null && this.value2 == null)
+                sb.append(this.value1);
+            else
+                sb.append(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{this.value1, value2}));
+        }
+
+        sb.append(" ");
+
+        if (this.getSession().getServerInfo().getModSeqSupported() != null && this.getSession().getServerInfo().getModSeqSupported().booleanValue() && this.modSeq > 0)
+            sbModifier.append(StringDecoder.decode(new byte[]{})).appendLong(modSeq);
+
+        if (sbModifier.getLength() > 0)
+        {
+            sb.append("(").append(sbModifier.toString()).append(") ");
+        }
+
+        switch (this.mode)
+        {
+            case 0:
+                sb.append(StringDecoder.decode(new byte[]{}));
+                break;
+            case 1:
+                sb.append(StringDecoder.decode(new byte[]{}));
+                break;
+            case 2:
+                sb.append(StringDecoder.decode(new byte[]{}));
+                break;
+            default:
+                throw new ImapException(StringFormatter.format("Unexpected value is discovered: {0}", new Object[]{EnumExtensions.toString(ImapStoreModeEnum.class, this.mode)}));
+        }
+
+        sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{this.flags.toFlagString()});
+        return sb.toString();
+    }
+}

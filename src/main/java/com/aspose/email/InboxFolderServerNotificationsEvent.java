@@ -1,0 +1,12 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Event;
+
+class InboxFolderServerNotificationsEvent extends Event {
+    final EWSClient client;
+
+    InboxFolderServerNotificationsEvent(EWSClient client) {
+        this.client = client;
+        com.aspose.email.InboxFolderServerNotificationsDelegate = new InboxFolderServerNotificationsDelegate(this);
+    }
+}

@@ -1,0 +1,15 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$FlaggedEnum;
+
+final class ItemFlags extends Enum$FlaggedEnum
+{
+
+    ItemFlags(Class enumType, Class baseType)
+    {
+        super(enumType, baseType);
+        addConstant(StringDecoder.decode(new byte[] {}), 0L);
+        addConstant(StringDecoder.decode(new byte[] {}), 1L);
+    
+    }
+}

@@ -1,0 +1,18 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ItemKind extends Enum$SimpleEnum
+{
+
+    ItemKind(Class enumClass, Class baseClass)
+    {
+        super(enumClass, baseClass);
+        addConstant(StringDecoder.decode(new byte[] {}), 0L);
+        addConstant(StringDecoder.decode(new byte[] {}), 1L);
+        addConstant(StringDecoder.decode(new byte[] {}), 2L);
+        addConstant(StringDecoder.decode(new byte[] {}), 3L);
+        addConstant(StringDecoder.decode(new byte[] {}), 4L);
+    }
+
+}

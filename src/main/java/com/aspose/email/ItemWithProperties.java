@@ -1,0 +1,175 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.encoding.MutableText;
+
+/// <summary>
+/// Represents a component that holds item properties.
+/// </summary>
+class ItemWithProperties extends ContentComponent
+{
+	private FieldCollection properties;
+
+	/// <summary>
+	/// Gets the sequence of <see cref="HeaderField" /> values. 
+	/// </summary>
+	/// <value>The <see cref="HeaderField" /> properties.</value>
+	public FieldCollection getProperties()
+	{
+		return properties;
+	}
+
+	/// <summary>
+	/// Gets the value of <b>body</b> property.
+	/// </summary>
+	/// <value>The <see cref="BodyValue" /> value.</value>
+	public BodyValue getBody()
+	{
+		return (BodyValue)getField(HeaderField.BODY);
+	}
+
+	/// <summary>
+	/// Gets the value of <b>attachments</b> property.
+	/// </summary>
+	/// <value>The <see cref="NamedStringNode" /> value.</value>
+	public NamedStringNode getAttachments()
+	{
+		return (NamedStringNode)getField(HeaderField.ATTACHMENTS);
+	}
+
+	/// <summary>
+	/// Gets the value of <b>recipients</b> property.
+	/// </summary>
+	/// <value>The <see cref="RecipientValue" /> value.</value>
+	public RecipientValue getRecipients()
+	{
+		return (RecipientValue)getField(HeaderField.RECIPIENTS);
+	}
+
+	/// <summary>
+	/// Gets the value of <b>flags</b> property.
+	/// </summary>
+	/// <value>The <see cref="FlagValue" /> value.</value>
+	public FlagValue getFlags()
+	{
+		return (FlagValue)getField(HeaderField.FLAGS);
+	}
+
+	/// <summary>
+	/// Gets the value of <b>categories</b> property.
+	/// </summary>
+	/// <value>The <see cref="CategoryValue" /> value.</value>
+	public CategoryValue getCategories()
+	{
+		return (CategoryValue)getField(HeaderField.CATEGORIES);
+	}
+
+	/// <summary>
+	/// Gets the value of <b>size</b> property.
+	/// </summary>
+	/// <value>The <see cref="SizeValue" /> value.</value>
+	public SizeValue getSize()
+	{
+		return (SizeValue)getField(HeaderField.SIZE);
+	}
+
+	/// <summary>
+	/// Gets the value of <b>date</b> property.
+	/// </summary>
+	/// <value>The <see cref="MailAddressElement" /> value.</value>
+	public MailAddressElement getDate()
+	{
+		return (MailAddressElement)getField(HeaderField.DATE);
+	}
+
+	/// <summary>
+	/// Gets the value of <b>text</b> property.
+	/// </summary>
+	/// <value>The <see cref="NamedStringProperty" /> value.</value>
+	public NamedStringProperty getText()
+	{
+		return (NamedStringProperty)getField(HeaderField.TEXT);
+	}
+
+	/// <summary>
+	/// Gets the value of <b>id</b> property.
+	/// </summary>
+	/// <value>The <see cref="IdValue" /> value.</value>
+	public IdValue getId()
+	{
+		return (IdValue)getField(HeaderField.ID);
+	}
+
+	/// <summary>
+	/// Gets the value of <b>importance</b> property.
+	/// </summary>
+	/// <value>The <see cref="ImportanceValue" /> value.</value>
+	public ImportanceValue getImportance()
+	{
+		return (ImportanceValue)getField(HeaderField.IMPORTANCE);
+	}
+
+	/// <summary>
+	/// Gets the value of <b>subject</b> property.
+	/// </summary>
+	/// <value>The <see cref="ImapFolderNameProperty" /> value.</value>
+	public ImapFolderNameProperty getSubject()
+	{
+		return (ImapFolderNameProperty)getField(HeaderField.SUBJECT);
+	}
+
+	/// <summary>
+	/// Initializes a new instance of the <see cref="ItemWithProperties" /> class.
+	/// </summary>
+	public ItemWithProperties()
+	{
+		super(COMPONENT_TYPE);
+		properties = new FieldCollection();
+		this.getParameters().add(new DefaultRecord());
+	}
+
+	/// <summary>
+	/// Initializes a new instance of the <see cref="ItemWithProperties" /> class.
+	/// </summary>
+	/// <param name="parameters">The parameters.</param>
+	public ItemWithProperties(HeaderList parameters)
+	{
+		super(COMPONENT_TYPE, parameters);
+		properties = new FieldCollection();
+	}
+
+	/// <summary>
+	/// Initializes a new instance of the <see cref="ItemWithProperties" /> class.
+	/// </summary>
+	/// <param name="parameters">The parameters.</param>
+	/// <param name="fields">The fields.</param>
+	public ItemWithProperties(HeaderList parameters, FieldCollection fields)
+	{
+		super(COMPONENT_TYPE, parameters);
+		properties = fields;
+	}
+
+	/// <summary>
+	/// Returns a <see cref="String"/> that represents this instance.
+	/// </summary>
+	/// <returns>
+	/// A <see cref="String"/> that represents this instance.
+	/// </returns>
+	@Override public String toString()
+	{
+		MutableText mutableText = new MutableText();
+		mutableText.append(BEGIN_TAG);
+		mutableText.appendChar(':');
+		mutableText.append(getName());
+		mutableText.append(HeaderText.EMPTY);
+
+		mutableText.append(getParameters());
+		mutableText.append(getProperties());
+
+		mutableText.append(END_TAG);
+		mutableText.appendChar(':');
+		mutableText.append(getName());
+		mutableText.append(HeaderText.EMPTY);
+
+		return mutableText.toString();
+	}
+}

@@ -1,0 +1,12 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Event;
+
+class JournalFolderServerNotificationsEvent extends Event {
+    final EWSClient client;
+
+    JournalFolderServerNotificationsEvent(EWSClient client) {
+        this.client = client;
+        com.aspose.email.JournalFolderServerNotificationsDelegate = new JournalFolderServerNotificationsDelegate(this);
+    }
+}

@@ -1,0 +1,9 @@
+package com.aspose.email;
+
+class LabelledRef extends ImapFolderStatusCommand
+{
+	public LabelledRef(ImapCommand label, String property)
+	{
+		super(StringDecoder.decode(new byte[]{}), label, property);
+	}
+}

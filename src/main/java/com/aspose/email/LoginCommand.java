@@ -1,0 +1,73 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.lang.StringExtensions;
+import com.aspose.email.internal.encoding.MutableText;
+
+class LoginCommand extends ImapCommand
+{
+    private final String tag;
+    
+    private final String arguments;
+
+    /**
+     * @param transport Parent.
+     * @param tag Command Tag
+     * @param arguments  Command Arguments
+     */
+    public LoginCommand(AsyncCommand transport, String tag, String arguments)
+    {
+        super(beh.a(new byte[]{}), transport);
+        this.tag = tag;
+        this.arguments = arguments;
+    }
+
+    /**
+     * Sends a command. The arguments are left out of the logged text.
+     */
+    @Override
+    public void send()
+    {
+        try
+        {
+            TextBuilder request = new TextBuilder();
+            request.writeString(getMailbox()).writeChar(' ').writeString(getName()).writeChar(' ').writeString(tag).writeChar(' ').writeString(arguments).writeString(crlf);
+            
+            MutableText logString = new MutableText();
+            logString.append(getMailbox()).appendChar(' ').append(getName()).appendChar(' ').append(tag).appendChar(' ').append(Formatter.startMarker).append(beh.a(new byte[]{}));
+            
+            getTransport().sendLogged(request.toByteArray(), logString.toString());
+        }
+        catch (RuntimeException ex)
+        {
+            throw new ImapException("An error has arisen while command is sent.", ex);
+        }
+        finally
+        {
+            setFinished(true);
+        }
+    }
+
+    /**
+     * Returns the command text built from the tag and the arguments.
+     * @return The command text.
+     */
+    @Override
+    public String getCommandText()
+    {
+        return StringExtensions.format(beh.a(new byte[]{}), new Object[]{tag, arguments});
+    }
+
+    /**
+     * Checks for command's errors. Marks the session as authorized on a successful response.
+     *
+     */
+    @Override
+    public void checkForErrors()
+    {
+        super.checkForErrors();
+        if (getLastResponse() != null && getLastResponse().getCode() == 0)
+        {
+            getSession().setStatus(1);
+        }
+    }
+}

@@ -1,0 +1,960 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.calendar.CultureInfo;
+import com.aspose.email.internal.contracts.ArrayCopier;
+import com.aspose.email.internal.contracts.Base64Encoder;
+import com.aspose.email.internal.contracts.BooleanUtil;
+import com.aspose.email.internal.contracts.Decimal;
+import com.aspose.email.internal.contracts.Guid;
+import com.aspose.email.internal.contracts.ObjectHelper;
+import com.aspose.email.internal.contracts.StringExtensions;
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.io.FileStreamFactory;
+import com.aspose.email.internal.streams.StreamUtil;
+import com.aspose.email.internal.types.TypeCast;
+import com.aspose.email.system.Array;
+import com.aspose.email.system.BitConverter;
+import com.aspose.email.system.DateTime;
+import com.aspose.email.system.collections.generic.List;
+import com.aspose.email.system.exceptions.ArgumentNullException;
+import com.aspose.email.system.exceptions.InvalidOperationException;
+import com.aspose.email.system.io.FileStream;
+import com.aspose.email.system.io.MemoryStream;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+import java.util.Iterator;
+
+/**
+ * Represents mime or ole attachment in Outlook mapi message.
+ * 
+ */
+public class MapiAttachment extends MapiPropertyContainer
+{
+	private String longFileName;
+	private String displayFileName;
+	private String itemId;
+	private MapiMessageItemBase messageItem;
+
+
+	MapiAttachment()
+	{
+	}
+
+	MapiAttachment(String itemId, String displayName, byte[] data, int index)
+	{
+		this(itemId, displayName, data, null, index);
+	}
+
+	MapiAttachment(String itemId, String displayName, byte[] data, String mimeTag, int index)
+	{
+		this(displayName, data, index, 1, false, 0);
+		this.itemId = itemId;
+
+		if (!StringExtensions.isNullOrEmpty(mimeTag))
+		{
+			this.setProperty(com.aspose.email.MapiProperty
+					.createMapiPropertyFromBytes(923664415L, Encoding.getUnicode().getBytes(mimeTag)));
+		}
+
+		setLongProperty(236978179L,
+					getProperties().containsKey(236978179L)
+						? getPropertiesLength()
+						: getPropertiesLength() + 4);
+	}
+
+	MapiAttachment(String displayName, byte[] data, int index, int flag, boolean skipTimestamps, int codePage)
+	{
+		this();
+		this.codePage = codePage;
+		initBinaryAttachment(displayName, data, index, flag, skipTimestamps);
+	}
+
+	MapiAttachment(String filePath, String shortName, byte[] data, int index, int flag, boolean skipTimestamps)
+	{
+		this();
+		initFileAttachment(filePath, shortName, data, index, flag, skipTimestamps);
+	}
+
+	MapiAttachment(String displayName, MapiMessage message, int index, int flag, boolean skipTimestamps)
+	{
+		this();
+		Arguments.requireNonNull(message, EncodedStrings.decode(new byte[]{}));
+		longFileName = displayName;
+		codePage = message.codePage;
+		initMessageAttachment(displayName, message, index, flag, skipTimestamps);
+	}
+
+	/**
+	 * Gets an extension of attachment.
+	 * 
+	 * @return
+	 */
+	public final String getExtension()
+	{
+		return tryGetPropertyString(922943518L);
+	}
+
+	/**
+	 * Gets property stream.
+	 * 
+	 * @return
+	 */
+	public final MapiPropertyStream getPropertyStream()
+	{
+		return new MapiAttachmentPropertyStream(getProperties());
+	}
+
+	/**
+	 * Gets collection of sub storages for this attachment.
+	 * 
+	 * @return
+	 */
+	public final MapiPropertyCollection getSubStorages()
+	{
+		return getSubStorageCollection();
+	}
+
+	/**
+	 * Gets an DOS 8.3 file name of attachment.
+	 * 
+	 * @return
+	 */
+	public final String getFileName()
+	{
+		int index;
+		if ((index = getNameIndex()) > 0)
+		{
+			return tryGetPropertyString(923009054L, index);
+		}
+		return tryGetPropertyString(923009054L);
+	}
+
+	/**
+	 * Gets long file name of attachment.
+	 * 
+	 * @return
+	 */
+	public final String getLongFileName()
+	{
+		int index;
+		if ((index = getNameIndex()) > 0)
+		{
+			return tryGetPropertyString(923205662L, index);
+		}
+		return longFileName;
+	}
+
+	/**
+	 * Gets display name of the attachment.
+	 * 
+	 * @return
+	 */
+	public final String getDisplayName()
+	{
+		int index;
+		if ((index = getNameIndex()) > 0)
+		{
+			return tryGetPropertyString(805371934L, index);
+		}
+		return tryGetPropertyString(805371934L);
+	}
+
+	/**
+	 * Gets mime tag for the attachment
+	 * 
+	 * @return
+	 */
+	public final String getMimeTag()
+	{
+		return tryGetPropertyString(923664414L);
+	}
+
+	/**
+	 * Gets an identifier of the item this attachment was associated with.
+	 * 
+	 * @return
+	 */
+	public final String getItemId()
+	{
+		return itemId;
+	}
+
+	/**
+	 * Gets data for the attachment or mime representation of attachment.
+	 * 
+	 * @return
+	 */
+	public final byte[] getBinaryData()
+	{
+		return getPropertyBytes(922812674L);
+	}
+
+	/**
+	 * Sets data for the attachment or mime representation of attachment.
+	 * 
+	 * @param value
+	 */
+	public final void setBinaryData(byte[] value)
+	{
+		if (value == null)
+		{
+			throw new ArgumentNullException(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
+		}
+		setBinaryProperty(922812674L, value);
+	}
+
+	/**
+	 * Gets the attachment content as storage items.
+	 * 
+	 * @return
+	 */
+	public final Object getContent()
+	{
+		ExportContext content = addPropertiesToContext();
+		MapiPropertyStream pstream = new MapiAttachmentPropertyStream(getProperties());
+		content.addItem(pstream.getName(), pstream.getContent());
+		return content;
+	}
+
+	private ExportContext addPropertiesToContext()
+	{
+		ExportContext content = new ExportContext();
+		Iterator iterator = getProperties().getValues().iterator();
+		while (iterator.hasNext())
+		{
+			MapiProperty mapiProperty = (MapiProperty) iterator.next();
+			if (!mapiProperty.isStreamed())
+			{
+				continue;
+			}
+			final String path = StringExtensions.format(EncodedStrings.decode(new byte[]{}), new Object[]{Long.valueOf(mapiProperty.getTag())});
+			switch ((int) (mapiProperty.getTag() & 0xffffL))
+			{
+				default:
+					content.addStream(path, new MemoryStream(mapiProperty.getData()));
+					break;
+				case 4354:
+					MemoryStream ms = new MemoryStream();
+					try
+					{
+						int n_i = 0;
+						for (Object entry : mapiProperty.getMVEntries())
+						{
+							byte[] value;
+							if ((value = (byte[]) TypeCast.asType(entry, byte[].class)) != null)
+							{
+								// each entry gets an 8-byte header holding its length
+								byte[] header = new byte[8];
+								ArrayCopier.copy(Array.boxing(BitConverter.getBytesInt32(value.length)), 0, Array.boxing(header), 0, 4);
+								ms.write(header, 0, header.length);
+								content.addStream(StringExtensions.format(EncodedStrings.decode(new byte[]{}), new Object[]{path, Integer.valueOf(n_i)}), new MemoryStream(value));
+								n_i++;
+							}
+						}
+
+						content.addStream(path, new MemoryStream(ms.toArray()));
+					}
+					finally
+					{
+						ms.dispose();
+					}
+					break;
+			}
+		}
+		return content;
+	}
+
+	final String resolveFileName()
+	{
+		if (StringExtensions.isNullOrEmpty(displayFileName))
+		{
+			displayFileName = tryGetPropertyString(923926558L);
+			if (StringExtensions.isNullOrEmpty(displayFileName) && !StringExtensions.isNullOrEmpty(getLongFileName()))
+			{
+				displayFileName = StringExtensions.replace(getLongFileName(), " ", "_");
+			}
+			if (StringExtensions.isNullOrEmpty(displayFileName))
+			{
+				displayFileName = StringExtensions.concat(new String[]{EncodedStrings.decode(new byte[]{}), Guid.newGuid().toFormattedString("")});
+			}
+		}
+		return displayFileName;
+	}
+
+	/**
+	 * Gets data for the object attachment.
+	 * 
+	 * @return
+	 */
+	public final MapiObjectProperty getObjectData()
+	{
+		MapiObjectProperty property;
+		if ((property = (MapiObjectProperty) TypeCast.asType(propertyCollection.get_Item(922812429L), MapiObjectProperty.class)) == null)
+		{
+			return null;
+		}
+		return property;
+	}
+
+
+	/**
+	 * Gets list of named properties assigned to this attachment.
+	 * If the attachment is not bound to a message returns empty PropertyCollection.
+	 * 
+	 * @return
+	 */
+	public final MapiPropertyCollection getNamedProperties()
+	{
+		if (messageItem != null)
+		{
+			return propertyCollection.filterNamedProperties(messageItem.getNamedPropertyMapping());
+		}
+		else
+		{
+			return new MapiPropertyCollection();
+		}
+	}
+
+	/**
+	 * Gets whether attachment is hidden.
+	 * 
+	 * @return
+	 */
+	final boolean isHidden()
+	{
+		MapiProperty property;
+		if ((property = propertyCollection.get_Item(2147352587L)) == null)
+		{
+			return false;
+		}
+		return property.getBoolean();
+	}
+
+	/**
+	 * Saves attachment to file.
+	 * 
+	 * @param fileName
+	 */
+	public final void save(String fileName)
+	{
+		if (fileName == null)
+		{
+			throw new ArgumentNullException(EncodedStrings.decode(new byte[]{}));
+		}
+		FileStream stream = FileStreamFactory.create(fileName);
+		try
+		{
+			writeTo(stream);
+			Metered.reportStreamConsumption(stream);
+		}
+		finally
+		{
+			if (stream != null)
+			{
+				stream.dispose();
+			}
+		}
+	}
+
+	/**
+	 * Saves attachment to the specified stream.
+	 * 
+	 * @param stream
+	 */
+	public final void save(OutputStream stream)
+	{
+		StreamUtil.resetState(new MapiAttachmentWriter(this, stream));
+	}
+
+	void writeTo(Stream stream)
+	{
+		if (stream == null)
+		{
+			throw new ArgumentNullException(EncodedStrings.decode(new byte[]{}));
+		}
+		if (getBinaryData() != null)
+		{
+			if (MacBinaryDetector.isMacBinary(getBinaryData()))
+			{
+				// skip the 128-byte MacBinary header
+				stream.write(getBinaryData(), 128, getBinaryData().length - 128);
+			}
+			else
+			{
+				stream.write(getBinaryData(), 0, getBinaryData().length);
+			}
+		}
+		else if (getObjectData() != null && getObjectData().getData() != null)
+		{
+			if (getObjectData().getProperties().containsKey(3L) && EncodedStrings.decode(new byte[]{}).equals(getObjectData().getProperties().get_Item(3L).getName()))
+			{
+				stream.write(getObjectData().getProperties().get_Item(3L).getData(), 0, getObjectData().getProperties().get_Item(3L).getData().length);
+			}
+			else if (getObjectData().getProperties().containsKey(5L) && EncodedStrings.decode(new byte[]{}).equals(getObjectData().getProperties().get_Item(5L).getName()))
+			{
+				stream.write(getObjectData().getProperties().get_Item(5L).getData(), 0, getObjectData().getProperties().get_Item(5L).getData().length);
+			}
+			else if (getObjectData().isOutlookMessage())
+			{
+				writeOutlookMessage(messageItem, stream);
+			}
+			else
+			{
+				stream.write(getObjectData().getData(), 0, getObjectData().getData().length);
+			}
+		}
+		else
+		{
+			throw new InvalidOperationException(EncodedStrings.decode(new byte[]{}));
+		}
+	}
+
+	@Override
+	public void setProperty(MapiProperty property)
+	{
+		super.setProperty(property);
+		if (property.getTag() == 923205662L || property.getTag() == 923205663L)
+		{
+			longFileName = tryGetPropertyString(923205662L);
+		}
+	}
+
+	/**
+	 * Remove property specified by tag identifier.
+	 * 
+	 * @param tag
+	 */
+	public final void removeProperty(long tag)
+	{
+		getProperties().remove(tag);
+	}
+
+	/**
+	 * Create an instance of MapiNode by given name. 
+	 * For internal use only.
+	 * 
+	 * @param name
+	 * @return
+	 */
+	@Override
+	public MapiNode createMapiNode(String name)
+	{
+		return MapiNodeFactory.getInstance().createNode(name);
+	}
+
+	final void setMessageItem(MapiMessageItemBase value)
+	{
+		messageItem = value;
+	}
+
+	private void writeOutlookMessage(MapiMessageItemBase item, Stream stream)
+	{
+		MapiMessage message = MapiMessage.fromObjectData(getObjectData());
+		message.setNamedPropertyMapping(item.getNamedPropertyMapping());
+		message.writeTo(stream);
+	}
+
+	private void initBinaryAttachment(String displayName, byte[] data, int index, int flag, boolean skipTimestamps)
+	{
+		initCommonProperties(displayName, index, flag, skipTimestamps);
+		setFileNames(displayName, index, flag);
+		setLongProperty(268304387L, 7L);
+		setLongProperty(923074563L, 1L);
+		setBinaryProperty(922812674L, data);
+		setLongProperty(236978179L, getProperties().containsKey(236978179L) ? getPropertiesLength() : getPropertiesLength() + 4);
+	}
+
+	private void initFileAttachment(String filePath, String shortName, byte[] content_0, int index, int flag, boolean skipTimestamps)
+	{
+		initNamedAttachment(filePath, shortName, index, flag, skipTimestamps);
+		setLongProperty(268304387L, 7L);
+		setLongProperty(923074563L, 1L);
+		setBinaryProperty(922812674L, content_0);
+		setLongProperty(236978179L, getProperties().containsKey(236978179L)
+			? getPropertiesLength()
+			: getPropertiesLength() + 4);
+	}
+
+	final int getPropertiesLength()
+	{
+		return getProperties().getTotalLength();
+	}
+
+	private void initMessageAttachment(String displayName, MapiMessage message, int index, int flag, boolean skipTimestamps)
+	{
+		initCommonProperties(displayName, index, flag, skipTimestamps);
+		setLongProperty(268304387L, 7L);
+		setLongProperty(923074563L, 5L);
+
+		if (displayName != null)
+		{
+			String name = StringExtensions.endsWith(displayName, EncodedStrings.decode(new byte[]{}))
+				? StringExtensions.substring(displayName, 0, displayName.length() - 4)
+				: displayName;
+
+			setStringProperty(805371934L, name, flag);
+			setStringProperty(923009054L, name, flag);
+		}
+		MemoryStream stream = new MemoryStream();
+		message.writeTo(stream);
+		setProperty(MapiProperty.createMapiPropertyFromLong(236978179L, stream.getLength()));
+		MapiObjectProperty objectProperty = new MapiObjectProperty(922812429L);
+		objectProperty.setRawData(stream.toArray());
+		Iterator iterator = message.getProperties().getValues().iterator();
+		while (iterator.hasNext())
+		{
+			MapiProperty mapiProperty = (MapiProperty) iterator.next();
+			// skip named properties that the message has no named mapping for
+			if (mapiProperty.isNamed() && !message.getNamedProperties().containsKey(mapiProperty.getTag()))
+			{
+				continue;
+			}
+			objectProperty.getProperties().add(mapiProperty.getTag(), mapiProperty);
+		}
+		objectProperty.setOleDocumentFormat(OleDocumentFormat.getMicrosoftOutlookMessage());
+		setProperty(objectProperty);
+	}
+
+	private void initNamedAttachment(String displayName, String shortName, int index, int flag, boolean skipTimestamps)
+	{
+		setLongProperty(237043715L, index);
+		setLongProperty(267649027L, 2L);
+		setLongProperty(267845635L, 0L);
+		setLongProperty(923467779L, 4294967295L);
+		setProperty(MapiProperty.createMapiPropertyFromLong(924057603L, 0L, 6L));
+		setProperty(MapiProperty.createMapiPropertyFromLong(2147090435L, 0L, 0L));
+		setProperty(MapiProperty.createMapiPropertyFromLong(2147287043L, 0L, 0L));
+		setBinaryProperty(267976962L, Check.createRecordKey(index));
+		setStringProperty(805371934L, displayName, flag);
+		setBinaryProperty(922878210L, new byte[0]);
+
+		if (!skipTimestamps)
+		{
+			setDateTimeProperty(805765184L, DateTime.getNow().Clone());
+			setDateTimeProperty(805830720L, DateTime.getNow().Clone());
+			setDateTimeProperty(2147156032L, DateTime.getNow().Clone());
+			setDateTimeProperty(2147221568L, DateTime.getNow().Clone());
+		}
+
+		setLongProperty(873267203L, flag == 1 ? 265849 : 134777);
+		setStringProperty(923926558L, shortName, flag);
+		setProperty(MapiProperty.createMapiPropertyFromLong(924057603L, 4L, 0L));
+
+		if (!StringExtensions.isNullOrEmpty(displayName))
+		{
+			setStringProperty(923205662L, displayName, flag);
+		}
+
+	}
+
+	private void initCommonProperties(String displayName, int index, int flag, boolean skipTimestamps)
+	{
+		setLongProperty(237043715L, index);
+		setLongProperty(267649027L, 2L);
+		setLongProperty(267845635L, 0L);
+		setLongProperty(923467779L, 4294967295L);
+		setProperty(MapiProperty.createMapiPropertyFromLong(924057603L, 0L, 6L));
+		setProperty(MapiProperty.createMapiPropertyFromLong(2147090435L, 0L, 0L));
+		setProperty(MapiProperty.createMapiPropertyFromLong(2147287043L, 0L, 0L));
+		setBinaryProperty(267976962L, Check.createRecordKey(index));
+
+		if (displayName != null)
+		{
+			setStringProperty(805371934L, displayName, flag);
+		}
+
+		if (!skipTimestamps)
+		{
+			setDateTimeProperty(805765184L, DateTime.getNow().Clone());
+			setDateTimeProperty(805830720L, DateTime.getNow().Clone());
+			setDateTimeProperty(2147156032L, DateTime.getNow().Clone());
+			setDateTimeProperty(2147221568L, DateTime.getNow().Clone());
+		}
+
+		setLongProperty(873267203L, flag == 1 ? 265849 : 134777);
+	}
+
+	private void setFileNames(String displayName, int index, int flag)
+	{
+		if (displayName == null)
+		{
+			displayName = StringExtensions.format(EncodedStrings.decode(new byte[]{}), new Object[]{Integer.valueOf(index + 1)});
+		}
+
+		String[] chunks = StringExtensions.split(displayName, new char[]{});
+		String extension = chunks[chunks.length - 1];
+
+		// short name is limited to 12 characters, keeping the extension where it fits
+		String shortName = (displayName.length() > 12)
+			? ((extension.length() > 0 && extension.length() < 12)
+				? StringExtensions.concat(new String[]{StringExtensions.substring(displayName, 0, 12 - extension.length() - 1), ".", extension})
+				: StringExtensions.substring(displayName, 0, 12))
+			: displayName;
+
+		this.longFileName = displayName;
+		setStringProperty(923009054L, shortName, flag);
+		setStringProperty(923205662L, this.longFileName, flag);
+
+		if (chunks.length > 1 && extension.length() > 0)
+		{
+			setStringProperty(922943518L, StringExtensions.concat(new String[]{".", extension}), flag);
+		}
+	}
+
+	final MapiAttachment duplicate()
+	{
+		MapiAttachment attachment = new MapiAttachment();
+		attachment.messageItem = messageItem;
+		attachment.longFileName = longFileName;
+		getProperties().copyPropertiesTo(attachment.getProperties());
+		return attachment;
+	}
+
+	final com.aspose.email.system.io.MemoryStream toMemoryStream()
+	{
+		MemoryStream ms = new MemoryStream();
+		writeTo(ms);
+		return ms;
+	}
+
+	final MapiMessage toMessage()
+	{
+		MemoryStream stream = new MemoryStream();
+		try
+		{
+			writeTo(stream);
+			return MapiMessage.fromStream(stream);
+		}
+		finally
+		{
+			stream.dispose();
+		}
+	}
+
+	/**
+	 * Sets extended property and its value using descriptor.
+	 * 
+	 * @param descriptor
+	 * @param value
+	 */
+	public final void setProperty(PropertyDescriptor descriptor, Object value)
+	{
+		Iterable mvalue = null;
+		byte[] data = null;
+		byte[] binary;
+		if ((binary = (byte[]) TypeCast.asType(value, byte[].class)) != null)
+		{
+			data = binary;
+		}
+		else
+		{
+			switch (descriptor.getDataType())
+			{
+				case 1:
+					data = new byte[0];
+					break;
+				case 2:
+				case 3:
+				case 10:
+				case 11:
+				case 20:
+					if (TypeCast.isInstance2(value, Byte.class) ||
+						TypeCast.isInstance2(value, Short.class) ||
+						TypeCast.isInstance2(value, Integer.class) ||
+						TypeCast.isInstance2(value, Long.class) ||
+						TypeCast.isInstance2(value, Float.class) ||
+						TypeCast.isInstance2(value, Double.class) ||
+						TypeCast.isInstance2(value, Decimal.class) ||
+						TypeCast.isInstance2(value, Boolean.class)
+						)
+					{
+						data = BitConverter.getBytesInt64(Base64Encoder.toInt64(value));
+					}
+					else if (TypeCast.isInstance2(value, String.class))
+					{
+						String sval = (String) TypeCast.asType(value, String.class);
+						// (short) 5: ordinal comparison ignoring case
+						data = (!StringExtensions.equals(sval, "True", (short) 5) && !StringExtensions.equals(sval, "False", (short) 5))
+							? BitConverter.getBytesInt64(Base64Encoder.toInt64(value))
+							: BitConverter.getBytesInt64(Base64Encoder.booleanToInt64(Boolean.valueOf(BooleanUtil.parse(sval))));
+					}
+					else
+					{
+						throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value).toString());
+					}
+					break;
+
+				case 4:
+					if (TypeCast.isInstance2(value, String.class) ||
+						TypeCast.isInstance2(value, Byte.class) ||
+						TypeCast.isInstance2(value, Short.class) ||
+						TypeCast.isInstance2(value, Integer.class) ||
+						TypeCast.isInstance2(value, Long.class) ||
+						TypeCast.isInstance2(value, Float.class) ||
+						TypeCast.isInstance2(value, Double.class) ||
+						TypeCast.isInstance2(value, Decimal.class)
+						)
+					{
+						data = BitConverter.getBytesSingle(Base64Encoder.toSingle(value));
+					}
+					else
+					{
+						throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value).toString());
+					}
+					break;
+				case 5:
+					if (TypeCast.isInstance2(value, String.class) ||
+						TypeCast.isInstance2(value, Byte.class) ||
+						TypeCast.isInstance2(value, Short.class) ||
+						TypeCast.isInstance2(value, Integer.class) ||
+						TypeCast.isInstance2(value, Long.class) ||
+						TypeCast.isInstance2(value, Float.class) ||
+						TypeCast.isInstance2(value, Double.class) ||
+						TypeCast.isInstance2(value, Decimal.class)
+						)
+					{
+						data = BitConverter.getBytesDouble(Base64Encoder.toDoubleFormatted(value, CultureInfo.getInvariantCulture()));
+					}
+					else
+					{
+						throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value).toString());
+					}
+					break;
+				case 6:
+					if (TypeCast.isInstance2(value, String.class) ||
+						TypeCast.isInstance2(value, Byte.class) ||
+						TypeCast.isInstance2(value, Short.class) ||
+						TypeCast.isInstance2(value, Integer.class) ||
+						TypeCast.isInstance2(value, Long.class) ||
+						TypeCast.isInstance2(value, Float.class) ||
+						TypeCast.isInstance2(value, Double.class) ||
+						TypeCast.isInstance2(value, Decimal.class)
+						)
+					{
+						// currency is stored as a 64-bit integer scaled by 10000
+						data = BitConverter.getBytesInt64(TypeCast.castToLong(Decimal.multiply(Base64Encoder.toDecimal(value).copy(), TypeCast.castTo(Integer.valueOf(10000), 9)), 15));
+					}
+					else
+					{
+						throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value).toString());
+					}
+					break;
+				case 7:
+					if (TypeCast.isInstance2(value, String.class) ||
+						TypeCast.isInstance2(value, Float.class) ||
+						TypeCast.isInstance2(value, Double.class) ||
+						TypeCast.isInstance2(value, Decimal.class)
+						)
+					{
+						data = BitConverter.getBytesDouble(Base64Encoder.toDouble(value));
+					}
+					else if (TypeCast.isInstance2(value, DateTime.class))
+					{
+						data = BitConverter.getBytesDouble(OleDateConverter.toOADate(((DateTime) TypeCast.checkNotNull(value, DateTime.class)).Clone()));
+					}
+					else
+					{
+						throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value).toString());
+					}
+					break;
+				case 30:
+				case 31:
+				{
+					Encoding encoding = (descriptor.getDataType() == 31) ? Encoding.getUnicode() : Encoding.getASCII();
+					String str;
+					if ((str = (String) TypeCast.asType(value, String.class)) != null)
+					{
+						data = encoding.getBytes(str);
+					}
+					else
+					{
+						throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value).toString());
+					}
+					break;
+				}
+				case 64:
+				{
+					DateTime time;
+					if (TypeCast.isInstance2(value, Long.class))
+					{
+						data = BitConverter.getBytesInt64((Long) TypeCast.checkNotNull(value, long.class));
+					}
+					else if (TypeCast.isInstance2(value, DateTime.class))
+					{
+						data = BitConverter.getBytesInt64(((time = ((DateTime) TypeCast.checkNotNull(value, DateTime.class)).Clone()).getTicks() == 504911232000000000L && time.getKind() == 0) ? 0L : time.toFileTime());
+					}
+					else if (TypeCast.isInstance2(value, String.class))
+					{
+						data = BitConverter.getBytesInt64(((time = DateTime.parse((String) value).Clone()).getTicks() == 504911232000000000L && time.getKind() == 0) ? 0L : time.toFileTime());
+					}
+					else
+					{
+						throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value).toString());
+					}
+					break;
+				}
+				case 72:
+				{
+					String guidstr;
+					if ((guidstr = (String) TypeCast.asType(value, String.class)) != null)
+					{
+						data = new Guid(guidstr).toByteArray();
+					}
+					else if (TypeCast.isInstance2(value, Guid.class))
+					{
+						data = ((Guid) TypeCast.checkNotNull(value, Guid.class)).toByteArray();
+					}
+					else
+					{
+						throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value).toString());
+					}
+					break;
+				}
+				case 258:
+				{
+					String base64;
+					if ((base64 = (String) TypeCast.asType(value, String.class)) != null)
+					{
+						data = Base64Encoder.fromBase64String(base64);
+					}
+					else
+					{
+						throw new AsposeNotSupportedException("SmtpDeliveryMethod.PickupDirectoryFromIis is not supported under .NET CoreCLR");
+					}
+					break;
+				}
+				case 4098:
+				case 4099:
+				case 4100:
+				case 4101:
+				case 4102:
+				case 4107:
+				case 4116:
+				case 4126:
+				case 4127:
+				case 4160:
+				case 4168:
+					mvalue = (value.getClass().isArray()) ? ArrayIterables.asIterable(value) : (Iterable) value;
+					break;
+				case 4103:
+				{
+					Iterable enumerated = (value.getClass().isArray()) ? ArrayIterables.asIterable(value) : (Iterable) value;
+					List mv = new List();
+					for (Object val : enumerated)
+					{
+						if (TypeCast.isInstance2(val, Double.class))
+						{
+							mv.addItem(TypeCast.checkNotNull(val, double.class));
+						}
+						else if (TypeCast.isInstance2(val, DateTime.class))
+						{
+							mv.addItem(OleDateConverter.toOADate(((DateTime) TypeCast.checkNotNull(val, DateTime.class)).Clone()));
+						}
+						else
+						{
+							throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value).toString());
+						}
+					}
+
+					mvalue = mv;
+				}
+				break;
+				case 4354:
+				{
+					Iterable enumerated = (value.getClass().isArray()) ? ArrayIterables.asIterable(value) : (Iterable) value;
+					List mv = new List();
+					for (Object val : enumerated)
+					{
+						if (TypeCast.isInstance2(val, String.class))
+						{
+							mv.addItem(Base64Encoder.fromBase64String((String) TypeCast.asType(val, String.class)));
+						}
+						else
+						{
+							mv.addItem(val);
+						}
+					}
+
+					mvalue = mv;
+				}
+				break;
+				default:
+					throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value).toString());
+			}
+		}
+
+		if (mvalue != null)
+		{
+			MapiProperty _Property = null;
+			PidLidPropertyDescriptor descLid_0;
+			if ((descLid_0 = (PidLidPropertyDescriptor) TypeCast.asType(descriptor, PidLidPropertyDescriptor.class)) != null)
+			{
+				long propertyId = messageItem.getNamedPropertyMapping().getNextAvailablePropertyId(descLid_0.getDataType());
+				_Property = new MapiProperty(propertyId, mvalue);
+				messageItem.getNamedPropertyMapping().addLongIdProperty(_Property, descLid_0.getLongId(), descLid_0.getPropertySet().getGuid());
+			}
+			else if (TypeCast.isInstance2(descriptor, PidNamePropertyDescriptor.class))
+			{
+				PidNamePropertyDescriptor descName_0 = (PidNamePropertyDescriptor)descriptor;
+				long propertyId = messageItem.getNamedPropertyMapping().getNextAvailablePropertyId(descriptor.getDataType());
+				_Property = new MapiProperty(propertyId, mvalue);
+				messageItem.getNamedPropertyMapping().addNamedProperty(_Property, descName_0.getName(), descName_0.getPropertySet().getGuid());
+			}
+			else if (TypeCast.isInstance2(descriptor, PidTagPropertyDescriptor.class))
+			{
+				PidTagPropertyDescriptor descTag_0 = (PidTagPropertyDescriptor)descriptor;
+				if (getProperties().containsKey(descTag_0.getTag()))
+				{
+					getProperties().remove(descTag_0.getTag());
+				}
+				_Property = new MapiProperty(descTag_0.getTag(), mvalue);
+			}
+			setProperty(_Property);
+			return;
+		}
+
+		// single-valued properties
+		PidLidPropertyDescriptor descLid;
+		if ((descLid = (PidLidPropertyDescriptor) TypeCast.asType(descriptor, PidLidPropertyDescriptor.class)) != null)
+		{
+			messageItem.setNamedPropertyById(descLid.getDataType(), data, descLid.getLongId(), descLid.getPropertySet().getGuid());
+			return;
+		}
+		if (TypeCast.isInstance2(descriptor, PidNamePropertyDescriptor.class))
+		{
+			PidNamePropertyDescriptor descName = (PidNamePropertyDescriptor) descriptor;
+			messageItem.setNamedPropertyByName(descName.getDataType(), data, descName.getName(), descName.getPropertySet().getGuid());
+			return;
+		}
+		if (TypeCast.isInstance2(descriptor, PidTagPropertyDescriptor.class))
+		{
+			PidTagPropertyDescriptor descTag = (PidTagPropertyDescriptor) descriptor;
+			if (getProperties().containsKey(descTag.getTag()))
+			{
+				getProperties().remove(descTag.getTag());
+			}
+			setProperty(MapiProperty.createMapiPropertyFromBytes(descTag.getTag(), data));
+		}
+	}
+
+	private int getNameIndex()
+	{
+		if (messageItem == null)
+		{
+			return 0;
+		}
+		else
+		{
+			if (!Check.hasUnicodeStore(messageItem) &&
+				messageItem.getBodyType() == 0)
+			{
+				return Check.getCodePage(messageItem);
+			}
+			else
+			{
+				return 0;
+			}
+		}
+	}
+}

@@ -1,0 +1,124 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.Base64Encoder;
+import com.aspose.email.internal.contracts.Guid;
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.system.BitConverter;
+
+class MapiMessageBuilder
+{
+	private MailAddress sender;
+	private String x500Dn;
+	private String ownerName;
+	private String senderEmail;
+
+	public final void setSender(MailAddress value)
+	{
+		sender = value;
+	}
+
+	public final void setX500Dn(String value)
+	{
+		x500Dn = value;
+	}
+
+	public final void setOwnerName(String value)
+	{
+		ownerName = value;
+	}
+
+	public final void setSenderEmail(String value)
+	{
+		senderEmail = value;
+	}
+
+	public final MapiMessage toMapiMessage()
+	{
+		final Guid psAddress = TimeZoneInfo.psAddressGuid.copy();
+		final Guid psMessaging = TimeZoneInfo.psMessagingGuid.copy();
+		final String x500Name = StringDecoder.decode(new byte[] {});
+
+		final MapiMessage message;
+
+		message = new MapiMessage(
+				sender.getAddress(),
+				senderEmail,
+				StringDecoder.decode(new byte[] {}) + sender.getDisplayName() + StringDecoder.decode(new byte[] {}),
+				"",
+				0);
+
+		message.setStringPropertyValue(236781598L, StringDecoder.decode(new byte[] {}) + sender.getDisplayName() + StringDecoder.decode(new byte[] {}));
+		message.addNamedProperty(3, BitConverter.getBytesInt64(262800L), 35351L, psAddress);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(StringDecoder.decode(new byte[] {})), StringDecoder.decode(new byte[] {}), psMessaging);
+		message.addNamedProperty(3, BitConverter.getBytesInt64(131856L), 35352L, psAddress);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(StringDecoder.decode(new byte[] {})), StringDecoder.decode(new byte[] {}), psMessaging);
+		message.addNamedProperty(258, hexToBytes(buildX500Suffix()), 35337L, psAddress);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(sender.getDisplayName()), 35335L, psAddress);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(sender.getAddress()), 35336L, psAddress);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(StringDecoder.decode(new byte[] {})), 35348L, psAddress);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(StringDecoder.decode(new byte[] {})), StringDecoder.decode(new byte[] {}), psMessaging);
+		message.addNamedProperty(258, hexToBytes(x500Name), 35329L, psAddress);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(x500Name), StringDecoder.decode(new byte[] {}), psMessaging);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(StringDecoder.decode(new byte[] {})), 35330L, psAddress);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(StringDecoder.decode(new byte[] {})), StringDecoder.decode(new byte[] {}), psMessaging);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(StringDecoder.decode(new byte[] {})), 35331L, psAddress);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(StringDecoder.decode(new byte[] {})), StringDecoder.decode(new byte[] {}), psMessaging);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(StringDecoder.decode(new byte[] {})), 35333L, psAddress);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(StringDecoder.decode(new byte[] {})), StringDecoder.decode(new byte[] {}), psMessaging);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(x500Dn), 35400L, psAddress);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(x500Dn), StringDecoder.decode(new byte[] {}), psMessaging);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(StringDecoder.decode(new byte[] {})), 35357L, psAddress);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(StringDecoder.decode(new byte[] {})), StringDecoder.decode(new byte[] {}), psMessaging);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(ownerName), 35334L, psAddress);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(ownerName), StringDecoder.decode(new byte[] {}), psMessaging);
+		message.addNamedProperty(30, Encoding.getASCII().getBytes(StringDecoder.decode(new byte[] {})), StringDecoder.decode(new byte[] {}), psMessaging);
+		message.setStringPropertyValue(1703966L, StringDecoder.decode(new byte[] {}));
+		message.setProperty(MapiProperty.createMapiPropertyFromLong(2490371L, 0L));
+		message.setProperty(MapiProperty.createMapiPropertyFromLong(3538947L, 0L));
+		message.setProperty(MapiProperty.createMapiPropertyFromBytes(269680670L, buildEntryId()));
+		message.setStringPropertyValue(268435486L, buildDisplayLabel());
+		message.setProperty(MapiProperty.createMapiPropertyFromLong(2818059L, 1L));
+
+		return message;
+	}
+
+	private String buildX500Suffix()
+	{
+		final String[] parts = x500Dn.split("00");
+
+		final String suffix = StringDecoder.decode(new byte[] {}) + parts[parts.length - 1] + "00";
+
+		return suffix;
+	}
+
+	// Parses a hex string, two digits per byte.
+	private byte[] hexToBytes(final String text)
+	{
+		final int length = text.length();
+		final byte[] bytes = new byte[length / 2];
+
+		for (int i = 0; i < length; i += 2)
+		{
+			bytes[i / 2] = Base64Encoder.toByte(text.substring(i, i + 2), 16);
+		}
+
+		return bytes;
+	}
+
+	private String buildDisplayLabel()
+	{
+		return sender.getDisplayName() + " (" + sender.getAddress()
+				+ StringDecoder.decode(new byte[] {})
+				+ StringDecoder.decode(new byte[] {})
+				+ StringDecoder.decode(new byte[] {})
+				+ StringDecoder.decode(new byte[] {})
+				+ StringDecoder.decode(new byte[] {})
+				+ StringDecoder.decode(new byte[] {});
+	}
+
+	private byte[] buildEntryId()
+	{
+		final String displayLabel = StringDecoder.decode(new byte[] {}) + sender.getDisplayName() + " (" + sender.getAddress() + StringDecoder.decode(new byte[] {});
+		return hexToBytes(BitConverter.toString(Encoding.getASCII().getBytes(displayLabel)).replace("-", ""));
+	}
+}

@@ -1,0 +1,78 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.system.DateTime;
+import com.aspose.email.system.io.MemoryStream;
+
+class MapiMessageConverter2 extends MessageConverter
+{
+    @Override
+    MessageConverter getConverter()
+    {
+        return new MapiMessageConverter2();
+    }
+
+    @Override
+    protected void copyEnvelope(MailMessage message, MapiMessage mapiMessage)
+    {
+        byte[] bodyBytes = getBodyBytes(mapiMessage);
+        if (bodyBytes != null)
+        {
+            MemoryStream stream = new MemoryStream(bodyBytes);
+            try
+            {
+                message.loadHeaders(stream);
+            }
+            finally
+            {
+                stream.dispose();
+            }
+        }
+
+        if (mapiMessage.getSubject() != null)
+        {
+            message.setSubject(mapiMessage.getSubject());
+        }
+
+        if (mapiMessage.getInternetMessageId() != null)
+        {
+            message.setMessageId(mapiMessage.getInternetMessageId());
+        }
+
+        DateTime dt = DateTime.MinValue.Clone();
+        DateTime[] dts = new DateTime[] { dt };
+
+        boolean success = mapiMessage.tryGetDateTime(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME, dts);
+        dts[0].CloneTo(dt);
+        if (success)
+        {
+            message.setDateInternal(dt.Clone());
+        }
+
+        if (mapiMessage.getSenderEmailAddress() != null)
+        {
+            message.setFrom(MailAddress.create(mapiMessage.getSenderEmailAddress(), mapiMessage.getSenderName(), true));
+        }
+        else if (mapiMessage.getSenderName() != null)
+        {
+            message.setFrom(MailAddress.create(mapiMessage.getSenderName(), mapiMessage.getSenderName(), true));
+        }
+    }
+
+    private byte[] getBodyBytes(MapiMessage message)
+    {
+        if (message.getProperties() != null && message.getProperties().containsKey(8192030L))
+        {
+            return message.tryGetPropertyData(8192030L);
+        }
+        if (message.getProperties() != null && message.getProperties().containsKey(8192031L))
+        {
+            byte[] bodyBytes = message.tryGetPropertyData(8192031L);
+            if (bodyBytes != null)
+            {
+                return Encoding.convert(Encoding.getUnicode(), Encoding.getASCII(), bodyBytes);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.aspose.email;
+
+class MapiPropertyWriter2 extends MapiPropertyWriterBase
+{
+	private final long tag;
+
+	public MapiPropertyWriter2(long tag)
+	{
+		this.tag = tag;
+	}
+
+	@Override
+	public void writeProperty(MapiPropertyContainer container, MapiNamedProperty2 property, MapiPropertyStore store)
+	{
+		byte[] buffer = store.getStream(property.getName()).getBuffer();
+
+		MapiProperty pd = new MapiProperty(property.getName(), getTag(), 6L, null);
+		pd.setData(buffer);
+
+		container.setProperty(pd);
+	}
+
+	@Override
+	public long getTag()
+	{
+		return this.tag;
+	}
+
+}

@@ -1,0 +1,40 @@
+package com.aspose.email;
+
+class MapiRecipientHandler extends MapiMultiValueHandler
+{
+	@Override
+	protected void fillProperties(MapiPropertyContainer parent, MapiNamedProperty2 node,
+		MapiNamedPropertyList descendants, ExportContext context)
+	{
+		if (descendants == null || descendants.size() <= 0)
+		{
+			return;
+		}
+
+		MapiRecipient recipient = new MapiRecipient();
+		recipient.codePage = parent.getCodePage();
+
+		for (MapiNamedProperty2 name : (Iterable<MapiNamedProperty2>) descendants)
+		{
+			MapiNode recipienProp;
+			recipienProp = recipient.createMapiNode(name.getName());
+
+			if (!dispatch(recipienProp, recipient, name, context))
+			{
+				recipienProp.apply(recipient, name, context);
+			}
+		}
+
+		if (recipient.getProperties().size() > 0)
+		{
+			((MapiMessage) parent).setProperty(recipient, 6L,
+					getPropertyTag());
+		}
+	}
+
+	@Override
+	public long getPropertyTag()
+	{
+		return 9223372036854774806L;
+	}
+}

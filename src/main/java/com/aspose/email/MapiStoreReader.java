@@ -1,0 +1,1888 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.ArrayCopier;
+import com.aspose.email.internal.contracts.GC;
+import com.aspose.email.internal.contracts.Guid;
+import com.aspose.email.internal.contracts.IntFormatter;
+import com.aspose.email.internal.contracts.StringFormatter;
+import com.aspose.email.internal.contracts.UInt32Helper;
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.regex.PatternMatcher;
+import com.aspose.email.internal.regex.RegexMatch;
+import com.aspose.email.internal.types.TypeCast;
+import com.aspose.email.system.Array;
+import com.aspose.email.system.BitConverter;
+import com.aspose.email.system.IDisposable;
+import com.aspose.email.system.collections.generic.Dictionary;
+import com.aspose.email.system.collections.generic.IGenericDictionary;
+import com.aspose.email.system.collections.generic.IGenericEnumerable;
+import com.aspose.email.system.collections.generic.IGenericEnumerator;
+import com.aspose.email.system.collections.generic.IGenericList;
+import com.aspose.email.system.collections.generic.KeyValuePair;
+import com.aspose.email.system.collections.generic.List;
+import com.aspose.email.system.exceptions.ArgumentException;
+import com.aspose.email.system.exceptions.ArgumentNullException;
+import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
+import com.aspose.email.system.exceptions.InvalidOperationException;
+import com.aspose.email.system.io.MemoryStream;
+import com.aspose.email.system.io.Stream;
+
+class MapiStoreReader implements IDisposable
+{
+    private final MapiPropertyCollection namedProperties = new MapiPropertyCollection();
+    private final IGenericList guidList = new List();
+    private final boolean writable;
+    private int propertyIndex;
+    private byte[] nameData;
+    private byte[] stringData;
+    byte[] storeKey;
+    MessageStoreWriter accessor;
+
+    MapiStoreReader(Stream stream, boolean access)
+    {
+        this.accessor = new MessageStoreWriter(stream);
+        this.writable = access;
+    }
+
+    MapiStoreReader(Stream stream, int mapiFormat)
+    {
+        this.accessor = new MessageStoreWriter(stream, mapiFormat);
+        initSchema();
+        initStore();
+        initHeaderProperties();
+        initNodeTree();
+        initNamedProperties();
+        accessor.clearDeletedItems();
+        accessor.clearSearchFolder();
+        initFolderSchema();
+        initRecipientSchema();
+        initAttachmentSchema();
+        initMessageSchema();
+        accessor.commitStore();
+        writable = true;
+    }
+
+    final int getMode()
+    {
+        return accessor.getFormatFlags();
+    }
+
+    final int getFormat()
+    {
+        return accessor.getFormatVersion();
+    }
+
+    final boolean isWritable()
+    {
+        return writable;
+    }
+
+    final byte[] getStoreKey()
+    {
+        return storeKey;
+    }
+
+    final void setStoreKey(byte[] storeKey)
+    {
+        this.storeKey = storeKey;
+    }
+
+    final long getFileSize()
+    {
+        return accessor.getRootId();
+    }
+
+    final MessageStoreWriter getAccessor()
+    {
+        return accessor;
+    }
+
+    final MapiAttachmentCollection getAttachments(NodeId folderId)
+    {
+        return readAttachments(accessor.getEntryOf(folderId));
+    }
+
+    // Enumeration
+    final IGenericEnumerator enumerateRootNodes()
+    {
+        try
+        {
+            return accessor.getTableRows(33L, true);
+        }
+        catch (InvalidOperationException e)
+        {
+            abort();
+            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}), e);
+        }
+        catch (ArgumentException e)
+        {
+            abort();
+            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}), e);
+        }
+    }
+
+    private void reset()
+    {
+        propertyIndex = 0;
+        namedProperties.clear();
+        guidList.clear();
+        nameData = null;
+        stringData = null;
+    }
+
+    final MapiMessage readMessage(long folderId)
+    {
+        MapiMessage message = openMessage(folderId);
+        try
+        {
+            addAttachmentsByNode(folderId, message);
+            addAttachmentsById(folderId, message);
+            if (namedProperties.size() != 0)
+            {
+                message.setNamedPropertyMapping(createNamedPropertyMapping());
+            }
+            return message;
+        }
+        catch (ArgumentException e)
+        {
+            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}), e);
+        }
+        catch (InvalidOperationException e)
+        {
+            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}), e);
+        }
+    }
+
+    final MapiMessage openMessage(long folderId)
+    {
+        if ((folderId & 0xffffffffL) == 0L)
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        }
+        reset();
+        try
+        {
+            IGenericEnumerator enumeratorRow = accessor.getTableRows(folderId, true);
+            return buildMessage(enumeratorRow);
+        }
+        catch (ArgumentException e)
+        {
+            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}), e);
+        }
+        catch (InvalidOperationException e)
+        {
+            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}), e);
+        }
+    }
+
+    // Writes the message as a standalone message file to the stream
+    final void writeMessage(long folderId, Stream stream)
+    {
+        try
+        {
+            if ((folderId & 0xffffffffL) == 0L)
+            {
+                throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            }
+
+            MapiPropertyCollection messageProps = new MapiPropertyCollection();
+            MapiPropertyCollection namedProps = new MapiPropertyCollection();
+            MsgStorageWriter writer = new MsgStorageWriter(stream);
+
+            reset();
+            IGenericEnumerator enumerator = accessor.getTableRows(folderId, true);
+            readProperties(enumerator, namedProps, messageProps, writer, writer.getRootNode());
+
+            byte[] pv = BitConverter.getBytesInt64(getFormat() == 0 ? 265849L : 134777L);
+            writer.addRawProperty(873267203L, pv, writer.getRootNode(), messageProps);
+            MapiProperty rtf = messageProps.get_Item(269025538L);
+            if (rtf != null)
+            {
+                writer.addRawProperty(236912651L, BitConverter.getBytesInt64(1L), writer.getRootNode(), messageProps);
+            }
+            else
+            {
+                normalizeMessageProperties(messageProps);
+                // the property may have been created by the normalization
+                rtf = messageProps.get_Item(269025538L);
+                if (rtf != null)
+                {
+                    writer.writeRawProperty(269025538L, rtf.getData(), writer.getRootNode());
+                }
+            }
+
+            MapiPropertyCollection propertiesParsed = parseNamedProperties(namedProps);
+            for (MapiProperty mprop : (Iterable<MapiProperty>) propertiesParsed.getValues())
+            {
+                MapiNamedProperty np = (MapiNamedProperty) mprop;
+                if (np.getDataType() == 4354)
+                {
+                    MapiProperty np2 = MapiUtils.createProperty(np.getTag(), np.getData());
+                    if (np2 != null)
+                    {
+                        writer.addMultiValueProperty(np2, writer.getRootNode(), messageProps);
+                    }
+                    continue;
+                }
+
+                if (np.getData() != null)
+                {
+                    writer.addRawProperty(np.getTag(), np.getData(), writer.getRootNode(), messageProps);
+                }
+            }
+
+            // save recipients
+            int recips = writeRecipientsById(folderId, writer);
+
+            // save attachments
+            int attachs = writeAttachmentsById(folderId, writer);
+
+            MapiMessagePropertyStream st_ = new MapiMessagePropertyStream(messageProps);
+            MemoryStream mst = st_.buildPropertyBlock(recips, attachs);
+            writer.addStream(mst.toArray(), writer.getRootNode());
+            writer.writeEndMarker();
+
+            MapiNamedPropertyMappingStorage np2 = createNamedPropertyMapping();
+
+            for (MapiProperty prop : (Iterable<MapiProperty>) np2.getProperties().getValues())
+            {
+                if (prop.getData() != null)
+                {
+                    writer.writeMapiProperty(prop, MsgStorageWriter.endMarkerName);
+                }
+            }
+            writer.finishWrite();
+        }
+        catch (InvalidOperationException e)
+        {
+            abort();
+            throw e;
+        }
+        catch (ArgumentException e)
+        {
+            abort();
+            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}), e);
+        }
+    }
+
+    final IGenericEnumerator enumerateRecords(NodeId folderId)
+    {
+        try
+        {
+            return accessor.getTableRows(folderId.getKey(), true);
+        }
+        catch (InvalidOperationException e)
+        {
+            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+        }
+    }
+
+    final FolderInfo getFolder(int mode, MapiPropertyCollection props)
+    {
+        if (getMode() == 0)
+        {
+            NodeId id = getSpecialFolderId(mode, props);
+            if (id == null)
+            {
+                return null;
+            }
+            return new FolderInfo(id, this);
+        }
+        else if (getMode() == 1)
+        {
+            switch (mode)
+            {
+                case 0:
+                    return new FolderInfo(new NodeId(0x2182L), this);
+                case 1:
+                    return new FolderInfo(new NodeId(0x2162L), this);
+                case 2:
+                    return new FolderInfo(new NodeId(0x21A2L), this);
+                case 3:
+                    return new FolderInfo(new NodeId(0x21C2L), this);
+                default:
+                    byte[] address = getSpecialFolderData(mode);
+                    if (address != null)
+                    {
+                        return findFolderByKey(address);
+                    }
+                    return null;
+            }
+        }
+        else
+        {
+            return null;
+        }
+    }
+
+    final FolderInfoCollection listSubFolders(NodeId folderId, MailQuery query, int options)
+    {
+        if (folderId == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+
+        FolderInfoCollection items = new FolderInfoCollection();
+        try
+        {
+            IGenericEnumerable enumerable = enumerateSubFolders(folderId, query, options);
+            for (FolderInfo o : (Iterable<FolderInfo>) enumerable)
+            {
+                items.addItem(o);
+            }
+        }
+        catch (InvalidOperationException e)
+        {
+            dispose();
+            throw e;
+        }
+        catch (ArgumentException e)
+        {
+            dispose();
+            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}), e);
+        }
+        return items;
+    }
+
+    final MessageInfoCollection listMessages(NodeId folderId, int options)
+    {
+        return listMessagesRange(folderId, 0, -1, null, options);
+    }
+
+    final MessageInfoCollection listMessagesRange(NodeId folderId, int offset, int maxCount, MailQuery query,
+                                                  int options)
+    {
+        MessageInfoCollection items = new MessageInfoCollection();
+        try
+        {
+            if ((options & 1) == 1)
+            {
+                IGenericEnumerable enumerable = enumerateItems(folderId, offset, maxCount, query, 1);
+                for (MessageInfo o : (Iterable<MessageInfo>) enumerable)
+                {
+                    items.addItem(o);
+                }
+            }
+
+            if ((options & 2) == 2 && folderId.getType() == 2)
+            {
+                IGenericEnumerable enumerable2 = enumerateItems(folderId, offset, maxCount, query, 2);
+                for (MessageInfo o : (Iterable<MessageInfo>) enumerable2)
+                {
+                    items.addItem(o);
+                }
+            }
+        }
+        catch (FileCorruptedException e)
+        {
+            throw e;
+        }
+        catch (InvalidOperationException ex)
+        {
+            abort();
+            throw ex;
+        }
+        catch (ArgumentException e)
+        {
+            dispose();
+            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}), e);
+        }
+        return items;
+    }
+
+    final MessageInfoCollection listMessageInfos(NodeId folderId)
+    {
+        if (folderId == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+
+        MessageInfoCollection items = new MessageInfoCollection();
+        for (NodeId ref : (Iterable<NodeId>) accessor.getObjectRows(folderId))
+        {
+            MessageInfo info;
+            try
+            {
+                IGenericEnumerator enumeratorRow = accessor.getTableRows(ref.getKey(), true);
+                info = new MessageInfo(enumeratorRow, ref, folderId, storeKey);
+            }
+            catch (RuntimeException e)
+            {
+                continue;
+            }
+            items.addItem(info);
+            if (items.size() == 50 && ConfigFlags.getLicenseStatus() == 0)
+            {
+                break;
+            }
+        }
+        return items;
+    }
+
+    final MapiProperty getProperty(long entryId, long tag)
+    {
+        byte[] data;
+        if ((data = accessor.readBlob(entryId, tag)) != null)
+        {
+            return new MapiProperty(tag, data);
+        }
+        return null;
+    }
+
+    final String buildFolderPath(NodeId fileEntry, String preffix)
+    {
+        String path = preffix;
+        NodeId ref = fileEntry;
+        while (true)
+        {
+            if (accessor.getFormatFlags() == 0 && (ref.getKey() & 0xffffffffL) == 32802L)
+            {
+                return path;
+            }
+            NodeId parentKey = accessor.getFolderIdOf(ref.getKey());
+            if (parentKey == null)
+            {
+                throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+            }
+
+            if (ref.getKey() == parentKey.getKey())
+            {
+                break;
+            }
+            if (parentKey.getType() == 2)
+            {
+                long tag = (getFormat() == 0) ? 805371935L : 805371934L;
+                MapiProperty entry = getProperty(parentKey.getKey(), tag);
+                if (entry == null)
+                {
+                    entry = new MapiProperty(tag);
+                }
+                path = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{ entry.getString(), path });
+            }
+            else
+            {
+                throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+            }
+            ref = parentKey;
+        }
+        return path;
+    }
+
+    final boolean isAncestor(NodeId fileEntry, NodeId parent)
+    {
+        NodeId ref = parent;
+        while (true)
+        {
+            NodeId parentId = accessor.getFolderIdOf(ref.getKey());
+            if (parentId.getKey() == ref.getKey())
+            {
+                break;
+            }
+            if (fileEntry.getKey() == parentId.getKey())
+            {
+                return true;
+            }
+            ref = new FolderInfo(parentId, this).getFolderRef();
+        }
+        return false;
+    }
+
+    final NodeId getNode(long fileEntry)
+    {
+        return accessor.getFolderIdOf(fileEntry);
+    }
+
+    final IGenericEnumerable enumerateSubFolders(NodeId folderId, MailQuery query, int options)
+    {
+        if (folderId == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        IGenericEnumerator enumerator = accessor.getRecipientRows(folderId, options);
+        return new FolderInfoEnumerator(enumerator, this, query);
+    }
+
+    final IGenericEnumerable enumerateMessages(NodeId folterId)
+    {
+        return enumerateItems(folterId, 0, -1, null, 1);
+    }
+
+    final IGenericEnumerable enumerateItems(NodeId folderId, int offset, int maxCount, MailQuery query,
+                                            int options)
+    {
+        if (folderId == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        IGenericEnumerator enumerator = accessor.getRowsByType(folderId, offset, maxCount, options);
+        return new MessageInfoEnumerator(folderId, enumerator, storeKey, query, this);
+    }
+
+    final IGenericEnumerable enumerateSubNodes(NodeId folderId)
+    {
+        if (folderId == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        IGenericEnumerator enumerator = accessor.getRowsOfFolder(folderId, -1);
+        return new MessageObjectEnumerator(enumerator, this);
+    }
+
+    final IGenericEnumerable enumerateChildren(NodeId folderId)
+    {
+        if (folderId == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        IGenericEnumerator enumerator = accessor.getRowsOfFolder(folderId, -1);
+        return new MapiMessageEnumerator(enumerator, this);
+    }
+
+    final IGenericEnumerable enumerateEntries(NodeId folderId)
+    {
+        if (folderId == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        IGenericEnumerator enumerator = accessor.getRowsOfFolder(folderId, -1);
+        return new StringIdEnumerator(enumerator, this);
+    }
+
+    //Node Delete
+    final void deleteFolder(NodeId folderId)
+    {
+        accessor.deleteObject(folderId);
+    }
+
+    final void deleteMessage(NodeId folderId)
+    {
+        accessor.deleteFolderContents(folderId);
+    }
+
+    // Write
+    final void updateProperties(NodeId folderId, MapiPropertyCollection properties)
+    {
+        accessor.writeMessageRecord(folderId, properties);
+    }
+
+    final void updateWithParent(NodeId folderId, MapiPropertyCollection properties)
+    {
+        updateProperties(folderId, properties);
+        NodeId key = getNode(folderId.getKey());
+        List selectList = new List();
+        selectList.addItem(folderId.getKey());
+        accessor.updateAttachmentRows(key, selectList, properties);
+    }
+
+    final MapiPropertyCollection saveMessageProperties(MapiStoreReader importer, long context,
+                                                       NodeId entryId)
+    {
+        MapiPropertyCollection mapiPropertyList = accessor.saveMessageProperties(importer, context, entryId);
+        accessor.createAttachment(entryId, mapiPropertyList);
+        return mapiPropertyList;
+    }
+
+    final byte[] serializeMessage(NodeId folderId, MapiMessage item)
+    {
+        MapiMessage applyItem = item.isStoreUnicodeOk() ? item : item.getBodyText();
+        MapiPropertyCollection props = MapiUtils.buildPropertyCollection(applyItem);
+        NodeId fileEntry = accessor.saveMessage(folderId, props, applyItem.getAttachments(),
+            applyItem.getRecipients());
+        accessor.createAttachment(folderId, props);
+        return MapiUtils.wrapWithHeader(fileEntry, storeKey);
+    }
+
+    final NodeId addNode(NodeId parentId, MapiPropertyCollection message)
+    {
+        NodeId newId = accessor.saveFolderProperties(parentId, message);
+        accessor.createRecipient(parentId, message);
+        flush();
+        return newId;
+    }
+
+    final NodeId addNodeWithProperty(NodeId parentId, MapiPropertyCollection chunks, long mprop,
+                                     MessageStore store)
+    {
+        NodeId newId = addNode(parentId, chunks);
+        if (mprop == 0L)
+        {
+            accessor.createFolderEntry(newId, true);
+        }
+        else
+        {
+            byte[] backKey = MapiUtils.wrapWithHeader(newId, storeKey);
+            MapiProperty newMProp = new MapiProperty(mprop, backKey);
+            if (mprop == 904003842L || mprop == 904134914L)
+            {
+                store.setProperty(newMProp);
+            }
+            else
+            {
+                FolderInfo folder = new FolderInfo(new NodeId(0x122L), this);
+                MapiPropertyCollection map = new MapiPropertyCollection();
+                folder.getProperties().add(mprop, newMProp);
+                map.add(mprop, newMProp);
+                NodeId sourceId = getSpecialFolderId(0, store.getProperties());
+                if (sourceId != null)
+                {
+                    FolderInfo sourceFolder = new FolderInfo(sourceId, this);
+                    sourceFolder.getProperties().add(mprop, newMProp);
+                    updateProperties(sourceFolder.getFolderRef(), map);
+                }
+
+                if (folder.getProperties().containsKey(805371935L))
+                {
+                    updateProperties(folder.getFolderRef(), map);
+                }
+                else
+                {
+                    MapiProperty prop = new MapiProperty(805371935L, new byte[0]);
+                    folder.getProperties().add(prop.getTag(), prop);
+                    map.add(prop.getTag(), prop);
+                    updateProperties(folder.getFolderRef(), map);
+                }
+            }
+        }
+        return newId;
+    }
+
+    final void saveProperties(NodeId id, MapiPropertyCollection properties)
+    {
+        accessor.updateRecipient(id, properties);
+    }
+
+    final void setLinkProperty(NodeId fileEntry, MapiPropertyCollection newEntry, NodeId folderId)
+    {
+        if (!newEntry.containsKey(1743912963L))
+        {
+            MapiProperty mprop = MapiProperty.createMapiPropertyFromLong(1743912963L,
+                folderId.getKey() & 0xFFFFFFFFL);
+            newEntry.add(1743912963L, mprop);
+        }
+        accessor.updateAttachment(fileEntry, newEntry);
+    }
+
+    final void appendNodes(NodeId baseId, IGenericList folderIds)
+    {
+        accessor.removeRecipientRows(baseId, folderIds);
+    }
+
+    final void appendNode(NodeId baseId, NodeId folderId)
+    {
+        IGenericList list = new List();
+        list.addItem(folderId);
+        accessor.removeRecipientRows(baseId, list);
+    }
+
+    final boolean hasNodes(NodeId ref, final IGenericList key)
+    {
+        return accessor.removeAttachmentRows(ref, key);
+    }
+
+    final void removeNode(NodeId parentId, NodeId id)
+    {
+        IGenericList list = new List();
+        list.addItem(id);
+        accessor.removeAttachmentRows(parentId, list);
+    }
+
+    final void linkNode(NodeId folderId, NodeId parentId)
+    {
+        accessor.swapRecipients(folderId, parentId);
+    }
+
+    final void unlinkNode(NodeId folderId, NodeId parentId)
+    {
+        accessor.swapAttachments(folderId, parentId);
+    }
+
+    final void truncateNode(NodeId folderId)
+    {
+        accessor.deleteRecipient(folderId);
+    }
+
+    final void removeStorage(NodeId folderId)
+    {
+        accessor.deleteAttachment(folderId);
+    }
+
+    final void writeNodes(NodeId line, final IGenericList properties, MapiPropertyCollection messageProperties)
+    {
+        accessor.updateRecipientRows(line, properties, messageProperties);
+    }
+
+    final void writeRootProperties(MapiPropertyCollection propList)
+    {
+        accessor.applyNamedProperties(propList);
+    }
+
+    final void saveRoot(MapiPropertyCollection rootProperties)
+    {
+        updateProperties(new NodeId(0x21L), rootProperties);
+        accessor.closeStore();
+        flush();
+    }
+
+    final void setLabel(String label)
+    {
+        accessor.setStoreName(label);
+    }
+
+    final void flush()
+    {
+        accessor.dispose2();
+        accessor.commitStore();
+    }
+
+    // close
+    final void abort()
+    {
+        this.dispose();
+    }
+
+    /**
+     * Releases all resources used by this object.
+     */
+    @Override
+    public final void dispose()
+    {
+        releaseResources(true);
+        GC.suppressFinalize(this);
+    }
+
+    // clean objects and input streams.
+    protected final void releaseResources(boolean disposing)
+    {
+        if (disposing && this.accessor != null)
+        {
+            this.accessor.dispose();
+        }
+
+        this.accessor = null;
+    }
+
+    private NodeId getSpecialFolderId(int mode, MapiPropertyCollection props)
+    {
+        NodeId ref = null;
+        MapiProperty prop = null;
+        switch (mode)
+        {
+            case 0:
+                ref = accessor.getSearchFolderId();
+                return ref;
+            case 1:
+                prop = props.get_Item(904069378L);
+                break;
+            case 2:
+                prop = props.get_Item(904003842L);
+                break;
+            case 3:
+                prop = props.get_Item(904134914L);
+                break;
+            case 4:
+                FolderInfo folder = new FolderInfo(new NodeId(0x122L), this);
+                prop = folder.getProperties().get_Item(919601410L);
+                break;
+            case 5:
+                folder = new FolderInfo(new NodeId(0x122L), this);
+                prop = folder.getProperties().get_Item(919666946L);
+                break;
+            case 6:
+                folder = new FolderInfo(new NodeId(0x122L), this);
+                prop = folder.getProperties().get_Item(920060162L);
+                break;
+            case 7:
+                folder = new FolderInfo(new NodeId(0x122L), this);
+                prop = folder.getProperties().get_Item(919732482L);
+                break;
+            case 8:
+                folder = new FolderInfo(new NodeId(0x122L), this);
+                prop = folder.getProperties().get_Item(919798018L);
+                break;
+            case 9:
+                folder = new FolderInfo(new NodeId(0x122L), this);
+                prop = folder.getProperties().get_Item(919863554L);
+                break;
+            case 10:
+                return null;
+            default:
+                throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
+        }
+
+        if (prop != null)
+        {
+            ref = new NodeId(MapiUtils.readChecksum(prop.getData()));
+        }
+        return ref;
+    }
+
+    private byte[] getSpecialFolderData(int mode)
+    {
+        byte[] ref = null;
+        FolderInfo folder = new FolderInfo(new NodeId(0x2182L), this);
+        MapiProperty prop = null;
+        switch (mode)
+        {
+            case 4:
+                prop = folder.getProperties().get_Item(919601410L);
+                break;
+            case 5:
+                prop = folder.getProperties().get_Item(919666946L);
+                break;
+            case 6:
+                prop = folder.getProperties().get_Item(920060162L);
+                break;
+            case 7:
+                prop = folder.getProperties().get_Item(919732482L);
+                break;
+            case 8:
+                prop = folder.getProperties().get_Item(919798018L);
+                break;
+            case 9:
+                prop = folder.getProperties().get_Item(919863554L);
+                break;
+            case 10:
+                return null;
+            default:
+                throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
+        }
+
+        if (prop != null)
+        {
+            return prop.getData();
+        }
+        return ref;
+    }
+
+    private FolderInfo findFolderByKey(byte[] matchKeyPart)
+    {
+        long matchKey = BitConverter.toInt64(matchKeyPart, 38);
+        FolderInfo rootFolder = new FolderInfo(new NodeId(0x2142L), this);
+        for (FolderInfo folder : (Iterable<FolderInfo>) rootFolder.enumerateFolders())
+        {
+            FolderInfo subFolder = new FolderInfo(folder.getFolderRef(), this);
+            if (subFolder.getProperties().containsKey(1744044052L))
+            {
+                long hKey = subFolder.getProperties().get_Item(1744044052L).getLong();
+                long key = hKey >> 16 & 0x0000FFFFFFFFFFFFL;
+                if (matchKey == key)
+                {
+                    return subFolder;
+                }
+            }
+        }
+        return null;
+    }
+
+    // Serialization
+    private void readProperties(IGenericEnumerator enumerator, MapiPropertyCollection namedProps,
+                                MapiPropertyCollection messageProperties, MsgStorageWriter tree, StorageNode context)
+    {
+        while (enumerator.hasNext())
+        {
+            PropertyRecord rd = (PropertyRecord) enumerator.next();
+
+            if (rd != null && rd.getData() != null)
+            {
+                // named properties are collected and written later
+                if (Check.isInPrivateRange(rd.getKey()))
+                {
+                    namedProps.add(rd.getKey(), rd.toDefaultProperty());
+                }
+                else if (rd.getKey() == 3604510L || rd.getKey() == 3604511L)
+                {
+                    writeBodyProperty(rd, context, messageProperties, tree);
+                }
+                else
+                {
+                    tree.addPropertyValue(rd, context, messageProperties);
+                }
+            }
+        }
+    }
+
+    private void writeEmbeddedMessage(NodeEntry entry, NodeId folderId, MsgStorageWriter tree,
+                                      StorageNode parent)
+    {
+        MapiPropertyCollection namedProps = new MapiPropertyCollection();
+        MapiPropertyCollection messageProperties = new MapiPropertyCollection();
+        IGenericEnumerator enumerator2 = accessor.getRowEnumerator(entry.copy(), folderId);
+        readProperties(enumerator2, namedProps, messageProperties, tree, parent);
+
+        byte[] pv = BitConverter.getBytesInt64(getFormat() == 0 ? 265849L : 134777L);
+        tree.addRawProperty(873267203L, pv, parent, messageProperties);
+        MapiProperty rtf = messageProperties.get_Item(269025538L);
+        if (rtf != null)
+        {
+            tree.addRawProperty(236912651L, BitConverter.getBytesInt64(1L), parent, messageProperties);
+        }
+
+        MapiPropertyCollection parsed = parseNamedProperties(namedProps);
+        for (MapiProperty mprop : (Iterable<MapiProperty>) parsed.getValues())
+        {
+            MapiNamedProperty nmp = (MapiNamedProperty) mprop;
+            if (nmp.getData() != null)
+            {
+                tree.addRawProperty(nmp.getTag(), nmp.getData(), parent, messageProperties);
+            }
+        }
+
+        // write recipients for the message
+        NodeEntry cope2 = accessor.getChildEntry(entry.copy(), folderId).copy();
+        final int i = writeRecipients(cope2.copy(), tree, parent);
+
+        // write files for the message
+        final int j = writeAttachments(cope2.copy(), tree, parent);
+
+        MapiMessagePropertyStream st_ = new MapiMessagePropertyStream(messageProperties);
+        MemoryStream mst = st_.buildPropertyBlock(i, j);
+        // add an embedded message
+        // first remove prefix
+
+        byte[] data = mst.toArray();
+        byte[] header = new byte[data.length - 8];
+        ArrayCopier.copy(Array.boxing(data), 0, Array.boxing(header), 0, 24);
+        ArrayCopier.copy(Array.boxing(data), 32, Array.boxing(header), 24, data.length - 32);
+        tree.addStream(header, parent);
+    }
+
+    // Parse the name property of all properties
+    private MapiPropertyCollection parseNamedProperties(IGenericDictionary namedProps)
+    {
+        try
+        {
+            MapiPropertyCollection filteredProperties = new MapiPropertyCollection();
+            Guid guid = new Guid();
+
+            IGenericEnumerator enumerator = accessor.getTableRows(97L, true);
+            byte[] string2 = null;
+            byte[] idPairs = null;
+            byte[] stringValues = null;
+
+            // Padding of the last name string added to the string data
+            int padding = 0;
+            while (enumerator.hasNext())
+            {
+                PropertyRecord entry = (PropertyRecord) enumerator.next();
+                switch (entry.getId())
+                {
+                    case 2:
+                        idPairs = ((PropertyRecord) enumerator.next()).getData();
+                        break;
+                    case 3:
+                        string2 = ((PropertyRecord) enumerator.next()).getData();
+                        break;
+                    case 4:
+                        stringValues = ((PropertyRecord) enumerator.next()).getData();
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            if (string2 == null)
+            {
+                throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+            }
+
+            if (idPairs == null)
+            {
+                throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+            }
+
+            IGenericList names = new List();
+            names.addItem(nameData);
+            IGenericList strings = new List();
+            strings.addItem(stringData);
+            int stringIndex = stringData == null ? 0 : stringData.length;
+
+            for (MapiProperty o : (Iterable<MapiProperty>) namedProps.getValues())
+            {
+                MapiNamedProperty mprop = new MapiNamedProperty();
+
+                int serialIndex = (int) ((o.getTag() >> 16) - 0x8000) << 3;
+
+                if (serialIndex >= string2.length)
+                {
+                    break;
+                }
+                mprop.readBytes(string2, serialIndex);
+
+                if (mprop.index != 1 && mprop.index != 2)
+                {
+                    if (mprop.index >= 3)
+                    {
+                        byte[] b = new byte[16];
+                        Array.copy(Array.boxing(idPairs), (mprop.index - 3) << 4, Array.boxing(b), 0, 16);
+                        guid = new Guid(b);
+                        if (!guidList.containsItem(guid.getValue()))
+                        {
+                            guidList.addItem(guid.getValue());
+                        }
+                        mprop.index = guidList.indexOfItem(guid.getValue()) + 3;
+                    }
+                }
+                else
+                {
+                    guid = new Guid(StringDecoder.decode(new byte[]{}));
+                }
+
+                mprop.propType = propertyIndex;
+                // Read the "name" from the string data
+                String name = "";
+                if (mprop.getKind() == 0)
+                {
+                    name = UInt32Helper.format(mprop.propertyId, "");
+                }
+                else
+                {
+                    if (stringValues == null)
+                    {
+                        throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+                    }
+
+                    int nameOffset = (int) mprop.propertyId;
+                    if (nameOffset < 0 || nameOffset > stringValues.length - 4)
+                    {
+                        throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+                    }
+                    // The name is stored as a length-prefixed UTF-16 string
+                    int nameSize = BitConverter.toInt32(stringValues, nameOffset);
+                    if (nameSize < 0 || nameSize > stringValues.length - nameOffset - 4)
+                    {
+                        throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+                    }
+
+                    padding = (nameSize % 4 > 0) ? (4 - nameSize % 4) : 0;
+                    byte[] nameBytes = new byte[nameSize + padding];
+                    ArrayCopier.copy(Array.boxing(stringValues), nameOffset + 4, Array.boxing(nameBytes), 0, nameSize);
+                    name = Encoding.getUnicode().getString(nameBytes, 0, nameSize);
+                    mprop.propertyId = stringIndex;
+                    byte[] data = BitConverter.getBytesInt32(nameSize);
+                    strings.addItem(data);
+                    strings.addItem(nameBytes);
+
+                    stringIndex += data.length + nameBytes.length;
+                }
+
+                // Construct the property tag in the named range (0x8000 + index)
+                long PropTag = 0x00008000 + (propertyIndex & 0xFFFF);
+                PropTag = MapiUtils.combineInts((int) PropTag, o.getDataType()) & 0xFFFFFFFFL;
+
+                String nameDesc = MapiUtils.describeTag(PropTag);
+
+                MapiProperty prop = new MapiProperty(nameDesc, PropTag, 6L, o.getData());
+                mprop.initialize2(guid.getValue(), name, prop); // Name mapping
+
+                mprop.addEntries(o.getMVEntries());
+                names.addItem(mprop.serializeId());
+
+                filteredProperties.add(mprop.getTag(), mprop);
+                // Write the property to the saved property collection
+                namedProperties.add(mprop.getTag(), mprop);
+
+                propertyIndex++;
+            }
+            stringData = ByteArrays.concatBytes(strings);
+            nameData = ByteArrays.concatBytes(names);
+            if (padding != 0)
+            {
+                byte[] dataTmp = new byte[stringData.length - padding];
+                ArrayCopier.copy(Array.boxing(stringData), 0, Array.boxing(dataTmp), 0, dataTmp.length);
+                stringData = dataTmp;
+            }
+            return filteredProperties;
+        }
+        catch (RuntimeException e)
+        {
+            return new MapiPropertyCollection();
+        }
+    }
+
+    private MapiMessage buildMessage(IGenericEnumerator enumerator)
+    {
+        MapiPropertyCollection messageProperties = readPropertyCollection(enumerator);
+        if (getFormat() == 1 && messageProperties.containsKey(269680898L))
+        {
+            if (messageProperties.containsKey(236912651L))
+            {
+                MapiProperty currentRtf = messageProperties.get_Item(236912651L);
+                currentRtf.setLong(1L);
+            }
+            else
+            {
+                MapiProperty rtf = MapiProperty.createMapiPropertyFromLong(236912651L, 1L);
+                messageProperties.add(236912651L, rtf);
+            }
+        }
+
+        MapiProperty mapiFormat = MapiProperty.createMapiPropertyFromLong(873267203L,
+            getFormat() == 0 ? 265849 : 134777, 0L);
+        messageProperties.add(873267203L, mapiFormat);
+
+        //Normalize properties
+        normalizeMessageProperties(messageProperties);
+
+        //Construct a message
+        MapiMessage msg = MapiMessage.fromPropertyCollection(messageProperties, false);
+        return msg;
+    }
+
+    // Generates a mapi property collection from a table of message properties (used for nodes and attachments).
+    final MapiPropertyCollection readPropertyCollection(IGenericEnumerator enumerator)
+    {
+        MapiPropertyCollection properties = new MapiPropertyCollection();
+        MapiPropertyCollection namedProps = new MapiPropertyCollection();
+        while (enumerator.hasNext())
+        {
+            PropertyRecord rd = (PropertyRecord) enumerator.next();
+            String nameDesc = MapiUtils.describeTag(rd.getKey());
+
+            switch ((int) rd.getKey())
+            {
+                case 3604510:
+                case 3604511:
+                    addBodyProperties(properties, rd.getData());
+                    break;
+                default:
+                    MapiProperty prop = rd.toMapiProperty(nameDesc, 6L);
+                    if (prop != null && prop.getData() != null)
+                    {
+                        // write named mprop after
+                        if (prop.isNamed())
+                        {
+                            namedProps.add(prop.getTag(), prop);
+                        }
+                        else
+                        {
+                            properties.add(prop.getTag(), prop);
+                        }
+                    }
+                    break;
+            }
+        }
+
+        // Parse the name property of all properties
+        MapiPropertyCollection propertiesParsed = parseNamedProperties(namedProps);
+
+        for (MapiProperty mprop : (Iterable<MapiProperty>) propertiesParsed.getValues())
+        {
+            MapiNamedProperty nmp = (MapiNamedProperty) mprop;
+            if (nmp.getData() != null)
+            {
+                properties.add(nmp.getTag(), nmp);
+            }
+        }
+        return properties;
+    }
+
+    private MapiAttachmentCollection readAttachments(NodeEntry entry)
+    {
+        MapiAttachmentCollection attachments = new MapiAttachmentCollection();
+        Dictionary attachTable = readAttachmentTable(entry.copy(), true);
+        for (KeyValuePair kvp : (Iterable<KeyValuePair>) attachTable)
+        {
+            NodeId ref = (NodeId) kvp.getKey();
+            MapiAttachment att = (MapiAttachment) kvp.getValue();
+
+            attachments.addMapiAttachment(att);
+            IGenericList collectionCopy = new List(att.getProperties().getValues());
+            for (MapiProperty at : (Iterable<MapiProperty>) collectionCopy)
+            {
+                // Object attachments
+                if (at.getDataType() == 13)
+                {
+                    long folderId = BitConverter.toUInt32(at.getData(), 0);
+                    NodeId fileEntry = new NodeId(folderId);
+                    NodeEntry cope2 = accessor.getChildEntry(entry.copy(), ref).copy();
+                    if (fileEntry.getType() == 4)
+                    {
+                        MapiMessage subMessage = buildMessage(
+                            accessor.getRowEnumerator(cope2.copy(), fileEntry));
+                        // Read attachment and attach to the messages
+                        NodeEntry cope3 = accessor.getChildEntry(cope2.copy(), fileEntry).copy();
+                        addAttachmentsFrom(cope3.copy(), subMessage);
+
+                        // read all recipients for the message
+                        addRecipients(cope3.copy(), subMessage);
+                        att.getProperties().set_Item(at.getTag(), new MapiObjectProperty(subMessage));
+                    }
+                    else if (fileEntry.getType() == 9)
+                    {
+                        byte[] data_ = accessor.readEntryBytes(cope2.copy());
+                        if (data_ != null)
+                        {
+                            att.getProperties().set_Item(at.getTag(), createOleProperty(at.getTag(), data_));
+                        }
+                    }
+                }
+            }
+        }
+
+        return attachments;
+    }
+
+    private Dictionary readAttachmentTable(NodeEntry entry, boolean readName)
+    {
+        final Dictionary collection = new Dictionary();
+        if (entry.isZero())
+        {
+            return collection;
+        }
+        IGenericEnumerator os = accessor.getAttachmentRows(entry.copy());
+        while (os.hasNext())
+        {
+            MapiAttachment att = new MapiAttachment();
+            NodeId fileEntry = new NodeId(((Long) os.next()).longValue());
+
+            MapiPropertyCollection props = readPropertyCollection(
+                accessor.getRowEnumerator(entry.copy(), fileEntry));
+            for (MapiProperty prop : (Iterable<MapiProperty>) props.getValues())
+            {
+                att.setProperty(prop);
+            }
+
+            att.setIntProperty(237043715L, collection.size());
+            if (readName)
+            {
+                AttachmentNameWriter.writeFileNameProperties(att, getFormat() == 0);
+            }
+            collection.addItem(fileEntry, att);
+
+            if (collection.size() == 3 && ConfigFlags.getLicenseStatus() == 0)
+            {
+                break;
+            }
+        }
+
+        return collection;
+    }
+
+    // Parsing OLE document format
+    private static MapiObjectProperty createOleProperty(long tag, byte[] oleData)
+    {
+        MapiObjectProperty olprop = new MapiObjectProperty(tag);
+        olprop.setData(oleData);
+
+        // Read the data as a compound file; if that fails, the format stays unknown.
+        long subproperty = 0L;
+        CompoundFile ole_ = null;
+        {
+            try
+            {
+                ole_ = new CompoundFile(new MemoryStream(oleData));
+            }
+            catch (InvalidOperationException e)
+            {
+                ole_ = null;
+            }
+        }
+
+        if (ole_ != null)
+        {
+            // Extract all root level properties of the ole into the message properties.
+            for (String key : (Iterable<String>) ole_.getRootProperties().getKeys())
+            {
+                MemoryStream stream;
+                if ((stream = TypeCast.asType(ole_.getRootProperties().getValue(key), MemoryStream.class)) != null)
+                {
+                    byte[] oldData = stream.toArray();
+                    // Append to current ole property bag.
+                    MapiProperty subProp = new MapiProperty(key, subproperty, 6L, null);
+                    subProp.setData(oldData);
+                    olprop.getProperties().add(subproperty, subProp);
+                    subproperty += 1L;
+                }
+            }
+            olprop.setOleDocumentFormat(new OleDocumentFormat(ole_.getRootProperties().getRootEntry().getClassId()));
+        }
+        else
+        {
+            // Set the Ole type to the unknown file format as a safe default
+            olprop.setOleDocumentFormat(OleDocumentFormat.getUnknown());
+        }
+        return olprop;
+    }
+
+    private void addAttachments(NodeId key, MapiMessage task)
+    {
+        MapiAttachmentCollection AttachementArray = getAttachments(key);
+        for (MapiAttachment attachment : AttachementArray)
+        {
+            task.getAttachments().addMapiAttachment(attachment);
+        }
+    }
+
+    private void addAttachmentsFrom(NodeEntry entry, MapiMessage contactTask)
+    {
+        MapiAttachmentCollection AttachementArray = readAttachments(entry);
+        for (MapiAttachment attachment : AttachementArray)
+        {
+            contactTask.getAttachments().addMapiAttachment(attachment);
+        }
+    }
+
+    private int writeAttachments(NodeEntry entry, MsgStorageWriter tree, StorageNode parent)
+    {
+        int i = 0;
+        // Read the attachment_table write the entries
+        Dictionary attachTable = readAttachmentTable(entry.copy(), false);
+        for (KeyValuePair kvp : (Iterable<KeyValuePair>) attachTable)
+        {
+            NodeId ref = (NodeId) kvp.getKey();
+            MapiAttachment att = (MapiAttachment) kvp.getValue();
+            StorageNode propertyStream = tree.addChildNode(tree.formatIntName(i), parent);
+            for (MapiProperty o : (Iterable<MapiProperty>) att.getProperties().getValues())
+            {
+                // Embedded messages are written as a separate sub-storage
+                if (o.getTag() == 922812429L)
+                {
+                    String last = StringDecoder.decode(new byte[]{});
+                    long folderId = BitConverter.toUInt32(o.getData(), 0);
+                    NodeId fileEntry = new NodeId(folderId);
+                    if (fileEntry.getType() == 4)
+                    {
+                        StorageNode msg = tree.addChildNode(last, propertyStream);
+                        o.setLongPairData(4294967296L - 1L, 0x01000000L);
+                        NodeEntry cope2 = accessor.getChildEntry(entry.copy(), ref);
+                        writeEmbeddedMessage(cope2.copy(), fileEntry, tree, msg);
+                    }
+                    continue;
+                }
+
+                tree.writeRawProperty(o.getTag(), o.getData(), propertyStream);
+            }
+
+            tree.addStream(((MemoryStream) att.getPropertyStream().getContent()).toArray(), propertyStream);
+            i++;
+        }
+
+        return i != 0 ? i : 0;
+    }
+
+    private void addRecipients(NodeEntry cope, MapiMessage subMessage)
+    {
+        if (cope.getAligned() == 0L)
+        {
+            return;
+        }
+
+        IGenericEnumerator os = accessor.getRecipientRowsOf(cope);
+        // Read the recipient_table write the entries
+        while (os.hasNext())
+        {
+            MapiRecipient newProp = new MapiRecipient();
+            newProp.codePage = subMessage.getCodePage();
+            MapiRecipient recip = newProp;
+
+            for (PropertyRecord rd : (Iterable<PropertyRecord>) os.next())
+            {
+                PropertyRecord rd2 = rd;
+                int tag = (int) (rd2.getId() & 0xFFFF);
+                if (tag == 26610 || tag == 26611)
+                {
+                    continue;
+                }
+
+                if (rd2.getData() != null)
+                {
+                    String nameDesc = MapiUtils.describeTag(rd2.getKey());
+                    MapiProperty prop = rd2.toMapiProperty(nameDesc, 6L);
+                    recip.setProperty(prop);
+                }
+            }
+
+            MapiProperty recipientOrder = MapiProperty.createMapiPropertyFromBytes(267780354L,
+                Check.toBytes4(subMessage.getRecipients().size() * 3 + 0x8F000000L));
+            recip.setProperty(recipientOrder);
+
+            MapiProperty recipId = MapiProperty.createMapiPropertyFromLong(805306371L,
+                subMessage.getRecipients().size(), 0L);
+            recip.setProperty(recipId);
+
+            subMessage.getRecipients().addMapiRecipient(recip);
+        }
+
+        for (MapiRecipient recip : (Iterable<MapiRecipient>) subMessage.getRecipients())
+        {
+            subMessage.registerRecipientType(recip.getRecipientType());
+        }
+    }
+
+    private int writeRecipients(NodeEntry cope, MsgStorageWriter tree, StorageNode parent)
+    {
+        if (cope.getAligned() == 0L)
+        {
+            return 0;
+        }
+
+        final MapiPropertyCollection tags = new MapiPropertyCollection();
+
+        int currentId = 0;
+        IGenericEnumerator os = accessor.getRecipientRowsOf(cope);
+        // Read the recipient_table write the entries
+        while (os.hasNext())
+        {
+            int i = currentId;
+            // Write message properties.
+            StorageNode propertyStream = tree.addChildNode(tree.formatIndexName(i), parent);
+            for (PropertyRecord rd : (Iterable<PropertyRecord>) os.next())
+            {
+                PropertyRecord rd2 = rd;
+                int tag = (int) (rd2.getId() & 0xFFFF);
+                if (tag == 26610 || tag == 26611)
+                {
+                    continue;
+                }
+                if (((PropertyRow) os.next()).getContent() == null)
+                {
+                    continue;
+                }
+                if (rd2.getData() == null)
+                {
+                    continue;
+                }
+
+                tree.addRawProperty(rd2.getKey(), rd2.getData(), propertyStream, tags);
+            }
+
+            tree.addRawProperty(267780354L, Check.toBytes4(i + 3 + 0x8F000000L), propertyStream, tags);
+            tree.addRawProperty(805306371L, BitConverter.getBytesInt64(i + 1L), propertyStream, tags);
+
+            MapiRecipientPropertyStream st_ = new MapiRecipientPropertyStream(tags);
+            MemoryStream mst = (MemoryStream) st_.getContent();
+            tree.addStream(mst.toArray(), propertyStream);
+
+            currentId++;
+        }
+        if (currentId != 0)
+        {
+            return currentId;
+        }
+        return 0;
+    }
+
+    private int writeRecipientsById(long fileEntry, MsgStorageWriter writer)
+    {
+        if ((fileEntry & 0xffffffffL) == 0L)
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        }
+
+        if (writer == null)
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+        NodeEntry cope = accessor.getEntry(new NodeId(fileEntry));
+
+        return writeRecipients(cope, writer, writer.getRootNode());
+    }
+
+    private int writeAttachmentsById(long fileEntry, MsgStorageWriter writer)
+    {
+        if ((fileEntry & 0xffffffffL) == 0L)
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        }
+
+        if (writer == null)
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        NodeEntry cope = accessor.getEntryOf(new NodeId(fileEntry));
+        return writeAttachments(cope, writer, writer.getRootNode());
+    }
+
+    // convert to new object
+    private MapiNamedPropertyMappingStorage createNamedPropertyMapping()
+    {
+        MapiNamedPropertyMappingStorage useMapping = new MapiNamedPropertyMappingStorage(namedProperties, guidList,
+            nameData, stringData);
+        return useMapping;
+    }
+
+    // Completes the body, rtf and rtf flag properties from each other
+    private void normalizeMessageProperties(MapiPropertyCollection properties)
+    {
+        // set rtf flag, if we have probably compressed rtf
+        if (properties.get_Item(269025538L) != null)
+        {
+            properties.add(236912651L, new MapiProperty(236912651L, 6L, BitConverter.getBytesInt64(1L)));
+        }
+
+        if (properties.get_Item(269680898L) != null || properties.get_Item(269680670L) != null ||
+            properties.get_Item(0x1000001EL) != null)
+        {
+            long codePageTag = 0x1000001EL + (getFormat() == 1 ? 0 : 1);
+
+            Encoding encoding = detectCodePage(properties);
+
+            // create mapi body property if it missed but html tags exists
+            if (properties.get_Item(269680898L) != null || properties.get_Item(269680670L) != null)
+            {
+                String body = StringFormatter.empty;
+                MapiProperty unicode = properties.get_Item(269680898L);
+                MapiProperty ascii = properties.get_Item(269680670L);
+
+                if (unicode != null)
+                {
+                    if (unicode.getData() != null)
+                    {
+                        body = encoding.getString(unicode.getData());
+                    }
+                }
+                else if (ascii != null)
+                {
+                    if (ascii.getData() != null)
+                    {
+                        body = encoding.getString(ascii.getData());
+                    }
+                }
+
+                if (!properties.containsKey(codePageTag))
+                {
+                    String encodingName = MacBinaryDetector.encodeWithCharset(body, encoding);
+                    byte[] decodedBytes = (getFormat() == 1) ? encoding.getBytes(encodingName) : Encoding.getUnicode().getBytes(encodingName);
+                    properties.add(codePageTag, MapiProperty.createMapiPropertyFromBytes(codePageTag, decodedBytes));
+                }
+
+                if (!properties.containsKey(269025538L))
+                {
+                    properties.add(269025538L, new MapiBinaryProperty(body));
+
+                    if (!properties.containsKey(236912651L))
+                    {
+                        byte[] data = BitConverter.getBytesInt64(properties.get_Item(269680898L) != null ? 0 : 1);
+                        properties.add(236912651L, new MapiProperty(236912651L, 6L, data));
+                    }
+                }
+                else
+                {
+                    if (!properties.containsKey(236912651L))
+                    {
+                        properties.add(236912651L, new MapiProperty(236912651L, 6L, BitConverter.getBytesInt64(0L)));
+                    }
+                }
+                return;
+            }
+
+            // only the body exists, generate the rtf from it
+            if (!properties.containsKey(269025538L))
+            {
+                if (properties.containsKey(codePageTag))
+                {
+                    String body = encoding.getString(properties.get_Item(0x1000001EL).getData());
+                    String encodingName = MacBinaryDetector.encodeString(body);
+                    byte[] decodedBytes = (getFormat() == 1) ? encoding.getBytes(encodingName) : Encoding.getUnicode().getBytes(encodingName);
+                    properties.add(269025538L, new MapiBinaryProperty(decodedBytes));
+                }
+            }
+        }
+    }
+
+    // Detect rtf body codepage
+    private static Encoding detectCodePage(MapiPropertyCollection properties)
+    {
+        Encoding res = null;
+        if (properties.get_Item(1071513603L) != null)
+        {
+            // internet encoding is set
+            long enc = properties.get_Item(1071513603L).getLong();
+            if (enc == 50000L)
+            {
+                // auto detect code page
+                if (properties.get_Item(1073545219L) != null)
+                {
+                    // cpid is set
+                    long codePage = properties.get_Item(1073545219L).getLong();
+                    res = CodePageProvider.getEncoding((int) codePage);
+                }
+            }
+            else
+            {
+                try
+                {
+                    res = CodePageProvider.getEncoding((int) enc);
+                }
+                // ignore when cpid is not convertible
+                catch (RuntimeException e)
+                {
+                }
+            }
+        }
+        if (res == null)
+        {
+            res = Encoding.getASCII();
+        }
+
+        return res;
+    }
+
+    private void addAttachmentsById(long fileEntry, MapiMessage task)
+    {
+        if ((fileEntry & 0xffffffffL) == 0L)
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        }
+
+        if (task == null)
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+        addAttachments(new NodeId(fileEntry), task);
+    }
+
+    private void addAttachmentsByNode(long fileEntry, MapiMessage task)
+    {
+        if ((fileEntry & 0xffffffffL) == 0L)
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        }
+
+        if (task == null)
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+        NodeId id = new NodeId(fileEntry);
+        NodeEntry cope = accessor.getEntry(id);
+        addRecipients(cope, task);
+    }
+
+    private void addBodyProperties(MapiPropertyCollection props, byte[] data)
+    {
+        int subMap = 0;
+        if (getFormat() == 0)
+        {
+            subMap = 1;
+        }
+
+        String formatSuffix = IntFormatter.format(subMap + 30, "");
+        byte[] strip = MapiUtils.stripPrefix(data, getFormat());
+        if (strip == null)
+        {
+            return;
+        }
+        props.add(3604510L + subMap,
+            new MapiProperty(StringFormatter.concatAll(new String[]{}), 3604510L + subMap, 6L, strip));
+        String rtf = StringDecoder.decode(new byte[]{});
+        String bodyString = props.get_Item(3604510L + subMap).getString();
+        if (StringFormatter.isNullOrEmpty(bodyString))
+        {
+            return;
+        }
+        if (PatternMatcher.matches(bodyString, rtf))
+        {
+            RegexMatch rtfcc = PatternMatcher.match(bodyString, rtf);
+            byte[] prefix = subMap == 1
+                ? Encoding.getUnicode().getBytes(rtfcc.getValue())
+                : Encoding.getASCII().getBytes(rtfcc.getValue());
+            props.add(3997726L + subMap,
+                new MapiProperty(StringFormatter.concatAll(new String[]{}), 3997726L + subMap, 6L, prefix));
+            String rest = StringFormatter.substring(bodyString, rtfcc.getValue().length(),
+                bodyString.length() - rtfcc.getValue().length());
+            byte[] restBytes = subMap == 1
+                ? Encoding.getUnicode().getBytes(rest)
+                : Encoding.getASCII().getBytes(rest);
+            props.add(236781598L + subMap,
+                new MapiProperty(StringFormatter.concatAll(new String[]{}), 236781598L + subMap, 6L, restBytes));
+            return;
+        }
+        props.add(236781598L + subMap,
+            new MapiProperty(StringFormatter.concatAll(new String[]{}), 236781598L + subMap, 6L, strip));
+    }
+
+    private void writeBodyProperty(PropertyRecord state, StorageNode parent, MapiPropertyCollection props,
+                                   MsgStorageWriter tree)
+    {
+        long subMap = 0;
+        if (getFormat() == 0)
+        {
+            subMap = 1;
+        }
+
+        Encoding encoding = (subMap == 1) ? Encoding.getUnicode() : Encoding.getASCII();
+        byte[] strip = MapiUtils.stripPrefix(state.getData(), getFormat());
+        if (strip == null)
+        {
+            return;
+        }
+
+        tree.addRawProperty((3604510L + subMap), strip, parent, props);
+        String rtf = StringDecoder.decode(new byte[]{});
+        String bodyString = encoding.getString(strip);
+        if (StringFormatter.isNullOrEmpty(bodyString))
+        {
+            return;
+        }
+        if (PatternMatcher.matches(bodyString, rtf))
+        {
+            RegexMatch rtfcc = PatternMatcher.match(bodyString, rtf);
+            tree.addRawProperty((3997726L + subMap), encoding.getBytes(rtfcc.getValue()), parent, props);
+            String rest = StringFormatter.substring(bodyString, rtfcc.getValue().length(),
+                bodyString.length() - rtfcc.getValue().length());
+            {
+                {
+                    tree.addRawProperty((236781598L + subMap), encoding.getBytes(rest), parent, props);
+                }
+            }
+        }
+        else
+        {
+            tree.addRawProperty((236781598L + subMap), strip, parent, props);
+        }
+    }
+
+    private void initSchema()
+    {
+        this.accessor.createTaskTable(1549L);
+        this.accessor.createContactTable(1550L);
+        this.accessor.createFolderTable(1551L);
+        this.accessor.createAttachmentTable(1552L);
+        this.accessor.createRecipientTable(1682L);
+        this.accessor.createMessageTable(1649L);
+        this.accessor.createFolderEntry((NodeId) null, false);
+        this.accessor.flushStore();
+    }
+
+    private void initFolderSchema()
+    {
+        MapiPropertyCollection inboxTable = createInboxProperties(false);
+        accessor.writeProperty(inboxTable, 0x2223L, 0x122L);
+        accessor.flushStore();
+    }
+
+    private void initMessageSchema()
+    {
+        MapiPropertyCollection messageTable = createFolderProperties(false);
+        accessor.getFolderId(messageTable, (short) 2, 0x8022L);
+        this.accessor.setRowTypeProperty(1549L, (short) 13);
+        this.accessor.setRowTypeProperty(1550L, (short) 14);
+        this.accessor.setRowTypeProperty(1551L, (short) 15);
+        accessor.flushStore();
+    }
+
+    private void initAttachmentSchema()
+    {
+        MapiPropertyCollection attachmentTable = createMessageProperties(false);
+        accessor.getFolderId(attachmentTable, (short) 2, 0x122L);
+        this.accessor.setRowTypeProperty(1549L, (short) 13);
+        this.accessor.setRowTypeProperty(1550L, (short) 14);
+        this.accessor.setRowTypeProperty(1551L, (short) 15);
+        accessor.flushStore();
+    }
+
+    private void initRecipientSchema()
+    {
+        MapiPropertyCollection recipientTable = createStoreProperties(false);
+        accessor.getFolderId(recipientTable, (short) 2, 0x122L);
+        IGenericList tableIds = new List();
+        tableIds.addItem(createFolderProperties(true));
+        accessor.updateRowListByType(1549L, (short) 13, tableIds);
+        this.accessor.setRowTypeProperty(1550L, (short) 14);
+        this.accessor.setRowTypeProperty(1551L, (short) 15);
+        accessor.flushStore();
+    }
+
+    private void initNamedProperties()
+    {
+        MapiPropertyCollection namedNode = MapiUtils.createPropertyCollection(StringFormatter.empty, true, null);
+        accessor.writeProperty(namedNode, 0x122L, 0x122L);
+
+        IGenericList folderNodes = new List();
+        folderNodes.addItem(createStoreProperties(true));
+        folderNodes.addItem(createMessageProperties(true));
+        folderNodes.addItem(createInboxProperties(true));
+
+        accessor.updateRowList(1549L, 0x12DL, folderNodes);
+        this.accessor.setStoreProperty(1550L, 0x12EL);
+        this.accessor.setStoreProperty(1551L, 0x12FL);
+        accessor.flushStore();
+    }
+
+    private MapiPropertyCollection createStoreProperties(boolean updateProwId)
+    {
+        MapiPropertyCollection attachmentTable = MapiUtils.createPropertyCollection(StringDecoder.decode(new byte[]{}), true, null);
+        if (updateProwId)
+        {
+            MapiProperty prop = MapiProperty.createMapiPropertyFromLong(1743912963L, 0x8022L);
+            attachmentTable.add(1743912963L, prop);
+            MapiProperty prop1 = MapiProperty.createMapiPropertyFromLong(1743978499L, accessor.getRootFolderId() & 0xFFFFFFFFL);
+            attachmentTable.add(1743978499L, prop1);
+        }
+        return attachmentTable;
+    }
+
+    private MapiPropertyCollection createFolderProperties(boolean updateProwId)
+    {
+        MapiPropertyCollection messageTable = MapiUtils.createPropertyCollection(StringDecoder.decode(new byte[]{}), false, null);
+        if (updateProwId)
+        {
+            MapiProperty prop = MapiProperty.createMapiPropertyFromLong(1743912963L, 0x8062L);
+            messageTable.add(1743912963L, prop);
+            MapiProperty prop1 = MapiProperty.createMapiPropertyFromLong(1743978499L, accessor.getRootFolderId() & 0xFFFFFFFFL);
+            messageTable.add(1743978499L, prop1);
+        }
+        return messageTable;
+    }
+
+    private MapiPropertyCollection createMessageProperties(boolean updateProwId)
+    {
+        MapiPropertyCollection folderTable = MapiUtils.createPropertyCollection(StringDecoder.decode(new byte[]{}), false, null);
+        if (updateProwId)
+        {
+            MapiProperty prop = MapiProperty.createMapiPropertyFromLong(1743912963L, 0x8042L);
+            folderTable.add(1743912963L, prop);
+            MapiProperty prop1 = MapiProperty.createMapiPropertyFromLong(1743978499L, accessor.getRootFolderId() & 0xFFFFFFFFL);
+            folderTable.add(1743978499L, prop1);
+        }
+        return folderTable;
+    }
+
+    private MapiPropertyCollection createInboxProperties(boolean updateProwId)
+    {
+        MapiPropertyCollection recipientTable =
+            MapiUtils.createPropertyCollection(StringDecoder.decode(new byte[]{}), false, null);
+        if (updateProwId)
+        {
+            MapiProperty prop = MapiProperty.createMapiPropertyFromLong(1743912963L, 0x2223L);
+            recipientTable.add(1743912963L, prop);
+            MapiProperty prop1 = MapiProperty.createMapiPropertyFromLong(1743978499L, accessor.getRootFolderId() & 0xFFFFFFFFL);
+            recipientTable.add(1743978499L, prop1);
+        }
+        return recipientTable;
+    }
+
+    private void initStore()
+    {
+        this.accessor.emptyFolder();
+        this.accessor.createRootFolder();
+        accessor.flushStore();
+    }
+
+    private void initHeaderProperties()
+    {
+        MapiPropertyCollection set_ = new MapiPropertyCollection();
+        byte[] empty = Guid.empty().toBytes();
+        set_.add(267976962L, new MapiProperty(267976962L, empty));
+        byte[] entryPart = Encoding.getUnicode().getBytes(StringDecoder.decode(new byte[]{}));
+        set_.add(805371935L,
+            new MapiProperty(805371935L, entryPart));
+        entryPart = MapiUtils.wrapWithHeader(new NodeId(0x8022L), empty);
+        set_.add(903872770L, new MapiProperty(903872770L, entryPart));
+        entryPart = MapiUtils.wrapWithHeader(new NodeId(0x8062L), empty);
+        set_.add(904069378L, new MapiProperty(904069378L, entryPart));
+        entryPart = MapiUtils.wrapWithHeader(new NodeId(0x8042L), empty);
+        set_.add(904331522L, new MapiProperty(904331522L, entryPart));
+        set_.add(1744764931L, MapiProperty.createMapiPropertyFromLong(1744764931L, 0L));
+        accessor.writeProperty(set_, 0x21L, 0x0L);
+        accessor.flushStore();
+    }
+
+    private void initNodeTree()
+    {
+        NamedPropertyMap mapWriter = new NamedPropertyMap(this.accessor);
+        mapWriter.initialize();
+        accessor.flushStore();
+    }
+}

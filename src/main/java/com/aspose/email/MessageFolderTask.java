@@ -1,0 +1,23 @@
+package com.aspose.email;
+
+class MessageFolderTask extends DeferredAction 
+{
+	final ImapCommand session;
+    final ImapFolderInfo folderInfo;
+    final MailMessage[] messages;
+    final ImapRestoreOperation context;
+ 
+	MessageFolderTask(ImapRestoreOperation context, ImapCommand session, ImapFolderInfo folderInfo, MailMessage[] emailMessages)
+	{
+		this.context = context;
+	    this.session = session;
+	    this.folderInfo = folderInfo;
+	    this.messages = emailMessages;
+	}
+
+    @Override
+    public void execute() 
+    {
+        new AppendMessageTask(session, folderInfo.getName(), messages[0]).run();
+    }
+}

@@ -1,0 +1,119 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.StringFormatter;
+import com.aspose.email.internal.xml.XmlDocument;
+import com.aspose.email.internal.xml.XmlNode;
+import com.aspose.email.internal.xml.XmlWriter;
+import com.aspose.email.system.collections.generic.IGenericEnumerable;
+import com.aspose.email.system.collections.generic.IGenericEnumerator;
+import com.aspose.email.system.exceptions.NotSupportedException;
+import com.aspose.email.system.io.MemoryStream;
+
+class MessageInfoEnumerator implements IGenericEnumerable, IGenericEnumerator
+{
+	private final IGenericEnumerator source;
+	private final byte[] key;
+	private final PropertyTag folder;
+	private final MailQuery query;
+	private final StorageCore owner;
+	private XmlNode filter;
+	private MessageInfo current;
+	
+	public MessageInfoEnumerator(PropertyTag folder, IGenericEnumerator source, byte[] key, MailQuery query, StorageCore owner)
+	{
+		this.key = key;
+		this.query = query;
+		this.owner = owner;
+		this.source = source;
+		this.folder = folder;
+		
+		if (query != null)
+		{
+			String neededProperties = StringFormatter.format(beh.a(new byte[]{}), new Object[] { QueryTags.ROOT_ELEMENT, QueryTags.CONDITION_ELEMENT });
+			XmlDocument compiledQuery = new XmlDocument();
+			MemoryStream stream = new MemoryStream();
+			try
+			{
+				XmlWriter writer = XmlWriter.create(stream);
+				writer.writeStartElement(QueryTags.ROOT_ELEMENT);
+				query.writeXml(writer);
+				writer.writeEndElement();
+				writer.flush();
+				stream.seek(0L, 0);
+				compiledQuery.load(stream);
+				writer.close();
+			}
+			finally
+			{
+				stream.dispose();
+			}
+			this.filter = compiledQuery.selectSingleNode(neededProperties);
+		}
+	}
+	
+	public final MessageInfo getMessage()
+	{
+		return current;
+	}
+	
+	public final boolean hasNext()
+	{
+		MessageInfo message = null;
+
+		if (this.filter != null) do
+		{
+			message = readNextMessage();
+			loadBody(message);
+		}
+		while (message != null && !message.matches(this.filter));
+		else message = readNextMessage();
+		
+		if (message != null)
+		{
+			current = message;
+			return true;
+		}
+
+		return false;
+	}
+
+	private void loadBody(MessageInfo message)
+	{
+		if (message == null || query == null || !StringFormatter.contains(query.getQueryText(), beh.a(new byte[]{}))) return;
+		message.setBody(owner.readMessage(message.getEntry().getId()).getBody());
+	}
+	
+	private MessageInfo readNextMessage() 
+	{
+		if (source.hasNext())
+		{
+			StoreNode message = (StoreNode)source.next();
+			return new MessageInfo(message, folder, key, filter);
+		}
+
+		return null;
+	}
+	
+	public final void reset()
+	{
+		throw new NotSupportedException();
+	}
+	
+	public final void dispose()
+	{
+	}
+	
+	public final IGenericEnumerator iterator()
+	{
+		return this;
+	}
+	public void remove()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public Object next()
+	{
+		return this.getMessage();
+	}
+}

@@ -1,0 +1,91 @@
+package com.aspose.email;
+
+import com.aspose.email.system.collections.generic.IGenericEnumerable;
+import com.aspose.email.system.collections.generic.IGenericEnumerator;
+import com.aspose.email.system.exceptions.NotSupportedException;
+
+class MessageObjectEnumerator implements IGenericEnumerable, IGenericEnumerator
+{
+	private final int objectType;
+	private final IGenericEnumerator source;
+	private final StorageCore owner;
+	private MessageObject current;
+	
+	public MessageObjectEnumerator(IGenericEnumerator source, StorageCore owner)
+	{
+		this.owner = owner;
+		this.objectType = 6;
+		this.source = source;
+	}
+	
+	public final boolean hasNext()
+	{
+		if (source.hasNext())
+		{
+			MessageObjectPropertiesCollection properties = owner.reader.readMessageProperties(((Long) source.next()).longValue(), null);
+			int supportMask = (owner.getFormatType() == 0 ? 265849 : 134777);
+			
+			if (!properties.containsKey(873267203L))
+				properties.addItem(new MessageObjectProperty(873267203L, this.objectType, Integer.valueOf(supportMask)));
+			
+			MessageObjectAttachmentsCollection attachments = new MessageObjectAttachmentsCollection();
+			MessageObjectRecipientsCollection recipients = new MessageObjectRecipientsCollection();
+			FilePosition messagePosition = owner.reader.findNode(new PropertyTag(((Long) source.next()).longValue()));
+			
+			if (messagePosition.getAligned() != 0L)
+			{
+				IGenericEnumerator records;
+
+				for (records = owner.reader.getAttachmentIds(messagePosition); records.hasNext(); )
+				{
+					MessageObjectPropertiesCollection attachmentProperties = owner.reader.readAttachmentProperties(messagePosition, new PropertyTag(((Long) records.next()).longValue()));
+					attachments.addItem(new MessageObjectAttachmentEntity(attachmentProperties));
+				}
+
+				records = owner.reader.getRecipientNodes(messagePosition);
+
+				while (records.hasNext())
+				{
+					MessageObjectPropertiesCollection recipientProperties = owner.reader.readNodeProperties((StoreNode) records.next());
+					byte[] raw = AddressPropertyWriter.toBytes(recipients.size() * 3 + 2399141888L);
+					recipientProperties.addItem(new MessageObjectProperty(267780354L, this.objectType, raw));
+					recipientProperties.addItem(new MessageObjectProperty(805306371L, this.objectType, Integer.valueOf(recipients.size())));
+					recipients.addItem(new MessageObjectRecipientEntity(recipientProperties));
+				}
+			}
+
+			current = new MessageObject(properties, recipients, attachments);
+			return true;
+		}
+		
+		return false;
+	}
+	
+	public final MessageObject getMessageObject()
+	{
+		return current;
+	}
+	
+	public final void reset()
+	{
+		throw new NotSupportedException();
+	}
+
+	public final void dispose()
+	{
+	}
+	
+	public final IGenericEnumerator iterator()
+	{
+		return this;
+	}
+	public void remove()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public Object next()
+	{
+		return this.getMessageObject();
+	}
+}

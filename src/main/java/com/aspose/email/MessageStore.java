@@ -1,0 +1,137 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.StringFormatter;
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.system.BitConverter;
+import com.aspose.email.system.collections.generic.IGenericEnumerator;
+import com.aspose.email.system.exceptions.ArgumentNullException;
+import com.aspose.email.system.exceptions.InvalidOperationException;
+
+/**
+ Represents an open local message store.
+*/
+public class MessageStore {
+
+    /**
+     @return Returns byte[] value of the property with tag 0x0FF90102 on the store or null if it is not found.        
+    */
+    final byte[] getStoreEntryId() {
+        if (properties.containsKey((long) 267976962)) {
+            return properties.get_Item((long) 267976962).getData();
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     @return Returns byte[] value of the property with tag 0x35E00102 on the store or null if it is not found.        
+    */
+    final byte[] getRecordKey() {
+        if (properties.containsKey((long) 903872770)) {
+            return properties.get_Item((long) 903872770).getData();
+        } else {
+            return null;
+        }
+    }
+
+    private final PersonalStore store;
+
+    MessageStore(PersonalStore store) {
+        Arguments.requireNonNull(store, StringDecoder.decode(new byte[]{}));
+
+        this.store = store;
+        com.aspose.email.system.collections.generic.IGenericEnumerator<MapiPropertyValue> values;
+
+        values = store.getPropertyEnumerator();
+        while (values.hasNext() && values.next() != null) {
+            getProperties().add(values.next().getTag(), values.next().getProperty());
+        }
+
+    }
+
+    /**
+     Gets the display name of the PST file or OST file.            
+    */
+    public final String getDisplayName() {
+        String displayName;
+        if (properties.containsKey((long) 805371935)) {
+            displayName = properties.get_Item((long) 805371935).getString();
+        } else if (properties.containsKey((long) 805371934)) {
+            displayName = properties.get_Item((long) 805371934).getString();
+        } else {
+            displayName = StringFormatter.Empty;
+        }
+        return displayName == null ? StringFormatter.Empty : displayName;
+    }
+
+    /**
+     Gets user properties associated with the store.            
+    */
+    private final MapiPropertyCollection properties = new MapiPropertyCollection();
+
+    public final MapiPropertyCollection getProperties() {
+        return properties;
+    }
+
+    private final PropertyTag syncState = new PropertyTag(33L);
+
+    /**
+     Changes display name of the store.            
+     @param displayName Display name of the store            
+    */
+    public final void changeDisplayName(String displayName) {
+        String decodedText = StringDecoder.decode(new byte[]{});
+
+        if (StringFormatter.isNullOrEmpty(displayName)) {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        }
+
+        if (getProperties() != null && getProperties().size() != 0) {
+            long propertyTag;
+            propertyTag = store.getFormat() == 0 ? 0x3001001F /* PidTagDisplayName, Unicode */ : 0x3001001E /* PidTagDisplayName, ANSI */;
+
+            if (! properties.containsKey(propertyTag)) {
+                throw new InvalidOperationException(StringFormatter.concat(new String[]{}));
+            }
+
+            setProperty(MapiProperty.createMapiPropertyFromBytes(0x3001001FL /* PidTagDisplayName */, Encoding.getUnicode().getBytes(displayName)));
+        } else {
+            throw new InvalidOperationException(StringFormatter.concat(new String[]{}));
+        }
+    }
+
+
+    /**
+     Changes or removes password for the given storage. If newPassword is null, password is removed from the storage.
+     @param newPassword Password for the storage            
+    */
+    public final void changePassword(String newPassword) {
+        long pwdHash = 0;
+
+        if (newPassword != null) {
+            pwdHash = PasswordHasher.computeHash(Encoding.getASCII().getBytes(newPassword));
+        }
+
+        setProperty(new MapiProperty((long) 0x67FF0003 /* PidTagPstPassword */, com.aspose.email.system.BitConverter.getBytesInt64((long) (pwdHash & 0xFFFFFFFFL))));
+    }
+
+    /**
+     Changes a storage property.            
+     @param prop Property.
+    */
+    public final void setProperty(MapiProperty prop) {
+        Arguments.requireNonNull(prop, StringDecoder.decode(new byte[]{}));
+
+        if (properties.containsKey(prop.getTag())) {
+            properties.get_Item(prop.getTag()).setDataCopy(prop.getData());
+        } else {
+            getProperties().add(prop.getTag(), prop);
+        }
+
+        MapiPropertyCollection myproperties = new MapiPropertyCollection();
+        myproperties.add(prop.getTag(), prop);
+        store.updateProperties(syncState, myproperties);
+        store.save();
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.aspose.email;
+
+class MessageTextFormats
+{
+	public static String getFirstText()
+	{
+		return StringDecoder.decode(new byte[]{});
+	}
+
+	public static String getSecondText()
+	{
+		return StringDecoder.decode(new byte[]{});
+	}
+
+	public static String getThirdText()
+	{
+		return StringDecoder.decode(new byte[]{});
+	}
+
+	public static String getFourthText()
+	{
+		return StringDecoder.decode(new byte[]{});
+	}
+
+	public static String formatLong(long arg)
+	{
+		return com.aspose.email.internal.contracts.StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{ Long.valueOf(arg) });
+	}
+
+	public static String formatLongInt(long value, int number)
+	{
+		return com.aspose.email.internal.contracts.StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{ Long.valueOf(value), Integer.valueOf(number) });
+	}
+
+	public static String formatInt(int arg)
+	{
+		return com.aspose.email.internal.contracts.StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{ Integer.valueOf(arg) });
+	}
+
+	public static String formatIndex(int arg)
+	{
+		return com.aspose.email.internal.contracts.StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{ Integer.valueOf(arg) });
+	}
+
+	public static String getFifthText()
+	{
+		return StringDecoder.decode(new byte[]{});
+	}
+
+	public static String getSixthText()
+	{
+		return StringDecoder.decode(new byte[]{});
+	}
+}

@@ -1,0 +1,1665 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.types.TypeCast;
+import com.aspose.email.system.Array;
+import com.aspose.email.system.collections.generic.Dictionary;
+
+class MethodCompiler extends Processor implements CharSink {
+
+    private short lastOp;
+
+    private ByteBuffer2 tokenBuffer = new ByteBuffer2();
+
+    private int pendingCount;
+
+    private boolean useSlots;
+
+    private Offset[] slots;
+
+    private boolean pendingFlag;
+
+    private int baseOffset;
+
+    private boolean wrapFlag;
+
+    private int poolCount;
+
+    private Metrics[] poolEntries;
+
+    ByteBuffer2 constantPool = new ByteBuffer2();
+
+    private final OutputListener listener;
+
+    private BlockWriter2 blockWriter;
+
+    private final boolean detached;
+
+    private byte nextState;
+
+    private SelectorTokenizer flowReader;
+
+    private CharAccumulator textOutput;
+
+    private int depth;
+
+    private int skipDelta;
+
+    private int limit = Integer.MAX_VALUE;
+
+    private boolean finished;
+
+    private Flags[] markers;
+
+    private int markerCount;
+
+    private boolean lookahead;
+
+    private final boolean compact;
+
+    private final boolean fullMode;
+
+    private final boolean keepAll;
+
+    private boolean pendingPop;
+
+    private boolean inlineOnly;
+
+    private boolean endFlag;
+
+    private boolean checkFlag;
+
+    private boolean sawPrefix52;
+
+    private boolean sawPrefix54;
+
+    private boolean skipRest;
+
+    private static final Object lock = new Object();
+
+    private boolean stopped;
+
+    private final boolean isSpecial;
+
+    private final boolean wideMode;
+
+    private final BaseStage owner;
+
+    private final boolean noOptimize;
+
+    private static Dictionary keywords;
+
+    private final int maxSize;
+
+    private boolean resetFlag;
+
+    private boolean raw;
+
+    private boolean stopFlag;
+
+    private boolean wroteSemi;
+
+    private byte opcode;
+
+    private static boolean keywordsReady;
+
+    private BufferSink lazyContext;
+
+    BytecodeWriter writer;
+
+    DeflateState context;
+
+    private boolean flagY;
+
+    private final boolean emitAll;
+
+    MethodCompiler(BaseStage owner, BytecodeWriter writer, boolean detached, boolean wide, boolean full, OutputListener listener, boolean emitAll, boolean keepAll, int maxSize, boolean noOptimize) {
+        this.writer = writer;
+        this.isSpecial = owner instanceof PatternCompiler;
+        this.detached = detached;
+        this.wideMode = wide;
+        this.compact = wide || detached;
+        this.fullMode = full || this.compact;
+        this.listener = listener;
+        this.owner = owner;
+        if (!detached) {
+            this.owner.attach(this);
+        }
+
+        this.emitAll = emitAll;
+        this.keepAll = keepAll;
+        this.maxSize = maxSize;
+        this.noOptimize = noOptimize;
+    }
+
+    private int addEntry(int kind, int level, int start) {
+        if (poolEntries == null) {
+            poolEntries = (Metrics[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(Metrics.class), 4));
+        } else if (poolEntries.length == poolCount) {
+            Metrics[] bs = (Metrics[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(Metrics.class), poolEntries.length << 1));
+            Array.copy(Array.boxing(poolEntries), 0, Array.boxing(bs), 0, poolCount);
+            poolEntries = bs;
+        }
+
+        int i1 = poolCount++;
+        this.poolEntries[i1].kind = (short) kind;
+        this.poolEntries[i1].level = level;
+        this.poolEntries[i1].start = start;
+        this.poolEntries[i1].stop = 0;
+        return i1;
+    }
+
+    private void writeString(String s) {
+        if (this.textOutput == null) {
+            this.textOutput = new CharAccumulator(32768);
+            this.flowReader = new SelectorTokenizer(this.textOutput, 4096);
+        }
+
+        this.textOutput.appendString(s);
+    }
+
+    private void emitNode(EntryCursor entry) {
+        if (this.textOutput == null) {
+            this.textOutput = new CharAccumulator(32768);
+            this.flowReader = new SelectorTokenizer(this.textOutput, 4096);
+        }
+
+        entry.viewValues().prepare();
+        entry.viewValues().writeTo(this.textOutput);
+    }
+
+    private void emitCode() {
+        if (this.textOutput == null) {
+            this.textOutput = new CharAccumulator(524288);
+            this.flowReader = new SelectorTokenizer(this.textOutput, 4096);
+        }
+
+        this.context.getContentBuffer().writeTo(this.textOutput);
+    }
+
+    // 3: leading '#', 2: separator found first, 1: scheme-like or "//" prefix, 0: none of these
+    private static int classifyPath(char[] chars, int length, boolean z) {
+        if (length > 0 && chars[0] == '#') {
+            return 3;
+        }
+
+        int i1 = 0;
+        while (i1 < length) {
+            switch (chars[i1]) {
+                case '#':
+                case ';':
+                case '?':
+                    return 2;
+                case '\\':
+                case '/':
+                    if (i1 == 0 && i1 + 1 < length && (chars[i1 + 1] == '/' || chars[i1 + 1] == '\\') && !z) {
+                        return 1;
+                    } else {
+                        return 2;
+                    }
+                case ':':
+                    if (!isKeyword(chars, i1)) {
+                        if (!z || i1 != 1 || !CharFlags.hasFlag8(CharFlags.longOf(chars[0])) || chars[i1 + 1] != '/' && chars[i1 + 1] != '\\') {
+                            return 1;
+                        } else {
+                            return 2;
+                        }
+                    } else {
+                        return 2;
+                    }
+            }
+            i1++;
+        }
+
+        return 0;
+    }
+
+    private static void initKeywords() {
+        synchronized (lock) {
+            if (!keywordsReady) {
+                keywords = new Dictionary(com.aspose.email.internal.contracts.StringComparerBase.getOrdinalIgnoreCase());
+                Dictionary dictionary = keywords;
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item("", null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                dictionary.set_Item(StringDecoder.decode(new byte[]{}), null);
+                keywordsReady = true;
+            }
+        }
+    }
+
+
+    private void emitElement(int index) {
+        int kind;
+        if ((kind = kindAt(index)) == 2) {
+            if (!this.raw) {
+                this.writer.writeAttributeName((short) 192);
+                if (!this.textOutput.isEmpty()) {
+                    writeSegment(this.writer);
+                    return;
+                }
+
+                this.writer.writeAttributeValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
+                return;
+            }
+
+            emitDeclaration2(index);
+            kind = 4;
+        }
+
+        boolean z = true;
+        if (kind == 4) {
+            this.writer.writeAttributeName((short) 192);
+            int f1 = indexAt(index);
+            if (this.poolEntries[f1].start != 0) {
+                this.writer.writeAttributeChars(this.constantPool.getChars(), this.poolEntries[f1].level, this.poolEntries[f1].start);
+            } else {
+                this.writer.writeAttributeValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
+            }
+        } else {
+            EntryCursor entry;
+            if ((entry = nodeAt(index).duplicate()).isFlagged() && entry.getStartOffset() != 6) {
+                this.writer.writeAttributeName(entry.getStartOffset());
+            }
+
+            if (entry.getStartOffset() == 6 && (entry.hasPrefix() || entry.isFlagged())) {
+                entry.viewKeys().writeTo(this.writer.getAttributeSink());
+            }
+
+            switch (kind) {
+                default:
+                    if (entry.hasSuffix()) {
+                        entry.viewValues().writeTo(this.writer.getValueSink());
+                    }
+
+                    z = entry.isMarked();
+                    break;
+                case 3:
+                    int f1 = indexAt(index);
+                    if (this.poolEntries[f1].start != 0) {
+                        this.writer.writeAttributeChars(this.constantPool.getChars(), this.poolEntries[f1].level, this.poolEntries[f1].start);
+                        break;
+                    }
+
+                    this.writer.writeAttributeValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
+                    break;
+                case 5:
+                    z = false;
+                    break;
+                case 1:
+                    this.writer.writeAttributeValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
+                    break;
+            }
+        }
+
+        this.nextState = (byte) (z ? 0 : 4);
+    }
+
+    private void emitTail(int index) {
+        switch (kindAt(index)) {
+            case 2:
+            case 4:
+                this.writer.writeAttributeName((short) 192);
+                return;
+            default:
+                EntryCursor entry;
+                if ((entry = nodeAt(index).duplicate()).isFlagged() && entry.getStartOffset() != 6) {
+                    this.writer.writeAttributeName(entry.getStartOffset());
+                }
+
+                if (entry.getStartOffset() == 6 && (entry.hasPrefix() || entry.isFlagged())) {
+                    entry.viewKeys().writeTo(this.writer.getAttributeSink());
+                }
+
+                this.nextState = (byte) (entry.isSet() ? 0 : 5);
+        }
+    }
+
+    private void emitOperand(int index) {
+        int kind = kindAt(index);
+        boolean z = true;
+        if (kind != 0) {
+            if (kind == 2) {
+                if (!this.raw) {
+                    if (!this.textOutput.isEmpty()) {
+                        writeSegment(this.writer);
+                        return;
+                    }
+
+                    this.writer.writeAttributeValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
+                    return;
+                }
+
+                emitDeclaration2(index);
+                kind = 4;
+            }
+
+            if (kind != 3 && kind != 4) {
+                switch (kind) {
+                    case 1:
+                        this.writer.writeAttributeValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
+                        break;
+                    case 5:
+                        this.nextState = 6;
+                        return;
+                }
+            } else {
+                int f1 = indexAt(index);
+                if (this.poolEntries[f1].start != 0) {
+                    this.writer.writeAttributeChars(this.constantPool.getChars(), this.poolEntries[f1].level, this.poolEntries[f1].start);
+                } else {
+                    this.writer.writeAttributeValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
+                }
+            }
+        } else {
+            EntryCursor entry;
+            if ((entry = this.nodeAt(index).duplicate()).hasSuffix()) {
+                entry.viewValues().writeTo(this.writer.getValueSink());
+            }
+
+            z = entry.isMarked();
+        }
+
+        this.nextState = (byte) (z ? 0 : 6);
+    }
+
+    private void emitDeclarations(boolean z, NodeIterator b1, BoundedTextSink sink, boolean[] flags) {
+        b1.reset();
+        NodeIterator b2 = b1.getList().iterator();
+        while (b2.moveNext()) {
+            CursorStruct kh1;
+            if ((kh1 = b2.getCurrent().getDeclaration()).isDefined() && !kh1.isIgnored()) {
+                byte a1 = CodeTable2.INSTANCE.getEntries()[kh1.getPropertyCode() & 0xffff].kind;
+                if (3 == a1) {
+                    if (kh1.getPropertyCode() == 2 && kh1.hasValue() && kh1.getValue().matches(StringDecoder.decode(new byte[]{})) && !this.noOptimize) {
+                        a1 = 1;
+                    } else {
+                        a1 = 2;
+                    }
+                }
+
+                if (2 == a1) {
+                    if (flags[0]) {
+                        flags[0] = false;
+                    } else {
+                        sink.append(z ? StringDecoder.decode(new byte[]{}) : "; ");
+                    }
+
+                    emitDeclaration(kh1.copy(), sink);
+                }
+            }
+        }
+    }
+
+    private static void emitDeclaration(CursorStruct kh1, BoundedTextSink sink) {
+        if (kh1.isDefined() && kh1.getPropertyCode() != 0) {
+            sink.append(CodeTable2.INSTANCE.getRecords()[kh1.getPropertyCode() & 0xffff].name);
+        }
+
+        if (kh1.getPropertyCode() == 0 && kh1.hasCustomName()) {
+            kh1.getCustomName().writeTo(sink);
+        }
+
+        if (kh1.hasSeparator()) {
+            sink.append(":");
+        }
+
+        if (kh1.hasValue()) {
+            kh1.getValue().writeTo(sink);
+        }
+    }
+
+    private boolean emitSelectorPart(GroupRef kl1, BoundedTextSink sink, boolean z) {
+        if (compact) {
+            if (!kl1.hasQualifier() || kl1.getQualifierType() != 0 && kl1.getQualifierType() != 2) {
+                return false;
+            }
+        }
+
+        if (z) {
+            if (!kl1.hasQualifier() || kl1.getQualifierType() != 0) {
+                return false;
+            }
+
+            if (!com.aspose.email.internal.contracts.StringFormatter.startsWith(kl1.getQualifier().getText(256), StringDecoder.decode(new byte[]{}), (short) 4)) {
+                return false;
+            }
+        }
+
+        if (kl1.getElementCode() != 6 && kl1.getElementCode() != 0) {
+            sink.append(CharMapTables.elements[kl1.getElementCode()].name);
+        } else if (kl1.hasElementName()) {
+            kl1.getElementName().writeTo(sink);
+        }
+
+        if (kl1.hasQualifier()) {
+            if (kl1.getQualifierType() == 0) {
+                sink.append(".");
+            } else if (kl1.getQualifierType() == 2) {
+                sink.append("#");
+            } else if (kl1.getQualifierType() == 1) {
+                sink.append(":");
+            }
+
+            if (this.wideMode) {
+                sink.append("");
+                sink.append(kl1.getQualifier().getText(256));
+            } else {
+                kl1.getQualifier().writeTo(sink);
+            }
+        }
+
+        return true;
+    }
+
+    private boolean emitSelectors(GroupIterator g1, BoundedTextSink sink, boolean z) {
+        boolean z1 = false;
+        boolean z2 = false;
+
+        for (g1.reset(), g1 = g1.getList().iterator(); g1.moveNext(); z1 = z1 || z2) {
+            GroupRef kl1;
+            if (!(kl1 = g1.getCurrent().getSelector()).isEmpty()) {
+                if (z2) {
+                    if (kl1.getCombinator() == 0) {
+                        sink.append(", ");
+                    } else if (kl1.getCombinator() == 1) {
+                        sink.appendChar(32);
+                    } else if (kl1.getCombinator() == 2) {
+                        sink.append(StringDecoder.decode(new byte[]{}));
+                    } else {
+                        sink.append(StringDecoder.decode(new byte[]{}));
+                    }
+                }
+
+                z2 = emitSelectorPart(kl1.getSimpleSelector(), sink, z);
+            }
+        }
+
+        return z1;
+    }
+
+    private void flushPending(boolean z) {
+        if (this.context.isOpening()) {
+            this.writer.writeTag(Admittance.elements[this.opcode & 255].name, null, this.context.isClosing());
+        }
+
+        if ((opcode & 255) <= 7) {
+            if ((opcode & 255) < 7) {
+                this.context.getHeaderBuffer().writeTo(this.writer.getHeaderSink());
+                this.nextState = (byte) (this.context.isComplete() ? 0 : 1);
+                return;
+            }
+            if (this.context.hasPending()) {
+                this.context.getPendingBuffer().writeTo(this.writer.getPendingSink());
+                if (!this.context.isPendingDone() && !z) {
+                    this.nextState = 3;
+                    return;
+                }
+            }
+        }
+
+        MethodCompiler ym1;
+        byte b1;
+        if (!z) {
+            ym1 = this;
+            b1 = 0;
+        } else {
+            if (this.pendingCount != 0) {
+                emitPending();
+            }
+
+            ym1 = this;
+            b1 = ym1.context.isComplete() ? (byte) 0 : (byte) 1;
+        }
+
+        ym1.nextState = b1;
+    }
+
+    private void emitPending() {
+        for (int i = 0; i < pendingCount; i++) {
+            emitElement(i);
+        }
+    }
+
+    @Override
+    public boolean isFinished() {
+        if (!this.finished) {
+            this.advance();
+        }
+
+        return this.finished;
+    }
+
+    private void writeSegment(BytecodeWriter w) {
+        this.flowReader.start(0);
+        BoundedTextSink sink = w.getValueSink();
+
+        boolean z = true;
+        byte a1;
+        do {
+            a1 = this.flowReader.read();
+            if (5 == a1 && this.flowReader.getCurrent().getDeclarations().size() != 0) {
+                boolean[] zs1 = new boolean[]{z};
+                emitDeclarations(false, this.flowReader.getCurrent().getDeclarations().iterator(), sink, zs1);
+                z = zs1[0];
+            }
+        } while (1 != a1);
+
+        this.textOutput.clear();
+        this.flowReader.finish();
+    }
+
+    private void emitAllSegments() {
+        this.flowReader.start(0);
+        if (this.lazyContext == null) {
+            this.lazyContext = new BufferSink(this, Integer.MAX_VALUE);
+        }
+
+        boolean z = true;
+        byte a1;
+        do {
+            a1 = this.flowReader.read();
+            if (5 == a1 && this.flowReader.getCurrent().getDeclarations().size() != 0) {
+                boolean[] zs1 = new boolean[]{z};
+                emitDeclarations(false, this.flowReader.getCurrent().getDeclarations().iterator(), this.lazyContext, zs1);
+                z = zs1[0];
+            }
+        } while (1 != a1);
+
+        this.textOutput.clear();
+        this.flowReader.finish();
+    }
+
+    private void emitFormatted() {
+        if (this.textOutput == null) {
+            return;
+        }
+
+        boolean z = this.maxSize != -1 && this.textOutput.length() > this.maxSize;
+        boolean z1 = true;
+        this.flowReader.start(1);
+        BoundedTextSink zx1 = this.writer.getStyleSink();
+
+        byte a1;
+        do {
+            a1 = this.flowReader.read();
+            if ((6 == a1 || 4 == a1) && this.flowReader.getCurrent().getSelectors().size() != 0 && this.flowReader.getCurrent().getDeclarations().size() != 0 && emitSelectors(this.flowReader.getCurrent().getSelectors().iterator(), zx1, z)) {
+                if (this.flowReader.getCurrent().hasOpeningMarker()) {
+                    zx1.append(StringDecoder.decode(new byte[]{}));
+                }
+
+                boolean[] zs1 = new boolean[]{z1};
+                emitDeclarations(true, this.flowReader.getCurrent().getDeclarations().iterator(), zx1, zs1);
+                z1 = zs1[0];
+                if (this.flowReader.getCurrent().hasClosingMarker()) {
+                    zx1.append(StringDecoder.decode(new byte[]{}));
+                    z1 = true;
+                }
+            }
+        } while (1 != a1);
+
+        this.textOutput.clear();
+        this.flowReader.finish();
+    }
+
+    private EntryCursor nodeAt(int index) {
+        if (!useSlots) {
+            return this.context.getAttributes().get(index + this.baseOffset);
+        }
+
+        if (slots[index + baseOffset].offset != 3) {
+            return context.getAttributes().get((int) slots[index + baseOffset].width);
+        }
+
+        return context.getAttributes().get((int) this.poolEntries[slots[index + baseOffset].width].kind);
+    }
+
+    private int kindAt(int index) {
+        if (!useSlots) {
+            return 0;
+        }
+
+        return this.slots[index + this.baseOffset].offset;
+    }
+
+    private int indexAt(int index) {
+        return this.slots[index + this.baseOffset].width;
+    }
+
+    private boolean checkAndEmit() {
+        if (!this.compact && this.writer.isDocument()) {
+            if (this.context.getNodeType() != 5 && this.context.getNodeType() != 3) {
+                if (this.writer.getEncoding().getCodePage() != 65000) {
+                    if (this.context.getNodeType() == 4) {
+                        if (!this.sawPrefix54 && this.context.getTagCode() == 54) {
+                            if (this.context.isComplete()) {
+                                this.sawPrefix54 = true;
+                            }
+
+                            return true;
+                        }
+
+                        if (!this.sawPrefix52 && this.context.getTagCode() == 52) {
+                            if (this.context.isComplete()) {
+                                this.sawPrefix52 = true;
+                            }
+
+                            return true;
+                        }
+
+                        if ((this.context.getTagCode() & 255) > 6) {
+                            if (this.sawPrefix54 && !this.sawPrefix52) {
+                                this.writer.writeLeadingBreak(true);
+                                this.writer.writeStartElement((short) 85);
+                                this.writer.writeLeadingBreak(true);
+                                this.emitDefault();
+                                this.writer.writeEndElement((short) 85);
+                                this.writer.writeLeadingBreak(true);
+                            } else {
+                                if (this.sawPrefix52) {
+                                    this.writer.writeLeadingBreak(true);
+                                }
+
+                                this.emitDefault();
+                            }
+
+                            this.stopped = true;
+                        }
+
+                        return true;
+                    }
+
+                    if (this.context.getNodeType() != 2) {
+                        return true;
+                    }
+
+                    if (this.context.isIncomplete()) {
+                        return false;
+                    }
+
+                    this.context.getContentBuffer().reset();
+                    if (this.sawPrefix54 && !this.sawPrefix52) {
+                        this.writer.writeLeadingBreak(true);
+                        this.writer.writeStartElement((short) 85);
+                        this.writer.writeLeadingBreak(true);
+                        this.emitDefault();
+                        this.writer.writeEndElement((short) 85);
+                        this.writer.writeLeadingBreak(true);
+                    } else {
+                        if (this.sawPrefix52) {
+                            this.writer.writeLeadingBreak(true);
+                        }
+
+                        this.emitDefault();
+                    }
+                } else {
+                    this.emitDefault();
+                }
+
+                this.stopped = true;
+            }
+        } else {
+            this.stopped = true;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.writer != null && this.writer.isActive();
+    }
+
+    @Override
+    public final void flush() {
+        if (this.writer != null) {
+            this.writer.flush();
+        }
+    }
+
+    @Override
+    public final void reset() {
+        if (this.writer != null && !this.detached) {
+            this.writer.reset();
+        }
+
+        this.finished = false;
+        this.context = null;
+        this.resetFlag = true;
+        this.checkFlag = false;
+        this.pendingPop = false;
+        this.stopFlag = false;
+        this.skipRest = false;
+        this.raw = false;
+        this.lookahead = false;
+        this.inlineOnly = false;
+        this.lastOp = 0;
+        this.depth = 0;
+        this.skipDelta = 0;
+        this.limit = Integer.MAX_VALUE;
+        this.markerCount = 0;
+        this.nextState = 0;
+        this.stopped = false;
+        this.sawPrefix54 = false;
+        this.sawPrefix52 = false;
+        this.endFlag = false;
+    }
+
+    private static int countLeading(char[] chars, int i, int count) {
+        int i2 = 0;
+        while (count != 0) {
+            if (CharFlags.hasFlagOfChar(chars[i++])) {
+                break;
+            }
+            count--;
+            i2++;
+        }
+
+        return i2;
+    }
+
+    private void emitDefault() {
+        Encoding l1;
+        if ((l1 = this.writer.getEncoding()).getCodePage() == 65000) {
+            this.writer.setEncoding(Encoding.getASCII());
+        }
+
+        this.writer.writeStartElement((short) 170);
+        this.writer.writeAttribute((short) 168, StringDecoder.decode(new byte[]{}));
+        this.writer.writeAttributeName((short) 157);
+        this.writer.writeAttributeValue(StringDecoder.decode(new byte[]{}));
+        this.writer.writeAttributeValue(CodePage.forCodePage(l1.getCodePage()).getName());
+        if (l1.getCodePage() == 65000) {
+            this.writer.setEncoding(l1);
+        }
+    }
+
+    private void markFlag() {
+        if (this.opcode == 97 && this.resetFlag) {
+            this.checkFlag = true;
+        }
+    }
+
+    private void adjustState() {
+        if ((this.opcode & 255) <= 7) {
+            if (this.opcode == 7 && this.fullMode) {
+                this.stopFlag = true;
+            }
+
+            return;
+        }
+
+        if ((Admittance.elements[this.opcode & 255].flags & 2) != 0) {
+            if (this.opcode == 97 && this.checkFlag && this.fullMode) {
+                this.emitFormatted();
+            }
+
+            this.checkFlag = false;
+            this.resetFlag = true;
+        }
+
+        if (this.opcode == 83 || this.opcode == 115) {
+            if (this.fullMode || this.keepAll && this.opcode == 83) {
+                this.stopFlag = true;
+                this.writer.writeEndElement((short) 132);
+                this.writer.writeEndElement((short) 190);
+                return;
+            }
+
+            if (this.opcode == 83 && this.isSpecial) {
+                this.stopFlag = true;
+                this.limit = 0;
+                this.markerCount = 0;
+            }
+
+            return;
+        }
+
+        if (this.opcode == 22) {
+            if (this.pendingPop && this.limit != 0) {
+                this.writer.writeEndElement((short) 54);
+                this.writer.writeTrailingBreak(true);
+                this.pendingPop = false;
+            }
+
+            if (this.wideMode) {
+                this.opcode = 36;
+            }
+
+            return;
+        }
+
+        if (this.opcode == 102) {
+            this.stopFlag = true;
+            return;
+        }
+
+        if (this.opcode == 57 && this.fullMode) {
+            this.opcode = 58;
+        }
+    }
+
+    private void processOpcode() {
+        if ((opcode & 255) <= 7) {
+            return;
+        }
+
+        switch (opcode) {
+            case 22:
+                if (wideMode) {
+                    endFlag = true;
+                    opcode = 36;
+                }
+                return;
+            case 57:
+                if (fullMode) {
+                    opcode = 58;
+                }
+                return;
+            case 71:
+                if (!fullMode) {
+                    context.getAttributes().reset();
+
+                    RangeCursor b1 = context.getAttributes().getList().iterator();
+
+                    while (b1.moveNext()) {
+                        EntryCursor xb1;
+
+                        if ((xb1 = b1.getCurrent().duplicate()).getStartOffset() != 168) {
+                            if (xb1.getStartOffset() == 105) {
+                                stopFlag = true;
+                                break;
+                            }
+                        } else if (xb1.viewValues().matches(StringDecoder.decode(new byte[]{})) || xb1.viewValues().matches(StringDecoder.decode(new byte[]{}))) {
+                            stopFlag = true;
+                            break;
+                        }
+                    }
+                }
+                return;
+            case 97:
+                resetFlag = true;
+                if (context.getAttributes().contains((short) 20)) {
+                    if (!context.getAttributes().getFound().viewValues().matches(StringDecoder.decode(new byte[]{}))) {
+                        resetFlag = false;
+                    }
+                }
+                return;
+            case 102:
+                stopFlag = true;
+                return;
+            case 115:
+            case 83:
+                if (fullMode || keepAll && opcode == 83) {
+                    stopFlag = true;
+                    writer.writeTrailingBreak(true);
+                    writer.writeStartElement((short) 190);
+                    writer.writeStartElement((short) 132);
+                    writer.beginSkipped();
+                }
+                return;
+            default:
+        }
+    }
+
+    private void dispatchAction(byte action) {
+        this.context = this.owner.getContext();
+        if (!this.stopped && !this.checkAndEmit()) {
+            return;
+        }
+
+        switch (action) {
+            case 1:
+                emitHeader();
+                return;
+            case 2:
+                processClose();
+                return;
+            case 3:
+                if (this.writer.isDocument() && this.writer.isCharsetPending()) {
+                    int s = this.context.getValue();
+                    this.writer.setCharset(CodePage.lookup(s));
+                }
+                return;
+            case 4:
+                if (this.context.isClosing()) {
+                    processInstruction();
+                    return;
+                }
+                processOpen();
+                return;
+            case 5:
+                return;
+            case 6:
+                beginSkip();
+                return;
+            case 7:
+                endSkip();
+                return;
+            case 8:
+                popFlag();
+                return;
+            case 9:
+                pushFlag();
+                return;
+            default:
+        }
+    }
+
+    private void processInstruction() {
+        if (this.context.getTagIndex() == 90) {
+            this.flagY = false;
+        }
+
+        if (this.context.getTagIndex() == 185 && this.flagY) {
+            this.writer.writeEndElement((short) 90);
+        }
+
+        int i = 0;
+        if (this.context.isOpening()) {
+            if (this.depth > 0) {
+                this.depth--;
+            }
+
+            opcode = this.context.getTagCode();
+            this.stopFlag = false;
+            this.raw = false;
+            this.wroteSemi = false;
+            i = 1;
+            this.adjustState();
+            if (this.depth >= this.limit) {
+                this.stopFlag = true;
+            } else {
+                if (this.markerCount != 0 && (opcode & 255) > 7 && markers[this.markerCount - 1].offset >= this.depth) {
+                    if (markers[this.markerCount - 1].offset == this.depth) {
+                        this.markerCount--;
+                        this.stopFlag = markers[this.markerCount].isNested;
+                        this.raw = markers[this.markerCount].isClosed;
+                    } else {
+                        int y;
+                        for (y = this.markerCount; y > 0 && markers[y - 1].offset > this.depth; y--) ;
+
+                        for (int i1 = y; i1 < this.markerCount; i1++) {
+                            markers[i1].offset -= 2;
+                        }
+
+                        if (y > 0 && markers[y - 1].offset == this.depth) {
+                            this.stopFlag = markers[y - 1].isNested;
+                            this.raw = markers[y - 1].isClosed;
+
+                            for (; y < this.markerCount; y++) {
+                                markers[y].copyFrom(markers[y - 1]);
+                            }
+
+                            this.markerCount--;
+                        }
+                    }
+                }
+
+                if (this.context.getValue() == 1 && this.opcode == 7) {
+                    this.stopFlag = true;
+                }
+            }
+        }
+
+        if (!stopFlag) {
+            context.prepare();
+            byte b1 = adjustFlags((byte) i);
+            if (context.hasPending()) {
+                b1 |= 4;
+            }
+
+            if (nextState == 3) {
+                context.getPendingBuffer().writeTo(writer.getPendingSink());
+                if (context.isPendingDone()) {
+                    nextState = 0;
+                }
+
+                context.getPendingBuffer().clear();
+                b1 &= 0xfb;
+            }
+
+            if (b1 != 0) {
+                if (raw) {
+                    writer.flushStartTag(false);
+                    flushPending(true, false);
+                    blockWriter.begin();
+                    listener.process(blockWriter, writer);
+                    blockWriter.end();
+                } else if (context.isOpening()) {
+                    flushPending(false);
+                }
+            }
+        } else if (raw) {
+            context.prepare();
+            writer.flushStartTag(false);
+            flushPending(true, true);
+            blockWriter.begin();
+            listener.process(blockWriter, writer);
+            blockWriter.end();
+        }
+
+        if (context.isComplete()) {
+            flushWriter();
+            if ((opcode & 255) > 7) {
+                if (depth > 0) {
+                    depth--;
+                }
+
+                clearLimit();
+            } else {
+                if (depth > 0) {
+                    depth++;
+                }
+            }
+        }
+    }
+
+    private void flushPending(boolean z, boolean z1) {
+        if (this.context.isOpening()) {
+            this.blockWriter.markStart(z);
+        }
+    }
+
+    private void emitHeader() {
+        this.writer.flushStartTag(false);
+        if (this.pendingPop && this.limit != 0) {
+            this.writer.writeEndElement((short) 54);
+            this.writer.writeTrailingBreak(true);
+            this.pendingPop = false;
+        }
+
+        if (this.wideMode && !this.endFlag) {
+            this.writer.writeStartElement((short) 54);
+            this.writer.writeEndElement((short) 54);
+            this.writer.writeTrailingBreak(true);
+        }
+
+        if (!this.detached) {
+            this.writer.endDocument();
+        }
+
+        this.finished = true;
+    }
+
+    private void popFlag() {
+        if (this.context.getValue() == 0 && this.pendingPop) {
+            this.writer.writeEndElement((short) 54);
+            this.writer.writeTrailingBreak(true);
+            this.pendingPop = false;
+        }
+    }
+
+    private void pushFlag() {
+        if (this.context.getValue() != 0) {
+            this.writer.writeTrailingBreak(true);
+            this.writer.writeStartElement((short) 54);
+            this.pendingPop = true;
+        }
+    }
+
+    private void beginSkip() {
+        skipDelta = context.getValue() << 1;
+        depth -= skipDelta;
+    }
+
+    private void endSkip() {
+        depth += context.getValue() << 1;
+        skipDelta = 0;
+    }
+
+    private void processOpen() {
+        if (context.getTagIndex() == 90) {
+            flagY = true;
+        }
+
+        int i = 0;
+        if (checkFlag && context.getTagCode() == 2 && fullMode) {
+            emitCode();
+            return;
+        }
+
+        if (context.isOpening()) {
+            depth++;
+            opcode = context.getTagCode();
+            stopFlag = false;
+            skipRest = false;
+            lookahead = false;
+            processOpcode();
+            if (depth >= limit) {
+                stopFlag = true;
+            } else {
+                raw = false;
+                inlineOnly = false;
+                if (fullMode || listener != null) {
+                    short s = compact ? CharMapTables.codeFlags[context.getTagIndex()].compactTagFlags : CharMapTables.codeFlags[context.getTagIndex()].tagFlags;
+                    if (listener != null && (s & 64) != 0) {
+                        raw = true;
+                    } else if (fullMode) {
+                        inlineOnly = 0 != (s & 32);
+                        switch ((short) (s & 15)) {
+                            case 1:
+                                stopFlag = true;
+                                limit = depth;
+                                break;
+                            case 2:
+                                stopFlag = true;
+                                break;
+                            case 3:
+                                limit = depth + 1;
+                                break;
+                        }
+                    }
+                }
+
+                if (!stopFlag) {
+                    wrapFlag = false;
+                    wroteSemi = false;
+                    i = 1;
+                }
+            }
+        }
+
+        if (stopFlag) {
+            recordMarker();
+        } else {
+            byte b1 = adjustFlags((byte) i);
+            if ((opcode & 255) < 7) {
+                b1 |= 16;
+                pendingCount = 0;
+            } else {
+                if (context.hasPending() || context.isPendingDone()) {
+                    b1 |= 4;
+                }
+
+                scanEntries();
+                if (pendingCount != 0) {
+                    b1 |= 8;
+                }
+            }
+
+            if (b1 == 0) {
+                recordMarker();
+            } else {
+                switch (nextState) {
+                    case 1:
+                        flushPending(true);
+                        if (!this.raw || (byte) (b1 & 2) == 0) {
+                            b1 = 0;
+                        } else {
+                            pendingCount = 0;
+                            context.getPendingBuffer().clear();
+                            b1 &= 253;
+                        }
+                        break;
+                    case 3:
+                        context.getPendingBuffer().writeTo(writer.getPendingSink());
+                        if (context.isPendingDone()) {
+                            nextState = 0;
+                        }
+
+                        context.getPendingBuffer().clear();
+                        b1 &= 0xfb;
+                        break;
+                    case 4:
+                        emitElement(0);
+                        baseOffset = 1;
+                        pendingCount--;
+                        if (pendingCount == 0) {
+                            b1 &= 0xf7;
+                        }
+                        break;
+                    case 5:
+                        emitTail(0);
+                        if (1 != pendingCount) {
+                            EntryCursor xb1;
+                            (xb1 = context.getAttributes().get(0).duplicate()).viewKeys().clear();
+                            context.getAttributes().get(0).duplicate().setFlags((short) (context.getAttributes().get(0).duplicate().getFlags() & 0xf8));
+                        } else {
+                            EntryCursor xb1;
+                            if (((xb1 = context.getAttributes().get(0).duplicate()).getFlags() & 16) != 0) {
+                                EntryCursor xb2;
+                                (xb2 = context.getAttributes().get(0).duplicate()).viewKeys().clear();
+                                context.getAttributes().get(0).duplicate().setFlags((short) (context.getAttributes().get(0).duplicate().getFlags() & 0xf8));
+                            } else {
+                                baseOffset = 1;
+                                --pendingCount;
+                                b1 &= 0xf7;
+                            }
+                        }
+                        break;
+                    case 6:
+                        emitOperand(0);
+                        baseOffset = 1;
+                        pendingCount--;
+                        if (pendingCount == 0) {
+                            b1 &= 0xf7;
+                        }
+                }
+
+                emitBuffered(b1);
+                recordMarker();
+            }
+        }
+    }
+
+    private byte adjustFlags(byte b1) {
+        if (context.isComplete()) {
+            return (byte) (b1 | 2);
+        } else {
+            return b1;
+        }
+    }
+
+    private void emitBuffered(byte b1) {
+        if (b1 == 0) {
+            return;
+        }
+
+        if (raw) {
+            if (blockWriter == null) {
+                blockWriter = new BlockWriter2();
+            }
+
+            writer.flushStartTag(false);
+            if (context.isOpening() || wrapFlag) {
+                flushPending(false, false);
+                wrapFlag = false;
+            }
+
+            blockWriter.begin();
+            listener.process(blockWriter, writer);
+            blockWriter.end();
+            if (!context.isComplete() && !emitAll) {
+                return;
+            }
+
+            if (blockWriter.isRestoreRequested()) {
+                lookahead = true;
+            }
+
+            if (blockWriter.isChildrenSkipped()) {
+                limit = depth + 1;
+            }
+
+            if (context.isOpening() && blockWriter.isSkipRequested()) {
+                stopFlag = true;
+            }
+
+            if (!stopFlag && !context.isComplete()) {
+                stopFlag = true;
+                skipRest = true;
+                nextState = 0;
+            }
+        } else {
+            if (context.isOpening()) {
+                flushPending(false);
+            }
+
+            if (pendingCount != 0) {
+                emitPending();
+            }
+
+            if (context.isComplete() && opcode == 7) {
+                writer.closeElement(context.isSelfClosing());
+            }
+        }
+    }
+
+    private void flushWriter() {
+        if (writer.hasOpenTag()) {
+            writer.closeOpenTag();
+        }
+    }
+
+    private void recordMarker() {
+        if (!context.isComplete()) {
+            return;
+        }
+
+        flushWriter();
+        if (!context.isSelfClosing() && (opcode & 255) > 7) {
+            if (isSpecial && depth < limit && (stopFlag && !skipRest || lookahead)) {
+                if (markers == null) {
+                    markers = (Flags[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(Flags.class), 4));
+                } else if (markers.length == markerCount) {
+                    Flags[] cs = (Flags[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(Flags.class), markers.length << 1));
+                    Array.copy(Array.boxing(markers), 0, Array.boxing(cs), 0, markerCount);
+                    markers = cs;
+                }
+
+                markers[markerCount].offset = depth;
+                markers[markerCount].isNested = stopFlag && !skipRest;
+                markers[markerCount].isClosed = lookahead;
+                markerCount++;
+            }
+
+            depth++;
+            markFlag();
+        } else {
+            depth--;
+            clearLimit();
+        }
+    }
+
+    private void clearLimit() {
+        if (this.limit != Integer.MAX_VALUE && this.depth < this.limit) {
+            this.limit = Integer.MAX_VALUE;
+        }
+    }
+
+    private void scanEntries() {
+        baseOffset = 0;
+        RangeCursor b1 = context.getAttributes().iterator();
+        if (fullMode) {
+            pendingCount = 0;
+            useSlots = true;
+            poolCount = 0;
+            constantPool.clear();
+            if (slots == null) {
+                slots = (Offset[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(Offset.class), com.aspose.email.internal.contracts.MathUtil.max(b1.size() + 1, 32)));
+            } else if (slots.length <= b1.size()) {
+                slots = (Offset[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(Offset.class), com.aspose.email.internal.contracts.MathUtil.max(slots.length << 1, b1.size() + 1)));
+            }
+
+            for (int i = 0; i < b1.size(); i++) {
+                EntryCursor xb1;
+                short s;
+                if ((xb1 = b1.get(i).duplicate()).isFlagged()) {
+                    short s1 = compact ? CharMapTables.codeFlags[xb1.getStartOffset()].compactAttributeFlags : CharMapTables.codeFlags[xb1.getStartOffset()].attributeFlags;
+                    short[] ss = new short[]{s1};
+                    lookupFlags(xb1.duplicate(), ss, compact);
+                    short s2 = ss[0];
+                    if (!wideMode && (s2 == 7 || s2 == 8)) {
+                        s2 = 4;
+                    }
+
+                    if (listener != null && !inlineOnly && (s2 & 64) != 0) {
+                        if (!context.isOpening() && emitAll) {
+                            s2 = 3;
+                        } else {
+                            wrapFlag = wrapFlag || !raw;
+                            raw = true;
+                        }
+                    }
+
+                    s = (short) (s2 & 15);
+                    if (!xb1.isMarked()) {
+                        lastOp = s;
+                    }
+                } else {
+                    s = lastOp;
+                }
+
+                switch (s) {
+                    case 1:
+                        break;
+                    case 3:
+                        emitRaw(i);
+                        break;
+                    case 4:
+                        appendSlot((short) i, 0);
+                        break;
+                    case 6:
+                        if (xb1.isFlagged()) {
+                            if (wroteSemi) {
+                                writeString(";");
+                            }
+
+                            wroteSemi = true;
+                        }
+
+                        emitNode(xb1.duplicate());
+                        break;
+                    case 9:
+                        if (xb1.isFlagged()) {
+                            if (wroteSemi) {
+                                writeString(";");
+                            }
+
+                            wroteSemi = true;
+                        }
+
+                        writeString(StringDecoder.decode(new byte[]{}));
+                        emitNode(xb1.duplicate());
+                        break;
+                    default: {
+                        if (xb1.isFlagged()) {
+                            pendingFlag = true;
+                        }
+
+                        if (pendingFlag) {
+                            xb1.viewValues().normalize();
+                            if (!xb1.hasSuffix() && !xb1.isMarked()) {
+                                if (!xb1.isFlagged() && !xb1.hasPrefix()) {
+                                    break;
+                                }
+
+                                appendSlot((short) i, 5);
+                                break;
+                            }
+
+                            pendingFlag = false;
+                            tokenBuffer.clear();
+                        }
+
+                        // set when the value could not be buffered in full
+                        boolean overflowed = xb1.hasSuffix() && !xb1.viewValues().isEmpty() && !tokenBuffer.tryAppend(xb1.duplicate(), 4096);
+                        if (!xb1.isMarked() && !overflowed) {
+                            if (!xb1.isFlagged() && !xb1.hasPrefix()) {
+                                break;
+                            }
+
+                            appendSlot((short) i, 5);
+                            break;
+                        }
+
+                        lastOp = 1;
+                        switch (s) {
+                            case 5:
+                                emitMarked(i);
+                                continue;
+                            case 7: {
+                                int b10 = this.constantPool.length();
+                                int i2 = 0;
+                                int i3;
+                                if ((i3 = countLeading(tokenBuffer.getChars(), 0, tokenBuffer.length())) != 0) {
+                                    i2 += lengthOf(0, i3);
+                                }
+
+                                emitPooled(i, b10, i2);
+                                continue;
+                            }
+                            case 8: {
+                                int b11 = constantPool.length();
+                                int i2 = 0;
+                                int i3 = 0;
+                                int a1 = countLeading(tokenBuffer.getChars(), 0, tokenBuffer.length());
+
+                                while (a1 != 0) {
+                                    i2 += lengthOf(i3, a1);
+                                    int i4 = i3 + a1;
+                                    i3 = i4 + countDigits(tokenBuffer.getChars(), i4, tokenBuffer.length() - i4);
+                                    if ((a1 = countLeading(tokenBuffer.getChars(), i3, tokenBuffer.length() - i3)) != 0) {
+                                        i2 += constantPool.append(' ', Integer.MAX_VALUE);
+                                    }
+                                }
+
+                                emitPooled(i, b11, i2);
+                                continue;
+                            }
+                            default:
+                                emitRaw(i);
+                                continue;
+                        }
+                    }
+                }
+            }
+
+            if (wroteSemi && (context.isComplete() || raw && emitAll)) {
+                appendSlot((short) -1, 2);
+            }
+        } else {
+            emitRangeNodes(b1.iterator());
+        }
+    }
+
+    private void emitMarked(int i) {
+        int a1;
+        switch (classifyPath(tokenBuffer.getChars(), tokenBuffer.length(), raw)) {
+            case 3:
+                if (wideMode && (a1 = countLeading(tokenBuffer.getChars(), 1, tokenBuffer.length() - 1)) != 0) {
+                    int b2 = this.constantPool.length();
+                    int i2;
+                    i2 = this.constantPool.append('#', Integer.MAX_VALUE);
+                    i2 += lengthOf(1, a1);
+                    emitPooled(i, b2, i2);
+                    return;
+                }
+                break;
+            default:
+                break;
+        }
+
+        emitRaw(i);
+    }
+
+    private void emitRangeNodes(RangeCursor b1) {
+        pendingCount = b1.size();
+        useSlots = false;
+        if (listener != null && !raw && !inlineOnly) {
+            for (int i = 0; i < b1.size(); i++) {
+                EntryCursor xb1;
+                if ((xb1 = b1.get(i).duplicate()).isFlagged()) {
+                    short c1 = CharMapTables.codeFlags[xb1.getStartOffset()].attributeFlags;
+                    short[] ss = new short[]{c1};
+                    lookupFlags(xb1.duplicate(), ss, false);
+                    short s;
+                    if (((s = ss[0]) & 64) != 0 && (context.isOpening() || !emitAll)) {
+                        wrapFlag = wrapFlag || !raw;
+                        raw = true;
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    private void emitPooled(int i, int i1, int i2) {
+        appendSlot((short) addEntry(i, i1, i2), 3);
+    }
+
+    private int lengthOf(int i, int i1) {
+        return this.constantPool.append("", Integer.MAX_VALUE) + this.constantPool.append(tokenBuffer.getChars(), i, i1, Integer.MAX_VALUE);
+    }
+
+    private void emitRaw(int i) {
+        lastOp = 1;
+        appendSlot((short) i, 1);
+    }
+
+    private void appendSlot(short offset, int kind) {
+        this.slots[this.pendingCount].width = offset;
+        this.slots[this.pendingCount].offset = kind;
+        this.pendingCount++;
+    }
+
+    private void lookupFlags(EntryCursor xb1, short[] ss, boolean z) {
+        if ((ss[0] & 128) != 0 && (CharMapTables.codeFlags[context.getTagIndex()].tagFlags & 128) != 0) {
+            ShortQuad[] d1;
+            int length = (d1 = CharMapTables.attributeOverrides).length;
+
+            for (int i = 0; i < length; i++) {
+                ShortQuad c1;
+                if ((c1 = d1[i]).tag == context.getTagIndex() && c1.attribute == xb1.getStartOffset()) {
+                    ss[0] = z ? c1.compactFlags : c1.flags;
+                    return;
+                }
+            }
+        }
+
+    }
+
+    private void processClose() {
+        if (depth >= limit) {
+            return;
+        }
+
+        if (checkFlag && fullMode) {
+            emitCode();
+            return;
+        }
+
+        if (context.getValue() == 1) {
+            writer.writeSeparator();
+            return;
+        }
+
+        if (context.getStyleReader().hasContent()) {
+            context.getContentBuffer().writeTo(writer.getStyleSink());
+        }
+    }
+
+    @Override
+    public void advance() {
+        if (finished) {
+            return;
+        }
+
+        byte c1;
+        if ((c1 = owner.nextAction()) != 0) {
+            dispatchAction(c1);
+        }
+    }
+
+    private static boolean isKeyword(char[] chars, int i) {
+        if (i >= 2 && i <= 20) {
+            if (!keywordsReady) {
+                initKeywords();
+            }
+
+            return keywords.containsKey(com.aspose.email.internal.contracts.StringFormatter.fromChars(chars, 0, i));
+        } else {
+            return false;
+        }
+    }
+
+    private void emitDeclaration2(int i) {
+        int b1 = constantPool.length();
+        emitAllSegments();
+        int i1 = constantPool.length() - b1;
+        int a1 = addEntry(this.slots[i + this.baseOffset].width, b1, i1);
+        this.slots[i + this.baseOffset].width = (short) a1;
+        this.slots[i + this.baseOffset].offset = 4;
+    }
+
+    private static int countDigits(char[] chars, int i, int i1) {
+        for (int i2 = 0; i1 != 0; i1--) {
+            if (!CharFlags.hasFlagOfChar(chars[i++])) {
+                return i2;
+            }
+
+            i2++;
+        }
+
+        return 0 + countDigitsTail(i1);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.aspose.email;
+
+import com.aspose.email.system.EventArgs;
+import com.aspose.email.system.EventHandler;
+
+import java.util.ArrayList;
+
+class MulticastEventHandler extends EventHandler {
+	final EventHandlerList handlers;
+
+	MulticastEventHandler(EventHandlerList handlers) {
+		this.handlers = handlers;
+	}
+
+	@Override
+	public void invoke(Object sender, EventArgs args) {
+		for (EventHandler handler : ((ArrayList<EventHandler>) handlers.invocationList)) {
+			EventHandler h;
+			(h = handler).invoke(sender, args);
+		}
+	}
+}

@@ -1,0 +1,123 @@
+package com.aspose.email;
+
+import com.aspose.email.system.collections.Hashtable;
+import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
+import com.aspose.email.system.exceptions.Win32Exception;
+
+class NameListCache extends NameResolverBase {
+    // Resolved name lists, shared by all instances
+    private static final Hashtable names = new Hashtable(CodePageProvider.getComparer());
+
+    public final ItemList collectEntries(String name) {
+        ArchiveEntry idx = new ArchiveEntry(name, 0x0F);
+        ItemList matches = new ItemList();
+
+        if (sendQuery(idx)) {
+            addMatchingEntries(getResponse().getAnswers(), matches);
+            addMatchingEntries(getResponse().getAuthorities(), matches);
+            addMatchingEntries(getResponse().getAdditionalRecords(), matches);
+        }
+
+        if (matches.size() > 0) {
+            matches.sort(new ExchangeRecord.RecordComparer());
+        }
+        return matches;
+    }
+
+    private static void addMatchingEntries(ItemList sourceList, ItemList destList) {
+        for (Object item : sourceList) {
+            BinaryRecord record = (BinaryRecord) item;
+            if (record != null && com.aspose.email.internal.contracts.ObjectHelper.getType(record) == com.aspose.email.internal.types.TypeCast.typeOf(ExchangeRecord.class)) {
+                destList.addItem(record);
+            }
+        }
+    }
+
+    public final String[] getNamesWithFallback(String[] fallbackNames, String name, int options) {
+        if (fallbackNames == null || fallbackNames.length <= 0) {
+            return getNames(name, options);
+        }
+        if (name == null) {
+            throw new AsposeArgumentNullException(StringDecoder.a(new byte[]{}));
+        }
+        if (0 == name.length()) {
+            throw new AsposeArgumentException(StringDecoder.a(new byte[]{}));
+        }
+        if (options < 0) {
+            throw new ArgumentOutOfRangeException(StringDecoder.a(new byte[]{}));
+        }
+        setServers(fallbackNames);
+        setTimeout(options);
+        return resolveNames(name);
+    }
+
+    public final String[] getNames(String name, int options) {
+        if (name == null) {
+            throw new AsposeArgumentNullException(StringDecoder.a(new byte[]{}));
+        }
+        if (0 == name.length()) {
+            throw new AsposeArgumentException(StringDecoder.a(new byte[]{}));
+        }
+        if (options < 0) {
+            throw new ArgumentOutOfRangeException(StringDecoder.a(new byte[]{}));
+        }
+        setTimeout(options);
+        return resolveNames(name);
+    }
+
+    public final String[] resolveNames(String name) {
+        if (name == null) {
+            throw new AsposeArgumentNullException(StringDecoder.a(new byte[]{}));
+        }
+        if (0 == name.length()) {
+            throw new AsposeArgumentException(StringDecoder.a(new byte[]{}));
+        }
+        if (0 == super.getServers().length) {
+            throw new ResolverException(StringDecoder.a(new byte[]{}));
+        }
+
+        String[] cached = null;
+        if (names.contains(name)) {
+            synchronized (names.getSyncRoot()) {
+                cached = (String[]) com.aspose.email.internal.types.TypeCast.castValue(names.get_Item(name), String[].class);
+            }
+        }
+
+        if (cached != null && cached.length != 0) {
+            return cached;
+        }
+
+        if (com.aspose.email.internal.contracts.Environment.getOSVersion().getPlatform() == 2) {
+            try {
+                String[] resolved = NativeNameResolver.resolve(name);
+                cacheNames(name, resolved);
+                return resolved;
+            } catch (Win32Exception exception) {
+                cached = null;
+            }
+        }
+
+        ItemList matches = collectEntries(name);
+        if (matches.size() <= 0) {
+            return cached;
+        }
+
+        matches.sort(new ExchangeRecord.RecordComparer());
+        String[] result = new String[matches.size()];
+        for (int i = 0; i < matches.size(); ++i) {
+            ExchangeRecord entry = (ExchangeRecord) com.aspose.email.internal.types.TypeCast.asType(matches.get_Item(i), ExchangeRecord.class);
+            if (entry != null) {
+                result[i] = entry.getHostName();
+            }
+        }
+
+        cacheNames(name, result);
+        return result;
+    }
+
+    private void cacheNames(String name, String[] result) {
+        synchronized (names.getSyncRoot()) {
+            names.set_Item(name, result);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.aspose.email;
+
+class NamedConstant extends HeaderParameter
+{
+	public static final NamedConstant Kind0 = new NamedConstant(StringDecoder.decode(new byte[] {}));
+	public static final NamedConstant Kind1 = new NamedConstant(StringDecoder.decode(new byte[] {}));
+	public static final NamedConstant Kind2 = new NamedConstant(StringDecoder.decode(new byte[] {}));
+	public static final NamedConstant Kind3 = new NamedConstant(StringDecoder.decode(new byte[] {}));
+	public static final NamedConstant Kind4 = new NamedConstant(StringDecoder.decode(new byte[] {}));
+	public static final NamedConstant Kind5 = new NamedConstant(StringDecoder.decode(new byte[] {}));
+
+	public static final NamedConstant Kind6 = new NamedConstant(StringDecoder.decode(new byte[] {}));
+	public static final NamedConstant Kind7 = new NamedConstant(StringDecoder.decode(new byte[] {}));
+	public static final NamedConstant Kind8 = new NamedConstant(StringDecoder.decode(new byte[] {}));
+	public static final NamedConstant Kind9 = new NamedConstant(StringDecoder.decode(new byte[] {}));
+	public static final NamedConstant Kind10 = new NamedConstant(StringDecoder.decode(new byte[] {}));
+	public static final NamedConstant Kind11 = new NamedConstant(StringDecoder.decode(new byte[] {}));
+
+	public static final NamedConstant Kind12 = new NamedConstant(StringDecoder.decode(new byte[] {}));
+	public static final NamedConstant Kind13 = new NamedConstant(StringDecoder.decode(new byte[] {}));
+	private final String text;
+
+	public NamedConstant(String value)
+	{
+		super(PARAMETER_KIND);
+		text = HeaderText.unquote(value);
+	}
+
+	@Override
+	protected String getValue()
+	{
+		return text;
+	}
+}

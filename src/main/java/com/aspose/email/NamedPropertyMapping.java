@@ -1,0 +1,32 @@
+package com.aspose.email;
+
+/** 
+ Builds the named property mapping storage of a message from its named properties.
+*/
+
+class NamedPropertyMapping extends MapiMultiValueHandler
+{
+	@Override
+	protected void fillProperties(MapiPropertyContainer container, MapiNamedProperty2 prop, MapiNamedPropertyList nameProperties, ExportContext context)
+	{
+		if (nameProperties != null && nameProperties.size() > 0)
+		{
+			MapiNamedPropertyMappingStorage storage = new MapiNamedPropertyMappingStorage();
+			for (MapiNamedProperty2 namedProp : (Iterable<MapiNamedProperty2>)nameProperties)
+			{
+				MapiNode node = storage.createMapiNode(namedProp.getName());
+				node.populate(storage, namedProp, context);
+			}
+			((MapiMessage)container).setNamedPropertyMapping(storage);
+		}
+	}
+
+	/** 
+	 Gets property ID of property, represented by current property type handler.
+	*/
+	@Override
+	public long getMappingId()
+	{
+		return 9223372036854774805L;
+	}
+}

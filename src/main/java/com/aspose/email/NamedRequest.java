@@ -1,0 +1,9 @@
+package com.aspose.email;
+
+class NamedRequest extends ImapSelectFolderCommand2
+{
+	public NamedRequest(ImapCommand parent, String mailboxName)
+	{
+		super(StringDecoder.decode(new byte[] {}), parent, ImapStringEncoder.encode(mailboxName));
+	}
+}

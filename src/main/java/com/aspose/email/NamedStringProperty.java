@@ -1,0 +1,50 @@
+package com.aspose.email;
+
+class NamedStringProperty extends HeaderField implements Toggleable
+{
+	private String text;
+	private boolean enabled = true;
+
+	public NamedStringProperty()
+	{
+		super(FIELD_KIND);
+	}
+
+	public NamedStringProperty(String s)
+	{
+		super(FIELD_KIND);
+
+		setValue(s);
+	}
+
+	public NamedStringProperty(Owner owner, String s)
+	{
+		super(FIELD_KIND, owner);
+
+		setValue(s);
+	}
+
+	@Override
+	protected void setValue(String s)
+	{
+		text = s;
+	}
+
+	@Override
+	protected String getValue()
+	{
+		return text;
+	}
+
+	@Override
+	public boolean isEnabled()
+	{
+		return enabled;
+	}
+
+	@Override
+	public void setEnabled(boolean b)
+	{
+		enabled = b;
+	}
+}

@@ -1,0 +1,48 @@
+package com.aspose.email;
+
+class NamedValue extends HeaderField
+{
+    private String value;
+    
+    public NamedValue()
+    {
+        super(NAME);
+    }
+    
+    public NamedValue(String value)
+    {
+        super(NAME);
+        this.value = value;
+    }
+    
+    public NamedValue(EmailOwner owner, String value)
+    {
+        super(NAME, owner);
+        this.value = value;
+    }
+    
+    public static final NamedValue VALUE_A;
+    
+    public static final NamedValue VALUE_B;
+    
+    public static final NamedValue VALUE_C;
+    
+    static
+    {
+        VALUE_A = (new NamedValue(StringDecoder.decode((new byte[] {}))));
+        VALUE_B = (new NamedValue(StringDecoder.decode((new byte[] {}))));
+        VALUE_C = (new NamedValue(StringDecoder.decode((new byte[] {}))));
+    }
+    
+    @Override
+    protected void setValue(String value)
+    {
+        this.value = value;
+    }
+    
+    @Override
+    protected String getValue()
+    {
+        return value;
+    }
+}

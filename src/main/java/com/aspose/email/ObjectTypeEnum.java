@@ -1,0 +1,16 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum;
+
+final class ObjectTypeEnum
+
+extends Enum.SimpleEnum
+{
+	ObjectTypeEnum(Class type, Class u)
+	{
+		super(type, u);
+		addConstant(beh.a(new byte[]{}), (long) 12);
+		this.addConstant(beh.a(new byte[]{}), (long) 11);
+		this.addConstant(beh.a(new byte[]{}), (long) 19);
+	}
+}

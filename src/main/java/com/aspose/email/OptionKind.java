@@ -1,0 +1,16 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class OptionKind extends Enum$SimpleEnum
+{
+
+    OptionKind(Class enumClass, Class baseClass)
+    {
+        super(enumClass, baseClass);
+        addConstant(StringDecoder.decode(new byte[] {}), 0L);
+        addConstant(StringDecoder.decode(new byte[] {}), 1L);
+        addConstant(StringDecoder.decode(new byte[] {}), 2L);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.aspose.email;
+
+import com.aspose.email.system.EventArgs;
+import com.aspose.email.system.EventHandler;
+
+import java.util.ArrayList;
+
+class OutboxFolderServerNotificationsDelegate extends EventHandler {
+    final OutboxFolderServerNotificationsEvent owner;
+
+    OutboxFolderServerNotificationsDelegate(OutboxFolderServerNotificationsEvent owner) {
+        this.owner = owner;
+    }
+
+    public void invokeAll(Object sender, ServerNotificationEventArgs value) {
+        for (EventHandler callback : (ArrayList<EventHandler>) owner.invocationList) {
+            ((EventHandler) callback).invoke(sender, value);
+        }
+    }
+
+    @Override
+    public void invoke(Object sender, EventArgs event) {
+        invokeAll(sender, (ServerNotificationEventArgs) event);
+    }
+}

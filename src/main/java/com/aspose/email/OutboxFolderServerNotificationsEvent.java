@@ -1,0 +1,12 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Event;
+
+class OutboxFolderServerNotificationsEvent extends Event {
+    final EWSClient client;
+
+    OutboxFolderServerNotificationsEvent(EWSClient client) {
+        this.client = client;
+        com.aspose.email.OutboxFolderServerNotificationsDelegate = new OutboxFolderServerNotificationsDelegate(this);
+    }
+}

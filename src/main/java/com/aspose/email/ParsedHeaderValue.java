@@ -1,0 +1,97 @@
+package com.aspose.email;
+
+import com.aspose.email.system.exceptions.FormatException;
+
+class ParsedHeaderValue extends HeaderFieldBase {
+    /// <summary>
+    /// Gets the parsed.
+    /// </summary>
+    /// <value>The parsed.</value>
+    private DateText parsed;
+
+    /**
+     * Gets the parsed.
+     * 
+     * @return The parsed.
+     */
+    public DateText getParsed() {
+        return parsed;
+
+    }
+
+    /**
+     * Sets the parsed.
+     * 
+     * @param value The parsed.
+     */
+    public void setParsed(DateText value) {
+        parsed = value;
+
+        super.setDateTime(null);
+
+        if (findValue(BaseValue.rawKey) != null) {
+            getFormat().setKind(NamedConstant.TextKind);
+        }
+    }
+
+    /// <summary>
+    /// Initializes a new instance of the <see cref="ParsedHeaderValue"/> class.
+    /// </summary>
+    public ParsedHeaderValue() {
+        super(dateType);
+    }
+
+    public ParsedHeaderValue(Owner parent, String value) {
+        super(dateType, parent);
+
+        setValue(value);
+    }
+
+    public ParsedHeaderValue(DateText value) {
+        super(dateType);
+
+        setParsed(value);
+    }
+
+    public ParsedHeaderValue(HeaderDateTime value) {
+        super(dateType);
+
+        setDateTime(value);
+    }
+
+    /// <summary>
+    /// {@inheritDoc}
+    /// </summary>
+    @Override
+    protected void setValue(String value) {
+        try {
+            super.setValue(value);
+            this.parsed = null;
+        } catch (FormatException ex) {
+            this.parsed = new DateText(value);
+            super.setDateTime(null);
+        }
+    }
+
+    /// <summary>
+    /// {@inheritDoc}
+    /// </summary>
+    @Override
+    protected String getValue() {
+        if (parsed != null) {
+            return parsed.toString();
+        } else {
+            return super.getValue();
+        }
+    }
+
+    /// <summary>
+    /// {@inheritDoc}
+    /// </summary>
+    @Override
+    protected void setDateTime(HeaderDateTime dateTime) {
+        super.setDateTime(dateTime);
+        parsed = null;
+        getFormat().setKind(NamedConstant.DateKind);
+    }
+}

@@ -1,0 +1,20 @@
+package com.aspose.email;
+
+class PersonalStorageItemMovedHandler extends ItemMovedEventHandler
+{
+    final PersonalStorage storage;
+
+    PersonalStorageItemMovedHandler(PersonalStorage storage)
+    {
+        super();
+        this.storage = storage;
+    }
+
+    @Override
+    public void invoke(Object sender, ItemMovedEventArgs args)
+    {
+        PersonalStorage.access$1400(this.storage, sender, args);
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.aspose.email;
+
+class PersonalStorageItemMovedRelay extends ItemMovedEventHandler
+{
+    final PersonalStorage storage;
+
+    PersonalStorageItemMovedRelay(PersonalStorage storage)
+    {
+        super();
+        this.storage = storage;
+    }
+
+    @Override
+    public void invoke(Object sender, ItemMovedEventArgs args)
+    {
+        PersonalStorage.access$1400(this.storage, sender, args);
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$FlaggedEnum;
+
+final class PingStatus extends Enum$FlaggedEnum
+{
+    PingStatus(Class enumType, Class valueType)
+    {
+        super(enumType, valueType);
+        this.addConstant(StringDecoder.decode(new byte[] {}), 0L);
+        this.addConstant(StringDecoder.decode(new byte[] {}), 1L);
+        this.addConstant(StringDecoder.decode(new byte[] {}), 16L);
+    }
+}

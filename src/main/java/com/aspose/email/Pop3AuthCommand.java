@@ -1,0 +1,55 @@
+package com.aspose.email;
+
+import com.aspose.email.system.NetworkCredential;
+
+class Pop3AuthCommand extends Pop3AuthCommandBase {
+    private final com.aspose.email.internal.threading.ManualResetEvent responseReady = new com.aspose.email.internal.threading.ManualResetEvent(true);
+    private final Authenticator authMechanism;
+    private final NetworkCredential credential;
+
+    public Pop3AuthCommand(ImapCommand imapCommand, Authenticator authMechanism) {
+        super(StringDecoder.decode(new byte[]{}), imapCommand);
+        this.authMechanism = authMechanism;
+        credential = imapCommand.getConnection().getSettings().getCredentials() == null ? null :
+                imapCommand.getConnection().getSettings().getCredentials().getCredential(imapCommand.getConnection().getSettings().getHost(),
+                        imapCommand.getConnection().getSettings().getPort(), authMechanism.getMechanismName());
+    }
+
+    @Override
+    public void awaitReady() {
+        if (!responseReady.waitOne(getTimeout())) {
+            setException(new TimeoutException("The operation '{0}' terminated. Timeout '{1}' has been reached.", getName(),
+                    getTimeoutSetting())
+            );
+        }
+    }
+
+    @Override
+    public void execute() {
+        CommandBuilder commandText = new CommandBuilder();
+        if (lastResponse == null) {
+            commandText.append(getName());
+            commandText.append(' ');
+            commandText.append(authMechanism.getMechanismName());
+            commandText.append(lineEnding);
+            responseReady.reset();
+            getConnection().write(commandText.build());
+        } else {
+            TextOption textOption = authMechanism.createResponse(lastResponse.getText(), credential, this);
+            commandText.append(textOption.getText());
+            commandText.append(lineEnding);
+            responseReady.reset();
+            getConnection().write(commandText.build(), com.aspose.email.internal.contracts.StringFormatter.concat(new String[]{textOption.getLabel(), StringDecoder.decode(new byte[]{})}));
+        }
+    }
+
+    @Override
+    public void parseResponse() {
+        lastResponse = getResponses()[getResponses().length - 1];
+        // A "+" line is a continuation request; any other reply ends the exchange.
+        boolean isValid = !com.aspose.email.internal.contracts.StringFormatter.startsWith(lastResponse.getText(), "+ ") &&
+                !"+".equals(com.aspose.email.internal.contracts.StringFormatter.trim(lastResponse.getText()));
+        setCompleted(isValid);
+        responseReady.set();
+    }
+}

@@ -1,0 +1,43 @@
+package com.aspose.email;
+
+class Pop3ClientSession extends ImapCommand {
+
+    /// <summary>
+    ///  Initializes a new instance of the <see cref="Pop3ClientSession"/> class.
+    /// </summary>
+    public Pop3ClientSession(IConnection client) {
+        super(StringDecoder.decode(new byte[]{}), client);
+    }
+
+    /// <summary>
+    ///  Initializes a new instance of the <see cref="Pop3ClientSession"/> class.
+    /// </summary>
+    public Pop3ClientSession(CredentialsByHostClient imapSource) {
+        super(StringDecoder.decode(new byte[]{}), imapSource);
+    }
+
+    /// <summary>
+    ///  Initializes a new instance of the <see cref="Pop3ClientSession"/> class.
+    /// </summary>
+    public Pop3ClientSession(ImapCommand previousCommand) {
+        super(StringDecoder.decode(new byte[]{}), previousCommand);
+    }
+
+    @Override
+    void execute() {
+        getConnection();
+        setClosing(true);
+
+        EmptyArchiveEntry listCommand = new EmptyArchiveEntry(this);
+        listCommand.run();
+
+        try {
+            getConnection().getStream().dispose();
+        } catch (RuntimeException ignored) {
+            // Closing the stream is best effort.
+        }
+
+        Pop3LogoutCommand logoutCommand = new Pop3LogoutCommand(this);
+        logoutCommand.run();
+    }
+}

@@ -1,0 +1,54 @@
+package com.aspose.email;
+
+class Pop3StatCommand extends Pop3AuthCommandBase
+{
+	private long size;
+	private long count;
+
+	public final long getSize()
+	{
+		return size;
+	}
+
+	public final long getCount()
+	{
+		return count;
+	}
+
+	public Pop3StatCommand(ImapCommand session)
+	{
+		super(StringDecoder.decode(new byte[]{}), session);
+	}
+
+	@Override
+	public void checkForErrors()
+	{
+		size = 0;
+		count = 0;
+
+		context = (getContexts() != null && getContexts().length > 0) ? getContexts()[0] : new Pop3CommandContext();
+		if (getResponse().getStatus() == 1)
+		{
+			StringTokenEnumerator tokens = new StringTokenEnumerator(getResponse().getMessage());
+			tokens.hasNext();
+
+			String[] streamArray = new String[2];
+
+			if (2 == tokens.readTokens(2, streamArray))
+			{
+				long[] out_count = new long[] { count };
+				NumberParser.readLong(streamArray[0], out_count);
+				count = out_count[0];
+
+				long[] out_size = new long[] { size };
+				NumberParser.readLong(streamArray[1], out_size);
+				size = out_size[0];
+			}
+		}
+		else
+		{
+			throw new Pop3Exception(com.aspose.email.internal.contracts.StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{ getCommandName(), getResponse().getMessage() }));
+		}
+	}
+
+}

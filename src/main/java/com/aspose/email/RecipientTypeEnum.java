@@ -1,0 +1,16 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum;
+
+final class RecipientTypeEnum
+extends Enum.SimpleEnum
+{
+	RecipientTypeEnum(Class type, Class u)
+	{
+		super(type, u);
+		this.addConstant(beh.a(new byte[]{}), (long) 0x01);
+		this.addConstant(beh.a(new byte[]{}), (long) 0x02);
+		this.addConstant(beh.a(new byte[]{}), (long) 0x03);
+		this.addConstant(beh.a(new byte[]{}), (long) 0x05);
+	}
+}

@@ -1,0 +1,20 @@
+package com.aspose.email;
+
+class ResolveFolderRetryStep extends CancellationCallback {
+    final FolderDownloadTask[] results;
+    final ImapRestoreOperation outer;
+
+    ResolveFolderRetryStep(final ImapRestoreOperation operation, final FolderDownloadTask[] tasks) {
+        super();
+        outer = operation;
+        results = tasks;
+    }
+
+    /**
+     * Runs this action.
+     */
+    @Override
+    public void perform() {
+        results[0].run();
+    }
+}

@@ -1,0 +1,16 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Event;
+
+class RootFolderNotificationEvent extends Event
+{
+    final EWSClient client;
+    
+    RootFolderNotificationEvent(EWSClient client) 
+    {
+        this.client = client;
+        
+        com.aspose.email.RootFolderServerNotificationsDelegate = new RootFolderNotificationHandler(this);
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum;
+
+final class SecurityFlagsEnum extends Enum.FlaggedEnum
+{
+    SecurityFlagsEnum(Class enumClass, Class storage)
+    {
+        super(enumClass, storage);
+        addConstant(beh.a(new byte[]{}), 0L);
+        addConstant(beh.a(new byte[]{}), 0x01L);
+        addConstant(beh.a(new byte[]{}), 0x02L);
+        addConstant(beh.a(new byte[]{}), 0x04L);
+        return;
+    }
+}

@@ -1,0 +1,15 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum.SimpleEnum;
+
+final class SignedStateEnum2 extends
+	SimpleEnum
+{
+	SignedStateEnum2(Class eClass, Class tClass)
+	{
+		super(eClass, tClass);
+		addConstant(StringDecoder.decode(new byte[]{}), -1);
+		addConstant(StringDecoder.decode(new byte[]{}), 0);
+		addConstant(StringDecoder.decode(new byte[]{}), 1);
+	}
+}

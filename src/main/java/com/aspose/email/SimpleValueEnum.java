@@ -1,0 +1,40 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum;
+
+/** 
+ Represents the naming scheme for numeric values.
+*/
+final class SimpleValueEnum extends Enum.SimpleEnum
+{
+    SimpleValueEnum(Class enumClass, Class storageType)
+    {
+        super(enumClass, storageType);
+
+
+        this.addConstant(beh.a(new byte[]{}), -1L);
+
+        this.addConstant(beh.a(new byte[]{}), 0L);
+
+        this.addConstant(beh.a(new byte[]{}), 1L);
+
+        this.addConstant(beh.a(new byte[]{}), 2L);
+
+        this.addConstant(beh.a(new byte[]{}), 3L);
+
+        this.addConstant(beh.a(new byte[]{}), 4L);
+
+        this.addConstant(beh.a(new byte[]{}), 5L);
+
+        this.addConstant(beh.a(new byte[]{}), 6L);
+
+        this.addConstant(beh.a(new byte[]{}), 7L);
+
+        this.addConstant(beh.a(new byte[]{}), 8L);
+
+        this.addConstant(beh.a(new byte[]{}), 9L);
+
+        this.addConstant(beh.a(new byte[]{}), 10L);
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum;
+
+final class SingleValueKindEnum extends Enum.SimpleEnum {
+
+    SingleValueKindEnum(Class enumType, Class baseType) {
+        super(enumType, baseType);
+        addConstant(beh.a(new byte[]{}), 0L);
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.aspose.email;
+
+class SizeValue extends HeaderField implements Toggleable
+{
+    public SizeValue()
+    {
+        super(KIND_SIZE);
+    }
+
+    public SizeValue(String value)
+    {
+        super(KIND_SIZE);
+        setValue(value);
+        return;
+    }
+
+    public SizeValue(Owner owner, String value)
+    {
+        super(KIND_SIZE, owner);
+        setValue(value);
+        return;
+    }
+    
+    private String value;
+    
+    @Override
+    protected void setValue(String value)
+    {
+        this.value = value;
+    }
+    
+    @Override
+    protected String getValue()
+    {
+        return value;
+    }
+    private boolean enabled = true;
+    
+    @Override
+    public boolean isEnabled()
+    {
+        return enabled;
+    }
+    
+    @Override
+    public void setEnabled(boolean value)
+    {
+        this.enabled = value;
+    }
+}

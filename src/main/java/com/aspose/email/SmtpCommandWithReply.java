@@ -1,0 +1,47 @@
+package com.aspose.email;
+
+/**
+ * Represents an SMTP command which expects the reply code 250.
+ */
+class SmtpCommandWithReply extends SmtpResponseCommand
+{
+    public SmtpCommandWithReply(AsyncCommand transport, String command)
+    {
+        super(beh.a(new byte[]{}), transport, command);
+        return;
+    }
+    
+    @Override
+    public void sendCommand()
+    {
+        TextBuilder request = new TextBuilder();
+        request.writeString(getName());
+        request.writeString(beh.a(new byte[]{}));
+        request.writeString(getCommandText());
+        request.writeString(crlf);
+        getTransport().sendBytes(request.toByteArray());
+        setFinished(true);
+    }
+    
+    /**
+     * Checks the reply code of the server.
+     */
+    @Override
+    public void onReceive()
+    {
+        super.onReceive();
+        switch (getReplyCode())
+        {
+            case 250:
+                return;
+            
+            default:
+                if (getReplyCode() < 400)
+                {
+                    throw new SmtpException("The server committed a protocol violation.", getResponseText());
+                }
+                throw new SmtpException(getReplyCode(), getResponseText(), true);
+            
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.types.Factory;
+
+final class StateEntryFactory implements Factory {
+    public final StateEntry create() {
+        return new StateEntry();
+    }
+
+    @Override
+    public final Object createInstance() {
+        return create();
+    }
+}

@@ -1,0 +1,24 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.types.TypeCast;
+import com.aspose.email.internal.contracts.StringFormatter;
+
+class StatusCommand extends ImapQuotaListCommand
+{
+	private final String label;
+	private final String argument;
+	private final int code;
+    public StatusCommand(AsyncCommand owner, String command, String argument, int code)
+    {
+        super(EncodedStrings.decode(new byte[]{}), owner);
+        label = command;
+        this.argument = argument;
+        this.code = code;
+    }
+
+	@Override
+	public String getCommandText()
+	{
+		return StringFormatter.format(EncodedStrings.decode(new byte[]{}), new Object[]{argument, TypeCast.box(code)});
+	}
+}

@@ -1,0 +1,103 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.StringFormatter;
+import com.aspose.email.system.collections.generic.IGenericEnumerator;
+
+class StringTokenEnumerator implements IGenericEnumerator {
+    final String source;
+    private int tokenEnd = 0;
+    private int tokenStart = 0;
+
+    public StringTokenEnumerator(String src) {
+        this.source = src;
+    }
+
+    public int readTokens(int count, String[] output) {
+        int result = 0;
+
+        while(count > 0 && this.hasNext()) {
+            count--;
+            output[result++] = this.currentToken();
+        }
+
+        return result;
+    }
+
+    private boolean isDelimiter(char ch) {
+        switch(ch) {
+            case '\n':
+            case '\r':
+            case '\u0020':
+            case '(':
+            case ')':
+            case '[':
+            case ']':
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean hasNext() {
+        this.tokenStart = this.tokenEnd++;
+
+        while(true) {
+            if (this.tokenStart < this.source.length()) {
+                if (!this.isDelimiter((char)this.source.charAt(this.tokenStart))) {
+                    this.tokenEnd = this.tokenStart + 1;
+                    if ((char)this.source.charAt(this.tokenStart) != '"') {
+                        while (this.tokenEnd < this.source.length() && !this.isDelimiter((char)this.source.charAt(this.tokenEnd))) {
+                            ++this.tokenEnd;
+                        }
+                    } else {
+                        // A quoted token runs up to and including its closing quote
+                        while(this.tokenEnd < this.source.length()) {
+                            if ((char)this.source.charAt(this.tokenEnd) == '"') {
+                                ++this.tokenEnd;
+                                break;
+                            }
+
+                            ++this.tokenEnd;
+                        }
+                    }
+
+                    return true;
+                }
+
+                ++this.tokenStart;
+                continue;
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public void reset() {
+        this.tokenEnd = this.tokenStart = 0;
+    }
+
+    public String currentToken() {
+        String var1;
+        if ((var1 = StringFormatter.substring(this.source, this.tokenStart, this.tokenEnd - this.tokenStart)).length() > 2 && (char)var1.charAt(0) == '"' && (char)var1.charAt(var1.length() - 1) == '"') {
+            var1 = StringFormatter.substring(var1, 1, var1.length() - 2);
+        }
+
+        return var1;
+    }
+
+    @Override
+    public void dispose() {
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object next() {
+        return this.currentToken();
+    }
+}

@@ -1,0 +1,34 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.types.TypeCast;
+import com.aspose.email.system.collections.generic.List;
+import com.aspose.email.system.collections.specialized.StringDictionary;
+
+/// <summary>
+/// This class provides mapping between known property names and their ids for Task.
+/// </summary>
+class TaskPropertyList extends PropertyListBase {
+    public TaskPropertyList() {
+        this.names = new StringDictionary();
+        this.items = new List();
+        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 3604510L, 0));
+        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33028L, 1));
+        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33029L, 1));
+        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 2490371L, 3, TypeCast.typeOf(MapiTaskPriority.class)));
+        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33025L, 3, TypeCast.typeOf(MapiTaskStatus.class)));
+        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33026L, 2));
+        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33041L, 5));
+        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33040L, 5));
+        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33055L, 0));
+        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 0L, 0));
+        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 34105L, 0));
+        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 34100L, 0));
+        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 34101L, 0));
+
+    }
+
+    @Override
+    MessageConverter createNew() {
+        return new TaskPropertyList();
+    }
+}

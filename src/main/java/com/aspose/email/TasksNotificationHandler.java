@@ -1,0 +1,31 @@
+package com.aspose.email;
+
+import com.aspose.email.system.EventArgs;
+import com.aspose.email.system.EventHandler;
+
+class TasksNotificationHandler extends EventHandler
+{
+    public void raiseNotification(java.lang.Object sender, ServerNotificationEventArgs e)
+    {
+        for (EventHandler client : (java.util.ArrayList<EventHandler>)owner.invocationList)
+        {
+            EventHandler eventHandler = client;
+
+            eventHandler.invoke(sender, (ServerNotificationEventArgs)e);
+        }
+    }    
+    
+    final TasksNotificationEvent owner;
+    
+    TasksNotificationHandler(TasksNotificationEvent owner) 
+    {
+        this.owner = owner;
+        
+    }
+
+    @Override
+    public void invoke(java.lang.Object sender, EventArgs e)
+    {
+        raiseNotification(sender, (ServerNotificationEventArgs)e);
+    }    
+}

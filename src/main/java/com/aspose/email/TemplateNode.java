@@ -1,0 +1,74 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.StringComparerBase;
+import com.aspose.email.internal.common.StringHelper;
+import com.aspose.email.internal.types.TypeCast;
+import com.aspose.email.system.collections.generic.Dictionary;
+
+import java.util.Iterator;
+
+class TemplateNode {
+    private final String name;
+    private final TemplateElementList nodes;
+    private final TemplateNode parent;
+    private Dictionary children;
+
+    public TemplateNode(String name, TemplateElementList nodes) {
+        this.name = name;
+        this.nodes = nodes;
+        this.parent = null;
+        indexChildren();
+    }
+
+    public TemplateNode(String name, TemplateElementList nodes, TemplateNode parent) {
+        this.name = name;
+        this.nodes = nodes;
+        this.parent = parent;
+
+        indexChildren();
+    }
+
+    public static TemplateNode parse(String name, String input, boolean singleTextOnlyIsNull) {
+        if (input == null || StringHelper.trim(input).length() == 0)
+            return null;
+        TemplateLexer lexer = new TemplateLexer(input);
+        TemplateParser parser = new TemplateParser(lexer);
+        TemplateElementList parsed = parser.parse();
+
+        // A single text node yields no template when requested
+        if (singleTextOnlyIsNull && parsed.size() == 1 && TypeCast.isInstanceOf(parsed.get_Item(0), TextNode.class))
+            return null;
+        ComponentTreeBuilder builder = new ComponentTreeBuilder(parsed);
+        TemplateElementList tree = builder.collectComponents();
+
+        return new TemplateNode(name, tree);
+    }
+
+    private void indexChildren() {
+        this.children = new Dictionary(StringComparerBase.getInvariantIgnoreCase());
+        Iterator iterator = nodes.iterator();
+        while (iterator.hasNext()) {
+            TemplateElement n = (TemplateElement) iterator.next();
+            NamedGroup group = (NamedGroup) TypeCast.asType(n, NamedGroup.class);
+            if (group == null)
+                continue;
+
+            if (StringHelper.compare(group.getName(), StringDecoder.decode(new byte[]{}), true) == 0) {
+                Expression expr = group.findEntry(StringDecoder.decode(new byte[]{}));
+                NamedTextNode nt = (NamedTextNode) TypeCast.asType(expr, NamedTextNode.class);
+                final String name;
+                if (nt != null)
+                    name = nt.getText();
+                else
+                    name = "?";
+
+                TemplateNode child = new TemplateNode(name, group.getAttributes(), this);
+                children.set_Item(name, child);
+            }
+        }
+    }
+
+    public final TemplateElementList getNodes() {
+        return nodes;
+    }
+}

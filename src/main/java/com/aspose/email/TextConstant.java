@@ -1,0 +1,32 @@
+package com.aspose.email;
+
+class TextConstant extends HeaderParameter
+ {
+         public static final TextConstant DEFAULT = new TextConstant(StringDecoder.decode(new byte[] {}));
+
+         public static final TextConstant ALTERNATE = new TextConstant(StringDecoder.decode(new byte[] {}));
+
+         private final String value;
+
+         /// <summary>
+         ///   Constructor
+         /// </summary>
+         /// <param name="value"><see cref="String"/>: The raw text
+         ///   value.</param>
+         public TextConstant(String value)
+         {
+           super(VALUE_KIND);
+
+           this.value = HeaderText.unquote(value);
+         }
+
+         /// <summary>
+         ///   Gets the header parameter value.
+         /// </summary>
+         /// <returns><see cref="String"/>: the header parameter value.</returns>
+         @Override
+         protected String getValue()
+         {
+           return this.value;
+         }
+}

@@ -1,0 +1,51 @@
+package com.aspose.email;
+
+class TextHeaderValue extends HeaderField {
+    public static final TextHeaderValue primary = new TextHeaderValue(StringDecoder.decode(new byte[] {}));
+    public static final TextHeaderValue secondary = new TextHeaderValue(StringDecoder.decode(new byte[] {}));
+    private String text;
+
+    /// <summary>
+    /// Initializes a new instance of the <see cref="TextHeaderValue"/> class.
+    /// </summary>
+    public TextHeaderValue() {
+        super(textType);
+    }
+
+    /// <summary>
+    /// Initializes a new instance of the <see cref="TextHeaderValue"/> class.
+    /// </summary>
+    /// <param name="value">The value.</param>
+    public TextHeaderValue(String value) {
+        super(textType);
+
+        text = value;
+    }
+
+    /// <summary>
+    /// Initializes a new instance of the <see cref="TextHeaderValue"/> class.
+    /// </summary>
+    /// <param name="parent">The parent.</param>
+    /// <param name="value">The value.</param>
+    public TextHeaderValue(Owner parent, String value) {
+        super(textType, parent);
+
+        text = value;
+    }
+
+    /// <summary>
+    /// {@inheritDoc}
+    /// </summary>
+    @Override
+    protected void setValue(String value) {
+        text = value;
+    }
+
+    /// <summary>
+    /// {@inheritDoc}
+    /// </summary>
+    @Override
+    protected String getValue() {
+        return text;
+    }
+}

@@ -1,0 +1,95 @@
+package com.aspose.email;
+
+class TextMatcher implements CharacterSink
+{
+    private String pattern;
+    private int state;
+
+    public final void start(String value)
+    {
+        pattern = value;
+        state = 0;
+    }
+
+    public final void markMismatch()
+    {
+        state = -1;
+    }
+
+    @Override
+    public final void acceptCodePoint(int codePoint)
+    {
+        if (RunSequence.charCount(codePoint) != 1)
+        {
+            state = -1;
+            return;
+        }
+        if (state == 0)
+        {
+            if (CharFlags.hasFlagOfChar((char)codePoint))
+                return;
+        }
+        else if (state == pattern.length())
+        {
+            if (CharFlags.hasFlagOfChar((char)codePoint))
+                return;
+            state = -1;
+            return;
+        }
+        if ((char)codePoint != pattern.charAt(state))
+        {
+            state = -1;
+        }
+        else
+        {
+            ++state;
+        }
+    }
+
+    @Override
+    public final void acceptChars(char[] chars, int start, int count)
+    {
+
+        if (!isActive()) return;
+        for (int i = start; i < start + count;)
+        {
+            if (state == 0)
+            {
+                if (CharFlags.hasFlagOfChar(chars[i]))
+                {
+                    ++i;
+                    continue;
+                }
+            }
+            else if (state == pattern.length())
+            {
+                if (CharFlags.hasFlagOfChar(chars[i])) { ++i; continue; }
+                state = -1;
+                return;
+            }
+            if (chars[i] != pattern.charAt(state))
+            {
+                state = -1;
+                return;
+            }
+            ++state;
+            ++i;
+        }
+    }
+
+    public final boolean isActive()
+    {
+        return state >= 0;
+    }
+
+    @Override
+    public final boolean isFailed()
+    {
+        return state < 0;
+    }
+
+    public final boolean isComplete()
+    {
+        return state == pattern.length();
+    }
+}

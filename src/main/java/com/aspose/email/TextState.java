@@ -1,0 +1,1004 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.ObjectHelper;
+import com.aspose.email.internal.types.TypeCast;
+import com.aspose.email.system.Array;
+import com.aspose.email.system.Struct;
+
+import java.util.Arrays;
+
+/**
+ * Holds three independently saved runs of formatting state (char, flag, level) with copy-on-write
+ * nesting: each run carries a counter of how many nesting levels share it, and is pushed onto its
+ * own stack only when first changed at a deeper level.
+ */
+@SuppressWarnings("all")
+class TextState extends Struct
+{
+    int depth;
+    int mark;
+    private CharRun charRun = new CharRun();
+    private CharRun[] charRunStack;
+    private int charRunTop;
+    private FlagRun flagRun = new FlagRun();
+    private FlagRun[] flagRunStack;
+    private int flagRunTop;
+    private LevelRun levelRun = new LevelRun();
+    private LevelRun[] levelRunStack;
+    private int levelRunTop;
+    /**
+     * Set by any flag-run change and by leave() restoring a flag run; never cleared here, so
+     * callers reset it with setDirty(false).
+     */
+    private boolean dirty;
+
+    final boolean isDirty()
+    {
+        return dirty;
+    }
+
+    final void setDirty(boolean value)
+    {
+        this.dirty = value;
+    }
+
+    final byte getCharValue()
+    {
+        return this.charRun.tag;
+    }
+
+    final void setCharValue(byte value)
+    {
+        // Setters compare first so an unchanged value never forces a push of the shared run.
+        if (this.charRun.tag != value)
+        {
+            beforeCharChange();
+            this.charRun.tag = value;
+        }
+    }
+
+    final boolean isFlag1()
+    {
+        if ((this.flagRun.offset & 1) != 0)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    final void setFlag1(boolean value)
+    {
+        if (isFlag1() != value)
+        {
+            beforeFlagChange();
+            this.flagRun.offset = this.flagRun.offset ^ 1;
+        }
+    }
+
+    final boolean isFlag2()
+    {
+        if ((this.flagRun.offset & 2) != 0)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    final void setFlag2(boolean value)
+    {
+        if (isFlag2() != value)
+        {
+            beforeFlagChange();
+            this.flagRun.offset = this.flagRun.offset ^ 2;
+        }
+    }
+
+    final boolean isFlag3()
+    {
+        if ((this.flagRun.offset & 4) != 0)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    final void setFlag3(boolean value)
+    {
+        if (isFlag3() != value)
+        {
+            beforeFlagChange();
+            this.flagRun.offset = this.flagRun.offset ^ 4;
+        }
+    }
+
+    final boolean isFlag4()
+    {
+        if ((this.flagRun.offset & 8) != 0)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    final void setFlag4(boolean value)
+    {
+        if (isFlag4() != value)
+        {
+            beforeFlagChange();
+            this.flagRun.offset = this.flagRun.offset ^ 8;
+        }
+    }
+
+    final boolean isFlag5()
+    {
+        if ((this.flagRun.offset & 16) != 0)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    final void setFlag5(boolean value)
+    {
+        if (isFlag5() != value)
+        {
+            beforeFlagChange();
+            this.flagRun.offset = this.flagRun.offset ^ 16;
+        }
+    }
+
+    final boolean isFlag6()
+    {
+        if ((this.flagRun.offset & 32) != 0)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    final void setFlag6(boolean value)
+    {
+        if (isFlag6() != value)
+        {
+            beforeFlagChange();
+            this.flagRun.offset = this.flagRun.offset ^ 32;
+            // Flags 6 and 7 are mutually exclusive: turning one on turns the other off, and each
+            // nested call pushes nothing more because the run was already pushed.
+            if (value)
+            {
+                setFlag7(false);
+            }
+        }
+    }
+
+    final boolean isFlag7()
+    {
+        if ((this.flagRun.offset & 64) != 0)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    final void setFlag7(boolean value)
+    {
+        if (isFlag7() != value)
+        {
+            beforeFlagChange();
+            this.flagRun.offset = this.flagRun.offset ^ 64;
+            if (value)
+            {
+                setFlag6(false);
+            }
+        }
+    }
+
+    final boolean isFlag8()
+    {
+        if ((this.flagRun.offset & 128) != 0)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    final void setFlag8(boolean value)
+    {
+        if (isFlag8() != value)
+        {
+            beforeFlagChange();
+            this.flagRun.offset = this.flagRun.offset ^ 128;
+        }
+    }
+
+    final boolean isFlag9()
+    {
+        if ((this.flagRun.offset & 256) != 0)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    final void setFlag9(boolean value)
+    {
+        if (isFlag9() != value)
+        {
+            beforeFlagChange();
+            this.flagRun.offset = this.flagRun.offset ^ 256;
+        }
+    }
+
+    final boolean isFlag10()
+    {
+        if ((this.flagRun.offset & 512) != 0)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    final void setFlag10(boolean value)
+    {
+        if (isFlag10() != value)
+        {
+            beforeFlagChange();
+            this.flagRun.offset = this.flagRun.offset ^ 512;
+        }
+    }
+
+    final boolean isFlag11()
+    {
+        if ((this.flagRun.offset & 1024) != 0)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    final void setFlag11(boolean value)
+    {
+        if (isFlag11() != value)
+        {
+            beforeFlagChange();
+            this.flagRun.offset = this.flagRun.offset ^ 1024;
+        }
+    }
+
+    final short getWidth()
+    {
+        return this.flagRun.width;
+    }
+
+    final void setWidth(short value)
+    {
+        if (this.flagRun.width != value)
+        {
+            beforeFlagChange();
+            this.flagRun.width = value;
+        }
+    }
+
+    final short getHeight()
+    {
+        return this.flagRun.height;
+    }
+
+    final void setHeight(short value)
+    {
+        if (this.flagRun.height != value)
+        {
+            beforeFlagChange();
+            this.flagRun.height = value;
+        }
+    }
+
+    final int getSize()
+    {
+        return this.flagRun.size;
+    }
+
+    final void setSize(int value)
+    {
+        if (this.flagRun.size != value)
+        {
+            beforeFlagChange();
+            this.flagRun.size = value;
+        }
+    }
+
+    final int getCapacity()
+    {
+        return this.flagRun.capacity;
+    }
+
+    final void setCapacity(int value)
+    {
+        if (this.flagRun.capacity != value)
+        {
+            beforeFlagChange();
+            this.flagRun.capacity = value;
+        }
+    }
+
+    final void setExtent(short value)
+    {
+        if (this.flagRun.extent != value)
+        {
+            beforeFlagChange();
+            this.flagRun.extent = value;
+        }
+    }
+
+    final boolean isLevelFlag()
+    {
+        if ((this.levelRun.type & 1) != 0)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    final void setLevelFlag(boolean value)
+    {
+        if (isLevelFlag() != value)
+        {
+            beforeLevelChange();
+            this.levelRun.type = (byte) (this.levelRun.type ^ 1);
+        }
+    }
+
+    final short getX()
+    {
+        return this.levelRun.x;
+    }
+
+    final void setX(short value)
+    {
+        if (this.levelRun.x != value)
+        {
+            beforeLevelChange();
+            this.levelRun.x = value;
+        }
+    }
+
+    final short getY()
+    {
+        return this.levelRun.y;
+    }
+
+    final void setY(short value)
+    {
+        if (this.levelRun.y != value)
+        {
+            beforeLevelChange();
+            this.levelRun.y = value;
+        }
+    }
+
+    final short getW()
+    {
+        return this.levelRun.w;
+    }
+
+    final void setW(short value)
+    {
+        if (this.levelRun.w != value)
+        {
+            beforeLevelChange();
+            this.levelRun.w = value;
+        }
+    }
+
+    final short getH()
+    {
+        return this.levelRun.h;
+    }
+
+    final void setH(short value)
+    {
+        if (this.levelRun.h != value)
+        {
+            beforeLevelChange();
+            this.levelRun.h = value;
+        }
+    }
+
+    final short getExtra()
+    {
+        return this.levelRun.extra;
+    }
+
+    final void setExtra(short value)
+    {
+        if (this.levelRun.extra != value)
+        {
+            beforeLevelChange();
+            this.levelRun.extra = value;
+        }
+    }
+
+    final byte getSubtype()
+    {
+        return this.levelRun.subtype;
+    }
+
+    final void setSubtype(byte value)
+    {
+        if (this.levelRun.subtype != value)
+        {
+            beforeLevelChange();
+            this.levelRun.subtype = value;
+        }
+    }
+
+    final short getLimit()
+    {
+        return this.levelRun.limit;
+    }
+
+    final void setLimit(short value)
+    {
+        if (this.levelRun.limit != value)
+        {
+            beforeLevelChange();
+            this.levelRun.limit = value;
+        }
+    }
+
+    final byte getAlphaLevel()
+    {
+        return this.levelRun.alphaLevel;
+    }
+
+    final void setAlphaLevel(byte value)
+    {
+        if (this.levelRun.alphaLevel != value)
+        {
+            beforeLevelChange();
+            this.levelRun.alphaLevel = value;
+        }
+    }
+
+    final byte getBetaLevel()
+    {
+        return this.levelRun.betaLevel;
+    }
+
+    final void setBetaLevel(byte value)
+    {
+        if (this.levelRun.betaLevel != value)
+        {
+            beforeLevelChange();
+            this.levelRun.betaLevel = value;
+        }
+    }
+
+    final int getTotal()
+    {
+        return this.levelRun.total;
+    }
+
+    final void setTotal(int value)
+    {
+        if (this.levelRun.total != value)
+        {
+            beforeLevelChange();
+            this.levelRun.total = value;
+        }
+    }
+
+    final void setPairOneAlpha(byte value)
+    {
+        // The comparison autoboxes the field but unboxes again, so it is a numeric compare, not a
+        // reference compare.
+        if (((Byte) this.levelRun.pairOne.alpha) != value)
+        {
+            beforeLevelChange();
+            this.levelRun.pairOne.alpha = value;
+        }
+    }
+
+    final void setPairOneGamma(byte value)
+    {
+        if (((Byte) this.levelRun.pairOne.gamma) != value)
+        {
+            beforeLevelChange();
+            this.levelRun.pairOne.gamma = value;
+        }
+    }
+
+    final void setPairOneBeta(byte value)
+    {
+        if (((Byte) this.levelRun.pairOne.beta) != value)
+        {
+            beforeLevelChange();
+            this.levelRun.pairOne.beta = value;
+        }
+    }
+
+    final void setPairOneDelta(byte value)
+    {
+        if (((Byte) this.levelRun.pairOne.delta) != value)
+        {
+            beforeLevelChange();
+            this.levelRun.pairOne.delta = value;
+        }
+    }
+
+    final void setPairTwoAlpha(int value)
+    {
+        if (((Integer) this.levelRun.pairTwo.alpha) != value)
+        {
+            beforeLevelChange();
+            this.levelRun.pairTwo.alpha = value;
+        }
+    }
+
+    final void setPairTwoGamma(int value)
+    {
+        if (((Integer) this.levelRun.pairTwo.gamma) != value)
+        {
+            beforeLevelChange();
+            this.levelRun.pairTwo.gamma = value;
+        }
+    }
+
+    final void setPairTwoBeta(int value)
+    {
+        if (((Integer) this.levelRun.pairTwo.beta) != value)
+        {
+            beforeLevelChange();
+            this.levelRun.pairTwo.beta = value;
+        }
+    }
+
+    final void setPairTwoDelta(int value)
+    {
+        if (((Integer) this.levelRun.pairTwo.delta) != value)
+        {
+            beforeLevelChange();
+            this.levelRun.pairTwo.delta = value;
+        }
+    }
+
+    final void setPairThreeAlpha(byte value)
+    {
+        // Compares the stored signed byte with the value widened to 0..255, so any negative value
+        // (e.g. -1 against 255) always counts as a change and pushes the run.
+        if (((Byte) this.levelRun.pairThree.alpha) != (value & 255))
+        {
+            beforeLevelChange();
+            this.levelRun.pairThree.alpha = value;
+        }
+    }
+
+    final void setPairThreeGamma(byte value)
+    {
+        if (((Byte) this.levelRun.pairThree.gamma) != (value & 255))
+        {
+            beforeLevelChange();
+            this.levelRun.pairThree.gamma = value;
+        }
+    }
+
+    final void setPairThreeBeta(byte value)
+    {
+        if (((Byte) this.levelRun.pairThree.beta) != (value & 255))
+        {
+            beforeLevelChange();
+            this.levelRun.pairThree.beta = value;
+        }
+    }
+
+    final void setPairThreeDelta(byte value)
+    {
+        if (((Byte) this.levelRun.pairThree.delta) != (value & 255))
+        {
+            beforeLevelChange();
+            this.levelRun.pairThree.delta = value;
+        }
+    }
+
+    /**
+     * When the current char run is shared (key <= 1) and something is saved, the top of the stack
+     * holds the outer level's value; otherwise the live run is returned.
+     */
+    final byte getCurrentCharValue()
+    {
+        if (this.charRun.key <= 1 && this.charRunTop != 0)
+        {
+            return this.charRunStack[this.charRunTop - 1].tag;
+        }
+        return this.charRun.tag;
+    }
+
+    final short getCurrentWidth()
+    {
+        if (this.flagRun.kind <= 1 && this.flagRunTop != 0)
+        {
+            return this.flagRunStack[this.flagRunTop - 1].width;
+        }
+        return this.flagRun.width;
+    }
+
+    /**
+     * Counters start at 1 so the first changes at the outermost level never push; the resets then
+     * run with nothing to save.
+     */
+    final void initialize()
+    {
+        this.charRun.key = 1;
+        this.flagRun.kind = 1;
+        this.levelRun.id = 1;
+        resetLevelRun();
+        resetFlagRun();
+        setCharValue((byte) 0);
+    }
+
+    /**
+     * whichField 0..3 selects alpha, beta, gamma, delta in that order; any other value is ignored.
+     */
+    final void setPairOne(byte whichField, byte value)
+    {
+        switch (whichField)
+        {
+            case 0:
+                setPairOneAlpha(value);
+                return;
+            case 1:
+                setPairOneBeta(value);
+                return;
+            case 2:
+                setPairOneGamma(value);
+                return;
+            case 3:
+                setPairOneDelta(value);
+                return;
+        }
+    }
+
+    final void setPairTwo(byte whichField, int value)
+    {
+        switch (whichField)
+        {
+            case 0:
+                setPairTwoAlpha(value);
+                return;
+            case 1:
+                setPairTwoBeta(value);
+                return;
+            case 2:
+                setPairTwoGamma(value);
+                return;
+            case 3:
+                setPairTwoDelta(value);
+                return;
+        }
+    }
+
+    final void setPairThree(byte whichField, byte value)
+    {
+        switch (whichField)
+        {
+            case 0:
+                setPairThreeAlpha(value);
+                return;
+            case 1:
+                setPairThreeBeta(value);
+                return;
+            case 2:
+                setPairThreeGamma(value);
+                return;
+            case 3:
+                setPairThreeDelta(value);
+                return;
+        }
+    }
+
+    /**
+     * Writes the width both to the live run and to the saved outer copy, so it survives leave()
+     * without a push.
+     */
+    final void setCurrentWidth(short value)
+    {
+        this.flagRun.width = value;
+        if (this.flagRunTop > 0)
+        {
+            this.flagRunStack[this.flagRunTop - 1].width = value;
+        }
+    }
+
+    final void resetFlagRun()
+    {
+        beforeFlagChange();
+        this.flagRun.offset = 0;
+        this.flagRun.width = 0;
+        this.flagRun.height = 240;
+        this.flagRun.extent = 0;
+        this.flagRun.size = 0;
+        // 16777215 is 0xFFFFFF, the largest 24-bit value.
+        this.flagRun.capacity = 16777215;
+    }
+
+    final void resetLevelRun()
+    {
+        beforeLevelChange();
+        this.levelRun.type = 0;
+        this.levelRun.subtype = 0;
+        this.levelRun.h = 0;
+        this.levelRun.extra = 0;
+        this.levelRun.y = 0;
+        this.levelRun.w = 0;
+        this.levelRun.x = 0;
+        // limit -1 and all pairTwo fields -1 are the reset values, unlike the zeros elsewhere.
+        this.levelRun.limit = -1;
+        this.levelRun.alphaLevel = 0;
+        this.levelRun.betaLevel = 0;
+        this.levelRun.total = 16777215;
+        this.levelRun.pairOne.setAll((byte) 0);
+        this.levelRun.pairTwo.setAll(-1);
+        this.levelRun.pairThree.setAll((byte) 0);
+    }
+
+    /**
+     * Entering a level only bumps the share counters; nothing is copied until a run is actually
+     * changed.
+     */
+    final void enter()
+    {
+        this.depth++;
+        this.charRun.key++;
+        this.flagRun.kind++;
+        this.levelRun.id++;
+    }
+
+    /**
+     * Depth 1 is the floor, so extra leave() calls do nothing. A counter reaching 0 means the run
+     * was pushed at this level, so the saved outer copy is popped back.
+     */
+    final void leave()
+    {
+        if (this.depth > 1)
+        {
+            // Restore any run that was saved when it was first changed at this level
+            this.charRun.key--;
+            if (this.charRun.key == 0)
+            {
+                this.charRunStack[this.charRunTop-- - 1].copyTo(this.charRun);
+            }
+            this.flagRun.kind--;
+            if (this.flagRun.kind == 0)
+            {
+                this.flagRunStack[this.flagRunTop-- - 1].copyTo(this.flagRun);
+                this.dirty = true;
+            }
+            this.levelRun.id--;
+            if (this.levelRun.id == 0)
+            {
+                this.levelRunStack[this.levelRunTop-- - 1].copyTo(this.levelRun);
+            }
+            this.depth--;
+        }
+    }
+
+    final void mark()
+    {
+        this.mark = this.depth;
+    }
+
+    private void beforeFlagChange()
+    {
+        this.dirty = true;
+        // Only a run shared with outer levels (kind > 1) is saved; a run already private to this
+        // level is changed in place.
+        if (this.flagRun.kind > 1)
+        {
+            pushFlagRun();
+        }
+    }
+
+    // Saves the run shared with outer levels on the stack, growing the stack when full
+    private void pushFlagRun()
+    {
+        if (this.flagRunStack == null || this.flagRunTop == this.flagRunStack.length)
+        {
+            FlagRun[] temp;
+            if (this.flagRunStack != null)
+            {
+                // Doubles the capacity when full; the first allocation is 8 entries (4 for level
+                // runs, 16 for char runs).
+                temp = (FlagRun[]) Array.unboxing(Array
+                        .createInstance(TypeCast.getType(FlagRun.class), this.flagRunTop << 1));
+                Array.copy(Array.boxing(this.flagRunStack), 0, Array
+                    .boxing(temp), 0, this.flagRunTop);
+            }
+            else
+            {
+                temp = (FlagRun[]) Array.unboxing(Array.createInstance(TypeCast.getType(FlagRun.class), 8));
+            }
+            this.flagRunStack = temp;
+        }
+        // The saved copy keeps one less share than the live run because this level now owns its
+        // own run; counter 1 on the live run means private.
+        this.flagRun.copyTo(this.flagRunStack[this.flagRunTop]);
+        this.flagRunStack[this.flagRunTop].kind--;
+        this.flagRunTop++;
+        this.flagRun.kind = 1;
+    }
+
+    private void beforeLevelChange()
+    {
+        if (this.levelRun.id > 1)
+        {
+            pushLevelRun();
+        }
+    }
+
+    /**
+     * Same copy-on-write push as pushFlagRun, for the level run.
+     */
+    private void pushLevelRun()
+    {
+        if (this.levelRunStack == null || this.levelRunTop == this.levelRunStack.length)
+        {
+            LevelRun[] temp;
+            if (this.levelRunStack != null)
+            {
+                temp = (LevelRun[]) Array.unboxing(Array.createInstance(TypeCast.getType(LevelRun.class), this.levelRunTop << 1));
+                Array.copy(Array.boxing(this.levelRunStack), 0, Array
+                    .boxing(temp), 0, this.levelRunTop);
+            }
+            else
+            {
+                temp = (LevelRun[]) Array.unboxing(Array.createInstance(TypeCast.getType(LevelRun.class), 4));
+            }
+            this.levelRunStack = temp;
+        }
+        this.levelRun.copyTo(this.levelRunStack[this.levelRunTop]);
+        this.levelRunStack[this.levelRunTop].id--;
+        this.levelRunTop++;
+        this.levelRun.id = 1;
+    }
+
+    private void beforeCharChange()
+    {
+        if (this.charRun.key > 1)
+        {
+            pushCharRun();
+        }
+    }
+
+    /**
+     * Same copy-on-write push as pushFlagRun, for the char run.
+     */
+    private void pushCharRun()
+    {
+        if (this.charRunStack == null || this.charRunTop == this.charRunStack.length)
+        {
+            CharRun[] temp;
+            if (this.charRunStack != null)
+            {
+                temp = (CharRun[]) Array.unboxing(Array.createInstance(TypeCast.getType(CharRun.class), this.charRunTop << 1));
+                Array.copy(Array.boxing(this.charRunStack), 0, Array
+                    .boxing(temp), 0, this.charRunTop);
+            }
+            else
+            {
+                temp = (CharRun[]) Array.unboxing(Array.createInstance(TypeCast.getType(CharRun.class), 16));
+            }
+            this.charRunStack = temp;
+        }
+        this.charRun.copyTo(this.charRunStack[this.charRunTop]);
+        this.charRunStack[this.charRunTop].key--;
+        this.charRunTop++;
+        this.charRun.key = 1;
+    }
+
+    /**
+     * The live runs are copied, but the stack arrays are shared by reference, so pushes in either
+     * state can overwrite slots the other one still reads.
+     */
+    public void copyTo(TextState state)
+    {
+        state.depth = this.depth;
+        state.mark = this.mark;
+        this.charRun.copyTo(state.charRun);
+        state.charRunStack = this.charRunStack;
+        state.charRunTop = this.charRunTop;
+        this.flagRun.copyTo(state.flagRun);
+        state.flagRunStack = this.flagRunStack;
+        state.flagRunTop = this.flagRunTop;
+        this.levelRun.copyTo(state.levelRun);
+        state.levelRunStack = this.levelRunStack;
+        state.levelRunTop = this.levelRunTop;
+        state.dirty = this.dirty;
+    }
+
+    public TextState copy()
+    {
+        TextState result = new TextState();
+        copyTo(result);
+        return result;
+    }
+
+    @Override
+    public Object clone()
+    {
+        return this.copy();
+    }
+
+    private boolean fieldsEqual(TextState tmp)
+    {
+        if (tmp.depth == this.depth && tmp.mark == this.mark && ObjectHelper
+            .equalsObjects(tmp.charRun, this.charRun) && ObjectHelper
+            .equalsObjects(tmp.charRunStack, this.charRunStack) && tmp.charRunTop == this.charRunTop && ObjectHelper
+            .equalsObjects(tmp.flagRun, this.flagRun) && ObjectHelper
+            .equalsObjects(tmp.flagRunStack, this.flagRunStack) && tmp.flagRunTop == this.flagRunTop && ObjectHelper
+            .equalsObjects(tmp.levelRun, this.levelRun) && ObjectHelper
+            .equalsObjects(tmp.levelRunStack, this.levelRunStack) && tmp.levelRunTop == this.levelRunTop && tmp.dirty == this.dirty)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        int result = 1;
+        result = 31 * result + (this.charRun == null ? 0 : this.charRun.hashCode());
+        result = 31 * result + Arrays.hashCode(this.charRunStack);
+        result = 31 * result + this.charRunTop;
+        result = 31 * result + (this.flagRun == null ? 0 : this.flagRun.hashCode());
+        result = 31 * result + Arrays.hashCode(this.flagRunStack);
+        result = 31 * result + this.flagRunTop;
+        result = 31 * result + this.depth;
+        result = 31 * result + (this.levelRun == null ? 0 : this.levelRun.hashCode());
+        result = 31 * result + Arrays.hashCode(this.levelRunStack);
+        result = 31 * result + this.levelRunTop;
+        result = 31 * result + this.mark;
+        result = 31 * result + (this.dirty ? 1231 : 1237);
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object obj)
+    {
+        assert obj != null;
+        if (ObjectHelper.referenceEquals(null, obj))
+        {
+            return false;
+        }
+        if (ObjectHelper.referenceEquals(this, obj))
+        {
+            return true;
+        }
+        if (!(obj instanceof TextState))
+        {
+            return false;
+        }
+        return fieldsEqual((TextState) obj);
+    }
+
+    @Override
+    public Object Clone()
+    {
+        return this.copy();
+    }
+
+    @Override
+    public void CloneTo(Object clone)
+    {
+        this.copyTo((TextState) clone);
+    }
+
+    static
+    {
+        TypeCast.registerFactory(TextState.class, new TextStateFactory());
+    }
+
+    public TextState()
+    {
+    }
+}

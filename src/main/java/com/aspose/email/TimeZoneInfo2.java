@@ -1,0 +1,83 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.StringFormatter;
+
+class TimeZoneInfo2
+{
+    /**
+     * The default time zone.
+     */
+    final static TimeZoneInfo2 DEFAULT = new TimeZoneInfo2(RuleCache.getDefaultRules());
+
+    public static TimeZoneInfo2 getDefault()
+    {
+        return TimeZoneInfo2.DEFAULT;
+    }
+
+    public String getId()
+    {
+        return this.id;
+    }
+
+    private final String id;
+
+    /** The name. */
+    private String standardName;
+
+    public final String getDescription()
+    {
+        return description;
+    }
+
+    /** The short name. */
+    private String description;
+
+    /** The zone definition. */
+    private MailboxHeader zoneInfo;
+
+    public TimeZoneInfo2(MailboxHeader value)
+    {
+        Arguments.requireNonNull(value, StringDecoder.decode(new byte[]{}));
+
+        this.zoneInfo = value;
+        this.id = ((StringSetting) this.zoneInfo.getProperty(HeaderField.LITERAL_26)).getValue();
+    }
+
+    TimeZoneInfo2(TimeZoneRules rules)
+    {
+        if (rules != null)
+        {
+            this.id = rules.getId();
+            this.standardName = rules.getStandardName();
+            this.description = rules.getDaylightName();
+        }
+        else
+        {
+            this.id = SystemTimeZone.getDefault().getID();
+            this.standardName = StringFormatter.join(new String[]{});
+            this.description = StringFormatter.join(new String[]{});
+        }
+    }
+
+    final int getOffset()
+    {
+        if (this.zoneInfo == null)
+        {
+            return 0;
+        }
+
+        ContentComponent received = this.zoneInfo.getHeaders().get(SortableMapiItem.primaryKeyName);
+        if (received == null)
+        {
+            received = this.zoneInfo.getHeaders().get(SortableMapiItem.secondaryKeyName);
+        }
+
+        final ValueNode base = (ValueNode) received.getParameter(HeaderField.LITERAL_29);
+        if (base != null)
+        {
+            return (int) base.getChild().getValue();
+        }
+
+        return 0;
+    }
+}

@@ -1,0 +1,35 @@
+package com.aspose.email;
+
+class ToggleItem extends HeaderField implements Toggleable {
+    private String text;
+    private boolean enabled = true;
+
+    public ToggleItem() {
+        super(defaultName);
+    }
+
+    public ToggleItem(HeaderParameters parent, String value) {
+        super(defaultName, parent);
+        setValue(value);
+    }
+
+    @Override
+    protected void setValue(String value) {
+        this.text = value;
+    }
+
+    @Override
+    protected String getValue() {
+        return text;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    @Override
+    public void setEnabled(boolean value) {
+        this.enabled = value;
+    }
+}

@@ -1,0 +1,247 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.types.TypeCast;
+import com.aspose.email.system.DateTime;
+import com.aspose.email.system.exceptions.NotSupportedException;
+
+/**
+ * Header field with date value type.
+ */
+abstract class TypedHeader extends HeaderField
+{
+    private NowStampedProperty value;
+    protected TimeZoneInfo2 charset;
+    
+    /**
+     * Gets the header value.
+     * 
+     * @return the value or <b>null</b> if not specified.
+     */
+    public final NowStampedProperty getValue2()
+    {
+        return value;
+    }
+    
+    /**
+     * Sets the header value.
+     * 
+     * @param value
+     *            <b>NowStampedProperty</b> or <b>null</b> is not specified.
+     */
+    public final void setValue(NowStampedProperty value)
+    {
+        this.value = value;
+        
+        ZonedDateValue stampedTime = (ZonedDateValue) TypeCast.asType(value, ZonedDateValue.class);
+        if (stampedTime != null)
+        {
+            if (getParameter(HeaderParameter.VALUE_KIND) != null)
+                getParameters().add(NamedConstant.Kind4);
+            
+            applyCharset(stampedTime.getTimeZone());
+            
+            return;
+        }
+        
+        if (value != null)
+            getParameters().add(NamedConstant.Kind3);
+        
+        applyCharset(null);
+    }
+    
+    /**
+     * Gets the time zone of the header field.
+     * 
+     * @return The time zone of the header field.
+     */
+    public TimeZoneInfo2 getCharset()
+    {
+        if (this.charset != null)
+        {
+            return this.charset;
+        }
+        
+        HeaderParameter parameter = getParameter(HeaderParameter.TIME_ZONE);
+        
+        if (parameter != null)
+        {
+            TimeZoneRules rules;
+            
+            if ((rules = RuleCache.getCached(parameter.getValue())) == null)
+            {
+                rules = RuleCache.load(parameter.getValue());
+            }
+            
+            TimeZoneRules found = rules;
+            
+            if (rules != null)
+            {
+                return new TimeZoneInfo2(found);
+            }
+            else
+            {
+                return null;
+            }
+        }
+        else
+        {
+            return null;
+        }
+    }
+    
+    /**
+     * Sets the time zone of the header field.
+     * 
+     * @param value
+     *            The time zone of the header field.
+     */
+    public void setCharset(TimeZoneInfo2 value)
+    {
+        Arguments.requireNonNull(value, EncodedStrings.decode(new byte[] {}));
+        setParameter(new NamedSetting(value.getId()));
+        
+        applyCharset(value);
+    }
+    
+    /**
+     * Gets a value indicating whether the value is marked as UTC.
+     * 
+     * @return <b>boolean</b>
+     */
+    public boolean isDefault()
+    {
+        ZonedDateValue stampedTime = (ZonedDateValue) TypeCast.asType(getValue2(), ZonedDateValue.class);
+        
+        if (stampedTime != null)
+        {
+            return stampedTime.isUtc();
+        }
+        
+        return false;
+    }
+    
+    /**
+     * Initializes a new instance of the {@code TypedHeader} class.
+     * 
+     * @param name
+     *            The name of the header.
+     * @param creator
+     *            The owner of the header.
+     */
+    protected TypedHeader(String name, Owner creator)
+    {
+        super(name, creator);
+    }
+    
+    /**
+     * Initializes a new instance of the {@code TypedHeader} class.
+     * 
+     * @param name
+     *            The name of the header.
+     */
+    protected TypedHeader(String name)
+    {
+        super(name);
+    }
+    
+    /**
+     * Initializes a new instance of the {@code TypedHeader} class.
+     * 
+     * @param name
+     *            The name of the header.
+     * @param charset
+     *            The time zone of the header.
+     */
+    protected TypedHeader(String name, TimeZoneInfo2 charset)
+    {
+        super(name);
+        applyCharset(charset);
+    }
+    
+    /**
+     * Sets date and value format.
+     * 
+     * @param date
+     *            The date.
+     * @param rfc822Format
+     *            The rfc822Format flag.
+     */
+    public final void setDateWithFlag(DateTime date, boolean rfc822Format)
+    {
+        value = new ZonedDateValue(date.Clone(), rfc822Format);
+    }
+    
+    /**
+     * Sets date.
+     * 
+     * @param date
+     *            The date.
+     */
+    public final void setDate(DateTime date)
+    {
+        if (date.getKind() == 1L && charset == null)
+        {
+            value = new ZonedDateValue(date.Clone(), true);
+        }
+        else
+        {
+            value = new ZonedDateValue(date.Clone(), charset);
+        }
+    }
+    
+    /**
+     * Sets the string representation of a value.
+     * 
+     * @param value
+     *            Try parse value to assigning header field type.
+     */
+    @Override
+    protected void setValue(String value)
+    {
+        if (NamedConstant.Kind3.matchesParameter(getParameter(HeaderParameter.VALUE_KIND)))
+        {
+            applyCharset(null);
+            
+            this.value = new NowStampedProperty(ZonedDateValue.parseDateTime(value).Clone());
+        }
+        else
+        {
+            this.value = new ZonedDateValue(value, this.charset);
+        }
+    }
+    
+    /**
+     * Gets the string representation of a value.
+     * 
+     * @return The string representation of a value.
+     */
+    @Override
+    protected String getValue()
+    {
+        return HeaderText.toStringOrEmpty(getValue2());
+    }
+    
+    private void applyCharset(TimeZoneInfo2 charset)
+    {
+        this.charset = charset;
+        
+        if (charset != null)
+        {
+            if (getValue2() != null && !TypeCast.isInstance2(getValue2(), ZonedDateValue.class))
+            {
+                throw new NotSupportedException(EncodedStrings.decode(new byte[] {}));
+            }
+            
+            if (getValue2() != null)
+            {
+                ((ZonedDateValue)getValue2()).setTimeZone(charset);
+            }
+            
+            getParameters().add(getParameter(HeaderParameter.TIME_ZONE));
+        }
+        else
+        {
+            getParameters().remove(getParameter(HeaderParameter.TIME_ZONE));
+        }
+    }
+}

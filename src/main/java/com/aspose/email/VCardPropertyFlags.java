@@ -1,0 +1,20 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum;
+
+final class VCardPropertyFlags extends Enum.FlaggedEnum
+{
+    VCardPropertyFlags(Class typeClass, Class valueClass)
+    {
+        super(typeClass, valueClass);
+
+        addConstant(beh.a(new byte[]{}), 0L);
+        addConstant(beh.a(new byte[]{}), 1L);
+        addConstant(beh.a(new byte[]{}), 2L);
+        addConstant(beh.a(new byte[]{}), 4L);
+        addConstant(beh.a(new byte[]{}), 8L);
+        addConstant(beh.a(new byte[]{}), 16L);
+        addConstant(beh.a(new byte[]{}), 32L);
+        addConstant(beh.a(new byte[]{}), 64L);
+    }
+}

@@ -1,0 +1,142 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.contracts.StringFormatter;
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.text.TextUtils;
+import com.aspose.email.internal.types.TypeCast;
+import com.aspose.email.system.exceptions.ArgumentException;
+import com.aspose.email.system.exceptions.ArgumentNullException;
+import com.aspose.email.system.exceptions.NotSupportedException;
+import com.aspose.email.system.io.FileStream;
+import com.aspose.email.system.io.Stream;
+
+import java.util.Iterator;
+
+class VCardSerializer
+{
+    public static VCardPropertyList readFile(String fileName)
+    {
+        return VCardSerializer.readFile(fileName, EncodingProvider.getDefaultEncoding());
+    }
+
+    public static VCardPropertyList readFile(String fileName, Encoding encoding)
+    {
+        if (StringFormatter.isNullOrEmpty(fileName))
+            throw new ArgumentException(beh.a(new byte[]{}),
+                    beh.a(new byte[]{}));
+
+        VCardPropertyList result;
+
+        FileStream fs = new FileStream(fileName, 3, 1);
+        try
+        {
+            result = VCardSerializer.read(fs, encoding);
+            Metered.reportStreamConsumption(fs);
+        }
+        finally
+        {
+            fs.dispose();
+        }
+        return result;
+    }
+
+    public static VCardPropertyList read(Stream stream)
+    {
+        return VCardSerializer.read(stream, EncodingProvider.getDefaultEncoding());
+    }
+
+    public static VCardPropertyList read(Stream stream, Encoding encoding)
+    {
+        if (stream == null)
+            throw new ArgumentNullException(beh.a(new byte[]{}));
+        if (!stream.canRead())
+            throw new NotSupportedException(beh.a(new byte[]{}));
+        if (encoding == null)
+            encoding = Encoding.getUtf8();
+
+        byte[] data = new byte[(int)(stream.getLength() - stream.getPosition())];
+        stream.read(data, 0, data.length);
+
+        String em = encoding.getString(data);
+        em = StringFormatter.replace(em, beh.a(new byte[]{}),
+                "\n");
+        em = TextUtils.replace(em, beh.a(new byte[]{}),
+                beh.a(new byte[]{}));
+        String[] fullVCard = TextUtils.split(em, beh.a(new byte[]{}));
+
+        VCardPropertyList result = new VCardPropertyList();
+        for (String line : fullVCard)
+        {
+            if (StringFormatter.isNullOrEmpty(line)) continue;
+
+            VCardProperty property = VCardProperty.parse(line, encoding);
+            result.addItem(property);
+        }
+
+        return result;
+    }
+
+    public static void write(Stream stream, VCardPropertyList properties, VCardSaveOptions options)
+    {
+        if (properties == null)
+            throw new ArgumentNullException(beh.a(new byte[]{}));
+        if (stream == null)
+            throw new ArgumentNullException(beh.a(new byte[]{}));
+        if (options == null)
+            throw new ArgumentNullException(beh.a(new byte[]{}));
+        if (!stream.canWrite())
+            throw new NotSupportedException(beh.a(new byte[]{}));
+        if (!com.aspose.email.system.Enum.isDefined(TypeCast.typeOf(VCardVersion.class), options.getVersion()))
+            throw new NotSupportedException(beh.a(new byte[]{}));
+
+        if (!StringFormatter.areEqual(((VCardProperty) properties.get_Item(0)).getName(), beh.a(new byte[]{}),
+                (short) 5))
+        {
+            VCardProperty beginProperty = new VCardProperty();
+            beginProperty.setName(beh.a(new byte[]{}));
+            beginProperty.setDecodedValue(beh.a(new byte[]{}));
+            properties.insertItem(0, beginProperty);
+        }
+        else
+        {
+            ((VCardProperty) properties.get_Item(0)).setDecodedValue(beh.a(new byte[]{}));
+        }
+        if (!StringFormatter.areEqual(((VCardProperty) properties.get_Item(properties.size() - 1)).getName(),
+                beh.a(new byte[]{}), (short) 5))
+        {
+            VCardProperty endProperty = new VCardProperty();
+            endProperty.setName(beh.a(new byte[]{}));
+            endProperty.setDecodedValue(beh.a(new byte[]{}));
+            properties.addItem(endProperty);
+        }
+        else
+        {
+            ((VCardProperty) properties.get_Item(properties.size() - 1)).setDecodedValue(beh.a(new byte[]{}));
+        }
+
+        properties.removeAllByName(beh.a(new byte[]{}));
+        VCardProperty versionProperty = new VCardProperty();
+        versionProperty.setName(beh.a(new byte[]{}));
+        switch (options.getVersion())
+        {
+            case 0:
+                versionProperty.setDecodedValue(beh.a(new byte[]{}));
+                break;
+        }
+        properties.insertItem(1, versionProperty);
+
+        Iterator iterator = properties.iterator();
+        while (iterator.hasNext())
+        {
+            VCardProperty property = (VCardProperty) iterator.next();
+            if (property == null || property.getName() == null) continue;
+            if (options.getUseExtensions() ||
+                    !StringFormatter.startsWith(property.getName(), "",
+                            (short) 5))
+            {
+                byte[] buffer = property.getEncoding().getBytes(property.toString());
+                stream.write(buffer, 0, buffer.length);
+            }
+        }
+    }
+}

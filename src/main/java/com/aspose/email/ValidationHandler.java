@@ -1,0 +1,17 @@
+package com.aspose.email;
+
+class ValidationHandler extends EmailValidator$ValidationDelegate {
+
+	final EmailValidator validator;
+
+	ValidationHandler(EmailValidator validator) {
+		this.validator = validator;
+	}
+
+	@Override
+	public void invokeValidate(String emailAddress,
+			int validationOptions, ValidationResult[] result) {
+		validator.validate(emailAddress, validationOptions,
+				result);
+	}
+}

@@ -1,0 +1,28 @@
+package com.aspose.email;
+
+import com.aspose.email.system.collections.generic.IGenericEnumerable;
+
+class ValueListCommand extends ImapCommand {
+	private final IGenericEnumerable values;
+
+	public ValueListCommand(IConnection connection, IGenericEnumerable values) {
+		super(
+				beh.a(new byte[]{}),
+				connection);
+		this.values = values;
+	}
+
+	public ValueListCommand(CredentialsByHostClient client, IGenericEnumerable values) {
+		super(
+				beh.a(new byte[]{}),
+				client);
+		this.values = values;
+	}
+
+	@Override
+	void execute() {
+		ValueJoinWorker worker;
+		(worker = new ValueJoinWorker(this, this.values)).process();
+		setResult(worker.getValues());
+	}
+}

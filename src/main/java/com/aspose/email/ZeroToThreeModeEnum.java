@@ -1,0 +1,16 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum.SimpleEnum;
+
+final class ZeroToThreeModeEnum extends
+    SimpleEnum
+{
+    ZeroToThreeModeEnum(Class eClass, Class tClass)
+    {
+        super(eClass, tClass);
+        addConstant(StringDecoder.decode(new byte[]{}), 0);
+        addConstant(StringDecoder.decode(new byte[]{}), 1);
+        addConstant(StringDecoder.decode(new byte[]{}), 2);
+        addConstant(StringDecoder.decode(new byte[]{}), 3);
+    }
+}

@@ -1,0 +1,42 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class aqe extends Enum$SimpleEnum {
+	aqe(Class typeFrom, Class typeTo) {
+		super(typeFrom, typeTo);
+		this.addConstant(beh.a(new byte[] {}), 0L);
+		this.addConstant(beh.a(new byte[] {}), 1L);
+		this.addConstant(beh.a(new byte[] {}), 2L);
+		this.addConstant(beh.a(new byte[] {}), 3L);
+		this.addConstant(beh.a(new byte[] {}), 4L);
+		this.addConstant(beh.a(new byte[] {}), 5L);
+		this.addConstant(beh.a(new byte[] {}), 6L);
+		this.addConstant(beh.a(new byte[] {}), 7L);
+		this.addConstant(beh.a(new byte[] {}), 10L);
+		this.addConstant(beh.a(new byte[] {}), 11L);
+		this.addConstant(beh.a(new byte[] {}), 20L);
+		this.addConstant(beh.a(new byte[] {}), 31L);
+		this.addConstant(beh.a(new byte[] {}), 30L);
+		this.addConstant(beh.a(new byte[] {}), 64L);
+		this.addConstant(beh.a(new byte[] {}), 72L);
+		this.addConstant(beh.a(new byte[] {}), 251L);
+		this.addConstant(beh.a(new byte[] {}), 253L);
+		this.addConstant(beh.a(new byte[] {}), 254L);
+		this.addConstant(beh.a(new byte[] {}), 258L);
+		this.addConstant(beh.a(new byte[] {}), 4098L);
+		this.addConstant(beh.a(new byte[] {}), 4099L);
+		this.addConstant(beh.a(new byte[] {}), 4100L);
+		this.addConstant(beh.a(new byte[] {}), 4101L);
+		this.addConstant(beh.a(new byte[] {}), 4102L);
+		this.addConstant(beh.a(new byte[] {}), 4103L);
+		this.addConstant(beh.a(new byte[] {}), 4107L);
+		this.addConstant(beh.a(new byte[] {}), 4116L);
+		this.addConstant(beh.a(new byte[] {}), 4127L);
+		this.addConstant(beh.a(new byte[] {}), 4126L);
+		this.addConstant(beh.a(new byte[] {}), 4160L);
+		this.addConstant(beh.a(new byte[] {}), 4168L);
+		this.addConstant(beh.a(new byte[] {}), 4354L);
+		this.addConstant(beh.a(new byte[] {}), 13L);
+	}
+}

@@ -1,0 +1,134 @@
+package com.aspose.email.internal.blend;
+
+import java.awt.Rectangle;
+import java.awt.RenderingHints;
+import java.awt.image.ColorModel;
+import java.awt.image.Raster;
+import java.awt.image.WritableRaster;
+
+/**
+ * Same as the luminance mask, but combines with OR, and the nearly-empty path writes white with an
+ * inverted-brightness alpha.
+ */
+public final class LuminanceMaskOrBlendComposite extends BlendContextBase {
+	public LuminanceMaskOrBlendComposite(ColorModel srcColorModel, ColorModel dstColorModel, RenderingHints hints) {
+		super(srcColorModel, dstColorModel, hints);
+	}
+
+	@Override
+	public final void compose(Raster src, Raster dstIn, WritableRaster dstOut) {
+			Rectangle r = src.getBounds().intersection(dstIn.getBounds());
+			Object srcPix = srcColorModel.getDataElements(0, null);
+			Object dstPix = dstColorModel.getDataElements(0, null);
+			int x2 = r.x + r.width;
+			int y2 = r.y + r.height;
+
+			if (premultiplied) {
+				for (int x = r.x; x < x2; x++) {
+					for (int y = r.y; y < y2; y++) {
+						int rgb1 = srcColorModel.getRGB(src.getDataElements(x, y, srcPix));
+						int a = rgb1 >>> 24;
+
+						if (a < 128) {
+							continue;
+						}
+						int pix;
+						int rgb = dstColorModel.getRGB(dstIn.getDataElements(x, y, dstPix));
+						int a2 = rgb >>> 24;
+						
+						if (a2 > 25) {
+							// Sets every bit clear in the source, so a dark source lightens the
+							// result; alpha is forced opaque.
+							pix = (~rgb1 | rgb) | 0xff000000;
+						} else {
+							// nearly transparent destination: white with alpha from the inverted source brightness
+							int r2 = ((rgb1 >> 16) & 0xFF);
+							int g2 = ((rgb1 >> 8) & 0xFF);
+							int b2 = (((rgb1	) & 0xFF));
+								
+							int s = r2 + g2 + b2;
+							int s2 = s / 3;
+							
+							int s3 = (s2 & 0xFF);
+							int s4 = ~s3;
+							int s5 = ((s4) & 0xFF);
+							// Alpha is 255 - average brightness; e.g. RGB 90,120,150 gives alpha
+							// 135.
+							int s6 = (s5 << 24);
+							
+							pix = 0xFFFFFF;
+							pix |= s6;
+						}
+						dstOut.setDataElements(x, y, dstColorModel.getDataElements(pix, dstPix));
+					}
+				}
+			}
+			else {
+
+				for (int x = r.x; x < x2; x++) {
+					for (int y = r.y; y < y2; y++) {
+					
+						int rgb1 = srcColorModel.getRGB(src.getDataElements(x, y, srcPix));
+						int a = rgb1 >>> 24;
+
+						if (a == 0) {
+							continue;
+						}
+
+						int pix;
+						int rgb = dstColorModel.getRGB(dstIn.getDataElements(x, y, dstPix));
+
+						int a2 = rgb >>> 24;
+						if (a2 > 25) {
+							rgb1 = ~rgb1 | rgb;
+
+							float sa = a / 255.0f;
+							float sr = ((rgb1 >> 16) & 0xff) / 255.0f * sa;
+							float sg = ((rgb1 >> 8 ) & 0xff) / 255.0f * sa;
+							float sb = ((rgb1      ) & 0xff) / 255.0f * sa;
+
+							float da = a2 / 255.0f;
+							float dr = ((rgb  >> 16) & 0xff) / 255.0f * da;
+							float dg = ((rgb  >> 8 ) & 0xff) / 255.0f * da;
+							float db = ((rgb       ) & 0xff) / 255.0f * da;
+
+							float sta = 1 - sa;
+
+							float dst_a = sa + da * sta;
+							float dst_r = sr + dr * sta;
+							float dst_g = sg + dg * sta;
+							float dst_b = sb + db * sta;
+
+							int a3 = Math.min(255, Math.round(dst_a * 255.0f));
+							int r3 = Math.min(255, Math.round(dst_r / dst_a * 255.0f));
+							int g3 = Math.min(255, Math.round(dst_g / dst_a * 255.0f));
+							int b3 = Math.min(255, Math.round(dst_b / dst_a * 255.0f));
+
+							pix = (a3 << 24) + (r3 << 16) + (g3 << 8) + b3;
+						}
+						else {
+							// nearly transparent destination: white with alpha from the inverted source brightness, scaled by source alpha
+							int r2 = ((rgb1 >> 16) & 0xFF);
+							int g2 = ((rgb1 >> 8) & 0xFF);
+							int b2 = (((rgb1	) & 0xFF));
+								
+							int s = r2 + g2 + b2;
+							int s2 = s / 3;
+							
+							int s3 = (s2 & 0xFF);
+							int s4 = ~s3;
+							int s5 = ((s4) & 0xFF);
+							// Inverted brightness scaled by source alpha; e.g. 135 with a = 255
+							// stays 135, with a = 128 becomes 67.
+							int s6 = s5 * a / 255;
+							
+							pix = 0xFFFFFF;
+							pix |= s6 << 24;
+						}
+							
+						dstOut.setDataElements(x, y, dstColorModel.getDataElements(pix, dstPix));
+					}
+				}
+			}
+	}
+}

@@ -1,0 +1,94 @@
+package com.aspose.email.internal.blend;
+
+import java.awt.Rectangle;
+import java.awt.RenderingHints;
+import java.awt.image.ColorModel;
+import java.awt.image.Raster;
+import java.awt.image.WritableRaster;
+
+/**
+ * Blends source and destination by the bitwise XOR of their packed ARGB values.
+ */
+public final class XorBlendComposite extends BlendContextBase {
+	public XorBlendComposite(ColorModel srcColorModel, ColorModel dstColorModel, RenderingHints hints) {
+		super(srcColorModel, dstColorModel, hints);
+	}
+
+	@Override
+	public final void compose(Raster src, Raster dstIn, WritableRaster dstOut) {
+			Rectangle r = src.getBounds().intersection(dstIn.getBounds());
+			Object srcPix = srcColorModel.getDataElements(0, null);
+			Object dstPix = dstColorModel.getDataElements(0, null);
+			int x2 = r.x + r.width;
+			int y2 = r.y + r.height;
+
+			if (premultiplied) {
+				for (int x = r.x; x < x2; x++) {
+					for (int y = r.y; y < y2; y++) {
+						int rgb1 = srcColorModel.getRGB(src.getDataElements(x, y, srcPix));
+						int rgb = dstColorModel.getRGB(dstIn.getDataElements(x, y, dstPix));
+						rgb ^= rgb1;
+						// Equal pixels XOR to 0 and are written as fully transparent black; any
+						// other result is forced opaque.
+						if (rgb != 0) {
+							rgb |= 0xff000000; 
+						}
+						dstOut.setDataElements(x, y, dstColorModel.getDataElements(rgb, dstPix));
+					}
+				}
+			}
+			else {
+				for (int x = r.x; x < x2; x++) {
+					for (int y = r.y; y < y2; y++) {
+					
+						int rgb1 = srcColorModel.getRGB(src.getDataElements(x, y, srcPix));
+						int a = rgb1 >>> 24;
+
+						// Skips sources that are under half alpha or pure black, since XOR with
+						// black changes nothing.
+						if (a < 128 || (rgb1 & 0xffffff) == 0) {
+							continue;
+						}
+
+						int rgb = dstColorModel.getRGB(dstIn.getDataElements(x, y, dstPix));
+
+						int a2 = rgb >>> 24;
+
+						// Identical source and destination, alpha included, clear the pixel to
+						// transparent black instead of blending.
+						if (rgb1 == rgb) {
+							dstOut.setDataElements(x, y, dstColorModel.getDataElements(0, dstPix));
+							continue;
+						}
+						// Blends the XOR result over the destination with source-over, using the
+						// source alpha a.
+						rgb1 = rgb1 ^ rgb;
+
+						float sa = a / 255.0f;
+						float sr = ((rgb1 >> 16) & 0xff) / 255.0f * sa;
+						float sg = ((rgb1 >> 8 ) & 0xff) / 255.0f * sa;
+						float sb = ((rgb1      ) & 0xff) / 255.0f * sa;
+
+						float da = a2 / 255.0f;
+						float dr = ((rgb  >> 16) & 0xff) / 255.0f * da;
+						float dg = ((rgb  >> 8 ) & 0xff) / 255.0f * da;
+						float db = ((rgb       ) & 0xff) / 255.0f * da;
+
+						float sta = 1 - sa;
+
+						float dst_a = sa + da * sta;
+						float dst_r = sr + dr * sta;
+						float dst_g = sg + dg * sta;
+						float dst_b = sb + db * sta;
+
+						int a3 = Math.min(255, Math.round(dst_a * 255.0f));
+						int r3 = Math.min(255, Math.round(dst_r / dst_a * 255.0f));
+						int g3 = Math.min(255, Math.round(dst_g / dst_a * 255.0f));
+						int b3 = Math.min(255, Math.round(dst_b / dst_a * 255.0f));
+
+						dstOut.setDataElements(x, y, dstColorModel.getDataElements((a3 << 24) + (r3 << 16) + (g3 << 8) + b3, dstPix));
+					}
+				}
+			}
+	}
+}

@@ -1,0 +1,32 @@
+package com.aspose.email.internal.ccitt;
+
+import com.aspose.email.internal.rasterio.PixelOutput;
+import com.aspose.email.internal.geometry.IntRectangle;
+import com.aspose.email.internal.geometry.Point2;
+
+/**
+ Defines a pixel output that shifts data by an offset before passing it to another output.
+ */
+class OutputCallback implements PixelOutput
+{
+    public OutputCallback(Point2 offset, PixelOutput output)
+    {
+        offset.copyTo(_state);
+        _output = output;
+    }
+
+    private final Point2 _state = new Point2();
+    private final PixelOutput _output;
+
+    @Override
+    public void write(IntRectangle buffer, int[] pixels, Point2 start, Point2 end)
+    {
+        // The given buffer and points are changed in place before forwarding, so callers see them
+        // moved.
+        buffer.offsetBy(_state.copy());
+        start.offset(_state.copy());
+        end.offset(_state.copy());
+
+        _output.write(buffer.copy(), pixels, start.copy(), end.copy());
+    }
+}

@@ -1,0 +1,72 @@
+package com.aspose.email.internal.cmap;
+
+import com.aspose.email.internal.fontio.FontReader;
+import com.aspose.email.internal.fonttables.CharMap;
+import com.aspose.email.internal.fonttables.CharMapEntry;
+import com.aspose.email.internal.fonttables.CmapFontTable;
+import com.aspose.email.internal.fonttables.FontTable;
+import com.aspose.email.internal.fonttables.GlyphMetrics;
+import com.aspose.email.internal.fonttables.GlyphMetricsTable;
+
+public class TrimmedTable extends CmapTable
+{
+
+	private int firstCode;
+
+	private int entryCount;
+
+	private int[] glyphIdArray;
+
+	public TrimmedTable(int platformId, int encodingId,FontTable table)
+	{
+		super(platformId, encodingId, table);
+	}
+
+	@Override
+	public void read(FontReader stream)
+	{
+		stream.readUInt16();
+		stream.readUInt16();
+		firstCode = stream.readUInt16();
+		entryCount = stream.readUInt16();
+		glyphIdArray = new int[entryCount&0xFFFF];
+		for (int i = 0; i < (entryCount&0xFFFF); ++i)
+		{
+			glyphIdArray[i] = stream.readUInt16();
+		}
+		super.read(stream);
+	}
+
+	@Override
+	public int getGlyphIndex(char c)
+	{
+		if (c >= (firstCode&0xFFFF) && c < (firstCode&0xFFFF) + (entryCount&0xFFFF))
+		{
+				return glyphIdArray[c - (firstCode&0xFFFF)]&0xFFFF;
+		}
+		else
+		{
+				return 0;
+		}
+	}
+
+	@Override
+	public CharMap buildCharMap(GlyphMetricsTable glyphs)
+	{
+		CharMap map = new CharMap(((CmapFontTable)(getTable())).hasSymbolSubtable());
+		for (char ch = (char)firstCode; ch <= (firstCode&0xFFFF) + (entryCount&0xFFFF); ++ch)
+		{
+			 int glyphId = getGlyphIndex(ch);
+			// skip characters without a glyph
+			if (glyphId != 0)
+			{
+				 GlyphMetrics ct = glyphs.getMetrics(glyphId).copy();
+				 CharMapEntry record = new CharMapEntry(ch, glyphId, (int)ct.advanceWidth&0xFFFF, ct.leftSideBearing);
+				 map.add(record);
+				 if(record.getGlyphIndex() == 0)
+					map.setNotDefEntry(record);
+			}
+		}
+		return map;
+	}
+}

@@ -1,0 +1,68 @@
+package com.aspose.email.internal.cmap;
+
+import com.aspose.email.internal.fontio.FontReader;
+import com.aspose.email.internal.fonttables.CharMap;
+import com.aspose.email.internal.fonttables.CharMapEntry;
+import com.aspose.email.internal.fonttables.CmapFontTable;
+import com.aspose.email.internal.fonttables.FontTable;
+import com.aspose.email.internal.fonttables.GlyphMetrics;
+import com.aspose.email.internal.fonttables.GlyphMetricsTable;
+
+public class WideTrimmedTable extends CmapTable {
+    
+    private long startCharCode, charCount;
+
+     
+    private int[] glyphIds;
+
+    public WideTrimmedTable(int platformId, int encodingId,FontTable table) {
+        super(platformId, encodingId, table);
+    }
+
+    @Override
+    public void read(FontReader stream) {
+        stream.readUInt32();
+        stream.readUInt32();
+        startCharCode = stream.readUInt32();
+        charCount = stream.readUInt32() & 0xFFFFFFFFL;
+        long available = Math.max(0L, (stream.getStream().getLength() - stream.getStream().getPosition()) / 2L);
+        if (charCount > available) {
+            charCount = available;
+        }
+        glyphIds = new int[(int)charCount];
+        for (int i = 0; i < (charCount & 0xFFFFFFFFL); i++) {
+            glyphIds[i] = stream.readUInt16();
+        }
+        super.read(stream);
+    }
+
+    @Override
+    public int getGlyphIndex(char c) {
+        if (c >= (startCharCode & 0xFFFFFFFFL) && c < ((startCharCode & 0xFFFFFFFFL) + (charCount & 0xFFFFFFFFL) & 0xFFFFFFFFL)) {
+                return glyphIds[(int)(c - (startCharCode & 0xFFFFFFFFL))] & 0xFFFF;
+        }
+        else {
+                return 0;
+        }
+    }
+
+    @Override
+    public CharMap buildCharMap(GlyphMetricsTable glyphs) {
+        CharMap map = new CharMap(((CmapFontTable)(getTable())).hasSymbolSubtable());
+        for (char ch = (char)startCharCode; ch <= ((startCharCode & 0xFFFFFFFFL) + (charCount & 0xFFFFFFFFL) & 0xFFFFFFFFL); ++ch)
+        {
+             int glyphId = getGlyphIndex(ch);
+            // skip characters without a glyph
+             if (glyphId != 0) 
+             {
+                 GlyphMetrics ct = glyphs.getMetrics(glyphId).copy();
+                 CharMapEntry record = new CharMapEntry(ch, glyphId, (int)ct.advanceWidth & 0xFFFF, ct.leftSideBearing);
+                 map.add(record);
+                 if (record.getGlyphIndex() == 0)
+                     map.setNotDefEntry(record);
+             }
+        }
+
+        return map;
+    }
+}

@@ -1,0 +1,38 @@
+package com.aspose.email.internal.colorconvert2;
+
+import com.aspose.email.internal.arrayio.BinaryStreamIO;
+import com.aspose.email.internal.imaging.ImageException;
+import com.aspose.email.internal.imaging4.TiffDirectory;
+import com.aspose.email.internal.pixelio.PixelRegionSink;
+import com.aspose.email.internal.geometry.IntRectangle;
+import com.aspose.email.internal.geometry.Point2;
+
+/**
+ * Receives pixel regions and encodes them through the codec into strips.
+ */
+class FrameRowWriter implements PixelRegionSink {
+    private final ImageCodec codec;
+
+    private final StripWriter stripWriter;
+
+    public FrameRowWriter(TiffDirectory options, long startPos, BinaryStreamIO writer, int width, int height) {
+        this.codec = CodecFactory.createCodec(options, width, height);
+
+        // Predictor value 2 means the written bytes are run through the predictor first.
+        this.stripWriter = new StripWriter(writer, startPos, (this.codec.getHeight()), options.getRowsPerStrip(),
+                this.codec.getOptions().getPredictor() == 2);
+    }
+
+    public StripWriter getStripWriter() {
+        return stripWriter;
+    }
+
+    @Override
+    public void writeRegion(IntRectangle rect, int[] pixels, Point2 firstPoint, Point2 secondPoint) {
+        try {
+            this.codec.encode(pixels, rect.copy(), this.stripWriter);
+        } catch (OutOfMemoryError r) {
+            throw new ImageException("Fatal error", r);
+        }
+    }
+}

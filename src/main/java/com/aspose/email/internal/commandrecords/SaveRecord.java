@@ -1,0 +1,19 @@
+package com.aspose.email.internal.commandrecords;
+
+import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.records2.PassiveRecord;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+public final class SaveRecord extends PassiveRecord {
+
+    @Override
+    public int getType() {
+        return 61;
+    }
+
+    @Override
+    public void render(GdiRenderTarget target, RenderContext ctx, int mapModeSettingRecordCount) {
+        target.closeFigure();
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.aspose.email.internal.draw;
+
+import com.aspose.email.internal.bmp.BmpImage;
+import com.aspose.email.internal.bytes2.ByteReader;
+import com.aspose.email.internal.records2.Record;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.geom.AffineTransform;
+
+public final class StretchBltRecord extends Record {
+    Rectangle bounds;
+    Rectangle destBounds;
+    int rop;
+    Point origin;
+    AffineTransform transform;
+    Color bkColor;
+    int usage;
+    BmpImage bitmap;
+    Point maskOrigin;
+    int maskUsage;
+    BmpImage maskBitmap;
+
+    @Override
+    public void load(byte[] data, int startPos, int length) {
+        int start = startPos - 8;
+        bounds = ByteReader.readRectangle(data, startPos);
+        startPos += 8 * 2;
+        Point origin = ByteReader.readPoint(data, startPos);
+        startPos += 8;
+        Dimension size = ByteReader.readDimension(data, startPos);
+        startPos += 8;
+        destBounds = new Rectangle(origin, size);
+        rop = ByteReader.readInt(data, startPos);
+        startPos += 4;
+        this.origin = ByteReader.readPoint(data, startPos);
+        startPos += 2 * 4;
+        transform = ByteReader.readTransform(data, startPos);
+        startPos += 6 * 4;
+        bkColor = ByteReader.readColor(data, startPos);
+        startPos += 4;
+        usage = ByteReader.readInt(data, startPos);
+        startPos += 4;
+        int bitsOffset = ByteReader.readInt(data, startPos);
+        startPos += 4;
+        int bitsSize = ByteReader.readInt(data, startPos);
+        startPos += 4;
+        int headerOffset = ByteReader.readInt(data, startPos);
+        startPos += 4;
+        int headerSize = ByteReader.readInt(data, startPos);
+        startPos += 4;
+        maskOrigin = ByteReader.readPoint(data, startPos);
+        startPos += 2 * 4;
+        maskUsage = ByteReader.readInt(data, startPos);
+        startPos += 4;
+        int maskBitsOffset = ByteReader.readInt(data, startPos);
+        startPos += 4;
+        int maskBitsSize = ByteReader.readInt(data, startPos);
+        startPos += 4;
+        int maskHeaderOffset = ByteReader.readInt(data, startPos);
+        startPos += 4;
+        int maskHeaderSize = ByteReader.readInt(data, startPos);
+        int dataOffset = start + bitsOffset;
+        bitmap = new BmpImage();
+        bitmap.loadDibSegment(data, dataOffset, bitsSize, start + headerOffset, headerSize);
+        dataOffset = start + maskBitsOffset;
+        maskBitmap = new BmpImage();
+        maskBitmap.loadDibSegment(data, dataOffset, maskBitsSize, start + maskHeaderOffset, maskHeaderSize);
+    }
+
+    @Override
+    public int getType() {
+        return 78;
+    }
+}

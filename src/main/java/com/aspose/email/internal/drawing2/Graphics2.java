@@ -1,0 +1,222 @@
+package com.aspose.email.internal.drawing2;
+
+import com.aspose.email.internal.graphics.ClipRegion;
+import com.aspose.email.internal.graphics.GraphicsPath;
+import com.aspose.email.internal.graphics.GraphicsState;
+import com.aspose.email.internal.graphics.Matrix;
+import com.aspose.email.internal.imaging3.FrameSet;
+import com.aspose.email.internal.imaging3.PixelImage;
+import com.aspose.email.system.IDisposable;
+
+import java.awt.Graphics2D;
+import java.awt.Shape;
+import java.awt.geom.AffineTransform;
+
+/**
+ * Base drawing surface; pixel images get a WmfGraphics, every other image an ImageGraphics.
+ */
+public abstract class Graphics2 implements IDisposable {
+    public static Graphics2 createFor(AbstractImage abstractImage) {
+        if (abstractImage instanceof PixelImage) {
+            return new WmfGraphics((PixelImage) abstractImage);
+        }
+        return new ImageGraphics(abstractImage);
+    }
+
+    @Override
+    public abstract void dispose();
+
+    public abstract void setColor(ArgbColor argbColor);
+
+    public abstract void drawArc(Pen pen, FloatRectangle floatRectangle, float f, float f2);
+
+    public abstract void drawArcCoords(Pen pen, float f, float f2, float f3, float f4, float f5, float f6);
+
+    public abstract void drawLines(Pen pen, FloatPoint[] floatPointArr);
+
+    public abstract void drawClosedCurve(Pen pen, FloatPoint[] floatPointArr, float f, int i);
+
+    public abstract void drawLinesInt(Pen pen, IntPoint[] intPointArr);
+
+    public abstract void drawCurve(Pen pen, FloatPoint[] floatPointArr, int i, int i2, float f);
+
+    public abstract void drawEllipse(Pen pen, FloatRectangle floatRectangle);
+
+    public abstract void drawImage(AbstractImage abstractImage, IntPoint intPoint);
+
+    public abstract void drawImageAt(AbstractImage abstractImage, int i, int i2);
+
+    public abstract void drawImageRect(AbstractImage abstractImage, FloatRectangle floatRectangle, FloatRectangle floatRectangle2,
+            int i);
+
+    public abstract void drawImagePoints(AbstractImage abstractImage, FloatPoint[] floatPointArr, FloatRectangle floatRectangle, int i);
+
+    public abstract void drawImageWithFrames(AbstractImage abstractImage, FloatPoint[] floatPointArr, FloatRectangle floatRectangle, int i,
+            FrameSet frameSet);
+
+    public abstract void drawImageScaled(AbstractImage abstractImage, int i, int i2, int i3, int i4);
+
+    public abstract void drawLineInt(Pen pen, int i, int i2, int i3, int i4);
+
+    public abstract void drawLine(Pen pen, float f, float f2, float f3, float f4);
+
+    public abstract void drawPolygon(Pen pen, FloatPoint[] floatPointArr);
+
+    public abstract void drawPath(Pen pen, GraphicsPath path);
+
+    public abstract void drawPie(Pen pen, FloatRectangle floatRectangle, float f, float f2);
+
+    public abstract void drawRectangle(Pen pen, float f, float f2, float f3, float f4);
+
+    public abstract void drawRectangles(Pen pen, FloatRectangle[] floatRectangleArr);
+
+    public abstract void drawString(String str, FontInstance fontInstance, PaintBase paintBase, FloatRectangle floatRectangle);
+
+    public abstract void drawStringAt(String str, FontInstance fontInstance, PaintBase paintBase, FloatPoint floatPoint);
+
+    public abstract void drawStringFormatted(String str, FontInstance fontInstance, PaintBase paintBase, FloatRectangle floatRectangle,
+            StringFormat stringFormat);
+
+    public abstract void setClipRegion(ClipRegion clipRegion);
+
+    public abstract ClipRegion getClipRegion();
+
+    public abstract ClipRegion createClipRegion(FloatRectangle floatRectangle, FloatRectangle floatRectangle2, int i);
+
+    public abstract GraphicsState getRenderState();
+
+    public abstract void setRenderState(GraphicsState graphicsState);
+
+    public abstract void fillClosedCurve(PaintBase paintBase, FloatPoint[] floatPointArr, int i, float f);
+
+    public abstract void fillRectangle(PaintBase paintBase, FloatRectangle floatRectangle);
+
+    public abstract void fillPath(PaintBase paintBase, GraphicsPath path);
+
+    public abstract void fillPie(PaintBase paintBase, float f, float f2, float f3, float f4, float f5, float f6);
+
+    public abstract void fillPolygon(PaintBase paintBase, FloatPoint[] floatPointArr);
+
+    public abstract void fillIntRectangle(PaintBase paintBase, IntRectangle intRectangle);
+
+    public abstract void fillRectangleInt(PaintBase paintBase, int i, int i2, int i3, int i4);
+
+    public abstract void fillRectangleCoords(PaintBase paintBase, float f, float f2, float f3, float f4);
+
+    public abstract void fillRectangles(PaintBase paintBase, FloatRectangle[] floatRectangleArr);
+
+    public abstract void fillCanvas(PaintBase paintBase, Canvas canvas);
+
+    public abstract void setTransformState(Matrix matrix);
+
+    public abstract void setTransformMode(Matrix matrix, int i);
+
+    public abstract void beginDraw();
+
+    public abstract void endDraw();
+
+    public abstract void setStrokeWidth(float f, int i);
+
+    public abstract void translateTransform(float f, float f2, int i);
+
+    public abstract void clipToRect(FloatRectangle floatRectangle, int i);
+
+    public abstract void clipToCanvas(Canvas canvas, int i);
+
+    public abstract void clipToPath(GraphicsPath path, int i);
+
+    public abstract void translateBy(float f, float f2);
+
+    public abstract void scaleTransform(float f, float f2, int i);
+
+    public abstract Canvas getFormat();
+
+    public abstract int getFormatCode();
+
+    public abstract void setMode(int i);
+
+    public abstract int getModeCode();
+
+    public abstract void setModeCode(int i);
+
+    public abstract float getHeight();
+
+    public abstract float getWidth2();
+
+    public abstract int getCount();
+
+    public abstract void setCount(int i);
+
+    public abstract float getPosition();
+
+    public abstract void setPosition(float f);
+
+    public abstract int getLength();
+
+    public abstract void setLength(int i);
+
+    public abstract int getOffset();
+
+    public abstract void setOffset(int i);
+
+    public abstract IntPoint getPath();
+
+    public abstract void setPath(IntPoint intPoint);
+
+    public abstract int getFlags();
+
+    public abstract void setFlags(int i);
+
+    public abstract int getIndex();
+
+    public abstract void setIndex(int i);
+
+    public abstract int getLimit();
+
+    public abstract void setLimit(int i);
+
+    public abstract Matrix getTransform2();
+
+    public abstract void setTransform2(Matrix matrix);
+
+    public abstract Graphics2D getGraphics2D();
+
+    public abstract void drawImageTransformed(AbstractImage abstractImage, Matrix matrix);
+
+    public abstract Shape getClip2();
+
+    /**
+     * The default transform operations act directly on the underlying Graphics2D.
+     */
+    public Matrix getCurrentTransform() {
+        return Matrix.wrap(getGraphics2D().getTransform());
+    }
+
+    public void setCurrentTransform(Matrix m) {
+        getGraphics2D().setTransform(m.getTransform());
+    }
+
+    public void concatTransform(AffineTransform ttr) {
+        getGraphics2D().transform(ttr);
+    }
+
+    /**
+     * A null Graphics2 gives null rather than an exception.
+     */
+    public static Graphics2D toGraphics2D(Graphics2 g) {
+        if (g == null) {
+            return null;
+        }
+        return g.getGraphics2D();
+    }
+
+    /**
+     * A 1x1 bitmap backs the wrapper only so that construction succeeds; drawing then goes to the
+     * given Graphics2D.
+     */
+    public static Graphics2 fromGraphics2D(Graphics2D gr) {
+        ImageGraphics imageGraphics = new ImageGraphics(new BitmapImage(1, 1));
+        imageGraphics.graphics = gr;
+        return imageGraphics;
+    }
+}

@@ -1,0 +1,19 @@
+package com.aspose.email.internal.emfdraw;
+
+import com.aspose.email.internal.drawing.RenderContext;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+import java.awt.geom.Arc2D;
+
+public final class ArcRecord extends AbstractArcRecord {
+
+    @Override
+    public final int getRecordType() {
+        return 0x2D;
+    }
+
+	@Override
+	public final void render(GdiRenderTarget target, RenderContext data, int index) {
+		target.drawShape(this.buildArc(target.getDeviceContext().getArcDirection(), Arc2D.OPEN));
+	}
+}

@@ -1,0 +1,24 @@
+package com.aspose.email.internal.emfdraw;
+
+import java.awt.geom.Arc2D;
+import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+public final class ArcRecord2 extends AbstractArcRecord
+{
+    public final int getRecordType()
+    {
+        return 47;
+    }
+
+    @Override
+    protected final void render(GdiRenderTarget renderer, RenderContext context, int idx)
+    {
+        Arc2D.Float directArea = buildArc(renderer.getState().getPathMode(), Arc2D.PIE);
+        renderer.fillShape(directArea);
+        if (renderer.isStrokeEnabled())
+        {
+            renderer.strokeShape(directArea);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.aspose.email.internal.emfdraw;
+
+import com.aspose.email.internal.drawing.RenderContext;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+public final class PolyPolylinePointRecord extends AbstractPolyPolyPointRecord {
+
+    @Override
+    public final int getRecordType() {
+        return 0x07;
+    }
+
+    @Override
+    protected final void render(GdiRenderTarget target, RenderContext data, int offset) {
+        target.drawPolyPolyline(polygons);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.aspose.email.internal.emfdraw;
+
+import com.aspose.email.internal.drawing.RenderContext;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+public final class PolyPolylineRecord extends AbstractPolyPolyIntRecord {
+    @Override
+    public final int getRecordType() {
+        return 0x5A;
+    }
+
+    @Override
+    protected final void render(GdiRenderTarget target, RenderContext data, int offset) {
+        target.drawPolyPolyline(polygons);
+    }
+}

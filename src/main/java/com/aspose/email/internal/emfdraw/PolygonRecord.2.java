@@ -1,0 +1,21 @@
+package com.aspose.email.internal.emfdraw;
+
+import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+public final class PolygonRecord extends PointArrayRecord
+{
+
+    @Override
+    public final int getRecordType()
+    {
+        return 88;
+    }
+
+    @Override
+    protected final void render(GdiRenderTarget renderTarget, RenderContext context, int idx)
+    {
+        renderTarget.fillPolygon(points);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.aspose.email.internal.emfdraw;
+
+import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+public final class PolygonWideRecord extends WidePointArrayRecord
+{
+    public final int getRecordType()
+    {
+        return 5;
+    }
+
+    @Override
+    protected final void render(GdiRenderTarget renderTarget, RenderContext context, int idx)
+    {
+        renderTarget.fillPolygon(points);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.aspose.email.internal.emfdraw;
+
+import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+public final class PolylineWideRecord extends WidePointArrayRecord
+{
+    public final int getRecordType()
+    {
+        return 2;
+    }
+
+    @Override
+    protected final void render(GdiRenderTarget renderTarget, RenderContext context, int idx)
+    {
+        renderTarget.drawPolyline(points);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.aspose.email.internal.emfdraw;
+
+import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.records2.PositionRecord;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+public final class SetOriginRecord extends PositionRecord
+{
+
+    @Override
+    public final int getRecordType()
+    {
+        return 54;
+    }
+
+    @Override
+    protected final void render(GdiRenderTarget renderTarget, RenderContext context, int idx)
+    {
+        renderTarget.setOrigin(position.x, position.y);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.aspose.email.internal.emfdraw;
+
+import com.aspose.email.internal.drawing.RenderContext;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+public final class StrokeAndFillPathRecord extends BoundedRecord {
+    @Override
+    public final int getRecordType() {
+        return 0x3F;
+    }
+
+    @Override
+    protected final void render(GdiRenderTarget target, RenderContext data, int offset) {
+        target.fillPath();
+        target.strokePath();
+    }
+}

@@ -1,0 +1,8 @@
+package com.aspose.email.internal.encoding;
+
+/**
+ * Empty package-private class with no members.
+ */
+class QClosure
+{
+}

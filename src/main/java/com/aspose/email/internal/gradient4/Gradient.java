@@ -1,0 +1,8 @@
+package com.aspose.email.internal.gradient4;
+
+/**
+ * Has no members.
+ */
+public class Gradient
+{
+}

@@ -1,0 +1,20 @@
+package com.aspose.email.internal.handlers;
+
+import com.aspose.email.internal.commands.ColorRecord;
+import com.aspose.email.internal.drawrecords.RecordBase;
+import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.converters.CommonConverter;
+import com.aspose.email.internal.recordhandling.RecordHandler;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+/**
+ * Converts the record's color to ARGB through CommonConverter and applies it to the graphics
+ * surface.
+ */
+public class ColorHandler implements RecordHandler {
+    @Override
+    public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
+        ColorRecord colorRecord = (ColorRecord) record;
+        target.getGraphics().applyColor(CommonConverter.toArgb(colorRecord.getColor()));
+    }
+}

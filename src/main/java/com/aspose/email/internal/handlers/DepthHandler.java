@@ -1,0 +1,18 @@
+package com.aspose.email.internal.handlers;
+
+import com.aspose.email.internal.commands.IndexRecord;
+import com.aspose.email.internal.drawrecords.RecordBase;
+import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.recordhandling.RecordHandler;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+/**
+ * Passes the value of an IndexRecord to the target's depth setting without masking.
+ */
+public class DepthHandler implements RecordHandler {
+    @Override
+    public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
+        IndexRecord indexRecord = (IndexRecord) record;
+        target.applyDepth(indexRecord.getValue());
+    }
+}

@@ -1,0 +1,23 @@
+package com.aspose.email.internal.handlers;
+
+import com.aspose.email.internal.commands.FillStateRecord;
+import com.aspose.email.internal.drawrecords.RecordBase;
+import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.recordhandling.RecordHandler;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+/**
+ * Sets a fill state on the graphics surface from two operands and the enabled flag, encoded as 1
+ * or 0.
+ */
+public class DrawListHandler implements RecordHandler {
+    @Override
+    public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
+        FillStateRecord fillStateRecord = (FillStateRecord) record;
+        int stateFlag = fillStateRecord.isEnabled() ? 1 : 0;
+        target.getGraphics().setFillState(
+                fillStateRecord.getFirst(),
+                fillStateRecord.getSecond(),
+                stateFlag);
+    }
+}

@@ -1,0 +1,19 @@
+package com.aspose.email.internal.handlers;
+
+import com.aspose.email.internal.commands.EnumRecord;
+import com.aspose.email.internal.drawrecords.RecordBase;
+import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.converters.CommonConverter;
+import com.aspose.email.internal.recordhandling.RecordHandler;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+/**
+ * Converts the record's raw value through CommonConverter to an enum and applies it to the target.
+ */
+public class EnumHandler implements RecordHandler {
+    @Override
+    public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
+        EnumRecord enumRecord = (EnumRecord) record;
+        target.applyEnum(CommonConverter.toEnum(enumRecord.getValue()));
+    }
+}

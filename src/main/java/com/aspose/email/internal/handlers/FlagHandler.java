@@ -1,0 +1,19 @@
+package com.aspose.email.internal.handlers;
+
+import com.aspose.email.internal.commands.FlagRecord;
+import com.aspose.email.internal.drawrecords.RecordBase;
+import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.recordhandling.RecordHandler;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+/**
+ * Sets one flag on the graphics surface to 1 when the record is enabled and 0 otherwise.
+ */
+public class FlagHandler implements RecordHandler {
+    @Override
+    public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
+        FlagRecord flagRecord = (FlagRecord) record;
+        int stateFlag = flagRecord.isEnabled() ? 1 : 0;
+        target.getGraphics().setFlagState(flagRecord.getTarget(), stateFlag);
+    }
+}

@@ -1,0 +1,18 @@
+package com.aspose.email.internal.handlers;
+
+import com.aspose.email.internal.drawrecords.RecordBase;
+import com.aspose.email.internal.commands.ValueRecord;
+import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.recordhandling.RecordHandler;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+/**
+ * Sets the target index straight from a ValueRecord, with no masking or range check here.
+ */
+public class IndexHandler implements RecordHandler {
+    @Override
+    public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
+        ValueRecord valueRecord = (ValueRecord) record;
+        target.setIndex(valueRecord.getValue());
+    }
+}

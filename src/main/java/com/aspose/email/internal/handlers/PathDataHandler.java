@@ -1,0 +1,26 @@
+package com.aspose.email.internal.handlers;
+
+import com.aspose.email.internal.drawrecords.PathRecord;
+import com.aspose.email.internal.drawrecords.RecordBase;
+import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.recordhandling.RecordHandler;
+import com.aspose.email.internal.drawing.RectangleF;
+import com.aspose.email.internal.geometry.RectConverter;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+/**
+ * Converts the start and end rectangles and hands them to the target with the low byte and flags.
+ */
+public class PathDataHandler implements RecordHandler {
+    @Override
+    public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
+        PathRecord pathRecord = (PathRecord) record;
+        RectangleF startPoints = RectConverter.toRectangle(pathRecord.getStartPoints());
+        RectangleF endPoints = RectConverter.toRectangle(pathRecord.getEndPoints());
+        int flags = pathRecord.getFlags();
+        int lowByte = pathRecord.getLowByte();
+        // The argument order is low byte, start, end, flags, which differs from the order the
+        // values are read above.
+        target.drawPathRecord(lowByte, startPoints, endPoints, flags);
+    }
+}

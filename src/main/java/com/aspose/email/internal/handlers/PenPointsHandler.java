@@ -1,0 +1,28 @@
+package com.aspose.email.internal.handlers;
+
+import com.aspose.email.internal.commands.PolyRecord;
+import com.aspose.email.internal.drawrecords.RecordBase;
+import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.emfplus.convert.PenConverter;
+import com.aspose.email.internal.recordhandling.RecordHandler;
+import com.aspose.email.internal.drawing2.Pen;
+import com.aspose.email.internal.geometry.PointF;
+import com.aspose.email.internal.converters2.PointConverter;
+import com.aspose.email.internal.records.PenResource;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+/**
+ * Draws points with a stored pen; the point array is sized by the record's count.
+ */
+public class PenPointsHandler implements RecordHandler {
+    @Override
+    public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
+        PolyRecord polyRecord = (PolyRecord) record;
+        PenResource penResource = (PenResource) target.getResource(polyRecord.getResourceIndex() & 0xff);
+        Pen pen = PenConverter.convertPen(penResource);
+        // The count bounds how many raw points are converted; the trailing false is passed to the
+        // converter as given.
+        PointF[] points = PointConverter.toPoints(polyRecord.getPoints(), polyRecord.getCount(), false);
+        target.getGraphics().drawPoints(pen, points);
+    }
+}

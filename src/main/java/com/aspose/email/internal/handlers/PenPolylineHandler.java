@@ -1,0 +1,29 @@
+package com.aspose.email.internal.handlers;
+
+import com.aspose.email.internal.commands.PolyRecordB;
+import com.aspose.email.internal.drawrecords.RecordBase;
+import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.emfplus.convert.PenConverter;
+import com.aspose.email.internal.recordhandling.RecordHandler;
+import com.aspose.email.internal.drawing2.Pen;
+import com.aspose.email.internal.geometry.PointF;
+import com.aspose.email.internal.converters2.PointConverter;
+import com.aspose.email.internal.records.PenResource;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+/**
+ * Draws a polyline with a stored pen, passing the record's step and a fixed 0 as the last
+ * argument.
+ */
+public class PenPolylineHandler implements RecordHandler {
+    @Override
+    public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
+        PolyRecordB polyRecord = (PolyRecordB) record;
+        PenResource penResource = (PenResource) target.getResource(polyRecord.getResourceIndex() & 0xff);
+        Pen pen = PenConverter.convertPen(penResource);
+        // The record's flags are passed to the converter in the count position, and true selects
+        // the converter's other mode.
+        PointF[] points = PointConverter.toPoints(polyRecord.getPoints(), polyRecord.getFlags(), true);
+        target.getGraphics().drawPolyline(pen, points, polyRecord.getStep(), 0);
+    }
+}

@@ -1,0 +1,29 @@
+package com.aspose.email.internal.handlers;
+
+import com.aspose.email.internal.commands.PolyRecordC;
+import com.aspose.email.internal.drawrecords.RecordBase;
+import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.emfplus.convert.PenConverter;
+import com.aspose.email.internal.recordhandling.RecordHandler;
+import com.aspose.email.internal.drawing2.Pen;
+import com.aspose.email.internal.geometry.PointF;
+import com.aspose.email.internal.converters2.PointConverter;
+import com.aspose.email.internal.records.PenResource;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+/**
+ * Draws a polygon with a stored pen; count, flags and mode go to the drawing call, not to point
+ * conversion.
+ */
+public class PolygonHandler implements RecordHandler {
+    @Override
+    public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
+        PolyRecordC polyRecord = (PolyRecordC) record;
+        PenResource penResource = (PenResource) target.getResource(polyRecord.getResourceIndex() & 0xff);
+        Pen pen = PenConverter.convertPen(penResource);
+        // All stored points are converted with both options false; the polygon count is applied
+        // later by drawPolygon.
+        PointF[] points = PointConverter.toPoints(polyRecord.getPoints(), false, false);
+        target.getGraphics().drawPolygon(pen, points, polyRecord.getCount(), polyRecord.getFlags(), polyRecord.getMode());
+    }
+}

@@ -1,0 +1,24 @@
+package com.aspose.email.internal.handlers;
+
+import com.aspose.email.internal.drawrecords.RecordBase;
+import com.aspose.email.internal.commands.RectRecord;
+import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.recordhandling.RecordHandler;
+import com.aspose.email.internal.drawing.RectangleF;
+import com.aspose.email.internal.geometry.RectConverter;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+/**
+ * Converts the record's rectangle and sets it with a mode on the graphics surface.
+ */
+public class RectHandler implements RecordHandler {
+    @Override
+    public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
+        RectRecord rectRecord = (RectRecord) record;
+        RectangleF rect = RectConverter.toRectangle(rectRecord.getRect());
+        // The mode comes from the record's index field, read as an unsigned byte in the range 0 to
+        // 255.
+        int mode = rectRecord.getIndex() & 0xff;
+        target.getGraphics().setRectMode(rect, mode);
+    }
+}

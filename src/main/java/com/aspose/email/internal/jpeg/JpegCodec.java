@@ -1,0 +1,69 @@
+package com.aspose.email.internal.jpeg;
+
+import com.aspose.email.internal.imaging.ColorModel;
+import com.aspose.email.internal.imaging.Rectangle;
+import com.aspose.email.internal.pixels.FrameSink;
+import com.aspose.email.internal.pixels.PixelSource;
+import com.aspose.email.internal.pixels.RowSink;
+import com.aspose.email.internal.geometry.PixelFormat;
+import com.aspose.email.internal.decoding.ScanDecoder;
+
+public class JpegCodec implements PixelSource
+{
+    @Override
+    public boolean supportsRaster()
+    {
+        // Component index 5 disables raster support; nothing else is checked.
+        return this.getSource().getComponentIndex() != 5;
+    }
+
+    @Override
+    public ColorModel getColorModel()
+    {
+        return getSource().getScanState();
+    }
+
+    public ScanDecoder getSource()
+    {
+        return source;
+    }
+
+    private final ScanDecoder source;
+
+    public JpegImage getImage()
+    {
+        return image;
+    }
+
+    public void setImage(JpegImage value)
+    {
+        image = value;
+    }
+
+    private JpegImage image;
+
+    public JpegCodec(ScanDecoder source)
+    {
+        this.source = source;
+    }
+
+    @Override
+    public void readRows(Rectangle area, RowSink rowSink)
+    {
+        // Row requests are adapted to the frame-sink path with the default pixel format.
+        RowSinkAdapter sink = new RowSinkAdapter(rowSink);
+        ColorModel fmt = new ColorModel();
+        fmt.setPixelFormat(PixelFormat.getDefault());
+        // A copy is passed so that the caller's rectangle is not changed by the tiling.
+        readRegion(area.copy(), fmt, sink);
+    }
+
+    @Override
+    public void readRegion(Rectangle area, ColorModel fmt, FrameSink sink)
+    {
+        ScanDecoder scanDecoder = getSource();
+        TiledImageWriter tileWriter = new TiledImageWriter(scanDecoder, sink, fmt, getImage());
+        // The image can be null if setImage was never called; it is passed through as is.
+        tileWriter.writeTile(area.copy());
+    }
+}

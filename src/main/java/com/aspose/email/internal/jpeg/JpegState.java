@@ -1,0 +1,184 @@
+package com.aspose.email.internal.jpeg;
+
+import com.aspose.email.internal.imaging.ImageStream;
+import com.aspose.email.internal.codec.JpegDecoder;
+import com.aspose.email.system.collections.generic.Dictionary;
+import com.aspose.email.system.io.MemoryStream;
+
+/**
+ * Mutable state shared across one decode of a single stream. The reader is created once per stream
+ * and cannot be replaced.
+ */
+public class JpegState
+{
+
+    private MemoryStream output;
+
+    public MemoryStream getOutput()
+    {
+        return output;
+    }
+
+    public void setOutput(MemoryStream value)
+    {
+        output = value;
+    }
+
+    private boolean finished;
+
+    public boolean isFinished()
+    {
+        return finished;
+    }
+
+    public void setFinished(boolean value)
+    {
+        finished = value;
+    }
+
+    private FrameHeader frame;
+
+    public FrameHeader getFrame()
+    {
+        return frame;
+    }
+
+    public void setFrame(FrameHeader value)
+    {
+        frame = value;
+    }
+
+    private JpegDecoder decoder;
+
+    public JpegDecoder getDecoder()
+    {
+        return decoder;
+    }
+
+    public void setDecoder(JpegDecoder value)
+    {
+        decoder = value;
+    }
+
+    private JpegScanHeader scan;
+
+    public JpegScanHeader getScan()
+    {
+        return scan;
+    }
+
+    public void setScan(JpegScanHeader value)
+    {
+        scan = value;
+    }
+
+    public int getWidth()
+    {
+        return width;
+    }
+
+    public void setWidth(int value)
+    {
+        width = value;
+    }
+
+    private int width;
+
+    public int getHeight()
+    {
+        return height;
+    }
+
+    public void setHeight(int value)
+    {
+        height = value;
+    }
+
+    private int height;
+
+    public int[][] getCoefficients()
+    {
+        return coefficients;
+    }
+
+    public void setCoefficients(int[][] value)
+    {
+        coefficients = value;
+    }
+
+    private int[][] coefficients;
+
+    public Dictionary getObjectCache()
+    {
+        return objectCache;
+    }
+
+    /**
+     * Two separate dictionaries, objectCache and cache, are kept with distinct accessors; they are
+     * not interchangeable.
+     */
+    private Dictionary objectCache = new Dictionary();
+
+    private HuffmanTables huffman;
+
+    public void setHuffman(HuffmanTables value)
+    {
+        huffman = value;
+    }
+
+    private JpegStreamReader reader;
+
+    public JpegStreamReader getReader()
+    {
+        return reader;
+    }
+
+    /**
+     * mcuCount and restartCount together track progress between restart markers.
+     */
+    public int getMcuCount()
+    {
+        return mcuCount;
+    }
+
+    public void setMcuCount(int value)
+    {
+        mcuCount = value;
+    }
+
+    private int mcuCount;
+
+    public int getRestartCount()
+    {
+        return restartCount;
+    }
+
+    public void setRestartCount(int value)
+    {
+        restartCount = value;
+    }
+
+    private int restartCount;
+
+    /**
+     * Everything except the reader starts unset or zero until the setters are called.
+     */
+    public JpegState(ImageStream stream)
+    {
+        reader = new JpegStreamReader(stream);
+    }
+
+    private Dictionary cache = new Dictionary();
+
+    public Dictionary getCache()
+    {
+        return cache;
+    }
+
+    private boolean progressive;
+
+    public void setProgressive(boolean value)
+    {
+        progressive = value;
+    }
+}

@@ -1,0 +1,3 @@
+package com.aspose.email.internal.jpeg5;
+
+class EClosure {}

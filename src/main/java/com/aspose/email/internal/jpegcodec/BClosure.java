@@ -1,0 +1,5 @@
+package com.aspose.email.internal.jpegcodec;
+
+class BClosure
+{
+}

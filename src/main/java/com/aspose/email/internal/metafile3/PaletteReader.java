@@ -1,0 +1,18 @@
+package com.aspose.email.internal.metafile3;
+
+import com.aspose.email.internal.records.ListRecord;
+import com.aspose.email.internal.records.ObjectEntry;
+import com.aspose.email.internal.io.BinaryReader;
+
+public class PaletteReader {
+
+    public static ListRecord readPalette(final BinaryReader reader) {
+        final ListRecord record = new ListRecord();
+        record.setHeaderValue(IntegerValueReader.readIntegerValue(reader));
+        record.setCount(reader.readInt32());
+        final ObjectEntry[] entries = new ObjectEntry[1];
+        entries[0] = PenReader2.readPen(reader);
+        record.setEntries(entries);
+        return record;
+    }
+}

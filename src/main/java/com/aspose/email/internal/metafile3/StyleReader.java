@@ -1,0 +1,21 @@
+package com.aspose.email.internal.metafile3;
+
+import com.aspose.email.internal.records.PairNode;
+import com.aspose.email.internal.io.BinaryReader;
+
+class StyleReader {
+
+	private final int code;
+
+	public StyleReader(final int code) {
+		this.code = code;
+	}
+
+	public final PairNode readStyle(final BinaryReader reader) {
+		final PairNode pair = new PairNode();
+		pair.setFirst(PenReader2.readPen(reader));
+		pair.setSecond(PenReader2.readPen(reader));
+		pair.setIndex(this.code);
+		return pair;
+	}
+}

@@ -1,0 +1,37 @@
+package com.aspose.email.internal.metrics;
+
+import com.aspose.email.internal.drawing2.FontInstance;
+import com.aspose.email.internal.fonttables.GlyphTable;
+
+class FontInfo
+{
+	final TextWidths owner;
+
+	/**
+	 * Taken from the AWT font's fractional size.
+	 */
+	final float fontSize;		// points   
+
+	final float spacing;
+
+	final GlyphTable glyphTable;  
+
+	final float defaultWidth;
+
+	public FontInfo(TextWidths owner, FontInstance FontInstance)
+	{
+		this.owner = owner;
+
+		fontSize = FontInstance.getAwtFont().getSize2D();
+		
+		//try to get related font file info
+		com.aspose.email.internal.fonttables.FontInfo fi = FontInstance.getFamily().getFontInfo(FontInstance.getStyleFlags()); 
+
+		// The ascender value is passed to scaleToSize as the spacing.
+		spacing = fi.getAscender();
+		glyphTable = fi.getGlyphs();
+		// Requires font-file info with glyphs; TextLayout2 only builds TextWidths when getFontInfo
+		// is non-null.
+		defaultWidth = owner.scaleWidth(fontSize, spacing, glyphTable.getDefaultGlyph());
+	}
+}

@@ -1,0 +1,31 @@
+package com.aspose.email.internal.objectrecords;
+
+import com.aspose.email.internal.bytes2.ByteReader;
+import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.gdiobjects.LogBrush;
+import com.aspose.email.internal.records2.Record;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+public final class BrushRecord extends Record {
+
+    int id;
+    LogBrush brush;
+
+    @Override
+    public void load(byte[] bytes, int position, int length) {
+        this.id = ByteReader.readInt(bytes, position);
+        position += 4;
+        this.brush = new LogBrush();
+        this.brush.readFrom32(bytes, position);
+    }
+
+    @Override
+    public int getType() {
+        return 39;
+    }
+
+    @Override
+    public void render(GdiRenderTarget target, RenderContext ctx, int mapModeSettingRecordCount) {
+        target.storeObject(this.id, this.brush.createBrush());
+    }
+}

@@ -1,0 +1,62 @@
+package com.aspose.email.internal.pathgeom;
+
+import com.aspose.email.internal.curves.PathSpan;
+import com.aspose.email.internal.drawing2.FloatPoint;
+import com.aspose.email.internal.graphics.GraphicsPath;
+import com.aspose.email.internal.outline.OutlineBuilder;
+
+/**
+ * Turns a GraphicsPath into a PathResult. Paths with curves take the closed branch, which never
+ * uses the OutlineBuilder or source.
+ */
+public class PathConverter {
+
+	private PathSpan source;
+
+	public PathConverter(PathSpan source)
+	{
+		this.source = source;
+	}
+
+	public PathResult convert(GraphicsPath graphicsPath)
+	{
+		if (graphicsPath.hasCurves())
+			return convertClosed(graphicsPath);
+		else
+			return convertSimple(graphicsPath);
+	}
+
+	private PathResult convertSimple(GraphicsPath graphicsPath)
+	{
+		PathResult fillPath;
+		OutlineBuilder builder = new OutlineBuilder();
+		PathIterator2 lines = buildPath(graphicsPath);
+		fillPath = builder.build(source, lines);
+		return fillPath;
+	}
+
+	/**
+	 * Only the path is set. Start and end are left null, so callers get no end points for curved
+	 * paths.
+	 */
+	private PathResult convertClosed(GraphicsPath graphicsPath)
+	{
+		ClosedPathCollector collector = new ClosedPathCollector();
+		PathIterator2 path = collector.collect(graphicsPath);
+
+		PathResult result = new PathResult();
+		result.setPath(path);
+		result.setStart((FloatPoint) null);
+		result.setEnd(null);
+
+		return result;
+	}
+
+	private PathIterator2 buildPath(GraphicsPath graphicsPath)
+	{
+		PathIterator2 lines;
+		lines = PathBuilder.trace(graphicsPath);
+		return lines;
+	}
+
+}

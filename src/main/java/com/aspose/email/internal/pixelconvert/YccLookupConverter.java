@@ -1,0 +1,81 @@
+package com.aspose.email.internal.pixelconvert;
+
+import com.aspose.email.internal.geometry.IntRectangle;
+import com.aspose.email.internal.geometry.PixelFormat;
+
+/**
+ * Converts four-byte pixels to three bytes using 16.16 fixed-point sums from one 2048-entry table
+ * of eight 256-entry sections.
+ */
+public class YccLookupConverter extends PixelConverter
+{
+	private final int[] lookupTable = new int[2048];
+
+	public YccLookupConverter(int buffer, int start, int count, PixelFormat sourceFormat, IntRectangle saveRectangle, PixelFormat targetFormat, int mode)
+	{
+		super(buffer, start, count, sourceFormat, saveRectangle.copy(), targetFormat, mode);
+		int i;
+		// coefficients are stored as 16.16 fixed point values
+		final double n1 = 0.299;
+		final double n2 = 0.587;
+		final double n3 = 0.114;
+		final double n4 = 0.16874;
+		final double n5 = 0.33126;
+		final double n6 = 0.5;
+		final double n7 = 0.41869;
+		final double n8 = 0.08131;
+		for (i = 0; i <= 255; ++i)
+		{
+			this.lookupTable[i] = toFixed(n1) * i;
+			this.lookupTable[i + 256] = toFixed(n2) * i;
+			// 32768 is 0.5 in 16.16, giving rounding when the sum is shifted right by 16.
+			this.lookupTable[i + 512] = toFixed(n3) * i + 32768;
+			this.lookupTable[i + 768] = 0x0 - (toFixed(n4) * i);
+			this.lookupTable[i + 1024] = 0x0 - (toFixed(n5) * i);
+			this.lookupTable[i + 1280] =
+					toFixed(n6) * i + (128 << 16) + 32768 - 1;
+			this.lookupTable[i + 1536] = 0x0 - (toFixed(n7) * i);
+			this.lookupTable[i + 1792] = 0x0 - (toFixed(n8) * i);
+		}
+	}
+
+	@Override
+	protected void convertRow(byte[] pixels, int index, int sourceLength, int lineByteCount, int rowCount, byte[] pixelColors, int destinationOffset, int bitsPerPixel)
+	{
+		for (int i = 0; i < rowCount; i++)
+		{
+			int currentLine = index + this.sourceLineSize * i;
+			int byteCount = i * bitsPerPixel + destinationOffset;
+			int x = currentLine;
+			for (int col = 0; col < lineByteCount; col++)
+			{
+				byte cyan = pixels[x++];
+				byte m = pixels[x++];
+				byte y = pixels[x++];
+				// the fourth source byte is skipped
+				x++;
+
+				// The first source byte indexes the 0.299 section and the third the 0.114 section.
+				pixelColors[byteCount++] =
+						(byte) ((lookupTable[cyan & 0xff] + lookupTable[(m & 0xff) + 256] +
+								lookupTable[(y & 0xff) + (256 << 1)]) >> 16);
+				// The 0.5 section is shared by the second and third outputs, with different source
+				// bytes.
+				pixelColors[byteCount++] =
+						(byte) ((lookupTable[(cyan & 0xff) + 768] +
+								lookupTable[(m & 0xff) + (256 << 2)] + lookupTable[(y & 0xff) + 1280]) >> 16);
+				pixelColors[byteCount++] =
+						(byte) ((lookupTable[(cyan & 0xff) + 1280] +
+								lookupTable[(m & 0xff) + 1536] + lookupTable[(y & 0xff) + 1792]) >> 16);
+			}
+		}
+	}
+
+	/**
+	 * Converts a coefficient to 16.16 fixed point, rounding to nearest; 0.5 gives 32768.
+	 */
+	private static int toFixed(double d)
+	{
+		return (int) (d * (1 << 16) + 0.5);
+	}
+}

@@ -1,0 +1,34 @@
+package com.aspose.email.internal.records;
+
+public class ListRecord extends DataObject
+{
+	private int count;
+	public final int getCount()
+	{
+		return count;
+	}
+	public final void setCount(int value)
+	{
+		count = value;
+	}
+
+	private ObjectEntry[] entries;
+	public final ObjectEntry[] getEntries()
+	{
+		return entries;
+	}
+	public final void setEntries(ObjectEntry[] value)
+	{
+		entries = value;
+	}
+
+	public int computeSize()
+	{
+		int size = 8;
+		for (ObjectEntry entry : entries) {
+			if (entry != null)
+				size += entry.computeSize();
+		}
+		return size;
+	}
+}

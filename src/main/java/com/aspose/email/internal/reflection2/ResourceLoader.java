@@ -1,0 +1,36 @@
+package com.aspose.email.internal.reflection2;
+
+import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.logging.DebugLogger;
+import com.aspose.email.system.io.MemoryStream;
+import com.aspose.email.system.io.Stream;
+
+import java.io.IOException;
+
+/**
+ * Process-wide singleton.
+ */
+public class ResourceLoader {
+	private static ResourceLoader instance = new ResourceLoader();
+
+	private ResourceLoader() {
+		super();
+	}
+
+	public static ResourceLoader getInstance() {
+		return instance;
+	}
+
+	/**
+	 * Reads the named resource relative to the type's Java class into memory; an I/O error is
+	 * logged and yields null.
+	 */
+	public Stream loadResource(Type2 type, String resourceName) {
+		try {
+			return MemoryStream.fromInputStream(type.getJavaClass().getResourceAsStream(resourceName));
+		} catch (IOException ioexc) {
+			DebugLogger.debug(ioexc.toString());
+		}
+		return null;
+	}
+}

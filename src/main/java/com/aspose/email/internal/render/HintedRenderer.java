@@ -1,0 +1,16 @@
+package com.aspose.email.internal.render;
+
+import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.graphics.Matrix;
+
+public class HintedRenderer extends BaseRenderer
+{
+	public HintedRenderer(Graphics2 g, Matrix matrix)
+	{
+		super(g, matrix);
+		// The base state transform is reset to identity while the matrix given to the constructor
+		// becomes the current transform.
+		state.setTransform(Matrix.IDENTITY.deepClone());
+		state.setCurrentTransform(Matrix.wrap(transform));
+	}
+}

@@ -1,0 +1,15 @@
+package com.aspose.email.internal.render;
+
+/**
+ * Supplies a new LuminanceMaskBlendComposite for each createContext call, passing both color
+ * models and hints unchanged.
+ */
+final class LuminanceMaskBlendCompositeFactory implements com.aspose.email.internal.blend.RasterOpComposite.ContextFactory
+{
+	@Override
+	public final java.awt.CompositeContext createContext(java.awt.image.ColorModel srcColorModel, java.awt.image.ColorModel dstColorModel,
+			java.awt.RenderingHints hints)
+	{
+		return new com.aspose.email.internal.blend.LuminanceMaskBlendComposite(srcColorModel, dstColorModel, hints);
+	}
+}

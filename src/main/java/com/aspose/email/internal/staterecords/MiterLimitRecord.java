@@ -1,0 +1,20 @@
+package com.aspose.email.internal.staterecords;
+
+import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.records2.IntRecord;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+public final class MiterLimitRecord extends IntRecord {
+
+    @Override
+    public int getType() {
+        return 19;
+    }
+
+    @Override
+    protected void render(GdiRenderTarget target, RenderContext ctx, int mapModeSettingRecordCount) {
+        target.setPolyFillMode(value);
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.aspose.email.internal.staterecords;
+
+import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.records2.IntRecord;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+public final class RopRecord extends IntRecord {
+
+    @Override
+    public int getType() {
+        return 22;
+    }
+
+    @Override
+    protected void render(GdiRenderTarget target, RenderContext ctx, int mapModeSettingRecordCount) {
+        target.setTextAlign(value);
+    }
+
+
+}

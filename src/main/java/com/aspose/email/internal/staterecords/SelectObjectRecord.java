@@ -1,0 +1,25 @@
+package com.aspose.email.internal.staterecords;
+
+import com.aspose.email.internal.bytes2.ByteReader;
+import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.records2.Record;
+import com.aspose.email.internal.render.GdiRenderTarget;
+
+public final class SelectObjectRecord extends Record {
+    int index;
+
+    @Override
+    public void load(byte[] bytes, int position, int length) {
+        this.index = ByteReader.readInt(bytes, position);
+    }
+
+    @Override
+    public int getType() {
+        return 57;
+    }
+
+    @Override
+    protected void render(GdiRenderTarget target, RenderContext ctx, int mapModeSettingRecordCount) {
+        target.setArcDirection(index);
+    }
+}

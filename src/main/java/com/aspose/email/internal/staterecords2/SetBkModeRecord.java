@@ -1,0 +1,20 @@
+package com.aspose.email.internal.staterecords2;
+
+import com.aspose.email.internal.render.BaseRenderer;
+import com.aspose.email.internal.rendering.RenderContext;
+
+/**
+ * Short-value record whose write passes its value to setPolyFillMode.
+ */
+public final class SetBkModeRecord extends ShortRecord {
+	@Override
+	public final int getRecordType() {
+		return 0x0106;
+	}
+
+	@Override
+	public final void write(BaseRenderer renderer, RenderContext context, int options)  {
+		renderer.setPolyFillMode(this.value);
+		super.write(renderer, context, options);
+	}
+}

@@ -1,0 +1,18 @@
+package com.aspose.email.internal.tiff;
+
+import com.aspose.email.system.Enum;
+
+public final class SampleDataType extends Enum
+{
+	/**
+	 * Registers the constants with an Integer underlying type when the class is first loaded.
+	 */
+	static
+	{
+		register(new SampleDataTypeValues(SampleDataType.class, Integer.class));
+	}
+	
+	private SampleDataType()
+	{
+	}
+}

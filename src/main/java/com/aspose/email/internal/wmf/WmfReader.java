@@ -1,0 +1,389 @@
+package com.aspose.email.internal.wmf;
+
+import com.aspose.email.internal.bitmap.BitBltRecord;
+import com.aspose.email.internal.bitmap.DibBitBltRecord;
+import com.aspose.email.internal.bitmap.DibStretchBltRecord;
+import com.aspose.email.internal.bitmap.StretchBltRecord;
+import com.aspose.email.internal.bitmap.StretchDibRecord;
+import com.aspose.email.internal.bytes2.ByteReader;
+import com.aspose.email.internal.drawing.ArcRecord;
+import com.aspose.email.internal.drawing.ChordRecord;
+import com.aspose.email.internal.drawing.EllipseRecord;
+import com.aspose.email.internal.drawing.ExtTextOutRecord;
+import com.aspose.email.internal.staterecords2.FillRegionRecord;
+import com.aspose.email.internal.drawing.FrameRegionRecord;
+import com.aspose.email.internal.drawing.InvertRegionRecord;
+import com.aspose.email.internal.drawing.LineToRecord;
+import com.aspose.email.internal.drawing.PaintRegionRecord;
+import com.aspose.email.internal.drawing.PatBltRecord;
+import com.aspose.email.internal.drawing.PieRecord;
+import com.aspose.email.internal.drawing.PolyPolygonRecord;
+import com.aspose.email.internal.drawing.PolygonRecord;
+import com.aspose.email.internal.drawing.PolylineRecord;
+import com.aspose.email.internal.drawing.RectangleRecord;
+import com.aspose.email.internal.drawing.RoundRectRecord;
+import com.aspose.email.internal.drawing.TextOutRecord;
+import com.aspose.email.internal.escape.EscapeRecord;
+import com.aspose.email.internal.exceptions.ColorMapException;
+import com.aspose.email.internal.generic.UnknownRecord;
+import com.aspose.email.internal.header.EndOfFileRecord;
+import com.aspose.email.internal.header.LargeMetaRecord;
+import com.aspose.email.internal.header.MetaFileHeader;
+import com.aspose.email.internal.header.MetaRecord;
+import com.aspose.email.internal.header.PlaceableHeader;
+import com.aspose.email.internal.header.SmallMetaRecord;
+import com.aspose.email.internal.objects.CreateBrushIndirectRecord;
+import com.aspose.email.internal.objects.CreateFontIndirectRecord;
+import com.aspose.email.internal.objects.CreatePaletteRecord;
+import com.aspose.email.internal.objects.CreatePatternBrushRecord;
+import com.aspose.email.internal.objects.CreatePenIndirectRecord;
+import com.aspose.email.internal.objects.CreateRegionRecord;
+import com.aspose.email.internal.objects.DeleteObjectRecord;
+import com.aspose.email.internal.objects.DibCreatePatternBrushRecord;
+import com.aspose.email.internal.objects.SelectClipRegionRecord;
+import com.aspose.email.internal.objectrecords2.SelectObjectRecord;
+import com.aspose.email.internal.records.WmfRecord;
+import com.aspose.email.internal.state.ExcludeClipRectRecord;
+import com.aspose.email.internal.state.IntersectClipRectRecord;
+import com.aspose.email.internal.state.MoveToRecord;
+import com.aspose.email.internal.state.OffsetClipRgnRecord;
+import com.aspose.email.internal.state.OffsetViewportOrgRecord;
+import com.aspose.email.internal.state.OffsetWindowOrgRecord;
+import com.aspose.email.internal.state.RealizePaletteRecord;
+import com.aspose.email.internal.state.RestoreDcRecord;
+import com.aspose.email.internal.staterecords2.SaveDcRecord;
+import com.aspose.email.internal.state.ScaleViewportExtRecord;
+import com.aspose.email.internal.state.ScaleWindowExtRecord;
+import com.aspose.email.internal.staterecords2.SetBkColorRecord;
+import com.aspose.email.internal.staterecords2.SetBkModeRecord;
+import com.aspose.email.internal.staterecords2.SetMapModeRecord;
+import com.aspose.email.internal.staterecords2.SetPolyFillModeRecord;
+import com.aspose.email.internal.state.SetRop2Record;
+import com.aspose.email.internal.staterecords2.SetStretchBltModeRecord;
+import com.aspose.email.internal.staterecords2.SetTextAlignRecord;
+import com.aspose.email.internal.staterecords2.SetTextCharExtraRecord;
+import com.aspose.email.internal.staterecords2.SetTextColorRecord;
+import com.aspose.email.internal.staterecords2.SetViewportExtRecord;
+import com.aspose.email.internal.staterecords2.SetViewportOrgRecord;
+import com.aspose.email.internal.staterecords2.SetWindowExtRecord;
+import com.aspose.email.internal.staterecords2.SetWindowOrgRecord;
+
+import java.io.InputStream;
+import java.security.InvalidParameterException;
+import java.util.ArrayList;
+
+/**
+ Reads metafile 
+ */
+public final class WmfReader
+{
+	private InputStream input;
+	private int recordIndex;
+	private ArrayList pendingRecords = new ArrayList();
+	private byte[] headerBuffer = new byte[6];
+	byte[] data = null;
+	long remaining = 0;
+	PlaceableHeader placeableHeader;
+	MetaRecord lastRecord;
+	MetaFileHeader metaHeader;
+/**
+ Constructor
+ */
+	public WmfReader()
+	{
+		input = null;
+	}
+
+
+	public final void open(InputStream stream)
+	{
+		if (stream == null)
+            throw new InvalidParameterException("Stream cannot be null.");
+		input = stream;
+		recordIndex = 0;
+		readHeader();
+	}	
+	
+/**
+ Method for internal purpose
+ */
+	private void readHeader()
+	{
+		try
+		{
+			byte[] buf = new byte[0];
+			int offset = 0;
+			// Skips the optional placeable and clipboard headers in front of the metafile header
+			while (true)
+			{
+				try
+				{
+					buf = readRecordData(buf, offset, 4);
+					offset = 0;
+					short recordSize = ByteReader.readShort(buf, offset);
+					short recordType = ByteReader.readShort(buf, offset + 2);
+					if ((recordSize == -12841) && (recordType == -25914))
+					{
+						buf = readRecordData(buf, offset, 22);
+						offset = 0;
+						PlaceableHeader ph = new PlaceableHeader();
+						offset += ph.readFrom(buf, offset);
+						if ((ph.bounds.getWidth() != 0) && (ph.bounds.getHeight() != 0))
+							placeableHeader = ph;
+						continue;
+					}
+					else if (((recordSize < 0) || (recordSize > 1)) || (recordType != 9))
+					{
+					}
+					else
+					{
+						break;
+					}
+					if ((recordSize > 0) && (recordSize <= 8))
+					{
+						MetaRecord record = null;
+						if (recordType == 0)
+						{
+							buf = readRecordData(buf, 0, 16);
+							record = new LargeMetaRecord();
+						}
+						else
+						{
+							buf = readRecordData(buf, 0, 8);
+							record = new SmallMetaRecord();
+						}
+						offset = 0;
+						offset += record.readFrom(buf, offset);
+						lastRecord = record;
+					}
+					else
+					{
+						break;
+					}
+				}
+				catch (ColorMapException e)
+				{
+					break;
+				}
+			}
+			MetaFileHeader header = new MetaFileHeader();
+			header.readFrom(readRecordData(buf, offset, 18), 0);
+			metaHeader = header;
+			remaining = metaHeader.getSize() - metaHeader.getHeaderSize();
+			remaining <<= 1;
+		}
+		catch (java.io.IOException e)
+		{
+			throw new ColorMapException("IOException occured during metafile reading", e);
+		}
+	}
+		
+/**
+ Method for internal purpose
+ */
+	private byte[] readRecordData(byte[] input, int offset, int size) throws java.io.IOException
+	{
+		if (input.length - offset < size)
+		{
+			byte[] temp = new byte[size];
+			int index = 0;
+			int oldRemains = input.length - offset;
+			if (oldRemains < 0)
+				this.input.skip(-oldRemains);
+			for (; offset < input.length; index++, offset++)
+			{
+				temp[index] = input[offset];
+			}
+			fillBuffer(temp, index, size - index);
+			return temp;
+		}
+		else
+		{
+			byte[] result = new byte[input.length - offset];
+			int i = 0;
+			for (; offset < input.length; i++, offset++)
+			{
+				result[i] = input[offset];
+			}
+			fillBuffer(result, i, size - i);
+			return result;
+		}
+	}
+
+/**
+ Method for internal purpose
+ */
+	private void fillBuffer(byte[] input, int offset, int size) throws java.io.IOException
+	{
+		int endIndex = offset + size;
+		if (offset < size)
+		{
+			while (offset < endIndex)
+			{
+				int readed = this.input.read(input, offset, endIndex - offset);
+				if (readed < 0)
+					throw new java.io.IOException("Unexpected end of file.");
+				offset += readed;
+			}
+		}
+	}
+/**
+ Reads the given number of record bytes, growing the buffer as the data arrives
+ */
+	private byte[] readRecordBody(int size) throws java.io.IOException
+	{
+		byte[] buf = new byte[Math.min(size, 65536)];
+		int filled = 0;
+		while (filled < size)
+		{
+			if (filled == buf.length)
+				buf = java.util.Arrays.copyOf(buf, (int)Math.min((long)size, 2L * buf.length));
+			int readed = this.input.read(buf, filled, buf.length - filled);
+			if (readed < 0)
+				throw new java.io.IOException("Unexpected end of file.");
+			filled += readed;
+		}
+		return buf;
+	}
+/**
+ Method reads single WMF record
+ @return Returns an instance of WMFRecord
+ */
+	public final synchronized WmfRecord readRecord()
+	{
+		if (!(pendingRecords.isEmpty()))
+		{
+			WmfRecord result = (WmfRecord)pendingRecords.get(0);
+			pendingRecords.remove(0);
+			return result;
+		}
+		if (remaining <= 3)
+			return null;
+		try
+		{
+			if (remaining < 6)
+				return null;
+			int readed = 0;
+			for (;;)
+			{
+				int s = input.read(headerBuffer, readed, headerBuffer.length - readed);
+				if (s > 0)
+				{
+					readed += s;
+					continue;
+				}
+				if (s <= 0)
+					break;
+			}
+			remaining -= 6;
+			if (readed < 4)
+				return null;
+			if (readed != 6)
+			{
+				throw new ColorMapException("Unexpected end of file.");
+			}
+			int recordSize = ByteReader.readInt(headerBuffer, 0);
+			if (recordSize == 0)
+				return null;
+			short recordType = ByteReader.readShort(headerBuffer, 4);
+			recordSize <<= 1;
+			recordSize -= 6;
+			if (recordSize < 0)
+				throw new ColorMapException("File broken.");
+			byte[] buf = readRecordBody(recordSize);
+			remaining -= recordSize;
+			WmfRecord result = null;
+			switch (recordType)
+			{
+				case 0: result = new EndOfFileRecord(); break;
+				case 30: result = new SaveDcRecord(); break;
+				case 53: result = new RealizePaletteRecord(); break;
+				case 247: result = new CreatePaletteRecord(); break;
+				case 258: result = new SetBkModeRecord(); break;
+				case 259: result = new SetMapModeRecord(); break;
+				case 260: result = new SetRop2Record(); break;
+				case 262: result = new SetPolyFillModeRecord(); break;
+				case 263: result = new SetStretchBltModeRecord(); break;
+				case 264: result = new SetTextCharExtraRecord(); break;
+				case 295: result = new RestoreDcRecord(); break;
+				case 298: result = new InvertRegionRecord(); break;
+				case 299: result = new PaintRegionRecord(); break;
+				case 300: result = new SelectClipRegionRecord(); break;
+				case 301: result = new SelectObjectRecord(); break;
+				case 302: result = new SetTextAlignRecord(); break;
+				case 322: result = new DibCreatePatternBrushRecord(); break;
+				case 496: result = new DeleteObjectRecord(); break;
+				case 505: result = new CreatePatternBrushRecord(); break;
+				case 513: result = new SetBkColorRecord(); break;
+				case 521: result = new SetTextColorRecord(); break;
+				case 523: result = new SetWindowOrgRecord(); break;
+				case 524: result = new SetWindowExtRecord(); break;
+				case 525: result = new SetViewportOrgRecord(); break;
+				case 526: result = new SetViewportExtRecord(); break;
+				case 527: result = new OffsetWindowOrgRecord(); break;
+				case 529: result = new OffsetViewportOrgRecord(); break;
+				case 531: result = new LineToRecord(); break;
+				case 532: result = new MoveToRecord(); break;
+				case 544: result = new OffsetClipRgnRecord(); break;
+				case 552: result = new FillRegionRecord(); break;
+				case 762: result = new CreatePenIndirectRecord(); break;
+				case 763: result = new CreateFontIndirectRecord(); break;
+				case 764: result = new CreateBrushIndirectRecord(); break;
+				case 804: result = new PolygonRecord(); break;
+				case 805: result = new PolylineRecord(); break;
+				case 1040: result = new ScaleWindowExtRecord(); break;
+				case 1042: result = new ScaleViewportExtRecord(); break;
+				case 1045: result = new ExcludeClipRectRecord(); break;
+				case 1046: result = new IntersectClipRectRecord(); break;
+				case 1048: result = new EllipseRecord(); break;
+				case 1051: result = new RectangleRecord(); break;
+				case 1065: result = new FrameRegionRecord(); break;
+				case 1313: result = new TextOutRecord(); break;
+				case 1336: result = new PolyPolygonRecord(); break;
+				case 1564: result = new RoundRectRecord(); break;
+				case 1565: result = new PatBltRecord(); break;
+				case 1574: result = new EscapeRecord(); break;
+				case 1791: result = new CreateRegionRecord(); break;
+				case 2071: result = new ArcRecord(); break;
+				case 2074: result = new PieRecord(); break;
+				case 2096: result = new ChordRecord(); break;
+				case 2338: result = new BitBltRecord(); break;
+				case 2368: result = new DibBitBltRecord(); break;
+				case 2610: result = new ExtTextOutRecord(); break;
+				case 2851: result = new StretchBltRecord(); break;
+				case 2881: result = new DibStretchBltRecord(); break;
+				case 3907: result = new StretchDibRecord(); break;
+				default:
+					result = new UnknownRecord(recordType);
+					break;
+			}
+			result.read(buf, 0, recordSize);
+			recordIndex++;
+			return result;
+		}
+		catch (java.io.IOException ex)
+		{
+			throw new ColorMapException("Error reading Wmf record number " + recordIndex, ex);
+		}
+		catch (ColorMapException ex)
+		{
+			throw new ColorMapException("Error reading Wmf record number " + recordIndex, ex);
+		}
+		catch (java.lang.IndexOutOfBoundsException ex)
+		{
+			throw new ColorMapException("Error reading Wmf record number " + recordIndex, ex);
+		}
+	}
+/**
+ Property of type PlaceableHeader
+ */
+	public final PlaceableHeader getPlaceableHeader()
+	{
+		return placeableHeader;
+	}	
+
+	public final MetaFileHeader getMetaHeader()
+	{
+		return metaHeader;
+	}	
+}

@@ -1,0 +1,9 @@
+package com.aspose.email.microsoft.schemas.exchange.services._2006.messages;
+
+/**
+ * Contém a entrada para a operação CopyFolder.
+ */
+public class CopyFolderType
+    extends BaseMoveCopyFolderType
+{
+}

@@ -1,0 +1,9 @@
+package com.aspose.email.microsoft.schemas.exchange.services._2006.messages;
+
+/**
+ * Encapsula a saída da operação CreateManagedFolder.
+ */
+public class CreateManagedFolderResponseType
+    extends BaseResponseMessageType
+{
+}

@@ -1,0 +1,7 @@
+package com.aspose.email.microsoft.schemas.exchange.services._2006.messages;
+
+/**
+ * Adds nothing to BaseResponseMessageType.
+ */
+public class GetClientAccessTokenResponseType extends BaseResponseMessageType {
+}

@@ -1,0 +1,7 @@
+package com.aspose.email.microsoft.schemas.exchange.services._2006.messages;
+
+/**
+ * Request with no fields of its own beyond the base request.
+ */
+public class GetRoomListsType extends BaseRequestType {
+}

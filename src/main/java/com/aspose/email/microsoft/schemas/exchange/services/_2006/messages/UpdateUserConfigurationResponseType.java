@@ -1,0 +1,11 @@
+package com.aspose.email.microsoft.schemas.exchange.services._2006.messages;
+
+/**
+ * UpdateUserConfiguration Response
+ * 
+ * <p>Java class for UpdateUserConfigurationResponseType complex type.
+ * 
+ */
+public class UpdateUserConfigurationResponseType extends BaseResponseMessageType {
+
+}

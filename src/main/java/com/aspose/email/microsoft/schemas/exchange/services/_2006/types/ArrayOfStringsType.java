@@ -1,0 +1,29 @@
+package com.aspose.email.microsoft.schemas.exchange.services._2006.types;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ArrayOfStringsType
+{
+	protected List string;
+
+	/**
+	 * Creates the list on demand; the returned instance is the stored one.
+	 */
+	public List getString()
+	{
+		if (string == null)
+		{
+			string = new ArrayList();
+		}
+		return this.string;
+	}
+
+	/**
+	 * Adds through the getter so the list exists first; null values are stored as entries.
+	 */
+	public void add(String value)
+	{
+		getString().add(value);
+	}
+}

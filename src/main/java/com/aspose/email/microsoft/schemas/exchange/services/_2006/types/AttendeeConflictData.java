@@ -1,0 +1,8 @@
+package com.aspose.email.microsoft.schemas.exchange.services._2006.types;
+
+/**
+ * Abstract with no members, so it only serves as a common base type.
+ */
+public abstract class AttendeeConflictData
+{
+}

@@ -1,0 +1,7 @@
+package com.aspose.email.microsoft.schemas.exchange.services._2006.types;
+
+/**
+ * Two-operand comparison filter; the subclass type alone marks it as less-than.
+ */
+public class IsLessThanType extends TwoOperandExpressionType {
+}

@@ -1,0 +1,33 @@
+package com.aspose.email.system.exceptions;
+
+import com.aspose.email.internal.contracts.StringFormatter;
+
+/**
+ * Cryptographic error for an operation used in an unexpected way.
+ */
+public class CryptographicUnexpectedOperationException extends CryptographicException
+{
+	public CryptographicUnexpectedOperationException()
+	{
+		super();
+	}
+
+	public CryptographicUnexpectedOperationException(String message)
+	{
+		super(message);
+	}
+
+	public CryptographicUnexpectedOperationException(String message,
+					Throwable cause)
+	{
+		super(message, cause);
+	}
+	
+	/**
+	 * The message is built from the format with arg0 as its first placeholder.
+	 */
+	public CryptographicUnexpectedOperationException(String format, String arg0)
+    {
+        super(StringFormatter.format(format, arg0));
+    }
+}

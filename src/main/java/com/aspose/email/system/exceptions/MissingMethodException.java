@@ -1,0 +1,64 @@
+package com.aspose.email.system.exceptions;
+
+import com.aspose.email.internal.calendar.KeyComparerProvider;
+import com.aspose.email.internal.contracts.StringFormatter;
+
+/// The exception that is thrown when there is an attempt to dynamically access a method that does not exist.
+public class MissingMethodException extends MissingMemberException {
+
+	/// Initializes a new instance of the MissingMethodException class with default properties.
+	/// The following table shows the initial property values for an instance of MissingMethodException.
+	///   Property	Value
+	///   InnerException	Null
+	///   Message	The localized error message string.
+	/// 
+	public MissingMethodException() {
+		// Default text, used when no message is supplied.
+		super("Attempted to access a missing method.");
+	}
+
+	/// Initializes a new instance of the MissingMethodException class with a specified error message.
+	/// The following table shows the initial property values for an instance of MissingMethodException.
+	///   Property	Value
+	///   InnerException	Null
+	///   Message	The error message string.
+	/// 
+	/// The descriptive message.
+	public MissingMethodException(String message) {
+		super(message);
+	}
+
+	/// Initializes a new instance of the MissingMethodException class with a specified error message and a reference to the inner exception that is the cause of this exception.
+	/// The following table shows the initial property values for an instance of MissingMethodException.
+	///   Property	Value
+	///   InnerException	A reference to the inner exception.
+	///   Message	The error message string.
+	/// 
+	/// The descriptive message.
+	/// The inner exception. For more information see Exception.InnerException.
+	public MissingMethodException(String message, Throwable cause) {
+		super(message, cause);
+	}
+
+	/// Initializes a new instance of the MissingMethodException class with the name of the class
+	/// and the name of the missing method.
+	public MissingMethodException(String className, String memberName) {
+		this.className = className;
+		this.memberName = memberName;
+	}
+
+	/// Gets the error message for this exception.
+	/// A String containing the error message.
+	@Override
+	public String getMessage()
+	{
+		if (className == null) {
+			return super.getMessage();
+		}
+
+		return StringFormatter.format(
+				KeyComparerProvider.getComparer(),
+				"Method '{0}' not found.",
+				className != null && memberName != null ? new Object[] { className + "." + memberName } : new Object[0]);
+	}
+}

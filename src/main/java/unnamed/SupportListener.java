@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.awt.Desktop;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URISyntaxException;
+import java.net.URL;
+
+/**
+ * Opens the support page in the default browser.
+ */
+final class SupportListener implements ActionListener {
+	  private EmlMainFormTrial trial;
+	  SupportListener(EmlMainFormTrial parent) {
+	    this.trial = parent;
+	  }
+
+	  /**
+	   * Opens the support page in the browser.
+	   */
+	  @Override
+	  public final void actionPerformed(ActionEvent e) {
+	    try {
+	      // Desktop.browse throws UnsupportedOperationException where browsing is unsupported;
+	      // that exception is not caught here.
+	      Desktop.getDesktop().browse(new URL("https://www.postbay.example/support/").toURI());
+	    } catch (MalformedURLException error) {
+	      error.printStackTrace();
+	    } catch (IOException error) {
+	      error.printStackTrace();
+	    } catch (URISyntaxException error) {
+	      error.printStackTrace();
+	    }
+	  }
+	}
