@@ -5,32 +5,33 @@ abstract class AbstractCodec implements BlockItem
 {
     private EntryInfo descriptor;
     
-    /// Codec flag bits.
+    /// Padding bytes before the block trailer.
     private int flags;
 
-    /// Gets the entry descriptor.
+    /// Gets the entry descriptor (the block trailer).
     @Override
-    public final EntryInfo getDescriptor()
+    public final EntryInfo getInfo()
     {
         return descriptor;
     }
 
-    /// Sets the entry descriptor.
+    /// Sets the entry descriptor (the block trailer).
     @Override
-    public final void setDescriptor(EntryInfo value)
+    public final void setInfo(EntryInfo value)
     {
         descriptor = value;
     }
 
-    /// Gets the codec flags.
+    /// Gets the number of padding bytes.
     @Override
-    public final int getFlags()
+    public final int getPaddingSize()
     {
         return flags;
     }
 
-    /// Sets the codec flags.
-    public final void setFlags(int value)
+    /// Sets the number of padding bytes.
+    @Override
+    public final void setPadding(int value)
     {
         flags = value;
     }

@@ -4,6 +4,7 @@ import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.internal.io.BinaryWriter;
 import com.aspose.email.system.io.MemoryStream;
+import com.aspose.email.system.io.Stream;
 
 /**
  An entry with a name, flags and a value.
@@ -44,6 +45,18 @@ final class ArchiveEntry
         this.value = value;
     }
     
+    private Stream stream;
+    
+    public final String getName()
+    {
+        return name;
+    }
+    
+    public final Stream getStream()
+    {
+        return stream;
+    }
+    
     /**
      Creates a new instance.
     */
@@ -63,6 +76,12 @@ final class ArchiveEntry
         setName(name);
         setFlags(flags);
         setValue(0x01);
+    }
+    
+    public ArchiveEntry(String name, Stream stream)
+    {
+        this.name = name;
+        this.stream = stream;
     }
     
     /**

@@ -3,6 +3,9 @@ package com.aspose.email;
 import com.aspose.email.internal.bitfields.ArchiveField;
 import com.aspose.email.internal.bitfields.FieldSet;
 import com.aspose.email.internal.io.BinaryReader;
+import com.aspose.email.internal.io.BinaryWriter;
+import com.aspose.email.system.exceptions.InvalidOperationException;
+import com.aspose.email.system.exceptions.NotSupportedException;
 import com.aspose.email.system.io.MemoryStream;
 
 class ArchiveHeader
@@ -33,6 +36,20 @@ class ArchiveHeader
     
     private final ArchiveField sectionJ = new ArchiveField();
     
+    private final SectorInfo blockTable = new SectorInfo();
+    int ordinal;
+    int kind;
+    int sizeClass;
+    int depth;
+    int entryCount;
+    int firstIndex;
+    long fileSize;
+    long pageSize;
+    long lastOffset;
+    int sectorCount;
+    long rootOffset;
+    int extraCount;
+
     /**
      Creates a new instance of an archive header.
     */
@@ -47,6 +64,11 @@ class ArchiveHeader
         FieldSet.create(((short)0x0001), sectionF.getValue()).link(sectionE);
         FieldSet.create(((short)0x000F), sectionE.getValue()).link(sectionD);
         FieldSet.create(((short)0x0001), sectionD.getValue()).link(sectionC);
+        this.ordinal = 33;
+        this.kind = 3;
+        this.sizeClass = 9;
+        this.depth = 6;
+        this.pageSize = 4096L;
     }
     
     /**
@@ -154,5 +176,72 @@ class ArchiveHeader
     final void setFlag(boolean value)
     {
         this.flags.set(sectionG.getValue(), (value) ? 1 : 0);
+    }
+
+    ArchiveHeader(BinaryReader reader) {
+        if (reader.readUInt64() != -2226271756974174256L) {
+            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+        } else {
+            reader.readBytes(16);
+            this.ordinal = reader.readUInt16();
+            this.kind = reader.readUInt16();
+            if ((this.kind & 0xffff) == 4) {
+                this.blockTable.setSectorSize(4096);
+            } else {
+                if ((this.kind & 0xffff) != 3) {
+                    throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
+                }
+
+                this.blockTable.setSectorSize(512);
+            }
+
+            reader.readUInt16();
+            this.sizeClass = reader.readUInt16();
+            this.depth = reader.readUInt16();
+            reader.readUInt16();
+            reader.readUInt32();
+            this.entryCount = reader.readInt32();
+            this.firstIndex = reader.readInt32();
+            this.fileSize = reader.readUInt32();
+            reader.readUInt32();
+            this.pageSize = reader.readUInt32();
+            this.lastOffset = reader.readUInt32();
+            this.sectorCount = reader.readInt32();
+            this.rootOffset = reader.readUInt32();
+            this.extraCount = reader.readInt32();
+        }
+    }
+
+    void writeHeader(BinaryWriter writer) {
+        writer.writeUInt64(-2226271756974174256L);
+        writer.writeBytes(new byte[16]);
+        writer.writeUInt16(this.ordinal & '\uffff');
+        writer.writeUInt16(this.kind & '\uffff');
+        writer.writeUInt16(65534);
+        writer.writeUInt16(this.sizeClass & '\uffff');
+        writer.writeUInt16(this.depth & '\uffff');
+        writer.writeInt16((short) 0);
+        writer.writeInt32(0);
+        writer.writeInt32(this.entryCount);
+        writer.writeInt32(this.firstIndex);
+        writer.writeUInt32(this.fileSize & 4294967295L);
+        writer.writeInt32(0);
+        writer.writeUInt32(this.pageSize & 4294967295L);
+        writer.writeUInt32(this.lastOffset & 4294967295L);
+        writer.writeInt32(this.sectorCount);
+        writer.writeUInt32(this.rootOffset & 4294967295L);
+        writer.writeInt32(this.extraCount);
+    }
+
+    final boolean isOffsetOutOfRange(long offset) {
+        return offset >= (this.pageSize & 4294967295L);
+    }
+
+    final int getTotalSize() {
+        return this.sectorCount * this.blockTable.getSectorSize();
+    }
+
+    final SectorInfo getTable() {
+        return this.blockTable;
     }
 }

@@ -78,8 +78,8 @@ class BTreeCache
             boolean first = false;
             BlockHandle newCurr = null;
             BlockHandle block = null;
-            BlockId parentId;
-            parentId = BlockId.createEmpty();
+            FilePosition parentId;
+            parentId = FilePosition.zero();
             BlockIndexEntry newKey = null;
             for (byte i = 0; (i & 0xff) < path.length; i++)
             {
@@ -176,7 +176,7 @@ class BTreeCache
                 break;
             }
         
-        BlockId parentId = tn.getBlock().getNode();
+        FilePosition parentId = tn.getBlock().getNode();
         BlockHandle curr = writeNode(tn);
         freedBlocks.addItem(Long.valueOf(tn.getBlock().getSize()));
         for (byte i = 1; (i & 0xff) < path.length; i++)
@@ -845,7 +845,7 @@ class BTreeCache
         BlockHandle curr = tn.getEntries().size() == 0 ? new BlockHandle(0L,
             0L, owner.header.getFormat()) : writeNode(tn);
         freedBlocks.addItem(Long.valueOf(tn.getBlock().getSize()));
-        BlockId parentId = tn.getHeader().getBlockId();
+        FilePosition parentId = tn.getHeader().getBlockId();
         for (byte i = 1; (i & 0xff) < path.length; i++)
         {
             tn = path[i];

@@ -30,7 +30,7 @@ class Base64EncoderTransform extends BaseDecoder implements Cloneable
     }
 
     @Override
-    final BaseDecoder copyState()
+    final BaseDecoder copy()
     {
         Base64EncoderTransform result = (Base64EncoderTransform)cloneState();
         result.lineBuffer = (byte[])TypeCast.asType(Array.boxing(this.lineBuffer).deepClone(), byte[].class);
@@ -41,7 +41,7 @@ class Base64EncoderTransform extends BaseDecoder implements Cloneable
     }
 
     @Override
-    final void encodeBlock(byte[] source, int readOffset, int sourceLength, byte[] output, int writeOffset, int outputLength, boolean flush, StateHolder stateHolder)
+    final void transform(byte[] source, int readOffset, int sourceLength, byte[] output, int writeOffset, int outputLength, boolean flush, StateHolder stateHolder)
     {
         BaseDecoder.checkArguments(source, readOffset, sourceLength, output, writeOffset, outputLength);
 
@@ -189,7 +189,7 @@ class Base64EncoderTransform extends BaseDecoder implements Cloneable
     }
 
     @Override
-    final void resetState()
+    final void reset()
     {
         this.state = 0;
         this.bufferOffset = 0;

@@ -49,7 +49,7 @@ class ChunkedBlock extends AbstractCodec {
     }
 
     @Override
-    public int getEncodedSize() /*override*/ {
+    public int getDataSize() /*override*/ {
         return 8 * (getChildren().size() + 1);
     }
 
@@ -59,7 +59,7 @@ class ChunkedBlock extends AbstractCodec {
     }
 
     @Override
-    BlockHandle createWithKey(PropertyTag key, FilePosition index, byte[] value, BlockStore blocks) /*override*/
+    BlockHandle createWithKey(PropertyTag key, FilePosition index, byte[] value, StorageFile blocks) /*override*/
     {
         if (value == null || value.length == 0) {
             throw new ArgumentNullException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
@@ -70,22 +70,22 @@ class ChunkedBlock extends AbstractCodec {
         }
 
         for (int i = 0; i < getChildren().size(); i++) {
-            DataChunk chunk = (DataChunk) blocks.getBlock((FilePosition) getChildren().get_Item(i));
-            long prevSize = chunk.getDataLength();
+            DataChunk chunk = (DataChunk) blocks.resolveBlock((FilePosition) getChildren().get_Item(i));
+            long prevSize = chunk.getTotalSize();
             Iterator iterator = chunk.getEntries().iterator();
             while (iterator.hasNext()) {
                 FilePosition item = (FilePosition) iterator.next();
                 if (item.getAligned() == index.getAligned()) {
                     BlockHandle entry = chunk.createWithKey(null, index, value, blocks);
-                    setDataLength((dataLength & 0xFFFFFFFFL) - (prevSize & 0xFFFFFFFFL) + (chunk.getDataLength() & 0xFFFFFFFFL));
+                    setDataLength((dataLength & 0xFFFFFFFFL) - (prevSize & 0xFFFFFFFFL) + (chunk.getTotalSize() & 0xFFFFFFFFL));
                     children.set_Item(i, entry.getNode());
-                    BlockEntry chunkBlock = blocks.getEntry(getDescriptor().getNode());
-                    BlockHandle handle = blocks.writeBlock(this);
-                    BlockEntry block = new BlockEntry(handle, (int) (getEncodedSize() & 0xFFFF), chunkBlock.getNode());
+                    BlockEntry chunkBlock = blocks.getBlockEntry(getInfo().getPosition());
+                    BlockHandle handle = blocks.writeBlockItem(this);
+                    BlockEntry block = new BlockEntry(handle, (int) (getDataSize() & 0xFFFF), chunkBlock.getLength());
                     if (key != null) {
-                        blocks.updateEntry(key, block);
+                        blocks.updateBlockEntry(key, block);
                     } else {
-                        blocks.replaceEntry(chunkBlock, block);
+                        blocks.swapBlockEntries(chunkBlock, block);
                     }
 
                     return handle;
@@ -97,7 +97,7 @@ class ChunkedBlock extends AbstractCodec {
     }
 
     @Override
-    BlockHandle createDefault(PropertyTag key, byte[] value, BlockStore blocks) /*override*/
+    BlockHandle createDefault(PropertyTag key, byte[] value, StorageFile blocks) /*override*/
     {
         if (value == null || value.length == 0) {
             throw new ArgumentNullException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
@@ -107,30 +107,30 @@ class ChunkedBlock extends AbstractCodec {
             throw new InvalidOperationException("The data of block cannot be exceeds 8176 bytes in size");
         }
 
-        BlockHandle entry = blocks.writeData(value, true);
-        blocks.addEntry(new BlockEntry(entry, com.aspose.email.system.Array.boxing(value).getLength(), 2));
+        BlockHandle entry = blocks.writeBytesAsBlock(value, true);
+        blocks.pushBlockEntry(new BlockEntry(entry, com.aspose.email.system.Array.boxing(value).getLength(), 2));
         DataChunk chunk;
         if ((chunk = findWritableChunk(blocks)) != null) {
             chunk.getEntries().addItem(entry.getNode());
             chunk.setEntryCount(chunk.getEntryCount() + 1);
-            chunk.setDataLength(chunk.getDataLength() + com.aspose.email.system.Array.boxing(value).getLength());
-            BlockEntry oldBlock = blocks.getEntry(chunk.getDescriptor().getNode());
-            BlockHandle newEntry = blocks.writeBlock(chunk);
-            blocks.replaceEntry(oldBlock, new BlockEntry(newEntry, chunk.getEncodedSize(), getIndexTag()));
+            chunk.setTotalSize(chunk.getTotalSize() + com.aspose.email.system.Array.boxing(value).getLength());
+            BlockEntry oldBlock = blocks.getBlockEntry(chunk.getInfo().getPosition());
+            BlockHandle newEntry = blocks.writeBlockItem(chunk);
+            blocks.swapBlockEntries(oldBlock, new BlockEntry(newEntry, chunk.getDataSize(), getIndexTag()));
             for (int i = 0; i < getChildren().size(); i++) {
-                if (((FilePosition) getChildren().get_Item(i)).getAligned() == oldBlock.getHandle().getNode().getAligned()) {
+                if (((FilePosition) getChildren().get_Item(i)).getAligned() == oldBlock.getLocator().getNode().getAligned()) {
                     getChildren().set_Item(i, newEntry.getNode());
                 }
             }
 
             setDataLength(getDataLength() + com.aspose.email.system.Array.boxing(value).getLength());
-            BlockEntry chunkBlock = blocks.getEntry(getDescriptor().getNode());
-            BlockHandle handle = blocks.writeBlock(this);
-            BlockEntry block = new BlockEntry(handle, (int) (getEncodedSize() & 0xFFFF), chunkBlock.getNode());
+            BlockEntry chunkBlock = blocks.getBlockEntry(getInfo().getPosition());
+            BlockHandle handle = blocks.writeBlockItem(this);
+            BlockEntry block = new BlockEntry(handle, (int) (getDataSize() & 0xFFFF), chunkBlock.getLength());
             if (key != null) {
-                blocks.updateEntry(key, block);
+                blocks.updateBlockEntry(key, block);
             } else {
-                blocks.replaceEntry(chunkBlock, block);
+                blocks.swapBlockEntries(chunkBlock, block);
             }
 
             return handle;
@@ -141,20 +141,20 @@ class ChunkedBlock extends AbstractCodec {
 
             chunk = new DataChunk();
             chunk.setEntryCount(1);
-            chunk.setDataLength(com.aspose.email.system.Array.boxing(value).getLength());
+            chunk.setTotalSize(com.aspose.email.system.Array.boxing(value).getLength());
             chunk.getEntries().addItem(entry.getNode());
-            BlockHandle newEntry = blocks.writeBlock(chunk);
-            blocks.addEntry(new BlockEntry(newEntry, chunk.getEncodedSize(), getIndexTag()));
+            BlockHandle newEntry = blocks.writeBlockItem(chunk);
+            blocks.pushBlockEntry(new BlockEntry(newEntry, chunk.getDataSize(), getIndexTag()));
             setBlockCount(getBlockCount() + 1);
             setDataLength((getDataLength() & 0xFFFFFFFFL) + com.aspose.email.system.Array.boxing(value).getLength());
             getChildren().addItem(newEntry.getNode());
-            BlockEntry block = blocks.getEntry(getDescriptor().getNode());
-            BlockHandle handle = blocks.writeBlock(this);
-            BlockEntry newBlock = new BlockEntry(handle, (int) (getEncodedSize() & 0xFFFF), block.getNode());
+            BlockEntry block = blocks.getBlockEntry(getInfo().getPosition());
+            BlockHandle handle = blocks.writeBlockItem(this);
+            BlockEntry newBlock = new BlockEntry(handle, (int) (getDataSize() & 0xFFFF), block.getLength());
             if (key != null) {
-                blocks.updateEntry(key, newBlock);
+                blocks.updateBlockEntry(key, newBlock);
             } else {
-                blocks.replaceEntry(block, newBlock);
+                blocks.swapBlockEntries(block, newBlock);
             }
 
             return handle;
@@ -162,19 +162,19 @@ class ChunkedBlock extends AbstractCodec {
     }
 
     @Override
-    public void save(BlockStore blocks) /*override*/
+    public void save(StorageFile blocks) /*override*/
     {
         Arguments.requireNonNull(blocks, StringDecoder.decode(new byte[]{}));
-        if (blocks.saveEntry(blocks.getEntry(getDescriptor().getNode()), getDescriptor().getOffset(), getFlags()) == true) {
+        if (blocks.writeEntryBlock(blocks.getBlockEntry(getInfo().getPosition()), getInfo().getWidth(), getPaddingSize()) == true) {
             Iterator iterator = getChildren().iterator();
             while (iterator.hasNext()) {
-                BlockItem block = blocks.getBlock((FilePosition) iterator.next());
+                BlockItem block = blocks.resolveBlock((FilePosition) iterator.next());
                 block.save(blocks);
             }
         }
     }
 
-    static BlockHandle createFromData(byte[] data, BlockStore blocks) {
+    static BlockHandle createFromData(byte[] data, StorageFile blocks) {
         ChunkedBlock chunkBlock = new ChunkedBlock();
         chunkBlock.setDataLength(com.aspose.email.system.Array.boxing(data).getLength());
         int leftData = 0;
@@ -189,14 +189,14 @@ class ChunkedBlock extends AbstractCodec {
             ArrayCopier.copy(com.aspose.email.system.Array.boxing(data), dataPosition, com.aspose.email.system.Array.boxing(buffer), 0, buffer.length);
             leftData += buffer.length;
             dataPosition += buffer.length;
-            BlockHandle entry = blocks.writeData(buffer, true);
-            blocks.addEntry(new BlockEntry(entry, com.aspose.email.system.Array.boxing(buffer).getLength(), 2));
+            BlockHandle entry = blocks.writeBytesAsBlock(buffer, true);
+            blocks.pushBlockEntry(new BlockEntry(entry, com.aspose.email.system.Array.boxing(buffer).getLength(), 2));
             dataChunk.getEntries().addItem(entry.getNode());
             if (dataChunk.getEntries().size() == 1021 || dataPosition == data.length) {
                 dataChunk.setEntryCount(dataChunk.getEntries().size());
-                dataChunk.setDataLength(leftData);
-                BlockHandle chunkHandle = blocks.writeBlock(dataChunk);
-                blocks.addEntry(new BlockEntry(chunkHandle, dataChunk.getEncodedSize(), (int) (chunkBlock.getIndexTag() & 0xFF)));
+                dataChunk.setTotalSize(leftData);
+                BlockHandle chunkHandle = blocks.writeBlockItem(dataChunk);
+                blocks.pushBlockEntry(new BlockEntry(chunkHandle, dataChunk.getDataSize(), (int) (chunkBlock.getIndexTag() & 0xFF)));
                 chunkBlock.getChildren().addItem(chunkHandle.getNode());
                 leftData = 0;
                 if (dataPosition != data.length) {
@@ -206,18 +206,18 @@ class ChunkedBlock extends AbstractCodec {
         }
 
         chunkBlock.setBlockCount(chunkBlock.getChildren().size());
-        BlockHandle handle = blocks.writeBlock(chunkBlock);
-        blocks.addEntry(new BlockEntry(handle, chunkBlock.getEncodedSize(), (int) (chunkBlock.getIndexTag() & 0xFF)));
+        BlockHandle handle = blocks.writeBlockItem(chunkBlock);
+        blocks.pushBlockEntry(new BlockEntry(handle, chunkBlock.getDataSize(), (int) (chunkBlock.getIndexTag() & 0xFF)));
         return handle;
     }
 
     @Override
-    int measure(BlockStore blocks) /*override*/
+    int measure(StorageFile blocks) /*override*/
     {
         int size = 0;
         Iterator iterator = getChildren().iterator();
         while (iterator.hasNext()) {
-            DataChunk chunk = (DataChunk) blocks.getBlock((FilePosition) iterator.next());
+            DataChunk chunk = (DataChunk) blocks.resolveBlock((FilePosition) iterator.next());
             size = (size & 0xFFFF) + (chunk.getEntryCount() & 0xFFFF);
         }
 
@@ -226,12 +226,12 @@ class ChunkedBlock extends AbstractCodec {
 
 
     @Override
-    public byte[] toBytes(BlockStore blocks) /*override*/
+    public byte[] toBytes(StorageFile blocks) /*override*/
     {
         IGenericList bytes = new List();
         Iterator iterator = getChildren().iterator();
         while (iterator.hasNext()) {
-            BlockItem block = blocks.getBlock((FilePosition) iterator.next());
+            BlockItem block = blocks.resolveBlock((FilePosition) iterator.next());
             bytes.addItem(block.toBytes(blocks));
         }
 
@@ -239,21 +239,21 @@ class ChunkedBlock extends AbstractCodec {
     }
 
     @Override
-    public void collectBlocks(PropertyTag key, BlockStore blocks, IGenericList items) {
+    public void collectRecords(PropertyTag key, StorageFile blocks, IGenericList items) {
         Iterator iterator = getChildren().iterator();
         while (iterator.hasNext()) {
-            BlockItem child = blocks.getBlock((FilePosition) iterator.next());
-            child.collectBlocks(key, blocks, items);
+            BlockItem child = blocks.resolveBlock((FilePosition) iterator.next());
+            child.collectRecords(key, blocks, items);
         }
     }
 
     @Override
-    FilePosition findEntry(int blockIndex, BlockStore blocks) {
+    FilePosition findEntry(int blockIndex, StorageFile blocks) {
         int index = blockIndex;
         Iterator iterator = getChildren().iterator();
         while (iterator.hasNext()) {
             DataChunk dataChunk;
-            if ((dataChunk = (DataChunk) TypeCast.asType(blocks.getBlock((FilePosition) iterator.next()), DataChunk.class)) != null) {
+            if ((dataChunk = (DataChunk) TypeCast.asType(blocks.resolveBlock((FilePosition) iterator.next()), DataChunk.class)) != null) {
                 if (index < dataChunk.getEntries().size()) {
                     return (FilePosition) dataChunk.getEntries().get_Item(index);
                 } else {
@@ -265,15 +265,15 @@ class ChunkedBlock extends AbstractCodec {
         return FilePosition.zero();
     }
 
-    private DataChunk findWritableChunk(BlockStore blocks) {
-        DataChunk chunk = (DataChunk) blocks.getBlock((FilePosition) getChildren().get_Item(getChildren().size() - 1));
+    private DataChunk findWritableChunk(StorageFile blocks) {
+        DataChunk chunk = (DataChunk) blocks.resolveBlock((FilePosition) getChildren().get_Item(getChildren().size() - 1));
         if (chunk.getEntries().size() < 1021) {
             return chunk;
         }
 
         Iterator iterator = getChildren().iterator();
         while (iterator.hasNext()) {
-            DataChunk temp = (DataChunk) blocks.getBlock((FilePosition) iterator.next());
+            DataChunk temp = (DataChunk) blocks.resolveBlock((FilePosition) iterator.next());
             if (temp.getEntries().size() < 1021) {
                 return temp;
             }

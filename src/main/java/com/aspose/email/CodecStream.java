@@ -157,7 +157,7 @@ class CodecStream extends Stream implements Duplicable, Cloneable
 
 		do
 		{
-			transform.process(null, 0, 0, buffer, 0, buffer.length,
+			transform.transform(null, 0, 0, buffer, 0, buffer.length,
 					finish, state);
 			inner.write(buffer, 0, state.getLimit());
 		} while (0 < state.getLimit() && !state.isEnabled());
@@ -198,7 +198,7 @@ class CodecStream extends Stream implements Duplicable, Cloneable
 				bufferLength = inner.read(buffer, 0, 4096);
 			}
 
-			transform.process(buffer, bufferOffset, bufferLength, output,
+			transform.transform(buffer, bufferOffset, bufferLength, output,
 					offset, count, bufferLength == 0, state);
 
 			if (bufferLength == 0 && state.isEnabled())
@@ -314,7 +314,7 @@ class CodecStream extends Stream implements Duplicable, Cloneable
 		{
 			StateHolder state = new StateHolder();
 
-			transform.process(input, offset, count, buffer, 0, buffer.length,
+			transform.transform(input, offset, count, buffer, 0, buffer.length,
 					false, state);
 
 			count -= state.getPosition();

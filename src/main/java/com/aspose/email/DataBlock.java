@@ -29,8 +29,8 @@ class DataBlock extends AbstractCodec
     public DataBlock(byte[] buffer, int flags, EntryInfo descriptor)
     {
         data = buffer;
-        setFlags(flags);
-        setDescriptor(descriptor);
+        setPadding(flags);
+        setInfo(descriptor);
     }
     
     /**
@@ -44,13 +44,13 @@ class DataBlock extends AbstractCodec
     }
     
     @Override
-    public int getLength2()
+    public int getDataSize()
     {
         return getData().length;
     }
     
     @Override
-    public int getFlags2()
+    public int getTypeCode()
     {
         return 0;
     }
@@ -69,17 +69,17 @@ class DataBlock extends AbstractCodec
             throw new InvalidOperationException("The data of block cannot be exceeds 8176 bytes in size");
         }
         
-        BlockHandle handle = owner.writeBlock(buffer, true);
-        BlockEntry e2 = owner.getBlockEntry(getDescriptor().getPosition());
-        BlockEntry entry = new BlockEntry(handle, buffer.length & 0xFFFF, e2.getParentId());
+        BlockHandle handle = owner.writeBytesAsBlock(buffer, true);
+        BlockEntry e2 = owner.getBlockEntry(getInfo().getPosition());
+        BlockEntry entry = new BlockEntry(handle, buffer.length & 0xFFFF, e2.getLength());
         
         if (key != null)
         {
-            owner.setNodeEntry(key, entry);
+            owner.updateBlockEntry(key, entry);
         }
         else
         {
-            owner.replaceBlockEntry(e2, entry);
+            owner.swapBlockEntries(e2, entry);
         }
         
         data = buffer;
@@ -87,7 +87,7 @@ class DataBlock extends AbstractCodec
         int offset = MapiUtils.xorFoldWith(handle.getSize(), handle.getNode());
         long hashCode = MapiUtils.computeHash(buffer);
         
-        setDescriptor(new EntryInfo(buffer.length & 0xFFFF, offset, hashCode, handle.getNode()));
+        setInfo(new EntryInfo(buffer.length & 0xFFFF, offset, hashCode, handle.getNode()));
         return handle;
     }
     
@@ -105,40 +105,40 @@ class DataBlock extends AbstractCodec
             throw new InvalidOperationException("The data of block cannot be exceeds 8176 bytes in size");
         }
         
-        BlockHandle handle = owner.writeBlock(buffer, true);
+        BlockHandle handle = owner.writeBytesAsBlock(buffer, true);
         
         // New block
-        owner.addBlockEntry(new BlockEntry(handle, buffer.length & 0xFFFF, 2));
+        owner.pushBlockEntry(new BlockEntry(handle, buffer.length & 0xFFFF, 2));
         
         DataChunk chnk = new DataChunk();
         
-        chnk.setType(2);
-        chnk.setTotalSize((long)((getDescriptor().getWidth() & 0xFFFF) + Array.boxing(buffer).getLength()));
+        chnk.setEntryCount(2);
+        chnk.setTotalSize((long)((getInfo().getWidth() & 0xFFFF) + Array.boxing(buffer).getLength()));
         
-        chnk.getBlockIds().addItem(getDescriptor().getPosition());
-        chnk.getBlockIds().addItem(handle.getNode());
+        chnk.getEntries().addItem(getInfo().getPosition());
+        chnk.getEntries().addItem(handle.getNode());
         
         // Default block
-        BlockEntry e2 = owner.getBlockEntry(getDescriptor().getPosition());
-        BlockHandle handle1 = owner.writeChunk(chnk);
-        BlockEntry entry = new BlockEntry(handle1, chnk.getLength() & 0xFFFF, e2.getParentId());
+        BlockEntry e2 = owner.getBlockEntry(getInfo().getPosition());
+        BlockHandle handle1 = owner.writeBlockItem(chnk);
+        BlockEntry entry = new BlockEntry(handle1, chnk.getDataSize() & 0xFFFF, e2.getLength());
         
         if (key != null)
         {
-            owner.addNodeEntry(key, entry);
+            owner.replaceBlockEntry(key, entry);
         }
         else
         {
-            owner.addBlockEntry(entry);
+            owner.pushBlockEntry(entry);
         }
         
         return handle1;
     }
     
     @Override
-    public void writeTo(StorageFile owner)
+    public void save(StorageFile owner)
     {
-        owner.updateBlockEntry(owner.getBlockEntry(getDescriptor().getPosition()), getDescriptor().getWidth(), getFlags());
+        owner.writeEntryBlock(owner.getBlockEntry(getInfo().getPosition()), getInfo().getWidth(), getPaddingSize());
     }
     
     @Override
@@ -148,15 +148,15 @@ class DataBlock extends AbstractCodec
     }
     
     @Override
-    public byte[] getBytes(StorageFile owner)
+    public byte[] toBytes(StorageFile owner)
     {
         return getData();
     }
     
     @Override
-    public void collectAddresses(PropertyTag t, StorageFile owner, IGenericList addresses)
+    public void collectRecords(PropertyTag t, StorageFile owner, IGenericList addresses)
     {
-        addresses.addItem(getDescriptor().getPosition());
+        addresses.addItem(getInfo().getPosition());
     }
     
     @Override
@@ -169,13 +169,13 @@ class DataBlock extends AbstractCodec
                     EncodedStrings.decode(new byte[] {}));
         }
         
-        return getDescriptor().getPosition();
+        return getInfo().getPosition();
     }
     
     final DataBlock copy()
     {
         byte[] buffer = new byte[data.length];
         Array.copy(Array.boxing(data), Array.boxing(buffer), data.length);
-        return new DataBlock(buffer, getFlags(), getDescriptor());
+        return new DataBlock(buffer, getPaddingSize(), getInfo());
     }
 }

@@ -44,13 +44,13 @@ class DataChunk extends AbstractCodec {
     }
 
     @Override
-    public int getByteSize() {
+    public int getDataSize() {
         // 8 bytes of header plus 8 bytes per entry
         return 8 * (getEntries().size() + 1);
     }
 
     @Override
-    public int getLevel() {
+    public int getTypeCode() {
         return 1;
     }
 
@@ -73,11 +73,11 @@ class DataChunk extends AbstractCodec {
         }
 
         // Write data chunk to storage file
-        BlockHandle dblock = storage.writeData(data, true);
+        BlockHandle dblock = storage.writeBytesAsBlock(data, true);
         // Update the root BAT root
-        BlockEntry dblockEntry = storage.findEntry(pos);
+        BlockEntry dblockEntry = storage.getBlockEntry(pos);
         BlockEntry updatedDBlockEntry = new BlockEntry(dblock, Array.boxing(data).getLength(), dblockEntry.getLength());
-        storage.replaceEntry(dblockEntry, updatedDBlockEntry);
+        storage.swapBlockEntries(dblockEntry, updatedDBlockEntry);
 
         // update totalSize value
         totalSize = (long) (totalSize & 0xFFFFFFFFL) - (long) (dblockEntry.getSlot() & 0xFFFF) + (long) (updatedDBlockEntry.getSlot() & 0xFFFF);
@@ -88,17 +88,17 @@ class DataChunk extends AbstractCodec {
         }
 
         // Retrieve BlockBat entry linked with the DataChunk
-        BlockEntry rootEntry = storage.findEntry(getDescriptor().getPosition());
+        BlockEntry rootEntry = storage.getBlockEntry(getInfo().getPosition());
         // Write the updated version of the DataChunk to file and
         // get a new Entry to access it
-        BlockHandle dataChunkBlock = storage.writeBlock(this);
-        BlockEntry dataChunkBlockEntry = new BlockEntry(dataChunkBlock, getByteSize(), rootEntry.getLength());
+        BlockHandle dataChunkBlock = storage.writeBlockItem(this);
+        BlockEntry dataChunkBlockEntry = new BlockEntry(dataChunkBlock, getDataSize(), rootEntry.getLength());
         // Update the DataBlock key in RootBAT if required
         // Otherwise update the list in linked to RootBAT Entity block
         if (key != null) {
-            storage.updateKeyEntry(key, dataChunkBlockEntry);
+            storage.updateBlockEntry(key, dataChunkBlockEntry);
         } else {
-            storage.replaceEntry(rootEntry, dataChunkBlockEntry);
+            storage.swapBlockEntries(rootEntry, dataChunkBlockEntry);
         }
 
         return dataChunkBlock;
@@ -122,9 +122,9 @@ class DataChunk extends AbstractCodec {
         }
 
         // Write data chunk to storage file
-        BlockHandle dblock = storage.writeData(data, true);
+        BlockHandle dblock = storage.writeBytesAsBlock(data, true);
 
-        storage.addEntry(new BlockEntry(dblock, Array.boxing(data).getLength(), 2));
+        storage.pushBlockEntry(new BlockEntry(dblock, Array.boxing(data).getLength(), 2));
 
         // If amount of entries is limit (1021) then add new DataChunk as a child to ChunkedBlock
         // NOTE: When max amount of items in ChunkedBlock reaches once again, we will add
@@ -135,26 +135,26 @@ class DataChunk extends AbstractCodec {
             d.setTotalSize(Array.boxing(data).getLength());
             d.getEntries().addItem(dblock.getNode());
 
-            BlockHandle dblock2 = storage.writeBlock(d);
-            storage.addEntry(new BlockEntry(dblock2, d.getByteSize(), 2));
+            BlockHandle dblock2 = storage.writeBlockItem(d);
+            storage.pushBlockEntry(new BlockEntry(dblock2, d.getDataSize(), 2));
 
             // Create new ChunkData
             ChunkedBlock s = new ChunkedBlock();
             s.setBlockCount(2);
             s.setDataLength((long) (getTotalSize() & 0xFFFFFFFFL) + (long) (Array.boxing(data).getLength() & 0xFFFFFFFFL));
-            s.getChildren().addItem(getDescriptor().getPosition());
+            s.getChildren().addItem(getInfo().getPosition());
             s.getChildren().addItem(dblock2.getNode());
             // Retrieve BlockBat entry linked with the ChunkedBlock
-            BlockEntry rootEntry = storage.findEntry(getDescriptor().getPosition());
+            BlockEntry rootEntry = storage.getBlockEntry(getInfo().getPosition());
             // Write the updated version of the ChunkedBlock to file and
             // get a new Entry to access it
-            BlockHandle chunkedBlock = storage.writeBlock(s);
-            BlockEntry chunkedBlockEntry = new BlockEntry(chunkedBlock, (int) (s.getByteSize() & 0xFFFF), rootEntry.getLength());
+            BlockHandle chunkedBlock = storage.writeBlockItem(s);
+            BlockEntry chunkedBlockEntry = new BlockEntry(chunkedBlock, (int) (s.getDataSize() & 0xFFFF), rootEntry.getLength());
             // Update the ChunkedBlock key in RootBAT if required
             if (key != null) {
-                storage.setKeyEntry(key, chunkedBlockEntry);
+                storage.replaceBlockEntry(key, chunkedBlockEntry);
             } else {
-                storage.addEntry(chunkedBlockEntry);
+                storage.pushBlockEntry(chunkedBlockEntry);
             }
             return chunkedBlock;
         }
@@ -164,29 +164,29 @@ class DataChunk extends AbstractCodec {
         entryCount++;
         totalSize = (long) (totalSize & 0xFFFFFFFFL) + (long) (Array.boxing(data).getLength() & 0xFFFFFFFFL);
         // Retrieve BlockBat entry linked with the DataChunk
-        BlockEntry rootEntry = storage.findEntry(getDescriptor().getPosition());
+        BlockEntry rootEntry = storage.getBlockEntry(getInfo().getPosition());
         // Write the updated version of the DataChunk to file and
         // get a new Entry to access it
-        BlockHandle dataChunkBlock = storage.writeBlock(this);
-        BlockEntry dataChunkBlockEntry = new BlockEntry(dataChunkBlock, (int) (getByteSize() & 0xFFFF), rootEntry.getLength());
+        BlockHandle dataChunkBlock = storage.writeBlockItem(this);
+        BlockEntry dataChunkBlockEntry = new BlockEntry(dataChunkBlock, (int) (getDataSize() & 0xFFFF), rootEntry.getLength());
         // Update the DataBlock key in RootBAT if required
         // Otherwise update the list in linked to RootBAT Entity block
         if (key != null) {
-            storage.updateKeyEntry(key, dataChunkBlockEntry);
+            storage.updateBlockEntry(key, dataChunkBlockEntry);
         } else {
-            storage.replaceEntry(rootEntry, dataChunkBlockEntry);
+            storage.swapBlockEntries(rootEntry, dataChunkBlockEntry);
         }
         return dataChunkBlock;
     }
 
     @Override
-    public void release(StorageFile storage) {
+    public void save(StorageFile storage) {
         ArgumentValidator.checkNotNull(storage, StringDecoder.decode(new byte[]{}));
 
-        if (storage.releaseEntry(storage.findEntry(getDescriptor().getPosition()), getDescriptor().getReference(), getFlags())) {
+        if (storage.writeEntryBlock(storage.getBlockEntry(getInfo().getPosition()), getInfo().getWidth(), getPaddingSize())) {
             Iterator iterator = getEntries().iterator();
             while (iterator.hasNext()) {
-                storage.freeBlock((FilePosition) iterator.next());
+                storage.releaseNode((FilePosition) iterator.next());
             }
         }
     }
@@ -197,7 +197,7 @@ class DataChunk extends AbstractCodec {
     /// </summary>
     /// <param name="srcData">Source data</param>
     /// <param name="storage">Storage file that this DataChunk instance belongs to</param>
-    static BlockHandle fromData(byte[] srcData, final StorageFile storage) {
+    static BlockHandle writeChunked(byte[] srcData, final StorageFile storage) {
         int offset = 0;
         byte[] tmpData = new byte[8176];
 
@@ -211,7 +211,7 @@ class DataChunk extends AbstractCodec {
             ArrayCopier.copy(Array.boxing(srcData), offset, Array.boxing(tmpData), 0, tmpData.length);
             offset += tmpData.length;
             // Update the root BAT root
-            BlockHandle dblock = storage.writeData(tmpData, true);
+            BlockHandle dblock = storage.writeBytesAsBlock(tmpData, true);
             entries.addItem(new BlockEntry(dblock, Array.boxing(tmpData).getLength(), 2));
             // Put the generated DataBlock into group
             d.getEntries().addItem(dblock.getNode());
@@ -222,29 +222,29 @@ class DataChunk extends AbstractCodec {
 
         // Create final DataChunk that will cover the group
         // of DataBlock instances
-        BlockHandle dataChunkBlock = storage.writeBlock(d);
-        entries.addItem(new BlockEntry(dataChunkBlock, d.getByteSize(), 2));
-        storage.addEntries(entries);
+        BlockHandle dataChunkBlock = storage.writeBlockItem(d);
+        entries.addItem(new BlockEntry(dataChunkBlock, d.getDataSize(), 2));
+        storage.pushBlockEntries(entries);
         return dataChunkBlock;
     }
 
     @Override
-    int getChildCount(StorageFile storage) {
+    int measure(StorageFile storage) {
         return getEntryCount();
     }
 
     @Override
-    public byte[] readData(StorageFile storage) {
+    public byte[] toBytes(StorageFile storage) {
         IGenericList data = new List();
         Iterator iterator = getEntries().iterator();
         while (iterator.hasNext()) {
-            data.addItem(((DataBlock) storage.readBlock((FilePosition) iterator.next())).getData());
+            data.addItem(((DataBlock) storage.resolveBlock((FilePosition) iterator.next())).getData());
         }
         return ByteArrays.concatBytes(data);
     }
 
     @Override
-    public void collectEntries(PropertyTag key, StorageFile storage, IGenericList arr) {
+    public void collectRecords(PropertyTag key, StorageFile storage, IGenericList arr) {
         Iterator iterator = getEntries().iterator();
         while (iterator.hasNext()) {
             arr.addItem((FilePosition) iterator.next());
@@ -252,7 +252,7 @@ class DataChunk extends AbstractCodec {
     }
 
     @Override
-    FilePosition getEntry(int index, StorageFile storage) {
+    FilePosition findEntry(int index, StorageFile storage) {
         return (FilePosition) getEntries().get_Item(index);
     }
 }

@@ -21,6 +21,11 @@ public class FileFormatUtil
         return detectFormatFromStream(Stream.fromJava(inputStream)); 
     } 
 
+    static FileFormatInfo detectFormat(InputStream inputStream)
+    {
+        return detectFileFormat(inputStream);
+    }
+
     static FileFormatInfo detectFormatFromStream(Stream inputStream)
     { 
         if (inputStream == null) 
@@ -313,7 +318,7 @@ public class FileFormatUtil
         }	 
     } 
 
-    private static boolean isCompoundFileHeader(Stream inStream)
+    static boolean isCompoundFileHeader(Stream inStream)
     { 
         // Check file length 
         if (inStream.getLength() < 0x600) 

@@ -71,7 +71,7 @@ class MailAddressList extends List
     public MailAddressList(String dateTimes, NamedConstant format, TimeZoneInfo2 charset)
     {
         this(format, charset);
-        Arguments.requireNonNull(dateTimes, EncodedStrings.decode(new byte[] {}));
+        Arguments.requireNonNull(dateTimes, StringDecoder.decode(new byte[] {}));
         
         ListTokenizer tokenizer = new ListTokenizer(dateTimes, ",");
         
@@ -144,7 +144,7 @@ class MailAddressList extends List
      */
     public final boolean addEntry(NowStampedProperty entry)
     {
-        Arguments.requireNonNull(entry, EncodedStrings.decode(new byte[] {}));
+        Arguments.requireNonNull(entry, StringDecoder.decode(new byte[] {}));
         ZonedDateValue zoned = (ZonedDateValue) TypeCast.asType(entry, ZonedDateValue.class);
         if (zoned != null)
         {

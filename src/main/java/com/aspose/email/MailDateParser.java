@@ -6,8 +6,8 @@ import com.aspose.email.system.exceptions.FormatException;
 
 class MailDateParser
 {
-	private static final String[] monthNames = {beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{})};
-	private static final com.aspose.email.internal.types.StringLookup zoneMap = new com.aspose.email.internal.types.StringLookup("", "", beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}));
+	private static final String[] monthNames = {StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})};
+	private static final com.aspose.email.internal.types.StringLookup zoneMap = new com.aspose.email.internal.types.StringLookup("", "", StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 
 	public static boolean tryParse(String date, DateTime[] result, TimeSpan[] offset)
 	{
@@ -15,7 +15,7 @@ class MailDateParser
 	    com.aspose.email.internal.regex.RegexMatch match;
 	    if (!(match = com.aspose.email.internal.regex.PatternMatcher.matchPattern(date, com.aspose.email.internal.contracts.StringFormatter.join(new String[] {}))).isSuccess())
 	    {
-	        match = com.aspose.email.internal.regex.PatternMatcher.matchPattern(date, beh.a(new byte[]{}));
+	        match = com.aspose.email.internal.regex.PatternMatcher.matchPattern(date, StringDecoder.decode(new byte[]{}));
 	    }
 
 	    if (!match.isSuccess())
@@ -91,7 +91,7 @@ class MailDateParser
 	    TimeSpan.Zero.CloneTo(offset[0]);
 
 	    if (com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(date))
-	        throw new FormatException(beh.a(new byte[]{}));
+	        throw new FormatException(StringDecoder.decode(new byte[]{}));
 
 	    String pattern = com.aspose.email.internal.contracts.StringFormatter.join(new String[] {});
 	    com.aspose.email.internal.regex.PatternMatcher r;
@@ -105,7 +105,7 @@ class MailDateParser
 	        if (parsed)
 	            return signedResult;
 	        else
-	            throw new FormatException(beh.a(new byte[]{}));
+	            throw new FormatException(StringDecoder.decode(new byte[]{}));
 	    }
 
 	    try
@@ -145,7 +145,7 @@ class MailDateParser
 	    }
 	    catch (RuntimeException e)
 	    {
-	        throw new FormatException(beh.a(new byte[]{}), e);
+	        throw new FormatException(StringDecoder.decode(new byte[]{}), e);
 	    }
 	}
 
@@ -157,7 +157,7 @@ class MailDateParser
 	            return (int)(i + 1);
 	    }
 
-	    throw new FormatException(beh.a(new byte[]{}));
+	    throw new FormatException(StringDecoder.decode(new byte[]{}));
 	}
 
 	private static TimeSpan parseOffset(String offset)

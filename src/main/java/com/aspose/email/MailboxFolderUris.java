@@ -2,44 +2,44 @@ package com.aspose.email;
 
 class MailboxFolderUris extends ExchangeMailboxInfo
 {
-	private ExtendedProperty calendarUri = new ExtendedProperty(EncodedStrings.decode(new byte[]{})
-	,EncodedStrings.decode(new byte[]{}));
+	private ExtendedProperty calendarUri = new ExtendedProperty(StringDecoder.decode(new byte[]{})
+	,StringDecoder.decode(new byte[]{}));
 	
-	private ExtendedProperty contactsUri = new ExtendedProperty(EncodedStrings.decode(new byte[]{})
-	, EncodedStrings.decode(new byte[]{}));
+	private ExtendedProperty contactsUri = new ExtendedProperty(StringDecoder.decode(new byte[]{})
+	, StringDecoder.decode(new byte[]{}));
 
-	private ExtendedProperty deletedItemsUri = new ExtendedProperty(EncodedStrings.decode(new byte[]{})
-,EncodedStrings.decode(new byte[]{}));
+	private ExtendedProperty deletedItemsUri = new ExtendedProperty(StringDecoder.decode(new byte[]{})
+,StringDecoder.decode(new byte[]{}));
 
-	private ExtendedProperty draftsUri = new ExtendedProperty(EncodedStrings.decode(new byte[]{})
-	,EncodedStrings.decode(new byte[]{}));
+	private ExtendedProperty draftsUri = new ExtendedProperty(StringDecoder.decode(new byte[]{})
+	,StringDecoder.decode(new byte[]{}));
 	
-	private ExtendedProperty inboxUri = new ExtendedProperty(EncodedStrings.decode(new byte[]{})
-	, EncodedStrings.decode(new byte[]{}));
+	private ExtendedProperty inboxUri = new ExtendedProperty(StringDecoder.decode(new byte[]{})
+	, StringDecoder.decode(new byte[]{}));
 	
-	private ExtendedProperty journalUri = new ExtendedProperty(EncodedStrings.decode(new byte[]{})
-	,EncodedStrings.decode(new byte[]{}));
+	private ExtendedProperty journalUri = new ExtendedProperty(StringDecoder.decode(new byte[]{})
+	,StringDecoder.decode(new byte[]{}));
 		
-	private ExtendedProperty notesUri = new ExtendedProperty(EncodedStrings.decode(new byte[]{})
-	,EncodedStrings.decode(new byte[]{}));
+	private ExtendedProperty notesUri = new ExtendedProperty(StringDecoder.decode(new byte[]{})
+	,StringDecoder.decode(new byte[]{}));
 	
-	private ExtendedProperty outboxUri = new ExtendedProperty(EncodedStrings.decode(new byte[]{})
-			,EncodedStrings.decode(new byte[]{}));
+	private ExtendedProperty outboxUri = new ExtendedProperty(StringDecoder.decode(new byte[]{})
+			,StringDecoder.decode(new byte[]{}));
 	
-	private ExtendedProperty sentItemsUri	= new ExtendedProperty(EncodedStrings.decode(new byte[]{})
-			,EncodedStrings.decode(new byte[]{}));
+	private ExtendedProperty sentItemsUri	= new ExtendedProperty(StringDecoder.decode(new byte[]{})
+			,StringDecoder.decode(new byte[]{}));
 	
-	private ExtendedProperty tasksUri = new ExtendedProperty(EncodedStrings.decode(new byte[]{})
-	,EncodedStrings.decode(new byte[]{}));
+	private ExtendedProperty tasksUri = new ExtendedProperty(StringDecoder.decode(new byte[]{})
+	,StringDecoder.decode(new byte[]{}));
 
-	private ExtendedProperty submissionUri = new ExtendedProperty(EncodedStrings.decode(new byte[]{})
-			,EncodedStrings.decode(new byte[]{}));
+	private ExtendedProperty submissionUri = new ExtendedProperty(StringDecoder.decode(new byte[]{})
+			,StringDecoder.decode(new byte[]{}));
 	
-	private ExtendedProperty rootUri = new ExtendedProperty(EncodedStrings.decode(new byte[]{})
-			,EncodedStrings.decode(new byte[]{}));
+	private ExtendedProperty rootUri = new ExtendedProperty(StringDecoder.decode(new byte[]{})
+			,StringDecoder.decode(new byte[]{}));
 	
-	private ExtendedProperty junkMailUri = new ExtendedProperty(EncodedStrings.decode(new byte[]{})
-			,EncodedStrings.decode(new byte[]{}));
+	private ExtendedProperty junkMailUri = new ExtendedProperty(StringDecoder.decode(new byte[]{})
+			,StringDecoder.decode(new byte[]{}));
 	
 	public MailboxFolderUris() {
 	}

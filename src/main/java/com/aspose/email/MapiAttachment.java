@@ -66,7 +66,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	MapiAttachment(String displayName, byte[] data, int index, int flag, boolean skipTimestamps, int codePage)
 	{
 		this();
-		this.codePage = codePage;
+		this.cachedCodePage = codePage;
 		initBinaryAttachment(displayName, data, index, flag, skipTimestamps);
 	}
 
@@ -79,9 +79,9 @@ public class MapiAttachment extends MapiPropertyContainer
 	MapiAttachment(String displayName, MapiMessage message, int index, int flag, boolean skipTimestamps)
 	{
 		this();
-		Arguments.requireNonNull(message, EncodedStrings.decode(new byte[]{}));
+		Arguments.requireNonNull(message, StringDecoder.decode(new byte[]{}));
 		longFileName = displayName;
-		codePage = message.codePage;
+		cachedCodePage = message.getCodePage();
 		initMessageAttachment(displayName, message, index, flag, skipTimestamps);
 	}
 
@@ -199,7 +199,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	{
 		if (value == null)
 		{
-			throw new ArgumentNullException(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 		}
 		setBinaryProperty(922812674L, value);
 	}
@@ -228,7 +228,7 @@ public class MapiAttachment extends MapiPropertyContainer
 			{
 				continue;
 			}
-			final String path = StringExtensions.format(EncodedStrings.decode(new byte[]{}), new Object[]{Long.valueOf(mapiProperty.getTag())});
+			final String path = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Long.valueOf(mapiProperty.getTag())});
 			switch ((int) (mapiProperty.getTag() & 0xffffL))
 			{
 				default:
@@ -248,7 +248,7 @@ public class MapiAttachment extends MapiPropertyContainer
 								byte[] header = new byte[8];
 								ArrayCopier.copy(Array.boxing(BitConverter.getBytesInt32(value.length)), 0, Array.boxing(header), 0, 4);
 								ms.write(header, 0, header.length);
-								content.addStream(StringExtensions.format(EncodedStrings.decode(new byte[]{}), new Object[]{path, Integer.valueOf(n_i)}), new MemoryStream(value));
+								content.addStream(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{path, Integer.valueOf(n_i)}), new MemoryStream(value));
 								n_i++;
 							}
 						}
@@ -276,7 +276,7 @@ public class MapiAttachment extends MapiPropertyContainer
 			}
 			if (StringExtensions.isNullOrEmpty(displayFileName))
 			{
-				displayFileName = StringExtensions.concat(new String[]{EncodedStrings.decode(new byte[]{}), Guid.newGuid().toFormattedString("")});
+				displayFileName = StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}), Guid.newGuid().toFormattedString("")});
 			}
 		}
 		return displayFileName;
@@ -290,7 +290,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	public final MapiObjectProperty getObjectData()
 	{
 		MapiObjectProperty property;
-		if ((property = (MapiObjectProperty) TypeCast.asType(propertyCollection.get_Item(922812429L), MapiObjectProperty.class)) == null)
+		if ((property = (MapiObjectProperty) TypeCast.asType(properties.get_Item(922812429L), MapiObjectProperty.class)) == null)
 		{
 			return null;
 		}
@@ -308,7 +308,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	{
 		if (messageItem != null)
 		{
-			return propertyCollection.filterNamedProperties(messageItem.getNamedPropertyMapping());
+			return properties.filterNamedProperties(messageItem.getNamedPropertyMapping());
 		}
 		else
 		{
@@ -324,7 +324,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	final boolean isHidden()
 	{
 		MapiProperty property;
-		if ((property = propertyCollection.get_Item(2147352587L)) == null)
+		if ((property = properties.get_Item(2147352587L)) == null)
 		{
 			return false;
 		}
@@ -340,7 +340,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	{
 		if (fileName == null)
 		{
-			throw new ArgumentNullException(EncodedStrings.decode(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 		FileStream stream = FileStreamFactory.create(fileName);
 		try
@@ -371,7 +371,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	{
 		if (stream == null)
 		{
-			throw new ArgumentNullException(EncodedStrings.decode(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 		if (getBinaryData() != null)
 		{
@@ -387,11 +387,11 @@ public class MapiAttachment extends MapiPropertyContainer
 		}
 		else if (getObjectData() != null && getObjectData().getData() != null)
 		{
-			if (getObjectData().getProperties().containsKey(3L) && EncodedStrings.decode(new byte[]{}).equals(getObjectData().getProperties().get_Item(3L).getName()))
+			if (getObjectData().getProperties().containsKey(3L) && StringDecoder.decode(new byte[]{}).equals(getObjectData().getProperties().get_Item(3L).getName()))
 			{
 				stream.write(getObjectData().getProperties().get_Item(3L).getData(), 0, getObjectData().getProperties().get_Item(3L).getData().length);
 			}
-			else if (getObjectData().getProperties().containsKey(5L) && EncodedStrings.decode(new byte[]{}).equals(getObjectData().getProperties().get_Item(5L).getName()))
+			else if (getObjectData().getProperties().containsKey(5L) && StringDecoder.decode(new byte[]{}).equals(getObjectData().getProperties().get_Item(5L).getName()))
 			{
 				stream.write(getObjectData().getProperties().get_Item(5L).getData(), 0, getObjectData().getProperties().get_Item(5L).getData().length);
 			}
@@ -406,7 +406,7 @@ public class MapiAttachment extends MapiPropertyContainer
 		}
 		else
 		{
-			throw new InvalidOperationException(EncodedStrings.decode(new byte[]{}));
+			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
 		}
 	}
 
@@ -489,7 +489,7 @@ public class MapiAttachment extends MapiPropertyContainer
 
 		if (displayName != null)
 		{
-			String name = StringExtensions.endsWith(displayName, EncodedStrings.decode(new byte[]{}))
+			String name = StringExtensions.endsWith(displayName, StringDecoder.decode(new byte[]{}))
 				? StringExtensions.substring(displayName, 0, displayName.length() - 4)
 				: displayName;
 
@@ -579,7 +579,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	{
 		if (displayName == null)
 		{
-			displayName = StringExtensions.format(EncodedStrings.decode(new byte[]{}), new Object[]{Integer.valueOf(index + 1)});
+			displayName = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(index + 1)});
 		}
 
 		String[] chunks = StringExtensions.split(displayName, new char[]{});

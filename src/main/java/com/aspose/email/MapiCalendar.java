@@ -179,7 +179,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 	{
 		super(item == null ? null : item.getProperties());
 		ArgumentValidator.requireNonNull(item, StringDecoder.decode(new byte[] {}));
-		codePage = item.getCodePage();
+		cachedCodePage = item.getCodePage();
 
 		if (validateMessageClass)
 		{

@@ -126,24 +126,24 @@ public final class MapiContactPhoto extends ContactPhoto
     {
         if (imageFormat == -1)
         {
-            return MediaTypeNames$Application.OCTET;
+            return MediaTypeNames.Application.OCTET;
         }
         else
         {
             switch (imageFormat)
             {
                 case MapiContactPhotoImageFormat.Jpeg:
-                    return MediaTypeNames$Image.JPEG;
+                    return MediaTypeNames.Image.JPEG;
                 case MapiContactPhotoImageFormat.Gif:
-                    return MediaTypeNames$Image.GIF;
+                    return MediaTypeNames.Image.GIF;
                 case MapiContactPhotoImageFormat.Wmf:
-                    return MediaTypeNames$Image.WMF;
+                    return MediaTypeNames.Image.WMF;
                 case MapiContactPhotoImageFormat.Bmp:
-                    return MediaTypeNames$Image.BMP;
+                    return MediaTypeNames.Image.BMP;
                 case MapiContactPhotoImageFormat.Tiff:
-                    return MediaTypeNames$Image.TIFF;
+                    return MediaTypeNames.Image.TIFF;
                 default:
-                    return MediaTypeNames$Application.OCTET;
+                    return MediaTypeNames.Application.OCTET;
             }
         }
     }

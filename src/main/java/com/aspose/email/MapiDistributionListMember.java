@@ -48,19 +48,19 @@ public final class MapiDistributionListMember
 	{
 		if (StringFormatter.isNullOrEmpty(displayName))
 		{
-			throw new ArgumentException(beh.a(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 
 		this.displayName = displayName;
 		this.emailAddress = emailAddress != null ? emailAddress : StringFormatter.EMPTY;
 		if (emailAddress == null)
 		{
-			this.addressType = beh.a(new byte[]{});
+			this.addressType = StringDecoder.decode(new byte[]{});
 			setEntryIdType(4);
 		}
 		else
 		{
-			this.addressType = beh.a(new byte[]{});
+			this.addressType = StringDecoder.decode(new byte[]{});
 			setEntryIdType(0);
 		}
 
@@ -87,7 +87,7 @@ public final class MapiDistributionListMember
 	{
 		if (StringFormatter.isNullOrEmpty(value))
 		{
-			throw new ArgumentException(beh.a(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 
 		displayName = value;
@@ -150,7 +150,7 @@ public final class MapiDistributionListMember
 		}
 		else
 		{
-			throw new InvalidEnumArgumentException(beh.a(new byte[]{}));
+			throw new InvalidEnumArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 	}
 
@@ -172,7 +172,7 @@ public final class MapiDistributionListMember
 		}
 		else
 		{
-			throw new InvalidEnumArgumentException(beh.a(new byte[]{}));
+			throw new InvalidEnumArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 	}
 

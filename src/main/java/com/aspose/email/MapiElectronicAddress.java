@@ -49,7 +49,7 @@ public final class MapiElectronicAddress
 	{
 		if (StringFormatter.isNullOrEmpty(emailAddress))
 		{
-			throw new ArgumentException(beh.a(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 
 		this.displayName = displayName;
@@ -77,7 +77,7 @@ public final class MapiElectronicAddress
 	{
 		if (StringFormatter.isNullOrEmpty(emailAddress))
 		{
-			throw new ArgumentException(beh.a(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 
 		this.faxNumber = displayName;
@@ -171,30 +171,30 @@ public final class MapiElectronicAddress
 	{
 		if (!StringFormatter.isNullOrEmpty(value))
 		{
-			if (StringFormatter.compare(addressType, beh.a(new byte[]{}), true) == 0)
+			if (StringFormatter.compare(addressType, StringDecoder.decode(new byte[]{}), true) == 0)
 			{
-				if (!Regex.isMatch(StringFormatter.replace(StringFormatter.replace(value, " ", StringFormatter.EMPTY), ".", StringFormatter.EMPTY), beh.a(new byte[]{})))
+				if (!Regex.isMatch(StringFormatter.replace(StringFormatter.replace(value, " ", StringFormatter.EMPTY), ".", StringFormatter.EMPTY), StringDecoder.decode(new byte[]{})))
 				{
-					throw new ArgumentException(beh.a(new byte[]{}));
+					throw new ArgumentException(StringDecoder.decode(new byte[]{}));
 				}
 			}
-			else if (StringFormatter.compare(addressType, beh.a(new byte[]{}), true) == 0)
+			else if (StringFormatter.compare(addressType, StringDecoder.decode(new byte[]{}), true) == 0)
 			{
 				if (!Check.isEmailAddress(value))
 				{
-					throw new ArgumentException(beh.a(new byte[]{}));
+					throw new ArgumentException(StringDecoder.decode(new byte[]{}));
 				}
 			}
 			else if (StringFormatter.compare(addressType, "", true) == 0)
 			{
-				if (!Regex.isMatch(value, beh.a(new byte[]{})))
+				if (!Regex.isMatch(value, StringDecoder.decode(new byte[]{})))
 				{
-					throw new ArgumentException(beh.a(new byte[]{}));
+					throw new ArgumentException(StringDecoder.decode(new byte[]{}));
 				}
 			}
 			else if (!Check.isEmailAddress(value))
 			{
-				throw new ArgumentException(beh.a(new byte[]{}));
+				throw new ArgumentException(StringDecoder.decode(new byte[]{}));
 			}
 		}
 		emailAddress = value;

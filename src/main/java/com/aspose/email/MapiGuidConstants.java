@@ -12,11 +12,11 @@ public class MapiGuidConstants
 	 
 	 Property set identifier constant
 	*/
-	public static final Guid PS_MAPI = new Guid(beh.a(new byte[]{}));
+	public static final Guid PS_MAPI = new Guid(StringDecoder.decode(new byte[]{}));
 	/** 
 	 PS_PUBLIC_STRINGS
 	 
 	 Property set identifier constant
 	*/
-	public static final Guid PS_PUBLIC_STRINGS = new Guid(beh.a(new byte[]{}));
+	public static final Guid PS_PUBLIC_STRINGS = new Guid(StringDecoder.decode(new byte[]{}));
 }

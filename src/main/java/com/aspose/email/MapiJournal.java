@@ -23,7 +23,7 @@ public final class MapiJournal extends MapiMessageItemBase
 	/** 
 	 Constant defines journal message class.
 	*/
-	private static final String messageClass = beh.a(new byte[]{});
+	private static final String messageClass = StringDecoder.decode(new byte[]{});
 	/** 
 	 Gets or sets brief description.
 	*/
@@ -78,12 +78,12 @@ public final class MapiJournal extends MapiMessageItemBase
 	MapiJournal(MapiMessage message)
 	{
 		super((message == null) ? null : message.getProperties());
-		Arguments.requireNonNull(message, beh.a(new byte[]{}));
+		Arguments.requireNonNull(message, StringDecoder.decode(new byte[]{}));
 		setNamedPropertyMapping(message.getNamedPropertyMapping());
 
-		if (!StringFormatter.equals(message.getMessageClass(), beh.a(new byte[]{}), (short)5) && !StringFormatter.startsWith(message.getMessageClass(), beh.a(new byte[]{}), (short)5))
+		if (!StringFormatter.equals(message.getMessageClass(), StringDecoder.decode(new byte[]{}), (short)5) && !StringFormatter.startsWith(message.getMessageClass(), StringDecoder.decode(new byte[]{}), (short)5))
 		{
-			throw new ArgumentException(beh.a(new byte[]{}), beh.a(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 		}
 
 		setDescription(message.getPropertyString(message.resolveNamedTag(34578)));
@@ -198,7 +198,7 @@ public final class MapiJournal extends MapiMessageItemBase
 	{
 		if (DateTime.op_LessThan(value, startTime))
 		{
-				throw new ArgumentException(beh.a(new byte[]{}));
+				throw new ArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 
 		value.CloneTo(endTime);

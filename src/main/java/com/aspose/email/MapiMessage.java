@@ -1398,14 +1398,14 @@ public final class MapiMessage extends MapiMessageItemBase
             compoundFile.getRootProperties().addItem(name, ((MapiAttachment) attachments.get_Item(n)).getContent());
             if (((MapiAttachment) attachments.get_Item(n)).getObjectData() != null)
             {
-                ((MapiPropertyStore)compoundFile.getRootProperties().getItem(name)).removeItemByKey(StringDecoder.decode(new byte[]{}));
+                ((ExportContext)compoundFile.getRootProperties().get_Item(name)).removeItemByKey(StringDecoder.decode(new byte[]{}));
                 if (((MapiAttachment) attachments.get_Item(n)).getObjectData().isOutlookMessage())
                 {
-                    this.writeSubStorage((MapiPropertyStore)TypeCast.asType(compoundFile.getRootProperties().getItem(name), MapiPropertyStore.class), ((MapiAttachment) attachments.get_Item(n)).getObjectData());
+                    this.writeSubStorage((ExportContext)TypeCast.asType(compoundFile.getRootProperties().get_Item(name), ExportContext.class), ((MapiAttachment) attachments.get_Item(n)).getObjectData());
                 }
                 else
                 {
-                    this.writeOleDocument((MapiPropertyStore)TypeCast.asType(compoundFile.getRootProperties().getItem(name), MapiPropertyStore.class), ((MapiAttachment) attachments.get_Item(n)).getObjectData());
+                    this.writeOleDocument((ExportContext)TypeCast.asType(compoundFile.getRootProperties().get_Item(name), ExportContext.class), ((MapiAttachment) attachments.get_Item(n)).getObjectData());
                 }
             }
         }
@@ -1414,7 +1414,7 @@ public final class MapiMessage extends MapiMessageItemBase
         compoundFile.write(stream);
     }
 
-    private void writeProperty(MapiPropertyStore store, MapiProperty property)
+    private void writeProperty(ExportContext store, MapiProperty property)
     {
         if (!property.isVariableLength())
         {
@@ -3006,41 +3006,41 @@ public final class MapiMessage extends MapiMessageItemBase
         return null;
     }
     
-    private void writeSubStorage(MapiPropertyStore store, MapiObjectProperty prop)
+    private void writeSubStorage(ExportContext store, MapiObjectProperty prop)
     {
-        store.addStorage(StringDecoder.decode(new byte[]{}), new MapiPropertyStore());
+        store.addStorage(StringDecoder.decode(new byte[]{}), new ExportContext());
         MapiMessage embeddedMessage = fromObjectProperty(prop);
         MapiPropertyCollection subStorages = embeddedMessage.getSubStorages();
         for (MapiProperty item : (Iterable<MapiProperty>) subStorages.getValues())
         {
-            this.writeProperty((MapiPropertyStore)store.getItem(StringDecoder.decode(new byte[]{})), item);
+            this.writeProperty((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{})), item);
         }
     
         for (int n = 0; n < embeddedMessage.recipients.size(); n++)
         {
-            ((MapiPropertyStore)store.getItem(StringDecoder.decode(new byte[]{}))).addItem(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)}), ((MapiRecipient) embeddedMessage.recipients.get_Item(n)).getContent());
+            ((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).addItem(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)}), ((MapiRecipient) embeddedMessage.recipients.get_Item(n)).getContent());
         }
     
         for (int n = 0; n < embeddedMessage.attachments.size(); n++)
         {
-            ((MapiPropertyStore)store.getItem(StringDecoder.decode(new byte[]{}))).addItem(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)}), ((MapiAttachment) embeddedMessage.attachments.get_Item(n)).getContent());
+            ((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).addItem(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)}), ((MapiAttachment) embeddedMessage.attachments.get_Item(n)).getContent());
             if (((MapiAttachment) embeddedMessage.attachments.get_Item(n)).getObjectData() != null)
             {
                 if (((MapiAttachment) embeddedMessage.attachments.get_Item(n)).getObjectData().isOutlookMessage())
                 {
-                    ((MapiPropertyStore)((MapiPropertyStore)store.getItem(StringDecoder.decode(new byte[]{}))).getItem(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)}))).removeItemByKey(StringDecoder.decode(new byte[]{}));
-                    this.writeSubStorage((MapiPropertyStore)TypeCast.asType(((MapiPropertyStore)store.getItem(StringDecoder.decode(new byte[]{}))).getItem(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)})), MapiPropertyStore.class), ((MapiAttachment) embeddedMessage.attachments.get_Item(n)).getObjectData());
+                    ((ExportContext)((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).get_Item(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)}))).removeItemByKey(StringDecoder.decode(new byte[]{}));
+                    this.writeSubStorage((ExportContext)TypeCast.asType(((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).get_Item(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)})), ExportContext.class), ((MapiAttachment) embeddedMessage.attachments.get_Item(n)).getObjectData());
                 }
                 else
                 {
-                    ((MapiPropertyStore)((MapiPropertyStore)store.getItem(StringDecoder.decode(new byte[]{}))).getItem(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)}))).removeItemByKey(StringDecoder.decode(new byte[]{}));
-                    this.writeOleDocument((MapiPropertyStore)TypeCast.asType(((MapiPropertyStore)store.getItem(StringDecoder.decode(new byte[]{}))).getItem(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)})), MapiPropertyStore.class), ((MapiAttachment) embeddedMessage.attachments.get_Item(n)).getObjectData());
+                    ((ExportContext)((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).get_Item(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)}))).removeItemByKey(StringDecoder.decode(new byte[]{}));
+                    this.writeOleDocument((ExportContext)TypeCast.asType(((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).get_Item(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)})), ExportContext.class), ((MapiAttachment) embeddedMessage.attachments.get_Item(n)).getObjectData());
                 }
             }
         }
     
         MemoryStream ms = prop.extractContentStream(embeddedMessage);
-        ((MapiPropertyStore)store.getItem(StringDecoder.decode(new byte[]{}))).addStream(StringDecoder.decode(new byte[]{}), ms);
+        ((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).addStream(StringDecoder.decode(new byte[]{}), ms);
     }
     
     private static String decodeReplyTo(byte[] data)
@@ -3117,12 +3117,12 @@ public final class MapiMessage extends MapiMessageItemBase
         return Encoding.getASCII().getString(data, sIndex, size - 28 - 1); // last byte is 0
     }
     
-    private void writeOleDocument(MapiPropertyStore store, MapiObjectProperty prop)
+    private void writeOleDocument(ExportContext store, MapiObjectProperty prop)
     {
-        store.addStorage(StringDecoder.decode(new byte[]{}), prop.getOleDocumentFormat() == OleDocumentFormat.getUnknown() ? new MapiPropertyStore(new Guid(StringDecoder.decode(new byte[]{}))) : new MapiPropertyStore(prop.getOleDocumentFormat().getIdentifier().toGuid()));
+        store.addStorage(StringDecoder.decode(new byte[]{}), prop.getOleDocumentFormat() == OleDocumentFormat.getUnknown() ? new ExportContext(new Guid(StringDecoder.decode(new byte[]{}))) : new ExportContext(prop.getOleDocumentFormat().getIdentifier().toGuid()));
         for (MapiProperty item : (Iterable<MapiProperty>) prop.getProperties().getValues())
         {
-            ((MapiPropertyStore)store.getItem(StringDecoder.decode(new byte[]{}))).addStream(item.getName(), new MemoryStream(item.getData()));
+            ((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).addStream(item.getName(), new MemoryStream(item.getData()));
         }
     }
     

@@ -11,7 +11,7 @@ class MapiMessageConverter extends MessageConverter
 	{
 		if ((message == null))
 		{
-			throw new ArgumentNullException(beh.a(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 		if (!Check.hasEmbeddedMessage(message))
 		{

@@ -32,7 +32,7 @@ MapiMessage message = reader.readMessage();
 */
 public final class MapiMessageReader implements IDisposable
 {
-	private final MapiPropertyStore rootStorage;
+	private final ExportContext rootStorage;
 	private final CompoundFile storageReader;
 	private PackedRecord messageContext = new PackedRecord();
 	private boolean disposed;
@@ -52,7 +52,7 @@ public final class MapiMessageReader implements IDisposable
 	{
 		if (StringExtensions.isNullOrEmpty(fileName))
 		{
-			throw new ArgumentException(beh.a(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 
 		storageReader = new CompoundFile(fileName);
@@ -74,7 +74,7 @@ public final class MapiMessageReader implements IDisposable
 	{
 		if (stream == null)
 		{
-			throw new ArgumentNullException(beh.a(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		storageReader = new CompoundFile(stream);
@@ -96,7 +96,7 @@ public final class MapiMessageReader implements IDisposable
 		{
 			Object propertyStream = rootStorage.tryGetItem(fieldName);
 
-			boolean isPropertyStream = propertyStream instanceof MapiPropertyStore;
+			boolean isPropertyStream = propertyStream instanceof ExportContext;
 			MailTimeRange storageKey;
 			(storageKey = new MailTimeRange()).status = isPropertyStream ? 1 : 2;
 			storageKey.subject = fieldName.toString();
@@ -145,11 +145,11 @@ public final class MapiMessageReader implements IDisposable
 		{
 			Object propertyStream = rootStorage.tryGetItem(fieldName);
 
-			boolean isPropertyStream = propertyStream instanceof MapiPropertyStore;
+			boolean isPropertyStream = propertyStream instanceof ExportContext;
 			MailTimeRange storageKey;
 			(storageKey = new MailTimeRange()).status = isPropertyStream ? 1 : 2;
 			storageKey.subject = fieldName.toString();
-			if (isPropertyStream && storageKey.subject != null && StringExtensions.startsWith(storageKey.subject, beh.a(new byte[]{})))
+			if (isPropertyStream && storageKey.subject != null && StringExtensions.startsWith(storageKey.subject, StringDecoder.decode(new byte[]{})))
 			{
 				namedPropertyKeys.addEntry(new MapiStorageKey(storageKey.copy()));
 			}
@@ -184,7 +184,7 @@ public final class MapiMessageReader implements IDisposable
 		{
 			String key = (String) keysEnum.next();
 
-			if (StringExtensions.compareSubstring(key, 0, beh.a(new byte[]{}), 0, 17, true) == 0)
+			if (StringExtensions.compareSubstring(key, 0, StringDecoder.decode(new byte[]{}), 0, 17, true) == 0)
 			{
 				attachments.addItem(key);
 			}

@@ -7,15 +7,15 @@ import com.aspose.email.system.io.MemoryStream;
 
 abstract class MapiMultiValueHandler implements MapiNode
 {
-	public MapiPropertyStore propertyMap;
+	public ExportContext propertyMap;
 
 	@Override
-	public void readEntry(MapiPropertyContainer parent, MapiNamedProperty2 info, MapiPropertyStore storage)
+	public void readEntry(MapiPropertyContainer parent, MapiNamedProperty2 info, ExportContext storage)
 	{
 		ArgumentNullException.checkParameter(storage, StringDecoder.decode(new byte[]{}));
 
 		boolean mv = storage.containsKey(info.getName());
-		MapiPropertyStore mvStorage = (MapiPropertyStore) com.aspose.email.internal.types.TypeCast.as(storage.get(info.getName()), MapiPropertyStore.class);
+		ExportContext mvStorage = (ExportContext) com.aspose.email.internal.types.TypeCast.as(storage.get_Item(info.getName()), ExportContext.class);
 
 		MapiNamedPropertyList mvEntries = new MapiNamedPropertyList();
 		if (info instanceof MapiNamedBinaryProperty && mv && mvStorage == null)
@@ -32,8 +32,8 @@ abstract class MapiMultiValueHandler implements MapiNode
 
 		for (String entry : (Iterable<String>) mvStorage.getKeys())
 		{
-			Object o = mvStorage.get(entry);
-			boolean isStorage = o instanceof MapiPropertyStore;
+			Object o = mvStorage.get_Item(entry);
+			boolean isStorage = o instanceof ExportContext;
 			NamedPropertyDescriptor descriptor = (new NamedPropertyDescriptor());
 			descriptor.kind = isStorage ? 1 : 2;
 			descriptor.name = entry.toString();
@@ -56,9 +56,9 @@ abstract class MapiMultiValueHandler implements MapiNode
 		fillProperties(parent, info, mvEntries, mvStorage);
 	}
 
-	protected abstract void fillProperties(MapiPropertyContainer parent, MapiNamedProperty2 info, MapiNamedPropertyList mvEntries, MapiPropertyStore storage);
+	protected abstract void fillProperties(MapiPropertyContainer parent, MapiNamedProperty2 info, MapiNamedPropertyList mvEntries, ExportContext storage);
 
-	static boolean dispatch(MapiNode node, MapiPropertyContainer parent, MapiNamedProperty2 info, MapiPropertyStore storage)
+	static boolean dispatch(MapiNode node, MapiPropertyContainer parent, MapiNamedProperty2 info, ExportContext storage)
 	{
 		boolean result = false;
 
@@ -84,7 +84,7 @@ abstract class MapiMultiValueHandler implements MapiNode
 		return result;
 	}
 
-	private static boolean appendStringValue(MapiPropertyContainer parent, MapiNamedProperty2 info, MapiPropertyStore storage, long node)
+	private static boolean appendStringValue(MapiPropertyContainer parent, MapiNamedProperty2 info, ExportContext storage, long node)
 	{
 		if (info.getName().length() != 29 && !StringExtensions.matches(info.getName(),StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Long.valueOf(node)})))
 		{
@@ -112,7 +112,7 @@ abstract class MapiMultiValueHandler implements MapiNode
 		return true;
 	}
 
-	private static boolean appendBinaryValue(MapiPropertyContainer parent, MapiNamedProperty2 info, MapiPropertyStore storage, long node)
+	private static boolean appendBinaryValue(MapiPropertyContainer parent, MapiNamedProperty2 info, ExportContext storage, long node)
 	{
 		if (info.getName().length() != 29 && !StringExtensions.matches(info.getName(),StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Long.valueOf(node)})))
 		{

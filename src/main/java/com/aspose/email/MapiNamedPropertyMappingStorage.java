@@ -19,8 +19,8 @@ import java.util.UUID;
 
 public final class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 {
-	private static final Guid PROPSET_PS_MAPI = new Guid(beh.a(new byte[]{}));
-	static final Guid PROPSET_PUBLIC_STRINGS = new Guid(beh.a(new byte[]{}));
+	private static final Guid PROPSET_PS_MAPI = new Guid(StringDecoder.decode(new byte[]{}));
+	static final Guid PROPSET_PUBLIC_STRINGS = new Guid(StringDecoder.decode(new byte[]{}));
 
 	public MapiNamedPropertyMappingStorage()
 	{
@@ -70,7 +70,7 @@ public final class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 	*/
 	public final String getName()
 	{
-		return beh.a(new byte[]{});
+		return StringDecoder.decode(new byte[]{});
 	}
 
 	/** 
@@ -83,12 +83,12 @@ public final class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 		return buildContentBag();
 	}
 
-	private MapiPropertyStore buildContentBag()
+	private ExportContext buildContentBag()
 	{
-		MapiPropertyStore bag = new MapiPropertyStore();
+		ExportContext bag = new ExportContext();
 		for (MapiProperty property : (Iterable<MapiProperty>) getProperties().getValues())
 		{
-			bag.addStream(StringExtensions.format(beh.a(new byte[]{}), new Object[]{TypeCast.box(property.getTag())}), new MemoryStream(property.getData()));
+			bag.addStream(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(property.getTag())}), new MemoryStream(property.getData()));
 		}
 
 		return bag;
@@ -102,7 +102,7 @@ public final class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 	*/
 	final MapiNamedProperty findNamedProperty(MapiProperty property)
 	{
-		ArgumentValidator.requireNonNull(property, beh.a(new byte[]{}));
+		ArgumentValidator.requireNonNull(property, StringDecoder.decode(new byte[]{}));
 		if (!property.isNamed())
 		{
 			return null;
@@ -127,11 +127,11 @@ public final class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 			Guid guid = new Guid();
 			if (namedProperty.index == 1)
 			{
-				guid = new Guid(beh.a(new byte[]{}));
+				guid = new Guid(StringDecoder.decode(new byte[]{}));
 			}
 			else if (namedProperty.index == 2)
 			{
-				guid = new Guid(beh.a(new byte[]{}));
+				guid = new Guid(StringDecoder.decode(new byte[]{}));
 			}
 			else if (namedProperty.index >= 3)
 			{
@@ -209,7 +209,7 @@ public final class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 	{
 		if (name == null)
 		{
-			throw new ArgumentNullException(beh.a(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		addMapping(property, name, propertyGuid.copy());
@@ -227,12 +227,12 @@ public final class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 	{
 		if (property == null)
 		{
-			throw new ArgumentNullException(beh.a(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		if (!property.isNamed())
 		{
-			throw new ArgumentException(beh.a(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 
 		boolean isId = (TypeCast.yieldString(nameOrId, String.class)) == null;
@@ -406,7 +406,7 @@ public final class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 			return -1;
 		}
 
-		DebugAssert.assertTrue(mapiProperty.getData().length % 16 == 0 , beh.a(new byte[]{}));
+		DebugAssert.assertTrue(mapiProperty.getData().length % 16 == 0 , StringDecoder.decode(new byte[]{}));
 		byte[] compGuid = propertyGuid.toByteArray();
 		for (int i = 0; i < mapiProperty.getData().length; i += 16)
 		{

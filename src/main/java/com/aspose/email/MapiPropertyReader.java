@@ -16,47 +16,47 @@ import com.aspose.email.system.io.MemoryStream;
 
 abstract class MapiPropertyReader
 {
-	public final MessageObjectProperty read(MapiPropertyStore store, MapiPropertyStore nameStore,
+	public final MessageObjectProperty read(ExportContext store, ExportContext nameStore,
 											PropertyReadContext context, byte[] value)
 	{
 		MessageObjectProperty msgProp = createProperty(store, context, value);
 		return resolveNamedProperty(msgProp, nameStore);
 	}
 
-	protected MessageObjectProperty createProperty(MapiPropertyStore store, PropertyReadContext context, byte[] value)
+	protected MessageObjectProperty createProperty(ExportContext store, PropertyReadContext context, byte[] value)
 	{
 		if (store == null)
 		{
-			throw new ArgumentNullException(beh.a(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		if (value == null || value.length != 16)
 		{
-			throw new ArgumentException(beh.a(new byte[]{}), beh.a(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 		}
 
 		if (context == null)
 		{
-			throw new ArgumentNullException(beh.a(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		return null;
 	}
 
-	private static MessageObjectProperty resolveNamedProperty(MessageObjectProperty property, MapiPropertyStore store)
+	private static MessageObjectProperty resolveNamedProperty(MessageObjectProperty property, ExportContext store)
 	{
 		if (property.getNamed() == true)
 		{
-			MapiPropertyStore ms = store.getStorage(MessageTextFormats.getNamedPropertyStorageName());
+			ExportContext ms = store.getStorage(MessageTextFormats.getNamedPropertyStorageName());
 			if (ms == null)
 			{
-				throw new InvalidDataException(beh.a(new byte[]{}));
+				throw new InvalidDataException(StringDecoder.decode(new byte[]{}));
 			}
 
 			MemoryStream mapStream = ms.getStream(MessageTextFormats.getEntryStreamName());
 			if (mapStream == null)
 			{
-				throw new InvalidDataException(beh.a(new byte[]{}));
+				throw new InvalidDataException(StringDecoder.decode(new byte[]{}));
 			}
 
 			int propIndex = property.getId() - 32768;
@@ -83,7 +83,7 @@ abstract class MapiPropertyReader
 				MemoryStream ms2 = ms.getStream(MessageTextFormats.getGuidStreamName());
 				if (ms2 == null)
 				{
-					throw new InvalidDataException(beh.a(new byte[]{}));
+					throw new InvalidDataException(StringDecoder.decode(new byte[]{}));
 				}
 
 				byte[] g = new byte[16];
@@ -99,7 +99,7 @@ abstract class MapiPropertyReader
 				MemoryStream ms3 = ms.getStream(MessageTextFormats.getStringStreamName());
 				if (ms3 == null)
 				{
-					throw new InvalidDataException(beh.a(new byte[]{}));
+					throw new InvalidDataException(StringDecoder.decode(new byte[]{}));
 				}
 
 				int nameLen = LittleEndianReader.readInt32LE(ms3, nameOffset & 0xFFFFFFFFL);
@@ -181,11 +181,11 @@ abstract class MapiPropertyReader
 				Array.copy(Array.boxing(b), offset, Array.boxing(d), 0, Array.boxing(d).getLength());
 				return d;
 			default:
-				throw new ArgumentOutOfRangeException(beh.a(new byte[]{}), beh.a(new byte[]{}));
+				throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 		}
 	}
 
-	protected final MessageObjectProperty readMultiValueProperty(MapiPropertyStore store, PropertyReadContext context, byte[] value)
+	protected final MessageObjectProperty readMultiValueProperty(ExportContext store, PropertyReadContext context, byte[] value)
 	{
 		createProperty(store, context, value);
 		long lVal = readUInt32(value);

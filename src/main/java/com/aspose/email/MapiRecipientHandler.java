@@ -12,7 +12,7 @@ class MapiRecipientHandler extends MapiMultiValueHandler
 		}
 
 		MapiRecipient recipient = new MapiRecipient();
-		recipient.codePage = parent.getCodePage();
+		recipient.cachedCodePage = parent.getCodePage();
 
 		for (MapiNamedProperty2 name : (Iterable<MapiNamedProperty2>) descendants)
 		{

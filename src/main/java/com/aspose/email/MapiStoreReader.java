@@ -187,7 +187,7 @@ class MapiStoreReader implements IDisposable
 
             MapiPropertyCollection messageProps = new MapiPropertyCollection();
             MapiPropertyCollection namedProps = new MapiPropertyCollection();
-            MsgStorageWriter writer = new MsgStorageWriter(stream);
+            MapiPropertyWriter writer = new MapiPropertyWriter(stream);
 
             reset();
             IGenericEnumerator enumerator = accessor.getTableRows(folderId, true);
@@ -248,7 +248,7 @@ class MapiStoreReader implements IDisposable
             {
                 if (prop.getData() != null)
                 {
-                    writer.writeMapiProperty(prop, MsgStorageWriter.endMarkerName);
+                    writer.writeMapiProperty(prop, MapiPropertyWriter.endMarkerName);
                 }
             }
             writer.finishWrite();
@@ -876,7 +876,7 @@ class MapiStoreReader implements IDisposable
 
     // Serialization
     private void readProperties(IGenericEnumerator enumerator, MapiPropertyCollection namedProps,
-                                MapiPropertyCollection messageProperties, MsgStorageWriter tree, StorageNode context)
+                                MapiPropertyCollection messageProperties, MapiPropertyWriter tree, StorageNode context)
     {
         while (enumerator.hasNext())
         {
@@ -901,7 +901,7 @@ class MapiStoreReader implements IDisposable
         }
     }
 
-    private void writeEmbeddedMessage(NodeEntry entry, NodeId folderId, MsgStorageWriter tree,
+    private void writeEmbeddedMessage(NodeEntry entry, NodeId folderId, MapiPropertyWriter tree,
                                       StorageNode parent)
     {
         MapiPropertyCollection namedProps = new MapiPropertyCollection();
@@ -1322,7 +1322,7 @@ class MapiStoreReader implements IDisposable
         }
     }
 
-    private int writeAttachments(NodeEntry entry, MsgStorageWriter tree, StorageNode parent)
+    private int writeAttachments(NodeEntry entry, MapiPropertyWriter tree, StorageNode parent)
     {
         int i = 0;
         // Read the attachment_table write the entries
@@ -1372,7 +1372,7 @@ class MapiStoreReader implements IDisposable
         while (os.hasNext())
         {
             MapiRecipient newProp = new MapiRecipient();
-            newProp.codePage = subMessage.getCodePage();
+            newProp.cachedCodePage = subMessage.getCodePage();
             MapiRecipient recip = newProp;
 
             for (PropertyRecord rd : (Iterable<PropertyRecord>) os.next())
@@ -1409,7 +1409,7 @@ class MapiStoreReader implements IDisposable
         }
     }
 
-    private int writeRecipients(NodeEntry cope, MsgStorageWriter tree, StorageNode parent)
+    private int writeRecipients(NodeEntry cope, MapiPropertyWriter tree, StorageNode parent)
     {
         if (cope.getAligned() == 0L)
         {
@@ -1462,7 +1462,7 @@ class MapiStoreReader implements IDisposable
         return 0;
     }
 
-    private int writeRecipientsById(long fileEntry, MsgStorageWriter writer)
+    private int writeRecipientsById(long fileEntry, MapiPropertyWriter writer)
     {
         if ((fileEntry & 0xffffffffL) == 0L)
         {
@@ -1478,7 +1478,7 @@ class MapiStoreReader implements IDisposable
         return writeRecipients(cope, writer, writer.getRootNode());
     }
 
-    private int writeAttachmentsById(long fileEntry, MsgStorageWriter writer)
+    private int writeAttachmentsById(long fileEntry, MapiPropertyWriter writer)
     {
         if ((fileEntry & 0xffffffffL) == 0L)
         {
@@ -1693,7 +1693,7 @@ class MapiStoreReader implements IDisposable
     }
 
     private void writeBodyProperty(PropertyRecord state, StorageNode parent, MapiPropertyCollection props,
-                                   MsgStorageWriter tree)
+                                   MapiPropertyWriter tree)
     {
         long subMap = 0;
         if (getFormat() == 0)

@@ -18,22 +18,22 @@ class MapiTaskConverter
 	protected MapiTask mapiTask;
 	protected MessageItem item;
 	protected XmlNodeReader reader = null;
-	private static final StringLookup propertyNameMap = new StringLookup(beh.a(new byte[]{}),
-	beh.a(new byte[]{}),
-	beh.a(new byte[]{}),
-	beh.a(new byte[]{}),
-	beh.a(new byte[]{}),
-	beh.a(new byte[]{}),
-	beh.a(new byte[]{}),
-	beh.a(new byte[]{}),
-	beh.a(new byte[]{}),
-	beh.a(new byte[]{}),
-	beh.a(new byte[]{}),
-	beh.a(new byte[]{}),
-	beh.a(new byte[]{}),
-	beh.a(new byte[]{}),
-	beh.a(new byte[]{}),
-	beh.a(new byte[]{}));
+	private static final StringLookup propertyNameMap = new StringLookup(StringDecoder.decode(new byte[]{}),
+	StringDecoder.decode(new byte[]{}),
+	StringDecoder.decode(new byte[]{}),
+	StringDecoder.decode(new byte[]{}),
+	StringDecoder.decode(new byte[]{}),
+	StringDecoder.decode(new byte[]{}),
+	StringDecoder.decode(new byte[]{}),
+	StringDecoder.decode(new byte[]{}),
+	StringDecoder.decode(new byte[]{}),
+	StringDecoder.decode(new byte[]{}),
+	StringDecoder.decode(new byte[]{}),
+	StringDecoder.decode(new byte[]{}),
+	StringDecoder.decode(new byte[]{}),
+	StringDecoder.decode(new byte[]{}),
+	StringDecoder.decode(new byte[]{}),
+	StringDecoder.decode(new byte[]{}));
 	
 	public MapiTaskConverter()
 	{
@@ -137,8 +137,8 @@ class MapiTaskConverter
 		if (reader == null)
 			return null;
 		MapiMessage mm = new MapiMessage(1);
-		mm.setProperty(KnownPropertyList.MESSAGE_CLASS, beh.a(new byte[]{}));
-		if (reader.getNodeType() == 1 && reader.getDepth() == 0 && beh.a(new byte[]{}).equals(reader.getName()))
+		mm.setProperty(KnownPropertyList.MESSAGE_CLASS, StringDecoder.decode(new byte[]{}));
+		if (reader.getNodeType() == 1 && reader.getDepth() == 0 && StringDecoder.decode(new byte[]{}).equals(reader.getName()))
 		{
 			while (reader.read() && reader.getDepth() > 0)
 			{
@@ -251,7 +251,7 @@ class MapiTaskConverter
 		// Build the calendar header section
 		HeaderList icsBlock = new HeaderList();
 		icsBlock.add(iCalMethod == null ? AppointmentMethodValue.DEFAULT : iCalMethod);
-		String vcalendar = beh.a(new byte[]{});
+		String vcalendar = StringDecoder.decode(new byte[]{});
 		NamedStringOption element = new NamedStringOption(vcalendar);
 		icsBlock.add(element);
 		icsBlock.add(ParameterizedValue.EMPTY);
@@ -268,7 +268,7 @@ class MapiTaskConverter
 			}
 			
 			propertyPh.add(new EncodedStringProperty(owner));
-			vevent.add(new MailAddressElement(propertyPh, StringFormatter.format(beh.a(new byte[]{}), new Object[] {task.getOrganizer().getAddress()})));
+			vevent.add(new MailAddressElement(propertyPh, StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] {task.getOrganizer().getAddress()})));
 		}
 		
 		// Build attendee list if it is present
@@ -285,7 +285,7 @@ class MapiTaskConverter
 				}
 				
 				propertyPh.add(new EncodedStringProperty(val));
-				vevent.add(new ParsedText(propertyPh, StringFormatter.format(beh.a(new byte[]{}), new Object[] {component.getAddress()})));
+				vevent.add(new ParsedText(propertyPh, StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] {component.getAddress()})));
 			}
 		}
 		
@@ -374,7 +374,7 @@ class MapiTaskConverter
 		TodoComponent vevent;
 		if ((vevent = (TodoComponent)this.item.getComponent(ContentComponent.TYPE_TODO)) == null)
 		{
-			throw new InvalidOperationException(beh.a(new byte[]{}));
+			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
 		}
 		
 		if (vevent.getAttachmentSet() != null)
@@ -426,7 +426,7 @@ class MapiTaskConverter
 				task.getUsers().getAssigner().setDisplayName(o.getValue());
 			}
 			
-			task.getUsers().getAssigner().setEmailAddress(StringFormatter.replace(vevent.getBodyPart().getValue(),beh.a(new byte[]{}),StringFormatter.EMPTY));
+			task.getUsers().getAssigner().setEmailAddress(StringFormatter.replace(vevent.getBodyPart().getValue(),StringDecoder.decode(new byte[]{}),StringFormatter.EMPTY));
 		}
 		
 		Iterable props;
@@ -442,7 +442,7 @@ class MapiTaskConverter
 					name = p.getValue();
 				}
 				
-				String address = StringFormatter.replace(tva.getValue(), beh.a(new byte[]{}), StringFormatter.EMPTY);
+				String address = StringFormatter.replace(tva.getValue(), StringDecoder.decode(new byte[]{}), StringFormatter.EMPTY);
 				task.getUsers().getAttendees().add(address,(StringFormatter.isNullOrEmpty(name) ? address : name),1);
 			}
 		}

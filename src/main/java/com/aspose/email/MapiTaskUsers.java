@@ -109,14 +109,14 @@ public final class MapiTaskUsers
 		bytes.addRange(Array.toGenericList(Array.boxing(new byte[]{})));
 		if (!StringFormatter.isNullOrEmpty(getAssigner().getEmailAddress()))
 		{
-			bytes.addRange(Array.toGenericList(Array.boxing(CodePageProvider.getEncodingByCodePage(message.codePage).getBytes(getAssigner().getEmailAddress()))));
+			bytes.addRange(Array.toGenericList(Array.boxing(CodePageProvider.getEncodingByCodePage(message.getCodePage()).getBytes(getAssigner().getEmailAddress()))));
 			bytes.addItem(Byte.valueOf((byte)0x00));
 		}
 		
 		int offset = bytes.size();
 		if (!StringFormatter.isNullOrEmpty(getAssigner().getDisplayName()))
 		{
-			bytes.addRange(Array.toGenericList(Array.boxing(CodePageProvider.getEncodingByCodePage(message.codePage).getBytes(getAssigner().getDisplayName()))));
+			bytes.addRange(Array.toGenericList(Array.boxing(CodePageProvider.getEncodingByCodePage(message.getCodePage()).getBytes(getAssigner().getDisplayName()))));
 			bytes.addItem(Byte.valueOf((byte)0x00));
 		}
 		

@@ -29,29 +29,29 @@ class MapiToMailConverter extends MessageConverter {
         boolean hasDateProperty = message.tryGetDateTimeProperty(2148794432L, dateTime);
         dateTime[0].CloneTo(clientSubmitTime);
         if (hasDateProperty) {
-            mail.getHeaders().add_(beh.a(new byte[]{}), clientSubmitTime.toString());
+            mail.getHeaders().add_(StringDecoder.decode(new byte[]{}), clientSubmitTime.toString());
         }
         DateTime deliverTime = new DateTime();
         DateTime[] dateTime2 = {deliverTime};
         boolean hasDeliverTimeProperty = message.tryGetDateTimeProperty(2148728896L, dateTime2);
         dateTime2[0].CloneTo(deliverTime);
         if (hasDeliverTimeProperty) {
-            mail.getHeaders().add_(beh.a(new byte[]{}), deliverTime.toString());
+            mail.getHeaders().add_(StringDecoder.decode(new byte[]{}), deliverTime.toString());
         }
         long[] messageSize = {0L};
-        mail.getHeaders().add_(beh.a(new byte[]{}), message.tryGetPropertyLong(2149056515L, messageSize) ? LongHelper.toDecimalString(messageSize[0]) : "0");
+        mail.getHeaders().add_(StringDecoder.decode(new byte[]{}), message.tryGetPropertyLong(2149056515L, messageSize) ? LongHelper.toDecimalString(messageSize[0]) : "0");
         String from = message.getPropertyString(2148859935L);
         if (from == null) {
             from = "";
         }
 
-        mail.getHeaders().add_(beh.a(new byte[]{}), from);
+        mail.getHeaders().add_(StringDecoder.decode(new byte[]{}), from);
         String subject = message.getPropertyString(2148339743L);
         if (subject == null) {
             subject = "";
         }
 
-        mail.getHeaders().add_(beh.a(new byte[]{}), subject);
+        mail.getHeaders().add_(StringDecoder.decode(new byte[]{}), subject);
         if (message.getRecipients() != null) {
             if (message.getRecipients().size() > 0) {
                 mail.getTo().clear();
@@ -68,7 +68,7 @@ class MapiToMailConverter extends MessageConverter {
                     }
                 }
 
-                mail.getHeaders().add_(beh.a(new byte[]{}), mail.getTo().toString());
+                mail.getHeaders().add_(StringDecoder.decode(new byte[]{}), mail.getTo().toString());
                 mail.getTo().clear();
             }
         }
@@ -96,30 +96,30 @@ class MapiToMailConverter extends MessageConverter {
         boolean hasDateProperty = message.tryGetDateTimeProperty(2148794432L, dateTime);
         dateTime[0].CloneTo(propertyTime);
         if (hasDateProperty) {
-            envInfo.append(this.headers.containsKey(beh.a(new byte[]{})) ? StringFormatter.format(this.isUnsupportedType(beh.a(new byte[]{})), new Object[]{propertyTime.toString(this.headers.get_Item(beh.a(new byte[]{})))}) : StringFormatter.format(this.isUnsupportedType(beh.a(new byte[]{})), new Object[]{propertyTime}));
+            envInfo.append(this.headers.containsKey(StringDecoder.decode(new byte[]{})) ? StringFormatter.format(this.isUnsupportedType(StringDecoder.decode(new byte[]{})), new Object[]{propertyTime.toString(this.headers.get_Item(StringDecoder.decode(new byte[]{})))}) : StringFormatter.format(this.isUnsupportedType(StringDecoder.decode(new byte[]{})), new Object[]{propertyTime}));
         }
 
         dateTime[0] = propertyTime;
         boolean hasDeliverTimeProperty = message.tryGetDateTimeProperty(2148728896L, dateTime);
         dateTime[0].CloneTo(propertyTime);
         if (hasDeliverTimeProperty) {
-            envInfo.append(this.headers.containsKey(beh.a(new byte[]{})) ? StringFormatter.format(this.isUnsupportedType(beh.a(new byte[]{})), new Object[]{propertyTime.toString(this.headers.get_Item(beh.a(new byte[]{})))}) : StringFormatter.format(this.isUnsupportedType(beh.a(new byte[]{})), new Object[]{propertyTime}));
+            envInfo.append(this.headers.containsKey(StringDecoder.decode(new byte[]{})) ? StringFormatter.format(this.isUnsupportedType(StringDecoder.decode(new byte[]{})), new Object[]{propertyTime.toString(this.headers.get_Item(StringDecoder.decode(new byte[]{})))}) : StringFormatter.format(this.isUnsupportedType(StringDecoder.decode(new byte[]{})), new Object[]{propertyTime}));
         }
 
         long[] messageSize = {0L};
-        envInfo.append(message.tryGetPropertyLong(2149056515L, messageSize) ? StringFormatter.format(this.isUnsupportedType(beh.a(new byte[]{})), new Object[]{Long.valueOf(messageSize[0])}) : StringFormatter.format(this.isUnsupportedType(beh.a(new byte[]{})), new Object[]{"0"}));
+        envInfo.append(message.tryGetPropertyLong(2149056515L, messageSize) ? StringFormatter.format(this.isUnsupportedType(StringDecoder.decode(new byte[]{})), new Object[]{Long.valueOf(messageSize[0])}) : StringFormatter.format(this.isUnsupportedType(StringDecoder.decode(new byte[]{})), new Object[]{"0"}));
         String from = message.getPropertyString(2148859935L);
         if (from == null) {
             from = "";
         }
 
-        envInfo.append(StringFormatter.format(this.isUnsupportedType(beh.a(new byte[]{})), new Object[]{from}));
+        envInfo.append(StringFormatter.format(this.isUnsupportedType(StringDecoder.decode(new byte[]{})), new Object[]{from}));
         String subject = message.getPropertyString(2148339743L);
         if (subject == null) {
             subject = "";
         }
 
-        envInfo.append(StringFormatter.format(this.isUnsupportedType(beh.a(new byte[]{})), new Object[]{subject}));
+        envInfo.append(StringFormatter.format(this.isUnsupportedType(StringDecoder.decode(new byte[]{})), new Object[]{subject}));
         MailAddressCollection to = new MailAddressCollection();
         if (message.getRecipients() != null && message.getRecipients().size() > 0) {
             Iterator iterator = message.getRecipients().iterator();
@@ -134,18 +134,18 @@ class MapiToMailConverter extends MessageConverter {
             }
         }
 
-        envInfo.append(StringFormatter.format(this.isUnsupportedType(beh.a(new byte[]{})), new Object[]{MessageConverter.joinAddresses(to)}));
-        envInfo.append(message.getSubject() != null ? StringFormatter.format(this.isUnsupportedType(beh.a(new byte[]{})), new Object[]{StringConverter.encode(message.getSubject())}) : StringFormatter.format(this.isUnsupportedType(beh.a(new byte[]{})), new Object[]{StringFormatter.EMPTY}));
+        envInfo.append(StringFormatter.format(this.isUnsupportedType(StringDecoder.decode(new byte[]{})), new Object[]{MessageConverter.joinAddresses(to)}));
+        envInfo.append(message.getSubject() != null ? StringFormatter.format(this.isUnsupportedType(StringDecoder.decode(new byte[]{})), new Object[]{StringConverter.encode(message.getSubject())}) : StringFormatter.format(this.isUnsupportedType(StringDecoder.decode(new byte[]{})), new Object[]{StringFormatter.EMPTY}));
         super.copyBody(mail, message);
         String html = mail.getHtmlBody();
-        int bodyStart = StringFormatter.indexOf(html, beh.a(new byte[]{}), (short) 5);
+        int bodyStart = StringFormatter.indexOf(html, StringDecoder.decode(new byte[]{}), (short) 5);
         int pos;
         if (bodyStart > 0) {
             // Insert the envelope block after the '>' that follows the match; otherwise prepend it
             MutableText newHtml = new MutableText(1024);
             pos = StringFormatter.indexOfFrom(html, ">", bodyStart, (short) 2);
             newHtml.append(StringFormatter.substring(html, 0, pos + 1));
-            newHtml.append(beh.a(new byte[]{})).appendObject(envInfo).append(beh.a(new byte[]{}));
+            newHtml.append(StringDecoder.decode(new byte[]{})).appendObject(envInfo).append(StringDecoder.decode(new byte[]{}));
             newHtml.append(StringFormatter.substringFrom(html, pos + 1));
             mail.setHtmlBody(newHtml.toString());
         } else {

@@ -15,9 +15,9 @@ class MapiTypeFactory
 
 	private final char[] separators = new char[] {'.'};
 	private static final StringLookup keywords = new StringLookup("",
-			"", beh.a(new byte[]{}), "",
-			beh.a(new byte[]{}), "", "",
-			"", beh.a(new byte[]{}));
+			"", StringDecoder.decode(new byte[]{}), "",
+			StringDecoder.decode(new byte[]{}), "", "",
+			"", StringDecoder.decode(new byte[]{}));
 
 	protected MapiTypeFactory()
 	{
@@ -45,7 +45,7 @@ class MapiTypeFactory
 
 	public MapiNode createFromName(String value)
 	{
-		ArgumentValidator.requireNonNull(value, beh.a(new byte[]{}));
+		ArgumentValidator.requireNonNull(value, StringDecoder.decode(new byte[]{}));
 
 		String[] parts = StringExtensions.splitChars(value, separators);
 		switch (keywords.indexOf(value))
@@ -81,35 +81,35 @@ class MapiTypeFactory
 			{
 				case 'A':
 				case 'a':
-					if (StringExtensions.compare(parts[0], beh.a(new byte[]{}), (short) 5) == 0)
+					if (StringExtensions.compare(parts[0], StringDecoder.decode(new byte[]{}), (short) 5) == 0)
 					{
 						return createThirdType();
 					}
 					break;
 				case 'N':
 				case 'n':
-					if (StringExtensions.compare(parts[0], beh.a(new byte[]{}), (short) 5) == 0)
+					if (StringExtensions.compare(parts[0], StringDecoder.decode(new byte[]{}), (short) 5) == 0)
 					{
 						return createFourthType();
 					}
 					break;
 				case 'P':
 				case 'p':
-					if (StringExtensions.compare(parts[0], beh.a(new byte[]{}), (short) 5) == 0)
+					if (StringExtensions.compare(parts[0], StringDecoder.decode(new byte[]{}), (short) 5) == 0)
 					{
 						return createFirstType();
 					}
 					break;
 				case 'R':
 				case 'r':
-					if (StringExtensions.compare(parts[0], beh.a(new byte[]{}), (short) 5) == 0)
+					if (StringExtensions.compare(parts[0], StringDecoder.decode(new byte[]{}), (short) 5) == 0)
 					{
 						return createSecondType();
 					}
 					break;
 				case 'S':
 				case 's':
-					if (StringExtensions.compare(parts[0], beh.a(new byte[]{}), (short) 5) == 0)
+					if (StringExtensions.compare(parts[0], StringDecoder.decode(new byte[]{}), (short) 5) == 0)
 					{
 						try
 						{

@@ -8,7 +8,7 @@ class MessageAppendTask extends ImapToggleCommand
     private volatile Stream buffer;
     public MessageAppendTask(ImapCommand session, int messageSize, Stream outputStream)
 	{
-        super(beh.a(new byte[]{}), false, session, com.aspose.email.internal.contracts.IntFormatter.format(messageSize));
+        super(StringDecoder.decode(new byte[]{}), false, session, com.aspose.email.internal.contracts.IntFormatter.format(messageSize));
         this.buffer = outputStream;
 	}
 

@@ -41,19 +41,19 @@ class MessageBuilder {
 
     }
 
-    private static final StringLookup keyMap = new StringLookup(beh.a(new byte[]{}), beh.a(new byte[]{}),
-            beh.a(new byte[]{}), beh.a(new byte[]{}));
+    private static final StringLookup keyMap = new StringLookup(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 
     private MapiMessage buildMessage() {
         if (source == null) {
             return null;
         }
 
-        if ((source.getNodeType() == 1) && (source.getDepth() == 0) && beh.a(new byte[]{}).equals(source.getName())) {
+        if ((source.getNodeType() == 1) && (source.getDepth() == 0) && StringDecoder.decode(new byte[]{}).equals(source.getName())) {
             MapiMessage message;
             message = new MapiMessage(1);
 
-            message.setProperty(KnownPropertyList.MESSAGE_CLASS, beh.a(new byte[]{}));
+            message.setProperty(KnownPropertyList.MESSAGE_CLASS, StringDecoder.decode(new byte[]{}));
             DateTime dt;
             while (source.read() && (source.getDepth() > 0)) {
                 if (source.getNodeType() == 1) {

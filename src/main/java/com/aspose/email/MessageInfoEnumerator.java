@@ -29,7 +29,7 @@ class MessageInfoEnumerator implements IGenericEnumerable, IGenericEnumerator
 		
 		if (query != null)
 		{
-			String neededProperties = StringFormatter.format(beh.a(new byte[]{}), new Object[] { QueryTags.ROOT_ELEMENT, QueryTags.CONDITION_ELEMENT });
+			String neededProperties = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { QueryTags.ROOT_ELEMENT, QueryTags.CONDITION_ELEMENT });
 			XmlDocument compiledQuery = new XmlDocument();
 			MemoryStream stream = new MemoryStream();
 			try
@@ -79,7 +79,7 @@ class MessageInfoEnumerator implements IGenericEnumerable, IGenericEnumerator
 
 	private void loadBody(MessageInfo message)
 	{
-		if (message == null || query == null || !StringFormatter.contains(query.getQueryText(), beh.a(new byte[]{}))) return;
+		if (message == null || query == null || !StringFormatter.contains(query.getQueryText(), StringDecoder.decode(new byte[]{}))) return;
 		message.setBody(owner.readMessage(message.getEntry().getId()).getBody());
 	}
 	

@@ -11,28 +11,28 @@ class MessageStreamCommand extends AsyncCommand {
     private String folderName;
 
     public MessageStreamCommand(IConnection connection, int messageNumber, Stream toStream, boolean disposeContentStream) {
-        super(beh.a(new byte[]{}), connection);
+        super(StringDecoder.decode(new byte[]{}), connection);
         this.message = messageNumber;
         this.stream = toStream;
         this.disposeStream = disposeContentStream;
     }
 
     public MessageStreamCommand(CredentialsByHostClient client, int messageNumber, Stream toStream, boolean disposeContentStream) {
-        super(beh.a(new byte[]{}), client);
+        super(StringDecoder.decode(new byte[]{}), client);
         this.message = messageNumber;
         this.stream = toStream;
         this.disposeStream = disposeContentStream;
     }
 
     public MessageStreamCommand(IConnection connection, String folderName, Stream toStream, boolean disposeContentStream) {
-        super(beh.a(new byte[]{}), connection);
+        super(StringDecoder.decode(new byte[]{}), connection);
         this.folderName = folderName;
         this.stream = toStream;
         this.disposeStream = disposeContentStream;
     }
 
     public MessageStreamCommand(CredentialsByHostClient client, String folderName, Stream toStream, boolean disposeContentStream) {
-        super(beh.a(new byte[]{}), client);
+        super(StringDecoder.decode(new byte[]{}), client);
         this.folderName = folderName;
         this.stream = toStream;
         this.disposeStream = disposeContentStream;

@@ -47,7 +47,7 @@ class MimeCodecFactory
 
     static String findMatchingValues(String prefix, TrackingStringDictionary dct)
     {
-        String pattern=StringFormatter.concat(new String[]{prefix, beh.a(new byte[]{})});
+        String pattern=StringFormatter.concat(new String[]{prefix, StringDecoder.decode(new byte[]{})});
         MutableText txt = new MutableText();
         Iterator iterator = dct.getKeyList().iterator();
         while (iterator.hasNext())

@@ -70,13 +70,13 @@ class MimeHeaderWriter extends MessageWriterBase implements IDisposable
 		// check stream param
 		if (baseStream == null)
 		{
-			throw new ArgumentNullException(beh.a(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		// check line length param
 		if (lineLength < 0)
 		{
-			throw new ArgumentOutOfRangeException(beh.a(new byte[]{}));
+			throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
 		}
 
 		this.baseStream = baseStream;
@@ -96,13 +96,13 @@ class MimeHeaderWriter extends MessageWriterBase implements IDisposable
 		// check name param
 		if (name == null)
 		{
-			throw new ArgumentNullException(beh.a(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		// check value param
 		if (value == null)
 		{
-			throw new ArgumentNullException(beh.a(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		// if in content
@@ -115,14 +115,14 @@ class MimeHeaderWriter extends MessageWriterBase implements IDisposable
 		{
 			if (value.length() > 0 && value.charAt(0) != '<' && value.charAt(value.length() - 1) != '>')
 			{
-				value = StringFormatter.format(beh.a(new byte[]{}), new Object[]{value});
+				value = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{value});
 			}
 		}
 
 		buffer.writeAscii(name);
 		buffer.writeAscii(": ");
 
-		if (StringFormatter.contains(value, beh.a(new byte[]{})) == false)
+		if (StringFormatter.contains(value, StringDecoder.decode(new byte[]{})) == false)
 		{
 			// check if value contains a line break
 			if (StringFormatter.contains(value, "\r") ||
@@ -130,14 +130,14 @@ class MimeHeaderWriter extends MessageWriterBase implements IDisposable
 			{
 				// replace line breaks
 				String breakSequence = (StringFormatter.contains(value, "\r")) ? "\r" : "\n";
-				value = StringFormatter.replace(value, breakSequence, beh.a(new byte[]{}));
+				value = StringFormatter.replace(value, breakSequence, StringDecoder.decode(new byte[]{}));
 			}
 		}
 
-		if (StringFormatter.contains(value, beh.a(new byte[]{})))
+		if (StringFormatter.contains(value, StringDecoder.decode(new byte[]{})))
 		{
 			buffer.writeAscii(value);
-			if (StringFormatter.endsWith(value, beh.a(new byte[]{})) == false)
+			if (StringFormatter.endsWith(value, StringDecoder.decode(new byte[]{})) == false)
 			{
 				buffer.writeBytes(newLine);
 			}
@@ -156,7 +156,7 @@ class MimeHeaderWriter extends MessageWriterBase implements IDisposable
 		// check headers param
 		if (headers == null)
 		{
-			throw new ArgumentNullException(beh.a(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		// if in content
@@ -254,7 +254,7 @@ class MimeHeaderWriter extends MessageWriterBase implements IDisposable
 
 	final void writeBlankLine()
 	{
-		buffer.writeAscii(beh.a(new byte[]{}));
+		buffer.writeAscii(StringDecoder.decode(new byte[]{}));
 	}
 
 	private void writeWrappedValue(String value)

@@ -31,15 +31,15 @@ class MimeReader implements IDisposable
     
     private LineParser parser;
     private static final StringLookup contentTypeLookup = new StringLookup(
-        beh.a(new byte[]{}),
-        beh.a(new byte[]{}),
-        beh.a(new byte[]{}),
-        beh.a(new byte[]{}),
-        beh.a(new byte[]{}),
-        beh.a(new byte[]{}),
-        beh.a(new byte[]{}),
-        beh.a(new byte[]{}),
-        beh.a(new byte[]{}));
+        StringDecoder.decode(new byte[]{}),
+        StringDecoder.decode(new byte[]{}),
+        StringDecoder.decode(new byte[]{}),
+        StringDecoder.decode(new byte[]{}),
+        StringDecoder.decode(new byte[]{}),
+        StringDecoder.decode(new byte[]{}),
+        StringDecoder.decode(new byte[]{}),
+        StringDecoder.decode(new byte[]{}),
+        StringDecoder.decode(new byte[]{}));
 
     /// Creates a reader over the specified stream.
     
@@ -50,12 +50,12 @@ class MimeReader implements IDisposable
     {
         if (stream == null)
         {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
         
         if (!stream.canRead())
         {
-            throw new NotSupportedException(beh.a(new byte[]{}));
+            throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
         }
         
         if (stream.getPosition() == stream.getLength())
@@ -108,7 +108,7 @@ class MimeReader implements IDisposable
     {
         if (this.disposed)
         {
-            throw new ObjectDisposedException(beh.a(new byte[]{}));
+            throw new ObjectDisposedException(StringDecoder.decode(new byte[]{}));
         }
         
         return (MessageEntity)this.parseEntity(null, null);
@@ -186,7 +186,7 @@ class MimeReader implements IDisposable
         ContentType ct = (ContentType)TypeCast.asType(hc.getParsedHeader(KeywordTable.nameOf(8)), ContentType.class);
         
         if (ct == null || StringFormatter.isNullOrEmpty(ct.getBoundary()) ||
-                !StringFormatter.startsWith(ct.getMediaType(), beh.a(new byte[]{}), (short)5))
+                !StringFormatter.startsWith(ct.getMediaType(), StringDecoder.decode(new byte[]{}), (short)5))
         {
             newBoundary = boundary;
         }
@@ -195,7 +195,7 @@ class MimeReader implements IDisposable
             newBoundary = MimeReader.defaultEncoding.getBytes(ct.getBoundary());
         }
         
-        if (ct != null && beh.a(new byte[]{}).equals(ct.getMediaType()) && boundary == null && newBoundary == null)
+        if (ct != null && StringDecoder.decode(new byte[]{}).equals(ct.getMediaType()) && boundary == null && newBoundary == null)
         {
             newBoundary = this.parser.detectBoundary();
         }
@@ -205,7 +205,7 @@ class MimeReader implements IDisposable
         Stream content = MimeReader.decodeContent(partStream, hc);
 
         // Not a multipart part
-        if (ct == null || !StringFormatter.startsWith(ct.getMediaType(), beh.a(new byte[]{}), (short)5) && !(beh.a(new byte[]{}).equals(ct.getMediaType()) && boundary == null && (newBoundary != null && newBoundary.length > 0)))
+        if (ct == null || !StringFormatter.startsWith(ct.getMediaType(), StringDecoder.decode(new byte[]{}), (short)5) && !(StringDecoder.decode(new byte[]{}).equals(ct.getMediaType()) && boundary == null && (newBoundary != null && newBoundary.length > 0)))
         {
             AttachmentPart leaf = null;
             
@@ -215,7 +215,7 @@ class MimeReader implements IDisposable
                 
                 if (parts != null && parts.size() != 0)
                 {
-                    hc.set_Item(beh.a(new byte[]{}), beh.a(new byte[]{}));
+                    hc.set_Item(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
                     return new MessageEntity(hc, parts);
                 }
                 
@@ -230,7 +230,7 @@ class MimeReader implements IDisposable
             {
                 leaf.setContent(content);
             }
-            else if (leaf != null && boundary != null && ct != null && beh.a(new byte[]{}).equals(ct.getMediaType()) && !leaf.getHeaders().contains(KeywordTable.nameOf(7)))
+            else if (leaf != null && boundary != null && ct != null && StringDecoder.decode(new byte[]{}).equals(ct.getMediaType()) && !leaf.getHeaders().contains(KeywordTable.nameOf(7)))
             {
                 return null;
             }
@@ -351,7 +351,7 @@ class MimeReader implements IDisposable
             }
 
             if (PatternMatcher.isMatchWithOptions(line, 
-                beh.a(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
                 66))
             {
                 preamble = null;
@@ -368,7 +368,7 @@ class MimeReader implements IDisposable
             }
 
             if (StringFormatter.equalsWithComparison(StringFormatter.trimEnd(line, emptyChars),
-                beh.a(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
                 (short)5))
             {
                 if (StringFormatter.equalsOrdinal(StringFormatter.trimEnd(prevline, emptyChars), "`"))
@@ -390,7 +390,7 @@ class MimeReader implements IDisposable
         if (parts.size() > 0)
         {
             preparts.get_Item(0).seek(0, 0);
-            uuencoded.addItem(beh.a(new byte[]{}), preparts.get_Item(0));
+            uuencoded.addItem(StringDecoder.decode(new byte[]{}), preparts.get_Item(0));
 
             for (MemoryStream tmp : parts)
             {
@@ -451,7 +451,7 @@ class MimeReader implements IDisposable
         for (KeyValuePair<String, MemoryStream> kvp : parts)
         {
             // skip lead-in part?
-            if (StringFormatter.equalsOrdinal(kvp.getKey(), beh.a(new byte[]{})))
+            if (StringFormatter.equalsOrdinal(kvp.getKey(), StringDecoder.decode(new byte[]{})))
             {
                 preamble = kvp.getValue();
                 continue;
@@ -459,7 +459,7 @@ class MimeReader implements IDisposable
 
             AttachmentPart ap = new AttachmentPart();
 
-            ap.setAttachmentContent(kvp.getValue(), kvp.getKey(), beh.a(new byte[]{}));
+            ap.setAttachmentContent(kvp.getValue(), kvp.getKey(), StringDecoder.decode(new byte[]{}));
             entities.addItem(ap);
         }
 
@@ -467,7 +467,7 @@ class MimeReader implements IDisposable
         {
             AttachmentPart ap = new AttachmentPart();
 
-            ap.setAttachmentContent(preamble, "", beh.a(new byte[]{}));
+            ap.setAttachmentContent(preamble, "", StringDecoder.decode(new byte[]{}));
             entities.addItem(ap);
         }
 

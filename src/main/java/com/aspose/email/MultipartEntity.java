@@ -42,7 +42,7 @@ class MultipartEntity extends AttachmentPart
         super (headers);
         if (parts == null)
         {
-            throw new ArgumentNullException (beh.a(new byte[]{}));
+            throw new ArgumentNullException (StringDecoder.decode(new byte[]{}));
         }
         this.parts = parts;
     }
@@ -77,7 +77,7 @@ class MultipartEntity extends AttachmentPart
         {
             MultipartEntity.currentBoundary =
                 StringFormatter.concat(new String[] {
-                beh.a(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
                 Utils.format(MultipartEntity.counter, KeyComparerProvider.getCurrent()),
                 "_",
                 Guid.newGuid().toString()});
@@ -94,7 +94,7 @@ class MultipartEntity extends AttachmentPart
         {
             message.writeHeaders (getHeaders());
             MimeHeaderWriter wr = (MimeHeaderWriter)TypeCast.asType(message, MimeHeaderWriter.class);
-            if (wr != null && !beh.a(new byte[]{}).equals(this.getContentType().getMediaType()))
+            if (wr != null && !StringDecoder.decode(new byte[]{}).equals(this.getContentType().getMediaType()))
             {
                 wr.writeBlankLine ();
             }
@@ -195,22 +195,22 @@ class MultipartEntity extends AttachmentPart
         switch (mimeType)
         {
             case 0:
-                this.getContentType().setMediaType (beh.a(new byte[]{}));
+                this.getContentType().setMediaType (StringDecoder.decode(new byte[]{}));
                 break;
             case 1:
-                this.getContentType().setMediaType (beh.a(new byte[]{}));
+                this.getContentType().setMediaType (StringDecoder.decode(new byte[]{}));
                 break;
             case 2:
-                this.getContentType().setMediaType (beh.a(new byte[]{}));
+                this.getContentType().setMediaType (StringDecoder.decode(new byte[]{}));
                 break;
             case 3:
-                this.getContentType().setMediaType (beh.a(new byte[]{}));
+                this.getContentType().setMediaType (StringDecoder.decode(new byte[]{}));
                 break;
             case 4:
-                this.getContentType().setMediaType (beh.a(new byte[]{}));
+                this.getContentType().setMediaType (StringDecoder.decode(new byte[]{}));
                 break;
             default:
-                this.getContentType().setMediaType (beh.a(new byte[]{}));
+                this.getContentType().setMediaType (StringDecoder.decode(new byte[]{}));
                 break;
         }
 

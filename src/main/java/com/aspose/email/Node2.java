@@ -16,8 +16,27 @@ class Node2 extends Struct
     RunCursor leftSpan = new RunCursor();
     RunCursor rightSpan = new RunCursor();
 
+    private int first;
+    private int second;
+
     public Node2()
     {
+    }
+
+    public Node2(int first, int second)
+    {
+        this.first = first;
+        this.second = second;
+    }
+
+    public final int getSecond()
+    {
+        return second;
+    }
+
+    public final int getFirst()
+    {
+        return first;
     }
 
     static
@@ -69,6 +88,8 @@ class Node2 extends Struct
         other.extraFlags = this.extraFlags;
         this.leftSpan.copyTo(other.leftSpan);
         this.rightSpan.copyTo(other.rightSpan);
+        other.first = this.first;
+        other.second = this.second;
     }
 
     public Node2 copy()
@@ -96,7 +117,9 @@ class Node2 extends Struct
                 && (other.flags == this.flags)
                 && (other.extraFlags == this.extraFlags)
                 && (ObjectHelper.equalsObjects(other.leftSpan,this.leftSpan))
-                && (ObjectHelper.equalsObjects(other.rightSpan,this.rightSpan)))
+                && (ObjectHelper.equalsObjects(other.rightSpan,this.rightSpan))
+                && (other.first == this.first)
+                && (other.second == this.second))
         {
             return true;
         }
@@ -113,6 +136,8 @@ class Node2 extends Struct
         hash = hash * 31 + extraFlags;
         hash = hash * 31 + depth;
         hash = hash * 31 + ((rightSpan == null) ? 0 : rightSpan.hashCode());
+        hash = hash * 31 + first;
+        hash = hash * 31 + second;
         return hash;
     }
 

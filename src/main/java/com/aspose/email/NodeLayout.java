@@ -38,4 +38,53 @@ class NodeLayout {
         flags = (byte) value;
     } 
 
+    // The page trailer: flags is the page type, index the signature, offset the CRC and
+    // owner the block id. The accessors below read them under those names.
+
+    public final int getPageType() { 
+        return getFlags();
+    } 
+
+    public final int getTreeType() { 
+        return getFlags();
+    } 
+
+    public final int getTrailerType() { 
+        return getFlags();
+    } 
+
+    // The repeated page type always equals the page type.
+    public final int getTrailerTypeRepeat() { 
+        return getFlags();
+    } 
+
+    // Sets the page type of a new page.
+    public final void setItemCount(int value) { 
+        setFlags(value);
+    } 
+
+    public final int getSignature() { 
+        return getIndex();
+    } 
+
+    public final int getTrailerSignature() { 
+        return getIndex();
+    } 
+
+    public final long getChecksum() { 
+        return getOffset();
+    } 
+
+    public final long getCrc() { 
+        return getOffset();
+    } 
+
+    public final void setCrc(long value) { 
+        setOffset(value);
+    } 
+
+    public final FilePosition getBlockId() { 
+        return getOwner();
+    } 
+
 }

@@ -254,7 +254,7 @@ class PageAllocator
 	*/
 	private void flushPage(BitAllocator page)
 	{
-		writePage(page.getOwner().getBlockReference().getFileOffset(), page.getBits(), page.getOwner());
+		writePage(page.getOwner().getBlockId().getValue(), page.getBits(), page.getOwner());
 	}
 
 	/** 
@@ -295,11 +295,11 @@ class PageAllocator
 			{
 				// write the reference
 				writer.writeUInt32(node.getCrc());
-				writer.writeUInt64(node.getBlockReference().getBlockId());
+				writer.writeUInt64(node.getBlockId().getValue());
 			}
 			else
 			{
-				writer.writeInt32((int)node.getBlockReference().getBlockId());
+				writer.writeInt32((int)node.getBlockId().getValue());
 				writer.writeUInt32(node.getCrc());
 			}
 
@@ -364,6 +364,6 @@ class PageAllocator
 		writer.writeByte((byte)marker);
 		writer.writeInt16(0);
 		writer.writeUInt32(crc);
-		StorageFile.access$1800(owner, offset);
+		owner.writeOffset(offset);
 	}
 }

@@ -3,6 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.contracts.ArrayCopier;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.BitConverter;
+import com.aspose.email.system.collections.generic.IGenericEnumerator;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -81,15 +82,11 @@ class PageFile {
     }
 
     public final byte[] readRecord(long code) {
-        MessagePropertySerializer messagePropertySerializer = new MessagePropertySerializer(this.address, this.store);
-        com.aspose.email.PropertyEnumerator propertyEnumerator = (messagePropertySerializer.createEnumerator(this.store, false));
+        PropertyContext propertyContext = new PropertyContext(this.address, this.store);
+        IGenericEnumerator propertyEnumerator = propertyContext.createEnumerator(this.store, false);
         while (propertyEnumerator.hasNext()) {
-            if (code == propertyEnumerator.computeTag()) {
-                MapiPropertyValue mapiPropertyValue = propertyEnumerator.readEntry();
-                if (mapiPropertyValue == null) {
-                    return null;
-                }
-
+            MapiPropertyValue mapiPropertyValue = (MapiPropertyValue) propertyEnumerator.next();
+            if (code == mapiPropertyValue.getKey()) {
                 return mapiPropertyValue.getData();
             }
         }
@@ -240,13 +237,13 @@ class PageFile {
 
     final PageBlock getPage(int blockId) {
         FilePosition position = this.pageCount == 1 ? this.chain : this.store.getBlockPosition(this.chain, blockId);
-        byte[] buffer = this.store.readBlock(position);
+        byte[] buffer = this.store.loadNodeBytes(position);
         return this.parsePage(buffer, position, blockId);
     }
 
     final byte[] readSlot(int blockId, int slot) {
         FilePosition position = this.pageCount == 1 ? this.chain : this.store.getBlockPosition(this.chain, blockId);
-        byte[] data = this.store.readBlock(position);
+        byte[] data = this.store.loadNodeBytes(position);
         int headSize = BitConverter.toUInt16(data, 0);
         if (headSize > data.length) {
             throw new FileCorruptedException(StringDecoder.decode(new byte[]{}));

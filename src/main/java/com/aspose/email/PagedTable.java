@@ -93,7 +93,7 @@ class PagedTable
 				{
 					PropertyTag propertyTag = new PackedDate(tag).toTimeValue();
 
-					return container.readProperty(recompress == null ? container.defaultKey(getStore().getAddress()) : recompress.getKey(), propertyTag);
+					return container.readSubnode(recompress == null ? container.getNodeEntry(getStore().getAddress()) : recompress.getEndPosition(), propertyTag);
 				}
 			default:
 				return null;

@@ -20,8 +20,17 @@ class ParseState extends Struct {
     boolean pending;
     boolean finished;
 
+    // Whitespace state: the pending character and its flags.
+    public char character;
+
+    public boolean deferred;
+
+    public boolean marked;
+
+    public boolean consumed;
+
     static {
-        TypeCast.register(ParseState.class, new ParseStateFactory());
+        TypeCast.registerFactory(ParseState.class, new ParseStateFactory());
     }
 
     public ParseState() {}
@@ -37,6 +46,14 @@ class ParseState extends Struct {
         target.matched = this.matched;
         target.pending = this.pending;
         target.finished = this.finished;
+        copyInto(target);
+    }
+
+    public void copyInto(ParseState target) {
+        target.character = character;
+        target.deferred = deferred;
+        target.marked = marked;
+        target.consumed = consumed;
     }
 
     public ParseState copy() {
@@ -51,7 +68,8 @@ class ParseState extends Struct {
     }
 
     private boolean sameAs(ParseState other) {
-        if (other.opIndex == opIndex && other.type == type && other.flags == flags && other.arg == arg && other.mode == mode && other.extra == extra && other.symbol == symbol && other.matched == matched && other.pending == pending && other.finished == finished) {
+        if (other.opIndex == opIndex && other.type == type && other.flags == flags && other.arg == arg && other.mode == mode && other.extra == extra && other.symbol == symbol && other.matched == matched && other.pending == pending && other.finished == finished
+                && other.character == character && other.deferred == deferred && other.marked == marked && other.consumed == consumed) {
             return true;
         }
         return false;
@@ -62,7 +80,10 @@ class ParseState extends Struct {
      */
     @Override
     public int hashCode() {
-        return ((((((((((31 + arg) * 31 + (finished ? 1231 : 1237)) * 31 + (pending ? 1231 : 1237)) * 31 + extra) * 31 + symbol) * 31 + (matched ? 1231 : 1237)) * 31 + mode) * 31 + flags) * 31 + opIndex) * 31 + type);
+        int hash = ((((((((((31 + arg) * 31 + (finished ? 1231 : 1237)) * 31 + (pending ? 1231 : 1237)) * 31 + extra) * 31 + symbol) * 31 + (matched ? 1231 : 1237)) * 31 + mode) * 31 + flags) * 31 + opIndex) * 31 + type);
+        // Booleans hash as 1231 and 1237, the values Boolean.hashCode uses.
+        hash = ((hash * 31 + (consumed ? 1231 : 1237)) * 31 + (marked ? 1231 : 1237)) * 31 + character;
+        return hash * 31 + (deferred ? 1231 : 1237);
     }
 
     @Override

@@ -216,7 +216,7 @@ public class PersonalStorage implements IDisposable {
     public static PersonalStorage create(OutputStream stream, int hierarchyFormat) {
         Stream inner = new MemoryStream();
         PersonalStorage result = createFromStream(inner, hierarchyFormat);
-        result.file.accessor.getStream().outputStream = stream;
+        result.file.accessor.getStore().backingFile = stream;
         return result;
     }
 

@@ -36,6 +36,15 @@ class PropertyTag {
     public final long getKey() {
         return key;
     }
+
+    /**
+     * 获取封装在标记属性集中的整数值 (与 getKey 相同).
+     *
+     * @return 整数键.
+     */
+    public final long getValue() {
+        return key;
+    }
     /**
      * 获取项目类型.
      *

@@ -164,6 +164,11 @@ class PstHeader
                               : 0x17;
     }
 
+    public final int getSignature()
+    {
+        return signature;
+    }
+
     public final void setSignature(int value)
     {
         if (!isValidSignature(value))
@@ -200,6 +205,69 @@ class PstHeader
     public final int getUnicodeFlag()
     {
         return unicodeFlag;
+    }
+
+    /**
+     * Gets the format version (wVer) of the file: 14 or 15 for ANSI, 23 for Unicode, 36 for
+     * Unicode with 4K pages.
+     */
+    public final int getVersion()
+    {
+        return getFormatVersion();
+    }
+
+    /**
+     * Gets the platform kind: 0 for Unicode (64-bit ids and offsets), 1 for ANSI.
+     */
+    public final int getFormat()
+    {
+        return getPlatformKind();
+    }
+
+    /**
+     * Gets the next block id to allocate (bidNextB).
+     */
+    public final long getNextBlockId()
+    {
+        return getIndexOffset();
+    }
+
+    public final void setNextBlockId(long value)
+    {
+        setIndexOffset(value);
+    }
+
+    /**
+     * Gets the counter that is incremented each time the header is written (dwUnique).
+     */
+    public final long getRevision()
+    {
+        return getFreeMapOffset();
+    }
+
+    /**
+     * Gets the root structure of the file (file end, allocation state and the roots of the
+     * node and block B-trees).
+     */
+    public final MailboxStatusData getRoot()
+    {
+        return getEncryptionInfo();
+    }
+
+    /**
+     * Gets the root structure holding the references of the node and block B-tree roots.
+     */
+    public final MailboxStatusData getRoots()
+    {
+        return getEncryptionInfo();
+    }
+
+    /**
+     * Gets the offset in the file of the allocation map state flag (fAMapValid).
+     */
+    public final int getStateOffset()
+    {
+        return getTableOffset();
     }
 
     public final int getFlagsOffset()

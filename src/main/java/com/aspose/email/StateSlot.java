@@ -1,8 +1,10 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ObjectHelper;
-import com.aspose.email.internal.types.TypeRegistry;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Struct;
+
+import java.util.Arrays;
 
 /**
  * One entry of DecoderState.entries; reset() gives it the defaults it gets when allocated or
@@ -32,13 +34,35 @@ class StateSlot extends Struct
 
     short flags;
 
+    int offset;
+
+    private int depth;
+
+    UnitValue[] items;
+
     static
     {
-        TypeRegistry.register(StateSlot.class, new StateSlotFactory());
+        TypeCast.registerFactory(StateSlot.class, new SlotStateFactory());
     }
 
     public StateSlot()
     {
+    }
+
+    final int getDepth()
+    {
+        return depth;
+    }
+
+    final void setDepth(int value)
+    {
+        depth = value;
+    }
+
+    // Resets all fields of this instance to their defaults.
+    final void copyDiscard()
+    {
+        (new StateSlot()).copyTo(this);
     }
 
     final void reset()
@@ -133,6 +157,9 @@ class StateSlot extends Struct
         this.thirdPair.copyTo(dst.thirdPair);
         this.fourthPair.copyTo(dst.fourthPair);
         dst.flags = this.flags;
+        dst.offset = this.offset;
+        dst.depth = this.depth;
+        dst.items = this.items;
     }
 
     public StateSlot copy()
@@ -157,7 +184,9 @@ class StateSlot extends Struct
                 (ObjectHelper.equalsObjects(comparand.secondPair, secondPair)) &&
                 (ObjectHelper.equalsObjects(comparand.thirdPair, thirdPair)) &&
                 (ObjectHelper.equalsObjects(comparand.fourthPair, fourthPair)) &&
-                (comparand.flags == flags))
+                (comparand.flags == flags) &&
+                (comparand.offset == offset) && (comparand.depth == depth) &&
+                (ObjectHelper.equalsObjects(comparand.items, items)))
             return true;
         return false;
     }
@@ -180,6 +209,9 @@ class StateSlot extends Struct
         result = prime * result + (flags);
         result = prime * result + (top);
         result = prime * result + (align);
+        result = prime * result + depth;
+        result = prime * result + offset;
+        result = prime * result + Arrays.hashCode(items);
         return result;
 
     }

@@ -1229,6 +1229,619 @@ class StorageFile implements IDisposable
         return true;
     }
 
+    // ---------------------------------------------------------------------------------------
+    // The members below are the names under which the other layers (the B-trees, the block
+    // codecs, the heap and table readers and the message store) reach the operations above.
+    // ---------------------------------------------------------------------------------------
+
+    /// <summary>
+    /// Returns the reader of the file.
+    /// </summary>
+    final BinaryReader getReader()
+    {
+        return getReadStream();
+    }
+
+    /// <summary>
+    /// Returns the writer of the file, or null when the stream is read-only.
+    /// </summary>
+    final BinaryWriter getWriter()
+    {
+        return getWriteStream();
+    }
+
+    /// <summary>
+    /// Returns the page format: 0 for Unicode files, 1 for ANSI files.
+    /// </summary>
+    final int getPageFormat()
+    {
+        return getFormatType();
+    }
+
+    /// <summary>
+    /// Returns the store format: 0 for Unicode files, 1 for ANSI files.
+    /// </summary>
+    final int getStoreFormat()
+    {
+        return getFormatType();
+    }
+
+    /// <summary>
+    /// Returns the kind of the file: 1 for an offline storage (OST) file, 0 for a personal storage (PST) file.
+    /// </summary>
+    final int getFormatFlags()
+    {
+        return header.getSignature() == 0x4F53 ? 1 : 0;
+    }
+
+    /// <summary>
+    /// Reads the trailer of the page at the current position of the reader.
+    /// </summary>
+    final NodeLayout getNodeLayout()
+    {
+        return readTrailer();
+    }
+
+    /// <summary>
+    /// Reads the block item at the given position.
+    /// </summary>
+    final BlockItem loadItem(FilePosition offset)
+    {
+        return resolveBlock(offset);
+    }
+
+    /// <summary>
+    /// Reads the block item at the given position.
+    /// </summary>
+    final BlockItem getBlock(FilePosition offset)
+    {
+        return resolveBlock(offset);
+    }
+
+    /// <summary>
+    /// Reads the block item at the given position.
+    /// </summary>
+    final BlockItem readBlock(FilePosition offset)
+    {
+        return resolveBlock(offset);
+    }
+
+    /// <summary>
+    /// Returns the block index entry of the given position, or null.
+    /// </summary>
+    final BlockEntry findEntry(FilePosition offset)
+    {
+        return getBlockEntry(offset);
+    }
+
+    /// <summary>
+    /// Returns the block index entry of the given position, or null.
+    /// </summary>
+    final BlockEntry getEntry(FilePosition offset)
+    {
+        return getBlockEntry(offset);
+    }
+
+    /// <summary>
+    /// Returns the node index entry of the given node, or null.
+    /// </summary>
+    final IndexEntry getIndexEntry(PropertyTag key)
+    {
+        return findIndexEntry(key);
+    }
+
+    /// <summary>
+    /// Looks up the record with the given key in the subnode list at the given position.
+    /// </summary>
+    final KeySource getKeySource(FilePosition offset, PropertyTag key)
+    {
+        return findRecord(offset, key);
+    }
+
+    /// <summary>
+    /// Writes a block item to the file.
+    /// </summary>
+    final BlockHandle writeBlock(BlockItem block)
+    {
+        return writeBlockItem(block);
+    }
+
+    final BlockHandle writeChunk(DataChunk block)
+    {
+        return writeBlockItem(block);
+    }
+
+    final BlockHandle writeDataChunk(DataChunk block)
+    {
+        return writeBlockItem(block);
+    }
+
+    final BlockHandle writeChunkedBlock(ChunkedBlock block)
+    {
+        return writeBlockItem(block);
+    }
+
+    final BlockHandle allocateHandle(IndexNode block)
+    {
+        return writeBlockItem(block);
+    }
+
+    /// <summary>
+    /// Writes bytes, encoded when asked, as a new data block.
+    /// </summary>
+    final BlockHandle writeData(byte[] bytes, boolean encode)
+    {
+        return writeBytesAsBlock(bytes, encode);
+    }
+
+    final BlockHandle writeBlock(byte[] bytes, boolean encode)
+    {
+        return writeBytesAsBlock(bytes, encode);
+    }
+
+    /// <summary>
+    /// Writes bytes as a block, or a tree of blocks, and registers them in the block index.
+    /// </summary>
+    final FilePosition writeData(byte[] bytes)
+    {
+        return storeBytes(bytes);
+    }
+
+    final FilePosition writeBlock(byte[] bytes)
+    {
+        return storeBytes(bytes);
+    }
+
+    /// <summary>
+    /// Rewrites the bytes of an existing block in place.
+    /// </summary>
+    final void writeBlock(byte[] bytes, BlockHandle loc, boolean encode)
+    {
+        writeBlockBytes(bytes, loc, encode);
+    }
+
+    /// <summary>
+    /// Writes the data of a node through its existing block, or as a new block.
+    /// </summary>
+    final FilePosition writeBlock(PropertyTag key, FilePosition existing, FilePosition attachOffset, byte[] bytes)
+    {
+        return writeNodeBytes(key, existing, attachOffset, bytes);
+    }
+
+    /// <summary>
+    /// Stores a block entry in the block index.
+    /// </summary>
+    final void addEntry(BlockEntry entry)
+    {
+        pushBlockEntry(entry);
+    }
+
+    final void addBlockEntry(BlockEntry entry)
+    {
+        pushBlockEntry(entry);
+    }
+
+    final void addEntries(IGenericList entries)
+    {
+        pushBlockEntries(entries);
+    }
+
+    /// <summary>
+    /// Releases the old block entry and stores the new one.
+    /// </summary>
+    final void replaceEntry(BlockEntry oldEntry, BlockEntry newEntry)
+    {
+        swapBlockEntries(oldEntry, newEntry);
+    }
+
+    final void replaceBlockEntry(BlockEntry oldEntry, BlockEntry newEntry)
+    {
+        swapBlockEntries(oldEntry, newEntry);
+    }
+
+    /// <summary>
+    /// Points the node at a new block, releasing the block it used.
+    /// </summary>
+    final void updateKeyEntry(PropertyTag key, BlockEntry entry)
+    {
+        updateBlockEntry(key, entry);
+    }
+
+    final void updateEntry(PropertyTag key, BlockEntry entry)
+    {
+        updateBlockEntry(key, entry);
+    }
+
+    final void setNodeEntry(PropertyTag key, BlockEntry entry)
+    {
+        updateBlockEntry(key, entry);
+    }
+
+    /// <summary>
+    /// Points the node at a new block and stores the block entry.
+    /// </summary>
+    final void setKeyEntry(PropertyTag key, BlockEntry entry)
+    {
+        replaceBlockEntry(key, entry);
+    }
+
+    final void addNodeEntry(PropertyTag key, BlockEntry entry)
+    {
+        replaceBlockEntry(key, entry);
+    }
+
+    /// <summary>
+    /// Drops one reference of a block; when none is left the block is removed and its space freed.
+    /// </summary>
+    /// <returns> true if the space was released. </returns>
+    final boolean releaseEntry(BlockEntry entry, int writeLength, int availableSpace)
+    {
+        return writeEntryBlock(entry, writeLength, availableSpace);
+    }
+
+    final boolean saveEntry(BlockEntry entry, int writeLength, int availableSpace)
+    {
+        return writeEntryBlock(entry, writeLength, availableSpace);
+    }
+
+    final boolean needsWrite(BlockEntry entry, int writeLength, int availableSpace)
+    {
+        return writeEntryBlock(entry, writeLength, availableSpace);
+    }
+
+    final boolean updateBlockEntry(BlockEntry entry, int writeLength, int availableSpace)
+    {
+        return writeEntryBlock(entry, writeLength, availableSpace);
+    }
+
+    /// <summary>
+    /// Releases the block at the given position, if there is one.
+    /// </summary>
+    final void freeBlock(FilePosition position)
+    {
+        releaseNode(position);
+    }
+
+    final void releaseBlock(FilePosition position)
+    {
+        releaseNode(position);
+    }
+
+    final void freeChain(FilePosition position)
+    {
+        releaseNode(position);
+    }
+
+    final void release(FilePosition position)
+    {
+        releaseNode(position);
+    }
+
+    final void freeEntry(FilePosition position)
+    {
+        releaseNode(position);
+    }
+
+    final void releaseEntry(FilePosition position)
+    {
+        releaseNode(position);
+    }
+
+    /// <summary>
+    /// Releases the blocks referenced by a subnode record.
+    /// </summary>
+    final void removeSubnode(KeySource record)
+    {
+        writeKeySource(record);
+    }
+
+    /// <summary>
+    /// Writes a list of subnode records and, when a parent is given, links it to the parent.
+    /// </summary>
+    final FilePosition writeRecords(IGenericList records, PropertyTag parent)
+    {
+        return storeList(records, parent);
+    }
+
+    final FilePosition writeSubnodes(IGenericList records, PropertyTag parent)
+    {
+        return storeList(records, parent);
+    }
+
+    /// <summary>
+    /// Replaces a record of the subnode list of a node.
+    /// </summary>
+    final void mergeSubnodes(IGenericList records, FilePosition position, PropertyTag key, PropertyTag recordKey)
+    {
+        updateLinks(records, position, key, recordKey);
+    }
+
+    /// <summary>
+    /// Stores a node index entry.
+    /// </summary>
+    final void writeIndexEntry(IndexEntry entry)
+    {
+        pushIndexEntry(entry);
+    }
+
+    /// <summary>
+    /// Returns the data block reference of a node (the zero position if there is none).
+    /// </summary>
+    final FilePosition findChain(PropertyTag key)
+    {
+        return findNodeRef(key);
+    }
+
+    /// <summary>
+    /// Returns the subnode block reference of a node (the zero position if there is none).
+    /// </summary>
+    final FilePosition getNodeEntry(PropertyTag key)
+    {
+        return findNodeOffset(key);
+    }
+
+    /// <summary>
+    /// Lists the positions of the data blocks of a subnode, in order.
+    /// </summary>
+    /// <param name="subnodes"> The subnode block of the node holding the subnode. </param>
+    /// <param name="key"> The id of the subnode. </param>
+    final IGenericList getBlockList(FilePosition subnodes, PropertyTag key)
+    {
+        IGenericList result = new List();
+        KeySource record = findRecord(subnodes, key);
+        if (record == null)
+        {
+            return result;
+        }
+
+        FilePosition start = record.getStartPosition();
+        int count = measureNode(start);
+        if (count <= 1)
+        {
+            result.addItem(start);
+            return result;
+        }
+
+        for (int i = 0; i < count; i++)
+        {
+            result.addItem(findLinkAt(start, i));
+        }
+        return result;
+    }
+
+    /// <summary>
+    /// Returns the number of data blocks of the block tree at the given position.
+    /// </summary>
+    final int getBlockCount(FilePosition position)
+    {
+        return measureNode(position);
+    }
+
+    /// <summary>
+    /// Returns the position of the data block with the given index in the block tree at the given position.
+    /// </summary>
+    final FilePosition getBlockPosition(FilePosition position, int index)
+    {
+        return findLinkAt(position, index);
+    }
+
+    /// <summary>
+    /// Reads the data of a node.
+    /// </summary>
+    final byte[] readData(PropertyTag key)
+    {
+        return loadBlockBytes(key);
+    }
+
+    /// <summary>
+    /// Reads the data of the subnode with the given key from the subnode list at the given position.
+    /// </summary>
+    final byte[] readSubnode(FilePosition subnodes, PropertyTag key)
+    {
+        return loadNodeBytesFor(subnodes, key);
+    }
+
+    /// <summary>
+    /// Looks up the subnode record with the given key in the subnode list at the given position.
+    /// </summary>
+    final KeySource findSubnode(FilePosition subnodes, PropertyTag key)
+    {
+        return findRecord(subnodes, key);
+    }
+
+    /// <summary>
+    /// Looks up the subnode record of the given type in the subnode list at the given position.
+    /// </summary>
+    final KeySource findSubnodeByType(FilePosition subnodes, int type)
+    {
+        return findRecordAt(subnodes, type);
+    }
+
+    /// <summary>
+    /// Reads the subnode records of a node.
+    /// </summary>
+    final IGenericList getSubnodes(PropertyTag key)
+    {
+        return readList(key);
+    }
+
+    /// <summary>
+    /// Stores bytes as a new subnode record.
+    /// </summary>
+    final KeySource allocateNode(byte[] bytes)
+    {
+        return buildKeySource(bytes);
+    }
+
+    /// <summary>
+    /// Counts one more node of the given type.
+    /// </summary>
+    final void advanceNodeId(short type)
+    {
+        incrementCounter(type);
+    }
+
+    final void reserveId(short type)
+    {
+        incrementCounter(type);
+    }
+
+    /// <summary>
+    /// Creates a node id of the given type from that type's counter.
+    /// </summary>
+    final PropertyTag getNextNodeId(short type)
+    {
+        return newKey(type);
+    }
+
+    final PropertyTag nextId(short type)
+    {
+        return newKey(type);
+    }
+
+    /// <summary>
+    /// Returns the address size of the records: 0 for Unicode files, 1 for ANSI files.
+    /// </summary>
+    final int getParentId()
+    {
+        return getFormatType();
+    }
+
+    /// <summary>
+    /// Returns the parent node of a node.
+    /// </summary>
+    final PropertyTag resolveNode(PropertyTag key)
+    {
+        return findParentKey(key);
+    }
+
+    /// <summary>
+    /// Lists the nodes of the given type under the given parent.
+    /// </summary>
+    final IGenericList enumerateChildren(PropertyTag parent, short type)
+    {
+        return collectMatching(parent, type);
+    }
+
+    /// <summary>
+    /// Adds a node to the node index.
+    /// </summary>
+    final void writeNode(PropertyTag key, FilePosition dataRef, FilePosition subnodeRef, PropertyTag parent)
+    {
+        addIndexEntry(key, dataRef, subnodeRef, parent);
+    }
+
+    /// <summary>
+    /// Points a node at new data and subnode blocks.
+    /// </summary>
+    final void updateNode(PropertyTag key, FilePosition dataRef, FilePosition subnodeRef)
+    {
+        updateIndex(key, dataRef, subnodeRef);
+    }
+
+    /// <summary>
+    /// Stores the data of a node and registers the node, replacing its old data when asked.
+    /// </summary>
+    final void writeNodeData(byte[] data, PropertyTag key, PropertyTag parent, FilePosition subnodeRef, boolean replacing)
+    {
+        writeRecord(data, key, parent, subnodeRef, replacing);
+    }
+
+    final void storeNodeData(byte[] data, PropertyTag key, PropertyTag parent, FilePosition subnodeRef)
+    {
+        writeRecordEntry(data, key, parent, subnodeRef);
+    }
+
+    final void replaceNodeData(byte[] data, PropertyTag key, PropertyTag parent, FilePosition subnodeRef)
+    {
+        addIndexRecord(data, key, parent, subnodeRef);
+    }
+
+    /// <summary>
+    /// Removes a node from the node index and frees its blocks.
+    /// </summary>
+    final void deleteNode(PropertyTag key)
+    {
+        removeKey(key);
+    }
+
+    /// <summary>
+    /// Gives a node a new parent.
+    /// </summary>
+    final void relinkNode(PropertyTag key, PropertyTag parent)
+    {
+        replaceKey(key, parent);
+    }
+
+    /// <summary>
+    /// Points a node at the data of another node.
+    /// </summary>
+    final void resetNode(PropertyTag key, PropertyTag source)
+    {
+        moveEntry(key, source);
+    }
+
+    /// <summary>
+    /// Swaps the data of two nodes.
+    /// </summary>
+    final void swapNodes(PropertyTag one, PropertyTag two)
+    {
+        swapKeys(one, two);
+    }
+
+    /// <summary>
+    /// Adds a node of the given type, linked to the data of another node.
+    /// </summary>
+    final void setNodeInfo(short type, long ndAssoc, long key, long offset)
+    {
+        addLink(type, ndAssoc, key, offset);
+    }
+
+    final void setNodeInfo(long parentKey, long nid, long key, long offset)
+    {
+        addChildLink(parentKey, nid, key, offset);
+    }
+
+    /// <summary>
+    /// Copies the content of the file to the given path.
+    /// </summary>
+    final void setName(String filePath)
+    {
+        saveToFile(filePath);
+    }
+
+    /// <summary>
+    /// Counts the change and writes the header.
+    /// </summary>
+    final void commit()
+    {
+        if (writeStream != null)
+        {
+            incrementFileSize();
+            writeHeader();
+        }
+    }
+
+    /// <summary>
+    /// Writes the header and flushes the written data.
+    /// </summary>
+    final void flush()
+    {
+        if (writeStream != null)
+        {
+            writeHeader();
+            writeStream.flush();
+        }
+    }
+
+    /// <summary>
+    /// Closes the file, copying the data to the backing stream if one is set.
+    /// </summary>
+    final void close()
+    {
+        close(true);
+    }
+
     /// <summary>
     /// Flushes the free space allocator, if there is one.
     /// </summary>
@@ -1924,7 +2537,7 @@ class StorageFile implements IDisposable
     /// Writes an offset as 8 bytes, or as 4 bytes in the earlier format.
     /// </summary>
     /// <param name="value"> The offset to write. </param>
-    private void writeOffset(long value)
+    final void writeOffset(long value)
     {
         if (header.getPlatformKind() == 0)
         {

@@ -1,7 +1,8 @@
 package com.aspose.email.system;
 
-import com.aspose.email.internal.contracts.ByteHelper;
+import com.aspose.email.internal.collections.DefaultComparers;
 import com.aspose.email.internal.contracts.Base64Encoder;
+import com.aspose.email.internal.contracts.ByteHelper;
 import com.aspose.email.internal.contracts.HexFormatter;
 import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.LongHelper;
@@ -20,10 +21,18 @@ import com.aspose.email.system.exceptions.InvalidOperationException;
 import com.aspose.email.system.exceptions.NotImplementedException;
 import com.aspose.email.system.exceptions.OverflowException;
 
+import java.lang.reflect.Constructor;
 import java.util.Collection;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+
 
 /**
- * Base for enum-like types. The constants themselves live in an Enum$AbstractEnum proxy registered
+ * Base for enum-like types. The constants themselves live in an AbstractEnum proxy registered
  * per class in the static registry.
  */
 public abstract class Enum extends ValueType {
@@ -34,19 +43,19 @@ public abstract class Enum extends ValueType {
      * Shared by all enum classes and filled from their static initializers, so every access
      * synchronizes on it.
      */
-    private static final Enum$EnumMap registry = new Enum$EnumMap();
+    private static final EnumMap registry = new EnumMap();
 
     /**
      * Registering the same class again replaces the earlier proxy.
      */
-    public static void register(Enum$AbstractEnum proxy) {
+    public static void register(AbstractEnum proxy) {
         synchronized (registry) {
             registry.put(proxy.getEnumClass(), proxy);
         }
     }
 
-    private static Enum$AbstractEnum lookup(Class clazz) {
-        Enum$AbstractEnum proxy;
+    private static AbstractEnum lookup(Class clazz) {
+        AbstractEnum proxy;
         synchronized (registry) {
             // Loading the class runs its static block, which registers it. Load failures are
             // swallowed and show up as IllegalStateException if the class is still unregistered.
@@ -60,19 +69,19 @@ public abstract class Enum extends ValueType {
                     throw new IllegalStateException();
                 }
             }
-            proxy = (Enum$AbstractEnum) registry.get(clazz);
+            proxy = (AbstractEnum) registry.get(clazz);
         }
         return proxy;
     }
 
-    private static Enum$AbstractEnum$ConstantMap constantMap(Class clazz) {
-        Enum$AbstractEnum proxy;
+    private static ConstantMap constantMap(Class clazz) {
+        AbstractEnum proxy;
         proxy = lookup(clazz);
         return proxy.constants;
     }
 
     public static String getName(Class clazz, long value) {
-        Enum$AbstractEnum proxy = lookup(clazz);
+        AbstractEnum proxy = lookup(clazz);
         return proxy.getName(value);
     }
 
@@ -88,19 +97,19 @@ public abstract class Enum extends ValueType {
     }
 
     public static long getValue(Class clazz, String name) {
-        Enum$AbstractEnum proxy = lookup(clazz);
+        AbstractEnum proxy = lookup(clazz);
         return proxy.getValue(name, false);
     }
 
     /**
-     * Only Enum$ObjectEnum overrides this; every other subclass throws.
+     * Only ObjectEnum overrides this; every other subclass throws.
      */
     public long get_Value() {
 
         throw new InvalidOperationException("should be overrided");
     }
 
-    // overridden in Enum$ObjectEnum
+    // overridden in ObjectEnum
     public String get_Caption() {
 
         throw new InvalidOperationException("should be overrided");
@@ -176,7 +185,7 @@ public abstract class Enum extends ValueType {
         if (valueType.isEnumType()) {
             if (valueType != enumType)
                 throw new ArgumentException(StringFormatter.format("Object must be the same type as the enum. The type passed in was '{0}'; the enum type was '{1}'.", valueType.toString(), enumType.toString()));
-            if (valueType.getBaseType().isSameClass(TypeCast.typeOf(Enum$ObjectEnum.class)))
+            if (valueType.getBaseType().isSameClass(TypeCast.typeOf(ObjectEnum.class)))
                 result = ((Enum) value).get_Value();
             else if (valueType.isSameClass(TypeCast.typeOf(Long.class)) || valueType.isSameClass(TypeCast.typeOf(long.class)))
                 result = (Long) value;
@@ -195,7 +204,7 @@ public abstract class Enum extends ValueType {
         switch (formatCh) {
             case 'G':
             case 'g':
-                // G uses flag formatting only when the proxy is an Enum$FlaggedEnum, through
+                // G uses flag formatting only when the proxy is an FlaggedEnum, through
                 // internalFormat.
                 return Enum.formatValue(enumType.getUnderlyingClass(), result);
             case 'D':
@@ -212,12 +221,12 @@ public abstract class Enum extends ValueType {
     }
 
     private static String formatValue(Class clazz, long value) {
-        Enum$AbstractEnum proxy = lookup(clazz);
+        AbstractEnum proxy = lookup(clazz);
         return proxy.internalFormat(value);
     }
 
     private static String formatFlagsValue(Class clazz, Long value) {
-        Enum$AbstractEnum proxy = lookup(clazz);
+        AbstractEnum proxy = lookup(clazz);
         return proxy.internalFlagsFormat(value);
     }
 
@@ -269,7 +278,7 @@ public abstract class Enum extends ValueType {
             return l_result[0];
         }
 
-        Enum$AbstractEnum proxy = lookup(clazz);
+        AbstractEnum proxy = lookup(clazz);
         long result = 0;
         // Otherwise each comma-separated item is trimmed, looked up by name and ORed in. With A=1
         // and B=4, "A, B" gives 5. Numbers inside a list are treated as names, and an unknown name
@@ -289,7 +298,7 @@ public abstract class Enum extends ValueType {
     }
 
     public static Class getUnderlyingType(Class clazz) {
-        Enum$AbstractEnum proxy = lookup(clazz);
+        AbstractEnum proxy = lookup(clazz);
         return proxy.getUnderlineClass();
     }
 
@@ -315,5 +324,299 @@ public abstract class Enum extends ValueType {
     @Override
     public void CloneTo(Object dst) {
         CloneTo((Enum) dst);
+    }
+
+    /**
+     * Holds one enum class's name-to-value constants, plus arrays sorted by value that are built
+     * lazily for lookup by value.
+     */
+    public static abstract class AbstractEnum {
+        private final Class enumClass;
+        private final Class underlyingClass;
+        protected final ConstantMap constants;
+        /**
+         * A cache rebuilt by ensureSorted; a null names marks it stale.
+         */
+        String[] names;
+        long[] values;
+
+        protected AbstractEnum(Class enumClass, Class underlingClass) {
+            this.enumClass = enumClass;
+            this.underlyingClass = underlingClass;
+            constants = new ConstantMap();
+        }
+
+        protected final void addConstant(String key, long value) {
+            constants.put(key, value);
+            // Invalidates the cache so the next lookup re-sorts with this constant included. Re-adding
+            // an existing key replaces its value.
+            names = null;
+        }
+
+        public final Class getEnumClass() {
+            return enumClass;
+        }
+
+        public final Class getUnderlineClass() {
+            return underlyingClass;
+        }
+
+        protected String getName(long value) {
+            ensureSorted();
+            // Binary search needs values in ascending order, which ensureSorted provides.
+            int index = indexOfValue(values, value);
+            if (index >= 0) {
+                return names[index];
+            }
+            return null;
+        }
+
+        /**
+         * Both fields are assigned only after sorting completes, so they never hold a half-sorted
+         * array.
+         */
+        private void ensureSorted() {
+            if (names == null || values == null) {
+                long[] values = new long[constants.size()];
+                String[] names = new String[constants.size()];
+
+                int i = 0;
+                for (Map.Entry<String, Long> entry : constants.entrySet()) {
+                    values[i] = entry.getValue();
+                    names[i] = entry.getKey();
+                    i++;
+                }
+
+                // insertion sort by value, keeping names aligned with values
+                {
+                    Comparator comp = DefaultComparers.longComparator;
+                    {
+                        // Insertion sort is stable, so equal values keep declaration order. For
+                        // example, A=4, B=1, C=2 gives values 1, 2, 4 with names B, C, A.
+                        for (int k = 1; k < values.length; k++) {
+                            int j = k;
+                            String s = names[k];
+                            long t = values[k];
+                            boolean haveChanged = false;
+                            while (comp.compare(values[j - 1], t) > 0) {
+                                names[j] = names[j - 1];
+                                values[j] = values[j - 1];
+                                j--;
+                                haveChanged = true;
+
+                                if (j == 0)
+                                    break;
+                            }
+                            if (haveChanged) {
+                                names[j] = s;
+                                values[j] = t;
+                            }
+                        }
+                    }
+                }
+                this.names = names;
+                this.values = values;
+            } else {
+                return;
+            }
+        }
+
+        private static int indexOfValue(long[] values, long value) {
+            long[] valuesCopy = new long[values.length];
+            for (int i = 0; i < values.length; i++)
+                valuesCopy[i] = values[i];
+
+            return Array.binarySearch(Array.boxing(valuesCopy), value);
+        }
+
+        protected String internalFormat(long value) {
+            if (!(this instanceof FlaggedEnum)) {
+                String result = getName(value);
+                if (result == null) {
+                    return Long.toString(value);
+                } else {
+                    return result;
+                }
+            } else {
+                return internalFlagsFormat(value);
+            }
+        }
+
+        /**
+         * An exact name match wins first, and an unnamed zero gives "0".
+         */
+        protected String internalFlagsFormat(long value) {
+            String result = getName(value);
+            if (result != null) {
+                return result;
+            }
+            if (value == 0) {
+                return Long.toString(value);
+            }
+
+            long originalValue = value;
+            LinkedHashSet<String> names = new LinkedHashSet<String>();
+
+            ensureSorted();
+
+            // Walks values in ascending order, taking each non-zero constant whose bits are all set
+            // and clearing those bits. With A=1, B=2, C=4, the value 5 gives "A, C". The value 9
+            // leaves 8 unmatched, so "9" is returned.
+            for (int index = 0; index < values.length; index++) {
+                long v = values[index];
+                String name = this.names[index];
+
+                if (v != 0 && (value & v) == v) {
+                    names.add(name);
+                    value = value ^ v;
+                }
+            }
+
+            if (value != 0) {
+                return Long.toString(originalValue);
+            }
+
+            StringBuilder builder = new StringBuilder();
+            for (Iterator<String> iter = names.iterator(); iter.hasNext(); ) {
+                String v = iter.next();
+                builder.append(v);
+                if (!iter.hasNext()) {
+                    break;
+                }
+                builder.append(", ");
+            }
+            return builder.toString();
+        }
+
+        public final long getValue(String key, boolean ignoreCase) {
+            // Linear search in insertion order. When ignoreCase lets several names match, the first
+            // one wins.
+            for (Map.Entry<String, Long> entry : constants.entrySet()) {
+                if (StringFormatter.compareTo4(entry.getKey(), key, ignoreCase) == 0) {
+                    return entry.getValue();
+                }
+            }
+            throw new ArgumentException("Requested value '{0}' was not found.", key);
+        }
+
+        /**
+         * Insertion order is kept, which getNames and the unsorted input to ensureSorted rely on.
+         */
+        @SuppressWarnings("serial")
+        public static class ConstantMap extends LinkedHashMap<String, Long> {
+            protected ConstantMap() {
+                //empty
+            }
+        }
+    }
+
+    /**
+     * A proxy whose values format as one name, or as the decimal number when no constant matches.
+     */
+    public static abstract class SimpleEnum extends AbstractEnum {
+        protected SimpleEnum(Class enumClass, Class underlyingClass) {
+            super(enumClass, underlyingClass);
+        }
+    }
+
+    /**
+     * Marker type: internalFormat renders these values as comma-separated flag names instead of a
+     * single name.
+     */
+    public static abstract class FlaggedEnum extends AbstractEnum {
+        protected FlaggedEnum(Class enumClass, Class underlyingClass) {
+            super(enumClass, underlyingClass);
+        }
+    }
+
+    /**
+     * An enum value as an object that carries both its numeric value and a caption.
+     */
+    public static abstract class ObjectEnum extends Enum {
+        private long value;
+        private String caption;
+
+        protected ObjectEnum(long value, String caption) {
+            this.value = value;
+            this.caption = caption;
+        }
+
+        @Override
+        public final long get_Value() {
+            return value;
+        }
+
+        @Override
+        public final String get_Caption() {
+            return caption;
+        }
+
+        /**
+         * The name can be null when no constant has this value, such as a combined flag value. The
+         * class must declare a public (long, String) constructor; otherwise InvalidOperationException
+         * is thrown.
+         */
+        public static ObjectEnum getEnum(Class clazz, long value) {
+            String name = Enum.getName(clazz, value);
+            try {
+                Constructor c = clazz.getConstructor(long.class, String.class);
+                ObjectEnum result = (ObjectEnum) c.newInstance(value, name);
+                return result;
+            } catch (Exception ex) {
+                throw new InvalidOperationException();
+            }
+        }
+
+        /**
+         * Returns a new instance whose caption is the name of the resulting value, not of either
+         * operand.
+         */
+        public ObjectEnum OR(ObjectEnum e) {
+            return getEnum(this.getClass(), this.get_Value() | e.get_Value());
+        }
+
+        public ObjectEnum XOR(ObjectEnum e) {
+            return getEnum(this.getClass(), this.get_Value() ^ e.get_Value());
+        }
+
+        public ObjectEnum AND(ObjectEnum e) {
+            return getEnum(this.getClass(), this.get_Value() & e.get_Value());
+        }
+
+
+        @Override
+        public int hashCode() {
+            // Keeps the low 32 bits of the value. This stays consistent with equals, because equal
+            // objects share the value.
+            return (int) this.value;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (other instanceof ObjectEnum) {
+                ObjectEnum oe = (ObjectEnum) other;
+                // Both value and caption must match; the runtime classes are not compared.
+                if (oe.value == this.value && StringFormatter.equals2(oe.caption, this.caption))
+                    return true;
+            }
+            return false;
+        }
+
+        @Override
+        public void CloneTo(Object dst) {
+            super.CloneTo((Enum) dst);
+        }
+
+
+    }
+
+    /**
+     * Maps each enum class to its proxy; Enum synchronizes on the instance for every access.
+     */
+    @SuppressWarnings("serial")
+    public static class EnumMap extends HashMap<Class, AbstractEnum> {
+        protected EnumMap() {
+            //empty
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.aspose.email.internal.arc;
 import com.aspose.email.internal.curves.PathDispatcher;
 import com.aspose.email.internal.geometry.EllipseArc;
 import com.aspose.email.internal.geometry.GeometryUtils;
-import com.aspose.email.internal.path.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathIterator2;
 
 import java.awt.geom.PathIterator;
 

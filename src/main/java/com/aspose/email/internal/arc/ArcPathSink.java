@@ -1,8 +1,8 @@
 package com.aspose.email.internal.arc;
 
 import com.aspose.email.internal.curves.PathListener;
-import com.aspose.email.internal.path.PathCommand;
-import com.aspose.email.internal.path.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathCommand;
+import com.aspose.email.internal.pathgeom.PathIterator2;
 
 /**
  * Copies every segment into the target path; close and end markers are dropped, and moveTo is
@@ -21,7 +21,7 @@ class ArcPathSink implements PathListener
 	}
 	
 	@Override
-	public void endPath()
+	public void finish()
 	{
 	}
 	

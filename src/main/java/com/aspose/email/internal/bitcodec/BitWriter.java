@@ -1,6 +1,6 @@
 package com.aspose.email.internal.bitcodec;
 
-import com.aspose.email.internal.bufferio.BufferProcessor;
+import com.aspose.email.internal.output.BufferProcessor;
 import com.aspose.email.internal.geometry.BitMasks;
 import com.aspose.email.internal.geometry.ImageBuffers;
 import com.aspose.email.internal.palette.ArrayFactory;

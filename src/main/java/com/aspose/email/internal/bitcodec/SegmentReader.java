@@ -1,6 +1,6 @@
 package com.aspose.email.internal.bitcodec;
 
-import com.aspose.email.internal.bufferio.BufferReader;
+import com.aspose.email.internal.buffers.BufferReader;
 import com.aspose.email.internal.colorconvert2.RasterConverter;
 import com.aspose.email.internal.geometry.BitmapInfo;
 import com.aspose.email.internal.geometry.StreamChunkReader;

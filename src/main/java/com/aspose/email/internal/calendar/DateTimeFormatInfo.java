@@ -100,8 +100,8 @@ public final class DateTimeFormatInfo implements com.aspose.email.internal.contr
         this.firstDayOfWeek = 0;
         this.abbreviatedDayNamesValue = abbreviatedDayNames;
         this.dayNamesValue = dayNames;
-        this.monthNamesValue = abbreviatedMonthNames;
-        this.abbreviatedMonthNamesValue = monthNames;
+        this.monthNamesValue = monthNames;
+        this.abbreviatedMonthNamesValue = abbreviatedMonthNames;
         this.yearMonthPatternsValue = monthNames;
         this.shortestDayNamesValue = abbreviatedMonthNames;
         this.optionalPatternsValue = shortestDayNames;
@@ -191,7 +191,7 @@ public final class DateTimeFormatInfo implements com.aspose.email.internal.contr
 
     /**
      * era is a value from the calendar's getFields, not an index. Its position in that array picks
-     * the entry of eraNames. With GregorianCalendar2 the fields are {1}, so era 1 reads
+     * the entry of eraNames. With GregorianCalendar the fields are {1}, so era 1 reads
      * eraNames[0].
      */
     public final String getEraName(int era) {

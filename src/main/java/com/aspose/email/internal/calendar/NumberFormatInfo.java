@@ -93,32 +93,32 @@ public final class NumberFormatInfo implements DeepCloneable, IFormatProvider, C
 
         // These are plain field assignments, so the group-size and digit arrays are the culture
         // data's own arrays, not copies.
-        this.decimalDigits = cultureInfo.calendarData.decimalDigits;
-        this.decimalSeparator = cultureInfo.calendarData.decimalSeparator;
-        this.groupSeparator = cultureInfo.calendarData.groupSeparator;
-        this.groupSizes = cultureInfo.calendarData.groupSizes;
-        this.negativePattern = cultureInfo.calendarData.negativePattern;
-        this.positivePattern = cultureInfo.calendarData.positivePattern;
-        this.currencySymbol = cultureInfo.calendarData.currencySymbol;
-        this.nanSymbol = cultureInfo.calendarData.nanSymbol;
-        this.negativeInfinitySymbol = cultureInfo.calendarData.negativeInfinitySymbol;
-        this.negativeSign = cultureInfo.calendarData.negativeSign;
-        this.currencyDecimalDigits = cultureInfo.calendarData.currencyDecimalDigits;
-        this.currencyDecimalSeparator = cultureInfo.calendarData.currencyDecimalSeparator;
-        this.currencyGroupSeparator = cultureInfo.calendarData.currencyGroupSeparator;
-        this.currencyGroupSizes = cultureInfo.calendarData.currencyGroupSizes;
-        this.currencyPositivePattern = cultureInfo.calendarData.currencyPositivePattern;
-        this.currencyNegativePattern = cultureInfo.calendarData.currencyNegativePattern;
-        this.percentDecimalSeparator = cultureInfo.calendarData.percentDecimalSeparator;
-        this.percentGroupSeparator = cultureInfo.calendarData.percentGroupSeparator;
-        this.percentGroupSizes = cultureInfo.calendarData.percentGroupSizes;
-        this.percentPositivePattern = cultureInfo.calendarData.percentPositivePattern;
-        this.percentNegativePattern = cultureInfo.calendarData.percentNegativePattern;
-        this.percentSymbol = cultureInfo.calendarData.percentSymbol;
-        this.perMilleSymbol = cultureInfo.calendarData.perMilleSymbol;
-        this.positiveInfinitySymbol = cultureInfo.calendarData.positiveInfinitySymbol;
-        this.positiveSign = cultureInfo.calendarData.positiveSign;
-        this.digits = cultureInfo.calendarData.digits;
+        this.decimalDigits = cultureInfo.numberFormat.numberDecimalDigits;
+        this.decimalSeparator = cultureInfo.numberFormat.numberDecimalSeparator;
+        this.groupSeparator = cultureInfo.numberFormat.numberGroupSeparator;
+        this.groupSizes = cultureInfo.numberFormat.numberGroupSizes;
+        this.negativePattern = cultureInfo.numberFormat.numberNegativePattern;
+        this.positivePattern = cultureInfo.numberFormat.numberPositivePattern;
+        this.currencySymbol = cultureInfo.numberFormat.currencySymbol;
+        this.nanSymbol = cultureInfo.numberFormat.nanSymbol;
+        this.negativeInfinitySymbol = cultureInfo.numberFormat.negativeInfinitySymbol;
+        this.negativeSign = cultureInfo.numberFormat.negativeSign;
+        this.currencyDecimalDigits = cultureInfo.numberFormat.currencyDecimalDigits;
+        this.currencyDecimalSeparator = cultureInfo.numberFormat.currencyDecimalSeparator;
+        this.currencyGroupSeparator = cultureInfo.numberFormat.currencyGroupSeparator;
+        this.currencyGroupSizes = cultureInfo.numberFormat.currencyGroupSizes;
+        this.currencyPositivePattern = cultureInfo.numberFormat.currencyPositivePattern;
+        this.currencyNegativePattern = cultureInfo.numberFormat.currencyNegativePattern;
+        this.percentDecimalSeparator = cultureInfo.numberFormat.percentDecimalSeparator;
+        this.percentGroupSeparator = cultureInfo.numberFormat.percentGroupSeparator;
+        this.percentGroupSizes = cultureInfo.numberFormat.percentGroupSizes;
+        this.percentPositivePattern = cultureInfo.numberFormat.percentPositivePattern;
+        this.percentNegativePattern = cultureInfo.numberFormat.percentNegativePattern;
+        this.percentSymbol = cultureInfo.numberFormat.percentSymbol;
+        this.perMilleSymbol = cultureInfo.numberFormat.perMilleSymbol;
+        this.positiveInfinitySymbol = cultureInfo.numberFormat.positiveInfinitySymbol;
+        this.positiveSign = cultureInfo.numberFormat.positiveSign;
+        this.digits = cultureInfo.numberFormat.nativeDigits;
       }
     }
   }

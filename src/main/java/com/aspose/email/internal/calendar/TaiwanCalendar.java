@@ -16,7 +16,7 @@ public class TaiwanCalendar extends Calendar {
 
   @Override
   public int[] getFields() {
-    return this.helper.getEras();
+    return this.helper.getEraIds();
   }
 
   @Override
@@ -54,7 +54,7 @@ public class TaiwanCalendar extends Calendar {
 
   @Override
   public int getMonth(DateTime time) {
-    return this.helper.getDayOfMonth(time);
+    return this.helper.getMonth(time);
   }
 
   @Override
@@ -79,12 +79,12 @@ public class TaiwanCalendar extends Calendar {
 
   @Override
   public int getDayOfMonth(DateTime time) {
-    return this.helper.getEra(time);
+    return this.helper.getDayOfMonth(time);
   }
 
   @Override
   public int getYear(DateTime time) {
-    return this.helper.getMonth(time);
+    return this.helper.getYearOfEra(time);
   }
 
   @Override
@@ -99,7 +99,7 @@ public class TaiwanCalendar extends Calendar {
 
   @Override
   public int getEra(DateTime time) {
-    return this.helper.getYearOfEra(time);
+    return this.helper.getEra(time);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.aspose.email.internal.ccitt;
 import com.aspose.email.internal.arrayio.BinaryStreamIO;
 import com.aspose.email.internal.colorconvert2.BaseImageDecoder;
 import com.aspose.email.internal.imaging4.TiffDirectory;
-import com.aspose.email.internal.rasterio.PixelOutput;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.geometry.DecodeParams;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.RectangleSplitter;
@@ -34,7 +34,7 @@ public class CcittFaxDecoder extends BaseImageDecoder
     }
 
     @Override
-    public void decodeTile(BinaryStreamIO reader, IntRectangle rect, PixelOutput output)
+    public void decodeTile(BinaryStreamIO reader, IntRectangle rect, IntPixelConsumer output)
     {
         // Each call builds a new StripDecoder, so row and bit-reader state is never carried across
         // tiles.

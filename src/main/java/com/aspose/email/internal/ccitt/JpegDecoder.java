@@ -6,7 +6,7 @@ import com.aspose.email.internal.colorconvert2.TileDecoder;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.RectangleSplitter;
-import com.aspose.email.internal.pipeline.PixelWriter;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.imaging4.TiffDirectory;
 
 /**
@@ -43,7 +43,7 @@ public class JpegDecoder extends TileDecoder {
     }
 
     @Override
-    public void decodeTile(BinaryStreamIO stream, IntRectangle area, PixelWriter writer) {
+    public void decodeTile(BinaryStreamIO stream, IntRectangle area, IntPixelConsumer writer) {
         JpegStripTask task = new JpegStripTask(stream, writer, this.jpegDataOffset);
         // Each sub-rectangle produced by the splitter is handed to the same task, which reloads
         // the JPEG for every piece.

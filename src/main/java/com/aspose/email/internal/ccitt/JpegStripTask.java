@@ -6,19 +6,19 @@ import com.aspose.email.internal.geometry.OffsetStream;
 import com.aspose.email.internal.geometry.Point2;
 import com.aspose.email.internal.jpeg.JpegImage;
 import com.aspose.email.internal.jpeg5.JpegMetadataReader;
-import com.aspose.email.internal.pipeline.FrameWriter;
-import com.aspose.email.internal.pipeline.PixelWriter;
+import com.aspose.email.internal.imaging.FrameWriter;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
 
 /**
  * Decodes one area by loading the whole embedded JPEG and copying the requested rectangle's ARGB
  * pixels to the writer.
  */
 class JpegStripTask implements FrameWriter {
-    private final PixelWriter writer;
+    private final IntPixelConsumer writer;
     private final long jpegDataOffset;
     private final BinaryStreamIO stream;
 
-    public JpegStripTask(BinaryStreamIO stream, PixelWriter writer, long jpegDataOffset) {
+    public JpegStripTask(BinaryStreamIO stream, IntPixelConsumer writer, long jpegDataOffset) {
         this.stream = stream;
         this.writer = writer;
         this.jpegDataOffset = jpegDataOffset;

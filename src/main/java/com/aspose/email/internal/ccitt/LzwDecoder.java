@@ -5,7 +5,7 @@ import com.aspose.email.internal.colorconvert2.TileDecoder;
 import com.aspose.email.internal.geometry.DecodeErrorOptions;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.RectangleSplitter;
-import com.aspose.email.internal.pipeline.PixelWriter;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.imaging4.TiffDirectory;
 
 /**
@@ -25,7 +25,7 @@ public class LzwDecoder extends TileDecoder {
     }
 
     @Override
-    public void decodeTile(BinaryStreamIO stream, IntRectangle area, PixelWriter writer) {
+    public void decodeTile(BinaryStreamIO stream, IntRectangle area, IntPixelConsumer writer) {
         LzwStripTask task = new LzwStripTask(this, stream, writer, area.copy());
         RectangleSplitter.processArea(area.copy(), task);
     }

@@ -11,8 +11,8 @@ import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.Point2;
 import com.aspose.email.internal.geometry.StreamChunkReader;
 import com.aspose.email.internal.palette.ArrayFactory;
-import com.aspose.email.internal.pipeline.FrameWriter;
-import com.aspose.email.internal.pipeline.PixelWriter;
+import com.aspose.email.internal.imaging.FrameWriter;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.raster.PixelUnpacker;
 import com.aspose.email.internal.raster.StripLayout;
 import com.aspose.email.system.exceptions.InvalidOperationException;
@@ -33,14 +33,14 @@ class LzwStripTask implements FrameWriter {
     private final int areaRight2;
     private final int areaRight;
     private final int bitsPerPixel;
-    private final PixelWriter writer;
+    private final IntPixelConsumer writer;
     private final PixelUnpacker unpacker;
     private final int lastByteInRow;
     private final DecodeErrorOptions errorOptions;
     private int lastBottom;
     private int skipUntilRow;
 
-    public LzwStripTask(LzwDecoder decoder, BinaryStreamIO stream, PixelWriter writer, IntRectangle area) {
+    public LzwStripTask(LzwDecoder decoder, BinaryStreamIO stream, IntPixelConsumer writer, IntRectangle area) {
         // White is the fill colour unless tolerant error options give their own.
         this.fillColor = Color.WHITE.getRGB();
         this.areaRight = area.getRight();

@@ -1,22 +1,22 @@
 package com.aspose.email.internal.ccitt;
 
-import com.aspose.email.internal.rasterio.PixelOutput;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.Point2;
 
 /**
  Defines a pixel output that shifts data by an offset before passing it to another output.
  */
-class OutputCallback implements PixelOutput
+class OutputCallback implements IntPixelConsumer
 {
-    public OutputCallback(Point2 offset, PixelOutput output)
+    public OutputCallback(Point2 offset, IntPixelConsumer output)
     {
         offset.copyTo(_state);
         _output = output;
     }
 
     private final Point2 _state = new Point2();
-    private final PixelOutput _output;
+    private final IntPixelConsumer _output;
 
     @Override
     public void write(IntRectangle buffer, int[] pixels, Point2 start, Point2 end)

@@ -2,7 +2,7 @@ package com.aspose.email.internal.ccitt;
 
 import com.aspose.email.internal.geometry.BitmapInfo;
 import com.aspose.email.internal.geometry.EntryState;
-import com.aspose.email.internal.pipeline.BufferReader;
+import com.aspose.email.internal.buffers.BufferReader;
 
 class PackBitsReader {
     private BufferReader source;

@@ -3,7 +3,7 @@ package com.aspose.email.internal.ccitt;
 import com.aspose.email.internal.arrayio.BinaryStreamIO;
 import com.aspose.email.internal.colorconvert2.BaseImageDecoder;
 import com.aspose.email.internal.imaging4.TiffDirectory;
-import com.aspose.email.internal.rasterio.PixelOutput;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.RectangleSplitter;
 
@@ -26,7 +26,7 @@ public class StreamDecoder extends BaseImageDecoder
     }
 
     @Override
-    public void decodeTile(BinaryStreamIO reader, IntRectangle area, PixelOutput output)
+    public void decodeTile(BinaryStreamIO reader, IntRectangle area, IntPixelConsumer output)
     {
         // The table bytes are passed each time, so setCompressedData must be called before
         // decodeTile to take effect.

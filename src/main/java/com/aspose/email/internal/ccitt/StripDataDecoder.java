@@ -1,9 +1,9 @@
 package com.aspose.email.internal.ccitt;
 
 import com.aspose.email.internal.arrayio.BinaryStreamIO;
-import com.aspose.email.internal.rasterio.FrameWriter;
-import com.aspose.email.internal.rasterio.PixelOutput;
-import com.aspose.email.internal.jpegoptions.JpegDecodeParams;
+import com.aspose.email.internal.imaging.FrameWriter;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
+import com.aspose.email.internal.decoding.DecodeOptions;
 import com.aspose.email.internal.geometry.ColorSpaces;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.OffsetStream;
@@ -21,7 +21,7 @@ import com.aspose.email.system.io.MemoryStream;
  */
 class StripDataDecoder implements FrameWriter
 {
-    public StripDataDecoder(StreamDecoder decoder, BinaryStreamIO reader, PixelOutput output, byte[] bytes)
+    public StripDataDecoder(StreamDecoder decoder, BinaryStreamIO reader, IntPixelConsumer output, byte[] bytes)
     {
         _bitReader = reader;
         _output = output;
@@ -32,7 +32,7 @@ class StripDataDecoder implements FrameWriter
     }
 
     private final BinaryStreamIO _bitReader;
-    private final PixelOutput _output;
+    private final IntPixelConsumer _output;
     private final byte[] _tableBytes;
     private final long[] _offsets;
     private final int _colorSpace;
@@ -51,7 +51,7 @@ class StripDataDecoder implements FrameWriter
         {
             _bitReader.setPosition(_offsets[i]);
 
-            JpegDecodeParams jpParams = new JpegDecodeParams();
+            DecodeOptions jpParams = new DecodeOptions();
             jpParams.setColorSpace(ColorSpaces.forPhotometric(_colorSpace));
 
             if (_tableBytes != null)

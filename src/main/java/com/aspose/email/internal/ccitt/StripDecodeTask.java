@@ -12,8 +12,8 @@ import com.aspose.email.internal.geometry.ImageBuffers;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.Point2;
 import com.aspose.email.internal.palette.ArrayFactory;
-import com.aspose.email.internal.pipeline.FrameWriter;
-import com.aspose.email.internal.pipeline.PixelWriter;
+import com.aspose.email.internal.imaging.FrameWriter;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.raster.PixelUnpacker;
 import com.aspose.email.system.exceptions.InvalidOperationException;
 import com.aspose.email.system.exceptions.OutOfMemoryException;
@@ -31,13 +31,13 @@ class StripDecodeTask implements FrameWriter {
     private final SegmentReader segmentReader;
     private final DecodeErrorOptions errorOptions;
     private final StripDecoder decoder;
-    private final PixelWriter writer;
+    private final IntPixelConsumer writer;
     private final int rowsPerStrip;
     private int stripByteCount;
     private boolean needsReset;
     private int skipUntilRow;
 
-    public StripDecodeTask(StripDecoder decoder, BinaryStreamIO stream, PixelWriter writer, IntRectangle area) {
+    public StripDecodeTask(StripDecoder decoder, BinaryStreamIO stream, IntPixelConsumer writer, IntRectangle area) {
         area.copyTo(this.area);
         this.writer = writer;
         this.decoder = decoder;

@@ -7,7 +7,7 @@ import com.aspose.email.internal.geometry.DecodeErrorOptions;
 import com.aspose.email.internal.geometry.EntryState;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.RectangleSplitter;
-import com.aspose.email.internal.pipeline.PixelWriter;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.imaging4.TiffDirectory;
 
 /**
@@ -43,7 +43,7 @@ abstract class StripDecoder extends TileDecoder {
     }
 
     @Override
-    public void decodeTile(BinaryStreamIO stream, IntRectangle area, PixelWriter writer) {
+    public void decodeTile(BinaryStreamIO stream, IntRectangle area, IntPixelConsumer writer) {
         StripDecodeTask task = new StripDecodeTask(this, stream, writer, area.copy());
         // Splits the area into sub-rectangles, all handled by one task so decoder state carries
         // across pieces.

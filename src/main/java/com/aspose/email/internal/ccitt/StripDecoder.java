@@ -5,8 +5,8 @@ import com.aspose.email.internal.bitcodec.LevelEncoder;
 import com.aspose.email.internal.bitcodec.SegmentReader;
 import com.aspose.email.internal.errors.DecoderException;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.rasterio.FrameWriter;
-import com.aspose.email.internal.rasterio.PixelOutput;
+import com.aspose.email.internal.imaging.FrameWriter;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.geometry.DecodeParams;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.RectangleSplitter;
@@ -23,7 +23,7 @@ class StripDecoder implements FrameWriter
      * Picks the row decoder from the directory's compression value; any value other than 2, 3 or 4
      * throws DecoderException.
      */
-    public StripDecoder(CcittFaxDecoder decoder, BinaryStreamIO reader, PixelOutput output, IntRectangle area)
+    public StripDecoder(CcittFaxDecoder decoder, BinaryStreamIO reader, IntPixelConsumer output, IntRectangle area)
     {
         _output = output;
 
@@ -95,6 +95,6 @@ class StripDecoder implements FrameWriter
         RectangleSplitter.processArea(buffer.copy(), tile);
     }
 
-    private final PixelOutput _output;
+    private final IntPixelConsumer _output;
     private final RowDecoder _rowDecoder;
 }

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.ccitt;
 
-import com.aspose.email.internal.rasterio.FrameWriter;
-import com.aspose.email.internal.rasterio.PixelOutput;
+import com.aspose.email.internal.imaging.FrameWriter;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.Point2;
 
@@ -12,7 +12,7 @@ class TileWriter implements FrameWriter
     /**
      * Receives the decoded pixels of area and writes them out, either whole or as sub-rectangles.
      */
-    public TileWriter(int[] reference, PixelOutput output, IntRectangle area)
+    public TileWriter(int[] reference, IntPixelConsumer output, IntRectangle area)
     {
         _output = output;
         _reference = reference;
@@ -20,7 +20,7 @@ class TileWriter implements FrameWriter
         area.copyTo(_lastRect);
     }
 
-    private final PixelOutput _output;
+    private final IntPixelConsumer _output;
     private final int[] _reference;
     private final IntRectangle _lastRect = new IntRectangle();
 

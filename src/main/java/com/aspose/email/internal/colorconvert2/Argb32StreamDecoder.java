@@ -1,7 +1,7 @@
 package com.aspose.email.internal.colorconvert2;
 
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.samples.SampleReader;
+import com.aspose.email.internal.colorconvert.ChannelDecoder;
 
 /**
  * The reader's fourth byte is alpha and the first three are red, green and blue, packed into one
@@ -9,9 +9,9 @@ import com.aspose.email.internal.samples.SampleReader;
  */
 class Argb32StreamDecoder extends ColorConverterBase
 {
-	private final SampleReader reader;
+	private final ChannelDecoder reader;
 
-	public Argb32StreamDecoder(int bitsPerColor, int width, int height, IntRectangle destBounds, SampleReader reader)
+	public Argb32StreamDecoder(int bitsPerColor, int width, int height, IntRectangle destBounds, ChannelDecoder reader)
 	{
 		super(bitsPerColor, width, height, destBounds.copy());
 		this.reader = reader;

@@ -3,14 +3,14 @@ package com.aspose.email.internal.colorconvert2;
 import com.aspose.email.internal.arrayio.BinaryStreamIO;
 import com.aspose.email.internal.imaging.ImageException;
 import com.aspose.email.internal.imaging4.TiffDirectory;
-import com.aspose.email.internal.pixelio.PixelRegionSink;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.Point2;
 
 /**
  * Receives pixel regions and encodes them through the codec into strips.
  */
-class FrameRowWriter implements PixelRegionSink {
+class FrameRowWriter implements IntPixelConsumer {
     private final ImageCodec codec;
 
     private final StripWriter stripWriter;

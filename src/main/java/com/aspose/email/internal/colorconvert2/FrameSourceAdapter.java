@@ -1,8 +1,8 @@
 package com.aspose.email.internal.colorconvert2;
 
-import com.aspose.email.internal.pixelio.FrameSink;
-import com.aspose.email.internal.pixelio.PixelRegionSink;
-import com.aspose.email.internal.pixelio.PixelSource;
+import com.aspose.email.internal.imaging.FrameSink;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
+import com.aspose.email.internal.pixels.PixelSource;
 import com.aspose.email.internal.geometry.ColorModelInfo;
 import com.aspose.email.internal.geometry.IntRectangle;
 
@@ -29,7 +29,7 @@ class FrameSourceAdapter implements PixelSource {
     }
 
     @Override
-    public void attachSource(IntRectangle region, PixelRegionSink sink) {
+    public void attachSource(IntRectangle region, IntPixelConsumer sink) {
         this.image.checkNotDisposed();
         this.image.getActiveFrame().attachSource(region.copy(), sink);
     }

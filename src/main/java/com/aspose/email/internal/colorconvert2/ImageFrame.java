@@ -3,7 +3,7 @@ package com.aspose.email.internal.colorconvert2;
 import com.aspose.email.internal.arrayio.BinaryStreamIO;
 import com.aspose.email.internal.arrayio.TiffStreamFactory;
 import com.aspose.email.internal.imaging4.TiffDirectory;
-import com.aspose.email.internal.pixelio.PixelSource;
+import com.aspose.email.internal.pixels.PixelSource;
 import com.aspose.email.internal.geometry.CachedImageBase;
 import com.aspose.email.internal.geometry.ImageBase;
 import com.aspose.email.internal.geometry.PaddedPixelSource;

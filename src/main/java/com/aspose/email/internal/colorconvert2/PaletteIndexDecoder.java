@@ -1,7 +1,7 @@
 package com.aspose.email.internal.colorconvert2;
 
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.samples.SampleReader;
+import com.aspose.email.internal.colorconvert.ChannelDecoder;
 
 /**
  * Converts palette indices to colors, one output pixel per value the reader returns; only the
@@ -10,9 +10,9 @@ import com.aspose.email.internal.samples.SampleReader;
 class PaletteIndexDecoder extends ColorConverterBase
 {
 	private final int[] palette;
-	private final SampleReader reader;
+	private final ChannelDecoder reader;
 
-	public PaletteIndexDecoder(int bitsPerColor, int width, int height, int[] palette, IntRectangle destBounds, SampleReader reader)
+	public PaletteIndexDecoder(int bitsPerColor, int width, int height, int[] palette, IntRectangle destBounds, ChannelDecoder reader)
 	{
 		super(bitsPerColor, width, height, destBounds.copy());
 		this.palette = palette;

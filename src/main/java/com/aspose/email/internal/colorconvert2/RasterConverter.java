@@ -4,7 +4,7 @@ import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.colorconvert.ChannelDecoder;
 import com.aspose.email.internal.colorconvert.ColorConverter;
-import com.aspose.email.internal.colormap.ColorPalette;
+import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.imaging4.TiffDirectory;
 import com.aspose.email.internal.geometry.BitReverseTable;
 import com.aspose.email.internal.geometry.IntRectangle;

@@ -1,16 +1,16 @@
 package com.aspose.email.internal.colorconvert2;
 
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.samples.SampleReader;
+import com.aspose.email.internal.colorconvert.ChannelDecoder;
 
 /**
  * Each reader result gives red, green and blue bytes; alpha is always set to 0xFF.
  */
 class RgbStreamDecoder extends ColorConverterBase
 {
-	private final SampleReader reader;
+	private final ChannelDecoder reader;
 
-	public RgbStreamDecoder(int bitsPerColor, int width, int height, IntRectangle destBounds, SampleReader reader)
+	public RgbStreamDecoder(int bitsPerColor, int width, int height, IntRectangle destBounds, ChannelDecoder reader)
 	{
 		super(bitsPerColor, width, height, destBounds.copy());
 		this.reader = reader;

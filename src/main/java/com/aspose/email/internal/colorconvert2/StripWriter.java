@@ -1,7 +1,7 @@
 package com.aspose.email.internal.colorconvert2;
 
 import com.aspose.email.internal.arrayio.BinaryStreamIO;
-import com.aspose.email.internal.pixelio.BufferProcessor;
+import com.aspose.email.internal.output.BufferProcessor;
 
 /**
  * Tracks strip offsets and byte counts while encoded bytes are written sequentially from the start

@@ -13,8 +13,8 @@ import com.aspose.email.internal.imaging4.TiffDirectory;
 import com.aspose.email.internal.geometry.ByteOrder;
 import com.aspose.email.internal.geometry.ColorModelInfo;
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.pixels.FrameSink;
-import com.aspose.email.internal.pixels.FrameTarget;
+import com.aspose.email.internal.imaging.FrameSink;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.pixels.PixelSource;
 import com.aspose.email.internal.arrayio.BinaryStreamIO;
 import com.aspose.email.internal.arrayio.TiffStreamFactory;
@@ -90,7 +90,7 @@ public class TiffImageDataReader implements PixelSource
 	}
 
 	@Override
-	public void readPixels(IntRectangle area, FrameTarget frame)
+	public void readPixels(IntRectangle area, IntPixelConsumer frame)
 	{
 		// Rewinds to the start every call, so the caller's stream position is lost and each read
 		// decodes from the beginning.

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.colorconvert2;
 
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.samples.SampleReader;
+import com.aspose.email.internal.colorconvert.ChannelDecoder;
 
 /**
  * Scales the reader's color bytes by maxValue over alpha; zero alpha writes fully transparent
@@ -10,9 +10,9 @@ import com.aspose.email.internal.samples.SampleReader;
 class UnassociatedAlphaStreamDecoder extends ColorConverterBase
 {
 	private final double maxValue;
-	private final SampleReader reader;
+	private final ChannelDecoder reader;
 
-	public UnassociatedAlphaStreamDecoder(int bitsPerColor, int width, int height, IntRectangle destBounds, SampleReader reader)
+	public UnassociatedAlphaStreamDecoder(int bitsPerColor, int width, int height, IntRectangle destBounds, ChannelDecoder reader)
 	{
 		super(bitsPerColor, width, height, destBounds.copy());
 		this.reader = reader;

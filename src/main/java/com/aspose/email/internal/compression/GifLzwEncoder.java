@@ -1,6 +1,6 @@
 package com.aspose.email.internal.compression;
 
-import com.aspose.email.internal.buffers.BufferProcessor;
+import com.aspose.email.internal.output.BufferProcessor;
 
 /**
  * GIF-style LZW encoder that packs codes least significant bit first into sub-blocks of up to 255

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.compression;
 
-import com.aspose.email.internal.buffers.BufferProcessor;
+import com.aspose.email.internal.output.BufferProcessor;
 import com.aspose.email.internal.palette.ArrayFactory;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 

@@ -76,7 +76,7 @@ public class Base64Encoder
         case StringClass:
             return toBoolean((String)value, provider);
         default:
-            return ((IConvertible)value).toBoolean(provider);
+            return ((IConvertible)value).convertToBoolean(provider);
         }
 	}
 
@@ -208,7 +208,7 @@ public class Base64Encoder
             case StringClass:
                 return toChar((String)value, provider);
             default:
-                return ((IConvertible)value).toChar(provider);
+                return ((IConvertible)value).convertToChar(provider);
         }
 	}
 
@@ -323,7 +323,7 @@ public class Base64Encoder
             case StringClass:
                 return toSByte((String)value, provider);
             default:
-                return ((IConvertible)value).toSByte(provider);
+                return ((IConvertible)value).convertToSByte(provider);
         }
 	}
 
@@ -433,7 +433,7 @@ public class Base64Encoder
         case StringClass:
             return toByte((String)value, provider);
         default:
-            return ((IConvertible)value).toByte(provider);
+            return ((IConvertible)value).convertToByte(provider);
         }
 	}
 
@@ -579,7 +579,7 @@ public class Base64Encoder
         case StringClass:
             return toInt16((String)value, provider);
         default:
-            return ((IConvertible)value).toInt16(provider);
+            return ((IConvertible)value).convertToInt16(provider);
         }
 	}
 
@@ -689,7 +689,7 @@ public class Base64Encoder
 	        case StringClass:
 	            return toUInt16((String)value, provider);
 	        default:
-	            return ((IConvertible)value).toUInt16(provider);
+	            return ((IConvertible)value).convertToUInt16(provider);
         }
 	}
 
@@ -797,7 +797,7 @@ public class Base64Encoder
         case StringClass:
             return toInt32((String)value, provider);
         default:
-            return ((IConvertible)value).toInt32(provider);
+            return ((IConvertible)value).convertToInt32(provider);
         }
 
 	}
@@ -995,7 +995,7 @@ public class Base64Encoder
 	        case StringClass:
 	            return toUInt32((String)value, provider);
 	        default:
-	            return ((IConvertible)value).toUInt32(provider);
+	            return ((IConvertible)value).convertToUInt32(provider);
         }
 	}
 
@@ -1124,7 +1124,7 @@ public class Base64Encoder
 	        case StringClass:
 	            return toInt64((String)value, provider);
 	        default:
-	            return ((IConvertible)value).toInt64(provider);
+	            return ((IConvertible)value).convertToInt64(provider);
         }
 	}
 
@@ -1257,7 +1257,7 @@ public class Base64Encoder
 	        case StringClass:
 	            return toUInt64((String)value, provider);
 	        default:
-	            return ((IConvertible)value).toUInt64(provider);
+	            return ((IConvertible)value).convertToUInt64(provider);
         }
 	}
 
@@ -1369,7 +1369,7 @@ public class Base64Encoder
 	        case StringClass:
 	            return toSingle((String)value, provider);
 	        default:
-	            return ((IConvertible)value).toSingle(provider);
+	            return ((IConvertible)value).convertToSingle(provider);
         }
 	}
 
@@ -1470,7 +1470,7 @@ public class Base64Encoder
 	        case StringClass:
 	            return toDouble((String)value, provider);
 	        default:
-	            return ((IConvertible)value).toDouble(provider);
+	            return ((IConvertible)value).convertToDouble(provider);
         }
 	}
 
@@ -1570,7 +1570,7 @@ public class Base64Encoder
 	        case StringClass:
 	            return toDecimal((String)value, provider);
 	        default:
-	            return ((IConvertible)value).toDecimal(provider);
+	            return ((IConvertible)value).convertToDecimal(provider);
         }
 	}
 
@@ -1686,7 +1686,7 @@ public class Base64Encoder
             // used for parsing.
             return toDateTime((String)value);        
 		default:
-            return ((IConvertible)value).toDateTime(provider);
+            return ((IConvertible)value).convertToDateTime(provider);
         }
 
 	}
@@ -1780,7 +1780,7 @@ public class Base64Encoder
                     // Object.toString().
                     IConvertible varConv;
                     if ((varConv = (IConvertible) TypeCast.asType(value, IConvertible.class)) != null)
-                        return varConv.toText(provider);
+                        return varConv.convertToString(provider);
 
                     IFormattable fmt;
                     if ((fmt = (IFormattable) TypeCast.asType(value, IFormattable.class)) != null)

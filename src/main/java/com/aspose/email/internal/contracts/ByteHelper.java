@@ -1,6 +1,6 @@
 package com.aspose.email.internal.contracts;
 
-import com.aspose.email.internal.numbers.ByteParser;
+import com.aspose.email.internal.bytes.ByteParser;
 import com.aspose.email.internal.numbers.NumberFormatter;
 import com.aspose.email.system.IFormatProvider;
 
@@ -16,7 +16,7 @@ public final class ByteHelper {
     }
 
     public static byte parseByte(String text, int style, IFormatProvider provider) {
-        return ByteParser.parse(text, style, provider);
+        return ByteParser.parseByte(text, style, provider);
     }
 
     public static String formatByte(byte value, String format, IFormatProvider provider) {

@@ -1,8 +1,8 @@
 package com.aspose.email.internal.contracts;
 
 import com.aspose.email.internal.bytes.ByteConverter;
-import com.aspose.email.internal.bytes.NumberFormatter;
-import com.aspose.email.internal.calendar.CultureInfo;
+import com.aspose.email.internal.numbers.NumberFormatter;
+import com.aspose.email.internal.globalization.CultureInfo;
 import com.aspose.email.internal.calendar.NumberFormatInfo;
 import com.aspose.email.system.BitConverter;
 import com.aspose.email.system.DateTime;
@@ -322,7 +322,7 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
 
         // toPlainString always uses '.', but the test uses the culture's separator. If that
         // separator is ',' the loop never runs.
-        String decimalSeparator = CultureInfo.getCurrentCulture().getNumberFormat().decimalSeparator();
+        String decimalSeparator = CultureInfo.getCurrentCulture().getNumberFormat().getNumberDecimalSeparator();
         
         while (str.endsWith("0") && str.indexOf(decimalSeparator) != -1)
         {
@@ -743,7 +743,7 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
     {
         NumberFormatInfo nfi;
         if (provider == null)
-        	nfi = NumberFormatInfo.getDefault();
+        	nfi = NumberFormatInfo.getCurrentInfo();
         else
         	nfi = NumberFormatInfo.getInstance(provider);
 
@@ -757,9 +757,9 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
         {
             case 7:
             case 167:
-                if (StringExtensions.indexOf(inputTrimmed, nfi.positiveSign()) != -1)
+                if (StringExtensions.indexOf(inputTrimmed, nfi.getPositiveSign()) != -1)
                 {
-                    inputTrimmed = StringExtensions.replace(inputTrimmed, nfi.positiveSign(), "");
+                    inputTrimmed = StringExtensions.replace(inputTrimmed, nfi.getPositiveSign(), "");
                 }
                 break;
             case 111:
@@ -768,28 +768,28 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
                     // The substring is called with length - 2 as its second argument. Its result
                     // is used as the text inside the parentheses, which becomes negative.
                     String tmp = StringExtensions.trim(StringExtensions.substring(inputTrimmed, 1, inputTrimmed.length() - 2));
-                    inputTrimmed = nfi.negativeSign() + tmp;
+                    inputTrimmed = nfi.getNegativeSign() + tmp;
                 }
                 // The positive sign is removed only when it differs by reference from the decimal
                 // separator.
-                if (StringExtensions.indexOf(inputTrimmed, nfi.positiveSign()) != -1 && nfi.positiveSign() != nfi.decimalSeparator()) 
+                if (StringExtensions.indexOf(inputTrimmed, nfi.getPositiveSign()) != -1 && nfi.getPositiveSign() != nfi.getNumberDecimalSeparator()) 
                 {
-                    inputTrimmed = StringExtensions.replace(inputTrimmed, nfi.positiveSign(), "");
+                    inputTrimmed = StringExtensions.replace(inputTrimmed, nfi.getPositiveSign(), "");
                 }
                 break;
             case 383:
-                if (StringExtensions.indexOf(inputTrimmed, nfi.currencySymbol()) != -1)
+                if (StringExtensions.indexOf(inputTrimmed, nfi.getCurrencySymbol()) != -1)
                 {
-                    inputTrimmed = StringExtensions.trim(StringExtensions.replace(inputTrimmed, nfi.currencySymbol(), ""));
+                    inputTrimmed = StringExtensions.trim(StringExtensions.replace(inputTrimmed, nfi.getCurrencySymbol(), ""));
                 }
                 if (inputTrimmed.startsWith("(") && inputTrimmed.endsWith(")"))
                 {
                     String tmp = StringExtensions.trim(StringExtensions.substring(inputTrimmed, 1, inputTrimmed.length() - 2));
-                    inputTrimmed = nfi.negativeSign() + tmp;
+                    inputTrimmed = nfi.getNegativeSign() + tmp;
                 }
-                if (StringExtensions.indexOf(inputTrimmed, nfi.positiveSign()) != -1)
+                if (StringExtensions.indexOf(inputTrimmed, nfi.getPositiveSign()) != -1)
                 {
-                    inputTrimmed = StringExtensions.replace(inputTrimmed, nfi.positiveSign(), "");
+                    inputTrimmed = StringExtensions.replace(inputTrimmed, nfi.getPositiveSign(), "");
                 }
                 break;
             default:
@@ -801,11 +801,11 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
             // 0x20 allows a decimal point, 0x100 selects the currency separator
             if ((styleFlags & 0x20) == 0)
             {
-            	String separator = (styleFlags & 0x100) != 0 ? nfi.currencyDecimalSeparator() : nfi.decimalSeparator(); 
+            	String separator = (styleFlags & 0x100) != 0 ? nfi.getCurrencyDecimalSeparator() : nfi.getNumberDecimalSeparator(); 
                 if(StringExtensions.contains(inputTrimmed, separator))
                     throw new FormatException();
             } else {
-                String separator = (styleFlags & 0x100) != 0 ? nfi.currencyDecimalSeparator() : nfi.decimalSeparator();
+                String separator = (styleFlags & 0x100) != 0 ? nfi.getCurrencyDecimalSeparator() : nfi.getNumberDecimalSeparator();
                 int separatorIndex = StringExtensions.indexOf(inputTrimmed, separator);
                 if (separatorIndex != -1) {
                 	// BigDecimal accepts only '.', so the culture separator is mapped to it. Group

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.contracts;
 
-import com.aspose.email.internal.bytes.NumberFormatter;
-import com.aspose.email.internal.bytes.NumberParser;
+import com.aspose.email.internal.numbers.NumberFormatter;
+import com.aspose.email.internal.bytes.DoubleParser2;
 import com.aspose.email.internal.calendar.NumberFormatInfo;
 import com.aspose.email.system.IFormatProvider;
 
@@ -32,22 +32,22 @@ public final class DoubleHelper
 
     public static double parseDouble(String s)
     {
-        return NumberParser.parse(s);
+        return DoubleParser2.parseDouble(s);
     }
 
     public static double parseDoubleWithProvider(String s, IFormatProvider provider)
     {
-        return NumberParser.parse(s, provider);
+        return DoubleParser2.parseDouble(s, provider);
     }
 
     public static double parseDoubleWithStyle(String s, int style, IFormatProvider provider)
     {
-        return NumberParser.parse(s, style, provider);
+        return DoubleParser2.parseDouble(s, style, provider);
     }
 
     public static String formatGeneral(double value)
     {
-        return NumberFormatter.format("G", value, NumberFormatInfo.getCurrent());
+        return NumberFormatter.format("G", value, NumberFormatInfo.getCurrentInfo());
     }
 
     public static String formatWithProvider(double value, IFormatProvider provider)
@@ -57,7 +57,7 @@ public final class DoubleHelper
 
     public static String formatWithPattern(double value, String pattern)
     {
-        return NumberFormatter.format(pattern, value, NumberFormatInfo.getCurrent());
+        return NumberFormatter.format(pattern, value, NumberFormatInfo.getCurrentInfo());
     }
 
     public static String formatWithPatternAndProvider(double value, String pattern, IFormatProvider provider)

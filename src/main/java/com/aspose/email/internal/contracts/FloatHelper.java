@@ -1,7 +1,7 @@
 package com.aspose.email.internal.contracts;
 
 import com.aspose.email.internal.calendar.FormatProviders;
-import com.aspose.email.internal.numbers.FloatParser;
+import com.aspose.email.internal.bytes.SingleParser;
 import com.aspose.email.internal.numbers.NumberFormatter;
 import com.aspose.email.system.IFormatProvider;
 
@@ -44,15 +44,15 @@ public final class FloatHelper {
     }
 
 	public static float parseFloat(String srcValue) {
-		return FloatParser.parse(srcValue);
+		return SingleParser.parseFloat(srcValue);
 	}
 
 	public static float parseFloat(String srcValue, IFormatProvider provider) {
-		return FloatParser.parse(srcValue, provider);
+		return SingleParser.parseFloat(srcValue, provider);
 	}
 
 	public static float parseFloat(String srcValue, int style, IFormatProvider provider) {
-		return FloatParser.parse(srcValue, style, provider);
+		return SingleParser.parseFloat(srcValue, style, provider);
 	}
 
 	public static String toStringFloat(float value) {

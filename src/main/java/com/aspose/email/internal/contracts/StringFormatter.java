@@ -1,6 +1,6 @@
 package com.aspose.email.internal.contracts;
 
-import com.aspose.email.internal.formatting.NumericFormatter;
+import com.aspose.email.internal.numbers.NumberFormatter;
 import com.aspose.email.internal.calendar.KeyComparerProvider;
 import com.aspose.email.internal.calendar.NumberFormatInfo;
 import com.aspose.email.internal.types.TypeCast;
@@ -288,9 +288,9 @@ public final class StringFormatter {
 
                         argStr = customFormatter.format(argFmt, argObj, provider);
                     } else if (isNumeric(argObj)) {
-                        // Boxed numeric types go to NumericFormatter with the item's format
+                        // Boxed numeric types go to NumberFormatter with the item's format
                         // string, which is null when the item had no ':' part.
-                        argStr = NumericFormatter.format(argObj, argFmt, provider);
+                        argStr = NumberFormatter.formatObject(argObj, argFmt, provider);
                     } else {
                         if (argObj instanceof IFormattable) {
                             argStr = ((IFormattable) argObj).toString(argFmt, provider);
@@ -2139,7 +2139,7 @@ public final class StringFormatter {
     }
 
     /**
-     * Boxed types listed here are routed to NumericFormatter. Any other type goes through
+     * Boxed types listed here are routed to NumberFormatter. Any other type goes through
      * IFormattable or toString.
      */
     private static boolean isNumeric(Object argObj) {
@@ -2151,7 +2151,8 @@ public final class StringFormatter {
                 argObj instanceof Long ||
                 argObj instanceof Double ||
                 argObj instanceof Float ||
-                argObj instanceof ImageRenderer) {
+                argObj instanceof Decimal ||
+                argObj instanceof UInt64) {
             result = true;
         }
 

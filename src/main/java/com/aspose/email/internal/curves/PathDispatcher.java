@@ -1,6 +1,6 @@
 package com.aspose.email.internal.curves;
 
-import com.aspose.email.internal.pathdata.PathCommand;
+import com.aspose.email.internal.pathgeom.PathCommand;
 
 import java.awt.Shape;
 import java.awt.geom.PathIterator;
@@ -10,11 +10,11 @@ public class PathDispatcher {
     /**
      * The contours are sent forward and finish is called once at the end.
      */
-    public static void emitContours(com.aspose.email.internal.pathdata.PathIterator2 iterator, PathListener listener) {
+    public static void emitContours(com.aspose.email.internal.pathgeom.PathIterator2 iterator, PathListener listener) {
         emitIterator(iterator.iterator(), listener);
     }
 
-    public static void emitOutline(com.aspose.email.internal.pathdata.PathIterator2 iterator, PathListener listener) {
+    public static void emitOutline(com.aspose.email.internal.pathgeom.PathIterator2 iterator, PathListener listener) {
         // This is the same as emitContours, but it walks the commands in reverse.
         emitIterator(iterator.reverseIterator(), listener);
     }
@@ -22,7 +22,7 @@ public class PathDispatcher {
     private static void emitIterator(Iterator<PathCommand> iterator, PathListener listener) {
         while (iterator.hasNext()) {
             PathCommand segment = iterator.next();
-            segment.sendTo(listener);
+            segment.accept(listener);
         }
         listener.finish();
     }

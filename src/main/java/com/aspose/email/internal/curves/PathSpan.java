@@ -31,6 +31,14 @@ public class PathSpan
 		return this.path;
 	}
 
+	/**
+	 * Same as {@link #getPath()}: the cloned pen.
+	 */
+	public Pen getPen()
+	{
+		return this.path;
+	}
+
 	public float getLength()
 	{
 		return this.length;

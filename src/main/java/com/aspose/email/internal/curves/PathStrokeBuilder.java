@@ -1,6 +1,6 @@
 package com.aspose.email.internal.curves;
 
-import com.aspose.email.internal.dashing.DashedPathListener;
+import com.aspose.email.internal.dashing.DashStyle;
 import com.aspose.email.internal.drawing2.Pen;
 import com.aspose.email.internal.graphics.GraphicsPath;
 import com.aspose.email.internal.joins.BevelJoiner;
@@ -8,10 +8,11 @@ import com.aspose.email.internal.joins.ClippedMiterJoiner;
 import com.aspose.email.internal.joins.LineJoiner;
 import com.aspose.email.internal.joins.MiterJoiner;
 import com.aspose.email.internal.joins.RoundJoiner;
-import com.aspose.email.internal.outlines.OutlineResult;
+import com.aspose.email.internal.pathitems.OutlineResult;
 import com.aspose.email.internal.outlines.OutlineSegment;
-import com.aspose.email.internal.pathdata.PathConverter;
-import com.aspose.email.internal.pathdata.PathResult;
+import com.aspose.email.internal.pathgeom.PathBuilder;
+import com.aspose.email.internal.pathgeom.PathConverter;
+import com.aspose.email.internal.pathgeom.PathResult;
 import com.aspose.email.internal.widening.PathWidener;
 import com.aspose.email.internal.widening.SegmentListener;
 import com.aspose.email.system.exceptions.InvalidEnumArgumentException;
@@ -108,13 +109,13 @@ public class PathStrokeBuilder {
     }
 
     private PathListener createListener(PathBuilder builder) {
-        return com.aspose.email.internal.listeners.ListenerFactory.create(context.getMatrix(), builder);
+        return com.aspose.email.internal.path.PathTransforms.wrap(builder, context.getMatrix());
     }
 
     private PathListener createStrokeSink(GraphicsPath path, PathListener sink, SegmentListener iterator) {
         com.aspose.email.internal.stroke.Alignment root = com.aspose.email.internal.stroke.PathSegmentBuilder.createPathSegments(context.getStroke(), path);
 
-        List<com.aspose.email.internal.stroke.Alignment> segments = root.isComposite() ? root.getChildren() : Collections.singletonList(root);
+        List<com.aspose.email.internal.stroke.Alignment> segments = root.isComposite() ? root.getCompoundAlignments() : Collections.singletonList(root);
 
         List<LineJoiner> joins = buildJoinStyles();
 
@@ -122,7 +123,7 @@ public class PathStrokeBuilder {
     }
 
     private PathListener applyDash(GraphicsPath path, PathListener destination) {
-        DashedPathListener outline = com.aspose.email.internal.dashing.DashStyleFactory.createDashStyle(context.getStroke().getPen(), path, destination);
+        DashStyle outline = com.aspose.email.internal.dashing.DashStyleFactory.createDashStyle(context.getStroke().getPen(), path, destination);
         if (outline != null) {
             return outline;
         }

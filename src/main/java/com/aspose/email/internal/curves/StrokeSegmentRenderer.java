@@ -1,7 +1,7 @@
 package com.aspose.email.internal.curves;
 
 import com.aspose.email.internal.drawing2.Pen;
-import com.aspose.email.internal.geometry.Orientation.RenderContext;
+import com.aspose.email.internal.rendering.RenderHints.RenderContext;
 import com.aspose.email.internal.graphics.GraphicsPath;
 import com.aspose.email.internal.margin.DirectionCalculator;
 import com.aspose.email.internal.margin.EndMarginBuilder;
@@ -39,7 +39,7 @@ public class StrokeSegmentRenderer implements com.aspose.email.internal.widening
     private float previousX;
     private float previousY;
 
-    public StrokeSegmentRenderer(StrokeSource source, GraphicsPath path, boolean closed, com.aspose.email.internal.pathdata.PathResult result, PathListener startListener, PathListener endListener, PathListener dashListener) {
+    public StrokeSegmentRenderer(StrokeSource source, GraphicsPath path, boolean closed, com.aspose.email.internal.pathgeom.PathResult result, PathListener startListener, PathListener endListener, PathListener dashListener) {
         this.source = source;
         Pen pen = source.getStroke().getPen();
         this.startCap = pen.getStartCap();
@@ -50,10 +50,10 @@ public class StrokeSegmentRenderer implements com.aspose.email.internal.widening
         this.endListener = endListener;
         this.dashListener = dashListener;
 
-        com.aspose.email.internal.pathdata.PathIterator2 iterator = result.getContours();
+        com.aspose.email.internal.pathgeom.PathIterator2 iterator = result.getContours();
         // With one contour segment or fewer, margins are measured on the source path instead.
         if (iterator.getSegmentCount() <= 1) {
-            iterator = com.aspose.email.internal.pathdata.ContourFactory.fromPath(path);
+            iterator = com.aspose.email.internal.pathgeom.PathBuilder.trace(path);
         }
         com.aspose.email.internal.stroke.Alignment startAlignment = com.aspose.email.internal.stroke.PathSegmentBuilder.createStartCap(source.getStroke(), path);
         // A tangent supplied by the conversion wins; otherwise the margin is computed by walking
@@ -96,7 +96,7 @@ public class StrokeSegmentRenderer implements com.aspose.email.internal.widening
         // The cursor comes from the first real segment of the whole stroke and is kept for every
         // later cap.
         if (cursor == null) {
-            cursor = joinAlignment.computeNormal(result[0], result[1]).createContext(currentX, currentY, result[0], result[1]);
+            cursor = joinAlignment.computeNormal(result[0], result[1]).classifySide(currentX, currentY, result[0], result[1]);
         }
         // Only the first segment after moveTo sets startEdge. moveTo clears it, so each figure
         // records its own first edge.
@@ -112,7 +112,7 @@ public class StrokeSegmentRenderer implements com.aspose.email.internal.widening
     public void quadTo(float cx, float cy, float x, float y) {
         float[] result = direction.computeDirection(currentX, currentY, cx, cy, x, y);
         if (cursor == null) {
-            cursor = joinAlignment.computeNormal(result[0], result[1]).createContext(currentX, currentY, result[0], result[1]);
+            cursor = joinAlignment.computeNormal(result[0], result[1]).classifySide(currentX, currentY, result[0], result[1]);
         }
         if (startEdge == null) {
             startEdge = MarginData.create(joinAlignment, lastX, lastY, result[0], result[1]);
@@ -126,7 +126,7 @@ public class StrokeSegmentRenderer implements com.aspose.email.internal.widening
     public void curveTo(float c1x, float c1y, float c2x, float c2y, float x, float y) {
         float[] result = direction.computeDirection(currentX, currentY, c1x, c1y, c2x, c2y, x, y);
         if (cursor == null) {
-            cursor = joinAlignment.computeNormal(result[0], result[1]).createContext(currentX, currentY, result[0], result[1]);
+            cursor = joinAlignment.computeNormal(result[0], result[1]).classifySide(currentX, currentY, result[0], result[1]);
         }
         if (startEdge == null) {
             startEdge = MarginData.create(joinAlignment, lastX, lastY, result[0], result[1]);
@@ -255,12 +255,12 @@ public class StrokeSegmentRenderer implements com.aspose.email.internal.widening
         }
     }
 
-    private MarginData computeStartMargin(com.aspose.email.internal.stroke.Alignment alignment, com.aspose.email.internal.pathdata.PathIterator2 contours) {
+    private MarginData computeStartMargin(com.aspose.email.internal.stroke.Alignment alignment, com.aspose.email.internal.pathgeom.PathIterator2 contours) {
         StartMarginBuilder marginBuilder = new StartMarginBuilder(alignment);
         return marginBuilder.computeMargin(contours);
     }
 
-    private MarginData computeEndMargin(com.aspose.email.internal.stroke.Alignment alignment, com.aspose.email.internal.pathdata.PathIterator2 contours) {
+    private MarginData computeEndMargin(com.aspose.email.internal.stroke.Alignment alignment, com.aspose.email.internal.pathgeom.PathIterator2 contours) {
         EndMarginBuilder marginBuilder = new EndMarginBuilder(alignment);
         return marginBuilder.computeMargin(contours);
     }

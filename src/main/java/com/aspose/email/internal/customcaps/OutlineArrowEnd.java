@@ -1,6 +1,6 @@
 package com.aspose.email.internal.customcaps;
 
-import com.aspose.email.internal.curves.PathBuilder;
+import com.aspose.email.internal.pathgeom.PathBuilder;
 import com.aspose.email.internal.curves.PathDispatcher;
 import com.aspose.email.internal.curves.PathListener;
 import com.aspose.email.internal.curves.PathSpan;
@@ -10,7 +10,7 @@ import com.aspose.email.internal.drawing2.Pen;
 import com.aspose.email.internal.graphics.GraphicsPath;
 import com.aspose.email.internal.graphics.LineCap;
 import com.aspose.email.internal.graphics.Matrix;
-import com.aspose.email.internal.outlines.OutlineResult;
+import com.aspose.email.internal.pathitems.OutlineResult;
 import com.aspose.email.internal.outlines.OutlineSegment;
 import com.aspose.email.internal.scaling.ScaleCalculator;
 
@@ -57,18 +57,18 @@ public class OutlineArrowEnd extends AbstractArrowEnd
         stroke.setPath(arrowAnchor);
 
         stroke.setSpan(new PathSpan(strokeProperties, stroke.getSpan().getOffset()));
-        stroke.setWorldTransform(Matrix.IDENTITY.getTransform());
+        stroke.setWorldTransform(Matrix.identity.getTransform());
         stroke.setLineEndsEnabled(false);
 
 
         PathStrokeBuilder strokeBuilder = new PathStrokeBuilder(stroke);
-        OutlineResult outline = strokeBuilder.build();
+        OutlineResult outline = strokeBuilder.getOutline();
 
         for (OutlineSegment lineSegment : outline.getSegments())
         {
-            PathDispatcher.emitShape(lineSegment.firstPath, segment);
-            PathDispatcher.emitShape(lineSegment.secondPath, segment);
-            PathDispatcher.emitShape(lineSegment.thirdPath, segment);
+            PathDispatcher.emitShape(lineSegment.body, segment);
+            PathDispatcher.emitShape(lineSegment.startCaps, segment);
+            PathDispatcher.emitShape(lineSegment.endCaps, segment);
         }
     }
 

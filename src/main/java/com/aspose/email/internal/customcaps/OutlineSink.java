@@ -1,6 +1,6 @@
 package com.aspose.email.internal.customcaps;
 
-import com.aspose.email.internal.curves.PathBuilder;
+import com.aspose.email.internal.pathgeom.PathBuilder;
 import com.aspose.email.internal.curves.PathListener;
 
 /**

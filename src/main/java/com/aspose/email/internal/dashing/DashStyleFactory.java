@@ -33,7 +33,7 @@ public class DashStyleFactory
         }
 
         // The result is used as the dash offset passed to DashStyle, not as a path length.
-        float offset = computeTotalLength(pen, path.isCurved());
+        float offset = computeTotalLength(pen, path.hasCurves());
         float[] dashes = buildDashArray(pen);
         return new DashStyle(offset, dashes, segment);
 

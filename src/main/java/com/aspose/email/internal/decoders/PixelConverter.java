@@ -17,7 +17,7 @@ import java.awt.image.WritableRaster;
  * Decodes pixels into the bitmap, either copying them as-is when the bitmap format equals this
  * converter's format code, or mapping each sample through mapColor.
  */
-public abstract class PixelConverter extends ImageDecoder implements PixelConvertible
+public abstract class PixelConverter extends ImageDecoder implements UnlockWriter
 {
 	@Override
 	public void convert()

@@ -17,7 +17,7 @@ import com.aspose.email.internal.imaging3.FrameSet;
 import com.aspose.email.internal.imaging3.PixelImage;
 import com.aspose.email.internal.layout.TextLayout2;
 import com.aspose.email.internal.layout.TextLine;
-import com.aspose.email.internal.matrix.PathConverter;
+import com.aspose.email.internal.pathgeom.PathConverter;
 import com.aspose.email.internal.metafile.ImageFrame;
 import com.aspose.email.internal.metafile.Metafile;
 import com.aspose.email.internal.metafile.RenderContext;

@@ -9,8 +9,8 @@ import com.aspose.email.internal.graphics.GraphicsPath;
 import com.aspose.email.internal.graphics.GraphicsSettings;
 import com.aspose.email.internal.graphics.LinearBrush;
 import com.aspose.email.internal.graphics.Matrix;
-import com.aspose.email.internal.outline.OutlineResult;
-import com.aspose.email.internal.outline.OutlineSegment;
+import com.aspose.email.internal.pathitems.OutlineResult;
+import com.aspose.email.internal.outlines.OutlineSegment;
 
 import java.awt.Graphics2D;
 import java.awt.Paint;
@@ -137,7 +137,7 @@ public class PathDrawer
                 source.setHairline(hairline);
 
                 PathStrokeBuilder strokeBuilder = new PathStrokeBuilder(source);
-                OutlineResult result = strokeBuilder.build();
+                OutlineResult result = strokeBuilder.getOutline();
                 for (OutlineSegment segment : result.getSegments()) {
                     drawPathParts( segment, hairline);
                 }
@@ -156,21 +156,21 @@ public class PathDrawer
     {
         if(hairline)
         {
-            strokeShape(segment.stroke);
-            fillShape(segment.startCap);
-            fillShape(segment.endCap);
+            strokeShape(segment.body);
+            fillShape(segment.startCaps);
+            fillShape(segment.endCaps);
             return;
         }
-        if (isEmpty(segment.startCap) && isEmpty(segment.endCap))
+        if (isEmpty(segment.startCaps) && isEmpty(segment.endCaps))
         {
-            fillShape(segment.stroke);
+            fillShape(segment.body);
             return;
         }
         if (!needsScaling())
         {
-            fillShape(segment.stroke);
-            fillShape(segment.startCap);
-            fillShape(segment.endCap);
+            fillShape(segment.body);
+            fillShape(segment.startCaps);
+            fillShape(segment.endCaps);
             return;
         }
         // Merging avoids filling overlapping regions of stroke and caps twice under the half-pixel
@@ -181,9 +181,9 @@ public class PathDrawer
 
     private Area combineShapes(OutlineSegment segment)
     {
-        Area result = new Area(segment.stroke);
-        result.add(new Area(segment.startCap));
-        result.add(new Area(segment.endCap));
+        Area result = new Area(segment.body);
+        result.add(new Area(segment.startCaps));
+        result.add(new Area(segment.endCaps));
         return result;
     }
 

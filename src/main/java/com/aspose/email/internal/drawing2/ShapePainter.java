@@ -10,7 +10,7 @@ import com.aspose.email.internal.graphics.LinearGradientBrush;
 import com.aspose.email.internal.graphics.Matrix;
 import com.aspose.email.internal.graphics.PathData;
 import com.aspose.email.internal.matrix.MatrixElements;
-import com.aspose.email.internal.matrix.PathConverter;
+import com.aspose.email.internal.pathgeom.PathConverter;
 
 import java.awt.Shape;
 import java.awt.geom.AffineTransform;

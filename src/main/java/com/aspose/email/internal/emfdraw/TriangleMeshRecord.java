@@ -112,7 +112,7 @@ public class TriangleMeshRecord extends Record
         try
         {
             graphics.setTransform2(gt);
-            graphics.setCurrentTransform(Matrix.IDENTITY);
+            graphics.setCurrentTransform(Matrix.identity);
             if (usesEdges())
             {
                 drawEdges(renderTarget);

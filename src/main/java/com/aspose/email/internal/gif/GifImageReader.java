@@ -6,7 +6,7 @@ import com.aspose.email.internal.gif2.GifHeader;
 import com.aspose.email.internal.gif2.GifImage;
 import com.aspose.email.internal.gif3.GifFrame;
 import com.aspose.email.internal.gif3.GraphicsControlBlock;
-import com.aspose.email.internal.colors.ColorPalette;
+import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.imagecodec.ImageCropper;
 import com.aspose.email.internal.jpeg5.JpegSegmentParser;
 import com.aspose.email.internal.imaging.ImageFactory;

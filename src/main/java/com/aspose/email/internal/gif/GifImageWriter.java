@@ -8,7 +8,7 @@ import com.aspose.email.internal.gif2.GifHeader;
 import com.aspose.email.internal.gif2.GifStreamUtils;
 import com.aspose.email.internal.gif3.GifFrame;
 import com.aspose.email.internal.gif3.GraphicsControlBlock;
-import com.aspose.email.internal.colors.ColorPalette;
+import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.conversion.BufferedImageConverter;
 import com.aspose.email.internal.palette.ArrayFactory;
 import com.aspose.email.internal.types.TypeCast;

@@ -4,8 +4,8 @@ import com.aspose.email.internal.exceptions.ImageOperationException;
 import com.aspose.email.internal.geometry.ColorModelInfo;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.imaging.FrameSink;
-import com.aspose.email.internal.imaging.PixelConsumer;
-import com.aspose.email.internal.imaging.PixelSource;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
+import com.aspose.email.internal.pixels.PixelSource;
 
 /**
  * Pixel source that forwards to whatever frame the image holds at the time of each call.
@@ -35,7 +35,7 @@ class FrameSource implements PixelSource
 	}
 
 	@Override
-	public void loadPixels(IntRectangle rect, PixelConsumer dest)
+	public void loadPixels(IntRectangle rect, IntPixelConsumer dest)
 	{
 		if (image.frame == null)
 		{

@@ -1,12 +1,12 @@
 package com.aspose.email.internal.gif2;
 
-import com.aspose.email.internal.imageerrors.ImageFormatException;
+import com.aspose.email.internal.imaging.ImageFormatException;
 import com.aspose.email.internal.compression.LzwBitDecoder;
 import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.imaging.FrameSink;
 import com.aspose.email.internal.imaging.FrameWriter;
-import com.aspose.email.internal.imaging.IntPixelSink;
-import com.aspose.email.internal.imaging.PixelSource;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
+import com.aspose.email.internal.pixels.PixelSource;
 import com.aspose.email.internal.geometry.ColorModelInfo;
 import com.aspose.email.internal.geometry.EntryState;
 import com.aspose.email.internal.geometry.ImageBuffers;
@@ -68,7 +68,7 @@ public class GifImageFrame implements PixelSource {
     }
 
     @Override
-    public void readPixels(IntRectangle frameArea, IntPixelSink target) {
+    public void readPixels(IntRectangle frameArea, IntPixelConsumer target) {
         GifImageFrame.GifTransparencyHandler transparencyHandler = new GifImageFrame.GifTransparencyHandler(frameArea.copy(), this, target);
         this.decodeFrame(frameArea.copy(), transparencyHandler);
     }
@@ -97,11 +97,11 @@ public class GifImageFrame implements PixelSource {
 
     static class GifPaletteMapper implements FrameWriter {
         private final byte[] pixelData;
-        private final IntPixelSink target;
+        private final IntPixelConsumer target;
         private final int[] palette;
         private IntRectangle frameBounds = new IntRectangle();
 
-        public GifPaletteMapper(byte[] pixels, IntRectangle frameArea, int[] pixelsPalette, IntPixelSink target) {
+        public GifPaletteMapper(byte[] pixels, IntRectangle frameArea, int[] pixelsPalette, IntPixelConsumer target) {
             this.palette = pixelsPalette;
             this.pixelData = pixels;
             frameArea.copyTo(this.frameBounds);
@@ -132,11 +132,11 @@ public class GifImageFrame implements PixelSource {
     }
 
     static class GifTransparencyHandler implements FrameSink {
-        private final IntPixelSink target;
+        private final IntPixelConsumer target;
         private final GifImageFrame owner;
         private final IntRectangle frameBounds = new IntRectangle();
 
-        public GifTransparencyHandler(IntRectangle frameArea, GifImageFrame owner, IntPixelSink target) {
+        public GifTransparencyHandler(IntRectangle frameArea, GifImageFrame owner, IntPixelConsumer target) {
             frameArea.copyTo(this.frameBounds);
             this.owner = owner;
             this.target = target;

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.gif2;
 
 import com.aspose.email.internal.contracts.MathUtil;
-import com.aspose.email.internal.imageerrors.ImageFormatException;
+import com.aspose.email.internal.imaging.ImageFormatException;
 import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.geometry.ColorUtils;
 import com.aspose.email.internal.geometry.OffsetStream;

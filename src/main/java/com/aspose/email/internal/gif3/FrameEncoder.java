@@ -10,17 +10,17 @@ import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.OffsetStream;
 import com.aspose.email.internal.geometry.Point2;
 import com.aspose.email.internal.gif2.GifImageFrame;
-import com.aspose.email.internal.imaging.BufferProcessor;
+import com.aspose.email.internal.output.BufferProcessor;
 import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.imaging.FrameSink;
 import com.aspose.email.internal.imaging.FrameWriter;
-import com.aspose.email.internal.imaging.PixelConsumer;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.types.TypeCast;
 
 /**
  * Turns palette pixels or raw index bytes into LZW codes written to the frame's base stream.
  */
-class FrameEncoder extends Disposable implements BufferProcessor, PixelConsumer, FrameWriter, FrameSink
+class FrameEncoder extends Disposable implements BufferProcessor, IntPixelConsumer, FrameWriter, FrameSink
 {
 	private final OffsetStream stream;
 	private final ColorPalette palette;

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.gif4;
 
 import com.aspose.email.internal.contracts.MathUtil;
-import com.aspose.email.internal.palettes.ColorPalette;
+import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.imaging4.PngSaveOptions;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;

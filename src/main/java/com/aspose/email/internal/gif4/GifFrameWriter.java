@@ -18,7 +18,7 @@ import com.aspose.email.internal.pixelpacking.IndexedPixelEncoder;
 import com.aspose.email.internal.pixelpacking.PixelEncoder;
 import com.aspose.email.internal.pixelpacking.RgbPacker;
 import com.aspose.email.internal.pixelpacking.RgbaPacker;
-import com.aspose.email.internal.palettes.ColorPalette;
+import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.imaging4.PngSaveOptions;
 import com.aspose.email.internal.geometry.CachedImageBase;
 import com.aspose.email.internal.geometry.ColorModelInfo;

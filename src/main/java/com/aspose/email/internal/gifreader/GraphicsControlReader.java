@@ -1,6 +1,6 @@
 package com.aspose.email.internal.gifreader;
 
-import com.aspose.email.internal.colors.ColorPalette;
+import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.geometry.OffsetStream;
 import com.aspose.email.internal.gif2.GifBlock;
 import com.aspose.email.internal.gif2.GifStreamUtils;

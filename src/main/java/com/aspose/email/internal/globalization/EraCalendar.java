@@ -1,7 +1,7 @@
 package com.aspose.email.internal.globalization;
 
 import com.aspose.email.internal.calendar.Calendar;
-import com.aspose.email.internal.calendar.GregorianCalendar2;
+import com.aspose.email.internal.calendar.GregorianCalendar;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
@@ -127,7 +127,7 @@ public final class EraCalendar {
 
     public final int getWeekOfYear(DateTime time, int rule, int firstDayOfWeek) {
         checkTicks(time.getTicks());
-        return GregorianCalendar2.getDefaultInstance().getWeekOfYear(time, rule, firstDayOfWeek);
+        return GregorianCalendar.getDefaultInstance().getWeekOfYear(time, rule, firstDayOfWeek);
     }
 
     public final int getYearOfEra(DateTime time) {

@@ -7,9 +7,9 @@ import com.aspose.email.internal.drawing2.FloatRectangle;
 import com.aspose.email.internal.drawing2.IntPoint;
 import com.aspose.email.internal.drawing2.Pen;
 import com.aspose.email.internal.drawing2.ShapeWrapper;
-import com.aspose.email.internal.matrix.GeometryUtils;
+import com.aspose.email.internal.geometry.GeometryUtils;
 import com.aspose.email.internal.matrix.NativePath;
-import com.aspose.email.internal.matrix.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathIterator2;
 import com.aspose.email.internal.matrix.PathUtils;
 import com.aspose.email.internal.types.ValueHolder;
 import com.aspose.email.system.exceptions.ArgumentException;
@@ -554,7 +554,7 @@ public final class GraphicsPath extends ShapeWrapper implements DeepCloneable {
         if (!hasFigure())
             return;
 
-        appendPath((PathIterator2) getPath().getPathIterator(transform, flatness));
+        appendPath(new PathIterator2(getPath().getPathIterator(transform, flatness)));
     }
 
     private void appendPath(PathIterator2 pathIterator) {

@@ -50,7 +50,7 @@ public final class GraphicsState {
         // A missing current transform is stored as a copy of the identity so restore never passes
         // null.
         if (clipMatrix == null)
-            clipMatrix = Matrix.IDENTITY.clone2();
+            clipMatrix = Matrix.identity.clone2();
 
         renderHints = graphics.getIndex();
         textMode = graphics.getLimit();

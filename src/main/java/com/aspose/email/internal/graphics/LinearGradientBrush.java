@@ -7,7 +7,7 @@ import com.aspose.email.internal.drawing2.FloatRectangle;
 import com.aspose.email.internal.drawing2.IntPoint;
 import com.aspose.email.internal.paint.LinearGradientPaint;
 import com.aspose.email.internal.paint.GradientPaintBase.SpreadMethod;
-import com.aspose.email.internal.matrix.GeometryUtils;
+import com.aspose.email.internal.geometry.GeometryUtils;
 import com.aspose.email.internal.matrix.MatrixElements;
 import com.aspose.email.internal.drawing.GraphicsUtils;
 import com.aspose.email.system.Array;

@@ -30,6 +30,13 @@ public final class Matrix implements IDisposable
     final AffineTransform transform;
 
     /** Initializes a new Matrix class instance. */
+    /**
+     * Same as {@link #getTransform()}: the wrapped affine transform.
+     */
+    public final AffineTransform toAffineTransform() {
+        return getTransform();
+    }
+
     public Matrix()
     {
         this(new AffineTransform());

@@ -15,7 +15,7 @@ import com.aspose.email.internal.jpeg.JpegImage;
 import com.aspose.email.internal.jpeg.RowProcessor;
 import com.aspose.email.internal.jpeg3.JpegWriter;
 import com.aspose.email.internal.imaging4.JpegSaveOptions;
-import com.aspose.email.internal.palettes.ColorPalette;
+import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.io.Stream;
 

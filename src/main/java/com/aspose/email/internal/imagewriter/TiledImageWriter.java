@@ -11,8 +11,8 @@ import com.aspose.email.internal.converters.YcckWriter;
 import com.aspose.email.internal.imaging.ImageException;
 import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.frames.FrameSink;
-import com.aspose.email.internal.frames.FrameWriter;
+import com.aspose.email.internal.imaging.FrameSink;
+import com.aspose.email.internal.imaging.FrameWriter;
 import com.aspose.email.internal.geometry.ColorModelInfo;
 import com.aspose.email.internal.geometry.IccProfiles;
 import com.aspose.email.internal.geometry.IntRectangle;
@@ -294,7 +294,7 @@ public class TiledImageWriter implements FrameWriter
         PixelFormat destFormat = context.getScanState().getPixelFormat();
 
         PixelConverter converter = createConverter(region.getWidth(), region.getHeight(), destFormat);
-        converter.writeRows(data[0], miniBlockPitch);
+        converter.convertRows(data[0], miniBlockPitch);
         output.emit(region.copy(), new byte[0], region.getLocation().copy(), new Point2(region.getRight2(), region.getBottom2()));
     }
 

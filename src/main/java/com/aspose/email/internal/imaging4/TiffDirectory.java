@@ -1,6 +1,6 @@
 package com.aspose.email.internal.imaging4;
 
-import com.aspose.email.internal.colorpalettes.ColorPalette;
+import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.contracts.Base64Encoder;
 import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.contracts.StringFormatter;

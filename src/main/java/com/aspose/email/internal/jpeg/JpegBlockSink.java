@@ -6,7 +6,7 @@ import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.PixelFormat;
 import com.aspose.email.internal.geometry.Point2;
 import com.aspose.email.internal.imaging4.JpegSaveOptions;
-import com.aspose.email.internal.pixel.FrameSink;
+import com.aspose.email.internal.imaging.FrameSink;
 
 /**
  * Collects pixel samples into per-channel coefficient planes. Once every pixel of the image has

@@ -1,10 +1,10 @@
 package com.aspose.email.internal.jpeg;
 
-import com.aspose.email.internal.imaging.ColorModel;
-import com.aspose.email.internal.imaging.Rectangle;
-import com.aspose.email.internal.pixels.FrameSink;
+import com.aspose.email.internal.geometry.ColorModelInfo;
+import com.aspose.email.internal.geometry.IntRectangle;
+import com.aspose.email.internal.imaging.FrameSink;
 import com.aspose.email.internal.pixels.PixelSource;
-import com.aspose.email.internal.pixels.RowSink;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.geometry.PixelFormat;
 import com.aspose.email.internal.decoding.ScanDecoder;
 
@@ -18,7 +18,7 @@ public class JpegCodec implements PixelSource
     }
 
     @Override
-    public ColorModel getColorModel()
+    public ColorModelInfo getColorModel()
     {
         return getSource().getScanState();
     }
@@ -48,18 +48,18 @@ public class JpegCodec implements PixelSource
     }
 
     @Override
-    public void readRows(Rectangle area, RowSink rowSink)
+    public void readRows(IntRectangle area, IntPixelConsumer rowSink)
     {
         // Row requests are adapted to the frame-sink path with the default pixel format.
         RowSinkAdapter sink = new RowSinkAdapter(rowSink);
-        ColorModel fmt = new ColorModel();
+        ColorModelInfo fmt = new ColorModelInfo();
         fmt.setPixelFormat(PixelFormat.getDefault());
         // A copy is passed so that the caller's rectangle is not changed by the tiling.
         readRegion(area.copy(), fmt, sink);
     }
 
     @Override
-    public void readRegion(Rectangle area, ColorModel fmt, FrameSink sink)
+    public void readRegion(IntRectangle area, ColorModelInfo fmt, FrameSink sink)
     {
         ScanDecoder scanDecoder = getSource();
         TiledImageWriter tileWriter = new TiledImageWriter(scanDecoder, sink, fmt, getImage());

@@ -2,7 +2,7 @@ package com.aspose.email.internal.jpeg;
 
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.errors.ImageException;
-import com.aspose.email.internal.errors.ImageFormatException;
+import com.aspose.email.internal.imaging.ImageFormatException;
 import com.aspose.email.internal.types.TypeCast;
 
 /**

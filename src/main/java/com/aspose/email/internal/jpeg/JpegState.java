@@ -1,7 +1,7 @@
 package com.aspose.email.internal.jpeg;
 
 import com.aspose.email.internal.imaging.ImageStream;
-import com.aspose.email.internal.codec.JpegDecoder;
+import com.aspose.email.internal.decoding.DecodeOptions;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.io.MemoryStream;
 
@@ -48,14 +48,14 @@ public class JpegState
         frame = value;
     }
 
-    private JpegDecoder decoder;
+    private DecodeOptions decoder;
 
-    public JpegDecoder getDecoder()
+    public DecodeOptions getDecoder()
     {
         return decoder;
     }
 
-    public void setDecoder(JpegDecoder value)
+    public void setDecoder(DecodeOptions value)
     {
         decoder = value;
     }

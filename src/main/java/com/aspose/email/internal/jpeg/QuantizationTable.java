@@ -1,7 +1,7 @@
 package com.aspose.email.internal.jpeg;
 
 import com.aspose.email.internal.jpeg2.DctConstants;
-import com.aspose.email.internal.dct.ZigZag;
+import com.aspose.email.internal.jpeg2.ZigZag;
 import com.aspose.email.system.collections.generic.List;
 
 /**

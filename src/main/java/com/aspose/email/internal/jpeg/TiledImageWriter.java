@@ -1,8 +1,8 @@
 package com.aspose.email.internal.jpeg;
 
 import com.aspose.email.internal.contracts.MathUtil;
-import com.aspose.email.internal.frames.FrameSink;
-import com.aspose.email.internal.frames.FrameWriter;
+import com.aspose.email.internal.imaging.FrameSink;
+import com.aspose.email.internal.imaging.FrameWriter;
 import com.aspose.email.internal.geometry.ColorModelInfo;
 import com.aspose.email.internal.geometry.IccProfiles;
 import com.aspose.email.internal.geometry.IntRectangle;

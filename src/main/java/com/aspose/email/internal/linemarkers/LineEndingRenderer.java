@@ -3,11 +3,11 @@ package com.aspose.email.internal.linemarkers;
 import com.aspose.email.internal.arc.ArcPath;
 import com.aspose.email.internal.arc.EllipseParams;
 import com.aspose.email.internal.curves.PathListener;
-import com.aspose.email.internal.geometry.Stroker.RenderContext;
+import com.aspose.email.internal.rendering.RenderHints.RenderContext;
 import com.aspose.email.internal.lineends.LineEndRenderer;
 import com.aspose.email.internal.margin.MarginData;
-import com.aspose.email.internal.paths.PathCommand;
-import com.aspose.email.internal.paths.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathCommand;
+import com.aspose.email.internal.pathgeom.PathIterator2;
 
 import java.awt.geom.AffineTransform;
 import java.util.Iterator;
@@ -35,8 +35,8 @@ public class LineEndingRenderer implements LineEndRenderer
             this.drawLineEnding(sink,
                     margins.start.getX(),
                     margins.start.getY(),
-                    margins.bounds.x,
-                    margins.bounds.y,
+                    margins.bounds.x1,
+                    margins.bounds.y1,
                     margins.bounds.x2,
                     margins.bounds.y2);
         }
@@ -45,8 +45,8 @@ public class LineEndingRenderer implements LineEndRenderer
             this.drawLineEnding(sink,
                     margins.start.getX(),
                     margins.start.getY(),
-                    -margins.bounds.x,
-                    -margins.bounds.y,
+                    -margins.bounds.x1,
+                    -margins.bounds.y1,
                     -margins.bounds.x2,
                     -margins.bounds.y2);
         }
@@ -60,8 +60,8 @@ public class LineEndingRenderer implements LineEndRenderer
             this.drawLineEnding(sink,
                     margins.start.getX(),
                     margins.start.getY(),
-                    -margins.bounds.x,
-                    -margins.bounds.y,
+                    -margins.bounds.x1,
+                    -margins.bounds.y1,
                     -margins.bounds.x2,
                     -margins.bounds.y2);
         }
@@ -70,8 +70,8 @@ public class LineEndingRenderer implements LineEndRenderer
             this.drawLineEnding(sink,
                     margins.start.getX(),
                     margins.start.getY(),
-                    margins.bounds.x,
-                    margins.bounds.y,
+                    margins.bounds.x1,
+                    margins.bounds.y1,
                     margins.bounds.x2,
                     margins.bounds.y2);
         }
@@ -99,7 +99,7 @@ public class LineEndingRenderer implements LineEndRenderer
         while (points.hasNext())
         {
             final PathCommand point = points.next();
-            point.emit(offsetSink);
+            point.accept(offsetSink);
         }
     }
 }

@@ -55,7 +55,7 @@ class OffsetPathSink implements PathListener
     }
 
     @Override
-    public void pathDone()
+    public void finish()
     {
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.linemarkers;
 
 import com.aspose.email.internal.curves.PathListener;
-import com.aspose.email.internal.geometry.Stroker.RenderContext;
+import com.aspose.email.internal.rendering.RenderHints.RenderContext;
 import com.aspose.email.internal.lineends.LineEndRenderer;
 import com.aspose.email.internal.margin.MarginData;
 

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.linemarkers;
 
 import com.aspose.email.internal.curves.PathListener;
-import com.aspose.email.internal.geometry.Stroker.RenderContext;
+import com.aspose.email.internal.rendering.RenderHints.RenderContext;
 import com.aspose.email.internal.lineends.LineEndRenderer;
 import com.aspose.email.internal.margin.MarginData;
 
@@ -19,8 +19,8 @@ abstract class ShapeRenderer implements LineEndRenderer
                 margins.start.getY(),
                 margins.bounds.x2,
                 margins.bounds.y2,
-                margins.bounds.x,
-                margins.bounds.y);
+                margins.bounds.x1,
+                margins.bounds.y1);
     }
 
     @Override
@@ -31,8 +31,8 @@ abstract class ShapeRenderer implements LineEndRenderer
         this.drawShape(sink,
                 margins.start.getX(),
                 margins.start.getY(),
-                margins.bounds.x,
-                margins.bounds.y,
+                margins.bounds.x1,
+                margins.bounds.y1,
                 margins.bounds.x2,
                 margins.bounds.y2);
     }

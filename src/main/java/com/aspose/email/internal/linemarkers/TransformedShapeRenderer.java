@@ -5,7 +5,7 @@ import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.geometry.GeometryUtils;
 import com.aspose.email.internal.geometry.Line;
 import com.aspose.email.internal.geometry.StrokeShape;
-import com.aspose.email.internal.geometry.Stroker.RenderContext;
+import com.aspose.email.internal.rendering.RenderHints.RenderContext;
 import com.aspose.email.internal.lineends.LineEndRenderer;
 import com.aspose.email.internal.margin.MarginData;
 

@@ -2,6 +2,7 @@ package com.aspose.email.internal.margin;
 
 import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.geometry.LineSegment;
+import com.aspose.email.internal.rendering.RenderHints;
 
 public class CornerOffsets
 {
@@ -39,7 +40,7 @@ public class CornerOffsets
 	 * Each rectangle corner is shifted by both offsets and the two results are averaged. For
 	 * example x=0, width=10, x1=2, x2=4 gives a start X of 3 and an end X of 13.
 	 */
-	public LineSegment.RenderContext createBounds(float x, float y, float width, float height)
+	public RenderHints.RenderContext classifySide(float x, float y, float width, float height)
 	{
 		float startX1 = x + x1;
 		float startY1 = y + y1;

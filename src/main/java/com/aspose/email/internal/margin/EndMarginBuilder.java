@@ -2,8 +2,8 @@ package com.aspose.email.internal.margin;
 
 import com.aspose.email.internal.curves.PathListener;
 import com.aspose.email.internal.drawing2.FloatPoint;
-import com.aspose.email.internal.path.PathCommand;
-import com.aspose.email.internal.path.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathCommand;
+import com.aspose.email.internal.pathgeom.PathIterator2;
 
 import java.util.Iterator;
 
@@ -25,7 +25,7 @@ public class EndMarginBuilder implements PathListener {
 		// walk the path backwards and stop at the first command that yields a direction
 		for (Iterator cit = path.reversed().commandIterator(); cit.hasNext();) {
 			PathCommand cmd = (PathCommand) cit.next();
-			cmd.dispatch(this);
+			cmd.accept(this);
 			if (end != null)
 				break;
 		}
@@ -38,7 +38,7 @@ public class EndMarginBuilder implements PathListener {
 	}
 
 	@Override
-	public void endPath() {
+	public void finish() {
 	}
 
 	@Override

@@ -2,8 +2,8 @@ package com.aspose.email.internal.margin;
 
 import com.aspose.email.internal.curves.PathListener;
 import com.aspose.email.internal.drawing2.FloatPoint;
-import com.aspose.email.internal.path.PathCommand;
-import com.aspose.email.internal.path.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathCommand;
+import com.aspose.email.internal.pathgeom.PathIterator2;
 
 import java.util.Iterator;
 
@@ -26,7 +26,7 @@ public class StartMarginBuilder implements PathListener {
 		// stop at the first command that yields a direction
 		for (Iterator cit = path.commandIterator(); cit.hasNext();) {
 			PathCommand cmd = (PathCommand) cit.next();
-			cmd.dispatch(this);
+			cmd.accept(this);
 			// Only drawing commands set end, so moveTo commands before the first segment only
 			// update start.
 			if (end != null)
@@ -42,7 +42,7 @@ public class StartMarginBuilder implements PathListener {
 	}
 
 	@Override
-	public void endPath() {
+	public void finish() {
 	}
 
 	@Override

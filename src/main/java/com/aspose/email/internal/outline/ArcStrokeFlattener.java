@@ -1,6 +1,6 @@
 package com.aspose.email.internal.outline;
 
-import com.aspose.email.internal.commands.PathCommand;
+import com.aspose.email.internal.pathgeom.PathCommand;
 import com.aspose.email.internal.curves.PathSpan;
 import com.aspose.email.internal.geometry.GeometryUtils;
 import com.aspose.email.internal.graphics.GraphicsPath;

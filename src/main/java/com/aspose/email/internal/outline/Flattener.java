@@ -1,7 +1,7 @@
 package com.aspose.email.internal.outline;
 
-import com.aspose.email.internal.commands.PathCommand;
-import com.aspose.email.internal.commands.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathCommand;
+import com.aspose.email.internal.pathgeom.PathIterator2;
 import com.aspose.email.internal.curves.PathSpan;
 import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.drawing2.Pen;

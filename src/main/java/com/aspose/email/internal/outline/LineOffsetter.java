@@ -1,6 +1,6 @@
 package com.aspose.email.internal.outline;
 
-import com.aspose.email.internal.commands.PathCommand;
+import com.aspose.email.internal.pathgeom.PathCommand;
 import com.aspose.email.internal.curves.PathSpan;
 import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.geometry.GeometryUtils;
@@ -18,53 +18,53 @@ public class LineOffsetter extends StrokeFlattener {
      * shorter than the tolerance.
      */
     protected void extendSegment(OffsetSegment os) {
-        float x1 = os.points[0];
-        float y1 = os.points[1];
-        float x0 = os.prevX;
-        float y0 = os.prevY;
-        double d = GeometryUtils.distance(os.curX, os.curY, x1, y1);
+        float x1 = os.coords[0];
+        float y1 = os.coords[1];
+        float x0 = os.lastX;
+        float y0 = os.lastY;
+        double d = GeometryUtils.distance(os.startX, os.startY, x1, y1);
 
         if (os.narrow) {
             if (!(this.span.getLength() < 0.0F) || !(d < os.tolerance)) {
-                os.path.add(PathCommand.lineTo(x1, y1));
-                os.changed = true;
+                os.commands.add(PathCommand.lineTo(x1, y1));
+                os.finished = true;
             }
-        } else if (!(d < this.stroke.getLengthFactor() * this.pathData.getLineWidth())) {
+        } else if (!(d < this.stroke.getBaseInset() * this.pathData.getWidth())) {
             FloatPoint offsetLast;
 
             // At exactly the tolerance, only a flipped segment replaces its last command; an
             // unflipped one adds nothing.
             if (d == os.tolerance) {
                 if (os.flipped) {
-                    os.path.removeLast();
-                    os.path.add(PathCommand.lineTo(x1, y1));
-                    os.changed = true;
+                    os.commands.removeLast();
+                    os.commands.add(PathCommand.lineTo(x1, y1));
+                    os.finished = true;
                 }
             } else if (d > os.tolerance) {
                 if (os.flipped) {
                     offsetLast = this.computeOffsetPoint(os, x1, y1, new FloatPoint(0.0F, os.halfWidth));
-                    os.path.removeLast();
+                    os.commands.removeLast();
                     // Skips the offset point when it lies within 0.01 of the previous point, which
                     // avoids a zero-length line.
-                    if (!GeometryUtils.nearlyEqual(offsetLast, new FloatPoint(os.prevX, os.prevY), 0.01F)) {
-                        os.path.add(PathCommand.lineTo(offsetLast.getX(), offsetLast.getY()));
+                    if (!GeometryUtils.nearlyEqual(offsetLast, new FloatPoint(os.lastX, os.lastY), 0.01F)) {
+                        os.commands.add(PathCommand.lineTo(offsetLast.getX(), offsetLast.getY()));
                     }
 
-                    os.path.add(PathCommand.lineTo(x1, y1));
-                    os.changed = true;
+                    os.commands.add(PathCommand.lineTo(x1, y1));
+                    os.finished = true;
                 } else {
-                    os.path.add(PathCommand.lineTo(x1, y1));
-                    os.changed = true;
+                    os.commands.add(PathCommand.lineTo(x1, y1));
+                    os.finished = true;
                     // The stroke figure is rotated only if the current point has moved from the
                     // segment start and the angle is non-zero; the angle is in radians, hence the
                     // conversion to degrees.
-                    if (os.curX != x0 || os.curY != y0) {
+                    if (os.startX != x0 || os.startY != y0) {
                         float angle = this.offsetX(os, x0, y0, x1, y1);
                         if (angle != 0.0F) {
                             Matrix m = new Matrix();
                             float deg = (float) Math.toDegrees(angle);
                             m.rotate2(deg);
-                            this.stroke.startFigure().transform(m);
+                            this.stroke.getPath().transform(m);
                             os.source = this.stroke;
                         }
                     }
@@ -93,7 +93,7 @@ public class LineOffsetter extends StrokeFlattener {
 
     @Override
     protected GraphicsPath createPath() {
-        return this.stroke.startFigure();
+        return this.stroke.getPath();
     }
 
     protected OffsetSegment computeStrokeOffset() {

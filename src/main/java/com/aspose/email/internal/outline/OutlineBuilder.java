@@ -1,7 +1,7 @@
 package com.aspose.email.internal.outline;
 
-import com.aspose.email.internal.commands.PathIterator2;
-import com.aspose.email.internal.commands.PathResult;
+import com.aspose.email.internal.pathgeom.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathResult;
 import com.aspose.email.internal.curves.PathSpan;
 import com.aspose.email.internal.graphics.LineCap;
 import com.aspose.email.system.exceptions.ArgumentException;

@@ -75,13 +75,13 @@ class PathCollector implements PathListener {
 	}
 
 	@Override
-	public void moveTo2(float x, float y)
+	public void moveTo(float x, float y)
 	{
 		startSubpath(x, y);
 	}
 
 	@Override
-	public void lineTo2(float x, float y)
+	public void lineTo(float x, float y)
 	{
 		currentPath().lineTo(x, y);
 		((List)segmentLists.get(segmentLists.size() - 1)).add(new LineSegment(currentX, currentY, x, y));
@@ -97,7 +97,7 @@ class PathCollector implements PathListener {
 	}
 
 	@Override
-	public void quadTo2(float ctrlX, float ctrlY, float endX, float endY)
+	public void quadTo(float ctrlX, float ctrlY, float endX, float endY)
 	{
 		currentPath().quadTo(ctrlX, ctrlY, endX, endY);
 		currentX = endX;
@@ -123,7 +123,7 @@ class PathCollector implements PathListener {
 	}
 
 	@Override
-	public void closePath2()
+	public void closePath()
 	{
 		// A close right after an automatic close adds a zero-length segment back to the start
 		// point, and opens no subpath.

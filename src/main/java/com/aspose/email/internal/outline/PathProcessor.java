@@ -1,6 +1,6 @@
 package com.aspose.email.internal.outline;
 
-import com.aspose.email.internal.commands.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathIterator2;
 
 /**
  * Turns one path into the pieces a cap splits off.

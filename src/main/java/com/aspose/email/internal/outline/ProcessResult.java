@@ -1,6 +1,6 @@
 package com.aspose.email.internal.outline;
 
-import com.aspose.email.internal.commands.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathIterator2;
 import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.graphics.LineCap;
 

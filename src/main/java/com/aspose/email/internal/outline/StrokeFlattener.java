@@ -1,6 +1,6 @@
 package com.aspose.email.internal.outline;
 
-import com.aspose.email.internal.commands.PathCommand;
+import com.aspose.email.internal.pathgeom.PathCommand;
 import com.aspose.email.internal.curves.PathDispatcher;
 import com.aspose.email.internal.curves.PathSpan;
 import com.aspose.email.internal.drawing2.FloatPoint;
@@ -9,8 +9,8 @@ import com.aspose.email.internal.geometry.Line;
 import com.aspose.email.internal.geometry.LineSegment;
 import com.aspose.email.internal.graphics.GraphicsPath;
 import com.aspose.email.internal.graphics.LineCap;
-import com.aspose.email.internal.normals.NormalProvider;
-import com.aspose.email.internal.normals.NormalProviderFactory;
+import com.aspose.email.internal.stroke.Alignment;
+import com.aspose.email.internal.stroke.PathSegmentBuilder;
 import com.aspose.email.internal.margin.CornerOffsets;
 
 import java.util.Iterator;
@@ -217,7 +217,7 @@ abstract class StrokeFlattener extends Flattener {
 		float cx = state.startX;
 		float cy = state.startY;
 		float[] direction = FlattenState.unitVector(cx, cy, px, py);
-		NormalProvider resolver = NormalProviderFactory.create(this.span);
+		Alignment resolver = PathSegmentBuilder.createDefaultSegments(this.span);
 		CornerOffsets leg = resolver.computeNormal(direction[0], direction[1]);
 
 		// The normal's first leg, negated and scaled, is rotated by the corner vector: a complex
@@ -313,7 +313,7 @@ abstract class StrokeFlattener extends Flattener {
 	private void collectPath(StrokeState state)
 	{
 		PathCollector collector = new PathCollector();
-		PathDispatcher.emitPath(state.path, collector);
+		PathDispatcher.emitShape(state.path, collector);
 		state.segments = collector.getPaths();
 		state.subpaths = collector.getSegmentLists();
 		state.closedFlags = collector.getClosedFlags();

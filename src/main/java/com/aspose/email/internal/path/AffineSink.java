@@ -1,5 +1,7 @@
 package com.aspose.email.internal.path;
 
+import com.aspose.email.internal.curves.PathListener;
+
 /*
  * 3x3 matrix for affine transform:
  * m00*x + m01*y  +  m02         m00 m01 m02   x
@@ -8,9 +10,9 @@ package com.aspose.email.internal.path;
  */
 
 final class AffineSink
-implements PathSink
+implements PathListener
 {
-    private final PathSink sink;
+    private final PathListener sink;
     private final float m00;
     private final float m01;
     private final float translateX;
@@ -22,7 +24,7 @@ implements PathSink
      * Arguments come in row order: m00, m01, translateX (m02), then m10, m11, translateY (m12).
      * PathTransforms passes scaleX, shearX, translateX, shearY, scaleY, translateY to match.
      */
-    AffineSink( PathSink sink, float m00, float m01, float translateX, float m10, float m11, float translateY)
+    AffineSink( PathListener sink, float m00, float m01, float translateX, float m10, float m11, float translateY)
     {
         this.sink = sink;
         this.m00 = m00;
@@ -82,8 +84,8 @@ implements PathSink
     }
     
     @Override
-    public final void end()
+    public final void finish()
     {
-        sink.end();
+        sink.finish();
     }
 }

@@ -1,5 +1,7 @@
 package com.aspose.email.internal.path;
 
+import com.aspose.email.internal.curves.PathListener;
+
 /*
  * matrix:
  * m00*x + m01*y  +  m02         m00 m01 m02   x
@@ -8,9 +10,9 @@ package com.aspose.email.internal.path;
  */
 
 final class MatrixSink
-implements PathSink
+implements PathListener
 {
-    private final PathSink sink;
+    private final PathListener sink;
     private final float m00;
     private final float m01;
     private final float m10;
@@ -21,7 +23,7 @@ implements PathSink
      * come row by row, and PathTransforms passes scaleX, shearX, shearY, scaleY in that order.
      * Example: m00=m11=1, m01=1 maps (0,2) to (2,2).
      */
-    MatrixSink( PathSink sink, float m00, float m01, float m10, float m11)
+    MatrixSink( PathListener sink, float m00, float m01, float m10, float m11)
     {
         this.sink = sink;
         this.m00 = m00;
@@ -66,8 +68,8 @@ implements PathSink
     }
 
     @Override
-    public final void end()
+    public final void finish()
     {
-        sink.end();
+        sink.finish();
     }
 }

@@ -1,19 +1,21 @@
 package com.aspose.email.internal.path;
 
+import com.aspose.email.internal.curves.PathListener;
+
 import java.awt.geom.AffineTransform;
 
 /**
- * Chooses the cheapest PathSink wrapper for an AffineTransform. Every wrapper forwards to the sink
+ * Chooses the cheapest PathListener wrapper for an AffineTransform. Every wrapper forwards to the sink
  * it wraps, and the matrix entries are narrowed to float before they are tested.
  */
-final class PathTransforms
+public final class PathTransforms
 {
     
     /**
      * Returns path unchanged for a null or identity transform. For example, scale 2 with translate
      * (5,0) gives a ScaleTranslateSink, and shear with no translation gives a MatrixSink.
      */
-    public static PathSink wrap( PathSink path, AffineTransform transform )
+    public static PathListener wrap( PathListener path, AffineTransform transform )
     {
         if (transform == null)
             return path;
@@ -57,7 +59,7 @@ final class PathTransforms
     /**
      * Same as wrap, but the translation is never applied, so only the 2x2 part reaches the sink.
      */
-    public static PathSink wrapLinear( PathSink path, AffineTransform transform )
+    public static PathListener wrapLinear( PathListener path, AffineTransform transform )
     {
         if (transform == null)
             return path;
@@ -83,7 +85,7 @@ final class PathTransforms
     /**
      * Wraps with the inverse of the 2x2 part only; translation is ignored.
      */
-    public static PathSink wrapInverse( PathSink path, AffineTransform transform )
+    public static PathListener wrapInverse( PathListener path, AffineTransform transform )
     {
         if (transform == null)
             return path;

@@ -1,13 +1,15 @@
 package com.aspose.email.internal.path;
 
+import com.aspose.email.internal.curves.PathListener;
+
 /*
  * scale and translate
  */
 
 final class ScaleTranslateSink
-implements PathSink
+implements PathListener
 {
-    private final PathSink sink;
+    private final PathListener sink;
     private final float scaleX;
     private final float scaleY;
     private final float translateX;
@@ -18,7 +20,7 @@ implements PathSink
      * shifted after. Example: scale (2,2) and translate (10,0) map (1,1) to (12,2). Control points
      * get the same mapping, and close and end carry no coordinates.
      */
-    ScaleTranslateSink( PathSink sink, float scaleX, float scaleY, float translateX, float translateY )
+    ScaleTranslateSink( PathListener sink, float scaleX, float scaleY, float translateX, float translateY )
     {
         this.sink = sink;
         this.scaleX = Math.round( scaleX );
@@ -72,8 +74,8 @@ implements PathSink
     }
 
     @Override
-    public final void end()
+    public final void finish()
     {
-        sink.end();
+        sink.finish();
     }
 }

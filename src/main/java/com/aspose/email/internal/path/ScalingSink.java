@@ -1,17 +1,19 @@
 package com.aspose.email.internal.path;
 
+import com.aspose.email.internal.curves.PathListener;
+
 /**
  * Multiplies every x by scaleX and every y by scaleY, control points included. close and end pass
  * straight through. Example: scale (2,3) turns lineTo(1,1) into lineTo(2,3).
  */
 final class ScalingSink
-implements PathSink
+implements PathListener
 {
     private final float scaleX;
     private final float scaleY;
-    private final PathSink sink;
+    private final PathListener sink;
     
-    public ScalingSink( PathSink sink, float scaleX, float scaleY )
+    public ScalingSink( PathListener sink, float scaleX, float scaleY )
     {
         this.scaleX = scaleX;
         this.scaleY = scaleY;
@@ -49,9 +51,9 @@ implements PathSink
     }
     
     @Override
-    public final void end()
+    public final void finish()
     {
-        sink.end();
+        sink.finish();
     }
     
 }

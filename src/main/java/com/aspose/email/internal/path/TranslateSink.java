@@ -1,9 +1,11 @@
 package com.aspose.email.internal.path;
 
+import com.aspose.email.internal.curves.PathListener;
+
 final class TranslateSink
-implements PathSink
+implements PathListener
 {
-    private final PathSink sink;
+    private final PathListener sink;
     private final float translateX;
     private final float translateY;
     
@@ -11,7 +13,7 @@ implements PathSink
      * Adds the same offset to every point, control points included, so curves move as a whole
      * without changing shape. Example: offset (3,-1) turns moveTo(0,0) into moveTo(3,-1).
      */
-    TranslateSink( PathSink sink, float translateX, float translateY )
+    TranslateSink( PathListener sink, float translateX, float translateY )
     {
         this.sink = sink;
         this.translateX = translateX;
@@ -55,8 +57,8 @@ implements PathSink
     }
 
     @Override
-    public final void end()
+    public final void finish()
     {
-        sink.end();;
+        sink.finish();;
     }
 }

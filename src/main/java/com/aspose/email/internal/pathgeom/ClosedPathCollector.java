@@ -25,7 +25,7 @@ class ClosedPathCollector implements PathListener {
 	{
 		path = new PathIterator2();
 		start = null;
-		PathDispatcher.emitPath(graphicsPath, this);
+		PathDispatcher.emitShape(graphicsPath, this);
 
 		// With no moveTo seen, the origin serves as start.
 		if (start == null)

@@ -31,8 +31,24 @@ public class PathBuilder implements PathListener {
 	public static PathIterator2 trace(GraphicsPath graphicsPath)
 	{
 		PathBuilder builder = new PathBuilder();
-		PathDispatcher.emitPath(graphicsPath, builder);
+		PathDispatcher.emitShape(graphicsPath, builder);
 		return builder.getPath();
+	}
+
+	/**
+	 * The recorded commands as a shape.
+	 */
+	public java.awt.Shape toShape()
+	{
+		return path.toShape();
+	}
+
+	/**
+	 * Same as {@link #toShape()}.
+	 */
+	public java.awt.Shape getResult()
+	{
+		return toShape();
 	}
 
 	@Override

@@ -52,6 +52,38 @@ public class PathCommand {
 	}
 
 	/**
+	 * Same as {@link #cubicTo}.
+	 */
+	public static PathCommand curveTo(float x1, float y1, float x2, float y2, float x3, float y3)
+	{
+		return cubicTo(x1, y1, x2, y2, x3, y3);
+	}
+
+	/**
+	 * Create a LineTo item from one point.
+	 */
+	public static PathCommand create(float x, float y)
+	{
+		return lineTo(x, y);
+	}
+
+	/**
+	 * Create a QuadTo item from a control point and an end point.
+	 */
+	public static PathCommand create(float x1, float y1, float x2, float y2)
+	{
+		return quadTo(x1, y1, x2, y2);
+	}
+
+	/**
+	 * Create a CubicTo item from two control points and an end point.
+	 */
+	public static PathCommand create(float x1, float y1, float x2, float y2, float x3, float y3)
+	{
+		return cubicTo(x1, y1, x2, y2, x3, y3);
+	}
+
+	/**
 	 * Create Close item
 	 */
 	public static PathCommand close()
@@ -80,6 +112,19 @@ public class PathCommand {
 	{
 		// Returns the backing array, so writes to it change this command.
 		return values;
+	}
+
+	public float[] getCoords()
+	{
+		return values;
+	}
+
+	/**
+	 * Same as {@link #getEnd()}.
+	 */
+	public FloatPoint getPoint()
+	{
+		return getEnd();
 	}
 
 	public void setStart(FloatPoint point)

@@ -13,6 +13,36 @@ public class PathConverter {
 
 	private PathSpan source;
 
+	/**
+	 * A new shape with the same outline.
+	 */
+	public static java.awt.Shape toShape(java.awt.Shape shape)
+	{
+		if (shape instanceof GraphicsPath)
+			return GraphicsPath.toShape((GraphicsPath) shape);
+		return new java.awt.geom.Path2D.Float(shape);
+	}
+
+	public static GraphicsPath toPath(java.awt.Shape shape)
+	{
+		if (shape instanceof GraphicsPath)
+			return (GraphicsPath) ((GraphicsPath) shape).deepClone();
+		return GraphicsPath.fromShape(new java.awt.geom.Path2D.Float(shape));
+	}
+
+	public static GraphicsPath convert(java.awt.Shape shape)
+	{
+		return toPath(shape);
+	}
+
+	/**
+	 * The shape with its winding rule kept and its segments copied into a plain path.
+	 */
+	public static java.awt.Shape normalizeShape(java.awt.Shape shape)
+	{
+		return new java.awt.geom.Path2D.Float(shape);
+	}
+
 	public PathConverter(PathSpan source)
 	{
 		this.source = source;

@@ -2,7 +2,7 @@ package com.aspose.email.internal.pixelconvert;
 
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.PixelFormat;
-import com.aspose.email.internal.palette.ColorPalette;
+import com.aspose.email.internal.imaging.ColorPalette;
 
 /**
  * Looks up each three-byte pixel in the palette and packs the indices into bytes, several per byte

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.pixelconvert;
 
-import com.aspose.email.internal.colors.ColorPalette;
+import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.colors.IndexedConverter;
 import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.MathUtil;

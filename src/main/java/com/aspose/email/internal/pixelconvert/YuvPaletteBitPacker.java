@@ -5,7 +5,7 @@ import com.aspose.email.internal.geometry.PixelFormat;
 import com.aspose.email.internal.jpeg.ClampTable;
 import com.aspose.email.internal.jpeg2.IntMath;
 import com.aspose.email.internal.jpeg3.JpegScanDecoder;
-import com.aspose.email.internal.palette.ColorPalette;
+import com.aspose.email.internal.imaging.ColorPalette;
 
 /**
  * Converts three-byte Y, Cb, Cr pixels to RGB, looks each up in the palette and packs the indices

@@ -1,8 +1,8 @@
 package com.aspose.email.internal.pngstream;
 
-import com.aspose.email.internal.rasterio.FrameSink;
-import com.aspose.email.internal.rasterio.LoadPixelsHandler;
-import com.aspose.email.internal.rasterio.PixelSource;
+import com.aspose.email.internal.imaging.FrameSink;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
+import com.aspose.email.internal.pixels.PixelSource;
 import com.aspose.email.internal.geometry.ColorModelInfo;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.PixelFormat;
@@ -30,7 +30,7 @@ class PngPixelSource implements PixelSource {
     }
 
     @Override
-    public void loadPixels(IntRectangle rect, LoadPixelsHandler handler) {
+    public void loadPixels(IntRectangle rect, IntPixelConsumer handler) {
         // Only the raw-data path is used, because isRawDataAvailable always returns true.
         throw new NotImplementedException("Aspose PNG load pixels is not supported");
     }

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.propertyvalues;
 
-import com.aspose.email.internal.contracts.NumberFormatter;
+import com.aspose.email.internal.numbers.NumberFormatter;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.arrayio.BinaryStreamIO;

@@ -2,7 +2,7 @@ package com.aspose.email.internal.render;
 
 import com.aspose.email.internal.bmp.Brush;
 import com.aspose.email.internal.wmfobject.WmfFont;
-import com.aspose.email.internal.matrix.PathConverter;
+import com.aspose.email.internal.pathgeom.PathConverter;
 import com.aspose.email.internal.graphics.Matrix;
 
 /*

@@ -3,7 +3,7 @@ package com.aspose.email.internal.stroke;
 import com.aspose.email.internal.caps.PathShape;
 import com.aspose.email.internal.caps.StrokeFactory;
 import com.aspose.email.internal.drawing2.FloatPoint;
-import com.aspose.email.internal.path.PathSink;
+import com.aspose.email.internal.curves.PathListener;
 
 import java.awt.geom.IllegalPathStateException;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public abstract class AbstractStrokeWriter
 implements StrokeWriter
 {
     private final float tolerance;
-    protected final PathSink sink;
+    protected final PathListener sink;
     protected final List contours = new ArrayList();
     protected final int leftType;
     protected final int rightType;
@@ -27,7 +27,7 @@ implements StrokeWriter
     
     protected AbstractStrokeWriter( 
             float tolerance, 
-            PathSink sink, 
+            PathListener sink, 
             int leftType,
             int rightType, 
             int joinType )

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.stroke;
 
 import com.aspose.email.internal.drawing2.FloatPoint;
-import com.aspose.email.internal.path.PathSink;
+import com.aspose.email.internal.curves.PathListener;
 
 import java.util.Arrays;
 
@@ -96,7 +96,7 @@ public class StrokeItem
     /**
      * Unknown types write nothing.
      */
-    public void apply( PathSink sink )
+    public void apply( PathListener sink )
     {
         switch (type) {
             case MOVETO:

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.stroke;
 
-import com.aspose.email.internal.path.PathSink;
+import com.aspose.email.internal.curves.PathListener;
 
 public class StrokeWriterFactory
 {
@@ -8,7 +8,7 @@ public class StrokeWriterFactory
      * BasicStrokeWriter is used only when both types pass isValidType; any other pair gets
      * GenericStrokeWriter. joinType plays no part in the choice.
      */
-    public static StrokeWriter create( float tolerance, PathSink sink, int leftType, int rightType, int joinType )
+    public static StrokeWriter create( float tolerance, PathListener sink, int leftType, int rightType, int joinType )
     {
         if (isValidPair( leftType, rightType ))
             return new BasicStrokeWriter( tolerance, sink, leftType, rightType, joinType );

@@ -3,7 +3,7 @@ package com.aspose.email.internal.stroke2;
 import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.geometry.GeometryUtils;
 import com.aspose.email.internal.geometry.LineSegment;
-import com.aspose.email.internal.geometry.LineSegment.RenderContext;
+import com.aspose.email.internal.rendering.RenderHints.RenderContext;
 import com.aspose.email.internal.margin.CornerOffsets;
 import com.aspose.email.internal.offsets.CubicOffset;
 import com.aspose.email.internal.offsets.QuadOffset;

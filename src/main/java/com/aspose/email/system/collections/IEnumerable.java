@@ -4,7 +4,7 @@ package com.aspose.email.system.collections;
  * The base interface for all enumerable collections.
  * 
  */
-public interface IEnumerable extends Iterable
+public interface IEnumerable<T> extends Iterable<T>
 {
 
     /**
@@ -12,5 +12,5 @@ public interface IEnumerable extends Iterable
      *
      * @return An {@code IEnumerator} that can be used to iterate through the collection.
      */
-    IEnumerator iterator();
+    IEnumerator<T> iterator();
 }

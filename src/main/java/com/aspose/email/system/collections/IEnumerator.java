@@ -7,7 +7,7 @@ import java.util.Iterator;
  * more simply.
  * 
  */
-public interface IEnumerator extends Iterator
+public interface IEnumerator<T> extends Iterator<T>
 {
 
     /**
@@ -16,7 +16,7 @@ public interface IEnumerator extends Iterator
      * @return The next element in the Enumeration.
      */
     @Override
-    Object next();
+    T next();
 
     /**
      * Check whether there are more elements available in this type of

@@ -1,8 +1,8 @@
 package com.aspose.email.system.collections;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum.SimpleEnum;
 
-final class SortedListMode extends Enum$SimpleEnum {
+final class SortedListMode extends SimpleEnum {
 	// <summary>
 	// Type of iteration over the sorted list
 	// </summary>

@@ -5,14 +5,14 @@ import com.aspose.email.internal.errors.ImageException;
 import com.aspose.email.internal.geometry.BigEndianBytes;
 import com.aspose.email.internal.geometry.ColorIndexMap;
 import com.aspose.email.internal.geometry.ImageBuffers;
-import com.aspose.email.internal.geometry.ImageColorModel;
+import com.aspose.email.internal.geometry.ColorModelInfo;
 import com.aspose.email.internal.geometry.ImageSettings;
-import com.aspose.email.internal.geometry.IntPoint;
+import com.aspose.email.internal.geometry.Point2;
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.raster.ColorPalette;
-import com.aspose.email.internal.raster.PixelSink;
-import com.aspose.email.internal.raster.PixelSource;
-import com.aspose.email.internal.raster.PixelWriter;
+import com.aspose.email.internal.imaging.ColorPalette;
+import com.aspose.email.internal.imaging.FrameSink;
+import com.aspose.email.internal.pixels.PixelSource;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.system.exceptions.NotImplementedException;
 import com.aspose.email.system.exceptions.OutOfMemoryException;
 
@@ -30,12 +30,12 @@ class TileLoader implements PixelSource {
     }
 
     @Override
-    public ImageColorModel getColorModel() {
+    public ColorModelInfo getColorModel() {
         throw new NotImplementedException();
     }
 
     @Override
-    public void loadTile(IntRectangle tile, PixelWriter writable) {
+    public void loadTile(IntRectangle tile, IntPixelConsumer writable) {
         int length = tile.getWidth() * tile.getHeight();
         if (ImageSettings.getDefaultColor() > 0 && length > ImageSettings.getDefaultColor()) {
             throw new OutOfMemoryException();
@@ -124,11 +124,11 @@ class TileLoader implements PixelSource {
             applyPalette(data);
         }
 
-        writable.writeRegion(tile.copy(), data, tile.getLocation().copy(), new IntPoint(right, bottom));
+        writable.writeRegion(tile.copy(), data, tile.getLocation().copy(), new Point2(right, bottom));
     }
 
     @Override
-    public void readRegion(IntRectangle tile, ImageColorModel colorModel, PixelSink sink) {
+    public void readRegion(IntRectangle tile, ColorModelInfo colorModel, FrameSink sink) {
         throw new NotImplementedException();
     }
 

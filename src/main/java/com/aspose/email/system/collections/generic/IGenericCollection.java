@@ -3,23 +3,23 @@ package com.aspose.email.system.collections.generic;
 /**
  * This class is an interface for generic collections
  */
-public interface IGenericCollection
-	extends IGenericEnumerable
+public interface IGenericCollection<T>
+	extends IGenericEnumerable<T>
 {
 	int size();
 
 	boolean isReadOnly();
 
-	void addItem(Object item);
+	void addItem(T item);
 
 	void clear();
 
-	boolean containsItem(Object item);
+	boolean containsItem(T item);
 
 	/**
 	 * Copies all elements into the array, starting at the given index.
 	 */
-	void copyToTArray(Object[] array, int index);
+	void copyToTArray(T[] array, int index);
 
-	boolean removeItem(Object item);
+	boolean removeItem(T item);
 }

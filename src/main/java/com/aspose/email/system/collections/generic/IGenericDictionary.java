@@ -3,26 +3,26 @@ package com.aspose.email.system.collections.generic;
 /**
  * This class is an interface for generic dictionaries.
  */
-public interface IGenericDictionary
-	extends IGenericCollection
+public interface IGenericDictionary<TKey, TValue>
+	extends IGenericCollection<KeyValuePair<TKey, TValue>>
 {
-	void addItem(Object key, Object value);
+	void addItem(TKey key, TValue value);
 
-	boolean containsKey(Object key);
+	boolean containsKey(TKey key);
 
-	boolean removeItemByKey(Object key);
+	boolean removeItemByKey(TKey key);
 
 	/**
 	 * The array acts as an out parameter for the found value; the boolean reports whether the key
 	 * existed.
 	 */
-	boolean tryGetValue(Object key, Object[] value);
+	boolean tryGetValue(TKey key, TValue[] value);
 
-	Object get_Item(Object key);
+	TValue get_Item(TKey key);
 
-	void set_Item(Object key, Object value);
+	void set_Item(TKey key, TValue value);
 
-	IGenericCollection getKeys();
+	IGenericCollection<TKey> getKeys();
 
-	IGenericCollection getValues();
+	IGenericCollection<TValue> getValues();
 }

@@ -5,12 +5,12 @@ import com.aspose.email.system.collections.IEnumerable;
 /**
  * Defines the interface for a generic Enumerable class.
  */
-public interface IGenericEnumerable
-	extends IEnumerable
+public interface IGenericEnumerable<T>
+	extends IEnumerable<T>
 {
 	/**
 	 * Returns an enumerator over the elements.
 	 * @return the enumerator.
 	 */
-	public IGenericEnumerator iterator();
+	public IGenericEnumerator<T> iterator();
 }

@@ -6,12 +6,12 @@ import com.aspose.email.system.collections.IEnumerator;
 /**
  * This class is a base class for all generic enumerators
  */
-public interface IGenericEnumerator
-	extends IDisposable, IEnumerator
+public interface IGenericEnumerator<T>
+	extends IDisposable, IEnumerator<T>
 {
 	/**
 	 * Returns an object with next element.
 	 */
 	@Override
-	Object next();
+	T next();
 }

@@ -7,14 +7,14 @@ import com.aspose.email.system.Struct;
 /**
  * Structure based on .NET KeyValuePair
  */
-public class KeyValuePair
+public class KeyValuePair<TKey, TValue>
 	extends Struct
 {
 	/**
 	 * Set only by the constructor or CloneTo; no other member writes them.
 	 */
-	private Object key;
-	private Object value;
+	private TKey key;
+	private TValue value;
 
 	/**
 	 * Initializes an empty KeyValuePair structure.
@@ -26,7 +26,7 @@ public class KeyValuePair
 	/**
 	 * Gets the key in the key/value pair.
 	 */
-	public Object getKey()
+	public TKey getKey()
 	{
 		return key;
 	}
@@ -34,7 +34,7 @@ public class KeyValuePair
 	/**
 	 * Gets the value in the key/value pair.
 	 */
-	public Object getValue()
+	public TValue getValue()
 	{
 		return value;
 	}
@@ -42,7 +42,7 @@ public class KeyValuePair
 	/**
 	 * Initializes a new instance of the KeyValuePair structure.
 	 */
-	public KeyValuePair(Object key, Object value)
+	public KeyValuePair(TKey key, TValue value)
 	{
 		this.key = key;
 		this.value = value;
@@ -65,7 +65,7 @@ public class KeyValuePair
 			"]"});
 	}
 
-	public void CloneTo(KeyValuePair pair)
+	public void CloneTo(KeyValuePair<TKey, TValue> pair)
 	{
 		// Copies the references only, so both pairs then share the same key and value objects.
 		pair.key = this.key;
@@ -73,9 +73,9 @@ public class KeyValuePair
 	}
 
 	@Override
-	public KeyValuePair Clone()
+	public KeyValuePair<TKey, TValue> Clone()
 	{
-		KeyValuePair pair = new KeyValuePair();
+		KeyValuePair<TKey, TValue> pair = new KeyValuePair<TKey, TValue>();
 		this.CloneTo(pair);
 		return pair;
 	}

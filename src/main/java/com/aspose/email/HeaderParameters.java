@@ -1,0 +1,18 @@
+package com.aspose.email;
+
+/**
+ * The parameters of a calendar property line (the {@code ;NAME=value} pairs before its colon): the
+ * parameter list that every {@link HeaderField} holds, kept as an {@link Owner}.
+ */
+class HeaderParameters extends Owner
+{
+	public HeaderParameters()
+	{
+		super();
+	}
+
+	public HeaderParameters(boolean readOnly)
+	{
+		super(readOnly);
+	}
+}

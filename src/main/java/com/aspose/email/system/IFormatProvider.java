@@ -1,0 +1,13 @@
+package com.aspose.email.system;
+
+import com.aspose.email.internal.contracts.Type2;
+
+/**
+ * Provides a mechanism for retrieving an object to control formatting.
+ */
+public interface IFormatProvider {
+    /**
+     * Returns an object that provides formatting services for the specified type, or null.
+     */
+    Object getFormat(Type2 formatType);
+}
