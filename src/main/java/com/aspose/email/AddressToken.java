@@ -43,6 +43,14 @@ final class AddressToken
         return text;
     }
     
+    /**
+     * <p>Token text (as getText).</p>
+     */
+    public final String getValue()
+    {
+        return text;
+    }
+    
     public final List<AddressToken> getChildren()
     {
         return children;

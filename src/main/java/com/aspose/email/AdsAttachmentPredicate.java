@@ -13,7 +13,7 @@ class AdsAttachmentPredicate extends Predicate {
 	}
 
 	public boolean matchesAttachment(AttachmentBase attachment) {
-		if (attachment.index == targetAds.getIndex())
+		if (attachment.tnefIndex == targetAds.getIndex())
 			return true;
 		return false;
 	}

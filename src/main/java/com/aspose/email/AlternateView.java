@@ -120,7 +120,8 @@ public class AlternateView extends AttachmentBase {
         return linkedResources;
     }
 
-    Object getContent;
+    // The appointment or task this view was made from.
+    Object content2;
 
     com.aspose.email.internal.contracts.ByteSequence getBaseUriInternal() {
         return this.getPart();
@@ -156,8 +157,8 @@ public class AlternateView extends AttachmentBase {
                 duplicate.linkedResources.addItem(((LinkedResource) linkedResources.get_Item(i)).copy());
             }
         }
-        MultipartEntity mime = (MultipartEntity) com.aspose.email.internal.types.TypeCast.safeCast(this.entity, MultipartEntity.class);
-        duplicate.entity = mime != null ? mime.cloneEntity() : this.entity.deepCopy();
+        MultipartEntity mime = (MultipartEntity) com.aspose.email.internal.types.TypeCast.safeCast(this.content, MultipartEntity.class);
+        duplicate.content = mime != null ? mime.cloneEntity() : this.content.deepCopy();
         return duplicate;
     }
 
@@ -218,6 +219,44 @@ public class AlternateView extends AttachmentBase {
      */
     public static AlternateView createAlternateViewFromString(String content, ContentType contentType, int transferEncoding) {
         return createFromStringInternal(content, null, contentType, transferEncoding);
+    }
+
+    /**
+     * Creates a view from a string (as createFromStringWithEncoding).
+     */
+    static AlternateView create(String content, Encoding encoding, String mediaType) {
+        return createFromStringWithEncoding(content, encoding, mediaType);
+    }
+
+    /**
+     * Creates a view from a string (as createFromStringWithEncoding).
+     */
+    static AlternateView createFromString(String content, Encoding encoding, String mediaType) {
+        return createFromStringWithEncoding(content, encoding, mediaType);
+    }
+
+    /**
+     * The encoding for a view's text: the charset of its content type, else 7-bit ASCII for ASCII text,
+     * else the default charset.
+     */
+    private static Encoding resolveEncoding(String content, ContentType contentType) {
+        if (!com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(contentType.getCharSet())) {
+            Encoding encoding = CodePageProvider.findEncoding(contentType.getCharSet());
+            if (encoding != null) {
+                return encoding;
+            }
+        }
+        if (Codec.isSafeText(content, true)) {
+            return Encoding.getASCII();
+        }
+        return CodePageProvider.getEncoding(Codec.FALLBACK_ENCODING_NAME);
+    }
+
+    /**
+     * The stream of the view's content (as getStream).
+     */
+    final Stream getRawContentStream() {
+        return getStream();
     }
 
     private static AlternateView createFromStringInternal(String content, Encoding contentEncoding, ContentType contentType, int transferEncoding) {

@@ -110,7 +110,7 @@ public final class AlternateViewCollection extends Collection implements IDispos
     }
 
     /** <p>Occurs when linked resources is removed/cleared from collection of AlternateView.</p> */
-    final Event linkedResourceRemovedEvent = new LinkedResourceRemovedEvent(this);
+    final Event linkedResourceRemovedEvent = new AlternateViewCollectionEvent2(this);
     EventHandler linkedResourceRemovedHandler;
 
     private void raiseLinkedResourceRemoved(LinkedResourceRemovedEventArgs e) {
@@ -120,11 +120,11 @@ public final class AlternateViewCollection extends Collection implements IDispos
     }
 
     /** <p>Occurs when items are cleared from collection.</p> */
-    final Event clearedEvent = new AlternateViewsClearedEvent(this);
+    final Event clearedEvent = new AlternateViewsChangedEvent(this);
     EventHandler clearedHandler;
 
     /** <p>Occurs when alternate view is removed from collection.</p> */
-    final Event alternateViewRemovedEvent = new AlternateViewRemovedEvent(this);
+    final Event alternateViewRemovedEvent = new AlternateViewCollectionEvent(this);
     EventHandler alternateViewRemovedHandler;
 
     private void raiseAlternateViewRemoved(AlternateView view) {

@@ -181,9 +181,9 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 		// Make sure a content disposition exists
 		ensureDisposition();
 
-		if (getPart().getContentType() == null)
+		if (getContent().getContentType() == null)
 		{
-			getPart().setContentType(new ContentType(mediaType));
+			getContent().setContentType(new ContentType(mediaType));
 		}
 	}
 
@@ -230,12 +230,12 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 		// Either the content type is known
 		if (contentType != null)
 		{
-			content.load(data, contentType);
+			content.setContentWithType(data, contentType);
 		}
 		// Or the content is loaded without a content type
 		else
 		{
-			content.load(
+			content.setNamedContent(
 					data,
 					null,
 					null);
@@ -260,7 +260,7 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 		// Check if the description is defined
 		if (!StringFormatter.isNullOrEmpty(description))
 		{
-			getPart().setDescription(description);
+			getContent().setDescription(description);
 		}
 
 		// Make sure a content disposition exists
@@ -312,9 +312,9 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 		String name = tmpName;
 
 		// If the name is MIME-encoded, decode it
-		if (Codec.isEncoded(tmpName))
+		if (Codec.hasPatternMatch(tmpName))
 		{
-			return Codec.decode(name);
+			return Codec.decodeEncodedWords(name);
 		}
 
 		return name;
@@ -347,7 +347,7 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 		String name = tmpName;
 
 		// If the name is MIME-encoded, take its encoding
-		if (Codec.isEncoded(tmpName))
+		if (Codec.hasPatternMatch(tmpName))
 		{
 			nameEncoding = Codec.getEncoding(name);
 		}
@@ -392,10 +392,10 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 		ContentDisposition disposition;
 
 		// Get the content disposition object or create a new instance
-		if ((disposition = getPart().getContentDisposition()) == null)
+		if ((disposition = getContent().getContentDisposition()) == null)
 		{
 			disposition = new ContentDisposition();
-			getPart().setContentDisposition(disposition);
+			getContent().setContentDisposition(disposition);
 		}
 
 		return disposition;
@@ -466,7 +466,7 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 	public static Attachment createAttachmentFromString(String content, String name)
 	{
 		Attachment attachment;
-		(attachment = new Attachment()).setContentFromString(content, null, StringFormatter.EMPTY);
+		(attachment = new Attachment()).setTextWithCharset(content, null, StringFormatter.EMPTY);
 		attachment.setName(name);
 		return attachment;
 	}
@@ -475,7 +475,7 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 	static Attachment createWithEncoding(String content, String name, Encoding encoding, String mediaType)
 	{
 		Attachment attachment;
-		(attachment = new Attachment()).setContentFromString(content, encoding, mediaType);
+		(attachment = new Attachment()).setTextWithCharset(content, encoding, mediaType);
 		attachment.setName(name);
 		return attachment;
 	}
@@ -512,7 +512,7 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 	public static Attachment createAttachmentFromString(String content, ContentType contentType)
 	{
 		Attachment attachment;
-		(attachment = new Attachment()).setContentFromString(content, contentType);
+		(attachment = new Attachment()).setContent(content, contentType);
 		attachment.setName(contentType.getName());
 		return attachment;
 	}
@@ -525,12 +525,58 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 		// Create a duplicate component without any content set.
 		Attachment newAttachment;
 		(newAttachment = new Attachment()).nameEncoding = nameEncoding;
-		newAttachment.content = content.copy();
+		newAttachment.content = content.deepCopy();
 
 		// Share the data stream.
-		newAttachment.dataStream = dataStream;
+		newAttachment.content.content = content.content;
 
 		return newAttachment;
+	}
+
+	private boolean hidden;
+
+	/**
+	 * Whether the attachment is hidden (not shown in the list of attachments).
+	 */
+	final boolean isHidden()
+	{
+		return hidden;
+	}
+
+	final void setHidden(boolean value)
+	{
+		hidden = value;
+	}
+
+	/**
+	 * Writes the content data, from its start, to a stream.
+	 */
+	final void writeContent(MemoryStream target)
+	{
+		Stream data = getStream();
+		if (data.canSeek())
+		{
+			data.setPosition(0);
+		}
+		StreamCopier.copyStream(data, target);
+		if (data.canSeek())
+		{
+			data.setPosition(0);
+		}
+	}
+
+	/**
+	 * Writes the content data, from its start, to a stream (as writeContent).
+	 */
+	final void writeTo(MemoryStream target)
+	{
+		writeContent(target);
+	}
+
+	@Override
+	MapiAttachment createMapiAttachment(int index, int options, int pageOffset, boolean isRtf)
+	{
+		return toMapiAttachment(index, options, pageOffset, isRtf);
 	}
 
 	/**
@@ -538,14 +584,14 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 	 */
 	MimeEntity toMimeEntity()
 	{
-		if (getPart().getContentStream() == null)
+		if (getContent().getContent() == null)
 		{
 			return null;
 		}
 
 		// Create a copy of the contents of the attachment
 		byte[] originalData;
-		byte[] data = new byte[(originalData = ((MemoryStream) getPart().getContentStream()).toArray()).length];
+		byte[] data = new byte[(originalData = ((MemoryStream) getContent().getContent()).toArray()).length];
 		ArrayCopier.copy(
 				Array.boxing(originalData),
 				0,
@@ -570,7 +616,7 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 			entity.getHeaders().add(new NameValueHeader(
 					StringDecoder.decode(new byte[]{}),
 					StringDecoder.decode(new byte[]{})));
-			entity.getHeaders().add(new ContentTypeHeader(getPart().getContentType().getMediaType()));
+			entity.getHeaders().add(new ContentTypeHeader(getContent().getContentType().getMediaType()));
 		}
 		else
 		{
@@ -738,7 +784,7 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 	{
 		ContentDisposition contentDisposition;
 		// Can the name be resolved from the content disposition?
-		if ((contentDisposition = getPart().getContentDisposition()) != null
+		if ((contentDisposition = getContent().getContentDisposition()) != null
 				&& !StringFormatter.isNullOrEmpty(contentDisposition.getFileName()))
 		{
 			fromContentDisposition[0] = true;
@@ -750,7 +796,7 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 
 			// Can the name be resolved from the content type?
 			ContentType type;
-			if ((type = getPart().getContentType()) != null
+			if ((type = getContent().getContentType()) != null
 					&& !StringFormatter.isNullOrEmpty(type.getName()))
 			{
 				return type.getName();
@@ -767,7 +813,7 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 	{
 		// Can the name be resolved from the content disposition?
 		ContentDisposition contentDisposition;
-		if ((contentDisposition = getPart().getContentDisposition()) != null
+		if ((contentDisposition = getContent().getContentDisposition()) != null
 				&& !StringFormatter.isNullOrEmpty(
 				contentDisposition.getFileName()))
 		{
@@ -779,7 +825,7 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 		{
 			// Can the name be resolved from the content type?
 			ContentType type;
-			if ((type = getPart().getContentType()) != null
+			if ((type = getContent().getContentType()) != null
 					&& !StringFormatter.isNullOrEmpty(
 					type.getName()))
 			{
@@ -798,19 +844,19 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 	private String resolveDisplayName()
 	{
 		// Prefer the file name of the disposition
-		if (getPart().getContentDisposition() != null
+		if (getContent().getContentDisposition() != null
 				&& !StringFormatter.isNullOrEmpty(
-				getPart().getContentDisposition().getFileName()))
+				getContent().getContentDisposition().getFileName()))
 		{
-			return getPart().getContentDisposition().getFileName();
+			return getContent().getContentDisposition().getFileName();
 		}
 
 		// Fall back to the name of the content type
-		if (getPart().getContentType() != null
+		if (getContent().getContentType() != null
 				&& !StringFormatter.isNullOrEmpty(
-				getPart().getContentType().getName()))
+				getContent().getContentType().getName()))
 		{
-			return getPart().getContentType().getName();
+			return getContent().getContentType().getName();
 		}
 
 		return StringFormatter.EMPTY;
@@ -827,7 +873,7 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 
 		// See if the new name needs to be encoded
 		if (!StringFormatter.isNullOrEmpty(value)
-				&& !Codec.isAscii(value, true))
+				&& !Codec.isSafeText(value, true))
 		{
 			// Choose the first that is not null
 			Encoding encoding;
@@ -835,24 +881,24 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 			if ((encoding = nameEncoding) == null)
 			{
 				encoding = CodePageProvider.getEncoding(
-						Codec.DEFAULT_CHARSET);
+						Codec.FALLBACK_ENCODING_NAME);
 			}
 
 			// Encode the name with the chosen encoding
-			value = Codec.encode(
+			value = Codec.encodeWord(
 					value,
 					encoding,
-					Codec.getEncodingKind(encoding));
+					Codec.isUnicodeEncoding(encoding));
 		}
 
 		// Determine what type contain the new name
-		ContentType type = getPart().getContentType();
+		ContentType type = getContent().getContentType();
 
 		// Choose the proper location for the name
 		if (fromContentDisposition)
 		{
 			// Set the new name for the attachment
-			getPart().getContentDisposition().setFileName(value);
+			getContent().getContentDisposition().setFileName(value);
 
 			// Set the content type to the file name as well if it exists
 			if (type != null
@@ -867,8 +913,8 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 			// Ensure that we will be able to set the correct name
 			if (type == null)
 			{
-				getPart().setContentType(new ContentType(StringDecoder.decode(new byte[]{})));
-				type = getPart().getContentType();
+				getContent().setContentType(new ContentType(StringDecoder.decode(new byte[]{})));
+				type = getContent().getContentType();
 			}
 
 			// Set the name on the content type
@@ -886,19 +932,19 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 	{
 		// Create the disposition if it is missing
 		if (getPart() != null
-				&& getPart().getContentDisposition() == null)
+				&& getContent().getContentDisposition() == null)
 		{
-			getPart().setContentDisposition(new ContentDisposition());
+			getContent().setContentDisposition(new ContentDisposition());
 		}
 
 		// Check if an updated filename is not set.
 		if (!StringFormatter.isNullOrEmpty(getName())
 				&& getPart() != null
 				&& StringFormatter.isNullOrEmpty(
-				getPart().getContentDisposition(
+				getContent().getContentDisposition(
 				).getFileName()))
 		{
-			getPart().getContentDisposition().setFileName(getName());
+			getContent().getContentDisposition().setFileName(getName());
 		}
 	}
 

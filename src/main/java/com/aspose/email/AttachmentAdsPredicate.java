@@ -13,7 +13,7 @@ class AttachmentAdsPredicate extends Predicate {
 	}
 
 	public boolean matchesAds(AttachmentEntry entry) {
-		if (entry.getIndex() == attachment.index)
+		if (entry.getIndex() == attachment.tnefIndex)
 			return true;
 		return false;
 	}

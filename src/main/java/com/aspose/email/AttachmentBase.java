@@ -21,7 +21,11 @@ public abstract class AttachmentBase implements IDisposable
 {
 	boolean disposed;
 	AttachmentPart content = new AttachmentPart ();
-	int index = -1;
+
+	/**
+	 * The index of the attachment in the TNEF stream it was read from or written to; -1 for none.
+	 */
+	int tnefIndex = -1;
 	private boolean modified;
 	
 	protected AttachmentBase()
@@ -112,6 +116,22 @@ public abstract class AttachmentBase implements IDisposable
 		return (Stream.toJava(getStream(), true));
 	}
 	
+	/**
+	 * The content data stream (as getStream).
+	 */
+	final Stream getDataStream()
+	{
+		return getStream();
+	}
+
+	/**
+	 * The MIME part holding the content (as getContent).
+	 */
+	final AttachmentPart getMimePart()
+	{
+		return getContent();
+	}
+
 	void setStream(Stream value)
 	{
 		if (disposed)
@@ -209,7 +229,7 @@ public abstract class AttachmentBase implements IDisposable
 		ByteSequence[] src = new ByteSequence[] {null};
 		boolean alwaysTrue = true;
 
-		if (!(ByteSequence.tryCreate(content.getPartData(), 0, src)))
+		if (!(ByteSequence.tryCreate(content.getContentLocation(), 0, src)))
 		{
 			alwaysTrue = false;
 		}
@@ -220,7 +240,7 @@ public abstract class AttachmentBase implements IDisposable
 	
 	void setPart(ByteSequence value)
 	{
-		content.setPartData(value == null ? null : value.isAbsolute() ? value.getAbsoluteText() : value.getOriginalText());
+		content.setContentLocation(value == null ? null : value.isAbsolute() ? value.getAbsoluteText() : value.getOriginalText());
 	}
 	
 	AttachmentPart getContent()
@@ -397,7 +417,7 @@ public abstract class AttachmentBase implements IDisposable
 		
 		byte[] body = encoding.getBytes(text);
 		this.content.setContentWithType(new MemoryStream(body), type);
-		content.setTransferEncoding((transferEncoding != -1) ? transferEncoding : (Codec.prefersBase64(encoding) ? 1 : 0));
+		content.setTransferEncoding((transferEncoding != -1) ? transferEncoding : (Codec.isUnicodeEncoding(encoding) ? 1 : 0));
 	}
 	
 	protected void setContentFromString(String content, Charset charset, ContentType contentType, int transferEncoding)
@@ -410,7 +430,7 @@ public abstract class AttachmentBase implements IDisposable
 		Encoding encoding;
 		if (type == null || type.getCharSet() == null)
 		{
-			encoding = Codec.isAscii(text, false) ? Encoding.getASCII() : CodePageProvider.getEncoding(Codec.defaultCodePage);
+			encoding = Codec.isSafeText(text, false) ? Encoding.getASCII() : CodePageProvider.getEncoding(Codec.FALLBACK_ENCODING_NAME);
 		}
 		else
 		{
@@ -453,6 +473,14 @@ public abstract class AttachmentBase implements IDisposable
 		content.rewind();
 	}
 	
+	/**
+	 * Converts the attachment to a MAPI attachment (as createMapiAttachment).
+	 */
+	MapiAttachment toMapiAttachment(int pidTagAttachDataBinary, int importance, int pidTagAttachFlags, boolean isIncomplete)
+	{
+		return createMapiAttachment(pidTagAttachDataBinary, importance, pidTagAttachFlags, isIncomplete);
+	}
+
 	abstract MapiAttachment createMapiAttachment(int pidTagAttachDataBinary, int importance, int pidTagAttachFlags, boolean isIncomplete);
 	
 	protected void dispose(boolean disposing)

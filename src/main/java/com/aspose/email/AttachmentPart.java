@@ -206,7 +206,107 @@ class AttachmentPart extends Codec implements IDisposable
 		setContent(value);
 	}
 
-	final AttachmentPart deepCopy()
+	/**
+	 * The content stream (as getContent).
+	 */
+	final Stream getDataStream()
+	{
+		return getContent();
+	}
+
+	/**
+	 * Moves the content back to its start (as rewind).
+	 */
+	final void resetPosition()
+	{
+		rewind();
+	}
+
+	/**
+	 * The Content-ID header, as written.
+	 */
+	final String getContentId()
+	{
+		return getHeaders().get_Item(KeywordTable.nameOf(5));
+	}
+
+	final void setContentId(String value)
+	{
+		if (value == null)
+		{
+			getHeaders().remove(KeywordTable.nameOf(5));
+		}
+		else
+		{
+			getHeaders().set_Item(KeywordTable.nameOf(5), value);
+		}
+	}
+
+	/**
+	 * The Content-Description header, as written.
+	 */
+	final String getDescription()
+	{
+		return getHeaders().get_Item(KeywordTable.nameOf(3));
+	}
+
+	final void setDescription(String value)
+	{
+		if (value == null)
+		{
+			getHeaders().remove(KeywordTable.nameOf(3));
+		}
+		else
+		{
+			getHeaders().set_Item(KeywordTable.nameOf(3), value);
+		}
+	}
+
+	/**
+	 * The Content-Location header, as written.
+	 */
+	final String getContentLocation()
+	{
+		return getHeaders().get_Item(KeywordTable.nameOf(6));
+	}
+
+	final void setContentLocation(String value)
+	{
+		if (value == null)
+		{
+			getHeaders().remove(KeywordTable.nameOf(6));
+		}
+		else
+		{
+			getHeaders().set_Item(KeywordTable.nameOf(6), value);
+		}
+	}
+
+	/**
+	 * The Content-Type of the part (as getContentType).
+	 */
+	final com.aspose.email.ContentType getMimeContentType()
+	{
+		return getContentType();
+	}
+
+	/**
+	 * Sets the content with a name and a media type (as setNamedContent).
+	 */
+	final void setAttachmentContent(Stream value, String contentName, String mediaType)
+	{
+		setNamedContent(value, contentName, mediaType);
+	}
+
+	/**
+	 * A deep copy of the part (as deepCopy, which a multipart overrides).
+	 */
+	AttachmentPart cloneEntity()
+	{
+		return deepCopy();
+	}
+
+	AttachmentPart deepCopy()
 	{
 		AttachmentPart copy = new AttachmentPart();
 		if (headers != null)

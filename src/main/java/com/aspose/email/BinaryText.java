@@ -47,7 +47,7 @@ class BinaryText {
         if (encoding == null) {
             encoding = MimeReader.defaultEncoding;
         }
-        text = Codec.toText(value, encoding);
+        text = Codec.decodeBytes(value, encoding);
     }
 
     /// <summary>
@@ -59,7 +59,7 @@ class BinaryText {
             if (encoding == null) {
                 encoding = MimeReader.defaultEncoding;
             }
-            return Codec.toText(data, encoding);
+            return Codec.decodeBytes(data, encoding);
         }
         return text;
     }
@@ -72,7 +72,7 @@ class BinaryText {
         if (StringFormatter.isNullOrEmpty(value)) {
             data = null;
         } else {
-            data = MimeReader.defaultEncoding.getBytes(Codec.normalize(value, getEncoding(), Codec.getFlags(getEncoding())));
+            data = MimeReader.defaultEncoding.getBytes(Codec.encodeWordIfNeeded(value, getEncoding(), Codec.isUnicodeEncoding(getEncoding())));
         }
     }
 
@@ -84,7 +84,7 @@ class BinaryText {
         if (encoding != value) {
             encoding = value;
             if (!StringFormatter.isNullOrEmpty(text)) {
-                data = MimeReader.defaultEncoding.getBytes(Codec.normalize(text, getEncoding(), Codec.getFlags(getEncoding())));
+                data = MimeReader.defaultEncoding.getBytes(Codec.encodeWordIfNeeded(text, getEncoding(), Codec.isUnicodeEncoding(getEncoding())));
             }
         }
     }
@@ -101,7 +101,7 @@ class BinaryText {
             return StringFormatter.EMPTY;
         }
         if (encoding != null && StringFormatter.areEqual(encoding.getString(data), text)) {
-            return Codec.normalize(text, getEncoding(), Codec.getFlags(getEncoding()));
+            return Codec.encodeWordIfNeeded(text, getEncoding(), Codec.isUnicodeEncoding(getEncoding()));
         }
         return MimeReader.defaultEncoding.getString(data);
     }

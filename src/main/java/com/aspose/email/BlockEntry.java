@@ -58,6 +58,30 @@ class BlockEntry implements NodeEntry
 		return locator;
 	}
 	
+	/**
+	 * The block reference (as getLocator).
+	 */
+	public final BlockHandle getBlock()
+	{
+		return locator;
+	}
+
+	/**
+	 * The byte count of the block (as getSlot).
+	 */
+	public final int getByteCount()
+	{
+		return slot;
+	}
+
+	/**
+	 * The reference count of the block (as getLength).
+	 */
+	public final int getRefCount()
+	{
+		return length;
+	}
+
 	@Override
 	public final int getAddressSize()
 	{

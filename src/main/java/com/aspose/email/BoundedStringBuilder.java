@@ -22,7 +22,7 @@ class BoundedStringBuilder implements Transform, BoundedTextSink
 	 @param codePoint a code point
 	*/
 	@Override
-	public final void appendCodePoint(int codePoint)
+	public final void writeCodePoint(int codePoint)
 	{
 
 		if (RunSequence.charCount(codePoint) == 1)
@@ -32,7 +32,7 @@ class BoundedStringBuilder implements Transform, BoundedTextSink
 		else
 		{
 			buffer.appendChar(RunSequence.highSurrogate(codePoint));
-			if (!isFull())
+			if (!isFailed())
 			{
 				buffer.appendChar(RunSequence.lowSurrogate(codePoint));
 			}
@@ -46,7 +46,7 @@ class BoundedStringBuilder implements Transform, BoundedTextSink
 	 @param text The text to write
 	*/
 	@Override
-	public final void appendText(String text)
+	public final void writeString(String text)
 	{
 
 		buffer.append(text);
@@ -54,7 +54,7 @@ class BoundedStringBuilder implements Transform, BoundedTextSink
 
 
 	@Override
-	public final void appendChars(char[] chunk, int startIndex, int count)
+	public final void writeChars(char[] chunk, int startIndex, int count)
 	{
 
 		int count2 = com.aspose.email.internal.contracts.MathUtil.min(count, (maxLength - buffer.getLength()));
@@ -66,7 +66,7 @@ class BoundedStringBuilder implements Transform, BoundedTextSink
 	 Gets the value indicating the sink has actually received full content.
 	*/
 	@Override
-	public final boolean isFull()
+	public final boolean isFailed()
 	{
 
 		return buffer.getLength() >= maxLength ? true : false;

@@ -12,7 +12,7 @@ class BufferSink implements BoundedTextSink
 	}
 
 	@Override
-	public final void writeChar(int codePoint)
+	public final void writeCodePoint(int codePoint)
 	{
 		if (RunSequence.charCount(codePoint) == 1)
 		{
@@ -21,7 +21,7 @@ class BufferSink implements BoundedTextSink
 		}
 		// Supplementary code points go out as a surrogate pair while room remains.
 		owner.constantPool.append(RunSequence.highSurrogate(codePoint), limit);
-		if (!isFull())
+		if (!isFailed())
 		{
 			owner.constantPool.append(RunSequence.lowSurrogate(codePoint), limit);
 		}
@@ -40,7 +40,7 @@ class BufferSink implements BoundedTextSink
 	}
 
 	@Override
-	public final boolean isFull()
+	public final boolean isFailed()
 	{
 		if (owner.constantPool.length() >= limit)
 		{

@@ -15,7 +15,7 @@ class ByteStringValue extends HeaderParameter {
 	}
 
 	@Override
-	protected String toText() {
+	protected String getValue() {
 		return value.toString();
 	}
 }

@@ -250,7 +250,7 @@ class BytecodeWriter implements CharFilter, CharSink, BoundedTextSink
 	}
 	
 	@Override
-	public final void writeChar(int c)
+	public final void writeCodePoint(int c)
 	{
 		++lineLength;
 		++position;
@@ -983,7 +983,7 @@ class BytecodeWriter implements CharFilter, CharSink, BoundedTextSink
 	}
 	
 	@Override
-	public final boolean isNewlineSupported() 
+	public final boolean isFailed()
 	{		
 		return false;
 	}

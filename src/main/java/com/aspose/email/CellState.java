@@ -24,7 +24,7 @@ class CellState extends Struct {
     byte rawFlag;
 
     static {
-        TypeCast.register(CellState.class, new CellStateCreator());
+        TypeCast.registerFactory(CellState.class, new StyleEntryFactory());
     }
 
     /// <summary>

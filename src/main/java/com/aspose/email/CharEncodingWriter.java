@@ -289,12 +289,12 @@ class CharEncodingWriter extends BaseTextWriter implements ChunkedSource, CharSi
     }
 
     @Override
-    public final boolean isFlushPending() {
+    public final boolean hasPendingState() {
         return this.flushRequested;
     }
 
     @Override
-    public final void resumeFlush() {
+    public final void flushDelegate() {
         this.flushRequested = false;
         this.flushPendingBytes();
     }
@@ -384,7 +384,7 @@ class CharEncodingWriter extends BaseTextWriter implements ChunkedSource, CharSi
         boolean asciiOnly = false;
         if (filter != null) {
             final byte[] bytes = new byte[]{0};
-            filterChars = filter.getFlagTable(bytes);
+            filterChars = filter.encodeBytes(bytes);
             filterCode = bytes[0];
             chMax = (filterChars != null) ? (filterChars.length & 0xFFFFFFFFL) : (long)0;
             asciiOnly = filter.isAsciiOnly();
@@ -401,7 +401,7 @@ class CharEncodingWriter extends BaseTextWriter implements ChunkedSource, CharSi
                     && (this.unicodeEncoding
                         || ((ch < 127) && (ch >= 32))
                         || !this.codePageState.canDecode(ch))
-                    && (!asciiOnly || (ch < 127) || !filter.isSpecial(ch))
+                    && (!asciiOnly || (ch < 127) || !filter.isEntityChar(ch))
                     && (ch != 167)
                     && (ch != 183)) {
 
@@ -432,7 +432,7 @@ class CharEncodingWriter extends BaseTextWriter implements ChunkedSource, CharSi
                 }
 
                 final int[] temp_charCount = new int[]{this.charCount};
-                boolean processed = filter.writeReplacement(ch, this.charBuffer, temp_charCount, this.charBuffer.length);
+                boolean processed = filter.encodeChar(ch, this.charBuffer, temp_charCount, this.charBuffer.length);
                 this.charCount = temp_charCount[0];
 
                 if (processed) {

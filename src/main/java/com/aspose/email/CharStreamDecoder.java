@@ -100,7 +100,7 @@ class CharStreamDecoder extends CharChunkSource
         }
         if (!force && chars > this.threshold)
         {
-            this.sessionListener.close();
+            this.sessionListener.flushDelegate();
             this.sessionListener = null;
             this.preamble = null;
         }
@@ -157,7 +157,7 @@ class CharStreamDecoder extends CharChunkSource
                     preambleLength = this.preamble.length;
                     if (this.sessionListener != null)
                     {
-                        this.sessionListener.close();
+                        this.sessionListener.flushDelegate();
                         this.sessionListener = null;
                     }
                 }
@@ -206,7 +206,7 @@ class CharStreamDecoder extends CharChunkSource
         this.maxCharLength = maxBytesFor(this.blockSize);
         if (this.sessionListener != null)
         {
-            this.sessionListener.close();
+            this.sessionListener.flushDelegate();
             this.sessionListener = null;
         }
     }
@@ -501,7 +501,7 @@ class CharStreamDecoder extends CharChunkSource
         {
             if (this.sessionListener == null)
                 return false;
-            this.sessionListener.close();
+            this.sessionListener.flushDelegate();
             this.sessionListener = null;
             if (this.filterBuffer == null)
                 return false;
@@ -509,9 +509,9 @@ class CharStreamDecoder extends CharChunkSource
             this.filterBuffer = null;
             return false;
         }
-        if (this.sessionListener != null && this.sessionListener.isReady())
+        if (this.sessionListener != null && this.sessionListener.hasPendingState())
         {
-            this.sessionListener.flush();
+            this.sessionListener.reset();
             this.encoding = newEncoding;
             this.decoder = this.encoding.getEncoder();
             this.preamble = this.encoding.getPreamble();

@@ -1330,4 +1330,78 @@ class Check
             nAtt.setName(nAtt.getName() + StringFormatter.format(StringDecoder.decode(new byte[] { }), new Object[] { attachExt }));
         
     }
+
+    // ---- the same helpers under the names other callers use ----
+
+    // the global object id blob for a uid (as createBytesFromDate)
+    static byte[] encodeStringToBlob(String uid)
+    {
+        return createBytesFromDate(uid);
+    }
+
+    // sets a string property when the value is not empty (as setStringProperty)
+    static void writeProperty(long property_id, String value, MapiMessage msg)
+    {
+        setStringProperty(property_id, value, msg);
+    }
+
+    // sets a fax number string property when the value is not empty (as setStringProperty)
+    static void writeFaxNumber(long property_id, String value, MapiMessage msg)
+    {
+        setStringProperty(property_id, value, msg);
+    }
+
+    // the index of a text in the bytes (as indexOfBytes)
+    static int readUInt32(byte[] data, String text)
+    {
+        return indexOfBytes(data, text);
+    }
+
+    // the message text for the RTF body (as getMessageText)
+    static String getRtfBody(MailMessage message)
+    {
+        return getMessageText(message);
+    }
+
+    // parses attachment data (as parseAttachmentData)
+    static void parseAttachmentStream(MemoryStream ms, AttachmentBase att)
+    {
+        parseAttachmentData(ms, att);
+    }
+
+    // the media type of data by its signature (as detectMimeType)
+    static String detectContentType(byte[] data)
+    {
+        return detectMimeType(data);
+    }
+
+    // the record key of an attachment: its index as 4 bytes (as toBytes4)
+    static byte[] createRecordKey(int index)
+    {
+        return toBytes4(index);
+    }
+
+    // a 32-bit entry value as 4 bytes (as toBytes4)
+    static byte[] toEntryBytes(long value)
+    {
+        return toBytes4(value);
+    }
+
+    // whether the stored code page suits the locale (as isCodePageCompatible)
+    static boolean hasUnicodeStore(MapiPropertyContainer props)
+    {
+        return isCodePageCompatible(props);
+    }
+
+    // the code page of the stored locale (as getCodePageProperty)
+    static int getCodePage(MapiPropertyContainer props)
+    {
+        return getCodePageProperty(props);
+    }
+
+    // whether a message is a signed MIME message carried as its single attachment (as isSingleMimeAttachment)
+    static boolean hasEmbeddedMessage(MapiMessage msg)
+    {
+        return isSingleMimeAttachment(msg);
+    }
 }

@@ -26,10 +26,10 @@ class ChunkedStreamWriter {
 
     // Loads an existing blob so that appends continue after its data; the blocks read last are released in finish().
     final void resolveEntry(PropertyTag first, PropertyTag second) {
-        IndexEntry entry = store.getIndexEntry(first);
-        KeySource item = store.getKeySource(entry.getSecondaryRef(), second);
-        BlockItem cursor = store.readBlock(item.getBlockRef());
-        tailRefs.addItem(item.getBlockRef());
+        IndexEntry entry = store.findIndexEntry(first);
+        KeySource item = store.findRecord(entry.getSecondaryRef(), second);
+        BlockItem cursor = store.resolveBlock(item.getStartPosition());
+        tailRefs.addItem(item.getStartPosition());
 
         if (TypeCast.isInstance2(cursor, DataBlock.class)) {
             pending = ((DataBlock) cursor).getData();
@@ -46,7 +46,7 @@ class ChunkedStreamWriter {
     final void append(byte[] chunk) {
         if (pending != null && pending.length <= 8176 && pending.length + chunk.length > 8176) {
             pending = MapiUtils.concat(pending, new byte[8176 - pending.length]);
-            blockRefs.addItem(store.writeData(pending));
+            blockRefs.addItem(store.storeBytes(pending));
             pending = null;
             if (blockRefs.size() == 1021) {
                 writeLeafNode(blockRefs.size() * 8176);
@@ -61,12 +61,12 @@ class ChunkedStreamWriter {
         long dataLength2 = indexRefs.size() * 1021 * 8176 + dataLength;
 
         for (FilePosition tailRef : (Iterable<FilePosition>) tailRefs) {
-            store.freeBlock(tailRef);
+            store.releaseNode(tailRef);
         }
 
         if (indexRefs.size() != 0) {
             if (pending != null) {
-                blockRefs.addItem(store.writeData(pending));
+                blockRefs.addItem(store.storeBytes(pending));
                 pending = null;
             }
             writeLeafNode(dataLength);
@@ -74,33 +74,33 @@ class ChunkedStreamWriter {
         }
         if (blockRefs.size() != 0) {
             if (pending != null) {
-                blockRefs.addItem(store.writeData(pending));
+                blockRefs.addItem(store.storeBytes(pending));
                 pending = null;
             }
             return writeLeafNode(dataLength);
         }
-        return store.writeData(pending);
+        return store.storeBytes(pending);
     }
 
     private FilePosition writeLeafNode(long dataLength) {
         DataChunk leaf = new DataChunk();
-        leaf.setBlockCount(blockRefs.size() & 0xFFFF);
-        leaf.setDataLength(dataLength);
-        for (FilePosition r : (Iterable<FilePosition>) blockRefs) leaf.getChildren().addItem(r);
-        BlockHandle b = store.writeDataChunk(leaf);
-        store.addBlockEntry(new BlockEntry(b, leaf.getEncodedSize() & 0xFFFF, 2));
+        leaf.setEntryCount(blockRefs.size() & 0xFFFF);
+        leaf.setTotalSize(dataLength);
+        for (FilePosition r : (Iterable<FilePosition>) blockRefs) leaf.getEntries().addItem(r);
+        BlockHandle b = store.writeBlockItem(leaf);
+        store.pushBlockEntry(new BlockEntry(b, leaf.getDataSize() & 0xFFFF, 2));
         blockRefs.clear();
         indexRefs.addItem(b.getNode());
         return b.getNode();
     }
 
     private void collectLeaves(DataChunk leaf) {
-        for (int i = 0; i < leaf.getChildren().size(); i++) {
-            if (i != leaf.getChildren().size() - 1) {
-                blockRefs.addItem(leaf.getChildren().get_Item(i));
+        for (int i = 0; i < leaf.getEntries().size(); i++) {
+            if (i != leaf.getEntries().size() - 1) {
+                blockRefs.addItem(leaf.getEntries().get_Item(i));
             } else {
-                tailRefs.addItem(leaf.getChildren().get_Item(i));
-                pending = ((DataBlock) store.readBlock((FilePosition) leaf.getChildren().get_Item(i))).getData();
+                tailRefs.addItem(leaf.getEntries().get_Item(i));
+                pending = ((DataBlock) store.resolveBlock((FilePosition) leaf.getEntries().get_Item(i))).getData();
             }
         }
     }
@@ -111,7 +111,7 @@ class ChunkedStreamWriter {
                 indexRefs.addItem(index.getChildren().get_Item(i));
             } else {
                 tailRefs.addItem(index.getChildren().get_Item(i));
-                DataChunk child = (DataChunk) store.readBlock((FilePosition) index.getChildren().get_Item(i));
+                DataChunk child = (DataChunk) store.resolveBlock((FilePosition) index.getChildren().get_Item(i));
                 collectLeaves(child);
             }
         }
@@ -122,8 +122,8 @@ class ChunkedStreamWriter {
         index.setBlockCount(indexRefs.size() & 0xFFFF);
         index.setDataLength(dataLength);
         for (FilePosition r : (Iterable<FilePosition>) indexRefs) index.getChildren().addItem(r);
-        BlockHandle b = store.writeChunkedBlock(index);
-        store.addBlockEntry(new BlockEntry(b, index.getEncodedSize() & 0xFFFF, 2));
+        BlockHandle b = store.writeBlockItem(index);
+        store.pushBlockEntry(new BlockEntry(b, index.getDataSize() & 0xFFFF, 2));
         return b.getNode();
     }
 }

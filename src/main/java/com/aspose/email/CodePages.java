@@ -44,8 +44,8 @@ class CodePages
 		{
 			for (int i = 0; i < CodePageTable.codePages.length; i++)
 			{
-				if (!CodePages.isMultiByte(CodePageTable.codePages[i].code & 0xffff) && !CodePages.containsBefore(CodePageTable.codePages[i].code & 0xffff, result, count) && CodePages.isCompatibleCodePage(CodePageTable.codePages[i].code & 0xffff, node.getTertiary().getCodePage()))
-					result[count++] = CodePageTable.codePages[i].code & 0xffff;
+				if (!CodePages.isMultiByte(CodePageTable.codePages[i].codePageId & 0xffff) && !CodePages.containsBefore(CodePageTable.codePages[i].codePageId & 0xffff, result, count) && CodePages.isCompatibleCodePage(CodePageTable.codePages[i].codePageId & 0xffff, node.getTertiary().getCodePage()))
+					result[count++] = CodePageTable.codePages[i].codePageId & 0xffff;
 			}
 		}
 		if (preferredPages != null)
@@ -60,8 +60,8 @@ class CodePages
 		{
 			for (int i = 0; i < CodePageTable.codePages.length; i++)
 			{
-				if (!CodePages.isMultiByte(CodePageTable.codePages[i].code & 0xffff) && !CodePages.containsBefore(CodePageTable.codePages[i].code & 0xffff, result, count))
-					result[count++] = CodePageTable.codePages[i].code & 0xffff;
+				if (!CodePages.isMultiByte(CodePageTable.codePages[i].codePageId & 0xffff) && !CodePages.containsBefore(CodePageTable.codePages[i].codePageId & 0xffff, result, count))
+					result[count++] = CodePageTable.codePages[i].codePageId & 0xffff;
 			}
 		}
 
@@ -87,8 +87,8 @@ class CodePages
 		{
 			for (int i = 0; i < CodePageTable.codePages.length; i++)
 			{
-				if (CodePages.isMultiByte(CodePageTable.codePages[i].code & 0xffff) && !CodePages.containsBefore(CodePageTable.codePages[i].code & 0xffff, result, count) && CodePages.isCompatibleCodePage(CodePageTable.codePages[i].code & 0xffff, node.getTertiary().getCodePage()))
-					result[count++] = CodePageTable.codePages[i].code & 0xffff;
+				if (CodePages.isMultiByte(CodePageTable.codePages[i].codePageId & 0xffff) && !CodePages.containsBefore(CodePageTable.codePages[i].codePageId & 0xffff, result, count) && CodePages.isCompatibleCodePage(CodePageTable.codePages[i].codePageId & 0xffff, node.getTertiary().getCodePage()))
+					result[count++] = CodePageTable.codePages[i].codePageId & 0xffff;
 			}
 		}
 
@@ -104,8 +104,8 @@ class CodePages
 		{
 			for (int i = 0; i < CodePageTable.codePages.length; i++)
 			{
-				if (!CodePages.containsBefore(CodePageTable.codePages[i].code & 0xffff, result, count))
-					result[count++] = CodePageTable.codePages[i].code & 0xffff;
+				if (!CodePages.containsBefore(CodePageTable.codePages[i].codePageId & 0xffff, result, count))
+					result[count++] = CodePageTable.codePages[i].codePageId & 0xffff;
 			}
 		}
 
@@ -895,7 +895,7 @@ class CodePages
 				page.setDisplayName(item.getDisplayName());
 				for (int id = 0; id < CodePageTable.codePages.length; id++)
 				{
-					if ((CodePageTable.codePages[id].code & 0xffff) == item.getCodePage())
+					if ((CodePageTable.codePages[id].codePageId & 0xffff) == item.getCodePage())
 					{
 						page.setEnabled(true);
 						break;

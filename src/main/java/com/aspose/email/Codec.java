@@ -631,6 +631,136 @@ class Codec extends PreferredEncodingBase implements IPreferredTextEncodingProvi
         }
     }
 
+    /**
+     The name of the charset used where none is given (as FALLBACK_ENCODING_NAME).
+    */
+    static final String defaultCodePage = FALLBACK_ENCODING_NAME;
+
+    /**
+     Whether encoded-words for an encoding are written in Base64 (see isUnicodeEncoding).
+    */
+    static boolean getCharsetOf(com.aspose.email.internal.encoding.Encoding encoding)
+    {
+        return isUnicodeEncoding(encoding);
+    }
+
+    /**
+     Whether all bytes are 7-bit (see isAsciiBytes).
+    */
+    static boolean isAsciiOnly(byte[] data)
+    {
+        return isAsciiBytes(data);
+    }
+
+    /**
+     Whether a header value holds only Latin-1 characters and no line breaks (see isLatin1Safe).
+    */
+    static boolean isValidHeaderValue(String value, boolean isBodyText)
+    {
+        return isLatin1Safe(value, isBodyText);
+    }
+
+    /**
+     Whether a header name holds only Latin-1 characters and no line breaks (see isLatin1Safe).
+    */
+    static boolean isValidHeaderName(String name, boolean isBodyText)
+    {
+        return isLatin1Safe(name, isBodyText);
+    }
+
+    /**
+     Whether text is 7-bit safe (see isSafeText).
+    */
+    static boolean isBlank(String text, boolean isBodyText)
+    {
+        return isSafeText(text, isBodyText);
+    }
+
+    /**
+     Whether text is 7-bit safe (see isSafeText).
+    */
+    static boolean isMailCompatible(String text, boolean isBodyText)
+    {
+        return isSafeText(text, isBodyText);
+    }
+
+    /**
+     Whether a line read while scanning a part is 7-bit safe; a missing line is accepted.
+    */
+    static boolean acceptsLine(String line, boolean isBodyText)
+    {
+        return line == null || isSafeText(line, isBodyText);
+    }
+
+    /**
+     The encoding an encoded-word names (see getEncodingFromWord).
+    */
+    static com.aspose.email.internal.encoding.Encoding getEncodingOf(String text)
+    {
+        return getEncodingFromWord(text);
+    }
+
+    /**
+     The encoding an encoded-word names (see getEncodingFromWord).
+    */
+    static com.aspose.email.internal.encoding.Encoding decodeHeader(String text)
+    {
+        return getEncodingFromWord(text);
+    }
+
+    /**
+     The encoding an encoded-word names (see getEncodingFromWord).
+    */
+    static com.aspose.email.internal.encoding.Encoding detectEncoding(String text)
+    {
+        return getEncodingFromWord(text);
+    }
+
+    /**
+     Decodes the encoded-words of a text (see decodeEncodedWords).
+    */
+    static String decode(String text)
+    {
+        return decodeEncodedWords(text);
+    }
+
+    /**
+     Decodes the encoded-words of a text whose other characters were read with the given charset; each
+     encoded-word is decoded with the charset it names.
+    */
+    static String decodeEncodedWords(String text, com.aspose.email.internal.encoding.Encoding charset, boolean isBodyText)
+    {
+        return decodeEncodedWords(text);
+    }
+
+    /**
+     Unfolds a header value (RFC 5322, 2.2.3): a line break followed by a space or tab is removed, so that
+     encoded-words split over lines stand next to each other.
+    */
+    static String prepareEncodedWords(String text)
+    {
+        if (text == null)
+        {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++)
+        {
+            char c = text.charAt(i);
+            if (c == '\r' && i + 2 < text.length() && text.charAt(i + 1) == '\n' && (text.charAt(i + 2) == ' ' || text.charAt(i + 2) == '\t'))
+            {
+                i++;
+                continue;
+            }
+            if (c == '\n' && i + 1 < text.length() && (text.charAt(i + 1) == ' ' || text.charAt(i + 1) == '\t'))
+            {
+                continue;
+            }
+            sb.append(c);
+        }
+        return sb.toString();
+    }
+
     private static boolean isWhitespaceOnly(String res)
     {
         if (res == null)

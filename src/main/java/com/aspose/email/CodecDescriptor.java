@@ -56,6 +56,48 @@ class CodecDescriptor extends Struct
 		return suffix;
 	}
 
+	/** The locale id (as getCode). */
+	public final int getId()
+	{
+		return code;
+	}
+
+	/** The culture name (as getText). */
+	public final String getName()
+	{
+		return text;
+	}
+
+	/** The Windows code page of the culture. */
+	public final int getCodePage()
+	{
+		return width;
+	}
+
+	/** The MIME (mail) code page of the culture. */
+	public final int getPrimaryCodePage()
+	{
+		return height;
+	}
+
+	/** The web code page of the culture. */
+	public final int getSecondaryCodePage()
+	{
+		return depth;
+	}
+
+	/** The name of the parent culture; empty for none. */
+	public final String getParentName()
+	{
+		return prefix;
+	}
+
+	/** The description of the culture. */
+	public final String getDisplayName()
+	{
+		return suffix;
+	}
+
 	public void copyInto(CodecDescriptor copy) 
 	{
 		copy.code = code;

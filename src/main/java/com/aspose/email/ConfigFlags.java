@@ -194,6 +194,22 @@ class ConfigFlags
         return 1;
     }
     
+    // The licence status under the names other callers use (0 in evaluation mode), as getLicenseStatus.
+    static int getMode()
+    {
+        return getLicenseStatus();
+    }
+    
+    static int getState()
+    {
+        return getLicenseStatus();
+    }
+    
+    static int getValue()
+    {
+        return getLicenseStatus();
+    }
+    
     // -----------------------------------------------------------------------------------
     // <method>
     // Reads the license XML document, verifies its signature and fills the fields

@@ -125,14 +125,14 @@ public class ContentDisposition
 		
 		String decoded = fileName;
 		
-		if (Codec.isEncodedWord(fileName))
+		if (Codec.hasPatternMatch(fileName))
 		{
-			return Codec.decodeEncodedWord(decoded);
+			return Codec.decodeEncodedWords(decoded);
 		}
 		
-		if (Codec.isExtended(decoded))
+		if (Codec.hasPatternMatchCopy(decoded))
 		{
-			return Codec.decodeExtended(decoded);
+			return Codec.decodeFieldValue(decoded);
 		}
 		
 		return decoded;
@@ -145,10 +145,10 @@ public class ContentDisposition
 			return;
 		}
 		
-		if (!StringFormatter.isNullOrEmpty(value) && !Codec.isSafe(value, true))
+		if (!StringFormatter.isNullOrEmpty(value) && !Codec.isSafeText(value, true))
 		{
-			Encoding encoding = CodePageProvider.getEncoding(Codec.defaultCharset);
-			getParameters().set_Item(StringDecoder.decode(new byte[]{}), Codec.encode(value, encoding, Codec.getEncodingName(encoding)));
+			Encoding encoding = CodePageProvider.getEncoding(Codec.FALLBACK_ENCODING_NAME);
+			getParameters().set_Item(StringDecoder.decode(new byte[]{}), Codec.encodeWord(value, encoding, Codec.isUnicodeEncoding(encoding)));
 		}
 		else
 		{
@@ -345,7 +345,7 @@ public class ContentDisposition
 				builder.appendChar('=');
 				final String attrsrc = parameters.get_Item(key);
 				
-				if (Codec.isSafe(attrsrc, true))
+				if (Codec.isSafeText(attrsrc, true))
 				{
 					MailHeaderParser.quoteIfNeeded(attrsrc, builder);
 				}

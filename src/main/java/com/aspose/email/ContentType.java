@@ -167,9 +167,9 @@ public class ContentType
 		}
 		
 		String decoded = name;
-		if (Codec.isEncodedWord(name))
+		if (Codec.hasPatternMatch(name))
 		{
-			return Codec.decodeEncodedWord(decoded);
+			return Codec.decodeEncodedWords(decoded);
 		}
 		
 		return decoded;
@@ -182,14 +182,14 @@ public class ContentType
 			return;
 		}
 		
-		if (Codec.isSafe(value, true))
+		if (Codec.isSafeText(value, true))
 		{
 			getParameters().set_Item(StringDecoder.decode(new byte[]{}), value);
 			return;
 		}
 		
-		Encoding encoding = CodePageProvider.getEncoding(Codec.defaultCharset);
-		getParameters().set_Item(StringDecoder.decode(new byte[]{}), Codec.encode(value, encoding, Codec.getEncodingName(encoding)));
+		Encoding encoding = CodePageProvider.getEncoding(Codec.FALLBACK_ENCODING_NAME);
+		getParameters().set_Item(StringDecoder.decode(new byte[]{}), Codec.encodeWord(value, encoding, Codec.isUnicodeEncoding(encoding)));
 	}
 
 
@@ -243,7 +243,7 @@ public class ContentType
 				try
 				{
 					String attrisk = parameters.get_Item(key);
-					if (Codec.isSafe(attrisk, true))
+					if (Codec.isSafeText(attrisk, true))
 					{
 						MailHeaderParser.quoteIfNeeded(attrisk, builder);
 					}

@@ -181,7 +181,7 @@ class DataChunk extends AbstractCodec {
 
     @Override
     public void save(StorageFile storage) {
-        ArgumentValidator.checkNotNull(storage, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(storage, StringDecoder.decode(new byte[]{}));
 
         if (storage.writeEntryBlock(storage.getBlockEntry(getInfo().getPosition()), getInfo().getWidth(), getPaddingSize())) {
             Iterator iterator = getEntries().iterator();

@@ -27,7 +27,7 @@ class DayOfWeekFlag {
     /// </summary>
     /// <param name="tagWithLevel">The tag with level.</param>
     public DayOfWeekFlag(String tagWithLevel) {
-        ArgumentValidator.checkNotNull(tagWithLevel, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(tagWithLevel, StringDecoder.decode(new byte[]{}));
 
         level = tagWithLevel.length() > 2 ? IntFormatter.parse(StringFormatter.substring(tagWithLevel, 0, tagWithLevel.length() - 2)) : 0;
         label = StringFormatter.substring2(tagWithLevel, tagWithLevel.length() - 2);
@@ -179,6 +179,41 @@ class DayOfWeekFlag {
             default:
                 throw new FormatException(StringFormatter.concatAll(new String[]{}));
         }
+    }
+
+    /// <summary>The level followed by the tag, as written in a rule (as toString).</summary>
+    final String getCode() {
+        return toString();
+    }
+
+    /// <summary>The flag tag (as getLabel).</summary>
+    final String getDay() {
+        return getLabel();
+    }
+
+    /// <summary>The level (as getLevel).</summary>
+    final int getPosition() {
+        return getLevel();
+    }
+
+    /// <summary>The level (as getLevel).</summary>
+    final int getOffset() {
+        return getLevel();
+    }
+
+    /// <summary>The level (as getLevel).</summary>
+    final int getOrdinal() {
+        return getLevel();
+    }
+
+    /// <summary>The day of the week of the tag, Sunday being 0 (as getOrdinal7).</summary>
+    final int getDayOfWeek() {
+        return getOrdinal7();
+    }
+
+    /// <summary>The ordinal of the tag among all tags (as getOrdinal10).</summary>
+    final int getDayFlags() {
+        return getOrdinal10();
     }
 
     final private static StringLookup lookupTable = new StringLookup("", "", "", "",

@@ -47,4 +47,16 @@ class EntryInfo
     {
         return width;
     }
+
+    /// Gets the block id of the block the trailer closes (the same as the position).
+    public final FilePosition getLength()
+    {
+        return position;
+    }
+
+    /// Gets the size of the block's data (the same as the width).
+    public final int getAddressSize()
+    {
+        return width;
+    }
 }

@@ -107,6 +107,49 @@ class FileStat extends Struct {
         return 0x9000 == getFileType();
     }
 
+    // Read as a token of the RTF reader: the type is the high 4 bits of the mode, the control
+    // word id its low 9 bits, the length the owner id and the value the group id.
+
+    final int getType() {
+        return getFileType();
+    }
+
+    final int getKind() {
+        return getFileType();
+    }
+
+    final short getId() {
+        return getPermissions();
+    }
+
+    final int getLength() {
+        return ownerId;
+    }
+
+    final int getValue() {
+        return groupId;
+    }
+
+    /** True for a control word that opens its group. */
+    final boolean isEnabled() {
+        return isSticky();
+    }
+
+    /** True for a token that yields no text: no type, or skipped. */
+    final boolean isLiteral() {
+        return isDefault();
+    }
+
+    /** True for a token whose bytes are decoded with the code page. */
+    final boolean isWhitespace() {
+        return isFile();
+    }
+
+    /** True for a token that holds one character code. */
+    final boolean isEscape() {
+        return isNetworkSpecial();
+    }
+
     public void copyTo(FileStat target) {
         target.mode = mode;
         target.ownerId = ownerId;

@@ -292,7 +292,7 @@ public class HeaderList implements IGenericEnumerable<HeaderField>
                     final LineWrappingStream stream = new LineWrappingStream();
                     final byte[] buffer = Encoding.getASCII().getBytes(value);
 
-                    int count = stream.write(buffer, 0, buffer.length);
+                    int count = stream.decode(buffer, 0, buffer.length);
                     Encoding encoding;
 
                     if ((charset = parameters.get(StringDecoder.decode(new byte[]{}))) != null)

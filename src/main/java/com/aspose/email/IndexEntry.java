@@ -131,16 +131,61 @@ class IndexEntry implements NodeEntry
 	/** 
 	 Gets offset value of the entry.
 	*/
-	@Override
 	public final long getOffset()
 	{
 		return getOffsetTag().getValue();
 	}
 
-	@Override
 	public final void setOffset(long value)
 	{
 		offset = new PropertyTag(value);
+	}
+
+	/** 
+	 Gets the node id the tree is ordered by.
+	*/
+	@Override
+	public final long getKey()
+	{
+		return getOffset();
+	}
+
+	@Override
+	public final void setKey(long value)
+	{
+		setOffset(value);
+	}
+
+	/** 
+	 Gets the node id (nid) of the entry.
+	*/
+	public final PropertyTag getNodeId()
+	{
+		return offset;
+	}
+
+	/** 
+	 Gets the block id of the node's data (bidData).
+	*/
+	public final FilePosition getDataBlock()
+	{
+		return primaryRef;
+	}
+
+	/** 
+	 Gets the block id of the node's subnode tree (bidSub).
+	*/
+	public final FilePosition getSubnodeBlock()
+	{
+		return secondaryRef;
+	}
+
+	/** 
+	 Gets the node id of the parent folder (nidParent).
+	*/
+	public final PropertyTag getParentId()
+	{
+		return blockIndex;
 	}
 
 	/** 

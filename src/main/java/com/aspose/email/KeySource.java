@@ -37,4 +37,34 @@ class KeySource
     }
 
     private int flags;
+
+    /** The node id (nid) of the subnode; the same as the key. */
+    public final PropertyTag getNodeId()
+    {
+        return key;
+    }
+
+    /** The block id of the subnode's data (bidData). */
+    public final EntryId getDataId()
+    {
+        return new EntryId(startPosition.getValue());
+    }
+
+    /** The block id of the subnode's own subnode tree (bidSub), empty when it has none. */
+    public final EntryId getSubnodeEntry()
+    {
+        return new EntryId(endPosition.getValue());
+    }
+
+    /** The size of the data written for the subnode. */
+    public final int getSize()
+    {
+        return size;
+    }
+    public final void setSize(int value)
+    {
+        size = value;
+    }
+
+    private int size;
 }

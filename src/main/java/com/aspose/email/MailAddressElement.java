@@ -9,7 +9,7 @@ class MailAddressElement extends HeaderField
         super(headerName);
     }
 
-    public MailAddressElement(com.aspose.email.MhtExpression mhtExpression, String value)
+    public MailAddressElement(Owner mhtExpression, String value)
     {
         super(headerName, mhtExpression);
         this.setValue(value);

@@ -224,7 +224,7 @@ public class MapiAttachment extends MapiPropertyContainer
 		while (iterator.hasNext())
 		{
 			MapiProperty mapiProperty = (MapiProperty) iterator.next();
-			if (!mapiProperty.isStreamed())
+			if (!mapiProperty.isVariableLength())
 			{
 				continue;
 			}

@@ -973,7 +973,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 
 		headerList.add(new NamedStringOption(StringDecoder.decode(new byte[] {})));
 
-		MessagePart mainComponent = buildMainComponent(messageItem, headerValue);
+		ItemWithProperties mainComponent = buildMainComponent(messageItem, headerValue);
 		
 		if (recurrence != null)
 		{
@@ -986,14 +986,14 @@ public final class MapiCalendar extends MapiMessageItemBase
 		return messageItem;
 	}
 
-	private void writeExceptions(MessageItem messageItem, MessagePart mainComponent)
+	private void writeExceptions(MessageItem messageItem, ItemWithProperties mainComponent)
 	{
 		CalendarRecurrence occurrenceManager = new CalendarRecurrence(messageItem.toString());
 
 		for (MapiCalendarExceptionInfo exceptionInfo : (Iterable<MapiCalendarExceptionInfo>) this.getRecurrence().getRecurrencePattern().getExceptions())
 		{
-			MessagePart exception = new MessagePart();
-			HeaderList field = exception.getFields();
+			ItemWithProperties exception = new ItemWithProperties();
+			HeaderList field = exception.getParameters();
 
 			// Do we have an exception body
 			if (exceptionInfo.hasOverrideFlag(512))
@@ -1109,7 +1109,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 
 			if (StringFormatter.isNullOrEmpty(uid))
 			{
-				uid = mainComponent.getUidProperty().getValue();
+				uid = mainComponent.getSubject().getValue();
 			}
 
 			// Add UID.
@@ -1130,9 +1130,9 @@ public final class MapiCalendar extends MapiMessageItemBase
 		} // for
 	}
 
-	private MessagePart buildMainComponent(MessageItem rootItem, String headerValue)
+	private ItemWithProperties buildMainComponent(MessageItem rootItem, String headerValue)
 	{
-		MessagePart mainComponent = new MessagePart();
+		ItemWithProperties mainComponent = new ItemWithProperties();
 
 		// Add all the Recipients
 		if ((flags & 1) == 1)
@@ -1143,7 +1143,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 			}
 		}
 
-		HeaderList header = mainComponent.getFields();
+		HeaderList header = mainComponent.getParameters();
 
 		// Handling Attachments
 		{
@@ -1163,7 +1163,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		// message body
 		if (!StringFormatter.isNullOrEmpty(headerValue))
 		{
-			HeaderList headerList = mainComponent.getFieldsOf(HeaderField.valueField);
+			HeaderList headerList = mainComponent.getParameterList(HeaderField.valueField);
 			if (headerList != null && headerList.size() > 0)
 			{
 				Iterator fields = headerList.iterator();

@@ -507,9 +507,9 @@ public final class MapiCalendarExceptionInfo
 		item.getAttachments().add(null, exceptionMapiMessage);
 
 		MapiAttachment createdAttachment = (MapiAttachment)item.getAttachments().get_Item(item.getAttachments().size() - 1);
-		createdAttachment.setProperty(MapiProperty.createDateTimeProperty(2147156032L, getStartDateTimeValue().Clone()));
-		createdAttachment.setProperty(MapiProperty.createDateTimeProperty(2147221568L, getEndDateTimeValue().Clone()));
-		createdAttachment.setProperty(MapiProperty.createDateTimeProperty(2147024960L, getOriginalStartDateValue().Clone()));
+		createdAttachment.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(2147156032L, getStartDateTimeValue().Clone()));
+		createdAttachment.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(2147221568L, getEndDateTimeValue().Clone()));
+		createdAttachment.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(2147024960L, getOriginalStartDateValue().Clone()));
 		createdAttachment.setPropertyLong(2147352587L, 1L);
 		createdAttachment.setPropertyLong(2147287043L, 2L);
 	}

@@ -258,12 +258,12 @@ public final class MapiMessage extends MapiMessageItemBase
                 addr = AddressPropertyWriter.buildEmbeddedBlob(address, null, StringDecoder.decode(new byte[]{}));
             }
 
-            res = ByteArrayUtils.concat(res, wrapEntry(addr));
+            res = MapiUtils.concat(res, wrapEntry(addr));
         }
 
         if ((res != null) && !StringExtensions.equals2(trimmed, StringExtensions.empty))
         {
-            this.setProperty(5177602L, ByteArrayUtils.concat(BitConverter.getBytesInt32(entries.length), BitConverter.getBytesInt32(res.length), res));
+            this.setProperty(5177602L, MapiUtils.concat(BitConverter.getBytesInt32(entries.length), BitConverter.getBytesInt32(res.length), res));
             this.setProperty(5242910L, trimmed, this.getEncoding());
         }
     }
@@ -1224,7 +1224,7 @@ public final class MapiMessage extends MapiMessageItemBase
                 MapiMessage toSave = this;
                 if (unicodeSave && !targetUnicode)
                 {
-                    toSave = this.toOutlookMessageFormatAnsi();
+                    toSave = this.toUnicode();
                 }
                 else if (!unicodeSave && targetUnicode)
                 {
@@ -1655,7 +1655,7 @@ public final class MapiMessage extends MapiMessageItemBase
 
         if (options.getFormat() == 1 && unicode == 0)
         {
-            return msg.toOutlookMessageFormatAnsi();
+            return msg.toUnicode();
         }
         
         if (options.getFormat() == 0 && unicode == 1)
@@ -1674,7 +1674,7 @@ public final class MapiMessage extends MapiMessageItemBase
         return MapiMessage.copyMailMessageInto(mailMessage, new MapiMessage(null, to, empty, empty, options.getFormat()), options);
     }
     
-    final MapiMessage toOutlookMessageFormatAnsi()
+    final MapiMessage toUnicode()
     {
         MapiMessage ansiMsg = this.setPropertyValues(30L, 31L);
         ansiMsg.setProperty(873267203L, 265849L);
@@ -1693,16 +1693,16 @@ public final class MapiMessage extends MapiMessageItemBase
     {
         MapiMessage msgCopy = this.deepClone();
         int codePage = this.getEncoding().getCodePage();
-        ByteArrayUtils.convertPropertyTypes(msgCopy.getProperties(), fromPropertyType, toPropertyType, codePage);
+        MapiUtils.convertPropertyTypes(msgCopy.getProperties(), fromPropertyType, toPropertyType, codePage);
         
         for (MapiRecipient recipient : (Iterable<MapiRecipient>) msgCopy.getRecipients())
         {
-            ByteArrayUtils.convertPropertyTypes(recipient.getProperties(), fromPropertyType, toPropertyType, codePage);
+            MapiUtils.convertPropertyTypes(recipient.getProperties(), fromPropertyType, toPropertyType, codePage);
         }
     
         for (MapiAttachment attachment : (Iterable<MapiAttachment>) msgCopy.getAttachments())
         {
-            ByteArrayUtils.convertPropertyTypes(attachment.getProperties(), fromPropertyType, toPropertyType, codePage);
+            MapiUtils.convertPropertyTypes(attachment.getProperties(), fromPropertyType, toPropertyType, codePage);
         }
     
         return msgCopy;
@@ -2100,13 +2100,13 @@ public final class MapiMessage extends MapiMessageItemBase
             addresses.set_Item(StringExtensions.concatAll(new String[]{recipient.getEmailAddress(), EnumExtensions.toString(MapiRecipientType.class, recipient.getRecipientType())}), Boolean.TRUE);
         }
     
-        updateRecipientDisplay(recipientType);
+        setRecipientDisplayNames(recipientType);
     }
     
     private static byte[] wrapEntry(byte[] addr)
     {
-        byte[] sized = ByteArrayUtils.concat(BitConverter.getBytesInt32(addr.length), addr);
-        return ByteArrayUtils.concat(sized, BitConverter.getBytesUInt16(0));
+        byte[] sized = MapiUtils.concat(BitConverter.getBytesInt32(addr.length), addr);
+        return MapiUtils.concat(sized, BitConverter.getBytesUInt16(0));
     }
     
     final void setBodyContentCompressedFromText(String messagePlainText)
@@ -2840,7 +2840,7 @@ public final class MapiMessage extends MapiMessageItemBase
         }
     
         long convIdCrc32 = !StringExtensions.isNullOrEmpty(subject) ? HashProvider.create(0L, 0L).compute(subject) & 0xffffffffL : 0L;
-        this.setProperty(806027522L, ByteArrayUtils.concat(BitConverter.getBytesInt64(convIdCrc32), BitConverter.getBytesInt64(mailMessage.getDateTime().getTicks())));
+        this.setProperty(806027522L, MapiUtils.concat(BitConverter.getBytesInt64(convIdCrc32), BitConverter.getBytesInt64(mailMessage.getDateTime().getTicks())));
     
         this.setProperty(6553630L, StringExtensions.empty);
     }

@@ -1168,7 +1168,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
         return 0;
     }
 
-    private void initCollections() {
+    void initCollections() {
         CodePageProvider.forName(StringDecoder.decode(new byte[]{}));
         recipients = new MapiRecipientCollection(this);
         attachments = new MapiAttachmentCollection(this);

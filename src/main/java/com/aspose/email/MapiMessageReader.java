@@ -103,12 +103,12 @@ public final class MapiMessageReader implements IDisposable
 			if (isPropertyStream)
 			{
 
-				namedPropertyKeys.addEntry(new MapiStorageKey(storageKey.copy()));
+				namedPropertyKeys.addEntry(new MapiNamedStoreProperty(storageKey.copy()));
 			}
 			else
 			{
 				storageKey.sizeValue = ((MemoryStream) propertyStream).getLength();
-				namedPropertyKeys.addEntry(new MapiStreamKey(storageKey.copy()));
+				namedPropertyKeys.addEntry(new MapiNamedBinaryProperty(storageKey.copy()));
 			}
 		}
 
@@ -117,7 +117,7 @@ public final class MapiMessageReader implements IDisposable
 			// decode the properties one by one
 			for (int i = 0; i < namedPropertyKeys.size(); i++)
 			{
-				MapiPropertyKey key = (MapiPropertyKey) namedPropertyKeys.get_Item(i);
+				MapiNamedProperty2 key = (MapiNamedProperty2) namedPropertyKeys.get_Item(i);
 				MapiNode node = MapiTypeFactory.getInstance().createFromName(key.getName());
 				// dispatch to the appropriate container
 				if (!MapiMultiValueHandler.dispatch(node, message, key, rootStorage))
@@ -151,13 +151,13 @@ public final class MapiMessageReader implements IDisposable
 			storageKey.subject = fieldName.toString();
 			if (isPropertyStream && storageKey.subject != null && StringExtensions.startsWith(storageKey.subject, StringDecoder.decode(new byte[]{})))
 			{
-				namedPropertyKeys.addEntry(new MapiStorageKey(storageKey.copy()));
+				namedPropertyKeys.addEntry(new MapiNamedStoreProperty(storageKey.copy()));
 			}
 
 		}
 
 		// decode the properties one by one
-		for (MapiPropertyKey key : (Iterable<MapiPropertyKey>) namedPropertyKeys)
+		for (MapiNamedProperty2 key : (Iterable<MapiNamedProperty2>) namedPropertyKeys)
 		{
 			MapiNode node = MapiTypeFactory.getInstance().createFromName(key.getName());
 			// dispatch to the appropriate container

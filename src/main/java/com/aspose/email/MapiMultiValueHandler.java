@@ -9,6 +9,17 @@ abstract class MapiMultiValueHandler implements MapiNode
 {
 	public ExportContext propertyMap;
 
+	/**
+	 * Gets the property tag of the property that the handled storage holds.
+	 */
+	public abstract long getPropertyId();
+
+	@Override
+	public long getTag()
+	{
+		return getPropertyId();
+	}
+
 	@Override
 	public void readEntry(MapiPropertyContainer parent, MapiNamedProperty2 info, ExportContext storage)
 	{
@@ -34,17 +45,17 @@ abstract class MapiMultiValueHandler implements MapiNode
 		{
 			Object o = mvStorage.get_Item(entry);
 			boolean isStorage = o instanceof ExportContext;
-			NamedPropertyDescriptor descriptor = (new NamedPropertyDescriptor());
-			descriptor.kind = isStorage ? 1 : 2;
-			descriptor.name = entry.toString();
+			MailTimeRange descriptor = (new MailTimeRange());
+			descriptor.status = isStorage ? 1 : 2;
+			descriptor.subject = entry.toString();
 			if (isStorage)
 			{
-				mvEntries.addEntry(new MapiNamedStoreProperty(descriptor.snapshot()));
+				mvEntries.addEntry(new MapiNamedStoreProperty(descriptor.copy()));
 			}
 			else
 			{
-				descriptor.size = ((MemoryStream)o).getLength();
-				mvEntries.addEntry(new MapiNamedBinaryProperty(descriptor.snapshot()));
+				descriptor.sizeValue = ((MemoryStream)o).getLength();
+				mvEntries.addEntry(new MapiNamedBinaryProperty(descriptor.copy()));
 			}
 		}
 

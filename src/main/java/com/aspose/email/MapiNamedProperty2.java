@@ -2,20 +2,20 @@ package com.aspose.email;
 
 abstract class MapiNamedProperty2
 {
-	private NamedPropertyDescriptor info = new NamedPropertyDescriptor();
+	private MailTimeRange info = new MailTimeRange();
 
-	protected MapiNamedProperty2(NamedPropertyDescriptor info)
+	protected MapiNamedProperty2(MailTimeRange info)
 	{
 		info.copyTo(this.info);
 	}
 
 	public String getName()
 	{
-		return info.name;
+		return info.subject;
 	}
 
 	public long getSize()
 	{
-		return info.size;
+		return info.sizeValue;
 	}
 }

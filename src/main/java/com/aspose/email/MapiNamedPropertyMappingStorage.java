@@ -56,7 +56,7 @@ public final class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 				byte[] prev = getProperties().get_Item(namedProperty.computeNameHash()).getData();
 				// append the new name
 				byte[] added = namedProperty.serializeWithName();
-				getProperties().get_Item(namedProperty.computeNameHash()).setDataCopy(ByteArrayUtils.concat(prev, added));
+				getProperties().get_Item(namedProperty.computeNameHash()).setDataCopy(MapiUtils.concat(prev, added));
 			}
 			else
 			{
@@ -320,7 +320,7 @@ public final class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 			// compute the name number
 			// ===============
 			// hash = (name ^ (guidIndex << 1 | 1)) % 31
-			long nameHash = ByteArrayUtils.computeHash(Encoding.getUnicode().getBytes((String)nameOrId));
+			long nameHash = MapiUtils.computeHash(Encoding.getUnicode().getBytes((String)nameOrId));
 			long hash = (nameHash & 0xffffffffL) ^ (guidIndex << 1 | 1);
 			hash = (hash % 31);
 
@@ -344,7 +344,7 @@ public final class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 			// get the existing name
 			byte[] prev = getProperties().get_Item(id).getData();
 			// append the new name
-			getProperties().get_Item(id).setDataCopy(ByteArrayUtils.concat(prev, bucket));
+			getProperties().get_Item(id).setDataCopy(MapiUtils.concat(prev, bucket));
 		}
 		else
 		{

@@ -893,6 +893,33 @@ public class MapiProperty {
         this.data = tmp;
     }
 
+    /**
+     * Sets the property data as a 32-bit integer value.
+     * 
+     * @param value The integer value.
+     */
+    final void setInt32(int value) {
+        byte[] tmp = new byte[4];
+        tmp[0] = (byte)(value & 255);
+        tmp[1] = (byte)((value >> 8) & 255);
+        tmp[2] = (byte)((value >> 16) & 255);
+        tmp[3] = (byte)((value >> 24) & 255);
+        this.data = tmp;
+    }
+
+    /**
+     * Sets the property data as a 64-bit integer value.
+     * 
+     * @param value The integer value.
+     */
+    final void setLongValue(long value) {
+        byte[] tmp = new byte[8];
+        for (int i = 0; i < 8; i++) {
+            tmp[i] = (byte)((value >> (8 * i)) & 255);
+        }
+        this.data = tmp;
+    }
+
     final void setTag(long value) {
         this.tag = value;
     }

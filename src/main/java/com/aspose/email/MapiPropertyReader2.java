@@ -6,7 +6,7 @@ import com.aspose.email.system.BitConverter;
 class MapiPropertyReader2 extends MapiPropertyReaderBase
 {
     @Override
-    public void read(MapiPropertyContainer container, MapiNamedProperty2 namedProperty,
+    public void loadBinaryProperty(MapiPropertyContainer container, MapiNamedProperty2 namedProperty,
                      ExportContext exportContext)
     {
         // this must not be null
@@ -123,7 +123,7 @@ class MapiPropertyReader2 extends MapiPropertyReaderBase
     }
 
     @Override
-    public long getSizeLimit()
+    public long getPropertyType()
     {
         return 9223372036854774807L;
     }

@@ -10,7 +10,7 @@ class MapiPropertyWriter2 extends MapiPropertyWriterBase
 	}
 
 	@Override
-	public void writeProperty(MapiPropertyContainer container, MapiNamedProperty2 property, MapiPropertyStore store)
+	public void writeProperty(MapiPropertyContainer container, MapiNamedProperty2 property, ExportContext store)
 	{
 		byte[] buffer = store.getStream(property.getName()).getBuffer();
 

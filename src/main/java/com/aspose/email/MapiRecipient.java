@@ -277,7 +277,7 @@ public class MapiRecipient extends MapiPropertyContainer
 		while (iterator.hasNext())
 		{
 			MapiProperty property = (MapiProperty) iterator.next();
-			if (!property.isStreamed())
+			if (!property.isVariableLength())
 			{
 				continue;
 			}

@@ -28,12 +28,12 @@ class MapiRecipientHandler extends MapiMultiValueHandler
 		if (recipient.getProperties().size() > 0)
 		{
 			((MapiMessage) parent).setProperty(recipient, 6L,
-					getPropertyTag());
+					getPropertyId());
 		}
 	}
 
 	@Override
-	public long getPropertyTag()
+	public long getPropertyId()
 	{
 		return 9223372036854774806L;
 	}

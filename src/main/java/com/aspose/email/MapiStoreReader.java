@@ -97,7 +97,7 @@ class MapiStoreReader implements IDisposable
         return accessor;
     }
 
-    final MapiAttachmentCollection getAttachments(NodeId folderId)
+    final MapiAttachmentCollection getAttachments(PropertyTag folderId)
     {
         return readAttachments(accessor.getEntryOf(folderId));
     }
@@ -265,7 +265,7 @@ class MapiStoreReader implements IDisposable
         }
     }
 
-    final IGenericEnumerator enumerateRecords(NodeId folderId)
+    final IGenericEnumerator enumerateRecords(PropertyTag folderId)
     {
         try
         {
@@ -281,7 +281,7 @@ class MapiStoreReader implements IDisposable
     {
         if (getMode() == 0)
         {
-            NodeId id = getSpecialFolderId(mode, props);
+            PropertyTag id = getSpecialFolderId(mode, props);
             if (id == null)
             {
                 return null;
@@ -293,13 +293,13 @@ class MapiStoreReader implements IDisposable
             switch (mode)
             {
                 case 0:
-                    return new FolderInfo(new NodeId(0x2182L), this);
+                    return new FolderInfo(new PropertyTag(0x2182L), this);
                 case 1:
-                    return new FolderInfo(new NodeId(0x2162L), this);
+                    return new FolderInfo(new PropertyTag(0x2162L), this);
                 case 2:
-                    return new FolderInfo(new NodeId(0x21A2L), this);
+                    return new FolderInfo(new PropertyTag(0x21A2L), this);
                 case 3:
-                    return new FolderInfo(new NodeId(0x21C2L), this);
+                    return new FolderInfo(new PropertyTag(0x21C2L), this);
                 default:
                     byte[] address = getSpecialFolderData(mode);
                     if (address != null)
@@ -315,7 +315,7 @@ class MapiStoreReader implements IDisposable
         }
     }
 
-    final FolderInfoCollection listSubFolders(NodeId folderId, MailQuery query, int options)
+    final FolderInfoCollection listSubFolders(PropertyTag folderId, MailQuery query, int options)
     {
         if (folderId == null)
         {
@@ -344,12 +344,12 @@ class MapiStoreReader implements IDisposable
         return items;
     }
 
-    final MessageInfoCollection listMessages(NodeId folderId, int options)
+    final MessageInfoCollection listMessages(PropertyTag folderId, int options)
     {
         return listMessagesRange(folderId, 0, -1, null, options);
     }
 
-    final MessageInfoCollection listMessagesRange(NodeId folderId, int offset, int maxCount, MailQuery query,
+    final MessageInfoCollection listMessagesRange(PropertyTag folderId, int offset, int maxCount, MailQuery query,
                                                   int options)
     {
         MessageInfoCollection items = new MessageInfoCollection();
@@ -390,7 +390,7 @@ class MapiStoreReader implements IDisposable
         return items;
     }
 
-    final MessageInfoCollection listMessageInfos(NodeId folderId)
+    final MessageInfoCollection listMessageInfos(PropertyTag folderId)
     {
         if (folderId == null)
         {
@@ -398,7 +398,7 @@ class MapiStoreReader implements IDisposable
         }
 
         MessageInfoCollection items = new MessageInfoCollection();
-        for (NodeId ref : (Iterable<NodeId>) accessor.getObjectRows(folderId))
+        for (PropertyTag ref : (Iterable<PropertyTag>) accessor.getObjectRows(folderId))
         {
             MessageInfo info;
             try
@@ -429,17 +429,17 @@ class MapiStoreReader implements IDisposable
         return null;
     }
 
-    final String buildFolderPath(NodeId fileEntry, String preffix)
+    final String buildFolderPath(PropertyTag fileEntry, String preffix)
     {
         String path = preffix;
-        NodeId ref = fileEntry;
+        PropertyTag ref = fileEntry;
         while (true)
         {
             if (accessor.getFormatFlags() == 0 && (ref.getKey() & 0xffffffffL) == 32802L)
             {
                 return path;
             }
-            NodeId parentKey = accessor.getFolderIdOf(ref.getKey());
+            PropertyTag parentKey = accessor.getFolderIdOf(ref.getKey());
             if (parentKey == null)
             {
                 throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
@@ -468,12 +468,12 @@ class MapiStoreReader implements IDisposable
         return path;
     }
 
-    final boolean isAncestor(NodeId fileEntry, NodeId parent)
+    final boolean isAncestor(PropertyTag fileEntry, PropertyTag parent)
     {
-        NodeId ref = parent;
+        PropertyTag ref = parent;
         while (true)
         {
-            NodeId parentId = accessor.getFolderIdOf(ref.getKey());
+            PropertyTag parentId = accessor.getFolderIdOf(ref.getKey());
             if (parentId.getKey() == ref.getKey())
             {
                 break;
@@ -487,12 +487,12 @@ class MapiStoreReader implements IDisposable
         return false;
     }
 
-    final NodeId getNode(long fileEntry)
+    final PropertyTag getNode(long fileEntry)
     {
         return accessor.getFolderIdOf(fileEntry);
     }
 
-    final IGenericEnumerable enumerateSubFolders(NodeId folderId, MailQuery query, int options)
+    final IGenericEnumerable enumerateSubFolders(PropertyTag folderId, MailQuery query, int options)
     {
         if (folderId == null)
         {
@@ -502,12 +502,12 @@ class MapiStoreReader implements IDisposable
         return new FolderInfoEnumerator(enumerator, this, query);
     }
 
-    final IGenericEnumerable enumerateMessages(NodeId folterId)
+    final IGenericEnumerable enumerateMessages(PropertyTag folterId)
     {
         return enumerateItems(folterId, 0, -1, null, 1);
     }
 
-    final IGenericEnumerable enumerateItems(NodeId folderId, int offset, int maxCount, MailQuery query,
+    final IGenericEnumerable enumerateItems(PropertyTag folderId, int offset, int maxCount, MailQuery query,
                                             int options)
     {
         if (folderId == null)
@@ -518,7 +518,7 @@ class MapiStoreReader implements IDisposable
         return new MessageInfoEnumerator(folderId, enumerator, storeKey, query, this);
     }
 
-    final IGenericEnumerable enumerateSubNodes(NodeId folderId)
+    final IGenericEnumerable enumerateMessageObjects(PropertyTag folderId)
     {
         if (folderId == null)
         {
@@ -528,7 +528,7 @@ class MapiStoreReader implements IDisposable
         return new MessageObjectEnumerator(enumerator, this);
     }
 
-    final IGenericEnumerable enumerateChildren(NodeId folderId)
+    final IGenericEnumerable enumerateMapiMessages(PropertyTag folderId)
     {
         if (folderId == null)
         {
@@ -538,7 +538,7 @@ class MapiStoreReader implements IDisposable
         return new MapiMessageEnumerator(enumerator, this);
     }
 
-    final IGenericEnumerable enumerateEntries(NodeId folderId)
+    final IGenericEnumerable enumerateEntries(PropertyTag folderId)
     {
         if (folderId == null)
         {
@@ -549,61 +549,69 @@ class MapiStoreReader implements IDisposable
     }
 
     //Node Delete
-    final void deleteFolder(NodeId folderId)
+    final void deleteFolder(PropertyTag folderId)
     {
         accessor.deleteObject(folderId);
     }
 
-    final void deleteMessage(NodeId folderId)
+    final void deleteMessage(PropertyTag folderId)
     {
         accessor.deleteFolderContents(folderId);
     }
 
     // Write
-    final void updateProperties(NodeId folderId, MapiPropertyCollection properties)
+    final void updateProperties(PropertyTag folderId, MapiPropertyCollection properties)
     {
         accessor.writeMessageRecord(folderId, properties);
     }
 
-    final void updateWithParent(NodeId folderId, MapiPropertyCollection properties)
+    final void updateWithParent(PropertyTag folderId, MapiPropertyCollection properties)
     {
         updateProperties(folderId, properties);
-        NodeId key = getNode(folderId.getKey());
+        PropertyTag key = getNode(folderId.getKey());
         List selectList = new List();
         selectList.addItem(folderId.getKey());
         accessor.updateAttachmentRows(key, selectList, properties);
     }
 
-    final MapiPropertyCollection saveMessageProperties(MapiStoreReader importer, long context,
-                                                       NodeId entryId)
+    // Copies a message of another store into the folder and returns the properties of the copy
+    final MapiPropertyCollection copyMessage(MapiStoreReader importer, long context,
+                                                       PropertyTag entryId)
     {
         MapiPropertyCollection mapiPropertyList = accessor.saveMessageProperties(importer, context, entryId);
         accessor.createAttachment(entryId, mapiPropertyList);
         return mapiPropertyList;
     }
 
-    final byte[] serializeMessage(NodeId folderId, MapiMessage item)
+    // Copies a message of another store into the folder, as copyMessage does
+    final MapiPropertyCollection loadMessageProperties(MapiStoreReader importer, long context,
+                                                       PropertyTag entryId)
     {
-        MapiMessage applyItem = item.isStoreUnicodeOk() ? item : item.getBodyText();
+        return copyMessage(importer, context, entryId);
+    }
+
+    final byte[] serializeMessage(PropertyTag folderId, MapiMessage item)
+    {
+        MapiMessage applyItem = item.isStoreUnicodeOk() ? item : item.toUnicode();
         MapiPropertyCollection props = MapiUtils.buildPropertyCollection(applyItem);
-        NodeId fileEntry = accessor.saveMessage(folderId, props, applyItem.getAttachments(),
+        PropertyTag fileEntry = accessor.saveMessage(folderId, props, applyItem.getAttachments(),
             applyItem.getRecipients());
         accessor.createAttachment(folderId, props);
         return MapiUtils.wrapWithHeader(fileEntry, storeKey);
     }
 
-    final NodeId addNode(NodeId parentId, MapiPropertyCollection message)
+    final PropertyTag addNode(PropertyTag parentId, MapiPropertyCollection message)
     {
-        NodeId newId = accessor.saveFolderProperties(parentId, message);
+        PropertyTag newId = accessor.saveFolderProperties(parentId, message);
         accessor.createRecipient(parentId, message);
         flush();
         return newId;
     }
 
-    final NodeId addNodeWithProperty(NodeId parentId, MapiPropertyCollection chunks, long mprop,
+    final PropertyTag addNodeWithProperty(PropertyTag parentId, MapiPropertyCollection chunks, long mprop,
                                      MessageStore store)
     {
-        NodeId newId = addNode(parentId, chunks);
+        PropertyTag newId = addNode(parentId, chunks);
         if (mprop == 0L)
         {
             accessor.createFolderEntry(newId, true);
@@ -618,11 +626,11 @@ class MapiStoreReader implements IDisposable
             }
             else
             {
-                FolderInfo folder = new FolderInfo(new NodeId(0x122L), this);
+                FolderInfo folder = new FolderInfo(new PropertyTag(0x122L), this);
                 MapiPropertyCollection map = new MapiPropertyCollection();
                 folder.getProperties().add(mprop, newMProp);
                 map.add(mprop, newMProp);
-                NodeId sourceId = getSpecialFolderId(0, store.getProperties());
+                PropertyTag sourceId = getSpecialFolderId(0, store.getProperties());
                 if (sourceId != null)
                 {
                     FolderInfo sourceFolder = new FolderInfo(sourceId, this);
@@ -646,12 +654,12 @@ class MapiStoreReader implements IDisposable
         return newId;
     }
 
-    final void saveProperties(NodeId id, MapiPropertyCollection properties)
+    final void saveProperties(PropertyTag id, MapiPropertyCollection properties)
     {
         accessor.updateRecipient(id, properties);
     }
 
-    final void setLinkProperty(NodeId fileEntry, MapiPropertyCollection newEntry, NodeId folderId)
+    final void setLinkProperty(PropertyTag fileEntry, MapiPropertyCollection newEntry, PropertyTag folderId)
     {
         if (!newEntry.containsKey(1743912963L))
         {
@@ -662,51 +670,51 @@ class MapiStoreReader implements IDisposable
         accessor.updateAttachment(fileEntry, newEntry);
     }
 
-    final void appendNodes(NodeId baseId, IGenericList folderIds)
+    final void appendNodes(PropertyTag baseId, IGenericList folderIds)
     {
         accessor.removeRecipientRows(baseId, folderIds);
     }
 
-    final void appendNode(NodeId baseId, NodeId folderId)
+    final void appendNode(PropertyTag baseId, PropertyTag folderId)
     {
         IGenericList list = new List();
         list.addItem(folderId);
         accessor.removeRecipientRows(baseId, list);
     }
 
-    final boolean hasNodes(NodeId ref, final IGenericList key)
+    final boolean hasNodes(PropertyTag ref, final IGenericList key)
     {
         return accessor.removeAttachmentRows(ref, key);
     }
 
-    final void removeNode(NodeId parentId, NodeId id)
+    final void removeNode(PropertyTag parentId, PropertyTag id)
     {
         IGenericList list = new List();
         list.addItem(id);
         accessor.removeAttachmentRows(parentId, list);
     }
 
-    final void linkNode(NodeId folderId, NodeId parentId)
+    final void linkNode(PropertyTag folderId, PropertyTag parentId)
     {
         accessor.swapRecipients(folderId, parentId);
     }
 
-    final void unlinkNode(NodeId folderId, NodeId parentId)
+    final void unlinkNode(PropertyTag folderId, PropertyTag parentId)
     {
         accessor.swapAttachments(folderId, parentId);
     }
 
-    final void truncateNode(NodeId folderId)
+    final void truncateNode(PropertyTag folderId)
     {
         accessor.deleteRecipient(folderId);
     }
 
-    final void removeStorage(NodeId folderId)
+    final void removeStorage(PropertyTag folderId)
     {
         accessor.deleteAttachment(folderId);
     }
 
-    final void writeNodes(NodeId line, final IGenericList properties, MapiPropertyCollection messageProperties)
+    final void writeNodes(PropertyTag line, final IGenericList properties, MapiPropertyCollection messageProperties)
     {
         accessor.updateRecipientRows(line, properties, messageProperties);
     }
@@ -718,7 +726,7 @@ class MapiStoreReader implements IDisposable
 
     final void saveRoot(MapiPropertyCollection rootProperties)
     {
-        updateProperties(new NodeId(0x21L), rootProperties);
+        updateProperties(new PropertyTag(0x21L), rootProperties);
         accessor.closeStore();
         flush();
     }
@@ -761,9 +769,9 @@ class MapiStoreReader implements IDisposable
         this.accessor = null;
     }
 
-    private NodeId getSpecialFolderId(int mode, MapiPropertyCollection props)
+    private PropertyTag getSpecialFolderId(int mode, MapiPropertyCollection props)
     {
-        NodeId ref = null;
+        PropertyTag ref = null;
         MapiProperty prop = null;
         switch (mode)
         {
@@ -780,27 +788,27 @@ class MapiStoreReader implements IDisposable
                 prop = props.get_Item(904134914L);
                 break;
             case 4:
-                FolderInfo folder = new FolderInfo(new NodeId(0x122L), this);
+                FolderInfo folder = new FolderInfo(new PropertyTag(0x122L), this);
                 prop = folder.getProperties().get_Item(919601410L);
                 break;
             case 5:
-                folder = new FolderInfo(new NodeId(0x122L), this);
+                folder = new FolderInfo(new PropertyTag(0x122L), this);
                 prop = folder.getProperties().get_Item(919666946L);
                 break;
             case 6:
-                folder = new FolderInfo(new NodeId(0x122L), this);
+                folder = new FolderInfo(new PropertyTag(0x122L), this);
                 prop = folder.getProperties().get_Item(920060162L);
                 break;
             case 7:
-                folder = new FolderInfo(new NodeId(0x122L), this);
+                folder = new FolderInfo(new PropertyTag(0x122L), this);
                 prop = folder.getProperties().get_Item(919732482L);
                 break;
             case 8:
-                folder = new FolderInfo(new NodeId(0x122L), this);
+                folder = new FolderInfo(new PropertyTag(0x122L), this);
                 prop = folder.getProperties().get_Item(919798018L);
                 break;
             case 9:
-                folder = new FolderInfo(new NodeId(0x122L), this);
+                folder = new FolderInfo(new PropertyTag(0x122L), this);
                 prop = folder.getProperties().get_Item(919863554L);
                 break;
             case 10:
@@ -811,7 +819,7 @@ class MapiStoreReader implements IDisposable
 
         if (prop != null)
         {
-            ref = new NodeId(MapiUtils.readChecksum(prop.getData()));
+            ref = new PropertyTag(MapiUtils.readChecksum(prop.getData()));
         }
         return ref;
     }
@@ -819,7 +827,7 @@ class MapiStoreReader implements IDisposable
     private byte[] getSpecialFolderData(int mode)
     {
         byte[] ref = null;
-        FolderInfo folder = new FolderInfo(new NodeId(0x2182L), this);
+        FolderInfo folder = new FolderInfo(new PropertyTag(0x2182L), this);
         MapiProperty prop = null;
         switch (mode)
         {
@@ -857,7 +865,7 @@ class MapiStoreReader implements IDisposable
     private FolderInfo findFolderByKey(byte[] matchKeyPart)
     {
         long matchKey = BitConverter.toInt64(matchKeyPart, 38);
-        FolderInfo rootFolder = new FolderInfo(new NodeId(0x2142L), this);
+        FolderInfo rootFolder = new FolderInfo(new PropertyTag(0x2142L), this);
         for (FolderInfo folder : (Iterable<FolderInfo>) rootFolder.enumerateFolders())
         {
             FolderInfo subFolder = new FolderInfo(folder.getFolderRef(), this);
@@ -901,7 +909,7 @@ class MapiStoreReader implements IDisposable
         }
     }
 
-    private void writeEmbeddedMessage(NodeEntry entry, NodeId folderId, MapiPropertyWriter tree,
+    private void writeEmbeddedMessage(NodeEntry entry, PropertyTag folderId, MapiPropertyWriter tree,
                                       StorageNode parent)
     {
         MapiPropertyCollection namedProps = new MapiPropertyCollection();
@@ -1182,7 +1190,7 @@ class MapiStoreReader implements IDisposable
         Dictionary attachTable = readAttachmentTable(entry.copy(), true);
         for (KeyValuePair kvp : (Iterable<KeyValuePair>) attachTable)
         {
-            NodeId ref = (NodeId) kvp.getKey();
+            PropertyTag ref = (PropertyTag) kvp.getKey();
             MapiAttachment att = (MapiAttachment) kvp.getValue();
 
             attachments.addMapiAttachment(att);
@@ -1193,7 +1201,7 @@ class MapiStoreReader implements IDisposable
                 if (at.getDataType() == 13)
                 {
                     long folderId = BitConverter.toUInt32(at.getData(), 0);
-                    NodeId fileEntry = new NodeId(folderId);
+                    PropertyTag fileEntry = new PropertyTag(folderId);
                     NodeEntry cope2 = accessor.getChildEntry(entry.copy(), ref).copy();
                     if (fileEntry.getType() == 4)
                     {
@@ -1233,7 +1241,7 @@ class MapiStoreReader implements IDisposable
         while (os.hasNext())
         {
             MapiAttachment att = new MapiAttachment();
-            NodeId fileEntry = new NodeId(((Long) os.next()).longValue());
+            PropertyTag fileEntry = new PropertyTag(((Long) os.next()).longValue());
 
             MapiPropertyCollection props = readPropertyCollection(
                 accessor.getRowEnumerator(entry.copy(), fileEntry));
@@ -1304,7 +1312,7 @@ class MapiStoreReader implements IDisposable
         return olprop;
     }
 
-    private void addAttachments(NodeId key, MapiMessage task)
+    private void addAttachments(PropertyTag key, MapiMessage task)
     {
         MapiAttachmentCollection AttachementArray = getAttachments(key);
         for (MapiAttachment attachment : AttachementArray)
@@ -1329,7 +1337,7 @@ class MapiStoreReader implements IDisposable
         Dictionary attachTable = readAttachmentTable(entry.copy(), false);
         for (KeyValuePair kvp : (Iterable<KeyValuePair>) attachTable)
         {
-            NodeId ref = (NodeId) kvp.getKey();
+            PropertyTag ref = (PropertyTag) kvp.getKey();
             MapiAttachment att = (MapiAttachment) kvp.getValue();
             StorageNode propertyStream = tree.addChildNode(tree.formatIntName(i), parent);
             for (MapiProperty o : (Iterable<MapiProperty>) att.getProperties().getValues())
@@ -1339,7 +1347,7 @@ class MapiStoreReader implements IDisposable
                 {
                     String last = StringDecoder.decode(new byte[]{});
                     long folderId = BitConverter.toUInt32(o.getData(), 0);
-                    NodeId fileEntry = new NodeId(folderId);
+                    PropertyTag fileEntry = new PropertyTag(folderId);
                     if (fileEntry.getType() == 4)
                     {
                         StorageNode msg = tree.addChildNode(last, propertyStream);
@@ -1405,7 +1413,7 @@ class MapiStoreReader implements IDisposable
 
         for (MapiRecipient recip : (Iterable<MapiRecipient>) subMessage.getRecipients())
         {
-            subMessage.registerRecipientType(recip.getRecipientType());
+            subMessage.setRecipientDisplayNames(recip.getRecipientType());
         }
     }
 
@@ -1473,7 +1481,7 @@ class MapiStoreReader implements IDisposable
         {
             throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        NodeEntry cope = accessor.getEntry(new NodeId(fileEntry));
+        NodeEntry cope = accessor.getEntry(new PropertyTag(fileEntry));
 
         return writeRecipients(cope, writer, writer.getRootNode());
     }
@@ -1490,7 +1498,7 @@ class MapiStoreReader implements IDisposable
             throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
-        NodeEntry cope = accessor.getEntryOf(new NodeId(fileEntry));
+        NodeEntry cope = accessor.getEntryOf(new PropertyTag(fileEntry));
         return writeAttachments(cope, writer, writer.getRootNode());
     }
 
@@ -1630,7 +1638,7 @@ class MapiStoreReader implements IDisposable
         {
             throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        addAttachments(new NodeId(fileEntry), task);
+        addAttachments(new PropertyTag(fileEntry), task);
     }
 
     private void addAttachmentsByNode(long fileEntry, MapiMessage task)
@@ -1644,7 +1652,7 @@ class MapiStoreReader implements IDisposable
         {
             throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        NodeId id = new NodeId(fileEntry);
+        PropertyTag id = new PropertyTag(fileEntry);
         NodeEntry cope = accessor.getEntry(id);
         addRecipients(cope, task);
     }
@@ -1741,7 +1749,7 @@ class MapiStoreReader implements IDisposable
         this.accessor.createAttachmentTable(1552L);
         this.accessor.createRecipientTable(1682L);
         this.accessor.createMessageTable(1649L);
-        this.accessor.createFolderEntry((NodeId) null, false);
+        this.accessor.createFolderEntry((PropertyTag) null, false);
         this.accessor.flushStore();
     }
 
@@ -1868,11 +1876,11 @@ class MapiStoreReader implements IDisposable
         byte[] entryPart = Encoding.getUnicode().getBytes(StringDecoder.decode(new byte[]{}));
         set_.add(805371935L,
             new MapiProperty(805371935L, entryPart));
-        entryPart = MapiUtils.wrapWithHeader(new NodeId(0x8022L), empty);
+        entryPart = MapiUtils.wrapWithHeader(new PropertyTag(0x8022L), empty);
         set_.add(903872770L, new MapiProperty(903872770L, entryPart));
-        entryPart = MapiUtils.wrapWithHeader(new NodeId(0x8062L), empty);
+        entryPart = MapiUtils.wrapWithHeader(new PropertyTag(0x8062L), empty);
         set_.add(904069378L, new MapiProperty(904069378L, entryPart));
-        entryPart = MapiUtils.wrapWithHeader(new NodeId(0x8042L), empty);
+        entryPart = MapiUtils.wrapWithHeader(new PropertyTag(0x8042L), empty);
         set_.add(904331522L, new MapiProperty(904331522L, entryPart));
         set_.add(1744764931L, MapiProperty.createMapiPropertyFromLong(1744764931L, 0L));
         accessor.writeProperty(set_, 0x21L, 0x0L);

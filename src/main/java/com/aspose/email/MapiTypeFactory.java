@@ -30,7 +30,7 @@ class MapiTypeFactory
 
 	public MapiNode createSecondType()
 	{
-		return new MapiPropertyNode();
+		return new MapiRecipientHandler();
 	}
 
 	public MapiNode createThirdType()

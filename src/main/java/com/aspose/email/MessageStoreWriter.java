@@ -59,7 +59,7 @@ class MessageStoreWriter implements IDisposable {
         if (blockAddress != null) {
             parent = new DataNode(blockAddress.getNodeId(), blockAddress.getDataId(), getStore());
         } else {
-            parent = new DataNode(new NodeId(addr1), getStore());
+            parent = new DataNode(new PropertyTag(addr1), getStore());
         }
         long lk = parent.getLastKey();
         RecordTable records = new RecordTable(parent, lk);
@@ -78,7 +78,7 @@ class MessageStoreWriter implements IDisposable {
         return properties;
     }
 
-    public final MessageObjectPropertiesCollection getMessagePropertiesOf(EntryId entryId, NodeId nodeId) {
+    public final MessageObjectPropertiesCollection getMessagePropertiesOf(EntryId entryId, PropertyTag nodeId) {
         return this.getMessageProperties(0L, this.getStore().findSubnode(entryId, nodeId));
     }
 
@@ -136,7 +136,7 @@ class MessageStoreWriter implements IDisposable {
     }
 
     public final byte[] readBlob(long entryAddress, long nodeAddress) {
-        NodeId zero = new NodeId(entryAddress);
+        PropertyTag zero = new PropertyTag(entryAddress);
         DataNode parent = new DataNode(zero, this.getStore());
         return parent.readRecord(nodeAddress);
     }
@@ -146,22 +146,22 @@ class MessageStoreWriter implements IDisposable {
     }
 
     public final IGenericEnumerator getTableRows(long nodeId, boolean cached) {
-        PropertyContext records = new PropertyContext(new NodeId(nodeId), this.store);
+        PropertyContext records = new PropertyContext(new PropertyTag(nodeId), this.store);
         return records.createEnumerator(this.store, cached);
     }
 
-    public final IGenericEnumerator getRowEnumerator(EntryId entryId, NodeId nodeId) {
+    public final IGenericEnumerator getRowEnumerator(EntryId entryId, PropertyTag nodeId) {
         PropertyContext records = new PropertyContext(entryId, nodeId, this.store);
         return records.createEnumerator(this.store, true);
     }
 
-    public final EntryId getChildEntry(EntryId parentEntryId, NodeId nodeId) {
+    public final EntryId getChildEntry(EntryId parentEntryId, PropertyTag nodeId) {
         KeySource block = this.getStore().findSubnode(parentEntryId, nodeId);
         return block.getSubnodeEntry();
     }
 
-    public final NodeId getSearchFolderId() {
-        RowTable searchRows = this.openRowTable(new NodeId(1579L));
+    public final PropertyTag getSearchFolderId() {
+        RowTable searchRows = this.openRowTable(new PropertyTag(1579L));
         if (searchRows != null) {
             long addr = this.getFormatVersion() == 0 ? 1703967L : 1703966L;
             IGenericEnumerator enumerator = searchRows.getRows(0, -1, null);
@@ -182,7 +182,7 @@ class MessageStoreWriter implements IDisposable {
                 if ((folderName != null) && (folderId != null)
                         && !StringHelper.isNullOrEmpty(name = folderName.getString())
                         && StringHelper.compare(name, StringDecoder.decode(new byte[]{})) == 0) {
-                    return new NodeId(folderId.getLong() & 0xffffffffL);
+                    return new PropertyTag(folderId.getLong() & 0xffffffffL);
                 }
             }
         }
@@ -190,24 +190,24 @@ class MessageStoreWriter implements IDisposable {
         return null;
     }
 
-    public final IGenericEnumerator getRowsByType(NodeId parent, int flags, int count, int itemTypes) {
-        RowTable rows = this.openRowTable((itemTypes & 2) == 2 ? new NodeId((short) 15, parent.getIndex())
-                : (parent.getType() == 3 ? new NodeId((short) 16, parent.getIndex())
-                : new NodeId((short) 14, parent.getIndex())));
+    public final IGenericEnumerator getRowsByType(PropertyTag parent, int flags, int count, int itemTypes) {
+        RowTable rows = this.openRowTable((itemTypes & 2) == 2 ? new PropertyTag((short) 15, parent.getIndex())
+                : (parent.getType() == 3 ? new PropertyTag((short) 16, parent.getIndex())
+                : new PropertyTag((short) 14, parent.getIndex())));
 
         return rows.getRows(flags, ConfigFlags.getMode() == 0 ? 50 : count, null);
     }
 
-    public final IGenericEnumerator getRowsOfFolder(NodeId folderId, int count) {
+    public final IGenericEnumerator getRowsOfFolder(PropertyTag folderId, int count) {
         RowTable rows = this.openRowTable(folderId.getType() == 3
-                ? new NodeId((short) 16, folderId.getIndex())
-                : new NodeId((short) 14, folderId.getIndex()));
+                ? new PropertyTag((short) 16, folderId.getIndex())
+                : new PropertyTag((short) 14, folderId.getIndex()));
 
         return rows.enumerate(ConfigFlags.getMode() == 0 && rows.getRowCount() > 50 ? 50 : count);
     }
 
-    public final IGenericEnumerator getRecipientRows(NodeId folderId, int type) {
-        RowTable rows = this.openRowTable(new NodeId((short) 13, folderId.getIndex()));
+    public final IGenericEnumerator getRecipientRows(PropertyTag folderId, int type) {
+        RowTable rows = this.openRowTable(new PropertyTag((short) 13, folderId.getIndex()));
 
         IGenericList edgeMap = new List();
         if ((type & 1) == 1) {
@@ -232,9 +232,9 @@ class MessageStoreWriter implements IDisposable {
                 : new List().iterator());
     }
 
-    public final NodeId saveFolderProperties(NodeId parentId,
+    public final PropertyTag saveFolderProperties(PropertyTag parentId,
                                              MapiPropertyCollection properties) {
-        NodeId folderId = getFolderId(properties, (short) 2, parentId.getValue());
+        PropertyTag folderId = getFolderId(properties, (short) 2, parentId.getValue());
 
         setRowTypeProperty(1549L, (short) 13);
         if (properties.containsKey(907214879L)
@@ -254,18 +254,18 @@ class MessageStoreWriter implements IDisposable {
         return folderId;
     }
 
-    public final MapiPropertyCollection saveMessageProperties(StoreCopyContext requestFrame,
-                                                              long entryId, NodeId parent) {
-        StorageFile srcStore = requestFrame.getSource().getStore();
-        PropertyContext records = new PropertyContext(new NodeId(entryId), srcStore);
-        MapiPropertyCollection properties = requestFrame.readProperties(records
+    public final MapiPropertyCollection saveMessageProperties(MapiStoreReader requestFrame,
+                                                              long entryId, PropertyTag parent) {
+        StorageFile srcStore = requestFrame.getAccessor().getStore();
+        PropertyContext records = new PropertyContext(new PropertyTag(entryId), srcStore);
+        MapiPropertyCollection properties = requestFrame.readPropertyCollection(records
                 .createEnumerator(srcStore, true));
 
-        EntryId objectId = srcStore.getNodeEntry(new NodeId(entryId));
+        EntryId objectId = srcStore.getNodeEntry(new PropertyTag(entryId));
 
-        MapiRecipientCollection contacts = requestFrame.getSource().readRecipients(objectId);
+        MapiRecipientCollection contacts = requestFrame.getAccessor().readRecipients(objectId);
 
-        if (requestFrame.getCodePageMode() == 1) {
+        if (requestFrame.getFormat() == 1) {
             MapiUtils.applyCodePage(properties);
             Iterator iterator = contacts.iterator();
             while (iterator.hasNext()) {
@@ -276,9 +276,9 @@ class MessageStoreWriter implements IDisposable {
 
         applyNamedProperties(properties);
         List attachmentRows = new List();
-        readRecipientRows(objectId, requestFrame.getSource(), attachmentRows);
+        readRecipientRows(objectId, requestFrame.getAccessor(), attachmentRows);
         writeRecipients(contacts, attachmentRows);
-        NodeId docNodeId = PropertyContext.writeNamedProperties(properties,
+        PropertyTag docNodeId = PropertyContext.writeNamedProperties(properties,
                 attachmentRows, (short) 4, parent, this);
         properties.add(1743912963L, new MapiProperty(
                 1743912963L, BitConverter.getBytesUInt32(docNodeId.getValue())));
@@ -287,7 +287,7 @@ class MessageStoreWriter implements IDisposable {
         return properties;
     }
 
-    public final NodeId saveMessage(NodeId parent, MapiPropertyCollection properties,
+    public final PropertyTag saveMessage(PropertyTag parent, MapiPropertyCollection properties,
                                     MapiAttachmentCollection attachments, MapiRecipientCollection recipients) {
         applyNamedProperties(properties);
 
@@ -312,7 +312,7 @@ class MessageStoreWriter implements IDisposable {
         int totalSize = size + writeRecipients(recipients, rows);
         properties.get_Item(235405315L).setDataCopy(BitConverter.getBytesInt64(totalSize));
 
-        NodeId docNodeId = PropertyContext.writeNamedProperties(properties,
+        PropertyTag docNodeId = PropertyContext.writeNamedProperties(properties,
                 rows, (short) 4, parent, this);
         properties.add(1743912963L, new MapiProperty(
                 1743912963L, BitConverter.getBytesUInt32(docNodeId.getValue())));
@@ -321,34 +321,34 @@ class MessageStoreWriter implements IDisposable {
         return docNodeId;
     }
 
-    public final void deleteObject(NodeId deleteId) {
+    public final void deleteObject(PropertyTag deleteId) {
         getStore().deleteNode(deleteId);
     }
 
-    public final void deleteFolderContents(NodeId folderId) {
-        RowTable recipientRows = this.openRowTable(new NodeId((short) 13, folderId.getIndex()));
+    public final void deleteFolderContents(PropertyTag folderId) {
+        RowTable recipientRows = this.openRowTable(new PropertyTag((short) 13, folderId.getIndex()));
         if (recipientRows.getRowCount() > 0) {
             IGenericEnumerator enumerator = recipientRows.enumerate(-1);
             while (enumerator.hasNext()) {
-                this.deleteFolderContents(new NodeId(((Long) enumerator.next()).longValue()));
+                this.deleteFolderContents(new PropertyTag(((Long) enumerator.next()).longValue()));
             }
         }
 
-        RowTable attachmentRows = this.openRowTable(new NodeId((short) 14, folderId.getIndex()));
+        RowTable attachmentRows = this.openRowTable(new PropertyTag((short) 14, folderId.getIndex()));
         if (attachmentRows.getRowCount() > 0) {
             IGenericEnumerator enumerator = attachmentRows.enumerate(-1);
             while (enumerator.hasNext()) {
-                this.getStore().deleteNode(new NodeId(((Long) enumerator.next()).longValue()));
+                this.getStore().deleteNode(new PropertyTag(((Long) enumerator.next()).longValue()));
             }
         }
 
         this.getStore().deleteNode(folderId);
-        this.getStore().deleteNode(new NodeId((short) 13, folderId.getIndex()));
-        this.getStore().deleteNode(new NodeId((short) 14, folderId.getIndex()));
-        this.getStore().deleteNode(new NodeId((short) 15, folderId.getIndex()));
+        this.getStore().deleteNode(new PropertyTag((short) 13, folderId.getIndex()));
+        this.getStore().deleteNode(new PropertyTag((short) 14, folderId.getIndex()));
+        this.getStore().deleteNode(new PropertyTag((short) 15, folderId.getIndex()));
     }
 
-    public final void writeMessageRecord(NodeId docNodeId,
+    public final void writeMessageRecord(PropertyTag docNodeId,
                                          MapiPropertyCollection properties) {
         DataNode parent = new DataNode(docNodeId, this.getStore());
         RecordTable d = new RecordTable(parent, parent.getLastKey());
@@ -364,104 +364,104 @@ class MessageStoreWriter implements IDisposable {
         this.namedPropertyMapper.apply(properties);
     }
 
-    public final NodeId createRecipient(NodeId parent,
+    public final PropertyTag createRecipient(PropertyTag parent,
                                         MapiPropertyCollection properties) {
-        return this.saveRowProperties(new NodeId((short) 13, parent.getIndex()), properties);
+        return this.saveRowProperties(new PropertyTag((short) 13, parent.getIndex()), properties);
     }
 
-    public final NodeId createAttachment(NodeId parent,
+    public final PropertyTag createAttachment(PropertyTag parent,
                                          MapiPropertyCollection properties) {
-        return this.saveRowProperties(new NodeId((short) 14, parent.getIndex()), properties);
+        return this.saveRowProperties(new PropertyTag((short) 14, parent.getIndex()), properties);
     }
 
-    public final void updateRecipient(NodeId recipient,
+    public final void updateRecipient(PropertyTag recipient,
                                       MapiPropertyCollection properties) {
-        NodeId newId = this.createAttachment(recipient, properties);
+        PropertyTag newId = this.createAttachment(recipient, properties);
         this.getStore().relinkNode(newId, recipient);
     }
 
-    public final void updateAttachment(NodeId attachment,
+    public final void updateAttachment(PropertyTag attachment,
                                        MapiPropertyCollection properties) {
-        NodeId newId = this.createRecipient(attachment, properties);
+        PropertyTag newId = this.createRecipient(attachment, properties);
         this.getStore().relinkNode(newId, attachment);
     }
 
-    public final void deleteRecipient(NodeId recipient) {
-        NodeId localId = new NodeId((short) 14, recipient.getIndex());
+    public final void deleteRecipient(PropertyTag recipient) {
+        PropertyTag localId = new PropertyTag((short) 14, recipient.getIndex());
         RowTable rowWriter = this.openRowTable(localId);
-        this.getStore().resetNode(localId, new NodeId(1550L));
+        this.getStore().resetNode(localId, new PropertyTag(1550L));
         rowWriter.release();
     }
 
-    final void swapRecipients(NodeId left, NodeId right) {
-        NodeId localId = new NodeId((short) 14, left.getIndex());
+    final void swapRecipients(PropertyTag left, PropertyTag right) {
+        PropertyTag localId = new PropertyTag((short) 14, left.getIndex());
         RowTable rowWriter = this.openRowTable(localId);
         IGenericEnumerator enumerator = rowWriter.enumerate(-1);
         while (enumerator.hasNext()) {
-            this.getStore().relinkNode(new NodeId(((Long) enumerator.next()).longValue()), right);
+            this.getStore().relinkNode(new PropertyTag(((Long) enumerator.next()).longValue()), right);
         }
 
-        NodeId otherId = new NodeId((short) 14, right.getIndex());
+        PropertyTag otherId = new PropertyTag((short) 14, right.getIndex());
         RowTable otherWriter = this.openRowTable(otherId);
         IGenericEnumerator otherEnumerator = otherWriter.enumerate(-1);
         while (otherEnumerator.hasNext()) {
-            this.getStore().relinkNode(new NodeId(((Long) otherEnumerator.next()).longValue()), left);
+            this.getStore().relinkNode(new PropertyTag(((Long) otherEnumerator.next()).longValue()), left);
         }
 
         this.getStore().swapNodes(localId, otherId);
     }
 
-    final void swapAttachments(NodeId left, NodeId right) {
-        NodeId localId = new NodeId((short) 13, left.getIndex());
+    final void swapAttachments(PropertyTag left, PropertyTag right) {
+        PropertyTag localId = new PropertyTag((short) 13, left.getIndex());
         RowTable rowWriter = this.openRowTable(localId);
         IGenericEnumerator enumerator = rowWriter.enumerate(-1);
         while (enumerator.hasNext()) {
-            this.getStore().relinkNode(new NodeId(((Long) enumerator.next()).longValue()), right);
+            this.getStore().relinkNode(new PropertyTag(((Long) enumerator.next()).longValue()), right);
         }
 
-        NodeId otherId = new NodeId((short) 13, right.getIndex());
+        PropertyTag otherId = new PropertyTag((short) 13, right.getIndex());
         RowTable otherWriter = this.openRowTable(otherId);
         IGenericEnumerator otherEnumerator = otherWriter.enumerate(-1);
         while (otherEnumerator.hasNext()) {
-            this.getStore().relinkNode(new NodeId(((Long) otherEnumerator.next()).longValue()), left);
+            this.getStore().relinkNode(new PropertyTag(((Long) otherEnumerator.next()).longValue()), left);
         }
 
         this.getStore().swapNodes(localId, otherId);
     }
 
-    public final void deleteAttachment(NodeId attachment) {
-        NodeId localId = new NodeId((short) 13, attachment.getIndex());
+    public final void deleteAttachment(PropertyTag attachment) {
+        PropertyTag localId = new PropertyTag((short) 13, attachment.getIndex());
         RowTable rowWriter = this.openRowTable(localId);
-        this.getStore().resetNode(localId, new NodeId(1549L));
+        this.getStore().resetNode(localId, new PropertyTag(1549L));
         rowWriter.release();
     }
 
-    public final void updateRecipientRows(NodeId parent,
+    public final void updateRecipientRows(PropertyTag parent,
                                           IGenericList rowsToRemove, MapiPropertyCollection properties) {
-        this.updateRows(new NodeId((short) 14, parent.getIndex()), rowsToRemove, properties);
+        this.updateRows(new PropertyTag((short) 14, parent.getIndex()), rowsToRemove, properties);
     }
 
-    public final void updateAttachmentRows(NodeId parent,
+    public final void updateAttachmentRows(PropertyTag parent,
                                            IGenericList rowsToRemove, MapiPropertyCollection properties) {
-        this.updateRows(new NodeId((short) 13, parent.getIndex()), rowsToRemove, properties);
+        this.updateRows(new PropertyTag((short) 13, parent.getIndex()), rowsToRemove, properties);
     }
 
-    public final void removeRecipientRows(NodeId parentId,
+    public final void removeRecipientRows(PropertyTag parentId,
                                           IGenericList rowsToRemove) {
-        this.removeRows(new NodeId((short) 14, parentId.getIndex()), rowsToRemove);
+        this.removeRows(new PropertyTag((short) 14, parentId.getIndex()), rowsToRemove);
     }
 
-    public final boolean removeAttachmentRows(NodeId parentId,
+    public final boolean removeAttachmentRows(PropertyTag parentId,
                                               IGenericList rowsToRemove) {
-        return this.removeRows(new NodeId((short) 13, parentId.getIndex()), rowsToRemove);
+        return this.removeRows(new PropertyTag((short) 13, parentId.getIndex()), rowsToRemove);
     }
 
     public final void emptyFolder() {
-        getStore().writeNode(new NodeId(481L), EntryId.empty(), EntryId.empty(), (NodeId) null);
+        getStore().writeNode(new PropertyTag(481L), EntryId.empty(), EntryId.empty(), (PropertyTag) null);
     }
 
     public final void clearDeletedItems() {
-        getStore().writeNode(new NodeId(8742L), EntryId.empty(), EntryId.empty(), (NodeId) null);
+        getStore().writeNode(new PropertyTag(8742L), EntryId.empty(), EntryId.empty(), (PropertyTag) null);
         this.flushStore();
     }
 
@@ -475,7 +475,7 @@ class MessageStoreWriter implements IDisposable {
 
     public final void createRootFolder() {
         EntryId entryId = getStore().writeBlock(BitConverter.getBytesInt32(8739));
-        getStore().writeNode(new NodeId(513L), entryId, EntryId.empty(), (NodeId) null);
+        getStore().writeNode(new PropertyTag(513L), entryId, EntryId.empty(), (PropertyTag) null);
     }
 
     public final void createMessageTable(long entryId) {
@@ -627,8 +627,8 @@ class MessageStoreWriter implements IDisposable {
         writeTable(entryId, header);
     }
 
-    public final void createFolderEntry(NodeId parentId, boolean hidden) {
-        NodeId folderId = new NodeId(1579L);
+    public final void createFolderEntry(PropertyTag parentId, boolean hidden) {
+        PropertyTag folderId = new PropertyTag(1579L);
         SectionHeader header = new SectionHeader((byte) 4, 32L, 128L);
         header.getWords()[0] = 16;
         header.getWords()[1] = 16;
@@ -683,14 +683,14 @@ class MessageStoreWriter implements IDisposable {
 
     public final void writeProperty(MapiPropertyCollection properties,
                                     long valueNodeId, long ownerNodeId) {
-        PropertyContext.storeProperties(properties, new NodeId(valueNodeId),
-                new NodeId(ownerNodeId), this, false);
+        PropertyContext.storeProperties(properties, new PropertyTag(valueNodeId),
+                new PropertyTag(ownerNodeId), this, false);
     }
 
-    public final NodeId getFolderId(MapiPropertyCollection properties,
+    public final PropertyTag getFolderId(MapiPropertyCollection properties,
                                     short objType, long parent) {
         return PropertyContext.writeNamedProperties(properties, null, objType,
-                new NodeId(parent), this);
+                new PropertyTag(parent), this);
     }
 
     public final KeySource toAttachmentRecord(MapiMessage attachment,
@@ -737,9 +737,9 @@ class MessageStoreWriter implements IDisposable {
 
     public final void updateRowList(long parent, long instance,
                                     IGenericList entryList) {
-        RowTable rowWriter = this.openRowTable(new NodeId(parent));
+        RowTable rowWriter = this.openRowTable(new PropertyTag(parent));
         EntryId entries = rowWriter.buildEntries(entryList);
-        this.getStore().writeNode(new NodeId(instance), entries, EntryId.empty(), (NodeId) null);
+        this.getStore().writeNode(new PropertyTag(instance), entries, EntryId.empty(), (PropertyTag) null);
     }
 
     public final void updateRowListByType(long parent, short rowType,
@@ -750,7 +750,7 @@ class MessageStoreWriter implements IDisposable {
     }
 
     public final void saveObject(MapiPropertyCollection properties,
-                                 NodeId parent) {
+                                 PropertyTag parent) {
         if ((properties == null) || (properties.size() == 0)) {
             throw new ArgumentNullException(
                     StringDecoder.decode(new byte[]{}),
@@ -762,10 +762,10 @@ class MessageStoreWriter implements IDisposable {
             getStore().releaseEntry(propertyTable);
         }
 
-        PropertyContext.storeProperties(properties, parent, new NodeId(0L), this, true);
+        PropertyContext.storeProperties(properties, parent, new PropertyTag(0L), this, true);
     }
 
-    public final IGenericEnumerable getObjectRows(NodeId parentId) {
+    public final IGenericEnumerable getObjectRows(PropertyTag parentId) {
         return getStore().enumerateChildren(parentId, (short) 4);
     }
 
@@ -781,7 +781,7 @@ class MessageStoreWriter implements IDisposable {
         return getStore().getHeader().getRevision();
     }
 
-    public final EntryId getEntry(NodeId nodeId) {
+    public final EntryId getEntry(PropertyTag nodeId) {
         return getStore().getNodeEntry(nodeId);
     }
 
@@ -793,11 +793,11 @@ class MessageStoreWriter implements IDisposable {
         getStore().setNodeInfo(objType, 0L, 0L, parentFid);
     }
 
-    public final NodeId getFolderIdOf(long nameId) {
-        return getStore().resolveNode(new NodeId(nameId));
+    public final PropertyTag getFolderIdOf(long nameId) {
+        return getStore().resolveNode(new PropertyTag(nameId));
     }
 
-    public final EntryId getEntryOf(NodeId nid) {
+    public final EntryId getEntryOf(PropertyTag nid) {
         return this.store.getNodeEntry(nid);
     }
 
@@ -829,7 +829,7 @@ class MessageStoreWriter implements IDisposable {
         return null;
     }
 
-    final RowTable openRowTable(NodeId parentId) {
+    final RowTable openRowTable(PropertyTag parentId) {
         DataNode parent = new DataNode(parentId, getStore());
         EntryId rootFolder = getStore().getNodeEntry(parentId);
         return new RowTable(parent, rootFolder, this);
@@ -885,7 +885,7 @@ class MessageStoreWriter implements IDisposable {
                 convertedProperties.add(propertyTag, emailProperties.get_Item(propertyTag));
 
                 if (!PropertyContext.isSmallType(propertyType & 0xffff)) {
-                    NodeId nodeId = new NodeId(value);
+                    PropertyTag nodeId = new PropertyTag(value);
                     if (nodeId.getType() == 31) {
                         KeySource lf = null;
                         Iterator iterator = lastRecord.iterator();
@@ -919,7 +919,7 @@ class MessageStoreWriter implements IDisposable {
             } else if (PropertyContext.isFixedSizeType(propertyType & 0xffff)) {
                 entries = records.getNode().readValue(value);
             } else {
-                NodeId nodeId = new NodeId(value);
+                PropertyTag nodeId = new PropertyTag(value);
                 if (nodeId.getType() == 31) {
                     entries = BitConverter.getBytesUInt32(nodeId.getValue());
                 } else if (nodeId.getType() == 0) {
@@ -1003,7 +1003,7 @@ class MessageStoreWriter implements IDisposable {
         else return Encoding.getAscii().getString(string);
     }
 
-    private void updateRows(NodeId parent,
+    private void updateRows(PropertyTag parent,
                             IGenericList entryList, MapiPropertyCollection props) {
         RowTable recipientReader = this.openRowTable(parent);
         RowTable recipientWriter = this.updateTableRow(parent, recipientReader.getHeader());
@@ -1030,12 +1030,12 @@ class MessageStoreWriter implements IDisposable {
         recipientReader.release();
     }
 
-    private boolean removeRows(NodeId parent,
+    private boolean removeRows(PropertyTag parent,
                                IGenericList entryList) {
         RowTable reader = this.openRowTable(parent);
         if (reader.getRowCount() == entryList.size()) {
             long index = parent.getType() == 14 ? 1550L : 1549L;
-            this.getStore().resetNode(parent, new NodeId(index));
+            this.getStore().resetNode(parent, new PropertyTag(index));
             reader.release();
             return true;
         }
@@ -1045,7 +1045,7 @@ class MessageStoreWriter implements IDisposable {
             TableRow current = (TableRow) enumerator.next();
 
             boolean fExist = false;
-            for (NodeId i : (Iterable<NodeId>) entryList) {
+            for (PropertyTag i : (Iterable<PropertyTag>) entryList) {
                 if (current.getRowId() == i.getValue()) {
                     fExist = true;
                     break;
@@ -1068,20 +1068,20 @@ class MessageStoreWriter implements IDisposable {
      * @param properties List of properties
      * @return Row identifier
      */
-    private NodeId saveRowProperties(NodeId entryId, MapiPropertyCollection properties) {
+    private PropertyTag saveRowProperties(PropertyTag entryId, MapiPropertyCollection properties) {
         if (messageTable == null) {
             messageTable = this.openRowTable(entryId);
             messageTable.beginWrite();
         }
 
         messageTable.addRow(messageTable.createRow(properties));
-        return new NodeId(properties.get_Item(1743912963L).getInt32() & 0xffffffffL);
+        return new PropertyTag(properties.get_Item(1743912963L).getInt32() & 0xffffffffL);
     }
 
     private int writeAttachments(MapiAttachmentCollection attachments,
                                  IGenericList rows) {
         if (attachments.size() != 0) {
-            RowTable writer = this.openRowTable(new NodeId(1649L));
+            RowTable writer = this.openRowTable(new PropertyTag(1649L));
             List props = new List();
             Iterator iterator = attachments.iterator();
             while (iterator.hasNext()) {
@@ -1098,7 +1098,7 @@ class MessageStoreWriter implements IDisposable {
     }
 
     private int writeAttachmentTable(IGenericList properties, IGenericList rows) {
-        RowTable writer = this.openRowTable(new NodeId(1649L));
+        RowTable writer = this.openRowTable(new PropertyTag(1649L));
         KeySource l = writer.writeTable(properties, rows);
         if (l != null) {
             rows.addItem(l);
@@ -1161,7 +1161,7 @@ class MessageStoreWriter implements IDisposable {
     private int writeRecipients(MapiRecipientCollection recipients,
                                 IGenericList rows) {
         if (recipients.size() != 0) {
-            RowTable recipientTable = this.openRowTable(new NodeId(1682L));
+            RowTable recipientTable = this.openRowTable(new PropertyTag(1682L));
             KeySource curEntry = recipientTable.writeRecipients(recipients);
             if (curEntry != null) {
                 rows.addItem(curEntry);
@@ -1174,7 +1174,7 @@ class MessageStoreWriter implements IDisposable {
 
     private KeySource readAttachmentRecord(MessageStoreWriter reader,
                                            EntryId entryId, byte[] data) {
-        NodeId entry = new NodeId(BitConverter.toUInt32(data, 0));
+        PropertyTag entry = new PropertyTag(BitConverter.toUInt32(data, 0));
         KeySource attachmentItem;
         if (entry.getType() == 4) {
             PropertyContext props = new PropertyContext(entryId, entry, reader.store);
@@ -1198,7 +1198,7 @@ class MessageStoreWriter implements IDisposable {
         } else {
             byte[] bytes = reader.readEntryBytes(entryId);
             EntryId eid = this.getStore().writeBlock(bytes);
-            NodeId nodeId = getStore().getNextNodeId((short) 9);
+            PropertyTag nodeId = getStore().getNextNodeId((short) 9);
             getStore().advanceNodeId((short) 9);
             attachmentItem = new KeySource(nodeId.getValue(), eid.getBlockId(),
                     0L, this.getFormatVersion());
@@ -1244,7 +1244,7 @@ class MessageStoreWriter implements IDisposable {
             IGenericEnumerator en = reader.getAttachmentRows(rootEntry);
             while (en.hasNext()) {
                 Long branchFid = (Long) en.next();
-                PropertyContext props = new PropertyContext(rootEntry, new NodeId(
+                PropertyContext props = new PropertyContext(rootEntry, new PropertyTag(
                         branchFid.longValue()), reader.store);
                 IGenericList recipientRows = new List();
                 MapiPropertyCollection emailProperties = props
@@ -1380,10 +1380,10 @@ class MessageStoreWriter implements IDisposable {
 
     private void writeTable(long entryId, SectionHeader h) {
         byte[] b2data = serializeTable(h);
-        getStore().storeNodeData(b2data, new NodeId(entryId), null, EntryId.empty());
+        getStore().storeNodeData(b2data, new PropertyTag(entryId), null, EntryId.empty());
     }
 
-    private RowTable updateTableRow(NodeId parent, SectionHeader h) {
+    private RowTable updateTableRow(PropertyTag parent, SectionHeader h) {
         SectionHeader header = new SectionHeader(h.getEntryCount(), 32L, 0L);
 
         for (int i = 0; i < h.getWords().length; i++) {

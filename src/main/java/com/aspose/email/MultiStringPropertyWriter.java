@@ -11,13 +11,13 @@ class MultiStringPropertyWriter extends PropertyWriter {
 
     @Override
     public void writeProperty(ExportContext exportContext, Stream stream, MessageObjectProperty property,
-            ReadContext readContext) {
+            PropertyReadContext readContext) {
 
         super.writeProperty(exportContext, stream, property, readContext);
 
         // Holds the byte length of every value, one 32-bit entry per value
         MemoryStream indexStream = new MemoryStream();
-        exportContext.addStream(PropertyStreamNames.formatLong(property.getPropertyTag()),
+        exportContext.addStream(MessageTextFormats.formatLong(property.getPropertyTag()),
                 indexStream);
 
         ICollection values = property.toList();
@@ -34,7 +34,7 @@ class MultiStringPropertyWriter extends PropertyWriter {
             propStream.write(data, 0, data.length);
 
             exportContext.addStream(
-                    PropertyStreamNames.formatLongInt(property.getPropertyTag(), index),
+                    MessageTextFormats.formatLongInt(property.getPropertyTag(), index),
                     propStream);
             index++;
         }

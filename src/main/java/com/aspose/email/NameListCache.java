@@ -38,13 +38,13 @@ class NameListCache extends NameResolverBase {
             return getNames(name, options);
         }
         if (name == null) {
-            throw new AsposeArgumentNullException(StringDecoder.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
         if (0 == name.length()) {
-            throw new AsposeArgumentException(StringDecoder.a(new byte[]{}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
         if (options < 0) {
-            throw new ArgumentOutOfRangeException(StringDecoder.a(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
         }
         setServers(fallbackNames);
         setTimeout(options);
@@ -53,13 +53,13 @@ class NameListCache extends NameResolverBase {
 
     public final String[] getNames(String name, int options) {
         if (name == null) {
-            throw new AsposeArgumentNullException(StringDecoder.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
         if (0 == name.length()) {
-            throw new AsposeArgumentException(StringDecoder.a(new byte[]{}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
         if (options < 0) {
-            throw new ArgumentOutOfRangeException(StringDecoder.a(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
         }
         setTimeout(options);
         return resolveNames(name);
@@ -67,13 +67,13 @@ class NameListCache extends NameResolverBase {
 
     public final String[] resolveNames(String name) {
         if (name == null) {
-            throw new AsposeArgumentNullException(StringDecoder.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
         if (0 == name.length()) {
-            throw new AsposeArgumentException(StringDecoder.a(new byte[]{}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
         if (0 == super.getServers().length) {
-            throw new ResolverException(StringDecoder.a(new byte[]{}));
+            throw new ResolverException(StringDecoder.decode(new byte[]{}));
         }
 
         String[] cached = null;

@@ -11,12 +11,12 @@ class NameProperty extends PropertyBase
     
     public NameProperty()
     {
-        super(KIND_NAME_PROPERTY);
+        super(NAME_PROPERTY);
     }
 	
     public NameProperty(Owner owner, String value)
     {
-    	super(KIND_NAME_PROPERTY, owner);
+    	super(NAME_PROPERTY, owner);
         setValue(value); 
     }
 

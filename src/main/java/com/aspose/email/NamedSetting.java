@@ -9,16 +9,16 @@ class NamedSetting extends HeaderParameter implements Toggleable
 	private boolean enabled;
 
 	@Override
-	protected String getText()
+	protected String getValue()
 	{
 		return text;
 	}
 
 	public NamedSetting(String name)
 	{
-		super(NAMED_KIND);
+		super(tokenU);
 		enabled = true;
-		// The name is stored unquoted, so getText returns it without its quotes.
+		// The name is stored unquoted, so getValue returns it without its quotes.
 		text = HeaderText.unquote(name);
 	}
 

@@ -7,19 +7,19 @@ class NamedStringProperty extends HeaderField implements Toggleable
 
 	public NamedStringProperty()
 	{
-		super(FIELD_KIND);
+		super(NAMED_STRING_PROPERTY);
 	}
 
 	public NamedStringProperty(String s)
 	{
-		super(FIELD_KIND);
+		super(NAMED_STRING_PROPERTY);
 
 		setValue(s);
 	}
 
 	public NamedStringProperty(Owner owner, String s)
 	{
-		super(FIELD_KIND, owner);
+		super(NAMED_STRING_PROPERTY, owner);
 
 		setValue(s);
 	}

@@ -4,12 +4,12 @@ class NamedStringSetting extends HeaderField implements Toggleable
 {
     public NamedStringSetting()
     {
-        super(KIND_NAMED_STRING);
+        super(NAMED_STRING_SETTING);
     }
 
     public NamedStringSetting(Owner owner, String value)
     {
-        super(KIND_NAMED_STRING, owner);
+        super(NAMED_STRING_SETTING, owner);
         setValue(value);
         return;
     }

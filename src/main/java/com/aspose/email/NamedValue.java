@@ -6,18 +6,18 @@ class NamedValue extends HeaderField
     
     public NamedValue()
     {
-        super(NAME);
+        super(NAMED_VALUE);
     }
     
     public NamedValue(String value)
     {
-        super(NAME);
+        super(NAMED_VALUE);
         this.value = value;
     }
     
     public NamedValue(EmailOwner owner, String value)
     {
-        super(NAME, owner);
+        super(NAMED_VALUE, owner);
         this.value = value;
     }
     

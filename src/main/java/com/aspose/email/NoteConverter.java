@@ -184,7 +184,7 @@ class NoteConverter {
         MessageType message;
         message = new MessageType();
 
-        message.setItemClass(beh.a(new byte[]{}));
+        message.setItemClass(StringDecoder.decode(new byte[]{}));
         message.setSubject(note.getSubject());
         switch (note.getBodyType()) {
             case 0:

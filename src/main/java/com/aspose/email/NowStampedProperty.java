@@ -16,6 +16,22 @@ class NowStampedProperty extends TimedProperty
 		super(dateTime.Clone(), DEFAULT_NAME);
 	}
 
+	/**
+	 * Gets the date and time of the value.
+	 */
+	public final DateTime getDateTime()
+	{
+		return getTime();
+	}
+
+	/**
+	 * Gets the date and time of the value.
+	 */
+	public final DateTime getValue()
+	{
+		return getTime();
+	}
+
 	static
 	{
 		DEFAULT_NAME = StringDecoder.decode(new byte[]{});

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class NumberedEnum extends Enum$SimpleEnum {
+final class NumberedEnum extends Enum.SimpleEnum {
   /**
    * <summary>Registers the enum constants 0 to 10.</summary>
    */

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class NumericValueEnum extends Enum$SimpleEnum {
+final class NumericValueEnum extends Enum.SimpleEnum {
     NumericValueEnum(Class enumClass, Class valueClass) {
         super(enumClass, valueClass);
         this.addConstant(StringDecoder.decode(new byte[]{}), 0L);

@@ -21,7 +21,7 @@ class ObjectTypeCheck extends Predicate
 	public boolean checkType(String p)
 	{
 		owner.readString(reader, value);
-		String expected = EncodedStrings.decode(new byte[]{});
+		String expected = StringDecoder.decode(new byte[]{});
 		switch (GmailResponseParser.tokens.indexOf(p)) {
 		    default:
 		        break;

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class OptionKind extends Enum$SimpleEnum
+final class OptionKind extends Enum.SimpleEnum
 {
 
     OptionKind(Class enumClass, Class baseClass)

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class OrdinalEnum extends Enum$SimpleEnum
+final class OrdinalEnum extends Enum.SimpleEnum
 {
 	/**
 	 * Initializes a new instance of the <see cref="OrdinalEnum"/> class.

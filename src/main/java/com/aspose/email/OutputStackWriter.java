@@ -651,7 +651,7 @@ abstract class OutputStackWriter extends com.aspose.email.Processor
         return new OutputPosition(this, this.depth - 1);
     }
     
-    protected final boolean isFinished()
+    protected final boolean hasPendingOutput()
     {
         return this.finished;
     }

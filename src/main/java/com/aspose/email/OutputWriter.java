@@ -16,9 +16,9 @@ class OutputWriter extends OutputStackWriter {
     }
 
     @Override
-    public boolean stepCompleted() {
-        step();
-        return done && !super.isFinished();
+    public boolean isFinished() {
+        process();
+        return done && !super.hasPendingOutput();
     }
 
     private boolean reset() {
@@ -82,9 +82,9 @@ class OutputWriter extends OutputStackWriter {
     }
 
     @Override
-    public void step() {
+    public void process() {
         int stop;
-        if (super.isFinished()) {
+        if (super.hasPendingOutput()) {
             if (popEntry()) {
                 reset();
             }

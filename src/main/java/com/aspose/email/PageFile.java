@@ -118,6 +118,10 @@ class PageFile {
         return this.writeValue(indexValue, buffer, true);
     }
 
+    final boolean writeValue(long indexValue, byte[] buffer) {
+        return this.writeValue(indexValue, buffer, true);
+    }
+
     final boolean writeValue(long indexValue, byte[] buffer, boolean force) {
         PackedIndex packedIndex = this.store.getHeader().getVersion() == 36 ? new CompactPackedIndex(indexValue) : new PackedIndex(indexValue);
         PageBlock page;

@@ -14,12 +14,12 @@ class ParameterizedValue extends HeaderField
 
 	public ParameterizedValue()
 	{
-		super(FIELD_KIND);
+		super(PARAMETERIZED_VALUE);
 	}
 
 	public ParameterizedValue(HeaderParameters parameters, String value)
 	{
-		super(FIELD_KIND, parameters);
+		super(PARAMETERIZED_VALUE, parameters);
 
 		if (StringFormatter.indexOf(value, ';') >= 0)
 		{

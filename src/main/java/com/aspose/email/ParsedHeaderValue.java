@@ -38,23 +38,23 @@ class ParsedHeaderValue extends HeaderFieldBase {
     /// Initializes a new instance of the <see cref="ParsedHeaderValue"/> class.
     /// </summary>
     public ParsedHeaderValue() {
-        super(dateType);
+        super(PARSED_HEADER_VALUE);
     }
 
     public ParsedHeaderValue(Owner parent, String value) {
-        super(dateType, parent);
+        super(PARSED_HEADER_VALUE, parent);
 
         setValue(value);
     }
 
     public ParsedHeaderValue(DateText value) {
-        super(dateType);
+        super(PARSED_HEADER_VALUE);
 
         setParsed(value);
     }
 
     public ParsedHeaderValue(HeaderDateTime value) {
-        super(dateType);
+        super(PARSED_HEADER_VALUE);
 
         setDateTime(value);
     }

@@ -11,18 +11,18 @@ class ParsedText extends HeaderField {
 
   private String fallback = null;
 
-  public ParsedText() { super(TEXT_FIELD_KIND); }
+  public ParsedText() { super(PARSED_TEXT); }
 
   /// <param name="data">The field text.</param>
   public ParsedText(String data) {
-    super(TEXT_FIELD_KIND);
+    super(PARSED_TEXT);
     this.setValue(data);
   }
 
   /// <param name="owner">The owner of the field.</param>
   /// <param name="data">The field text.</param>
   public ParsedText(MessageOwner owner, String data) {
-    super(TEXT_FIELD_KIND, owner);
+    super(PARSED_TEXT, owner);
     this.setValue(data);
   }
 

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class PartKind extends Enum$SimpleEnum
+final class PartKind extends Enum.SimpleEnum
 {
     PartKind(Class enumType, Class valueType)
     {

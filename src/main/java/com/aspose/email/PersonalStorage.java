@@ -372,7 +372,7 @@ public class PersonalStorage implements IDisposable {
      * @param stream        A stream to save file to.
      */
     public final void saveMessageToStream(String base64EntryId, OutputStream stream) {
-        StreamUtil.readAll(new StorageStreamWriter(this, stream, base64EntryId));
+        StreamUtil.writeTo(new StorageStreamWriter(this, stream, base64EntryId));
     }
 
     void writeMessageToStream(String entryId, Stream stream) {
@@ -664,7 +664,7 @@ public class PersonalStorage implements IDisposable {
 
         destination.updateCounts(1, unreadCount, false);
 
-        file.updateWithParent(source.getFolder(), source.getStore());
+        file.appendNode(source.getFolder(), source.getStore());
         FolderInfo folder = new FolderInfo(source.getFolder(), file);
         folder.updateCounts(1, unreadCount, true);
         file.flush();

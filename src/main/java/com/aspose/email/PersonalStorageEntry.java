@@ -31,7 +31,7 @@ class PersonalStorageEntry
     public final PersonalStorage getStorage()
     {
         PersonalStorage obj;
-        return ((obj = cachedStorage) != null) ? obj : (cachedStorage = storage.open(buildStorageName()));
+        return ((obj = cachedStorage) != null) ? obj : (cachedStorage = storage.cloneFromFile(buildStorageName()));
     }
     
     public final PropertyTag getContext()

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$FlaggedEnum;
+import com.aspose.email.system.Enum;
 
-final class PingStatus extends Enum$FlaggedEnum
+final class PingStatus extends Enum.FlaggedEnum
 {
     PingStatus(Class enumType, Class valueType)
     {

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$FlaggedEnum;
+import com.aspose.email.system.Enum;
 
-final class Pop3FlagsEnum extends Enum$FlaggedEnum {
+final class Pop3FlagsEnum extends Enum.FlaggedEnum {
     Pop3FlagsEnum(Class enumClass, Class baseType) {
         super(enumClass, baseType);
         this.addConstant(StringDecoder.decode(new byte[] {}), 1L);

@@ -20,17 +20,17 @@ class Pop3QueryFilter extends AsyncCommand {
     private final boolean jumpLabel;
     private final int reserved = 1;
     // Keywords resolved by index in the switches below
-    private static final StringLookup operators = new StringLookup(beh.a(new byte[]{}), "", "", "", beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}), "=", "!=", "<", ">=", ">", "<=");
+    private static final StringLookup operators = new StringLookup(StringDecoder.decode(new byte[]{}), "", "", "", StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), "=", "!=", "<", ">=", ">", "<=");
 
     public Pop3QueryFilter(IConnection connection, MailQuery query, boolean jumpLabel, int options) {
-        super(beh.a(new byte[]{}), connection);
+        super(StringDecoder.decode(new byte[]{}), connection);
         this.query = query;
         this.jumpLabel = jumpLabel;
         this.options = options;
     }
 
     public Pop3QueryFilter(CredentialsByHostClient client, MailQuery query, boolean jumpLabel, int options) {
-        super(beh.a(new byte[]{}), client);
+        super(StringDecoder.decode(new byte[]{}), client);
         this.query = query;
         this.jumpLabel = jumpLabel;
         this.options = options;
@@ -97,9 +97,9 @@ class Pop3QueryFilter extends AsyncCommand {
 
     final boolean matches(Pop3MessageInfo messageInfo, MailQuery query) {
         if (messageInfo == null) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         } else {
-            String key = StringFormatter.format(beh.a(new byte[]{}), new Object[]{QueryXmlNames.ROOT_ELEMENT, QueryXmlNames.ITEM_ELEMENT});
+            String key = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{QueryXmlNames.ROOT_ELEMENT, QueryXmlNames.ITEM_ELEMENT});
             QueryReader reader = new QueryReader();
             MemoryStream stream = new MemoryStream();
             try {
@@ -121,9 +121,9 @@ class Pop3QueryFilter extends AsyncCommand {
 
     private boolean matchesNode(Pop3MessageInfo messageInfo, QueryNode queryNode) {
         if (messageInfo == null) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         } else if (queryNode == null) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         } else {
             boolean result = false;
             if (queryNode.getAttributes() != null) {
@@ -163,9 +163,9 @@ class Pop3QueryFilter extends AsyncCommand {
 
     private boolean matchesField(Pop3MessageInfo messageInfo, QueryNode queryNode) {
         if (messageInfo == null) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         } else if (queryNode == null) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         } else if (queryNode.getAttributes() != null) {
             boolean defaultValue = true;
             if (queryNode.getAttributes().get(QueryXmlNames.IGNORE_CASE) != null) {
@@ -176,17 +176,17 @@ class Pop3QueryFilter extends AsyncCommand {
 
             String fieldName;
             if (queryNode.getAttributes().get(QueryXmlNames.FIELD) == null) {
-                throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+                throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
             } else {
                 fieldName = queryNode.getAttributes().get(QueryXmlNames.FIELD).getValue();
                 String operator;
                 if (queryNode.getAttributes().get(QueryXmlNames.OPERATOR) == null) {
-                    throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+                    throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
                 } else {
                     operator = queryNode.getAttributes().get(QueryXmlNames.OPERATOR).getValue();
                     String value;
                     if (queryNode.getAttributes().get(QueryXmlNames.VALUE) == null) {
-                        throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+                        throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
                     } else {
                         value = queryNode.getAttributes().get(QueryXmlNames.VALUE).getValue();
                         if (!StringFormatter.isNullOrEmpty(fieldName) && !StringFormatter.isNullOrEmpty(operator)) {
@@ -267,7 +267,7 @@ class Pop3QueryFilter extends AsyncCommand {
 
     private boolean matchesDate(DateTime dateTime1, String operator, DateTime dateTime2) {
         if (StringFormatter.isNullOrEmpty(operator)) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         } else {
             switch (operators.indexOf(operator)) {
                 case 11:

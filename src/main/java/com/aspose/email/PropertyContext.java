@@ -24,7 +24,7 @@ class PropertyContext
 
     private final KeySource record;
 
-    private final FilePosition entry;
+    private final EntryId entry;
 
     private final PageFile node;
 
@@ -68,7 +68,7 @@ class PropertyContext
         }
         this.nodeId = nodeId;
         this.record = found;
-        this.entry = found.getEndPosition();
+        this.entry = new EntryId(found.getEndPosition().getValue());
         this.node = new PageFile(nodeId, found.getStartPosition(), store);
         this.table = new PagedTable(this.node, this.node.getLastKey());
     }
@@ -84,7 +84,7 @@ class PropertyContext
     /**
      * Gets the subnode block of the node (the zero position if the node has no subnodes).
      */
-    final FilePosition getEntry()
+    final EntryId getEntry()
     {
         return entry;
     }

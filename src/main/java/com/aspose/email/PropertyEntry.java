@@ -7,12 +7,12 @@ class PropertyEntry extends HeaderField implements Toggleable
 
     public PropertyEntry()
     {
-        super(HEADER_TYPE);
+        super(PROPERTY_ENTRY);
     }
 
 	public PropertyEntry(Owner owner, String value)
 	{
-		super(HEADER_TYPE, owner);
+		super(PROPERTY_ENTRY, owner);
 		
 		setValue(value);
 	}

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class PropertyFlagEnum extends Enum$SimpleEnum
+final class PropertyFlagEnum extends Enum.SimpleEnum
 {
 	PropertyFlagEnum(Class enumType, Class instanceType)
 	{

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class PropertyIdEnum extends Enum$SimpleEnum {
+final class PropertyIdEnum extends Enum.SimpleEnum {
 	PropertyIdEnum(Class enumClass, Class constantClass) {
 		super(enumClass, constantClass);
 		addConstant(StringDecoder.decode(new byte[] {}), 0L);

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class PropertyKindEnum extends Enum$SimpleEnum
+final class PropertyKindEnum extends Enum.SimpleEnum
 {
 	PropertyKindEnum(Class enumType, Class instanceType)
 	{

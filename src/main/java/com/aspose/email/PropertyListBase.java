@@ -44,7 +44,7 @@ abstract class PropertyListBase extends MessageConverter
 		String value = null;
 		long propID = propertyDef.getPropertyId();
 
-		if (beh.a(new byte[]{}).equals(propertyDef.getName()))
+		if (StringDecoder.decode(new byte[]{}).equals(propertyDef.getName()))
 		{
 			if (message.getCategories() != null && message.getCategories().length > 0)
 			{
@@ -134,7 +134,7 @@ abstract class PropertyListBase extends MessageConverter
 							}
 						}
 					}
-					value = StringExtensions.format(beh.a(new byte[]{}), new Object[] {Long.valueOf(durationValue), unit});
+					value = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] {Long.valueOf(durationValue), unit});
 				}
 				break;
 			default:
@@ -177,12 +177,12 @@ abstract class PropertyListBase extends MessageConverter
 				}
 
 				// No HTML body, build a whole document.
-				eml.setHtmlBody(StringExtensions.format(beh.a(new byte[]{}),
+				eml.setHtmlBody(StringExtensions.format(StringDecoder.decode(new byte[]{}),
 						new Object[] {getSaveOptions().getCssStyles(), bodyBuilder}));
 			}
 			else
 			{
-				int index = StringExtensions.indexOf(htmlBodyIncludingHtmlTags, beh.a(new byte[]{}), CodePageProvider.getStringComparison());
+				int index = StringExtensions.indexOf(htmlBodyIncludingHtmlTags, StringDecoder.decode(new byte[]{}), CodePageProvider.getStringComparison());
 				String head = null;
 				if (index > 0)
 				{
@@ -201,7 +201,7 @@ abstract class PropertyListBase extends MessageConverter
 					rewriter.prepare(rewriter.transform(head));
 				}
 
-				String body = rewriter.transform(StringExtensions.format(beh.a(new byte[]{}), new Object[] {bodyBuilder}));
+				String body = rewriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] {bodyBuilder}));
 				body = MhtFormatter.insertIntoHtml(body, getSaveOptions().getCssStyles());
 
 				eml.setHtmlBody(body);

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class PropertyTypeEnum extends Enum$SimpleEnum
+final class PropertyTypeEnum extends Enum.SimpleEnum
 {
         PropertyTypeEnum(Class enumType, Class valueType)
         {

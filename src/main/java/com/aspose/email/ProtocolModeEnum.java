@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class ProtocolModeEnum extends Enum$SimpleEnum {
+final class ProtocolModeEnum extends Enum.SimpleEnum {
     ProtocolModeEnum(Class enumClass, Class baseType) {
         super(enumClass, baseType);
         this.addConstant(StringDecoder.decode(new byte[] {}), 0L);

@@ -171,7 +171,7 @@ class Reader extends Processor implements CharSink
 		// Pulls at most one token per call; callers loop until this returns true.
 		if (!ended)
 		{
-			readNextToken();
+			process();
 		}
 
 		return ended;
@@ -1061,7 +1061,7 @@ class Reader extends Processor implements CharSink
 	 Reads the next token.
 	*/
 	@Override
-	public void readNextToken()
+	public void process()
 	{
 		byte token;
 		// A token of 0 means nothing is ready, so nothing is dispatched.

@@ -8,9 +8,9 @@ extends Enum.SimpleEnum
 	RecipientTypeEnum(Class type, Class u)
 	{
 		super(type, u);
-		this.addConstant(beh.a(new byte[]{}), (long) 0x01);
-		this.addConstant(beh.a(new byte[]{}), (long) 0x02);
-		this.addConstant(beh.a(new byte[]{}), (long) 0x03);
-		this.addConstant(beh.a(new byte[]{}), (long) 0x05);
+		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 0x01);
+		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 0x02);
+		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 0x03);
+		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 0x05);
 	}
 }

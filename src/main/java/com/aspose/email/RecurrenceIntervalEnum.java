@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class RecurrenceIntervalEnum extends Enum$SimpleEnum
+final class RecurrenceIntervalEnum extends Enum.SimpleEnum
 {
 	RecurrenceIntervalEnum(Class type, Class valueType)
 	{

@@ -70,7 +70,7 @@ public class RecurrenceRule
 		if (value > 0) {
 			interval = value;
 		} else {
-			throw new AsposeException(StringExtensions.format(beh.a(new byte[]{}), new Object[]{}));
+			throw new AsposeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{}));
 		}
 	}
 
@@ -99,7 +99,7 @@ public class RecurrenceRule
 			count = value;
 			setEndType(2);
 		} else {
-			throw new AsposeException(StringExtensions.format(beh.a(new byte[]{}), new Object[]{}));
+			throw new AsposeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{}));
 		}
 	}
 
@@ -241,7 +241,7 @@ public class RecurrenceRule
 	final DateCollection calculateDates(DateTime start, DateTime from, DateTime to, int out) {
 		// Check rule constraints
 		if (getByWeekNo().size() > 0 && getFrequency() != 7) {
-			throw new AsposeException(StringExtensions.format(beh.a(new byte[]{}), new Object[]{}));
+			throw new AsposeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{}));
 		}
 
 		if (getBySetPos().size() > 0) {
@@ -249,7 +249,7 @@ public class RecurrenceRule
 				getByHour().size() == 0 && getByDay().size() == 0 && 
 				getByMonthDay().size() == 0 && getByWeekNo().size() == 0 && 
 				getByMonth().size() == 0 && getByYearDay().size() == 0) {
-				throw new AsposeException(StringExtensions.format(beh.a(new byte[]{}), new Object[]{}));
+				throw new AsposeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{}));
 			}
 		}
 
@@ -258,7 +258,7 @@ public class RecurrenceRule
 			while (iterator.hasNext()) {
 				ByDay item = (ByDay) iterator.next();
 				if (item.getNthOccurrence() != 0) {
-					throw new AsposeException(StringExtensions.format(beh.a(new byte[]{}), new Object[]{}));
+					throw new AsposeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{}));
 				}
 			}
 		}
@@ -409,22 +409,22 @@ public class RecurrenceRule
 
 	final String toRuleString() {
 		return StringExtensions.format(
-			beh.a(new byte[]{}), 
+			StringDecoder.decode(new byte[]{}), 
 			new Object[]{
 			frequencyName(), 
 			weekStartText(), 
 			countText(), 
 			untilText(), 
 			intervalText(), 
-			numberListText(getByMonth(), beh.a(new byte[]{})), 
-			numberListText(getByWeekNo(), beh.a(new byte[]{})), 
-			numberListText(getByYearDay(), beh.a(new byte[]{})), 
-			numberListText(getByMonthDay(), beh.a(new byte[]{})), 
+			numberListText(getByMonth(), StringDecoder.decode(new byte[]{})), 
+			numberListText(getByWeekNo(), StringDecoder.decode(new byte[]{})), 
+			numberListText(getByYearDay(), StringDecoder.decode(new byte[]{})), 
+			numberListText(getByMonthDay(), StringDecoder.decode(new byte[]{})), 
 			byDayPartText(), 
-			numberListText(getByHour(), beh.a(new byte[]{})), 
-			numberListText(getByMinute(), beh.a(new byte[]{})), 
-			numberListText(getBySecond(), beh.a(new byte[]{})), 
-			numberListText(getBySetPos(), beh.a(new byte[]{}))});
+			numberListText(getByHour(), StringDecoder.decode(new byte[]{})), 
+			numberListText(getByMinute(), StringDecoder.decode(new byte[]{})), 
+			numberListText(getBySecond(), StringDecoder.decode(new byte[]{})), 
+			numberListText(getBySetPos(), StringDecoder.decode(new byte[]{}))});
 	}
 
 	static RecurrenceRule parse(String str) {
@@ -448,21 +448,21 @@ public class RecurrenceRule
 	private String frequencyName() {
 		switch(getFrequency()) {
 			case 1:
-				return beh.a(new byte[]{});
+				return StringDecoder.decode(new byte[]{});
 			case 2:
-				return beh.a(new byte[]{});
+				return StringDecoder.decode(new byte[]{});
 			case 3:
-				return beh.a(new byte[]{});
+				return StringDecoder.decode(new byte[]{});
 			case 4:
-				return beh.a(new byte[]{});
+				return StringDecoder.decode(new byte[]{});
 			case 5:
-				return beh.a(new byte[]{});
+				return StringDecoder.decode(new byte[]{});
 			case 6:
-				return beh.a(new byte[]{});
+				return StringDecoder.decode(new byte[]{});
 			case 7:
-				return beh.a(new byte[]{});
+				return StringDecoder.decode(new byte[]{});
 			default:
-				throw new AsposeException(beh.a(new byte[]{}));
+				throw new AsposeException(StringDecoder.decode(new byte[]{}));
 		}
 	}
 
@@ -476,7 +476,7 @@ public class RecurrenceRule
 			return "";
 		}
 		else {
-			return StringExtensions.concat(new String[]{beh.a(new byte[]{}), weekStartName(getWeekStart())});
+			return StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}), weekStartName(getWeekStart())});
 		}
 	}
 
@@ -486,7 +486,7 @@ public class RecurrenceRule
 	 */
 	private String countText() {
 		if (getEndType() == 2) {
-			return StringExtensions.format(beh.a(new byte[]{}), new Object[]{beh.a(new byte[]{}), IntFormatter.format(getCount())});
+			return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringDecoder.decode(new byte[]{}), IntFormatter.format(getCount())});
 		}
 		else {
 			return "";
@@ -499,7 +499,7 @@ public class RecurrenceRule
 	 */
 	private String untilText() {
 		if (getEndType() == 1) {
-			return StringExtensions.format(beh.a(new byte[]{}), new Object[]{beh.a(new byte[]{}), getUntilTime().Clone()});
+			return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringDecoder.decode(new byte[]{}), getUntilTime().Clone()});
 		}
 		else {
 			return "";
@@ -512,7 +512,7 @@ public class RecurrenceRule
 	 */
 	private String intervalText() {
 		if (getInterval() != 1) {
-			return StringExtensions.format(beh.a(new byte[]{}), new Object[]{beh.a(new byte[]{}), IntFormatter.format(getInterval())});
+			return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringDecoder.decode(new byte[]{}), IntFormatter.format(getInterval())});
 		}
 		else {
 			return "";
@@ -527,10 +527,10 @@ public class RecurrenceRule
 	 */
 	private String numberListText(ByNumberCollection collection, String name) {
 		if (collection.size() > 0) {
-			String result = StringExtensions.format(beh.a(new byte[]{}), new Object[]{";", name, "="});
+			String result = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{";", name, "="});
 			for (int i = 0; i < collection.size(); i++) {
 				result = StringExtensions.format(
-					beh.a(new byte[]{}), 
+					StringDecoder.decode(new byte[]{}), 
 					new Object[]{
 					result, 
 					IntFormatter.format(((Integer) collection.get_Item(i)).intValue()), 
@@ -550,7 +550,7 @@ public class RecurrenceRule
 	 */
 	private String byDayPartText() {
 		if (getByDay().size() > 0) {
-			MutableText result = new MutableText(beh.a(new byte[]{}));
+			MutableText result = new MutableText(StringDecoder.decode(new byte[]{}));
 			for (int i = 0; i < getByDay().size(); i++) {
 				result.append(
 					StringExtensions.concat(new String[]{
@@ -584,7 +584,7 @@ public class RecurrenceRule
 				return "";
 		}
 
-		throw new AsposeException(beh.a(new byte[]{}));
+		throw new AsposeException(StringDecoder.decode(new byte[]{}));
 	}
 
 	/**
@@ -592,11 +592,11 @@ public class RecurrenceRule
 	 * @param rules Rule parts.
 	 */
 	private void parseEndRule(String[] rules) {
-		String countStr = TextUtil.findHeaderValue(rules, beh.a(new byte[]{}));
-		String untilStr = TextUtil.findHeaderValue(rules, beh.a(new byte[]{}));
+		String countStr = TextUtil.findHeaderValue(rules, StringDecoder.decode(new byte[]{}));
+		String untilStr = TextUtil.findHeaderValue(rules, StringDecoder.decode(new byte[]{}));
 
 		if (untilStr != null && countStr != null) {
-			throw new AsposeException(beh.a(new byte[]{}));
+			throw new AsposeException(StringDecoder.decode(new byte[]{}));
 		}
 
 		if (countStr != null) {
@@ -620,7 +620,7 @@ public class RecurrenceRule
 	private int parseFrequency(String[] rules) {
 		int freq;
 
-		String value = TextUtil.findHeaderValue(rules, beh.a(new byte[]{}));
+		String value = TextUtil.findHeaderValue(rules, StringDecoder.decode(new byte[]{}));
 		switch(keywordTable.indexOf(value)) {
 			case 0:
 				freq = 1;
@@ -644,7 +644,7 @@ public class RecurrenceRule
 				freq = 7;
 				break;
 			default :
-				throw new AsposeException(StringExtensions.format(beh.a(new byte[]{}), new Object[]{beh.a(new byte[]{}), value, "'"}));
+				throw new AsposeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringDecoder.decode(new byte[]{}), value, "'"}));
 		}
 
 		return freq;
@@ -686,7 +686,7 @@ public class RecurrenceRule
 				weekStart = 6;
 				break;
 			default :
-				throw new AsposeException(StringExtensions.format(beh.a(new byte[]{}), new Object[]{beh.a(new byte[]{}), name, "'"}));
+				throw new AsposeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringDecoder.decode(new byte[]{}), name, "'"}));
 		}
 
 		return weekStart;
@@ -705,21 +705,21 @@ public class RecurrenceRule
 		setFrequency(parseFrequency(rules));
 
 		// Set the interval, default value is one.
-		String interval = TextUtil.findHeaderValue(rules, beh.a(new byte[]{}));
+		String interval = TextUtil.findHeaderValue(rules, StringDecoder.decode(new byte[]{}));
 		setInterval(interval == null ? 1 : Base64Encoder.parseInt(interval));
 
 		// Set the week start.
-		setWeekStart(parseWeekStart(TextUtil.findHeaderValue(rules, beh.a(new byte[]{}))));
+		setWeekStart(parseWeekStart(TextUtil.findHeaderValue(rules, StringDecoder.decode(new byte[]{}))));
 
-		parseByPart(rules, beh.a(new byte[]{}));
-		parseByPart(rules, beh.a(new byte[]{}));
-		parseByPart(rules, beh.a(new byte[]{}));
-		parseByPart(rules, beh.a(new byte[]{}));
-		parseByPart(rules, beh.a(new byte[]{}));
-		parseByPart(rules, beh.a(new byte[]{}));
-		parseByPart(rules, beh.a(new byte[]{}));
-		parseByPart(rules, beh.a(new byte[]{}));
-		parseByPart(rules, beh.a(new byte[]{}));
+		parseByPart(rules, StringDecoder.decode(new byte[]{}));
+		parseByPart(rules, StringDecoder.decode(new byte[]{}));
+		parseByPart(rules, StringDecoder.decode(new byte[]{}));
+		parseByPart(rules, StringDecoder.decode(new byte[]{}));
+		parseByPart(rules, StringDecoder.decode(new byte[]{}));
+		parseByPart(rules, StringDecoder.decode(new byte[]{}));
+		parseByPart(rules, StringDecoder.decode(new byte[]{}));
+		parseByPart(rules, StringDecoder.decode(new byte[]{}));
+		parseByPart(rules, StringDecoder.decode(new byte[]{}));
 	}
 
 	/**
@@ -730,12 +730,12 @@ public class RecurrenceRule
 	 */
 	private String[] splitRule(String rule) {
 		if (StringExtensions.indexOf(rule, ":") < 0) {
-			throw new AsposeException(StringExtensions.format(beh.a(new byte[]{}), new Object[] {}));
+			throw new AsposeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] {}));
 		}
 
 		String[] parts = StringExtensions.split(rule, ':');
 		if (parts.length != 2 || "".equals(StringExtensions.trim(parts[1]))) {
-			throw new AsposeException(StringExtensions.format(beh.a(new byte[]{}), new Object[] {}));
+			throw new AsposeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] {}));
 		}
 
 		String[] rules = StringExtensions.split(parts[1], ';');
@@ -756,16 +756,16 @@ public class RecurrenceRule
 		String[] parts = StringExtensions.split(rulePart, '=');
 
 		if (parts.length != 2) {
-			throw new AsposeException(StringExtensions.format(beh.a(new byte[]{}), new Object[] {}));
+			throw new AsposeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] {}));
 		}
 
 		if ("".equals(parts[1])) {
-			throw new AsposeException(StringExtensions.format(beh.a(new byte[]{}), new Object[] {}));
+			throw new AsposeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] {}));
 		}
 
 		if (!(validNames.containsItem(parts[0]))) {
 			throw new AsposeException(StringExtensions.format(
-				beh.a(new byte[]{}), new Object[]{beh.a(new byte[]{}), StringExtensions.split(rulePart, '=')[0], "'"}));
+				StringDecoder.decode(new byte[]{}), new Object[]{StringDecoder.decode(new byte[]{}), StringExtensions.split(rulePart, '=')[0], "'"}));
 		}
 	}
 
@@ -787,7 +787,7 @@ public class RecurrenceRule
 		String[] items = StringExtensions.split(value, ',');
 		for (String item : items) {
 			try {
-				if (!beh.a(new byte[]{}).equals(name)) {
+				if (!StringDecoder.decode(new byte[]{}).equals(name)) {
 					number = Base64Encoder.parseInt(item);
 				}
 				else {
@@ -796,11 +796,11 @@ public class RecurrenceRule
 				}
 			}
 			catch (FormatException e) {
-				throw new AsposeException(StringExtensions.format(beh.a(new byte[]{}), new Object[]{beh.a(new byte[]{}), name, "=", value, "'"}));
+				throw new AsposeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringDecoder.decode(new byte[]{}), name, "=", value, "'"}));
 			}
 
 			// For exceptions
-			errorMessage = StringExtensions.format(beh.a(new byte[]{}), new Object[]{beh.a(new byte[]{}), name, beh.a(new byte[]{}), item, "'"});
+			errorMessage = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringDecoder.decode(new byte[]{}), name, StringDecoder.decode(new byte[]{}), item, "'"});
 
 			try {
 				switch(keywordTable.indexOf(name)) {
@@ -852,7 +852,7 @@ public class RecurrenceRule
 				}
 			}
 			catch (RuntimeException e) {
-				throw new AsposeException(StringExtensions.format(beh.a(new byte[]{}), new Object[]{e.getMessage(), errorMessage}));
+				throw new AsposeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{e.getMessage(), errorMessage}));
 			}
 		}
 	}
@@ -1543,12 +1543,12 @@ public class RecurrenceRule
 	private String buildFriendlyText() {
 		MutableText result = new MutableText();
 		
-		result.append(StringExtensions.format(beh.a(new byte[]{}), new Object[]{(interval > 1) ? IntFormatter.format(interval) : StringExtensions.EMPTY, (interval > 1) ? StringExtensions.format(beh.a(new byte[]{}), new Object[]{frequencyWord(), beh.a(new byte[]{})}) : frequencyWord()}));
+		result.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{(interval > 1) ? IntFormatter.format(interval) : StringExtensions.EMPTY, (interval > 1) ? StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{frequencyWord(), StringDecoder.decode(new byte[]{})}) : frequencyWord()}));
 		result.append(ruleParts());
 		if (getEndType() == 1) {
-			result.append(StringExtensions.format(beh.a(new byte[]{}), new Object[]{until.toString()}));
+			result.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{until.toString()}));
 		} else if (getEndType() == 2) {
-			result.append(StringExtensions.format(beh.a(new byte[]{}), new Object[]{IntFormatter.format(count)}));
+			result.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{IntFormatter.format(count)}));
 		}
 		
 		return StringExtensions.concat(new String[]{result.toString(), "."});
@@ -1557,19 +1557,19 @@ public class RecurrenceRule
 	private String frequencyWord() {
 		switch (frequency) {
 		case 4:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		case 3:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		case 2:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		case 6:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		case 1:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		case 5:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		case 7:
-			return beh.a(new byte[]{});	
+			return StringDecoder.decode(new byte[]{});	
 		}
 		
 		return StringExtensions.EMPTY;
@@ -1579,35 +1579,35 @@ public class RecurrenceRule
 		MutableText part =  new MutableText();
 
 		if (getByMonth().size() > 0) {
-			part.append(StringExtensions.format(beh.a(new byte[]{}), new Object[]{ordinalListText(getByMonth(), true)}));
+			part.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ordinalListText(getByMonth(), true)}));
 		}
 		
 		if (getByWeekNo().size() > 0) {
-			part.append(StringExtensions.format(beh.a(new byte[]{}), new Object[]{StringExtensions.trimEnd(ordinalListText(getByWeekNo(), false), new char[] { ',' })}));
+			part.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringExtensions.trimEnd(ordinalListText(getByWeekNo(), false), new char[] { ',' })}));
 		}
 		
 		if (getByYearDay().size() > 0) {
-			part.append(StringExtensions.format(beh.a(new byte[]{}), new Object[]{StringExtensions.trimEnd(ordinalListText(getByYearDay(), false), new char[] { ',' })}));
+			part.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringExtensions.trimEnd(ordinalListText(getByYearDay(), false), new char[] { ',' })}));
 		}
 		
 		if (getByMonthDay().size() > 0) {
-			part.append(StringExtensions.format(beh.a(new byte[]{}), new Object[]{StringExtensions.trimEnd(ordinalListText(getByMonthDay(), false), new char[] { ',' })}));
+			part.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringExtensions.trimEnd(ordinalListText(getByMonthDay(), false), new char[] { ',' })}));
 		}
 		
 		if (getByDay().size() > 0) {
-			part.append(StringExtensions.format(beh.a(new byte[]{}), new Object[]{StringExtensions.trimEnd(byDayListText(getByDay()), new char[] { ',' })}));
+			part.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringExtensions.trimEnd(byDayListText(getByDay()), new char[] { ',' })}));
 		}
 		
 		if (getByHour().size() > 0) {
-			part.append(StringExtensions.format(beh.a(new byte[]{}), new Object[]{StringExtensions.trimEnd(ordinalListText(getByHour(), false), new char[] { ',' })}));
+			part.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringExtensions.trimEnd(ordinalListText(getByHour(), false), new char[] { ',' })}));
 		}
 		
 		if (getBySecond().size() > 0) {
-			part.append(StringExtensions.format(beh.a(new byte[]{}), new Object[]{StringExtensions.trimEnd(ordinalListText(getBySecond(), false), new char[] { ',' })}));
+			part.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringExtensions.trimEnd(ordinalListText(getBySecond(), false), new char[] { ',' })}));
 		}
 		
 		if (getBySetPos().size() > 0) {
-			part.append(StringExtensions.format(beh.a(new byte[]{}), new Object[]{StringExtensions.trimEnd(ordinalListText(getBySetPos(), false), new char[] { ',' })}));
+			part.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringExtensions.trimEnd(ordinalListText(getBySetPos(), false), new char[] { ',' })}));
 		}
 		
 		return StringExtensions.trimEnd(part.toString(), new char[] { ',' });
@@ -1618,7 +1618,7 @@ public class RecurrenceRule
 		
 		for (int i = 0; i < list.size(); i++) {
 			String postfix = "";
-			String comma = i == list.size() - 2 ? beh.a(new byte[]{}) : ",";
+			String comma = i == list.size() - 2 ? StringDecoder.decode(new byte[]{}) : ",";
 
 			if (!((ByDay) list.get_Item(i)).isAllOccurrences()) {
 				section.append(StringExtensions.trimStart(IntFormatter.format(((ByDay) list.get_Item(i)).getNthOccurrence()), new char[] {}));
@@ -1633,11 +1633,11 @@ public class RecurrenceRule
 				if (((ByDay) list.get_Item(i)).getNthOccurrence() > 0) {
 					section.append(postfix);
 				} else {
-					section.append(StringExtensions.format(beh.a(new byte[]{}), new Object[]{postfix}));
+					section.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{postfix}));
 				}
 			}
 
-			section.append(StringExtensions.format(beh.a(new byte[]{}), new Object[]{EnumExtensions.toString(WeekDay.class, ((ByDay) list.get_Item(i)).getDayOfWeek()), comma}));
+			section.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{EnumExtensions.toString(WeekDay.class, ((ByDay) list.get_Item(i)).getDayOfWeek()), comma}));
 		}
 		
 		return section.toString();
@@ -1647,10 +1647,10 @@ public class RecurrenceRule
 		MutableText section = new MutableText();
 		
 		for (int i = 0; i < list.size(); i++) {
-			String comma = (i == list.size() - 2) ? beh.a(new byte[]{}) : ",";
+			String comma = (i == list.size() - 2) ? StringDecoder.decode(new byte[]{}) : ",";
 			
 			if (isMonthNames) {
-				section.append(StringExtensions.format(beh.a(new byte[]{}), new Object[]{monthName(((Integer) list.get_Item(i)).intValue()), comma}));
+				section.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{monthName(((Integer) list.get_Item(i)).intValue()), comma}));
 			} else {
 				String postfix = "";
 				
@@ -1665,9 +1665,9 @@ public class RecurrenceRule
 				}
 				
 				if (((Integer) list.get_Item(i)).intValue() > 0) {
-					section.append(StringExtensions.format(beh.a(new byte[]{}), new Object[]{postfix, comma}));
+					section.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{postfix, comma}));
 				} else {
-					section.append(StringExtensions.format(beh.a(new byte[]{}), new Object[]{postfix, comma}));
+					section.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{postfix, comma}));
 				}
 			}
 		}
@@ -1678,32 +1678,32 @@ public class RecurrenceRule
 	private String monthName(int number) {
 		switch (number) {
 		case 1:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		case 2:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		case 3:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		case 4:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		case 5:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		case 6:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		case 7:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		case 8:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		case 9:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		case 10:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		case 11:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		case 12:
-			return beh.a(new byte[]{});
+			return StringDecoder.decode(new byte[]{});
 		}
 		
-		throw new ArgumentOutOfRangeException(beh.a(new byte[]{}), beh.a(new byte[]{}));
+		throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 	}
 
 	/**
@@ -1804,13 +1804,13 @@ public class RecurrenceRule
 
 	// Keywords: frequencies (0-6), week days (7-13) and rule parts (14-22).
 	private static final StringLookup keywordTable = new StringLookup(
-		beh.a(new byte[]{}), 
-		beh.a(new byte[]{}), 
-		beh.a(new byte[]{}), 
-		beh.a(new byte[]{}), 
-		beh.a(new byte[]{}), 
-		beh.a(new byte[]{}), 
-		beh.a(new byte[]{}), 
+		StringDecoder.decode(new byte[]{}), 
+		StringDecoder.decode(new byte[]{}), 
+		StringDecoder.decode(new byte[]{}), 
+		StringDecoder.decode(new byte[]{}), 
+		StringDecoder.decode(new byte[]{}), 
+		StringDecoder.decode(new byte[]{}), 
+		StringDecoder.decode(new byte[]{}), 
 		"", 
 		"", 
 		"", 
@@ -1818,15 +1818,15 @@ public class RecurrenceRule
 		"", 
 		"", 
 		"", 
-		beh.a(new byte[]{}), 
-		beh.a(new byte[]{}), 
-		beh.a(new byte[]{}), 
-		beh.a(new byte[]{}), 
-		beh.a(new byte[]{}), 
-		beh.a(new byte[]{}), 
-		beh.a(new byte[]{}), 
-		beh.a(new byte[]{}), 
-		beh.a(new byte[]{}));
+		StringDecoder.decode(new byte[]{}), 
+		StringDecoder.decode(new byte[]{}), 
+		StringDecoder.decode(new byte[]{}), 
+		StringDecoder.decode(new byte[]{}), 
+		StringDecoder.decode(new byte[]{}), 
+		StringDecoder.decode(new byte[]{}), 
+		StringDecoder.decode(new byte[]{}), 
+		StringDecoder.decode(new byte[]{}), 
+		StringDecoder.decode(new byte[]{}));
 
 	private static final List validNames = new List(Array.toGenericList(new String[]{}));
 

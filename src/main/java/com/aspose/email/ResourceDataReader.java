@@ -7,7 +7,7 @@ import com.aspose.email.system.io.Stream;
 
 class ResourceDataReader
 {
-	public static final String resourceName = beh.a(new byte[]{});
+	public static final String resourceName = StringDecoder.decode(new byte[]{});
 
 	public static Stream openResource(String resourceName)
 	{

@@ -81,7 +81,7 @@ class ResourceId {
         if (value == null || StringFormatter.isNullOrEmpty(value.getId()))
             return null;
 
-        return StringFormatter.format(StringDecoder.a(new byte[]{}), new Object[]{Integer.valueOf(value.getId().length()), value.getId(), value.getKey()});
+        return StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(value.getId().length()), value.getId(), value.getKey()});
     }
 
     /// <summary>

@@ -9,7 +9,7 @@ import com.aspose.email.system.DateTime;
 import com.aspose.email.system.io.MemoryStream;
 
 public abstract class ResponseMessageBuilder {
-    private static final String headerSeparator = beh.a(new byte[]{});
+    private static final String headerSeparator = StringDecoder.decode(new byte[]{});
 
     private int additionMode = 0;
     private MailAddress sender;
@@ -49,11 +49,11 @@ public abstract class ResponseMessageBuilder {
         byte[] bytes = data[0];
         if (found)
         {
-            return StringExtensions.format(beh.a(new byte[]{}), new Object[]{ bytes != null && bytes.length != 0 ? BuildInfo.describe(bytes) : "" });
+            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ bytes != null && bytes.length != 0 ? BuildInfo.describe(bytes) : "" });
         }
         data[0] = bytes;
         if (PackedRecord.tryRead((PackedRecord) contentBuilder, data) == 0 && ConfigFlags.getValue() == 0)
-            return StringExtensions.format(beh.a(new byte[]{}), new Object[]{ BuildInfo.getProductName(), BuildInfo.getVersion(), BuildInfo.getPlatform() });
+            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ BuildInfo.getProductName(), BuildInfo.getVersion(), BuildInfo.getPlatform() });
         return null;
     }
 
@@ -62,10 +62,10 @@ public abstract class ResponseMessageBuilder {
         boolean found = PackedRecord.tryRead((PackedRecord) contentBuilder, data) == 1;
         byte[] bytes = data[0];
         if (found)
-            return StringExtensions.format(beh.a(new byte[]{}), new Object[]{ bytes != null && bytes.length != 0 ? BuildInfo.describe(bytes) : "", Environment.newLine() });
+            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ bytes != null && bytes.length != 0 ? BuildInfo.describe(bytes) : "", Environment.newLine() });
         data[0] = bytes;
         if (PackedRecord.tryRead((PackedRecord) contentBuilder, data) == 0 && ConfigFlags.getValue() == 0)
-            return StringExtensions.format(beh.a(new byte[]{}), new Object[]{ BuildInfo.getProductName(), Environment.newLine(), BuildInfo.getPlatform(), BuildInfo.getVersion() });
+            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ BuildInfo.getProductName(), Environment.newLine(), BuildInfo.getPlatform(), BuildInfo.getVersion() });
         return null;
     }
 
@@ -75,7 +75,7 @@ public abstract class ResponseMessageBuilder {
         byte[] bytes = data[0];
         if (found)
         {
-            return StringExtensions.concat(new String[]{ beh.a(new byte[]{}), bytes != null && bytes.length != 0 ? BuildInfo.describe(bytes) : "" });
+            return StringExtensions.concat(new String[]{ StringDecoder.decode(new byte[]{}), bytes != null && bytes.length != 0 ? BuildInfo.describe(bytes) : "" });
         }
         data[0] = bytes;
         if (PackedRecord.tryRead((PackedRecord) contentBuilder, data) == 0 && ConfigFlags.getValue() == 0)
@@ -108,7 +108,7 @@ public abstract class ResponseMessageBuilder {
     {
         MemoryStream str = new MemoryStream();
         originalMessage.writeTo(str);
-        reply.getAttachments().addItem(new Attachment(str, originalMessage.getSubject(), beh.a(new byte[]{})));
+        reply.getAttachments().addItem(new Attachment(str, originalMessage.getSubject(), StringDecoder.decode(new byte[]{})));
     }
 
     private void populateMailBody(MailMessage originalMessage, MailMessage reply, AbstractRunWriter bodyWriter)
@@ -146,22 +146,22 @@ public abstract class ResponseMessageBuilder {
         bodyWriter.setInclusive(true);
         bodyWriter.setOffset(0);
         bodyWriter.setCount(2);
-        bodyWriter.setText(bodyWriter.transform(StringExtensions.format(beh.a(new byte[]{}), new Object[]{ originalMessage.getSubject() })));
+        bodyWriter.setText(bodyWriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ originalMessage.getSubject() })));
         bodyWriter.setCount(0);
         if (originalMessage.getCC().size() > 0)
         {
             String ccList = (originalMessage.isBodyHtml() ? escapeAddress(originalMessage.getCC().toDisplayString()) : originalMessage.getCC().toDisplayString());
-            bodyWriter.setText(bodyWriter.transform(StringExtensions.format(beh.a(new byte[]{}), new Object[]{ ccList })));
+            bodyWriter.setText(bodyWriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ ccList })));
         }
 
         if (originalMessage.getTo().size() > 0)
         {
             String toList = (originalMessage.isBodyHtml() ? escapeAddress(originalMessage.getTo().toDisplayString()) : originalMessage.getTo().toDisplayString());
-            bodyWriter.setText(bodyWriter.transform(StringExtensions.format(beh.a(new byte[]{}), new Object[]{ toList })));
+            bodyWriter.setText(bodyWriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ toList })));
         }
 
-        bodyWriter.setText(bodyWriter.transform(StringExtensions.format(beh.a(new byte[]{}), new Object[]{ originalMessage.getDate().toString(KeyComparerProvider.getFormatProvider(beh.a(new byte[]{}))) })));
-        bodyWriter.setText(bodyWriter.transform(StringExtensions.isNullOrEmpty(originalMessage.getFrom().getDisplayName()) ? StringExtensions.format(beh.a(new byte[]{}), new Object[]{ (originalMessage.isBodyHtml() ? escapeAddress(originalMessage.getFrom().getAddress()) : originalMessage.getFrom().getAddress()) }) : StringExtensions.format(beh.a(new byte[]{}), new Object[]{ originalMessage.getFrom().getDisplayName(), originalMessage.isBodyHtml() ? escapeAddress(originalMessage.getFrom().getEncodedAddress()) : originalMessage.getFrom().getEncodedAddress() })));
+        bodyWriter.setText(bodyWriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ originalMessage.getDate().toString(KeyComparerProvider.getFormatProvider(StringDecoder.decode(new byte[]{}))) })));
+        bodyWriter.setText(bodyWriter.transform(StringExtensions.isNullOrEmpty(originalMessage.getFrom().getDisplayName()) ? StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ (originalMessage.isBodyHtml() ? escapeAddress(originalMessage.getFrom().getAddress()) : originalMessage.getFrom().getAddress()) }) : StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ originalMessage.getFrom().getDisplayName(), originalMessage.isBodyHtml() ? escapeAddress(originalMessage.getFrom().getEncodedAddress()) : originalMessage.getFrom().getEncodedAddress() })));
         bodyWriter.setText(bodyWriter.transform(headerSeparator));
         bodyWriter.setCount(2);
         return bodyWriter;
@@ -172,7 +172,7 @@ public abstract class ResponseMessageBuilder {
         if (StringExtensions.isNullOrEmpty(address))
             return "";
         else
-            return StringExtensions.replace(StringExtensions.replace(address, "<", beh.a(new byte[]{})), ">", beh.a(new byte[]{}));
+            return StringExtensions.replace(StringExtensions.replace(address, "<", StringDecoder.decode(new byte[]{})), ">", StringDecoder.decode(new byte[]{}));
     }
 
     public abstract MapiMessage buildResponse(MapiMessage originalMessage);
@@ -220,7 +220,7 @@ public abstract class ResponseMessageBuilder {
                 {
                     String attachmentFileName = attachment.getLongFileName();
                     attachmentFileName = attachmentFileName == null ? attachment.getFileName() : attachmentFileName;
-                    attachmentFileName = attachmentFileName == null ? StringExtensions.format(beh.a(new byte[]{}), new Object[]{ TypeCast.box(originalMessage.getAttachments().indexOfItem(attachment) + 1) }) : attachmentFileName;
+                    attachmentFileName = attachmentFileName == null ? StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ TypeCast.box(originalMessage.getAttachments().indexOfItem(attachment) + 1) }) : attachmentFileName;
                     reply.getAttachments().add(attachmentFileName, attachment.getBinaryData());
                     if (reply.isStoreUnicodeOk())
                         attachmentPropId = 1;
@@ -284,7 +284,7 @@ public abstract class ResponseMessageBuilder {
         bodyWriter.setInclusive(true);
         bodyWriter.setOffset(0);
         bodyWriter.setCount(2);
-        bodyWriter.setText(bodyWriter.transform(StringExtensions.format(beh.a(new byte[]{}), new Object[]{ originalMessage.getSubject() })));
+        bodyWriter.setText(bodyWriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ originalMessage.getSubject() })));
         bodyWriter.setCount(0);
         MutableText to = new MutableText();
         MutableText cc = new MutableText();
@@ -301,22 +301,22 @@ public abstract class ResponseMessageBuilder {
         if (cc.getLength() > 0)
         {
             cc.remove(cc.getLength() - 2, 2);
-            bodyWriter.setText(bodyWriter.transform(StringExtensions.format(beh.a(new byte[]{}), new Object[]{ cc.toString() })));
+            bodyWriter.setText(bodyWriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ cc.toString() })));
         }
         if (to.getLength() > 0)
         {
             to.remove(to.getLength() - 2, 2);
-            bodyWriter.setText(bodyWriter.transform(StringExtensions.format(beh.a(new byte[]{}), new Object[]{ to.toString() })));
+            bodyWriter.setText(bodyWriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ to.toString() })));
         }
         if (DateTime.op_Inequality(originalMessage.getClientSubmitTime(), DateTime.MinValue))
 
-            bodyWriter.setText(bodyWriter.transform(StringExtensions.format(beh.a(new byte[]{}), new Object[]{ originalMessage.getClientSubmitTime().toString(KeyComparerProvider.getFormatProvider(beh.a(new byte[]{}))) })));
+            bodyWriter.setText(bodyWriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ originalMessage.getClientSubmitTime().toString(KeyComparerProvider.getFormatProvider(StringDecoder.decode(new byte[]{}))) })));
         if (StringExtensions.isNullOrEmpty(originalMessage.getSenderName()))
 
-            bodyWriter.setText(bodyWriter.transform(StringExtensions.format(beh.a(new byte[]{}), new Object[]{ originalMessage.getSenderEmailAddress() })));
+            bodyWriter.setText(bodyWriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ originalMessage.getSenderEmailAddress() })));
         else
 
-            bodyWriter.setText(bodyWriter.transform(StringExtensions.format(beh.a(new byte[]{}), new Object[]{ originalMessage.getSenderName(), originalMessage.getSenderEmailAddress() })));
+            bodyWriter.setText(bodyWriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ originalMessage.getSenderName(), originalMessage.getSenderEmailAddress() })));
         bodyWriter.setText(bodyWriter.transform(headerSeparator));
         bodyWriter.setCount(2);
         return bodyWriter;

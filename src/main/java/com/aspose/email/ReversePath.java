@@ -42,7 +42,7 @@ class ReversePath extends HeaderParameter
 
 
     @Override
-    protected String getValueText()
+    protected String getValue()
     {
         return addressText.toString();
     }

@@ -115,9 +115,9 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 	 * @return <code>true</code> if the input has ended; otherwise, <code>false</code>.
 	 */
 	@Override
-	public boolean isComplete() {
-		processQueue();
-		if ((finished2) && (!super.isFinished())) {
+	public boolean isFinished() {
+		process();
+		if ((finished2) && (!super.hasPendingOutput())) {
 			return true;
 		}
 
@@ -869,8 +869,8 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 	}
 
 	@Override
-	public void processQueue() {
-		if (super.isFinished()) {
+	public void process() {
+		if (super.hasPendingOutput()) {
 			if (this.isOutputEnabled()) {
 				consumeEndOfInput();
 			}

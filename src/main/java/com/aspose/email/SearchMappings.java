@@ -13,37 +13,37 @@ class SearchMappings
 	static
 	{
 		fieldNames = new Dictionary();
-	    fieldNames.addItem("", EncodedStrings.decode(new byte[]{}));
-	    fieldNames.addItem(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
-		fieldNames.addItem(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
-		fieldNames.addItem("", EncodedStrings.decode(new byte[]{}));
-		fieldNames.addItem(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
-		fieldNames.addItem(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));			
-		fieldNames.addItem(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{
+	    fieldNames.addItem("", StringDecoder.decode(new byte[]{}));
+	    fieldNames.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		fieldNames.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		fieldNames.addItem("", StringDecoder.decode(new byte[]{}));
+		fieldNames.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		fieldNames.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));			
+		fieldNames.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{
 		}));
 	              
-		fieldNames.addItem(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
-		fieldNames.addItem(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
-		fieldNames.addItem(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
-		fieldNames.addItem(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
-		fieldNames.addItem(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
-		fieldNames.addItem(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
-		fieldNames.addItem(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
-		fieldNames.addItem(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
+		fieldNames.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		fieldNames.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		fieldNames.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		fieldNames.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		fieldNames.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		fieldNames.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		fieldNames.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		fieldNames.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 	            		
 
 		operatorMap = new Dictionary();
-		operatorMap.addItem(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
-		operatorMap.addItem(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
+		operatorMap.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		operatorMap.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 		operatorMap.addItem("|", "");
-		operatorMap.addItem("&", EncodedStrings.decode(new byte[]{}));
+		operatorMap.addItem("&", StringDecoder.decode(new byte[]{}));
 		operatorMap.addItem("=", "=");
 		operatorMap.addItem("<", "<");
 		operatorMap.addItem(">", ">");
 		operatorMap.addItem("<=", "<=");
 		operatorMap.addItem(">=", ">=");
 		operatorMap.addItem("!=", "<>");   
-		operatorMap.addItem(EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
+		operatorMap.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 	}
 	/**
 	* Converts from a field name.

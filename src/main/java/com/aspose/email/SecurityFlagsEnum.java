@@ -7,10 +7,10 @@ final class SecurityFlagsEnum extends Enum.FlaggedEnum
     SecurityFlagsEnum(Class enumClass, Class storage)
     {
         super(enumClass, storage);
-        addConstant(beh.a(new byte[]{}), 0L);
-        addConstant(beh.a(new byte[]{}), 0x01L);
-        addConstant(beh.a(new byte[]{}), 0x02L);
-        addConstant(beh.a(new byte[]{}), 0x04L);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 0x01L);
+        addConstant(StringDecoder.decode(new byte[]{}), 0x02L);
+        addConstant(StringDecoder.decode(new byte[]{}), 0x04L);
         return;
     }
 }

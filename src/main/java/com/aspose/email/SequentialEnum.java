@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class SequentialEnum extends Enum$SimpleEnum {
+final class SequentialEnum extends Enum.SimpleEnum {
     SequentialEnum(Class type, Class underlying) {
         super(type, underlying);
         addConstant(StringDecoder.decode(new byte[]{}), 0L);

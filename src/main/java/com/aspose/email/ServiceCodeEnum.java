@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class ServiceCodeEnum extends Enum$SimpleEnum
+final class ServiceCodeEnum extends Enum.SimpleEnum
 {
     ServiceCodeEnum(Class enumType, Class underlyingType)
     {

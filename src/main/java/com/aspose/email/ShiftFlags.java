@@ -1,11 +1,11 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$FlaggedEnum;
+import com.aspose.email.system.Enum;
 
 /**
  * Defines flag values, each a two-bit mask.
  */
-final class ShiftFlags extends Enum$FlaggedEnum
+final class ShiftFlags extends Enum.FlaggedEnum
 {
 	/**
 	 * Initializes a new instance of the class. 

@@ -1,11 +1,11 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
 /**
  * Defines three simple enum values.
  */
-final class SimpleChoice extends Enum$SimpleEnum
+final class SimpleChoice extends Enum.SimpleEnum
 {
 	SimpleChoice(Class typeOfEnum, Class typeOfInt)
 	{

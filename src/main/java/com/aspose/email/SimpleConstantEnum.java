@@ -1,11 +1,11 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
 /**
  * Enumeration with three named constants valued 0 to 2.
  */
-final class SimpleConstantEnum extends Enum$SimpleEnum {
+final class SimpleConstantEnum extends Enum.SimpleEnum {
     SimpleConstantEnum(Class keyType, Class valueType) {
         super(keyType, valueType);
         addConstant(StringDecoder.decode(new byte[]{}), 0L);

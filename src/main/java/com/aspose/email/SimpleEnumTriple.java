@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class SimpleEnumTriple extends Enum$SimpleEnum
+final class SimpleEnumTriple extends Enum.SimpleEnum
 {
     SimpleEnumTriple(Class enumClass, Class underlyingType)
     {

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class SimpleEnumValues extends Enum$SimpleEnum
+final class SimpleEnumValues extends Enum.SimpleEnum
 {
     SimpleEnumValues(Class enumClass, Class underlyingType)
     {

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class SimpleFlagEnum extends Enum$SimpleEnum {
+final class SimpleFlagEnum extends Enum.SimpleEnum {
     SimpleFlagEnum(Class enumType, Class valueType) {
         super(enumType, valueType);
 

@@ -7,10 +7,10 @@ final class SimpleFlagEnum2 extends Enum.SimpleEnum {
     SimpleFlagEnum2(Class simpleEnumType, Class underlyingType){
         super(simpleEnumType, underlyingType);
         
-        this.addConstant(beh.a(new byte[]{}), 0L);
-        this.addConstant(beh.a(new byte[]{}), 1L);
-        this.addConstant(beh.a(new byte[]{}), 2L);
-        this.addConstant(beh.a(new byte[]{}), 4L);
-        this.addConstant(beh.a(new byte[]{}), 256L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 2L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 4L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 256L);
     } 
 }

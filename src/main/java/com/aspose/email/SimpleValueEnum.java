@@ -12,29 +12,29 @@ final class SimpleValueEnum extends Enum.SimpleEnum
         super(enumClass, storageType);
 
 
-        this.addConstant(beh.a(new byte[]{}), -1L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), -1L);
 
-        this.addConstant(beh.a(new byte[]{}), 0L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 0L);
 
-        this.addConstant(beh.a(new byte[]{}), 1L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 1L);
 
-        this.addConstant(beh.a(new byte[]{}), 2L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 2L);
 
-        this.addConstant(beh.a(new byte[]{}), 3L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 3L);
 
-        this.addConstant(beh.a(new byte[]{}), 4L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 4L);
 
-        this.addConstant(beh.a(new byte[]{}), 5L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 5L);
 
-        this.addConstant(beh.a(new byte[]{}), 6L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 6L);
 
-        this.addConstant(beh.a(new byte[]{}), 7L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 7L);
 
-        this.addConstant(beh.a(new byte[]{}), 8L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 8L);
 
-        this.addConstant(beh.a(new byte[]{}), 9L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 9L);
 
-        this.addConstant(beh.a(new byte[]{}), 10L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 10L);
 
     }
 }

@@ -6,7 +6,7 @@ final class SingleValueKindEnum extends Enum.SimpleEnum {
 
     SingleValueKindEnum(Class enumType, Class baseType) {
         super(enumType, baseType);
-        addConstant(beh.a(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
     }
 
 }

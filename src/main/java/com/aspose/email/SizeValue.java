@@ -4,19 +4,19 @@ class SizeValue extends HeaderField implements Toggleable
 {
     public SizeValue()
     {
-        super(KIND_SIZE);
+        super(SIZE_VALUE);
     }
 
     public SizeValue(String value)
     {
-        super(KIND_SIZE);
+        super(SIZE_VALUE);
         setValue(value);
         return;
     }
 
     public SizeValue(Owner owner, String value)
     {
-        super(KIND_SIZE, owner);
+        super(SIZE_VALUE, owner);
         setValue(value);
         return;
     }

@@ -7,7 +7,7 @@ class SmtpCommandWithReply extends SmtpResponseCommand
 {
     public SmtpCommandWithReply(AsyncCommand transport, String command)
     {
-        super(beh.a(new byte[]{}), transport, command);
+        super(StringDecoder.decode(new byte[]{}), transport, command);
         return;
     }
     
@@ -16,7 +16,7 @@ class SmtpCommandWithReply extends SmtpResponseCommand
     {
         TextBuilder request = new TextBuilder();
         request.writeString(getName());
-        request.writeString(beh.a(new byte[]{}));
+        request.writeString(StringDecoder.decode(new byte[]{}));
         request.writeString(getCommandText());
         request.writeString(crlf);
         getTransport().sendBytes(request.toByteArray());

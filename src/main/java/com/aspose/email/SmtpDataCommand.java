@@ -21,7 +21,7 @@ class SmtpDataCommand extends SmtpCommandBase
      */
     public SmtpDataCommand(AsyncCommand smtpClient, byte[] body)
     {
-        super(EncodedStrings.decode(new byte[] {}), smtpClient);
+        super(StringDecoder.decode(new byte[] {}), smtpClient);
         this.body = body;
     }
     
@@ -35,7 +35,7 @@ class SmtpDataCommand extends SmtpCommandBase
      */
     public SmtpDataCommand(AsyncCommand smtpClient, Stream source)
     {
-        super(EncodedStrings.decode(new byte[] {}), smtpClient);
+        super(StringDecoder.decode(new byte[] {}), smtpClient);
         this.stream = source;
     }
     

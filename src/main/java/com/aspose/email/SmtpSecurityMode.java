@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class SmtpSecurityMode extends Enum$SimpleEnum
+final class SmtpSecurityMode extends Enum.SimpleEnum
 {
     SmtpSecurityMode(Class owner, Class storage)
     {

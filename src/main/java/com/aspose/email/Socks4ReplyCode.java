@@ -8,10 +8,10 @@ final class Socks4ReplyCode extends Enum.SimpleEnum
     {
         super(typeClass, valueClass);
 
-        addConstant(beh.a(new byte[]{}), -1L);
-        addConstant(beh.a(new byte[]{}), 90L);
-        addConstant(beh.a(new byte[]{}), 91L);
-        addConstant(beh.a(new byte[]{}), 92L);
-        addConstant(beh.a(new byte[]{}), 93L);
+        addConstant(StringDecoder.decode(new byte[]{}), -1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 90L);
+        addConstant(StringDecoder.decode(new byte[]{}), 91L);
+        addConstant(StringDecoder.decode(new byte[]{}), 92L);
+        addConstant(StringDecoder.decode(new byte[]{}), 93L);
     }
 }

@@ -8,15 +8,15 @@ final class Socks5ReplyCodeTable extends Enum.SimpleEnum
     {
         super(typeClass, valueClass);
 
-        addConstant(beh.a(new byte[]{}), -1L);
-        addConstant(beh.a(new byte[]{}), 0L);
-        addConstant(beh.a(new byte[]{}), 1L);
-        addConstant(beh.a(new byte[]{}), 2L);
-        addConstant(beh.a(new byte[]{}), 3L);
-        addConstant(beh.a(new byte[]{}), 4L);
-        addConstant(beh.a(new byte[]{}), 5L);
-        addConstant(beh.a(new byte[]{}), 6L);
-        addConstant(beh.a(new byte[]{}), 7L);
-        addConstant(beh.a(new byte[]{}), 8L);
+        addConstant(StringDecoder.decode(new byte[]{}), -1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 2L);
+        addConstant(StringDecoder.decode(new byte[]{}), 3L);
+        addConstant(StringDecoder.decode(new byte[]{}), 4L);
+        addConstant(StringDecoder.decode(new byte[]{}), 5L);
+        addConstant(StringDecoder.decode(new byte[]{}), 6L);
+        addConstant(StringDecoder.decode(new byte[]{}), 7L);
+        addConstant(StringDecoder.decode(new byte[]{}), 8L);
     }
 }

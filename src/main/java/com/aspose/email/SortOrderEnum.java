@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class SortOrderEnum extends Enum$SimpleEnum
+final class SortOrderEnum extends Enum.SimpleEnum
 {
 	SortOrderEnum(Class type, Class valueType)
 	{

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class StatusCodeEnum extends Enum$SimpleEnum {
+final class StatusCodeEnum extends Enum.SimpleEnum {
 	StatusCodeEnum(Class enumType, Class underlyingType) {
 		super(enumType, underlyingType);
 		this.addConstant(StringDecoder.decode(new byte[] {}), 0L);

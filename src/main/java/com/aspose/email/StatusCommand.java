@@ -10,7 +10,7 @@ class StatusCommand extends ImapQuotaListCommand
 	private final int code;
     public StatusCommand(AsyncCommand owner, String command, String argument, int code)
     {
-        super(EncodedStrings.decode(new byte[]{}), owner);
+        super(StringDecoder.decode(new byte[]{}), owner);
         label = command;
         this.argument = argument;
         this.code = code;
@@ -19,6 +19,6 @@ class StatusCommand extends ImapQuotaListCommand
 	@Override
 	public String getCommandText()
 	{
-		return StringFormatter.format(EncodedStrings.decode(new byte[]{}), new Object[]{argument, TypeCast.box(code)});
+		return StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{argument, TypeCast.box(code)});
 	}
 }

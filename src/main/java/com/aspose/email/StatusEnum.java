@@ -1,17 +1,17 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class StatusEnum extends Enum$SimpleEnum
+final class StatusEnum extends Enum.SimpleEnum
 {
      StatusEnum(Class enumClass, Class valueClass)
     {
         super(enumClass, valueClass);
-        this.addConstant(beh.a(new byte[]{}), 1L);
-        this.addConstant(beh.a(new byte[]{}), 0L);
-        this.addConstant(beh.a(new byte[]{}), 2L);
-        this.addConstant(beh.a(new byte[]{}), 3L);
-        this.addConstant(beh.a(new byte[]{}), 4L);
-        this.addConstant(beh.a(new byte[]{}), -1L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 2L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 3L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 4L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), -1L);
     }
 }

@@ -1,11 +1,11 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
 /** 
  <p>Overridden for non-flagged enums</p>
 */
-final class StatusEnum3 extends Enum$SimpleEnum
+final class StatusEnum3 extends Enum.SimpleEnum
 {
 	StatusEnum3(Class<?> type, Class<?> enumUnderlyingType)
 	{

@@ -820,7 +820,7 @@ class StorageFile implements IDisposable
     final void replaceKey(PropertyTag originalKey, PropertyTag newKey)
     {
         IndexEntry oldEntry = findIndexEntry(originalKey);
-        pushIndexEntry(new IndexEntry(oldEntry.getKey(), oldEntry.getPrimaryRef(), oldEntry.getSecondaryRef().getAligned(), newKey, 0));
+        pushIndexEntry(new IndexEntry(oldEntry.getOffsetTag(), oldEntry.getPrimaryRef(), oldEntry.getSecondaryRef().getAligned(), newKey, 0));
     }
 
     /// <summary>
@@ -1307,6 +1307,14 @@ class StorageFile implements IDisposable
     }
 
     /// <summary>
+    /// Reads the bytes of the block, or tree of blocks, with the given id.
+    /// </summary>
+    final byte[] readBlock(EntryId blockId)
+    {
+        return loadNodeBytes(blockId);
+    }
+
+    /// <summary>
     /// Returns the block index entry of the given position, or null.
     /// </summary>
     final BlockEntry findEntry(FilePosition offset)
@@ -1387,9 +1395,9 @@ class StorageFile implements IDisposable
         return storeBytes(bytes);
     }
 
-    final FilePosition writeBlock(byte[] bytes)
+    final EntryId writeBlock(byte[] bytes)
     {
-        return storeBytes(bytes);
+        return new EntryId(storeBytes(bytes).getValue());
     }
 
     /// <summary>
@@ -1543,9 +1551,9 @@ class StorageFile implements IDisposable
         return storeList(records, parent);
     }
 
-    final FilePosition writeSubnodes(IGenericList records, PropertyTag parent)
+    final EntryId writeSubnodes(IGenericList records, PropertyTag parent)
     {
-        return storeList(records, parent);
+        return new EntryId(storeList(records, parent).getValue());
     }
 
     /// <summary>
@@ -1575,9 +1583,9 @@ class StorageFile implements IDisposable
     /// <summary>
     /// Returns the subnode block reference of a node (the zero position if there is none).
     /// </summary>
-    final FilePosition getNodeEntry(PropertyTag key)
+    final EntryId getNodeEntry(PropertyTag key)
     {
-        return findNodeOffset(key);
+        return new EntryId(findNodeOffset(key).getValue());
     }
 
     /// <summary>

@@ -20,7 +20,7 @@ class StorageStreamWriter extends Resettable
     @Override
     public void writeTo(Stream stream)
     {
-        this.storage.saveStream(this.name, stream);
+        this.storage.writeMessageToStream(this.name, stream);
     }
 
 

@@ -17,7 +17,7 @@ class StreamCommand extends AsyncCommand {
                 String imagePath
     ) { 
         
-        super(beh.a(new byte[]{}), connection); 
+        super(StringDecoder.decode(new byte[]{}), connection); 
         targetPath = imagePath; 
         content = imageBytes;
         disposeContent = disposeStream;
@@ -29,7 +29,7 @@ class StreamCommand extends AsyncCommand {
                 String imagePath
     ) { 
         
-        super(beh.a(new byte[]{}), itemContainer); 
+        super(StringDecoder.decode(new byte[]{}), itemContainer); 
         targetPath = imagePath; 
         content = imageBytes;
         disposeContent = disposeStream;
@@ -41,7 +41,7 @@ class StreamCommand extends AsyncCommand {
                 int buffSize
     ) { 
         
-        super(beh.a(new byte[]{}), connection); 
+        super(StringDecoder.decode(new byte[]{}), connection); 
         rowLimit = buffSize; 
         content = imageBytes;
         disposeContent = disposeStream;
@@ -53,7 +53,7 @@ class StreamCommand extends AsyncCommand {
                 int buffSize
     ) { 
         
-        super(beh.a(new byte[]{}), itemContainer); 
+        super(StringDecoder.decode(new byte[]{}), itemContainer); 
         rowLimit = buffSize; 
         content = imageBytes;
         disposeContent = disposeStream;

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class StreamState extends Enum$SimpleEnum
+final class StreamState extends Enum.SimpleEnum
 {
     StreamState(java.lang.Class clazz, java.lang.Class valueType)
     {

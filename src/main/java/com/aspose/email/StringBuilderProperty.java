@@ -4,11 +4,11 @@ import com.aspose.email.internal.contracts.ByteSequence;
 
 class StringBuilderProperty extends HeaderField {
 	public StringBuilderProperty() {
-		super(STRING_BUILDER_TYPE);
+		super(STRING_BUILDER_PROPERTY);
 	}
 
 	public StringBuilderProperty(Owner owner, String value) {
-		super(STRING_BUILDER_TYPE, owner);
+		super(STRING_BUILDER_PROPERTY, owner);
 		setValue(value);
 	}
 

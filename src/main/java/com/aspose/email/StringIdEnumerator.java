@@ -11,7 +11,7 @@ class StringIdEnumerator implements IGenericEnumerable, IGenericEnumerator
 	private final byte[] key;
 	private String currentValue;
 
-	public StringIdEnumerator(IGenericEnumerator source, StorageCore connection)
+	public StringIdEnumerator(IGenericEnumerator source, MapiStoreReader connection)
 	{
 		this.source = source;
 		this.key = connection.storeKey;

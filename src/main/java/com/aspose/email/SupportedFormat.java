@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class SupportedFormat extends Enum$SimpleEnum
+final class SupportedFormat extends Enum.SimpleEnum
 {
     SupportedFormat(Class enumType, Class valueType)
     {

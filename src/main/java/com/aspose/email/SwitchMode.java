@@ -1,11 +1,11 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class SwitchMode extends Enum$SimpleEnum {
+final class SwitchMode extends Enum.SimpleEnum {
 	SwitchMode(Class type, Class underlyingType) {
 		super(type, underlyingType);
-		this.addConstant(beh.a(new byte[]{}), (long) 0);
-		this.addConstant(beh.a(new byte[]{}), (long) 1);
+		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 0);
+		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 1);
 	}
 }

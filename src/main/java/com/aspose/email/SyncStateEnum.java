@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class SyncStateEnum extends Enum$SimpleEnum
+final class SyncStateEnum extends Enum.SimpleEnum
 {
 	SyncStateEnum(final Class enumType, final Class underlyingType)
 	{

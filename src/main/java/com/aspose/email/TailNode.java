@@ -4,16 +4,16 @@ class TailNode extends HeaderField implements Toggleable {
 	private String value;
 
 	public TailNode() {
-		super(TAIL_NODE_TYPE);
+		super(TAIL_NODE);
 	}
 
 	public TailNode(String value) {
-		super(TAIL_NODE_TYPE);
+		super(TAIL_NODE);
 		setValue(value);
 	}
 
 	public TailNode(Owner owner, String value) {
-		super(TAIL_NODE_TYPE, owner);
+		super(TAIL_NODE, owner);
 		setValue(value);
 	}
 

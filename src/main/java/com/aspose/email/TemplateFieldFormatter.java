@@ -2,25 +2,25 @@ package com.aspose.email;
 
 class TemplateFieldFormatter extends AbstractRunWriter
 {
-    private static final String prefix = beh.a(new byte[]{});
+    private static final String prefix = StringDecoder.decode(new byte[]{});
 
     @Override
     public String transform(String body)
     {
         if (com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(text))
         {
-            return com.aspose.email.internal.contracts.StringFormatter.format(beh.a(new byte[]{}), new Object[] { prefix, body, "}" });
+            return com.aspose.email.internal.contracts.StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { prefix, body, "}" });
         }
 
         com.aspose.email.internal.encoding.MutableText result = new com.aspose.email.internal.encoding.MutableText();
         if (offset == 0)
         {
             int startIndex;
-            if ((startIndex = com.aspose.email.internal.contracts.StringFormatter.indexOf(text, beh.a(new byte[]{}), (short)5)) > 0)
+            if ((startIndex = com.aspose.email.internal.contracts.StringFormatter.indexOf(text, StringDecoder.decode(new byte[]{}), (short)5)) > 0)
             {
                 result.append(com.aspose.email.internal.contracts.StringFormatter.substring(text, 0, startIndex));
 
-                result.append(beh.a(new byte[]{}));
+                result.append(StringDecoder.decode(new byte[]{}));
                 result.append(body);
                 writeRepeated(result);
                 String aux = text;
@@ -38,7 +38,7 @@ class TemplateFieldFormatter extends AbstractRunWriter
             int endIndex = com.aspose.email.internal.contracts.StringFormatter.lastIndexOf(text, "}", (short)5);
 
             result.append(com.aspose.email.internal.contracts.StringFormatter.substring(text, 0, endIndex - 1));
-            result.append(beh.a(new byte[]{}));
+            result.append(StringDecoder.decode(new byte[]{}));
 
             writeRepeated(result);
             result.append(body);
@@ -50,6 +50,6 @@ class TemplateFieldFormatter extends AbstractRunWriter
     @Override
     protected String nextText()
     {
-        return beh.a(new byte[]{});
+        return StringDecoder.decode(new byte[]{});
     }
 }

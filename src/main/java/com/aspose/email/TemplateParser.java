@@ -112,7 +112,7 @@ class TemplateParser
                     return node;
                 }
             default:
-                throw new TemplateSyntaxException(StringFormatter.concat(new String[]{EncodedStrings.decode(new byte[]{}), EnumExtensions.toString(EnumType.class, peek().getType())}), peek().getLine(), peek().getColumn());
+                throw new TemplateSyntaxException(StringFormatter.concat(new String[]{StringDecoder.decode(new byte[]{}), EnumExtensions.toString(EnumType.class, peek().getType())}), peek().getLine(), peek().getColumn());
         }
     }
 
@@ -166,7 +166,7 @@ class TemplateParser
         else
         {
             if (this.peek().getType() != 6)
-                throw new TemplateSyntaxException(StringFormatter.concat(new String[]{EncodedStrings.decode(new byte[]{}), com.aspose.email.system.Enum.getName(EnumType.class, this.peek().getType())}), this.peek().getLine(), this.peek().getColumn());
+                throw new TemplateSyntaxException(StringFormatter.concat(new String[]{StringDecoder.decode(new byte[]{}), com.aspose.email.system.Enum.getName(EnumType.class, this.peek().getType())}), this.peek().getLine(), this.peek().getColumn());
             this.advance();
             group.setOpen(true);
         }
@@ -188,7 +188,7 @@ class TemplateParser
             Expression value = this.parseArray();
             return new NamedEntry(name.getText(), value);
         }
-        throw new TemplateSyntaxException(StringFormatter.concat(new String[]{EncodedStrings.decode(new byte[]{}), com.aspose.email.system.Enum.getName(EnumType.class, this.peek().getType()), EncodedStrings.decode(new byte[]{})}), this.peek().getLine(), this.peek().getColumn());
+        throw new TemplateSyntaxException(StringFormatter.concat(new String[]{StringDecoder.decode(new byte[]{}), com.aspose.email.system.Enum.getName(EnumType.class, this.peek().getType()), StringDecoder.decode(new byte[]{})}), this.peek().getLine(), this.peek().getColumn());
     }
 
     /// <summary>
@@ -212,7 +212,7 @@ class TemplateParser
                 return list;
             }
             if (next.getType() == 0)
-                throw new TemplateSyntaxException(EncodedStrings.decode(new byte[]{}), next.getLine(), next.getColumn());
+                throw new TemplateSyntaxException(StringDecoder.decode(new byte[]{}), next.getLine(), next.getColumn());
             if (next.getType() == 29)
             {
                 this.advance();
@@ -366,8 +366,8 @@ class TemplateParser
             return literal;
         }
         if (this.peek().getType() != 11)
-            throw new TemplateSyntaxException(StringFormatter.concat(new String[]{EncodedStrings.decode(new byte[]{}), com.aspose.email.system.Enum.getName(EnumType.class, this.peek().getType()),
-                EncodedStrings.decode(new byte[]{})}),
+            throw new TemplateSyntaxException(StringFormatter.concat(new String[]{StringDecoder.decode(new byte[]{}), com.aspose.email.system.Enum.getName(EnumType.class, this.peek().getType()),
+                StringDecoder.decode(new byte[]{})}),
                 this.peek().getLine(), this.peek().getColumn());
         this.advance();
         Expression result1 = this.parseExpression();

@@ -50,6 +50,6 @@ class TextBlock {
 
     @Override
     public String toString() {
-        return StringFormatter.format(beh.a(new byte[]{}), new Object[]{TypeCast.box(this.kind), this.text});
+        return StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(this.kind), this.text});
     }
 }

@@ -9,7 +9,7 @@ class TextHeaderValue extends HeaderField {
     /// Initializes a new instance of the <see cref="TextHeaderValue"/> class.
     /// </summary>
     public TextHeaderValue() {
-        super(textType);
+        super(TEXT_HEADER_VALUE);
     }
 
     /// <summary>
@@ -17,7 +17,7 @@ class TextHeaderValue extends HeaderField {
     /// </summary>
     /// <param name="value">The value.</param>
     public TextHeaderValue(String value) {
-        super(textType);
+        super(TEXT_HEADER_VALUE);
 
         text = value;
     }
@@ -28,7 +28,7 @@ class TextHeaderValue extends HeaderField {
     /// <param name="parent">The parent.</param>
     /// <param name="value">The value.</param>
     public TextHeaderValue(Owner parent, String value) {
-        super(textType, parent);
+        super(TEXT_HEADER_VALUE, parent);
 
         text = value;
     }

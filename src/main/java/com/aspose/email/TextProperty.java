@@ -11,7 +11,7 @@ class TextProperty extends HeaderField implements Toggleable {
     /// Creates new instance of the <see cref="TextProperty"/> class.
     /// </summary>
     public TextProperty() {
-        super(fieldKind);
+        super(TEXT_PROPERTY);
     }
 
     /// <summary>
@@ -20,7 +20,7 @@ class TextProperty extends HeaderField implements Toggleable {
     /// <param name="decls">Field description.</param>
     /// <param name="value">Field value.</param>
     public TextProperty(HeaderParameters decls, String value) {
-        super(fieldKind, decls);
+        super(TEXT_PROPERTY, decls);
         setValue(value);
     }
 

@@ -10,7 +10,7 @@ class TextSetting extends HeaderField implements Toggleable
 
 	public TextSetting()
 	{
-		super(KIND_TEXT_SETTING);
+		super(TEXT_SETTING);
 	}
 	
 	/// <summary>
@@ -20,7 +20,7 @@ class TextSetting extends HeaderField implements Toggleable
     /// <param name="value">The text.</param>
 	public TextSetting(Owner owner, String value)
 	{
-		super(KIND_TEXT_SETTING, owner);
+		super(TEXT_SETTING, owner);
 		
 		this.setValue(value);
 	}

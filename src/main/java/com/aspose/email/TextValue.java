@@ -1,17 +1,17 @@
 package com.aspose.email;
 
 class TextValue extends HeaderField {
-    public static final TextValue EMPTY = new TextValue(EncodedStrings.decode(new byte[]{}));
+    public static final TextValue EMPTY = new TextValue(StringDecoder.decode(new byte[]{}));
 
     public TextValue() {
-        super(headerType);
+        super(TEXT_VALUE);
     }
     public TextValue(String value) {
-        super(headerType);
+        super(TEXT_VALUE);
         this.text = value;
     }
     public TextValue(Owner element, String value) {
-        super(headerType, element);
+        super(TEXT_VALUE, element);
         this.text = value;
     }
     @Override

@@ -1,11 +1,11 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
 /**
  Three-state enumeration.
 */
-final class ThreeLevelEnum extends Enum$SimpleEnum
+final class ThreeLevelEnum extends Enum.SimpleEnum
 {
     ThreeLevelEnum(Class enumType, Class underlyingType)
     {

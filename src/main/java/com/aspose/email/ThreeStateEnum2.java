@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class ThreeStateEnum2 extends Enum$SimpleEnum
+final class ThreeStateEnum2 extends Enum.SimpleEnum
 {
 	ThreeStateEnum2(Class enumType, Class baseType)
 	{

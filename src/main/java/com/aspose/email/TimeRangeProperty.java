@@ -22,7 +22,7 @@ class TimeRangeProperty extends HeaderField
 	*/
 	public TimeRangeProperty()
 	{
-		super(headerName);
+		super(TIME_RANGE_PROPERTY);
 		this.start = com.aspose.email.internal.contracts.Decimal.fromInt32(0);
 		this.end = com.aspose.email.internal.contracts.Decimal.fromInt32(0);
 	}
@@ -32,7 +32,7 @@ class TimeRangeProperty extends HeaderField
 	*/
 	public TimeRangeProperty(Owner owner, String value)
 	{
-		super(headerName, owner);
+		super(TIME_RANGE_PROPERTY, owner);
 		this.setValue(value);
 	}
 

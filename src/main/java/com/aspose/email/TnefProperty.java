@@ -86,4 +86,25 @@ final class TnefProperty {
 		writer.writeBytes(this.payload);
 		writer.writeUInt16(this.checksum);
 	}
+	// The attribute level, id and data under the names the message reader uses.
+
+	public final int getLevel() {
+		return getFlags();
+	}
+
+	public final int getAttributeId() {
+		return getType();
+	}
+
+	public final byte[] getData() {
+		return getPayload();
+	}
+
+	public final void setDataCopy(byte[] data) {
+		setPayload(data);
+	}
+
+	public final void write(BinaryWriter writer) {
+		writeTo(writer);
+	}
 }

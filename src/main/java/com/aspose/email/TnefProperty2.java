@@ -37,7 +37,7 @@ final class TnefProperty2
     public TnefProperty2(com.aspose.email.internal.io.BinaryReader reader)
     {
         if (reader == null)
-            throw new ArgumentNullException(StringDecoder.Decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         dataType = reader.readInt16();
         tag = reader.readUInt16() & 0xffff;
         /*
@@ -90,7 +90,7 @@ final class TnefProperty2
                 values.addItem(Long.valueOf(reader.readInt64()));
                 return;
             case 10:
-                Assert2.assertTrue(false, StringDecoder.Decode(new byte[]{}));
+                Assert2.assertTrue(false, StringDecoder.decode(new byte[]{}));
                 return;
             case 11:
                 int bval = reader.readInt16();
@@ -231,7 +231,7 @@ final class TnefProperty2
      */
     public TnefProperty2(MapiProperty property)
     {
-        Arguments.requireNonNull(property, StringDecoder.Decode(new byte[]{}));
+        Arguments.requireNonNull(property, StringDecoder.decode(new byte[]{}));
         dataType = property.getDataType();
         tag = property.getIdentifier();
         switch (property.getDataType())
@@ -442,7 +442,7 @@ final class TnefProperty2
     public final void write(com.aspose.email.internal.io.BinaryWriter writer)
     {
         if (writer == null)
-            throw new ArgumentNullException(StringDecoder.Decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         writer.writeUInt16(dataType);
         writer.writeUInt16((int) tag);
 
@@ -468,10 +468,10 @@ final class TnefProperty2
         switch (dataType)
         {
             case 0:
-                Assert2.assertTrue(false, StringDecoder.Decode(new byte[]{}));
+                Assert2.assertTrue(false, StringDecoder.decode(new byte[]{}));
                 return;
             case 1:
-                Assert2.assertTrue(false, StringDecoder.Decode(new byte[]{}));
+                Assert2.assertTrue(false, StringDecoder.decode(new byte[]{}));
                 return;
             case 2:
                 writer.writeInt16(((Short) values.get_Item(0)).shortValue());
@@ -494,7 +494,7 @@ final class TnefProperty2
                 writer.writeInt64(((Long) values.get_Item(0)).longValue());
                 return;
             case 10:
-                Assert2.assertTrue(false, StringDecoder.Decode(new byte[]{}));
+                Assert2.assertTrue(false, StringDecoder.decode(new byte[]{}));
                 return;
             case 11:
                 if ((Boolean) values.get_Item(0))
@@ -659,7 +659,7 @@ final class TnefProperty2
      */
     public final MapiProperty toMapiProperty()
     {
-        String knownPrefix = StringDecoder.Decode(new byte[]{});
+        String knownPrefix = StringDecoder.decode(new byte[]{});
         switch (dataType)
         {
             case 2:

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class ToggleEnum3 extends Enum$SimpleEnum
+final class ToggleEnum3 extends Enum.SimpleEnum
 { 
     
     /**
@@ -11,7 +11,7 @@ final class ToggleEnum3 extends Enum$SimpleEnum
     ToggleEnum3(Class enumType, Class   underlyingType)
     {
         super(enumType, underlyingType);
-        addConstant(EncodedStrings.decode(new byte[] {}), 0L);
-        addConstant(EncodedStrings.decode(new byte[] {}), 1L);
+        addConstant(StringDecoder.decode(new byte[] {}), 0L);
+        addConstant(StringDecoder.decode(new byte[] {}), 1L);
     }
 }

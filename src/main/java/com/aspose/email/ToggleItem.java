@@ -5,11 +5,11 @@ class ToggleItem extends HeaderField implements Toggleable {
     private boolean enabled = true;
 
     public ToggleItem() {
-        super(defaultName);
+        super(TOGGLE_ITEM);
     }
 
     public ToggleItem(HeaderParameters parent, String value) {
-        super(defaultName, parent);
+        super(TOGGLE_ITEM, parent);
         setValue(value);
     }
 

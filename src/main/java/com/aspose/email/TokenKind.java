@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class TokenKind extends Enum$SimpleEnum
+final class TokenKind extends Enum.SimpleEnum
 {
     TokenKind(Class enumType, Class valueType)
     {

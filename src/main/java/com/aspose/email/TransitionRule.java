@@ -194,7 +194,7 @@ class TransitionRule
     @Override
     public String toString()
     {
-        return StringFormatter.format(EncodedStrings.decode(new byte[] {}), 
+        return StringFormatter.format(StringDecoder.decode(new byte[] {}), 
                 new Object[] { TimeZoneRuleParser.MONTH_NAMES[getMonth() - 1], getRule().toString(), 
                         getOffset().toString(), describeWeekday(getHour()) });
     }
@@ -210,7 +210,7 @@ class TransitionRule
             case 2:
                 return "";
             default:
-                throw new ArgumentOutOfRangeException(EncodedStrings.decode(new byte[] {}));
+                throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
         }
     }
 }

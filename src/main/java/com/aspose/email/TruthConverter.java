@@ -29,9 +29,9 @@ class TruthConverter
         if (TypeCast.isInstance2(value, String.class))
         {
             String text;
-            if (StringFormatter.compare(text = (String)value, EncodedStrings.decode(new byte[]{}), true, KeyComparerProvider.getComparer()) == 0)
+            if (StringFormatter.compare(text = (String)value, StringDecoder.decode(new byte[]{}), true, KeyComparerProvider.getComparer()) == 0)
                 return true;
-            if (StringFormatter.compare(text, EncodedStrings.decode(new byte[]{}), true, KeyComparerProvider.getComparer()) == 0)
+            if (StringFormatter.compare(text, StringDecoder.decode(new byte[]{}), true, KeyComparerProvider.getComparer()) == 0)
                 return true;
             return false;
         }

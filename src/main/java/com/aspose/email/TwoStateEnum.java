@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class TwoStateEnum extends Enum$SimpleEnum
+final class TwoStateEnum extends Enum.SimpleEnum
 {
     TwoStateEnum(Class enumType, Class underlyingType)
     {

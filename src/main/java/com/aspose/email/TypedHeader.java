@@ -97,7 +97,7 @@ abstract class TypedHeader extends HeaderField
      */
     public void setCharset(TimeZoneInfo2 value)
     {
-        Arguments.requireNonNull(value, EncodedStrings.decode(new byte[] {}));
+        Arguments.requireNonNull(value, StringDecoder.decode(new byte[] {}));
         setParameter(new NamedSetting(value.getId()));
         
         applyCharset(value);
@@ -229,7 +229,7 @@ abstract class TypedHeader extends HeaderField
         {
             if (getValue2() != null && !TypeCast.isInstance2(getValue2(), ZonedDateValue.class))
             {
-                throw new NotSupportedException(EncodedStrings.decode(new byte[] {}));
+                throw new NotSupportedException(StringDecoder.decode(new byte[] {}));
             }
             
             if (getValue2() != null)

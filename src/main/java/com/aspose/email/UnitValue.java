@@ -312,29 +312,29 @@ class UnitValue extends Struct {
     public String toString() {
         switch (getType()) {
             case 0:
-                return EncodedStrings.decode(new byte[]{});
+                return StringDecoder.decode(new byte[]{});
             case 1:
-                return EncodedStrings.decode(new byte[]{});
+                return StringDecoder.decode(new byte[]{});
             case 2:
                 return BooleanUtil.formatBoolean(hasRawValue());
             case 3:
-                return StringFormatter.concat(new String[]{EncodedStrings.decode(new byte[]{}), IntFormatter.format(asInt())});
+                return StringFormatter.concat(new String[]{StringDecoder.decode(new byte[]{}), IntFormatter.format(asInt())});
             case 4:
-                return StringFormatter.concat(new String[]{EncodedStrings.decode(new byte[]{}), IntFormatter.format(asCount())});
+                return StringFormatter.concat(new String[]{StringDecoder.decode(new byte[]{}), IntFormatter.format(asCount())});
             case 5:
-                return StringFormatter.concat(new String[]{EncodedStrings.decode(new byte[]{}), IntFormatter.format(getRawInt())});
+                return StringFormatter.concat(new String[]{StringDecoder.decode(new byte[]{}), IntFormatter.format(getRawInt())});
             case 6:
-                return StringFormatter.concat(new String[]{EncodedStrings.decode(new byte[]{}), toRatio().toString()});
+                return StringFormatter.concat(new String[]{StringDecoder.decode(new byte[]{}), toRatio().toString()});
             case 7:
-                return StringFormatter.concat(new String[]{IntFormatter.format(getRelativeCount()), EncodedStrings.decode(new byte[]{})});
+                return StringFormatter.concat(new String[]{IntFormatter.format(getRelativeCount()), StringDecoder.decode(new byte[]{})});
             case 8:
-                return StringFormatter.concat(new String[]{FloatHelper.toStringFloat(getPercentScaled()), EncodedStrings.decode(new byte[]{})});
+                return StringFormatter.concat(new String[]{FloatHelper.toStringFloat(getPercentScaled()), StringDecoder.decode(new byte[]{})});
             case 9:
                 return StringFormatter.concat(new String[]{FloatHelper.toStringFloat(getPercent()), "%"});
             case 10:
-                return StringFormatter.concat(new String[]{FloatHelper.toStringFloat(getInchesFloat()), EncodedStrings.decode(new byte[]{}), FloatHelper.toStringFloat(getMillimetersFloat()), EncodedStrings.decode(new byte[]{}), FloatHelper.toStringFloat(getCentimetersFloat()), EncodedStrings.decode(new byte[]{})});
+                return StringFormatter.concat(new String[]{FloatHelper.toStringFloat(getInchesFloat()), StringDecoder.decode(new byte[]{}), FloatHelper.toStringFloat(getMillimetersFloat()), StringDecoder.decode(new byte[]{}), FloatHelper.toStringFloat(getCentimetersFloat()), StringDecoder.decode(new byte[]{})});
             case 11:
-                return StringFormatter.concat(new String[]{FloatHelper.toStringFloat(getInchesFloat()), EncodedStrings.decode(new byte[]{}), FloatHelper.toStringFloat(getMillimetersFloat()), EncodedStrings.decode(new byte[]{}), FloatHelper.toStringFloat(getCentimetersFloat()), EncodedStrings.decode(new byte[]{})});
+                return StringFormatter.concat(new String[]{FloatHelper.toStringFloat(getInchesFloat()), StringDecoder.decode(new byte[]{}), FloatHelper.toStringFloat(getMillimetersFloat()), StringDecoder.decode(new byte[]{}), FloatHelper.toStringFloat(getCentimetersFloat()), StringDecoder.decode(new byte[]{})});
             case 12:
                 return StringFormatter.concat(new String[]{FloatHelper.toStringFloat(getPixelsFloat()), ""});
             case 13:
@@ -350,12 +350,12 @@ class UnitValue extends Struct {
             case 18:
                 return StringFormatter.concat(new String[]{IntFormatter.format(getOffset()), ""});
             case 19:
-                return StringFormatter.concat(new String[]{IntFormatter.format(getSpacing()), EncodedStrings.decode(new byte[]{})});
+                return StringFormatter.concat(new String[]{IntFormatter.format(getSpacing()), StringDecoder.decode(new byte[]{})});
             case 20:
-                return StringFormatter.concat(new String[]{IntFormatter.format(getIndent()), EncodedStrings.decode(new byte[]{})});
+                return StringFormatter.concat(new String[]{IntFormatter.format(getIndent()), StringDecoder.decode(new byte[]{})});
         }
 
-        return EncodedStrings.decode(new byte[]{});
+        return StringDecoder.decode(new byte[]{});
     }
 
     public void copyTo(UnitValue target) {

@@ -9,12 +9,12 @@ class UriAttribute extends HeaderField
 
     public UriAttribute()
     {
-        super(uriType);
+        super(URI_ATTRIBUTE);
     }
 
     public UriAttribute(Owner owner, String value)
     {
-        super(uriType, owner);
+        super(URI_ATTRIBUTE, owner);
         setValue(value);
     }
 

@@ -8,20 +8,20 @@ final class VCardFieldFlags extends Enum.FlaggedEnum
     {
         super(typeClass, valueClass);
 
-        addConstant(beh.a(new byte[]{}), 0L);
-        addConstant(beh.a(new byte[]{}), 1L);
-        addConstant(beh.a(new byte[]{}), 2L);
-        addConstant(beh.a(new byte[]{}), 4L);
-        addConstant(beh.a(new byte[]{}), 8L);
-        addConstant(beh.a(new byte[]{}), 16L);
-        addConstant(beh.a(new byte[]{}), 32L);
-        addConstant(beh.a(new byte[]{}), 64L);
-        addConstant(beh.a(new byte[]{}), 128L);
-        addConstant(beh.a(new byte[]{}), 256L);
-        addConstant(beh.a(new byte[]{}), 512L);
-        addConstant(beh.a(new byte[]{}), 1024L);
-        addConstant(beh.a(new byte[]{}), 2048L);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 2L);
+        addConstant(StringDecoder.decode(new byte[]{}), 4L);
+        addConstant(StringDecoder.decode(new byte[]{}), 8L);
+        addConstant(StringDecoder.decode(new byte[]{}), 16L);
+        addConstant(StringDecoder.decode(new byte[]{}), 32L);
+        addConstant(StringDecoder.decode(new byte[]{}), 64L);
+        addConstant(StringDecoder.decode(new byte[]{}), 128L);
+        addConstant(StringDecoder.decode(new byte[]{}), 256L);
+        addConstant(StringDecoder.decode(new byte[]{}), 512L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1024L);
+        addConstant(StringDecoder.decode(new byte[]{}), 2048L);
         addConstant("", 4096L);
-        addConstant(beh.a(new byte[]{}), 8192L);
+        addConstant(StringDecoder.decode(new byte[]{}), 8192L);
     }
 }

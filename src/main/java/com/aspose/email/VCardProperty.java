@@ -28,7 +28,7 @@ class VCardProperty {
 
     public final void setName(String value) {
         if (StringFormatter.isNullOrEmpty(value)) {
-            throw new ArgumentException(beh.a(new byte[]{}), beh.a(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
         this.name = value;
     }
@@ -74,8 +74,8 @@ class VCardProperty {
     }
 
     public final String getValuesAsString() {
-        return StringFormatter.replace(StringFormatter.replace(getDecodedValue(), beh.a(new byte[]{}),
-                Environment.newLine()), beh.a(new byte[]{}), ",");
+        return StringFormatter.replace(StringFormatter.replace(getDecodedValue(), StringDecoder.decode(new byte[]{}),
+                Environment.newLine()), StringDecoder.decode(new byte[]{}), ",");
     }
 
     public final String getDecodedValue() {
@@ -94,7 +94,7 @@ class VCardProperty {
 
     public final void setValueLocation(int value) {
         if (!com.aspose.email.system.Enum.isDefined(TypeCast.typeOf(VCardValueLocation.class), value)) {
-            throw new ArgumentException(beh.a(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
         this.valueLocation = value;
     }
@@ -115,17 +115,17 @@ class VCardProperty {
 
     public static VCardProperty parse(String line, Encoding defaultEncoding) {
         if (line == null) {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
         int nameDelimiterIndex;
         if ((nameDelimiterIndex = StringFormatter.indexOf(line, ':')) <= 0) {
-            throw new ArgumentException(beh.a(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
         List<String> lineParts;
         if ((lineParts =
                 new List<String>(Array.<String>toGenericList(VCardProperty
                         .splitBySemicolon(StringFormatter.substring(line, 0, nameDelimiterIndex))))).size() <= 0) {
-            throw new ArgumentException(beh.a(new byte[]{}), beh.a(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
         VCardProperty vCardProperty = new VCardProperty();
         vCardProperty.encoding = null;
@@ -136,7 +136,7 @@ class VCardProperty {
         lineParts.removeAt(0);
         List<String> propertiesToRemove = new List<String>();
         for (String p1 : lineParts) {
-            if (StringFormatter.startsWith(p1, beh.a(new byte[]{}), (short) 5)) {
+            if (StringFormatter.startsWith(p1, StringDecoder.decode(new byte[]{}), (short) 5)) {
                 switch (VCardProperty.parameterTypes.indexOf(StringFormatter.toUpperInvariant(StringFormatter.trim(
                         StringFormatter.substring(p1, StringFormatter.indexOf(p1, '=') + 1))))) {
                     case 0:
@@ -158,11 +158,11 @@ class VCardProperty {
                         propertiesToRemove.addItem(p1);
                         break;
                 }
-            } else if (StringFormatter.startsWith(p1, beh.a(new byte[]{}), (short) 5)) {
+            } else if (StringFormatter.startsWith(p1, StringDecoder.decode(new byte[]{}), (short) 5)) {
                 vCardProperty.encoding = CodePageProvider.getEncoding(StringFormatter.trim(
                         StringFormatter.substring(p1, StringFormatter.indexOf(p1, '=') + 1)));
                 propertiesToRemove.addItem(p1);
-            } else if (StringFormatter.startsWith(p1, beh.a(new byte[]{}), (short) 5)) {
+            } else if (StringFormatter.startsWith(p1, StringDecoder.decode(new byte[]{}), (short) 5)) {
                 switch (VCardProperty.parameterTypes.indexOf(StringFormatter.toUpperInvariant(StringFormatter.trim(
                         StringFormatter.substring(p1, StringFormatter.indexOf(p1, '=') + 1))))) {
                     case 5:
@@ -214,30 +214,30 @@ class VCardProperty {
         if (getValues() != null) {
             for (String s : getValues()) {
                 if (!StringFormatter.isNullOrEmpty(s)) {
-                    sb.appendFormat(beh.a(new byte[]{}), new Object[]{s});
+                    sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{s});
                 }
             }
         }
         switch (getEncodingType()) {
             case 0:
-                sb.append(beh.a(new byte[]{}));
+                sb.append(StringDecoder.decode(new byte[]{}));
                 break;
 
             case 1:
-                sb.append(beh.a(new byte[]{}));
+                sb.append(StringDecoder.decode(new byte[]{}));
                 break;
 
             case 3:
-                sb.append(beh.a(new byte[]{}));
+                sb.append(StringDecoder.decode(new byte[]{}));
                 break;
         }
         if (com.aspose.email.system.Enum.isDefined(TypeCast.typeOf(VCardValueLocation.class), getValueLocation())
                 && getValueLocation() != 0) {
-            sb.appendFormat(beh.a(new byte[]{}),
+            sb.appendFormat(StringDecoder.decode(new byte[]{}),
                     new Object[]{EnumExtensions.toString(VCardValueLocation.class, this.valueLocation)});
         }
         if (getEncoding() != null && !(getEncoding() instanceof AsciiEncoding)) {
-            sb.appendFormat(beh.a(new byte[]{}), new Object[]{getEncoding().getWebName()});
+            sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{getEncoding().getWebName()});
         }
         sb.append(":");
         sb.append(getValue());
@@ -245,8 +245,8 @@ class VCardProperty {
         if (tempName == null) {
             tempName = "";
         }
-        if (!StringFormatter.areEqual(tempName, beh.a(new byte[]{}), (short) 5)) {
-            sb.append(beh.a(new byte[]{}));
+        if (!StringFormatter.areEqual(tempName, StringDecoder.decode(new byte[]{}), (short) 5)) {
+            sb.append(StringDecoder.decode(new byte[]{}));
         }
         return sb.toString();
     }
@@ -255,15 +255,15 @@ class VCardProperty {
         if (DateTime.tryParse(getDecodedValue(), result)) {
             return true;
         }
-        if (DateTime.tryParseExact(getDecodedValue(), beh.a(new byte[]{}), null,
+        if (DateTime.tryParseExact(getDecodedValue(), StringDecoder.decode(new byte[]{}), null,
                 64, result)) {
             return true;
         }
-        if (DateTime.tryParseExact(getDecodedValue(), beh.a(new byte[]{}), null,
+        if (DateTime.tryParseExact(getDecodedValue(), StringDecoder.decode(new byte[]{}), null,
                 0, result)) {
             return true;
         }
-        if (DateTime.tryParseExact(getDecodedValue(), beh.a(new byte[]{}), null, 0,
+        if (DateTime.tryParseExact(getDecodedValue(), StringDecoder.decode(new byte[]{}), null, 0,
                 result)) {
             return true;
         }
@@ -274,9 +274,9 @@ class VCardProperty {
         if (StringFormatter.isNullOrEmpty(str)) {
             return new String[0];
         }
-        String[] value = RegexHelper.split(str, beh.a(new byte[]{}));
+        String[] value = RegexHelper.split(str, StringDecoder.decode(new byte[]{}));
         for (int i = 0; i < value.length; i++) {
-            value[i] = StringFormatter.replace(value[i], beh.a(new byte[]{}), ";");
+            value[i] = StringFormatter.replace(value[i], StringDecoder.decode(new byte[]{}), ";");
         }
         return value;
     }
@@ -285,9 +285,9 @@ class VCardProperty {
         if (StringFormatter.isNullOrEmpty(str)) {
             return new String[0];
         }
-        String[] value = RegexHelper.split(str, beh.a(new byte[]{}));
+        String[] value = RegexHelper.split(str, StringDecoder.decode(new byte[]{}));
         for (int i = 0; i < value.length; i++) {
-            value[i] = StringFormatter.replace(value[i], beh.a(new byte[]{}), ",");
+            value[i] = StringFormatter.replace(value[i], StringDecoder.decode(new byte[]{}), ",");
         }
         return value;
     }
@@ -295,14 +295,14 @@ class VCardProperty {
     static String joinWithSemicolon(String[] array) {
         if (array != null && array.length > 0) {
             MutableText sb = new MutableText();
-            sb.append(array[0] != null ? StringFormatter.replace(array[0], ";", beh.a(new byte[]{}))
+            sb.append(array[0] != null ? StringFormatter.replace(array[0], ";", StringDecoder.decode(new byte[]{}))
                     : StringFormatter.EMPTY);
             for (int i = 1; i < array.length; i++) {
                 sb.append(";");
-                sb.append(array[i] != null ? StringFormatter.replace(array[i], ";", beh.a(new byte[]{}))
+                sb.append(array[i] != null ? StringFormatter.replace(array[i], ";", StringDecoder.decode(new byte[]{}))
                         : StringFormatter.EMPTY);
             }
-            return RegexHelper.replace(sb.toString(), beh.a(new byte[]{}), "");
+            return RegexHelper.replace(sb.toString(), StringDecoder.decode(new byte[]{}), "");
         }
         return StringFormatter.EMPTY;
     }
@@ -353,7 +353,7 @@ class VCardProperty {
                 case 0:
 
                     this.value = Encoding.getASCII().getString(bo.toArray());
-                    this.value = RegexHelper.replace(getValue(), beh.a(new byte[]{}), beh.a(new byte[]{}));
+                    this.value = RegexHelper.replace(getValue(), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
                     break;
 
                 case 1:
@@ -362,7 +362,7 @@ class VCardProperty {
 
                 case 6:
                     this.value = StringFormatter.replace(Encoding.getASCII().getString(bo.toArray()),
-                            beh.a(new byte[]{}), beh.a(new byte[]{}));
+                            StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
                     break;
 
                 default:
@@ -424,7 +424,7 @@ class VCardProperty {
                     this.value = Encoding.getASCII().getString(bo.toArray());
                     this.value =
                             StringFormatter.trimEnd(this.value, (char) 61, (char) 13, (char) 10);
-                    this.value = RegexHelper.replace(getValue(), beh.a(new byte[]{}), beh.a(new byte[]{}));
+                    this.value = RegexHelper.replace(getValue(), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
                     break;
 
                 case 1:
@@ -457,7 +457,7 @@ class VCardProperty {
         }
     }
 
-    private static final StringLookup parameterTypes = new StringLookup(beh.a(new byte[]{}), "",
-            beh.a(new byte[]{}), "", beh.a(new byte[]{}), beh.a(new byte[]{}), beh.a(new byte[]{}),
-            beh.a(new byte[]{}), beh.a(new byte[]{}));
+    private static final StringLookup parameterTypes = new StringLookup(StringDecoder.decode(new byte[]{}), "",
+            StringDecoder.decode(new byte[]{}), "", StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 }

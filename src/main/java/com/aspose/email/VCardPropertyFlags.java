@@ -8,13 +8,13 @@ final class VCardPropertyFlags extends Enum.FlaggedEnum
     {
         super(typeClass, valueClass);
 
-        addConstant(beh.a(new byte[]{}), 0L);
-        addConstant(beh.a(new byte[]{}), 1L);
-        addConstant(beh.a(new byte[]{}), 2L);
-        addConstant(beh.a(new byte[]{}), 4L);
-        addConstant(beh.a(new byte[]{}), 8L);
-        addConstant(beh.a(new byte[]{}), 16L);
-        addConstant(beh.a(new byte[]{}), 32L);
-        addConstant(beh.a(new byte[]{}), 64L);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 2L);
+        addConstant(StringDecoder.decode(new byte[]{}), 4L);
+        addConstant(StringDecoder.decode(new byte[]{}), 8L);
+        addConstant(StringDecoder.decode(new byte[]{}), 16L);
+        addConstant(StringDecoder.decode(new byte[]{}), 32L);
+        addConstant(StringDecoder.decode(new byte[]{}), 64L);
     }
 }

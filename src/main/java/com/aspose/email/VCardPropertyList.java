@@ -43,14 +43,14 @@ class VCardPropertyList extends List<VCardProperty> {
     public final VCardProperty getByName(String name) {
         int index;
         if ((index = indexOfName(name)) < 0) {
-            throw new ArgumentOutOfRangeException(beh.a(new byte[]{}), beh.a(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
         return get_Item(index);
     }
 
     public final void addOrReplace(String name, VCardProperty value) {
         if (value == null) {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
         int index;
         if ((index = indexOfName(name)) < 0) {

@@ -22,8 +22,8 @@ class VCardSerializer
     public static VCardPropertyList readFile(String fileName, Encoding encoding)
     {
         if (StringFormatter.isNullOrEmpty(fileName))
-            throw new ArgumentException(beh.a(new byte[]{}),
-                    beh.a(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}),
+                    StringDecoder.decode(new byte[]{}));
 
         VCardPropertyList result;
 
@@ -48,9 +48,9 @@ class VCardSerializer
     public static VCardPropertyList read(Stream stream, Encoding encoding)
     {
         if (stream == null)
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         if (!stream.canRead())
-            throw new NotSupportedException(beh.a(new byte[]{}));
+            throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
         if (encoding == null)
             encoding = Encoding.getUtf8();
 
@@ -58,11 +58,11 @@ class VCardSerializer
         stream.read(data, 0, data.length);
 
         String em = encoding.getString(data);
-        em = StringFormatter.replace(em, beh.a(new byte[]{}),
+        em = StringFormatter.replace(em, StringDecoder.decode(new byte[]{}),
                 "\n");
-        em = TextUtils.replace(em, beh.a(new byte[]{}),
-                beh.a(new byte[]{}));
-        String[] fullVCard = TextUtils.split(em, beh.a(new byte[]{}));
+        em = TextUtils.replace(em, StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+        String[] fullVCard = TextUtils.split(em, StringDecoder.decode(new byte[]{}));
 
         VCardPropertyList result = new VCardPropertyList();
         for (String line : fullVCard)
@@ -79,48 +79,48 @@ class VCardSerializer
     public static void write(Stream stream, VCardPropertyList properties, VCardSaveOptions options)
     {
         if (properties == null)
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         if (stream == null)
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         if (options == null)
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         if (!stream.canWrite())
-            throw new NotSupportedException(beh.a(new byte[]{}));
+            throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
         if (!com.aspose.email.system.Enum.isDefined(TypeCast.typeOf(VCardVersion.class), options.getVersion()))
-            throw new NotSupportedException(beh.a(new byte[]{}));
+            throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
 
-        if (!StringFormatter.areEqual(((VCardProperty) properties.get_Item(0)).getName(), beh.a(new byte[]{}),
+        if (!StringFormatter.areEqual(((VCardProperty) properties.get_Item(0)).getName(), StringDecoder.decode(new byte[]{}),
                 (short) 5))
         {
             VCardProperty beginProperty = new VCardProperty();
-            beginProperty.setName(beh.a(new byte[]{}));
-            beginProperty.setDecodedValue(beh.a(new byte[]{}));
+            beginProperty.setName(StringDecoder.decode(new byte[]{}));
+            beginProperty.setDecodedValue(StringDecoder.decode(new byte[]{}));
             properties.insertItem(0, beginProperty);
         }
         else
         {
-            ((VCardProperty) properties.get_Item(0)).setDecodedValue(beh.a(new byte[]{}));
+            ((VCardProperty) properties.get_Item(0)).setDecodedValue(StringDecoder.decode(new byte[]{}));
         }
         if (!StringFormatter.areEqual(((VCardProperty) properties.get_Item(properties.size() - 1)).getName(),
-                beh.a(new byte[]{}), (short) 5))
+                StringDecoder.decode(new byte[]{}), (short) 5))
         {
             VCardProperty endProperty = new VCardProperty();
-            endProperty.setName(beh.a(new byte[]{}));
-            endProperty.setDecodedValue(beh.a(new byte[]{}));
+            endProperty.setName(StringDecoder.decode(new byte[]{}));
+            endProperty.setDecodedValue(StringDecoder.decode(new byte[]{}));
             properties.addItem(endProperty);
         }
         else
         {
-            ((VCardProperty) properties.get_Item(properties.size() - 1)).setDecodedValue(beh.a(new byte[]{}));
+            ((VCardProperty) properties.get_Item(properties.size() - 1)).setDecodedValue(StringDecoder.decode(new byte[]{}));
         }
 
-        properties.removeAllByName(beh.a(new byte[]{}));
+        properties.removeAllByName(StringDecoder.decode(new byte[]{}));
         VCardProperty versionProperty = new VCardProperty();
-        versionProperty.setName(beh.a(new byte[]{}));
+        versionProperty.setName(StringDecoder.decode(new byte[]{}));
         switch (options.getVersion())
         {
             case 0:
-                versionProperty.setDecodedValue(beh.a(new byte[]{}));
+                versionProperty.setDecodedValue(StringDecoder.decode(new byte[]{}));
                 break;
         }
         properties.insertItem(1, versionProperty);

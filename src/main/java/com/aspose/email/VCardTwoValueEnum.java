@@ -1,11 +1,11 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class VCardTwoValueEnum extends Enum$SimpleEnum {
+final class VCardTwoValueEnum extends Enum.SimpleEnum {
     VCardTwoValueEnum(Class enumType, final Class underlyingType) {
         super(enumType, underlyingType);
-        addConstant(beh.a(new byte[]{}), 0L);
-        addConstant(beh.a(new byte[]{}), 1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class ValueEnum extends Enum$SimpleEnum
+final class ValueEnum extends Enum.SimpleEnum
 {
     ValueEnum(Class enumType, Class underlyingType)
     {

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class ValueEnum2 extends Enum$SimpleEnum {
+final class ValueEnum2 extends Enum.SimpleEnum {
     ValueEnum2(Class enumType, Class valType) {
         super(enumType, valType);
         addConstant(StringDecoder.decode(new byte[] {}), 0L);

@@ -8,7 +8,7 @@ class ValueJoinWorker extends ImapArgumentCommand {
 
 	public ValueJoinWorker(ImapCommand parent, IGenericEnumerable values) {
 		super(
-				beh.a(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
 				parent);
 		this.values = values;
 	}
@@ -28,7 +28,7 @@ class ValueJoinWorker extends ImapArgumentCommand {
 		List<String> list = new List<String>();
 		for (LiteralResponse resp : getResponses()) {
 			if ((resp.getNumber() == 1) && com.aspose.email.internal.contracts.StringFormatter.startsWith(resp.getText(),
-					beh.a(new byte[]{}))) {
+					StringDecoder.decode(new byte[]{}))) {
 				String[] parts = com.aspose.email.internal.contracts.StringFormatter.splitChar(resp.getText(), ' ');
 				if (parts.length >= 3)
 					list.addItem(parts[2]);

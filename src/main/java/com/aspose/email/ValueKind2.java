@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class ValueKind2 extends Enum$SimpleEnum
+final class ValueKind2 extends Enum.SimpleEnum
 {
 	ValueKind2(Class value_type, Class enum_type)
 	{

@@ -7,14 +7,14 @@ class ValueListCommand extends ImapCommand {
 
 	public ValueListCommand(IConnection connection, IGenericEnumerable values) {
 		super(
-				beh.a(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
 				connection);
 		this.values = values;
 	}
 
 	public ValueListCommand(CredentialsByHostClient client, IGenericEnumerable values) {
 		super(
-				beh.a(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
 				client);
 		this.values = values;
 	}

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class WeekdayEnum extends Enum$SimpleEnum
+final class WeekdayEnum extends Enum.SimpleEnum
 {
 	WeekdayEnum(Class type, Class valueType)
 	{

@@ -426,6 +426,19 @@ public class Array implements IList, Cloneable {
         copy(sourceArray, sourceIndex, destinationArray, destinationIndex, (int) length);
     }
 
+    public static void copy(Array sourceArray, long sourceIndex, Array destinationArray, long destinationIndex, long length) {
+        if (sourceIndex > Integer.MAX_VALUE || sourceIndex < Integer.MIN_VALUE) {
+            throw new ArgumentOutOfRangeException("sourceIndex", "Arrays larger than 2GB are not supported.");
+        }
+        if (destinationIndex > Integer.MAX_VALUE || destinationIndex < Integer.MIN_VALUE) {
+            throw new ArgumentOutOfRangeException("destinationIndex", "Arrays larger than 2GB are not supported.");
+        }
+        if (length > Integer.MAX_VALUE || length < Integer.MIN_VALUE) {
+            throw new ArgumentOutOfRangeException("length", "Arrays larger than 2GB are not supported.");
+        }
+        copy(sourceArray, (int) sourceIndex, destinationArray, (int) destinationIndex, (int) length);
+    }
+
     public static void copy(Array sourceArray, Array destinationArray, long length) {
         copy(sourceArray, 0, destinationArray, 0, (int) length);
     }

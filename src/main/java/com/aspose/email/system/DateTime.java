@@ -18,7 +18,7 @@ import java.util.Locale;
  * 0001-01-01 00:00:00 and a kind (DateTimeKind.Unspecified, Utc or Local). Formatting and parsing
  * follow the invariant culture.
  */
-public class DateTime extends Struct implements Comparable<DateTime>, IFormattable {
+public class DateTime extends Struct implements Comparable, IFormattable {
     private static final long TicksPerMillisecond = 10000L;
     private static final long TicksPerSecond = TicksPerMillisecond * 1000L;
     private static final long TicksPerMinute = TicksPerSecond * 60L;
@@ -477,6 +477,14 @@ public class DateTime extends Struct implements Comparable<DateTime>, IFormattab
         return dateTime.toJava();
     }
 
+    /**
+     * Milliseconds since 1970-01-01 UTC of this instant (Local and Unspecified values are taken as
+     * local time), as java.util.Date counts them.
+     */
+    public long toJavaTicks() {
+        return toJava().getTime();
+    }
+
     public Date toJava() {
         long utc = kind == DateTimeKind.Utc ? ticks : localToUtcTicks(ticks);
         return new Date(Math.floorDiv(utc - UnixEpochTicks, TicksPerMillisecond));
@@ -618,6 +626,14 @@ public class DateTime extends Struct implements Comparable<DateTime>, IFormattab
      * Formats with a standard (one letter) or custom .NET date and time format, invariant culture.
      */
     public String toString(String format) {
+        return formatWithOffset(format, null);
+    }
+
+    /**
+     * Formats with a standard or custom format; offsetTicks, when given, is the offset shown by
+     * the z and K specifiers (and the zone of the "U" format).
+     */
+    String formatWithOffset(String format, Long offsetTicks) {
         if (format == null || format.length() == 0) {
             format = "G";
         }
@@ -650,7 +666,7 @@ public class DateTime extends Struct implements Comparable<DateTime>, IFormattab
                     throw new FormatException("Input string was not in a correct format.");
             }
         }
-        return value.formatCustom(format);
+        return value.formatCustom(format, offsetTicks);
     }
 
     private static void pad(StringBuilder sb, long value, int width) {
@@ -661,7 +677,11 @@ public class DateTime extends Struct implements Comparable<DateTime>, IFormattab
         sb.append(s);
     }
 
-    private String formatCustom(String format) {
+    /**
+     * Formats by a custom format; offsetTicks, when given, is the offset the z and K specifiers
+     * show (a DateTimeOffset's), else the offset follows the kind.
+     */
+    String formatCustom(String format, Long offsetTicks) {
         StringBuilder sb = new StringBuilder();
         int i = 0;
         int len = format.length();
@@ -745,7 +765,7 @@ public class DateTime extends Struct implements Comparable<DateTime>, IFormattab
                     sb.append("A.D.");
                     break;
                 case 'z': {
-                    long offset = kind == DateTimeKind.Utc ? 0 : (kind == DateTimeKind.Local ? offsetTicksForLocal(ticks) : offsetTicksForUtc(utcNowTicks()));
+                    long offset = offsetTicks != null ? offsetTicks : (kind == DateTimeKind.Utc ? 0 : (kind == DateTimeKind.Local ? offsetTicksForLocal(ticks) : offsetTicksForUtc(utcNowTicks())));
                     sb.append(offset >= 0 ? '+' : '-');
                     long abs = Math.abs(offset);
                     long hours = abs / TicksPerHour;
@@ -762,10 +782,10 @@ public class DateTime extends Struct implements Comparable<DateTime>, IFormattab
                     break;
                 }
                 case 'K':
-                    if (kind == DateTimeKind.Utc) {
+                    if (offsetTicks == null && kind == DateTimeKind.Utc) {
                         sb.append('Z');
-                    } else if (kind == DateTimeKind.Local) {
-                        long offset = offsetTicksForLocal(ticks);
+                    } else if (offsetTicks != null || kind == DateTimeKind.Local) {
+                        long offset = offsetTicks != null ? offsetTicks : offsetTicksForLocal(ticks);
                         sb.append(offset >= 0 ? '+' : '-');
                         long abs = Math.abs(offset);
                         pad(sb, abs / TicksPerHour, 2);

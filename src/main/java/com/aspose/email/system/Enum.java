@@ -74,7 +74,7 @@ public abstract class Enum extends ValueType {
         return proxy;
     }
 
-    private static ConstantMap constantMap(Class clazz) {
+    private static AbstractEnum.ConstantMap constantMap(Class clazz) {
         AbstractEnum proxy;
         proxy = lookup(clazz);
         return proxy.constants;

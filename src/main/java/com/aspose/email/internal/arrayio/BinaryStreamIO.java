@@ -602,4 +602,57 @@ public class BinaryStreamIO extends OffsetStream {
     protected void encodeDoubles(double[] values, byte[] bytes) {
         ArrayCopier.copy(Array.boxing(values), 0, Array.boxing(bytes), 0, values.length << 3);
     }
+
+    /**
+     * Sets whether reads are strict: strict short reads throw, others return null (or 0).
+     */
+    public void setCaching(boolean value) {
+        this.strictRead = value;
+    }
+
+    /**
+     * Gets the stream read and written.
+     */
+    public Stream getStream() {
+        return getBaseStream();
+    }
+
+    /**
+     * Reads a 4-byte unsigned value.
+     */
+    public long readUInt() {
+        return readLong();
+    }
+
+    /**
+     * Reads count 4-byte unsigned values.
+     */
+    public long[] readUIntValues(int count) {
+        return readLongs(count);
+    }
+
+    /**
+     * Reads a 2-byte signed value; 0 when a non-strict read comes back short.
+     */
+    public short readShort() {
+        short[] shorts = readShorts(1);
+        return shorts != null && shorts.length == 1 ? shorts[0] : 0;
+    }
+
+    /**
+     * Fills the array from the stream; a strict read throws when the stream ends first.
+     */
+    public void readFully(byte[] buffer) {
+        byte[] bytes = readBytes(buffer.length);
+        if (bytes != null) {
+            System.arraycopy(bytes, 0, buffer, 0, Math.min(bytes.length, buffer.length));
+        }
+    }
+
+    /**
+     * Writes the bytes as they are.
+     */
+    public void writeRaw(byte[] bytes) {
+        write(bytes);
+    }
 }

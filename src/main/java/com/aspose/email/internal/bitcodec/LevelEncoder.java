@@ -19,8 +19,8 @@ public class LevelEncoder extends PhaseCounter {
     public LevelEncoder(IntRectangle target, int width, int level, boolean init) {
         super(width, init);
         limit = width;
-        lowLimit = target.getBottom();
-        lowStep = target.getRight();
+        lowLimit = target.getTop();
+        lowStep = target.getLeft();
         highStep = target.getRight2();
         this.level = level;
         fillValue = colors[0];
@@ -54,12 +54,12 @@ public class LevelEncoder extends PhaseCounter {
 
         // Replay only applies when the encoder stands on the region's first row and has already
         // passed its start column.
-        if (level != region.getBottom() || position <= region.getRight()) {
+        if (level != region.getTop() || position <= region.getLeft()) {
             return;
         }
 
         // Replay the runs recorded so far, skipping the part before the region start
-        int cutPos = region.getRight();
+        int cutPos = region.getLeft();
         int srcPos = 0;
         int seen = 0;
         int remaining = output.length - outputIndex;
@@ -122,6 +122,34 @@ public class LevelEncoder extends PhaseCounter {
         fillToTarget();
     }
 
+    /**
+     * Adds a run of the current color, the same as addRun.
+     */
+    public void advance(int value) {
+        addRun(value);
+    }
+
+    /**
+     * Closes the current run; the next run has the other color.
+     */
+    public void toggleColor() {
+        advance();
+    }
+
+    /**
+     * Gets the color (phase) of the current run: 0 or 1.
+     */
+    public int getColor() {
+        return getPhase();
+    }
+
+    /**
+     * Gets the run lengths of the current row, for use as the reference of the next row.
+     */
+    public int[] getChanges() {
+        return getBuffer();
+    }
+
     public void addRun(int value) {
         // The recorded length is clamped to the row end, while position still moves by the full
         // value.
@@ -155,7 +183,7 @@ public class LevelEncoder extends PhaseCounter {
      */
     private void fillToTarget() {
         if (level < target) {
-            int baseline = scratch.getBottom();
+            int baseline = scratch.getTop();
             int rowWidth = highStep - lowStep;
             int totalPixels = (target - baseline) * rowWidth;
             int delta = MathUtil.min(totalPixels - outputIndex, output.length - outputIndex);
@@ -167,7 +195,7 @@ public class LevelEncoder extends PhaseCounter {
             // With baseline 2, rowWidth 10 and outputIndex 25, this gives level 4 and position
             // getRight()+5.
             level = baseline + outputIndex / rowWidth;
-            position = scratch.getRight() + outputIndex % rowWidth;
+            position = scratch.getLeft() + outputIndex % rowWidth;
 
             // An exact row boundary is shown as the end of the previous row, so the next row
             // starts fresh.

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.blend;
 
-import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 
 import java.awt.CompositeContext;
 import java.awt.RenderingHints;
@@ -35,7 +35,7 @@ public abstract class BlendContextBase implements CompositeContext{
             Object premultipliedObj;
             // A missing hint, or one that is not a Boolean, leaves the non-premultiplied path
             // selected.
-            if ((premultipliedObj = hints.get(RenderContext.PREMULTIPLIED)) == null || !(premultipliedObj instanceof Boolean))
+            if ((premultipliedObj = hints.get(RenderContext.hintKey)) == null || !(premultipliedObj instanceof Boolean))
             {
                 premultiplied = false;
             }

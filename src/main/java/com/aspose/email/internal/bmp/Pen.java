@@ -120,7 +120,7 @@ public final class Pen implements DeepCloneable
         paint = color;
     }
 
-    public Pen(int wmfPenStyle, int width, com.aspose.email.internal.bmp.Brush wmfPenObject, int[] styleEntryArray, BmpImage pattern)
+    public Pen(int wmfPenStyle, int width, com.aspose.email.internal.wmfobject.Pen wmfPenObject, int[] styleEntryArray, BmpImage pattern)
     {
         float[] dash = null;
 

@@ -74,10 +74,11 @@ public final class ColorMap
 
 	public static java.awt.RenderingHints.Key defaultKey;
 	public static java.awt.RenderingHints.Key colorKey;
+	public static java.awt.RenderingHints.Key HINT_KEY;
 
 	static
 	{
-		// Both keys refer to the same single instance.
-		colorKey = defaultKey = new com.aspose.email.internal.renderhints.RenderHintKey(1, "");
+		// All three keys refer to the same single instance.
+		HINT_KEY = colorKey = defaultKey = new com.aspose.email.internal.renderhints.RenderHintKey(1, "");
 	}
 }

@@ -57,4 +57,12 @@ public class TextDecoder
 		stride = value;
 	}
 
+	/**
+	 * Gets the number of bytes per character code, the stride.
+	 */
+	public int charWidth()
+	{
+		return stride;
+	}
+
 }

@@ -519,4 +519,27 @@ public class CompareInfo
 		return localeId;
 	}
 
+	/** Whether source begins with prefix under the CompareOptions flags. */
+	public boolean isPrefix(String source, String prefix, long options)
+	{
+		return startsWith(source, prefix, options);
+	}
+
+	/** Whether source ends with suffix under the CompareOptions flags. */
+	public boolean isSuffix(String source, String suffix, long options)
+	{
+		return endsWith(source, suffix, options);
+	}
+
+	/** Compares two strings under the CompareOptions flags. */
+	public int compare(String string1, String string2, long options)
+	{
+		return compareWithOptions(string1, string2, options);
+	}
+
+	/** Compares two substrings under the CompareOptions flags. */
+	public int compare(String string1, int offset1, int length1, String string2, int offset2, int length2, long options)
+	{
+		return compareRange(string1, offset1, length1, string2, offset2, length2, options);
+	}
 }

@@ -2,7 +2,7 @@ package com.aspose.email.internal.ccitt;
 
 import com.aspose.email.internal.arrayio.BinaryStreamIO;
 import com.aspose.email.internal.colorconvert2.TileDecoder;
-import com.aspose.email.internal.geometry.DecodeErrorOptions;
+import com.aspose.email.internal.geometry.DecodeParams;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.RectangleSplitter;
 import com.aspose.email.internal.pixels.IntPixelConsumer;
@@ -17,9 +17,9 @@ public class LzwDecoder extends TileDecoder {
      * When positive, caps the pixel count of one tile; larger tiles throw OutOfMemoryException.
      */
     static int maxPixels;
-    final DecodeErrorOptions errorOptions;
+    final DecodeParams errorOptions;
 
-    public LzwDecoder(TiffDirectory directory, int width, int height, DecodeErrorOptions errorOptions) {
+    public LzwDecoder(TiffDirectory directory, int width, int height, DecodeParams errorOptions) {
         super(directory, width, height);
         this.errorOptions = errorOptions;
     }

@@ -6,14 +6,14 @@ import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.geometry.BitmapInfo;
-import com.aspose.email.internal.geometry.DecodeErrorOptions;
+import com.aspose.email.internal.geometry.DecodeParams;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.Point2;
 import com.aspose.email.internal.geometry.StreamChunkReader;
 import com.aspose.email.internal.palette.ArrayFactory;
 import com.aspose.email.internal.imaging.FrameWriter;
 import com.aspose.email.internal.pixels.IntPixelConsumer;
-import com.aspose.email.internal.raster.PixelUnpacker;
+import com.aspose.email.internal.colorconvert.ColorConverter;
 import com.aspose.email.internal.raster.StripLayout;
 import com.aspose.email.system.exceptions.InvalidOperationException;
 import com.aspose.email.system.exceptions.OutOfMemoryException;
@@ -34,16 +34,16 @@ class LzwStripTask implements FrameWriter {
     private final int areaRight;
     private final int bitsPerPixel;
     private final IntPixelConsumer writer;
-    private final PixelUnpacker unpacker;
+    private final ColorConverter unpacker;
     private final int lastByteInRow;
-    private final DecodeErrorOptions errorOptions;
+    private final DecodeParams errorOptions;
     private int lastBottom;
     private int skipUntilRow;
 
     public LzwStripTask(LzwDecoder decoder, BinaryStreamIO stream, IntPixelConsumer writer, IntRectangle area) {
         // White is the fill colour unless tolerant error options give their own.
         this.fillColor = Color.WHITE.getRGB();
-        this.areaRight = area.getRight();
+        this.areaRight = area.getLeft();
         this.areaRight2 = area.getRight2();
         this.writer = writer;
         this.stream = stream;
@@ -66,10 +66,10 @@ class LzwStripTask implements FrameWriter {
     @Override
     public void decodeTile(IntRectangle tile) {
         int width = tile.getWidth();
-        int right = tile.getRight();
+        int right = tile.getLeft();
         int height = tile.getHeight();
         int right2 = tile.getRight2();
-        int bottom = tile.getBottom();
+        int bottom = tile.getTop();
         int bottom2 = tile.getBottom2();
         int pixelCount = width * height;
         if (LzwDecoder.maxPixels > 0 && pixelCount > LzwDecoder.maxPixels) {

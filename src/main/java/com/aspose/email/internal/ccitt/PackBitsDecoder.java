@@ -1,7 +1,7 @@
 package com.aspose.email.internal.ccitt;
 
 import com.aspose.email.internal.bitcodec.SegmentReader;
-import com.aspose.email.internal.geometry.DecodeErrorOptions;
+import com.aspose.email.internal.geometry.DecodeParams;
 import com.aspose.email.internal.geometry.EntryState;
 import com.aspose.email.internal.imaging4.TiffDirectory;
 
@@ -11,7 +11,7 @@ import com.aspose.email.internal.imaging4.TiffDirectory;
 public class PackBitsDecoder extends StripDecoder {
     private PackBitsReader reader;
 
-    public PackBitsDecoder(TiffDirectory directory, int width, int height, DecodeErrorOptions errorOptions) {
+    public PackBitsDecoder(TiffDirectory directory, int width, int height, DecodeParams errorOptions) {
         super(directory, width, height, errorOptions);
     }
 

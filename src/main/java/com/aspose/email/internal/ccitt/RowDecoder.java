@@ -14,7 +14,7 @@ abstract class RowDecoder extends BaseDecoder
         super(bitReader, rowReader, decodeParams);
         // The right edge of the full area is kept so each decoded buffer can tell whether it
         // reaches the same edge.
-        _referenceOffset = area.getRight();
+        _referenceOffset = area.getLeft();
     }
 
     private final int _referenceOffset;
@@ -30,7 +30,7 @@ abstract class RowDecoder extends BaseDecoder
         int[] result = new int[buffer.getWidth() * buffer.getHeight()];
         // End-of-line handling in consumeEol only applies to buffers whose right edge matches the
         // full area.
-        _sameAsReference = _referenceOffset == buffer.getRight();
+        _sameAsReference = _referenceOffset == buffer.getLeft();
 
         _rowState.fillFrom(result, buffer.copy());
         decodeRows();

@@ -83,7 +83,7 @@ class StripDataDecoder implements FrameWriter
                 {
                     // The write area is moved into the strip's own coordinates by subtracting
                     // startLine.
-                    IntRectangle writeArea = IntRectangle.union(rect.copy(), area.copy()).copy();
+                    IntRectangle writeArea = IntRectangle.intersect(rect.copy(), area.copy()).copy();
                     writeArea = new IntRectangle(writeArea.getLeft(),
                             writeArea.getLocation().getY() - startLine,
                             writeArea.getWidth(),

@@ -6,7 +6,7 @@ import com.aspose.email.internal.colorconvert2.RasterConverter;
 import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.geometry.DecodeErrorOptions;
+import com.aspose.email.internal.geometry.DecodeParams;
 import com.aspose.email.internal.geometry.EntryState;
 import com.aspose.email.internal.geometry.ImageBuffers;
 import com.aspose.email.internal.geometry.IntRectangle;
@@ -14,7 +14,7 @@ import com.aspose.email.internal.geometry.Point2;
 import com.aspose.email.internal.palette.ArrayFactory;
 import com.aspose.email.internal.imaging.FrameWriter;
 import com.aspose.email.internal.pixels.IntPixelConsumer;
-import com.aspose.email.internal.raster.PixelUnpacker;
+import com.aspose.email.internal.colorconvert.ColorConverter;
 import com.aspose.email.system.exceptions.InvalidOperationException;
 import com.aspose.email.system.exceptions.OutOfMemoryException;
 
@@ -27,9 +27,9 @@ class StripDecodeTask implements FrameWriter {
     private final IntRectangle area = new IntRectangle();
     private final int bytesPerRow;
     private final int[][] colorTables;
-    private PixelUnpacker unpacker;
+    private ColorConverter unpacker;
     private final SegmentReader segmentReader;
-    private final DecodeErrorOptions errorOptions;
+    private final DecodeParams errorOptions;
     private final StripDecoder decoder;
     private final IntPixelConsumer writer;
     private final int rowsPerStrip;
@@ -70,7 +70,7 @@ class StripDecodeTask implements FrameWriter {
                     int consumed = 0;
                     int row;
                     // row is computed from tile bottom plus completed rows in this tile.
-                    if ((row = position / tile.getWidth() + tile.getBottom()) < this.skipUntilRow) {
+                    if ((row = position / tile.getWidth() + tile.getTop()) < this.skipUntilRow) {
                         // rows of a strip that failed to decode get the fill colour
                         int[] positionRef;
                         if (this.unpacker != null) {
@@ -86,7 +86,7 @@ class StripDecodeTask implements FrameWriter {
                         int fillColor = this.errorOptions.getFillColor();
                         // Fills up to the start row returned by mapCode for this row, capped at
                         // the tile's remaining pixels.
-                        int fillCount = MathUtil.min((this.segmentReader.mapCode(row) - tile.getBottom()) * tile.getWidth() - position, pixelCount - position);
+                        int fillCount = MathUtil.min((this.segmentReader.mapCode(row) - tile.getTop()) * tile.getWidth() - position, pixelCount - position);
 
                         for(int n = 0; n < fillCount; ++n) {
                             pixels[position++] = fillColor;

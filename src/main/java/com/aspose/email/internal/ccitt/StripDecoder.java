@@ -13,11 +13,15 @@ import com.aspose.email.internal.geometry.RectangleSplitter;
 import com.aspose.email.internal.tiff.Compression;
 import com.aspose.email.system.Enum;
 import com.aspose.email.system.exceptions.OutOfMemoryException;
+import com.aspose.email.internal.colorconvert2.TileDecoder;
+import com.aspose.email.internal.geometry.EntryState;
+import com.aspose.email.internal.imaging4.TiffDirectory;
+import com.aspose.email.system.exceptions.NotSupportedException;
 
 /**
  Defines a decoding action applied to ccitt compression with strips.
  */
-class StripDecoder implements FrameWriter
+public class StripDecoder extends TileDecoder implements FrameWriter
 {
     /**
      * Picks the row decoder from the directory's compression value; any value other than 2, 3 or 4
@@ -25,6 +29,8 @@ class StripDecoder implements FrameWriter
      */
     public StripDecoder(CcittFaxDecoder decoder, BinaryStreamIO reader, IntPixelConsumer output, IntRectangle area)
     {
+        super(decoder.getDirectory(), decoder.getWidth(), decoder.getHeight());
+        this.errorOptions = decoder.params;
         _output = output;
 
         // allocate reader
@@ -97,4 +103,63 @@ class StripDecoder implements FrameWriter
 
     private final IntPixelConsumer _output;
     private final RowDecoder _rowDecoder;
+
+    final DecodeParams errorOptions;
+    private int stripRows;
+    private int samplesPerPixel;
+    private int bitsPerSample;
+    private int predictor;
+
+    public StripDecoder(TiffDirectory directory, int width, int height, DecodeParams errorOptions) {
+        super(directory, width, height);
+        this.errorOptions = errorOptions;
+        this._output = null;
+        this._rowDecoder = null;
+    }
+
+    public void setStripRows(int stripRows) {
+        this.stripRows = stripRows;
+    }
+
+    public void setSamplesPerPixel(int samplesPerPixel) {
+        this.samplesPerPixel = samplesPerPixel;
+    }
+
+    public void setBitsPerSample(int bitsPerSample) {
+        this.bitsPerSample = bitsPerSample;
+    }
+
+    public void setPredictor(int predictor) {
+        this.predictor = predictor;
+    }
+
+    @Override
+    public void decodeTile(BinaryStreamIO stream, IntRectangle area, IntPixelConsumer writer) {
+        StripDecodeTask task = new StripDecodeTask(this, stream, writer, area.copy());
+        // Splits the area into sub-rectangles, all handled by one task so decoder state carries
+        // across pieces.
+        RectangleSplitter.processArea(area.copy(), task);
+    }
+
+    /**
+     * Prepares the strip decoder of a subclass for the strip that the reader is at. Strip-based
+     * subclasses supply it; the CCITT row decoding of this class itself does not use it.
+     */
+    protected void initDecoder(SegmentReader segmentReader) {
+        throw new NotSupportedException("initDecoder");
+    }
+
+    /**
+     * Fills the buffer with up to maxLength decompressed bytes of the current strip. Strip-based
+     * subclasses supply it; the CCITT row decoding of this class itself does not use it.
+     */
+    protected EntryState decodeBlock(byte[] buffer, int maxLength) {
+        throw new NotSupportedException("decodeBlock");
+    }
+
+    /**
+     * When positive, tiles with more pixels than this are rejected with OutOfMemoryException; 0 or
+     * less disables the check.
+     */
+    static int maxPixels;
 }

@@ -41,12 +41,12 @@ class TileWriter implements FrameWriter
 
             // Row offset into the decoded array, measured from the bottom edges of the two
             // rectangles.
-            int rowIndex = buffer.getBottom() - _lastRect.getBottom();
+            int rowIndex = buffer.getTop() - _lastRect.getTop();
             int refStride = _lastRect.getWidth();
 
             // Same columns as the decoded area, so rows are contiguous and one copy covers the
             // whole tile.
-            if (buffer.getRight() == _lastRect.getRight() &&
+            if (buffer.getLeft() == _lastRect.getLeft() &&
                 buffer.getRight2() == _lastRect.getRight2())
             {
                 System.arraycopy(_reference, rowIndex * refStride, tile, 0, tile.length);
@@ -54,7 +54,7 @@ class TileWriter implements FrameWriter
             else
             {
                 // copy each row from the reference buffer, starting at the column offset
-                int offset = buffer.getRight() - _lastRect.getRight();
+                int offset = buffer.getLeft() - _lastRect.getLeft();
                 int stride = buffer.getWidth();
 
                 for (int i = 0; i < buffer.getHeight(); i++)

@@ -4,7 +4,7 @@ import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.fontio.FontReader;
 import com.aspose.email.internal.fonttables.CharMap;
 import com.aspose.email.internal.fonttables.FontTable;
-import com.aspose.email.internal.fonttables.GlyphMetricsTable;
+import com.aspose.email.internal.fonttables.HorizontalMetrics;
 import com.aspose.email.system.BitConverter;
 
 /// <summary>
@@ -48,7 +48,7 @@ public class CmapTable {
     public void read(FontReader stream) {
     }
 
-    public CharMap buildCharMap(GlyphMetricsTable glyphs) {
+    public CharMap buildCharMap(HorizontalMetrics glyphs) {
         return null;
     }
 

@@ -3,10 +3,9 @@ package com.aspose.email.internal.cmap;
 import com.aspose.email.internal.fontio.FontReader;
 import com.aspose.email.internal.fonttables.CharMap;
 import com.aspose.email.internal.fonttables.CharMapEntry;
-import com.aspose.email.internal.fonttables.CmapFontTable;
 import com.aspose.email.internal.fonttables.FontTable;
-import com.aspose.email.internal.fonttables.GlyphMetrics;
-import com.aspose.email.internal.fonttables.GlyphMetricsTable;
+import com.aspose.email.internal.fonttables.FontTableRecord;
+import com.aspose.email.internal.fonttables.HorizontalMetrics;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.BitConverter;
@@ -119,16 +118,16 @@ public class HighByteTable extends CmapTable {
     }
 
     @Override
-    public CharMap buildCharMap(GlyphMetricsTable glyphs) {
-        CharMap map = new CharMap(((CmapFontTable)(getTable())).hasSymbolSubtable());
+    public CharMap buildCharMap(HorizontalMetrics glyphs) {
+        CharMap map = new CharMap(((com.aspose.email.internal.fonttables.CmapTable)(getTable())).hasSymbolSubtable());
         for (char ch = 0; ch <= 0xFFFF; ++ch)
         {
              int glyphId = getGlyphIndex(ch);
              // skip characters without a glyph
              if (glyphId > 0)
              {
-                 GlyphMetrics ct = glyphs.getMetrics(glyphId).copy();
-                 CharMapEntry record = new CharMapEntry(ch, glyphId, (int)ct.advanceWidth & 0xFFFF, ct.leftSideBearing);
+                 FontTableRecord ct = glyphs.getMetric(glyphId).copy();
+                 CharMapEntry record = new CharMapEntry(ch, glyphId, (int)ct.advance & 0xFFFF, ct.leftSideBearing);
                  map.add(record);
                  if (record.getGlyphIndex() == 0)
                      map.setNotDefEntry(record);

@@ -3,10 +3,9 @@ package com.aspose.email.internal.cmap;
 import com.aspose.email.internal.fontio.FontReader;
 import com.aspose.email.internal.fonttables.CharMap;
 import com.aspose.email.internal.fonttables.CharMapEntry;
-import com.aspose.email.internal.fonttables.CmapFontTable;
 import com.aspose.email.internal.fonttables.FontTable;
-import com.aspose.email.internal.fonttables.GlyphMetrics;
-import com.aspose.email.internal.fonttables.GlyphMetricsTable;
+import com.aspose.email.internal.fonttables.FontTableRecord;
+import com.aspose.email.internal.fonttables.HorizontalMetrics;
 import com.aspose.email.system.collections.SortedList;
 
 /// <summary>
@@ -92,10 +91,10 @@ public class SegmentTable extends CmapTable
 	// builds the character map from every segment
 	//
 	@Override
-	public CharMap buildCharMap(GlyphMetricsTable glyphs)
+	public CharMap buildCharMap(HorizontalMetrics glyphs)
 	{
 		
-		 CharMap map = new CharMap(((CmapFontTable)(getTable())).hasSymbolSubtable());
+		 CharMap map = new CharMap(((com.aspose.email.internal.fonttables.CmapTable)(getTable())).hasSymbolSubtable());
 
 
 
@@ -105,8 +104,8 @@ public class SegmentTable extends CmapTable
 			{
 				
 				int glyphId = (c < Character.MAX_VALUE) ? getGlyphIndex((char)c) : 0;
-				GlyphMetrics ct = glyphs.getMetrics(glyphId).copy();
-				CharMapEntry record = new CharMapEntry((char)c, glyphId, (int)ct.advanceWidth&0xFFFF, ct.leftSideBearing);
+				FontTableRecord ct = glyphs.getMetric(glyphId).copy();
+				CharMapEntry record = new CharMapEntry((char)c, glyphId, (int)ct.advance&0xFFFF, ct.leftSideBearing);
 				map.add(record);
 				if(record.getGlyphIndex()==0)
 					map.setNotDefEntry(record);

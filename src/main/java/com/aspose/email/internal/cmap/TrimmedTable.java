@@ -3,10 +3,9 @@ package com.aspose.email.internal.cmap;
 import com.aspose.email.internal.fontio.FontReader;
 import com.aspose.email.internal.fonttables.CharMap;
 import com.aspose.email.internal.fonttables.CharMapEntry;
-import com.aspose.email.internal.fonttables.CmapFontTable;
 import com.aspose.email.internal.fonttables.FontTable;
-import com.aspose.email.internal.fonttables.GlyphMetrics;
-import com.aspose.email.internal.fonttables.GlyphMetricsTable;
+import com.aspose.email.internal.fonttables.FontTableRecord;
+import com.aspose.email.internal.fonttables.HorizontalMetrics;
 
 public class TrimmedTable extends CmapTable
 {
@@ -51,17 +50,17 @@ public class TrimmedTable extends CmapTable
 	}
 
 	@Override
-	public CharMap buildCharMap(GlyphMetricsTable glyphs)
+	public CharMap buildCharMap(HorizontalMetrics glyphs)
 	{
-		CharMap map = new CharMap(((CmapFontTable)(getTable())).hasSymbolSubtable());
+		CharMap map = new CharMap(((com.aspose.email.internal.fonttables.CmapTable)(getTable())).hasSymbolSubtable());
 		for (char ch = (char)firstCode; ch <= (firstCode&0xFFFF) + (entryCount&0xFFFF); ++ch)
 		{
 			 int glyphId = getGlyphIndex(ch);
 			// skip characters without a glyph
 			if (glyphId != 0)
 			{
-				 GlyphMetrics ct = glyphs.getMetrics(glyphId).copy();
-				 CharMapEntry record = new CharMapEntry(ch, glyphId, (int)ct.advanceWidth&0xFFFF, ct.leftSideBearing);
+				 FontTableRecord ct = glyphs.getMetric(glyphId).copy();
+				 CharMapEntry record = new CharMapEntry(ch, glyphId, (int)ct.advance&0xFFFF, ct.leftSideBearing);
 				 map.add(record);
 				 if(record.getGlyphIndex() == 0)
 					map.setNotDefEntry(record);

@@ -36,4 +36,44 @@ public interface ColorConverter
      * Converts the bytes up to endOffset into colors written from colorIndex[0], advancing it.
      */
     void convert(byte[] bytes, int endOffset, int[] colors, int[] colorIndex);
+
+    /**
+     * Another name of fillLeftValues.
+     */
+    default void flushPending(int[] colors, int[] colorIndex)
+    {
+        fillLeftValues(colors, colorIndex);
+    }
+
+    /**
+     * Another name of convert.
+     */
+    default void unpack(byte[] bytes, int endOffset, int[] colors, int[] colorIndex)
+    {
+        convert(bytes, endOffset, colors, colorIndex);
+    }
+
+    /**
+     * Another name of getBytesConsumed.
+     */
+    default int getBytePosition()
+    {
+        return getBytesConsumed();
+    }
+
+    /**
+     * Another name of hasPendingBytes.
+     */
+    default boolean hasPendingPixels()
+    {
+        return hasPendingBytes();
+    }
+
+    /**
+     * Another name of setRow.
+     */
+    default void setStartRow(int row)
+    {
+        setRow(row);
+    }
 }

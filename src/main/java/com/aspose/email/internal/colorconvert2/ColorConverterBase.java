@@ -39,7 +39,7 @@ public abstract class ColorConverterBase implements ColorConverter
 		this.bitsPerColor = bitsPerColor;
 
 		source.copyTo(this.sourceInfo);
-		skipBytes = (int)((sourceInfo.getBottom() * rowBits) / 8);
+		skipBytes = (int)((sourceInfo.getTop() * rowBits) / 8);
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public abstract class ColorConverterBase implements ColorConverter
 	public void setRow(int row)
 	{
 		this.bitPosition = row * rowBits;
-		this.skipBytes = (int)((((long)sourceInfo.getBottom() - row) * rowBits) / 8);
+		this.skipBytes = (int)((((long)sourceInfo.getTop() - row) * rowBits) / 8);
 	}
 
 	@Override
@@ -166,9 +166,9 @@ public abstract class ColorConverterBase implements ColorConverter
 
 				pixels = h;
 				int nextColumn;
-				if(column < sourceInfo.getRight())
+				if(column < sourceInfo.getLeft())
 				{
-					h = MathUtil.min(sourceInfo.getRight() - column, pixels);
+					h = MathUtil.min(sourceInfo.getLeft() - column, pixels);
 					accumulate(tmpPendingBytes, pendingOffset, pendingIndex, h);
 					bitPosition += h * bitsPerColor;
 				}
@@ -296,20 +296,20 @@ public abstract class ColorConverterBase implements ColorConverter
 		}
 		else if (this.bitPosition >= this.markPosition)
 		{
-			if (rowRef[0] < this.sourceInfo.getBottom())
+			if (rowRef[0] < this.sourceInfo.getTop())
 			{
-				this.markPosition = sourceInfo.getBottom() * this.rowBits
-					+ sourceInfo.getRight() * this.bitsPerColor;
+				this.markPosition = sourceInfo.getTop() * this.rowBits
+					+ sourceInfo.getLeft() * this.bitsPerColor;
 			}
 			else if (rowRef[0] >= this.sourceInfo.getBottom2())
 			{
 				this.markPosition = this.height * this.rowBits;
 			}
-			else if (columnRef[0] < this.sourceInfo.getRight())
+			else if (columnRef[0] < this.sourceInfo.getLeft())
 			{
 				// Measure to the first source column of this row.
 				this.markPosition = rowRef[0] * this.rowBits
-					+ sourceInfo.getRight() * this.bitsPerColor;
+					+ sourceInfo.getLeft() * this.bitsPerColor;
 			}
 			else
 			{
@@ -317,7 +317,7 @@ public abstract class ColorConverterBase implements ColorConverter
 				this.markPosition = rowRef[0] + 1 == sourceInfo.getBottom2()
 					? this.height * this.rowBits // until end of image
 					: (rowRef[0] + 1) * this.rowBits // until next row
-						+ sourceInfo.getRight() * this.bitsPerColor;
+						+ sourceInfo.getLeft() * this.bitsPerColor;
 			}
 		}
 
@@ -342,7 +342,7 @@ public abstract class ColorConverterBase implements ColorConverter
 		int bytesAdvanced = (int)(newPosition / 8 - this.bitPosition / 8);
 		offsetRef[0] += bytesAdvanced;
 
-		if (row >= sourceInfo.getBottom()
+		if (row >= sourceInfo.getTop()
 			&& row < sourceInfo.getBottom2()
 			&& column < sourceInfo.getRight2()
 			&& column > 0)
@@ -396,7 +396,7 @@ public abstract class ColorConverterBase implements ColorConverter
 			{
 				// Keep only if we already started allocating and not yet moved out of the source rect.
 				if (this.sourceInfo.isEmpty() || this.sourceInfo.contains(column, row)
-					|| row >= this.sourceInfo.getBottom()
+					|| row >= this.sourceInfo.getTop()
 						&& row < this.sourceInfo.getBottom2()
 						&& column < this.sourceInfo.getRight2())
 				{

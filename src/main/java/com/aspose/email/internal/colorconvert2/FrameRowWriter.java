@@ -1,7 +1,7 @@
 package com.aspose.email.internal.colorconvert2;
 
 import com.aspose.email.internal.arrayio.BinaryStreamIO;
-import com.aspose.email.internal.imaging.ImageException;
+import com.aspose.email.internal.errors.ImageException;
 import com.aspose.email.internal.imaging4.TiffDirectory;
 import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.geometry.IntRectangle;

@@ -181,4 +181,36 @@ public final class ImageFrame extends CachedImageBase {
         this.width = width;
         this.height = height;
     }
+
+    /**
+     * Gets the reader of the frame's image data, its pixel source.
+     */
+    public final PixelSource getDataReader() {
+        return getSource();
+    }
+
+    /**
+     * Gets the extra tag sets (EXIF, GPS) written with the frame.
+     */
+    public final ExtraTagSet getHeaderInfo() {
+        return getExtraTags();
+    }
+
+    public final void setHeaderInfo(ExtraTagSet value) {
+        setExtraTags(value);
+    }
+
+    /**
+     * Whether the pixels are already held in memory.
+     */
+    public final boolean isLoaded() {
+        return isCached();
+    }
+
+    /**
+     * Reads all pixels into memory.
+     */
+    public final void load() {
+        cacheData();
+    }
 }

@@ -33,7 +33,7 @@ public abstract class RasterConverter {
         if (options == null) {
             throw new ArgumentNullException("options");
         }
-        if (options.getBitsPerSample() == 0) {
+        if (options.getBitsPerPixel() == 0) {
             throw new IllegalArgumentException("The bits per sample are not defined.");
         }
         // 1 = contiguous planar configuration
@@ -43,7 +43,7 @@ public abstract class RasterConverter {
         }
 
         // The field holds getBitsPerPixel(), the packed width of one whole pixel, although the
-        // constructor checked getBitsPerSample() for zero just above.
+        // constructor checked for zero just above.
         _bitsPerSample = options.getBitsPerPixel();
         _options = options;
 
@@ -148,7 +148,7 @@ public abstract class RasterConverter {
 
         if (converter == null) {
             converter = new PackedBitsToIntDecoder(
-                    options.getBitsPerSample(), 
+                    options.getBitsPerPixel(), 
                     width, height, 
                     bounds.copy());
         }
@@ -171,9 +171,16 @@ public abstract class RasterConverter {
      * palette colors it holds, most significant bits first. For example, with 2 bits, byte 0x1B
      * gives palette[0], [1], [2] and [3]. With 16 bits, each 16-bit value maps to one color.
      */
+    /**
+     * Gets the color tables of a directory, the same as buildLut.
+     */
+    public static int[][] createColorTables(TiffDirectory options) {
+        return buildLut(options);
+    }
+
     public static int[][] buildPaletteLut(TiffDirectory options) {
         int[] palette;
-        int bits = options.getBitsPerSample();
+        int bits = options.getBitsPerPixel();
 
         // This is integer division, so widths that do not divide 8 (such as 3) give a truncated
         // count; those widths use the single-entry table below instead.
@@ -239,7 +246,7 @@ public abstract class RasterConverter {
      * For 16 bits, values are scaled by 257 so that the ramp reduces to 8-bit gray.
      */
     private static int[][] buildGrayscaleLut(TiffDirectory options) {
-        int bits = options.getBitsPerSample();
+        int bits = options.getBitsPerPixel();
         int maxValue = (int) MathUtil.power(2, bits);
 
         int[] grayscale = new int[maxValue];
@@ -313,34 +320,34 @@ public abstract class RasterConverter {
 
         ColorConverterBase converter;
 
-        if (options.getBitsPerSample() == 16) {
+        if (options.getBitsPerPixel() == 16) {
             if (options.getPredictor() == 2) {
                 converter = new DeltaTableDecoder(
-                        options.getBitsPerSample(), 
+                        options.getBitsPerPixel(), 
                         width, height, 
                         lut[0],
                         bounds.copy());
             } else {
                 converter = new Table16Decoder(
-                        options.getBitsPerSample(), 
+                        options.getBitsPerPixel(), 
                         width, height,
                         lut,
                         bounds.copy());
             }
         } 
-        else if (options.getBitsPerSample() == 1 
-                || options.getBitsPerSample() == 2
-                || options.getBitsPerSample() == 4
-                || options.getBitsPerSample() == 8) {
+        else if (options.getBitsPerPixel() == 1 
+                || options.getBitsPerPixel() == 2
+                || options.getBitsPerPixel() == 4
+                || options.getBitsPerPixel() == 8) {
             if (options.getPredictor() == 2) {
                 converter = new SumBitPackedDecoder(
-                                    options.getBitsPerSample(), 
+                                    options.getBitsPerPixel(), 
                                     width, height,
                                     lut[0], 
                                     bounds.copy());
             } else {
                 converter = new BitPackedTableDecoder(
-                                    options.getBitsPerSample(), 
+                                    options.getBitsPerPixel(), 
                                     width, height,
                                     lut,
                                     bounds.copy());
@@ -357,7 +364,7 @@ public abstract class RasterConverter {
                                         " channels instead."));
             }
             converter = new PaletteIndexDecoder(
-                                    options.getBitsPerSample(), 
+                                    options.getBitsPerPixel(), 
                                     width, height,
                                     lut[0], 
                                     bounds.copy(), 
@@ -370,7 +377,7 @@ public abstract class RasterConverter {
     private ColorConverter createRgbConverter(TiffDirectory options, IntRectangle bounds) {
         ColorConverterBase converter = null;
         int[] bits = options.getSampleBits();
-        int totalBits = options.getBitsPerSample();
+        int totalBits = options.getBitsPerPixel();
 
         // Each alpha branch uses the fast decoders only when the first four samples are exactly 8
         // bits each; any other layout goes through a bit-packed channel stream. When fewer than 3
@@ -385,9 +392,9 @@ public abstract class RasterConverter {
                         && (bits[3] & 0xffff) == 8) {
 
                     if (options.getPredictor() == 2) {
-                        converter = new AlphaPremultipliedConverter(options.getBitsPerSample(), width, height, bounds.copy());
+                        converter = new AlphaPremultipliedConverter(options.getBitsPerPixel(), width, height, bounds.copy());
                     } else {
-                        converter = new UnassociatedAlphaDecoder(options.getBitsPerSample(), width, height, bounds.copy());
+                        converter = new UnassociatedAlphaDecoder(options.getBitsPerPixel(), width, height, bounds.copy());
                     }
                 } else {
                     converter = new UnassociatedAlphaStreamDecoder(totalBits, width, height, bounds.copy(), 
@@ -403,13 +410,13 @@ public abstract class RasterConverter {
                 && (bits[2] & 0xffff) == 8
                 && (bits[3] & 0xffff) == 8) {
                     if (options.getPredictor() == 2) {
-                        converter = new Argb32PredictorDecoder(options.getBitsPerSample(), width, height, bounds.copy());
+                        converter = new Argb32PredictorDecoder(options.getBitsPerPixel(), width, height, bounds.copy());
                     }
                     else {
-                        converter = new Argb32Decoder(options.getBitsPerSample(), width, height, bounds.copy());
+                        converter = new Argb32Decoder(options.getBitsPerPixel(), width, height, bounds.copy());
                     }
                 } else {
-                    converter = new Argb32StreamDecoder(options.getBitsPerSample(), width, height, bounds.copy(), 
+                    converter = new Argb32StreamDecoder(options.getBitsPerPixel(), width, height, bounds.copy(), 
                         createChannelPacker(options, bits, computeChannelScales(bits)));
                 }
         } else {
@@ -420,12 +427,12 @@ public abstract class RasterConverter {
                     && (bits[1] & 0xffff) == 8
                     && (bits[2] & 0xffff) == 8) {
                         if (options.getPredictor() == 2) {
-                            converter = new Rgb24PredictorDecoder(options.getBitsPerSample(), width, height, bounds.copy());
+                            converter = new Rgb24PredictorDecoder(options.getBitsPerPixel(), width, height, bounds.copy());
                         } else {
-                            converter = new Rgb24Decoder(options.getBitsPerSample(), width, height, bounds.copy());
+                            converter = new Rgb24Decoder(options.getBitsPerPixel(), width, height, bounds.copy());
                         }
                     } else {
-                        converter = new RgbStreamDecoder(options.getBitsPerSample(), width, height, bounds.copy(), 
+                        converter = new RgbStreamDecoder(options.getBitsPerPixel(), width, height, bounds.copy(), 
                             createChannelPacker(options, bits, computeChannelScales(bits)));
                     }
             }
@@ -439,7 +446,7 @@ public abstract class RasterConverter {
         int[] bits = options.getSampleBits();
         if (options.getAlphaType() == 1
                 && bits.length >= 4) {
-            int totalBits = options.getBitsPerSample();
+            int totalBits = options.getBitsPerPixel();
             if (totalBits >= 32 
                     && totalBits % 8 == 0
                     && (bits[0] & 0xffff) == 8
@@ -447,14 +454,14 @@ public abstract class RasterConverter {
                     && (bits[2] & 0xffff) == 8
                     && (bits[3] & 0xffff) == 8) {
                 if (options.getPredictor() == 2) {
-                    converter = new AccumulatedCmykAlphaConverter(options.getBitsPerSample(), width, height, bounds.copy());
+                    converter = new AccumulatedCmykAlphaConverter(options.getBitsPerPixel(), width, height, bounds.copy());
                 } else {
-                    converter = new CmykAlphaConverter(options.getBitsPerSample(), width, height, bounds.copy());
+                    converter = new CmykAlphaConverter(options.getBitsPerPixel(), width, height, bounds.copy());
                 }
             }
         } else if (bits.length >= 4
                 && options.getAlphaType() == 0) {
-            int totalBits = options.getBitsPerSample();
+            int totalBits = options.getBitsPerPixel();
             if (totalBits >= 32 
                     && totalBits % 8 == 0
                     && (bits[0] & 0xffff) == 8
@@ -462,12 +469,12 @@ public abstract class RasterConverter {
                     && (bits[2] & 0xffff) == 8
                     && (bits[3] & 0xffff) == 8) {
                 if (options.getPredictor() == 2) {
-                    converter = new AccumulatedCmykToArgbConverter(options.getBitsPerSample(), width, height, bounds.copy());
+                    converter = new AccumulatedCmykToArgbConverter(options.getBitsPerPixel(), width, height, bounds.copy());
                 } else {
-                    converter = new ProfileCmykConverter(options.getBitsPerSample(), width, height, bounds.copy(), options.getProfile());
+                    converter = new ProfileCmykConverter(options.getBitsPerPixel(), width, height, bounds.copy(), options.getProfile());
                 }
             } else {
-                converter = new DelegatingCmykConverter(options.getBitsPerSample(), width, height, bounds.copy(),
+                converter = new DelegatingCmykConverter(options.getBitsPerPixel(), width, height, bounds.copy(),
                     createChannelPacker(options, bits, computeChannelScales(bits)));
             }
         }
@@ -481,20 +488,20 @@ public abstract class RasterConverter {
         if (bits.length >= 3
                 && options.getAlphaType() == 0) {
                     
-            int totalBits = options.getBitsPerSample();
+            int totalBits = options.getBitsPerPixel();
             if (totalBits >= 24 
                     && totalBits % 8 == 0
                     && (bits[0] & 0xffff) == 8
                     && (bits[1] & 0xffff) == 8
                     && (bits[2] & 0xffff) == 8) {
                 if (options.getPredictor() == 2) {
-                    converter = new AccumulatedLabConverter(options.getBitsPerSample(), width, height, bounds.copy());
+                    converter = new AccumulatedLabConverter(options.getBitsPerPixel(), width, height, bounds.copy());
                 } else {
-                    converter = new LabToRgbConverter(options.getBitsPerSample(), width, height, bounds.copy());
+                    converter = new LabToRgbConverter(options.getBitsPerPixel(), width, height, bounds.copy());
                 }
 
             } else {
-                converter = new LabConverter(options.getBitsPerSample(), width, height, bounds.copy(), 
+                converter = new LabConverter(options.getBitsPerPixel(), width, height, bounds.copy(), 
                     createChannelPacker(options, bits, computeChannelScales(bits)));
             }
         }

@@ -10,7 +10,7 @@ import com.aspose.email.internal.ccitt.StreamDecoder;
 import com.aspose.email.internal.ccitt.StripDecoder;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.imaging4.TiffDirectory;
-import com.aspose.email.internal.geometry.ByteOrder;
+import com.aspose.email.internal.geometry.DecodeParams;
 import com.aspose.email.internal.geometry.ColorModelInfo;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.imaging.FrameSink;
@@ -38,7 +38,7 @@ public class TiffImageDataReader implements PixelSource
 	private final int height;
 	private final TiffDirectory dataOptions;
 	private final Stream dataStream;
-	private final ByteOrder byteOrder;
+	private final DecodeParams byteOrder;
 	private final ImageCodec codec;
 	/*
 	 * Creates a new reader with the specified data
@@ -51,7 +51,7 @@ public class TiffImageDataReader implements PixelSource
 	 
 	*/
 
-	public TiffImageDataReader(TiffDirectory dataOptions, int width, int height, Stream dataStream, ByteOrder byteOrder)
+	public TiffImageDataReader(TiffDirectory dataOptions, int width, int height, Stream dataStream, DecodeParams byteOrder)
 	{
 		if (dataOptions == null)
 		{
@@ -137,7 +137,7 @@ public class TiffImageDataReader implements PixelSource
 				((StripDecoder) mmrDecoder).setPredictor(TypeCast.toInt(dataOptions.getPredictor(), 8));
 				// Only the first RowsPerStrip entry is used, so all strips are taken to have that
 				// many rows.
-				mmrDecoder.setStripRows(TypeCast.toInt(dataOptions.getRowsPerStrip()[0], 8));
+				mmrDecoder.setStripRows(TypeCast.toInt(dataOptions.getRowsPerStrip(), 8));
 				// The value passed as bits per sample is width times the predictor.
 				mmrDecoder.setBitsPerSample(width * TypeCast.toInt(dataOptions.getPredictor(), 8));
 				mmrDecoder.setK(8);
@@ -155,7 +155,7 @@ public class TiffImageDataReader implements PixelSource
 				BinaryCcittDecoder binaryCcittDecoder = new BinaryCcittDecoder(dataOptions, width, height, byteOrder, true);
 				binaryCcittDecoder.setSamplesPerPixel(dataOptions.getSamplesPerPixel());
 				((StripDecoder) binaryCcittDecoder).setPredictor(TypeCast.toInt(dataOptions.getPredictor(), 8));
-				binaryCcittDecoder.setStripRows(TypeCast.toInt(dataOptions.getRowsPerStrip()[0], 8));
+				binaryCcittDecoder.setStripRows(TypeCast.toInt(dataOptions.getRowsPerStrip(), 8));
 				binaryCcittDecoder.setBitsPerSample(width * TypeCast.toInt(dataOptions.getPredictor(), 8));
 				result = binaryCcittDecoder;
 				break;
@@ -163,7 +163,7 @@ public class TiffImageDataReader implements PixelSource
 				PackBitsDecoder packBitsDecoder = new PackBitsDecoder(dataOptions, width, height, byteOrder);
 				packBitsDecoder.setSamplesPerPixel(dataOptions.getSamplesPerPixel());
 				((StripDecoder) packBitsDecoder).setPredictor(TypeCast.toInt(dataOptions.getPredictor(), 8));
-				packBitsDecoder.setStripRows(TypeCast.toInt(dataOptions.getRowsPerStrip()[0], 8));
+				packBitsDecoder.setStripRows(TypeCast.toInt(dataOptions.getRowsPerStrip(), 8));
 				packBitsDecoder.setBitsPerSample(width * TypeCast.toInt(dataOptions.getPredictor(), 8));
 				result = packBitsDecoder;
 				break;

@@ -2158,4 +2158,202 @@ public final class StringFormatter {
 
         return result;
     }
+
+    // ---- further forms of the String members, under the names callers use ----
+
+    /** The empty string. */
+    public static final String EMPTY = "";
+    /** The empty string. */
+    public static final String Empty = "";
+    /** The composite format that shows its one argument as it is. */
+    public static final String DEFAULT_FORMAT = "{0}";
+
+    /** Ordinal equality; two nulls are equal. */
+    public static boolean equals(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean areEqual(String a, String b) {
+        return equals(a, b);
+    }
+
+    public static boolean isEqual(String a, String b) {
+        return equals(a, b);
+    }
+
+    public static boolean equalsOrdinal(String a, String b) {
+        return equals(a, b);
+    }
+
+    public static boolean equalsText(String a, String b) {
+        return equals(a, b);
+    }
+
+    /** Equality under a StringComparison value; two nulls are equal. */
+    public static boolean areEqual(String a, String b, short comparisonType) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return equals3(a, b, comparisonType);
+    }
+
+    public static boolean equalsWithComparison(String a, String b, short comparisonType) {
+        return areEqual(a, b, comparisonType);
+    }
+
+    public static boolean equalsIgnoreCase(String a, String b, short comparisonType) {
+        return areEqual(a, b, comparisonType);
+    }
+
+    public static boolean matches(String a, String b, short comparisonType) {
+        return areEqual(a, b, comparisonType);
+    }
+
+    public static boolean differs(String a, String b, short comparisonType) {
+        return !areEqual(a, b, comparisonType);
+    }
+
+    /** Equality ignoring case (ordinal, per character). */
+    public static boolean equalsIgnoreCase(String a, String b) {
+        return areEqual(a, b, (short) 5);
+    }
+
+    public static boolean isEmpty(String value) {
+        return isNullOrEmpty(value);
+    }
+
+    public static boolean startsWithComparison(String thiz, String value, short comparisonType) {
+        return startsWith(thiz, value, comparisonType);
+    }
+
+    public static boolean startsWithPrefix(String thiz, String value, short comparisonType) {
+        return startsWith(thiz, value, comparisonType);
+    }
+
+    public static boolean endsWithComparison(String thiz, String value, short comparisonType) {
+        return endsWith(thiz, value, comparisonType);
+    }
+
+    public static int indexOfChar(String thiz, char value, int startIndex) {
+        return indexOf(thiz, value, startIndex);
+    }
+
+    public static int indexOfFrom(String thiz, String value, int startIndex) {
+        return indexOf(thiz, value, startIndex);
+    }
+
+    public static int indexOfFrom(String thiz, String value, int startIndex, short comparisonType) {
+        return indexOf(thiz, value, startIndex, comparisonType);
+    }
+
+    public static int indexOfComparison(String thiz, String value, short comparisonType) {
+        return indexOf(thiz, value, comparisonType);
+    }
+
+    public static int indexOfWithComparison(String thiz, String value, short comparisonType) {
+        return indexOf(thiz, value, comparisonType);
+    }
+
+    public static int indexOfInRange(String thiz, String value, int startIndex, int count) {
+        return indexOf(thiz, value, startIndex, count);
+    }
+
+    public static int indexOfString(String thiz, String value, int startIndex, int count, short comparisonType) {
+        return indexOf(thiz, value, startIndex, count, comparisonType);
+    }
+
+    public static int lastIndexOf(String thiz, char value) {
+        return lastIndexOfChar(thiz, value);
+    }
+
+    public static int lastIndexOf(String thiz, char value, int startIndex, int count) {
+        return lastIndexOfChar(thiz, value, startIndex, count);
+    }
+
+    public static int lastIndexOf(String thiz, String value, short comparisonType) {
+        return lastIndexOf3(thiz, value, comparisonType);
+    }
+
+    /** The rest of the string from startIndex. */
+    public static String substringFrom(String thiz, int startIndex) {
+        return substring2(thiz, startIndex);
+    }
+
+    public static String insert(String thiz, int startIndex, String value) {
+        return insert2(thiz, startIndex, value);
+    }
+
+    public static String trimEnd(String thiz, char... trimChars) {
+        return trimEndChars(thiz, trimChars);
+    }
+
+    public static String[] split(String thiz, char... separator) {
+        return splitChars(thiz, separator);
+    }
+
+    public static String[] split(String thiz, String[] separator, int options) {
+        return splitWithOptions(thiz, separator, options);
+    }
+
+    public static String[] splitOnChars(String thiz, char[] separator, short options) {
+        return splitCharsFlags(thiz, separator, options);
+    }
+
+    public static String[] splitByChars(String thiz, char[] separator, short options) {
+        return splitCharsFlags(thiz, separator, options);
+    }
+
+    public static String fromChars(char[] value) {
+        return fromCharArray(value);
+    }
+
+    public static String fromChars(char[] value, int startIndex, int length) {
+        return fromCharRange(value, startIndex, length);
+    }
+
+    public static String repeat(char c, int count) {
+        return repeatChar(c, count);
+    }
+
+    public static void copyTo(String thiz, int sourceIndex, char[] destination, int destinationIndex, int count) {
+        copyChars(thiz, sourceIndex, destination, destinationIndex, count);
+    }
+
+    public static String toLowerCase(String thiz) {
+        return toLower(thiz);
+    }
+
+    public static String toUpper(String thiz, KeyComparerProvider culture) {
+        return toUpperCulture(thiz, culture);
+    }
+
+    public static String toLower(String thiz, KeyComparerProvider culture) {
+        return toLowerCulture(thiz, culture);
+    }
+
+    /** The form used to look a keyword up: lower case, culture-independent. */
+    public static String normalizeCase(String thiz) {
+        return thiz == null ? null : thiz.toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /** The form of a dictionary key: lower case in the given culture. */
+    public static String normalizeKey(String key, KeyComparerProvider culture) {
+        if (key == null) {
+            throw new ArgumentNullException("key");
+        }
+        return toLowerCulture(key, culture);
+    }
+
+    /** The canonical form of a property name: upper case, culture-independent. */
+    public static String canonicalName(String name) {
+        return name == null ? null : toUpperInvariant(name);
+    }
+
+    /** Unicode normalization form C. */
+    public static String normalize(String thiz) {
+        if (thiz == null) {
+            throw new NullReferenceException();
+        }
+        return java.text.Normalizer.normalize(thiz, java.text.Normalizer.Form.NFC);
+    }
 }

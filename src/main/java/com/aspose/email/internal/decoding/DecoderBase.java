@@ -54,6 +54,15 @@ public abstract class DecoderBase implements Decoder {
 		return decode(bytes, byteIndex, byteCount, chars, charIndex, true);
 	}
 
+	/**
+	 * Decodes the bytes into chars from charIndex, flushing; returns the chars written.
+	 */
+	public int getChars(byte[] bytes, int byteIndex, int byteCount,
+			char[] chars, int charIndex) {
+
+		return decode(bytes, byteIndex, byteCount, chars, charIndex, true);
+	}
+
 	@Override
 	public int decode(byte[] bytes, int byteIndex, int byteCount,
 			char[] chars, int charIndex, boolean flush) {

@@ -275,6 +275,13 @@ public abstract class AbstractImage implements DeepCloneable, IDisposable {
 	}
 
 	public int getHeight() {
+		return this.getHeight2();
+	}
+
+	/**
+	 * The height in pixels; images that are not raster images override it.
+	 */
+	public int getHeight2() {
 		return this.getImageData().getImage().getHeight(null);
 	}
 
@@ -416,6 +423,13 @@ public abstract class AbstractImage implements DeepCloneable, IDisposable {
 	}
 
 	public int getWidth() {
+		return this.getWidth3();
+	}
+
+	/**
+	 * The width in pixels; images that are not raster images override it.
+	 */
+	public int getWidth3() {
 		return this.getImageData().getImage().getWidth(null);
 	}
 

@@ -172,6 +172,24 @@ public class ArgbColor extends Struct {
     public static ArgbColor getKnownColor164() {
         return KnownColorTable.getColor(164);
     }
+    /**
+     * Black (known colour 35).
+     */
+    public static ArgbColor getPresetColorA() {
+        return getKnownColor35();
+    }
+    /**
+     * Light gray (known colour 95).
+     */
+    public static ArgbColor getPresetColorB() {
+        return getKnownColor95();
+    }
+    /**
+     * White (known colour 164).
+     */
+    public static ArgbColor getPresetColorC() {
+        return getKnownColor164();
+    }
     public void copyTo(ArgbColor argbColor) {
         argbColor.value = this.value;
         argbColor.state = this.state;

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.drawing2;
 
-import com.aspose.email.internal.graphics.ClipRegion;
+import com.aspose.email.internal.graphics.GraphicsContainer;
 import com.aspose.email.internal.graphics.GraphicsPath;
 import com.aspose.email.internal.graphics.GraphicsState;
 import com.aspose.email.internal.graphics.Matrix;
@@ -28,47 +28,47 @@ public abstract class Graphics2 implements IDisposable {
 
     public abstract void setColor(ArgbColor argbColor);
 
-    public abstract void drawArc(Pen pen, FloatRectangle floatRectangle, float f, float f2);
+    public abstract void drawPoint(Pen pen, FloatRectangle floatRectangle, float f, float f2);
 
-    public abstract void drawArcCoords(Pen pen, float f, float f2, float f3, float f4, float f5, float f6);
+    public abstract void drawArc(Pen pen, float f, float f2, float f3, float f4, float f5, float f6);
 
     public abstract void drawLines(Pen pen, FloatPoint[] floatPointArr);
 
-    public abstract void drawClosedCurve(Pen pen, FloatPoint[] floatPointArr, float f, int i);
+    public abstract void drawLinesSpaced(Pen pen, FloatPoint[] floatPointArr, float f, int i);
 
-    public abstract void drawLinesInt(Pen pen, IntPoint[] intPointArr);
+    public abstract void drawPaths(Pen pen, IntPoint[] intPointArr);
 
-    public abstract void drawCurve(Pen pen, FloatPoint[] floatPointArr, int i, int i2, float f);
+    public abstract void drawLinesCustom(Pen pen, FloatPoint[] floatPointArr, int i, int i2, float f);
 
-    public abstract void drawEllipse(Pen pen, FloatRectangle floatRectangle);
+    public abstract void drawPointAt(Pen pen, FloatRectangle floatRectangle);
 
-    public abstract void drawImage(AbstractImage abstractImage, IntPoint intPoint);
+    public abstract void drawSurfacePath(AbstractImage abstractImage, IntPoint intPoint);
 
-    public abstract void drawImageAt(AbstractImage abstractImage, int i, int i2);
+    public abstract void drawSurfacePoint(AbstractImage abstractImage, int i, int i2);
 
-    public abstract void drawImageRect(AbstractImage abstractImage, FloatRectangle floatRectangle, FloatRectangle floatRectangle2,
+    public abstract void drawSurfaceLine(AbstractImage abstractImage, FloatRectangle floatRectangle, FloatRectangle floatRectangle2,
             int i);
 
-    public abstract void drawImagePoints(AbstractImage abstractImage, FloatPoint[] floatPointArr, FloatRectangle floatRectangle, int i);
+    public abstract void drawSurfaceLines(AbstractImage abstractImage, FloatPoint[] floatPointArr, FloatRectangle floatRectangle, int i);
 
-    public abstract void drawImageWithFrames(AbstractImage abstractImage, FloatPoint[] floatPointArr, FloatRectangle floatRectangle, int i,
+    public abstract void drawSurfaceLinesStyled(AbstractImage abstractImage, FloatPoint[] floatPointArr, FloatRectangle floatRectangle, int i,
             FrameSet frameSet);
 
-    public abstract void drawImageScaled(AbstractImage abstractImage, int i, int i2, int i3, int i4);
+    public abstract void drawSurfaceRect(AbstractImage abstractImage, int i, int i2, int i3, int i4);
 
-    public abstract void drawLineInt(Pen pen, int i, int i2, int i3, int i4);
+    public abstract void drawRect(Pen pen, int i, int i2, int i3, int i4);
 
-    public abstract void drawLine(Pen pen, float f, float f2, float f3, float f4);
+    public abstract void drawRectF(Pen pen, float f, float f2, float f3, float f4);
 
-    public abstract void drawPolygon(Pen pen, FloatPoint[] floatPointArr);
+    public abstract void fillLines(Pen pen, FloatPoint[] floatPointArr);
 
     public abstract void drawPath(Pen pen, GraphicsPath path);
 
-    public abstract void drawPie(Pen pen, FloatRectangle floatRectangle, float f, float f2);
+    public abstract void fillPoint(Pen pen, FloatRectangle floatRectangle, float f, float f2);
 
-    public abstract void drawRectangle(Pen pen, float f, float f2, float f3, float f4);
+    public abstract void fillRect(Pen pen, float f, float f2, float f3, float f4);
 
-    public abstract void drawRectangles(Pen pen, FloatRectangle[] floatRectangleArr);
+    public abstract void fillPointArray(Pen pen, FloatRectangle[] floatRectangleArr);
 
     public abstract void drawString(String str, FontInstance fontInstance, PaintBase paintBase, FloatRectangle floatRectangle);
 
@@ -77,35 +77,35 @@ public abstract class Graphics2 implements IDisposable {
     public abstract void drawStringFormatted(String str, FontInstance fontInstance, PaintBase paintBase, FloatRectangle floatRectangle,
             StringFormat stringFormat);
 
-    public abstract void setClipRegion(ClipRegion clipRegion);
+    public abstract void setClipRegion(GraphicsContainer clipRegion);
 
-    public abstract ClipRegion getClipRegion();
+    public abstract GraphicsContainer getClipRegion();
 
-    public abstract ClipRegion createClipRegion(FloatRectangle floatRectangle, FloatRectangle floatRectangle2, int i);
+    public abstract GraphicsContainer createClip(FloatRectangle floatRectangle, FloatRectangle floatRectangle2, int i);
 
     public abstract GraphicsState getRenderState();
 
     public abstract void setRenderState(GraphicsState graphicsState);
 
-    public abstract void fillClosedCurve(PaintBase paintBase, FloatPoint[] floatPointArr, int i, float f);
+    public abstract void drawCharLines(PaintBase paintBase, FloatPoint[] floatPointArr, int i, float f);
 
-    public abstract void fillRectangle(PaintBase paintBase, FloatRectangle floatRectangle);
+    public abstract void drawCharAt(PaintBase paintBase, FloatRectangle floatRectangle);
 
     public abstract void fillPath(PaintBase paintBase, GraphicsPath path);
 
-    public abstract void fillPie(PaintBase paintBase, float f, float f2, float f3, float f4, float f5, float f6);
+    public abstract void drawCharArc(PaintBase paintBase, float f, float f2, float f3, float f4, float f5, float f6);
 
-    public abstract void fillPolygon(PaintBase paintBase, FloatPoint[] floatPointArr);
+    public abstract void drawCharRuns(PaintBase paintBase, FloatPoint[] floatPointArr);
 
-    public abstract void fillIntRectangle(PaintBase paintBase, IntRectangle intRectangle);
+    public abstract void drawCharGlyph(PaintBase paintBase, IntRectangle intRectangle);
 
-    public abstract void fillRectangleInt(PaintBase paintBase, int i, int i2, int i3, int i4);
+    public abstract void drawCharRect(PaintBase paintBase, int i, int i2, int i3, int i4);
 
-    public abstract void fillRectangleCoords(PaintBase paintBase, float f, float f2, float f3, float f4);
+    public abstract void drawCharRectF(PaintBase paintBase, float f, float f2, float f3, float f4);
 
-    public abstract void fillRectangles(PaintBase paintBase, FloatRectangle[] floatRectangleArr);
+    public abstract void drawCharPoints(PaintBase paintBase, FloatRectangle[] floatRectangleArr);
 
-    public abstract void fillCanvas(PaintBase paintBase, Canvas canvas);
+    public abstract void drawCharFormat(PaintBase paintBase, Canvas canvas);
 
     public abstract void setTransformState(Matrix matrix);
 
@@ -117,15 +117,15 @@ public abstract class Graphics2 implements IDisposable {
 
     public abstract void setStrokeWidth(float f, int i);
 
-    public abstract void translateTransform(float f, float f2, int i);
+    public abstract void scaleFrame(float f, float f2, int i);
 
-    public abstract void clipToRect(FloatRectangle floatRectangle, int i);
+    public abstract void setAxis(FloatRectangle floatRectangle, int i);
 
-    public abstract void clipToCanvas(Canvas canvas, int i);
+    public abstract void setAxisFormat(Canvas canvas, int i);
 
-    public abstract void clipToPath(GraphicsPath path, int i);
+    public abstract void setBrushMode(GraphicsPath path, int i);
 
-    public abstract void translateBy(float f, float f2);
+    public abstract void setScale(float f, float f2);
 
     public abstract void scaleTransform(float f, float f2, int i);
 
@@ -137,7 +137,7 @@ public abstract class Graphics2 implements IDisposable {
 
     public abstract int getModeCode();
 
-    public abstract void setModeCode(int i);
+    public abstract void setFill(int i);
 
     public abstract float getHeight();
 
@@ -181,7 +181,7 @@ public abstract class Graphics2 implements IDisposable {
 
     public abstract Graphics2D getGraphics2D();
 
-    public abstract void drawImageTransformed(AbstractImage abstractImage, Matrix matrix);
+    public abstract void drawWithTransform(AbstractImage abstractImage, Matrix matrix);
 
     public abstract Shape getClip2();
 

@@ -18,9 +18,9 @@ import com.aspose.email.internal.imaging3.PixelImage;
 import com.aspose.email.internal.layout.TextLayout2;
 import com.aspose.email.internal.layout.TextLine;
 import com.aspose.email.internal.pathgeom.PathConverter;
-import com.aspose.email.internal.metafile.ImageFrame;
-import com.aspose.email.internal.metafile.Metafile;
-import com.aspose.email.internal.metafile.RenderContext;
+import com.aspose.email.internal.metafile4.ImageFrame;
+import com.aspose.email.internal.metafile4.Metafile;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.types.ValueHolder;
 import com.aspose.email.system.collections.IEnumerator;
 import com.aspose.email.system.exceptions.ArgumentException;
@@ -357,7 +357,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 		{
 			float scaleX = GraphicsUtils.convertUnits(2, getLength(), getHeight());
 			float scaleY = GraphicsUtils.convertUnits(2, getLength(), getWidth2());
-			multiplyTransform(new Matrix(scaleX, 0.0F, 0.0F, scaleY, 0.0F, 0.0F), 1);
+			setTransformMode(new Matrix(scaleX, 0.0F, 0.0F, scaleY, 0.0F, 0.0F), 1);
 		}
 		return savedMatrix;
 	}
@@ -890,7 +890,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 	{
 		GraphicsPath objGraphicsPath = new GraphicsPath(fillMode);
 		objGraphicsPath.addClosedCurvePoints(points, tension);
-		drawCharBrushed(paint,objGraphicsPath);	
+		fillPath(paint,objGraphicsPath);	
 	}
 	
         @Override
@@ -905,7 +905,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 	}
 
         @Override
-	public void drawCharBrushed(PaintBase paint, GraphicsPath path)
+	public void fillPath(PaintBase paint, GraphicsPath path)
 	{
 		shapeRenderer.fillPath(paint, path);	
 	}
@@ -915,7 +915,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 	{
 		GraphicsPath objGraphicsPath = new GraphicsPath();
 		objGraphicsPath.addPie(x,y,width,height,startAngle,sweepAngle);
-		drawCharBrushed(paint,objGraphicsPath);
+		fillPath(paint,objGraphicsPath);
 	}
 
         @Override
@@ -933,7 +933,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 	
 		objGraphicsPath.closeFigure(); 
 
-		drawCharBrushed(paint,objGraphicsPath);
+		fillPath(paint,objGraphicsPath);
 	}
 
         @Override
@@ -1094,13 +1094,13 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 	}
 
         @Override
-	public void multiplyTransform(Matrix matrix)
+	public void setTransformState(Matrix matrix)
 	{
-		multiplyTransform(matrix, 0);
+		setTransformMode(matrix, 0);
 	}
 
         @Override
-	public void multiplyTransform(Matrix matrix, int matrixOrder)
+	public void setTransformMode(Matrix matrix, int matrixOrder)
 	{
 		// The matrix must be non-null and invertible, because currentTransform stores its inverse.
 		if (matrix == null)
@@ -1116,7 +1116,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 	}
 
         @Override
-	public void resetClip()
+	public void beginDraw()
 	{
 		// Resetting the clip also resets currentTransform, which tracks the transform in force
 		// when the clip was set.
@@ -1125,7 +1125,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 	}
 
         @Override
-	public void resetTransform()
+	public void endDraw()
 	{
 		getCurrentMatrix().reset();
 		currentTransform = new AffineTransform();
@@ -1141,11 +1141,11 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
         
         public void scale2(float sx, float sy)
 	{
-		setStrokeRange(sx, sy, 0);
+		scaleTransform(sx, sy, 0);
 	}
 
         @Override
-	public void setStrokeRange(float sx, float sy, int matrixOrder)
+	public void scaleTransform(float sx, float sy, int matrixOrder)
 	{
             // A zero scale factor would make the world transform singular, so it is rejected.
             if (sx == 0 || sy == 0)

@@ -362,7 +362,7 @@ public class PathDrawer
         Graphics2 g2 = Graphics2.createFor(bitmap1);
         GraphicsSettings state1 = new GraphicsSettings(this.context, null, false);
         state1.applyTo(g2);
-        g2.drawBrushed(new Pen(ArgbColor.getPresetColorC()), outlinedPath);
+        g2.drawPath(new Pen(ArgbColor.getPresetColorC()), outlinedPath);
 
         BitmapImage bitmap2 = new BitmapImage(width, height);
         g2 = Graphics2.createFor(bitmap2);

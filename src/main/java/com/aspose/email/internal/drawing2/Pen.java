@@ -231,7 +231,7 @@ public final class Pen implements DeepCloneable, IDisposable, Stroke, Cloneable
 		}	
 		if (brush instanceof LinearBrush)
 		{
-			return ((LinearBrush)brush).getColor();
+			return ((LinearBrush)brush).getStartColor();
 		}
 		return ArgbColor.empty.copy();
 	}
@@ -631,7 +631,7 @@ public final class Pen implements DeepCloneable, IDisposable, Stroke, Cloneable
 	*/
 	public final Matrix getTransform()
 	{
-		return transform.copy();
+		return transform.clone2();
 	}
 	public final void setTransform(Matrix value)
 	{
@@ -678,7 +678,7 @@ public final class Pen implements DeepCloneable, IDisposable, Stroke, Cloneable
 		Pen clone = (Pen)cloneRaw();
 		if (clone.transform != null)
 		{
-			clone.transform = clone.transform.copy();
+			clone.transform = clone.transform.clone2();
 		}
 		if (clone.dashData != null)
 		{

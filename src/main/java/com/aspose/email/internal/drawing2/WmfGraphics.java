@@ -25,7 +25,7 @@ import com.aspose.email.internal.objectrecords2.ImageRecord;
 import com.aspose.email.internal.objectrecords2.PenRecord;
 import com.aspose.email.internal.objectrecords2.SelectObjectRecord;
 import com.aspose.email.internal.objectrecords2.SetObjectRecord;
-import com.aspose.email.internal.wmfgdi.TextRecord;
+import com.aspose.email.internal.objectrecords2.TextRecord;
 import com.aspose.email.internal.wmfobject.ExtraData;
 import com.aspose.email.internal.wmfobject.LogBrush;
 import com.aspose.email.internal.wmfobject.LogFont;
@@ -102,7 +102,7 @@ class WmfGraphics extends Graphics2
 	{
 		GraphicsPath path;
 		(path = new GraphicsPath()).addBeziers(points);
-		this.drawBrushed(pen, path);
+		this.drawPath(pen, path);
 	}
 
 	@Override
@@ -110,7 +110,7 @@ class WmfGraphics extends Graphics2
 	{
 		GraphicsPath path;
 		(path = new GraphicsPath(fillMode)).addClosedCurvePoints(points, tension);
-		this.drawBrushed(pen, path);
+		this.drawPath(pen, path);
 	}
 
 	@Override
@@ -134,7 +134,7 @@ class WmfGraphics extends Graphics2
 	{
 		GraphicsPath path;
 		(path = new GraphicsPath()).addCardinalSplineY(points, offset, segmentCount, tension);
-		this.drawBrushed(pen, path);
+		this.drawPath(pen, path);
 	}
 
 	@Override
@@ -142,7 +142,7 @@ class WmfGraphics extends Graphics2
 	{
 		GraphicsPath path;
 		(path = new GraphicsPath()).addCardinalSplinePoints(points, offset, segmentCount, tension);
-		this.drawBrushed(pen, path);
+		this.drawPath(pen, path);
 	}
 
 	@Override
@@ -250,13 +250,13 @@ class WmfGraphics extends Graphics2
 	}
 
 	@Override
-	public void drawBrushed(Pen pen, GraphicsPath path)
+	public void drawPath(Pen pen, GraphicsPath path)
 	{
 		this.drawCurveRecord(new PenRecord(pen), path);
 	}
 
 	@Override
-	public void drawPointArray(Pen pen, FloatRectangle[] rects)
+	public void fillPointArray(Pen pen, FloatRectangle[] rects)
 	{
 		this.drawRectsRecord(new PenRecord(pen), this.toRectanglesF(rects));
 	}
@@ -391,7 +391,7 @@ class WmfGraphics extends Graphics2
 	{
 		GraphicsPath path;
 		(path = new GraphicsPath(fillMode)).addClosedCurvePoints(points, tension);
-		this.drawCharBrushed(brush, path);
+		this.fillPath(brush, path);
 	}
 
 	@Override
@@ -401,7 +401,7 @@ class WmfGraphics extends Graphics2
 	}
 
 	@Override
-	public void drawCharBrushed(PaintBase brush, GraphicsPath path)
+	public void fillPath(PaintBase brush, GraphicsPath path)
 	{
 		this.drawCurveInState(BrushRecord.create(brush), path);
 	}
@@ -438,7 +438,7 @@ class WmfGraphics extends Graphics2
 	}
 
 	@Override
-	public void setColor(PaintBase brush, FloatRectangle[] rects)
+	public void drawCharPoints(PaintBase brush, FloatRectangle[] rects)
 	{
 		this.drawRectsInState(BrushRecord.create(brush), this.toRectanglesF(rects));
 	}
@@ -500,7 +500,7 @@ class WmfGraphics extends Graphics2
 	}
 
 	@Override
-	public void setStrokeRange(float scaleX, float scaleY, int order)
+	public void scaleTransform(float scaleX, float scaleY, int order)
 	{
 		if (order == 1)
 		{
@@ -592,9 +592,9 @@ class WmfGraphics extends Graphics2
 	}
 
 	@Override
-	public void combineClip(FloatRectangle rect, int combineMode)
+	public void setAxis(FloatRectangle rect, int combineMode)
 	{
-		this.combineClip(new IntRectangle((int) rect.getX(), (int) rect.getY(), (int) rect.getWidth(), (int) rect.getHeight()), combineMode);
+		this.setAxis(new IntRectangle((int) rect.getX(), (int) rect.getY(), (int) rect.getWidth(), (int) rect.getHeight()), combineMode);
 	}
 
 	@Override
@@ -604,13 +604,13 @@ class WmfGraphics extends Graphics2
 	}
 
 	@Override
-	public void setClipPath(GraphicsPath path, int combineMode)
+	public void setBrushMode(GraphicsPath path, int combineMode)
 	{
 		throw new NotSupportedException("Operation is not supported by WMF. Try use setClip(Rectangle, int) instead.");
 	}
 
 	@Override
-	public void setAxis(float dx, float dy)
+	public void setScale(float dx, float dy)
 	{
 		this.scaleFrame(dx, dy, 0);
 	}
@@ -1135,7 +1135,7 @@ class WmfGraphics extends Graphics2
 		}
 		else if (brush instanceof LinearBrush)
 		{
-			color = ((LinearBrush) brush).getColor();
+			color = ((LinearBrush) brush).getStartColor();
 		}
 
 		return color;

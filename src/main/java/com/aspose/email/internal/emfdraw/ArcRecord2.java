@@ -1,7 +1,7 @@
 package com.aspose.email.internal.emfdraw;
 
 import java.awt.geom.Arc2D;
-import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 public final class ArcRecord2 extends AbstractArcRecord

@@ -3,7 +3,7 @@ package com.aspose.email.internal.emfdraw;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.geom.GeneralPath;
-import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.records2.Record;
 import com.aspose.email.internal.render.GdiRenderTarget;
 

@@ -9,7 +9,7 @@ import java.awt.geom.AffineTransform;
 import java.awt.geom.Area;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.PathIterator;
-import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.records2.Record;
 import com.aspose.email.internal.render.GdiRenderTarget;
 import com.aspose.email.internal.bytes2.ByteReader;

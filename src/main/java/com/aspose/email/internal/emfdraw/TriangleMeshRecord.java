@@ -1,7 +1,7 @@
 package com.aspose.email.internal.emfdraw;
 
 import java.awt.Rectangle;
-import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.records2.Record;
 import com.aspose.email.internal.render.BaseRenderer;
 import com.aspose.email.internal.render.GdiRenderTarget;

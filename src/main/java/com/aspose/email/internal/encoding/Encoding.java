@@ -1549,4 +1549,23 @@ public abstract class Encoding implements DeepCloneable, Cloneable {
         }
         return encoding.charset;
     }
+
+    /**
+     * The message text of a resource key used in argument errors (the key itself when unknown).
+     */
+    protected static String getResourceString(String key) {
+        if ("ArgRange_Array".equals(key)) {
+            return "Valid values are between 0 and the length of the array.";
+        }
+        if ("Arg_InsufficientSpace".equals(key)) {
+            return "Insufficient space in the target location to copy the information.";
+        }
+        if ("ArgumentNull_Array".equals(key)) {
+            return "Array cannot be null.";
+        }
+        if ("ArgumentOutOfRange_NeedNonNegNum".equals(key)) {
+            return "Non-negative number required.";
+        }
+        return key;
+    }
 }

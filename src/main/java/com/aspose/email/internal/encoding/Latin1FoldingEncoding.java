@@ -16,7 +16,7 @@ public class Latin1FoldingEncoding extends ByteCodec {
 
     // Folds characters outside Latin-1 to a similar ASCII character; anything else outside Latin-1 becomes '?'.
     @Override
-    protected byte charToByte(char c) {
+    protected byte encodeChar(char c) {
         // Each case reassigns c to an ASCII char and breaks to the cast at the end; only the
         // default returns early. Java rejects duplicate case labels, so moving a char to another
         // group means deleting its old label. Upper- and lower-case forms sit in separate groups
@@ -525,7 +525,7 @@ public class Latin1FoldingEncoding extends ByteCodec {
 	}
 
     @Override
-    protected char byteToChar(byte b) {
+    protected char decodeByte(byte b) {
         return (char)(b & 0xff);
     }
 }

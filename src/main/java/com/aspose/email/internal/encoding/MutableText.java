@@ -713,7 +713,7 @@ public final class MutableText {
      */
     public final MutableText appendFormat(IFormatProvider provider, String format, Object... args) {
         // Formats straight into this text
-        StringFormatter.formatInto(this, provider, format, args);
+        StringFormatter.appendFormat(this, provider, format, args);
         return this;
     }
 

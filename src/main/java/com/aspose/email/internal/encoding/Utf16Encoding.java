@@ -41,7 +41,7 @@ public class Utf16Encoding extends CharsetBackedEncoding
 		}
 		else
 		{
-			setFallbacks(null, new EncoderReplacementFallback("\uFFFD"));
+			setFallbacks(null, new DecoderReplacementFallback("\uFFFD"));
 		}
 		
 		this.bigEndian = bigEndian;
@@ -159,7 +159,7 @@ public class Utf16Encoding extends CharsetBackedEncoding
             throw new ArgumentException(getResourceString("Arg_InsufficientSpace"));
         }
         
-        new com.aspose.email.internal.encoders.Utf16Encoder(bigEndian, getEncoderFallback()).encode(chars, index, count, bytes, byteIndex);
+        new com.aspose.email.internal.encoders.Utf16Encoder(bigEndian, getEncoderFallback()).getBytes(chars, index, count, bytes, byteIndex, true);
         
         // Returns the computed size instead of the encoder's own result.
         return byteCount;
@@ -189,7 +189,7 @@ public class Utf16Encoding extends CharsetBackedEncoding
         if (count < 0 || count > (bytes.length - index))
             throw new ArgumentOutOfRangeException("count", getResourceString("ArgRange_Array"));
 
-		return new com.aspose.email.internal.decoding.Utf16Decoder(bigEndian, getDecoderFallback()).decode(bytes, index, count);
+		return new com.aspose.email.internal.decoding.Utf16Decoder(bigEndian, getDecoderFallback()).getCharCount(bytes, index, count);
 	}
 	
 

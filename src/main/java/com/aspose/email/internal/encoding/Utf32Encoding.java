@@ -53,7 +53,7 @@ public class Utf32Encoding extends Encoding {
             throw new ArgumentOutOfRangeException("count", normalizeName("ArgRange_Array"));
 
         com.aspose.email.internal.encoders.Utf32Encoder encoder = new com.aspose.email.internal.encoders.Utf32Encoder(bigEndian, getEncoderFallback());
-        return encoder.getByteCount(chars, index, count);
+        return encoder.getByteCount(chars, index, count, true);
     }
 
     public int getBytes(char[] chars, int charIdx, int charCount, byte[] bytes, int byteIdx) {
@@ -67,7 +67,7 @@ public class Utf32Encoding extends Encoding {
 
         com.aspose.email.internal.encoders.Utf32Encoder encoder = new com.aspose.email.internal.encoders.Utf32Encoder(bigEndian, getEncoderFallback());
 
-        encoder.getBytes(chars, charIdx, charCount, bytes, byteIdx);
+        encoder.getBytes(chars, charIdx, charCount, bytes, byteIdx, true);
 
         return requiredCount;
     }
@@ -144,7 +144,7 @@ public class Utf32Encoding extends Encoding {
 
     public int getChars(byte[] bytes, int byteIdx, int byteCount, char[] chars, int charIdx) {
         com.aspose.email.internal.decoding.Utf32Decoder decoder = new com.aspose.email.internal.decoding.Utf32Decoder(bigEndian, getDecoderFallback());
-        return decoder.getChars(bytes, byteIdx, byteCount, chars, charIdx);
+        return decoder.decode(bytes, byteIdx, byteCount, chars, charIdx);
     }
 
     public Decoder getDecoder() {

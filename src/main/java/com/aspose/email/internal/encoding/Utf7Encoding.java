@@ -38,13 +38,13 @@ public class Utf7Encoding extends Encoding
 	public int getByteCount(char[] chars, int index, int count)
 	{	
 		// Counting runs a full encode pass with a fresh encoder, so it costs as much as encoding.
-		return new com.aspose.email.internal.encoders.Utf7Encoder(allowOptionals, getEncoderFallback()).encode(chars, index, count);
+		return new com.aspose.email.internal.encoders.Utf7Encoder(allowOptionals, getEncoderFallback()).getByteCount(chars, index, count, true);
 	}
 	
 	@Override
 	public int getBytes(char[] chars, int index, int count, byte[] bytes, int byteIndex)
 	{
-		return new com.aspose.email.internal.encoders.Utf7Encoder(allowOptionals, getEncoderFallback()).encode(chars, index, count, bytes, byteIndex);
+		return new com.aspose.email.internal.encoders.Utf7Encoder(allowOptionals, getEncoderFallback()).getBytes(chars, index, count, bytes, byteIndex, true);
 	}
 	
 	@Override
@@ -52,7 +52,7 @@ public class Utf7Encoding extends Encoding
 	{	
 		// Counting runs a full decode pass with a fresh Base64Decoder, so it costs as much as
 		// decoding.
-		return new Base64Decoder(getDecoderFallback()).decode(bytes, index, count);
+		return new Base64Decoder(getDecoderFallback()).getCharCount(bytes, index, count);
 	}
 	
 	@Override

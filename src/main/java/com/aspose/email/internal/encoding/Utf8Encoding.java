@@ -54,20 +54,20 @@ public class Utf8Encoding extends Encoding
 		
 		// Each call builds a new encoder, so no state carries over between calls.
 		return new com.aspose.email.internal.encoders.Utf8Encoder(getEncoderFallback())
-		.encode(chars, index, count);
+		.getByteCount(chars, index, count, true);
 	}
 
 	@Override
 	public int getBytes(char[] chars, int index, int count, byte[] bytes, int byteIndex)
 	{
 		return new com.aspose.email.internal.encoders.Utf8Encoder(getEncoderFallback())
-		.encode(chars, index, count, bytes, byteIndex);
+		.getBytes(chars, index, count, bytes, byteIndex, true);
 	}
 
 	@Override
 	public int getCharCount(byte[] bytes, int index, int count)
 	{
-		return new com.aspose.email.internal.decoding.Utf8Decoder(getDecoderFallback()).decode(bytes, index, count);
+		return new com.aspose.email.internal.decoding.Utf8Decoder(getDecoderFallback()).getCharCount(bytes, index, count);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.aspose.email.internal.encoding2;
 
 import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.encoding.EncodingData;
 import com.aspose.email.internal.encoding.EncodingInfo;
 import com.aspose.email.internal.util.ArrayChecks;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -29,7 +30,7 @@ public class CharsetBackedEncoding extends Encoding {
      *
      * @param info as EncodingInfo to init the needed Encoding
      */
-    public CharsetBackedEncoding ( EncodingInfo info ) {
+    public CharsetBackedEncoding ( EncodingData info ) {
         // info.getCodePage() runs before the null check, so a null info fails there rather than
         // with ArgumentNullException.
         super ( info.getCodePage ( ) );

@@ -305,7 +305,7 @@ public class Ebcdic1148Encoding extends ByteCodec {
      * everything else becomes 0x6F, which decodes to '?'.
      */
     @Override
-    protected byte charToByte(char c) {
+    protected byte encodeChar(char c) {
         int r;
         if (charToByteMap.containsKey((int) c)) {
             // byteValue narrows 128..255 into negative bytes; the bit pattern is what gets
@@ -620,7 +620,7 @@ public class Ebcdic1148Encoding extends ByteCodec {
     }
 
     @Override
-    protected char byteToChar(byte b) {
+    protected char decodeByte(byte b) {
         // Masking with 0xff turns the signed byte into a key 0..255, so negative bytes find their
         // entries.
         return (char) ((Integer) byteToCharMap.get(b & 0xff)).intValue();

@@ -50,9 +50,8 @@ public class EucCnEncoding extends Encoding {
             throw new ArgumentOutOfRangeException("count");
         }
 
-        // getDecoder returns an Encoder here, so this encodes into a scratch buffer and returns
-        // only the byte count.
-        return getDecoder().getBytes(chars, index, count, true);
+        // The encoder counts the bytes by encoding into a scratch buffer.
+        return getEncoder().getBytes(chars, index, count, true);
     }
 
     @Override
@@ -94,7 +93,7 @@ public class EucCnEncoding extends Encoding {
     @Override
     public int getBytes(char[] chars, int charIndex, int charCount, byte[] bytes, int byteIndex) {
         // flush is true, so each call starts and ends with fresh encoder state.
-        return getDecoder().getBytes(chars, charIndex, charCount, bytes, byteIndex, true);
+        return getEncoder().getBytes(chars, charIndex, charCount, bytes, byteIndex, true);
     }
 
     @Override
@@ -111,7 +110,7 @@ public class EucCnEncoding extends Encoding {
             throw new ArgumentOutOfRangeException("count");
         }
 
-        return getEncoder().getChars(bytes, index, count, true);
+        return getDecoder().getChars(bytes, index, count, true);
     }
 
     @Override
@@ -145,19 +144,19 @@ public class EucCnEncoding extends Encoding {
 
     @Override
     public int getChars(byte[] bytes, int byteIndex, int byteCount, char[] chars, int charIndex) {
-        return getEncoder().getChars(bytes, byteIndex, byteCount, chars, charIndex, true);
+        return getDecoder().getChars(bytes, byteIndex, byteCount, chars, charIndex, true);
     }
 
     @Override
-    public Encoder getDecoder() {
-        // A new encoder per call, so no state carries over between calls.
-        return new EucCnEncoder();
-    }
-
-    @Override
-    public Decoder getEncoder() {
+    public Decoder getDecoder() {
         // A new decoder per call, so a dangling lead byte never leaks into the next call.
         return new EucCnDecoder();
+    }
+
+    @Override
+    public Encoder getEncoder() {
+        // A new encoder per call, so no state carries over between calls.
+        return new EucCnEncoder();
     }
 
 }

@@ -57,8 +57,10 @@ class GB18030Encoder extends SurrogateAwareEncoder {
 			int codePoint = lookupGbCode(c);
 
 			// unknown character
-			if (codePoint == 0xFFFD)
-				writeFallbackChars(buffer, c, buffer.charIndex - 1);
+			if (codePoint == 0xFFFD) {
+				writeFallbackChars(buffer, c, buffer.pos - 1);
+				return;
+			}
 
 			// get the row and cell index
 			int row = (codePoint >> 8) & 0xFF;

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.encoding2;
 
-import com.aspose.email.internal.encoding.EncoderAdapter;
+import com.aspose.email.internal.encoders.EncoderAdapter;
 import com.aspose.email.internal.encoding.EncoderFallback;
 
 /**

@@ -18,13 +18,13 @@ public class GB18030Encoding extends Encoding {
 		GB18030Encoder enc;
 		// Byte count comes from running a fresh encoder over the given chars, with the current
 		// encoder fallback.
-		return (enc = new GB18030Encoder(getEncoderFallback())).getByteCount(chars, index, count);
+		return (enc = new GB18030Encoder(getEncoderFallback())).getByteCount(chars, index, count, true);
 	}
 
 	@Override
 	public int getBytes(char[] chars, int charIndex, int charCount, byte[] bytes, int byteIndex) {
 		GB18030Encoder enc;
-		return (enc = new GB18030Encoder(getEncoderFallback())).getBytes(chars, charIndex, charCount, bytes, byteIndex);
+		return (enc = new GB18030Encoder(getEncoderFallback())).getBytes(chars, charIndex, charCount, bytes, byteIndex, true);
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public class GB18030Encoding extends Encoding {
 	@Override
 	public int getChars(byte[] bytes, int byteIndex, int byteCount, char[] chars, int charIndex) {
 		GB18030Decoder dec;
-		return (dec = new GB18030Decoder(getDecoderFallback())).getChars(bytes, byteIndex, byteCount, chars, charIndex);
+		return (dec = new GB18030Decoder(getDecoderFallback())).decode(bytes, byteIndex, byteCount, chars, charIndex);
 	}
 
 	@Override

@@ -50,9 +50,8 @@ public class HzEncoding extends Encoding {
             throw new ArgumentOutOfRangeException("count");
         }
 
-        // getDecoder returns the HZ encoder; this returns only the count of bytes it writes,
-        // including shift sequences.
-        return getDecoder().getBytes(chars, index, count, true);
+        // The HZ encoder returns only the count of bytes it writes, including shift sequences.
+        return getEncoder().getBytes(chars, index, count, true);
     }
 
     @Override
@@ -93,7 +92,7 @@ public class HzEncoding extends Encoding {
     @Override
     public int getBytes(char[] chars, int charIndex, int charCount, byte[] bytes, int byteIndex) {
         // flush is true, so a trailing "~}" is written and the mode returns to single-byte.
-        return getDecoder().getBytes(chars, charIndex, charCount, bytes, byteIndex, true);
+        return getEncoder().getBytes(chars, charIndex, charCount, bytes, byteIndex, true);
     }
 
     @Override
@@ -110,7 +109,7 @@ public class HzEncoding extends Encoding {
             throw new ArgumentOutOfRangeException("count");
         }
 
-        return getEncoder().getChars(bytes, index, count, true);
+        return getDecoder().getChars(bytes, index, count, true);
     }
 
     @Override
@@ -144,19 +143,19 @@ public class HzEncoding extends Encoding {
 
     @Override
     public int getChars(byte[] bytes, int byteIndex, int byteCount, char[] chars, int charIndex) {
-        return getEncoder().getChars(bytes, byteIndex, byteCount, chars, charIndex, true);
+        return getDecoder().getChars(bytes, byteIndex, byteCount, chars, charIndex, true);
     }
 
     @Override
-    public Encoder getDecoder() {
-        // Fresh encoder each call, so the shift mode never carries over.
-        return new HzEncoder();
-    }
-
-    @Override
-    public Decoder getEncoder() {
+    public Decoder getDecoder() {
         // Fresh decoder each call, so a half-read tilde or pair is never carried over.
         return new HzDecoder();
+    }
+
+    @Override
+    public Encoder getEncoder() {
+        // Fresh encoder each call, so the shift mode never carries over.
+        return new HzEncoder();
     }
 
 }

@@ -3,7 +3,7 @@ package com.aspose.email.internal.fonts;
 import com.aspose.email.internal.fontcache.FontCatalog;
 import com.aspose.email.internal.fontcache.FontFamilyCatalog;
 import com.aspose.email.internal.fontcache.FontMapHolder;
-import com.aspose.email.internal.fonttables.FontTables;
+import com.aspose.email.internal.fonttables.FontCache;
 
 /**
  * Font collection filled with the font families of the current font map.
@@ -18,7 +18,7 @@ public final class ResourceHandle extends DisposableBase {
         // Passes this while the constructor is still running, so the callee sees a handle whose
         // catalog has no families yet.
         resource.setFontFamilies(FontFamilyCatalog.createFontFamilies(
-                this.resource.getFontMap(), this), FontTables.getDefault());
+                this.resource.getFontMap(), this), FontCache.getInstance());
     }
 
     @Override

@@ -8,7 +8,7 @@ class CmapEntry {
     public int platformId;
     public int encodingId;
     public int format;
-    public com.aspose.email.internal.cmap.CmapSubtable glyphMap;
+    public com.aspose.email.internal.cmap.CmapTable glyphMap;
 
     public CmapEntry(int platformId, int encodingId, int format, FontTable fontTable) {
         this.platformId = platformId;

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.fonttables;
 
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.fontio.FontStreamReader;
+import com.aspose.email.internal.fontio.FontReader;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.collections.DictionaryEntry;
@@ -21,7 +21,7 @@ public class CmapTable extends FontTable {
 
     private Hashtable subtables = new Hashtable();
 
-    public CmapTable(FontStreamReader reader) {
+    public CmapTable(FontReader reader) {
         int cmapOffset = (int) reader.getStream().getPosition();
 
         int version;
@@ -58,7 +58,7 @@ public class CmapTable extends FontTable {
                 reader.readInt16();
             }
 
-            com.aspose.email.internal.cmap.CmapSubtable subtable = null;
+            com.aspose.email.internal.cmap.CmapTable subtable = null;
 
             switch (format) {
                 case 2:
@@ -107,11 +107,11 @@ public class CmapTable extends FontTable {
             throw new InvalidOperationException("Cannot find a required cmap table.");
     }
 
-    public final com.aspose.email.internal.cmap.CmapSubtable[] getGlyphMappings(int platformId, int encodingId) {
+    public final com.aspose.email.internal.cmap.CmapTable[] getGlyphMappings(int platformId, int encodingId) {
         String key;
         if (!this.subtables.containsKey(key = makeKey(platformId, encodingId))) {
             // An unknown key gives an empty array rather than null.
-            return new com.aspose.email.internal.cmap.CmapSubtable[0];
+            return new com.aspose.email.internal.cmap.CmapTable[0];
         }
 
         CmapEntry[] array;
@@ -124,8 +124,8 @@ public class CmapTable extends FontTable {
             list.addItem(item.glyphMap);
         }
 
-        com.aspose.email.internal.cmap.CmapSubtable[] result;
-        result = (com.aspose.email.internal.cmap.CmapSubtable[]) list.toArray(new com.aspose.email.internal.cmap.CmapSubtable[0]);
+        com.aspose.email.internal.cmap.CmapTable[] result;
+        result = (com.aspose.email.internal.cmap.CmapTable[]) list.toArray(new com.aspose.email.internal.cmap.CmapTable[0]);
         return result;
     }
 
@@ -133,8 +133,8 @@ public class CmapTable extends FontTable {
      * Uses the best subtable, falls back to the first one, and otherwise returns an empty map
      * flagged by the presence of a symbol subtable.
      */
-    public final CharMap mapCharacter(CharMapSource code) {
-        com.aspose.email.internal.cmap.CmapSubtable table;
+    public final CharMap mapCharacter(HorizontalMetrics code) {
+        com.aspose.email.internal.cmap.CmapTable table;
         if ((table = getBestSubtable()) != null) {
             return table.buildCharMap(code);
         }
@@ -146,7 +146,7 @@ public class CmapTable extends FontTable {
         return new CharMap(hasSymbolSubtable());
     }
 
-    public final com.aspose.email.internal.cmap.CmapSubtable getBestSubtable() {
+    public final com.aspose.email.internal.cmap.CmapTable getBestSubtable() {
 
         List subtablesSorted = new List();
 
@@ -160,7 +160,7 @@ public class CmapTable extends FontTable {
                 try {
                     while (entryIterator.hasNext()) {
 
-                        com.aspose.email.internal.cmap.CmapSubtable subtable;
+                        com.aspose.email.internal.cmap.CmapTable subtable;
                         subtable = ((CmapEntry) entryIterator.next()).glyphMap;
                         switch (subtable.getPlatformId()) {
                             case 0:
@@ -210,10 +210,10 @@ public class CmapTable extends FontTable {
         }
 
         // Returns null when no subtable matches platform 0, 2 or 3 with a listed encoding.
-        return ((subtablesSorted.size() > 0) ? (com.aspose.email.internal.cmap.CmapSubtable) subtablesSorted.get_Item(0) : null);
+        return ((subtablesSorted.size() > 0) ? (com.aspose.email.internal.cmap.CmapTable) subtablesSorted.get_Item(0) : null);
     }
 
-    public final com.aspose.email.internal.cmap.CmapSubtable getFirstSubtable() {
+    public final com.aspose.email.internal.cmap.CmapTable getFirstSubtable() {
         // Hashtable iteration order decides which subtable counts as first.
         Iterator iterator = this.subtables.iterator();
         try {

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.fonttables;
 
 import com.aspose.email.internal.contracts.ObjectHelper;
-import com.aspose.email.internal.fontsupport.FontStreamReader;
+import com.aspose.email.internal.fontio.FontReader;
 import com.aspose.email.system.Struct;
 
 /**
@@ -20,7 +20,7 @@ public class FontTableRecord extends Struct {
         this.leftSideBearing = leftSideBearing;
     }
 
-    public FontTableRecord(FontStreamReader reader) {
+    public FontTableRecord(FontReader reader) {
         // The advance is unsigned, so it is kept in an int to hold values up to 65535.
         this.advance = reader.readUInt16();
         this.leftSideBearing = reader.readInt16();

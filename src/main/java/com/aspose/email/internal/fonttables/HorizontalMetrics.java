@@ -1,6 +1,6 @@
 package com.aspose.email.internal.fonttables;
 
-import com.aspose.email.internal.fontsupport.FontStreamReader;
+import com.aspose.email.internal.fontio.FontReader;
 import com.aspose.email.internal.types.TypeCast;
 
 public class HorizontalMetrics {
@@ -16,7 +16,7 @@ public class HorizontalMetrics {
      * The stream must sit at the start of the table: numberOfHMetrics full records come first,
      * then one bearing for each remaining glyph.
      */
-    public HorizontalMetrics(FontStreamReader reader, int numberOfHMetrics, int numGlyphs) {
+    public HorizontalMetrics(FontReader reader, int numberOfHMetrics, int numGlyphs) {
         this.longMetrics = new FontTableRecord[numberOfHMetrics];
         for (int i = 0; i < this.longMetrics.length; i++) {
             this.longMetrics[i] = new FontTableRecord(reader);

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.fonttables;
 
-import com.aspose.email.internal.fontsupport.FontStreamReader;
+import com.aspose.email.internal.fontio.FontReader;
 
 public class Os2Table {
     /**
@@ -95,7 +95,7 @@ public class Os2Table {
      * Fields are read in the exact order they are stored in the OS/2 table, so reordering any read
      * shifts every field after it.
      */
-    public Os2Table(FontStreamReader reader) {
+    public Os2Table(FontReader reader) {
         this.version = reader.readUInt16();
         this.xAvgCharWidth = reader.readInt16();
         this.usWeightClass = reader.readUInt16();

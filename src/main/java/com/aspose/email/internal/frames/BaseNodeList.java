@@ -1,6 +1,5 @@
 package com.aspose.email.internal.frames;
 
-import com.aspose.email.internal.imaging.ImageFrame;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,7 +1,6 @@
 package com.aspose.email.internal.frames;
 
 import com.aspose.email.internal.emfcomment.EmfCommentRecord;
-import com.aspose.email.internal.imaging.ImageFrame;
 import com.aspose.email.internal.records.BlockEndRecord;
 import com.aspose.email.internal.records.TerminatorRecord;
 import com.aspose.email.system.exceptions.NotSupportedException;

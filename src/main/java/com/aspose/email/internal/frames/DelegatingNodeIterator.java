@@ -1,7 +1,6 @@
 package com.aspose.email.internal.frames;
 
-import com.aspose.email.internal.errors.ColorMapException;
-import com.aspose.email.internal.imaging.ImageFrame;
+import com.aspose.email.internal.exceptions.ColorMapException;
 
 import java.util.Iterator;
 

@@ -2,8 +2,7 @@ package com.aspose.email.internal.frames;
 
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.recordhandling.RecordHandlerRegistry;
-import com.aspose.email.internal.imaging.ImageFrame;
-import com.aspose.email.internal.imaging.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.render.BaseRenderer;
 import com.aspose.email.internal.render.GdiRenderTarget;

@@ -2,7 +2,6 @@ package com.aspose.email.internal.frames;
 
 import com.aspose.email.internal.emfcomment.EmfCommentRecord;
 import com.aspose.email.internal.emfrecords.EmfHeaderRecord;
-import com.aspose.email.internal.imaging.ImageFrame;
 import com.aspose.email.internal.records.BlockHeaderRecord;
 
 import java.util.List;
@@ -67,6 +66,17 @@ public class NodeContainer extends BaseNodeList
 			}
 		}
 		return null;
+	}
+
+	/**
+	 Finds the frame (EMF+ header) record of the picture, the first record of the block that
+	 follows the header.
+
+	 @returns The record, or null.
+	*/
+	public BlockHeaderRecord findFrame()
+	{
+		return getBlockHeader();
 	}
 
 	/** 

@@ -2,6 +2,7 @@ package com.aspose.email.internal.gif2;
 
 import com.aspose.email.internal.geometry.OffsetStream;
 import com.aspose.email.internal.gifreader.ApplicationExtensionReader;
+import com.aspose.email.internal.gifreader.BlockReader;
 import com.aspose.email.internal.gifreader.CommentExtensionReader;
 import com.aspose.email.internal.gifreader.GraphicsControlReader;
 import com.aspose.email.internal.gifreader.ImageDescriptorReader;

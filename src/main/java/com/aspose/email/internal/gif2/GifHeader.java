@@ -178,4 +178,18 @@ public class GifHeader {
 
         return ds;
     }
+
+    /**
+     * Packs the screen descriptor flags, the same as packFlags.
+     */
+    public static byte composeFlags(int paletteSize, boolean hasGlobalPalette, boolean isSorted, byte colorResolution) {
+        return packFlags(paletteSize, hasGlobalPalette, isSorted, colorResolution);
+    }
+
+    /**
+     * Writes the header and logical screen descriptor, the same as write.
+     */
+    public void save(OffsetStream stream) {
+        write(stream);
+    }
 }

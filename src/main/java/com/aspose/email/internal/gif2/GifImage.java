@@ -329,4 +329,28 @@ public final class GifImage extends ImageBase
 		frame = null;
 		super.releaseManaged();
 	}
+
+	/**
+	 * Gets the logical screen descriptor, the same as getScreen.
+	 */
+	public final GifHeader getHeader()
+	{
+		return getScreen();
+	}
+
+	/**
+	 * Removes all blocks, the same as clearAll.
+	 */
+	public final void clearBlocks()
+	{
+		clearAll();
+	}
+
+	/**
+	 * Writes the whole GIF data stream to the stream.
+	 */
+	public final void save(Stream stream)
+	{
+		process(stream);
+	}
 }

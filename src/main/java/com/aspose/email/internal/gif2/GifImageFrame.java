@@ -110,13 +110,13 @@ public class GifImageFrame implements PixelSource {
 
         @Override
         public void write(IntRectangle area) {
-            IntRectangle updateArea = IntRectangle.union(this.frameBounds.copy(), area.copy()).copy();
+            IntRectangle updateArea = IntRectangle.intersect(this.frameBounds.copy(), area.copy()).copy();
             if (!updateArea.isEmpty()) {
                 int[] pixels = new int[updateArea.getWidth() * updateArea.getHeight()];
 
-                for (int y = updateArea.getBottom(); y < updateArea.getBottom2(); ++y) {
-                    int srcRow = (y - this.frameBounds.getBottom()) * this.frameBounds.getWidth();
-                    int row = (y - updateArea.getBottom()) * updateArea.getWidth();
+                for (int y = updateArea.getTop(); y < updateArea.getBottom2(); ++y) {
+                    int srcRow = (y - this.frameBounds.getTop()) * this.frameBounds.getWidth();
+                    int row = (y - updateArea.getTop()) * updateArea.getWidth();
 
                     for (int x = 0; x < updateArea.getWidth(); ++x) {
                         // Pixel indices are read as unsigned bytes; the palette must hold at least
@@ -192,7 +192,7 @@ public class GifImageFrame implements PixelSource {
             if (ImageBuffers.getMaxAllocation() > 0 && count > ImageBuffers.getMaxAllocation()) {
                 throw new OutOfMemoryException();
             } else {
-                IntRectangle unionArea = IntRectangle.union(area.copy(), this.frameArea.copy()).copy();
+                IntRectangle unionArea = IntRectangle.intersect(area.copy(), this.frameArea.copy()).copy();
                 byte[] indexData = new byte[count];
                 byte[] inverseAlphaData = null;
                 if (unionArea.getWidth() > 0 && unionArea.getHeight() > 0 && !unionArea.equals(TypeCast.cloneValue(area))) {
@@ -204,7 +204,7 @@ public class GifImageFrame implements PixelSource {
                 // success; a short or broken stream is rejected here.
                 if (count == codeState.count && codeState.flag) {
                     if (unionArea.getWidth() > 0 && unionArea.getHeight() > 0) {
-                        IntRectangle tranferFrom = new IntRectangle(unionArea.getRight() - area.getRight(), unionArea.getBottom() - area.getBottom(), unionArea.getWidth(), unionArea.getHeight());
+                        IntRectangle tranferFrom = new IntRectangle(unionArea.getLeft() - area.getLeft(), unionArea.getTop() - area.getTop(), unionArea.getWidth(), unionArea.getHeight());
                         byte[] transferred = ImageBuffers.transferRect(indexData, width, height, inverseAlphaData, tranferFrom.copy(), false);
                         tranferFrom.offsetBy(area.getLocation().copy());
                         this.sink.write(tranferFrom.copy(), transferred, tranferFrom.getLocation().copy(), new Point2(tranferFrom.getRight2(), tranferFrom.getBottom2()));

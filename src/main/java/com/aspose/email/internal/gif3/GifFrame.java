@@ -353,4 +353,46 @@ public final class GifFrame extends CachedImageBase implements GifBlock
 		flags = GifFrame.computePackedFlags(newColorSpace, (TypeCast.toInt(Byte.valueOf(flags), 6) & 0x20) > 0, (TypeCast.toInt(Byte.valueOf(flags), 6) & 0x40) > 0);
 		super.onColorSpaceChanged(oldColorSpace, newColorSpace);
 	}
+
+	/**
+	 * Gets the ARGB pixels of an area of the frame.
+	 */
+	public final int[] loadArgbPixels(IntRectangle area)
+	{
+		return loadPixels(area);
+	}
+
+	/**
+	 * Stores ARGB pixels of an area of the frame.
+	 */
+	public final void saveArgbPixels(IntRectangle area, int[] pixels)
+	{
+		writePixels(area, pixels);
+	}
+
+	public final void savePixels(IntRectangle area, int[] pixels)
+	{
+		writePixels(area, pixels);
+	}
+
+	/**
+	 * Writes the frame (its image descriptor, color table and data) to the stream.
+	 */
+	public final void save(Stream stream)
+	{
+		process(stream);
+	}
+
+	public final GraphicsControlBlock getGraphicsControlBlock()
+	{
+		return getControlExtension();
+	}
+
+	/**
+	 * Binds the frame to the stream its data is read from.
+	 */
+	public final void bindSource(OffsetStream stream)
+	{
+		setOffsetStream(stream);
+	}
 }

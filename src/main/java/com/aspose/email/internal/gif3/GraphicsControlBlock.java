@@ -116,4 +116,11 @@ public class GraphicsControlBlock extends GifExtension
         stream.writeByte(transparentColorIndex);
         stream.writeByte(((byte) 0));
     }
+
+    /**
+     * Whether the block names a transparent color index.
+     */
+    public boolean hasTransparentColor() {
+        return isTransparent();
+    }
 }

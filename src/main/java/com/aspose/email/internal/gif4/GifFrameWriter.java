@@ -29,7 +29,7 @@ import com.aspose.email.internal.jpeg5.GifHeader;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 import com.aspose.email.system.io.Stream;
-import com.aspose.email.internal.imaging.ImageException;
+import com.aspose.email.internal.errors.ImageException;
 import com.aspose.email.internal.exceptions.MessageException;
 
 /**
@@ -326,7 +326,7 @@ public class GifFrameWriter extends CachedImageBase
             // Row bytes truncate: width 3 at 1 bit per pixel gives 0.
             mdl.setRowBytes((image.getWidth() * mdl.getPixelFormat().getBitsPerPixel()) / 8);
             RowBufferEncoder rowWriter = new RowBufferEncoder(frame, datWriter);
-            image.writeRawRows(image.getBounds().getRegion(), mdl, rowWriter);
+            image.writeRawRows(image.getBounds(), mdl, rowWriter);
         }
         else
         {
@@ -351,7 +351,7 @@ public class GifFrameWriter extends CachedImageBase
                 default:
                     throw new ArgumentOutOfRangeException();
             }
-            image.writePixelRows(image.getBounds().getRegion(), pixelWriter);
+            image.writePixelRows(image.getBounds(), pixelWriter);
         }
         // Finishing flushes the encoded rows before the trailer block is written.
         datWriter.finish();

@@ -120,7 +120,7 @@ public final class GradientPaint extends PaintBase
         com.aspose.email.internal.paint.GradientPaintProvider gradientPaintContext =
                 new com.aspose.email.internal.paint.GradientPaintProvider(this, this.path);
 
-        return gradientPaintContext.createContext2(cm, deviceBounds, userBounds, xform, hints);
+        return gradientPaintContext.createContext(cm, deviceBounds, userBounds, xform, hints);
     }
 
     /**

@@ -158,7 +158,7 @@ public final class GraphicsPath extends ShapeWrapper implements DeepCloneable {
         // For a quarter arc starting at 90 or 270 on a non-circular ellipse, a zero-length curve
         // is appended at the current point, adding three points of type data.
         if (width != height && (startAngle == 270 || startAngle == 90) && sweepAngle == 90) {
-            FloatPoint point = getPath().getCurrentPoint();
+            FloatPoint point = getPath().getCurrentPointF();
             if (point != null) {
                 getPath().curveTo(point.getX(), point.getY(), point.getX(), point.getY(), point.getX(), point.getY());
             }
@@ -360,7 +360,7 @@ public final class GraphicsPath extends ShapeWrapper implements DeepCloneable {
     }
 
     public final FloatPoint getLastPoint() {
-        return getPath().getCurrentPoint();
+        return getPath().getCurrentPointF();
     }
 
     public final FloatRectangle getBounds3() {
@@ -701,7 +701,7 @@ public final class GraphicsPath extends ShapeWrapper implements DeepCloneable {
         if (points.length != types.length)
             throw new ArgumentException("Value of 'pts.length' must be equal to 'types.length'");
 
-        getPath().reset();
+        getPath().resetPath();
 
         // The array passed in is changed: a first point that is not a move is rewritten as one so
         // the path always begins with moveTo.

@@ -133,7 +133,7 @@ final public class LinearBrush extends PaintBase {
      * pixels of the bitmap's initial fill in the tile.
      */
     static void fillBackground(Graphics2 gr, ArgbColor endColor, int sizeX, int sizeY) {
-        gr.fillRect(new SolidBrush(endColor),
+        gr.drawCharRectF(new SolidBrush(endColor),
                 -1,
                 -1,
                 sizeX + 1,
@@ -287,11 +287,11 @@ final public class LinearBrush extends PaintBase {
         if (isCentered) {
             // Each outline starts 2 pixels further up and left than the one before, at -1, -3, -5
             // and -7. The fill at (1,1) then clears the inside with the end colour.
-            gr.strokeRect(pen, -1, -1, sizeX - 1, sizeX - 1);
-            gr.strokeRect(pen, -2 - 1, -2 - 1, sizeX - 1, sizeX - 1);
-            gr.strokeRect(pen, -2 - 1 - 2, -2 - 1 - 2, sizeX - 1, sizeX - 1);
-            gr.strokeRect(pen, -2 - 1 - 2 - 2, -2 - 1 - 2 - 2, sizeX - 1, sizeX - 1);
-            gr.fillRect(new SolidBrush(brush.getEndColor()),
+            gr.fillRect(pen, -1, -1, sizeX - 1, sizeX - 1);
+            gr.fillRect(pen, -2 - 1, -2 - 1, sizeX - 1, sizeX - 1);
+            gr.fillRect(pen, -2 - 1 - 2, -2 - 1 - 2, sizeX - 1, sizeX - 1);
+            gr.fillRect(pen, -2 - 1 - 2 - 2, -2 - 1 - 2 - 2, sizeX - 1, sizeX - 1);
+            gr.drawCharRectF(new SolidBrush(brush.getEndColor()),
                     1, 1, sizeX - 1, sizeX - 1);
         } else {
             gr.drawRectF(pen, 0, 0, sizeX - 1, 0);
@@ -442,7 +442,7 @@ final public class LinearBrush extends PaintBase {
         // style.
         LinearBrush newBrush = new LinearBrush(12, brush.getStartColor(), brush.getEndColor());
 
-        gr.fillRect(newBrush, 0, 0, sizeX, sizeX);
+        gr.drawCharRectF(newBrush, 0, 0, sizeX, sizeX);
 
         GraphicsPath gPath = new GraphicsPath();
         gPath = new GraphicsPath();
@@ -539,7 +539,7 @@ final public class LinearBrush extends PaintBase {
             gPath.addLineInts(length - 1, length + 1, length + 1, length - 1);
             gPath.closeFigure();
 
-            gr.drawBrushed(pen, gPath);
+            gr.drawPath(pen, gPath);
         }
         gr.dispose();
 
@@ -731,16 +731,16 @@ final public class LinearBrush extends PaintBase {
         // arguments, so copies meet at the tile edges. The third polyline, for size 8 and height
         // 4.5, runs from (4,2) through (6,1) to (7,2).
         gr.setScale(sizeX - 2, 0);
-        gr.drawLines(pen, new IntPoint[]{
+        gr.drawPaths(pen, new IntPoint[]{
                 new IntPoint(1, 1),
                 new IntPoint((int) (sizeX / 4.0D + 0), (int) (sizeY + 0 - 1)),
                 new IntPoint((int) (sizeX / 2.0D + 0), (int) (sizeY / 2.0D + 0))});
         gr.setScale(-sizeX, 0);
-        gr.drawLines(pen, new IntPoint[]{
+        gr.drawPaths(pen, new IntPoint[]{
                 new IntPoint(1, 1),
                 new IntPoint((int) (sizeX / 4.0D + 0), (int) (sizeY + 0 - 1)),
                 new IntPoint((int) (sizeX / 2.0D + 0), (int) (sizeY / 2.0D + 0))});
-        gr.drawLines(pen, new IntPoint[]{
+        gr.drawPaths(pen, new IntPoint[]{
                 new IntPoint((int) (sizeX / 2.0D + 0), (int) (sizeY / 2.0D + 0)),
                 new IntPoint((int) (3 * sizeX / 4.0D + 0), 1),
                 new IntPoint((int) (sizeX - 1.0D + 0), (int) (sizeY - 1.0D + 0 - 1.0D))});
@@ -1059,21 +1059,21 @@ final public class LinearBrush extends PaintBase {
             gr.setScale(-1, -1);
         }
 
-        gr.fillRect(solidBrush, 0, 0, sizeW, sizeW);
-        gr.fillRect(solidBrush,
+        gr.drawCharRectF(solidBrush, 0, 0, sizeW, sizeW);
+        gr.drawCharRectF(solidBrush,
                 0 + sizeW, 0 + sizeW, 0 + sizeW, 0 + sizeW);
         if (brush.getStyle() == 49) {
             gr.setScale(sizeX, 0);
-            gr.fillRect(solidBrush, 0, 0, sizeW, sizeW);
-            gr.fillRect(solidBrush,
+            gr.drawCharRectF(solidBrush, 0, 0, sizeW, sizeW);
+            gr.drawCharRectF(solidBrush,
                     0 + sizeW, 0 + sizeW, 0 + sizeW, 0 + sizeW);
             gr.setScale(0, sizeX);
-            gr.fillRect(solidBrush, 0, 0, sizeW, sizeW);
-            gr.fillRect(solidBrush,
+            gr.drawCharRectF(solidBrush, 0, 0, sizeW, sizeW);
+            gr.drawCharRectF(solidBrush,
                     0 + sizeW, 0 + sizeW, 0 + sizeW, 0 + sizeW);
             gr.setScale(-sizeX, 0);
-            gr.fillRect(solidBrush, 0, 0, sizeW, sizeW);
-            gr.fillRect(solidBrush,
+            gr.drawCharRectF(solidBrush, 0, 0, sizeW, sizeW);
+            gr.drawCharRectF(solidBrush,
                     0 + sizeW, 0 + sizeW, 0 + sizeW, 0 + sizeW);
         }
         gr.dispose();

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.host;
 
 import com.aspose.email.internal.debug.DebugLog;
-import com.aspose.email.internal.text.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;

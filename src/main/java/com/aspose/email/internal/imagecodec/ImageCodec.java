@@ -2,7 +2,7 @@ package com.aspose.email.internal.imagecodec;
 
 import com.aspose.email.internal.bx.BmpImageReader;
 import com.aspose.email.internal.bx.BmpImageWriter;
-import com.aspose.email.internal.drawing.ByteArrays;
+import com.aspose.email.internal.jpeg.ByteArrays;
 import com.aspose.email.internal.contracts.Guid;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.gif.GifImageReader;

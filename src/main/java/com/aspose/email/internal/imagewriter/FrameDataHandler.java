@@ -1,6 +1,6 @@
 package com.aspose.email.internal.imagewriter;
 
-import com.aspose.email.internal.jpeg3.JpegScanDecoder.BlockEventArgs;
+import com.aspose.email.internal.jpeg3.BlockEventArgs;
 import com.aspose.email.system.EventArgs;
 import com.aspose.email.system.EventHandler;
 
@@ -17,7 +17,7 @@ class FrameDataHandler extends EventHandler
         this.owner = owner;
     }
 
-    public void dispatchFrameData(java.lang.Object sender, com.aspose.email.internal.jpeg3.JpegScanDecoder.BlockEventArgs e)
+    public void dispatchFrameData(java.lang.Object sender, com.aspose.email.internal.jpeg3.BlockEventArgs e)
     {
         owner.handleFrameData(sender, e);
     }

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.imagewriter;
 
-import com.aspose.email.internal.jpeg3.JpegScanDecoder.PositionEventArgs;
+import com.aspose.email.internal.jpeg3.PositionEventArgs;
 import com.aspose.email.system.EventArgs;
 import com.aspose.email.system.EventHandler;
 
@@ -17,7 +17,7 @@ class FrameEndHandler extends EventHandler
         this.owner = owner;
     }
 
-    public void dispatchFrameEnd(java.lang.Object sender, com.aspose.email.internal.jpeg3.JpegScanDecoder.PositionEventArgs e)
+    public void dispatchFrameEnd(java.lang.Object sender, com.aspose.email.internal.jpeg3.PositionEventArgs e)
     {
         owner.handleFrameEnd(sender, e);
     }

@@ -8,7 +8,7 @@ import com.aspose.email.internal.converters.PlanarCopyWriter;
 import com.aspose.email.internal.converters.Rgb16Converter;
 import com.aspose.email.internal.converters.Rgb24Writer;
 import com.aspose.email.internal.converters.YcckWriter;
-import com.aspose.email.internal.imaging.ImageException;
+import com.aspose.email.internal.errors.ImageException;
 import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.imaging.FrameSink;
@@ -25,8 +25,8 @@ import com.aspose.email.internal.jpeg.JpegImage;
 import com.aspose.email.internal.jpeg2.DctConstants;
 import com.aspose.email.internal.jpeg2.IntMath;
 import com.aspose.email.internal.jpeg3.JpegScanDecoder;
-import com.aspose.email.internal.jpeg3.JpegScanDecoder.BlockEventArgs;
-import com.aspose.email.internal.jpeg3.JpegScanDecoder.PositionEventArgs;
+import com.aspose.email.internal.jpeg3.BlockEventArgs;
+import com.aspose.email.internal.jpeg3.PositionEventArgs;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.NotImplementedException;
@@ -79,7 +79,7 @@ public class TiledImageWriter implements FrameWriter
             context.computeScanSize();
 
             // clip and round the frame to block boundary
-            IntRectangle limits = IntRectangle.union(
+            IntRectangle limits = IntRectangle.intersect(
                 new IntRectangle(
                     0,
                     0,

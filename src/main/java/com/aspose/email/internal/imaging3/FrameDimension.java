@@ -28,6 +28,35 @@ public final class FrameDimension
 		return page;
 	}
 
+	/**
+	 * The dimension of images with one frame or pages: Page.
+	 */
+	public static FrameDimension defaultSpace()
+	{
+		return getPage();
+	}
+
+	public static FrameDimension defaultInstance()
+	{
+		return getPage();
+	}
+
+	/**
+	 * The dimension of GIF frames: Time.
+	 */
+	public static FrameDimension indexedSpace()
+	{
+		return getTime();
+	}
+
+	/**
+	 * The dimension of icon images: Resolution.
+	 */
+	public static FrameDimension alphaSpace()
+	{
+		return getResolution();
+	}
+
 	public static FrameDimension getResolution()
 	{
 		if (resolution == null)

@@ -43,4 +43,10 @@ public final class ImageGuid
 		"8d0eb2d1-a58e-4ea8-aa14-108074b7b6f9");
 	public static ImageGuid guid24d18c76 = new ImageGuid(
 		"24d18c76-814a-41a4-bf53-1c219cccf797");
+
+	/**
+	 * The save-flag encoder parameter (292266fc-...), with which frames are saved into one
+	 * multi-frame file.
+	 */
+	public static ImageGuid MULTI_FRAME_PARAMETER = guid292266fc;
 }

@@ -1,9 +1,9 @@
 package com.aspose.email.internal.imaging3;
 
-import com.aspose.email.internal.rendering.ImageFrame;
-import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.metafile4.ImageFrame;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.rendering.WmfRenderContext;
-import com.aspose.email.internal.colormap.ColorMapException;
+import com.aspose.email.internal.exceptions.ColorMapException;
 import com.aspose.email.internal.drawing2.AbstractImage;
 import com.aspose.email.internal.drawing2.FloatRectangle;
 import com.aspose.email.internal.drawing2.Graphics2;
@@ -226,5 +226,23 @@ public final class PixelImage extends AbstractImage
 	public final RenderContext getImage()
 	{
 		return image;
+	}
+
+	/**
+	 * Gets the render context of the picture, the same as getImage.
+	 */
+	public final RenderContext getContext()
+	{
+		return image;
+	}
+
+	public final float getHorizontalResolution()
+	{
+		return getDpiX();
+	}
+
+	public final float getVerticalResolution()
+	{
+		return getDpiY();
 	}
 }

@@ -50,6 +50,24 @@ public class RecordList implements Iterable
 		return (ImageDescriptor)items.get_Item(currentIndex());
 	}
 
+	/**
+	 * The frame being drawn and written, the same as getCurrent.
+	 */
+	public ImageDescriptor getActiveFrame()
+	{
+		return getCurrent();
+	}
+
+	public ImageDescriptor getImageData()
+	{
+		return getCurrent();
+	}
+
+	public ImageDescriptor getBitmap()
+	{
+		return getCurrent();
+	}
+
 	private int currentIndex()
 	{
 		return checkIndex(position);

@@ -1,9 +1,10 @@
 package com.aspose.email.internal.imaging4;
 
 import com.aspose.email.internal.geometry.ColorModelHolder;
+import com.aspose.email.internal.geometry.PhysicalSize;
 import com.aspose.email.internal.jpeg.JfifHeader;
 import com.aspose.email.internal.metadata.ImageMetadata;
-import com.aspose.email.internal.quantization.QuantizationTable;
+import com.aspose.email.internal.icc.IccProfile;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
 public class JpegSaveOptions extends ColorModelHolder
@@ -16,12 +17,12 @@ public class JpegSaveOptions extends ColorModelHolder
     ///
     /// User defined luminance table.
     ///
-    private QuantizationTable luminanceTable;
+    private IccProfile luminanceTable;
 
     ///
     /// User defined chrominance table.
     ///
-    private QuantizationTable chrominanceTable;
+    private IccProfile chrominanceTable;
 
     ///
     /// Sample factor.
@@ -51,6 +52,15 @@ public class JpegSaveOptions extends ColorModelHolder
     public void setColorModel(JfifHeader value)
     {
         colorModel = value;
+    }
+
+    /**
+     * Gets the resolution written to the JFIF header, kept as the profile of the color model
+     * holder.
+     */
+    public PhysicalSize getResolution()
+    {
+        return getProfile();
     }
 
     public String getComment()
@@ -126,12 +136,12 @@ public class JpegSaveOptions extends ColorModelHolder
     ///
     /// User defined luminance table.
     ///
-    public QuantizationTable getLuminanceTable()
+    public IccProfile getLuminanceTable()
     {
         return luminanceTable;
     }
 
-    public void setLuminanceTable(QuantizationTable value)
+    public void setLuminanceTable(IccProfile value)
     {
         luminanceTable = value;
     }
@@ -139,12 +149,12 @@ public class JpegSaveOptions extends ColorModelHolder
     ///
     /// User defined chrominance table.
     ///
-    public QuantizationTable getChrominanceTable()
+    public IccProfile getChrominanceTable()
     {
         return chrominanceTable;
     }
 
-    public void setChrominanceTable(QuantizationTable value)
+    public void setChrominanceTable(IccProfile value)
     {
         chrominanceTable = value;
     }

@@ -1,7 +1,9 @@
 package com.aspose.email.internal.imaging4;
 
 import com.aspose.email.internal.geometry.ColorModelHolder;
-import com.aspose.email.internal.exceptions.ImageException;
+import com.aspose.email.internal.geometry.PhysicalSize;
+import com.aspose.email.internal.imaging.ColorPalette;
+import com.aspose.email.internal.errors.ImageException;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
@@ -69,6 +71,42 @@ public class PngSaveOptions extends ColorModelHolder
     {
         // The field starts at 0 and no setter is shown, so this returns 0.
         return filterType;
+    }
+
+    public void setFilterType(int value)
+    {
+        filterType = value;
+    }
+
+    ///
+    /// Physical pixel size (the pHYs chunk), kept as the profile of the color model holder.
+    ///
+    public PhysicalSize getPhysicalSize()
+    {
+        return getProfile();
+    }
+
+    public void setPhysicalSize(PhysicalSize value)
+    {
+        setProfile(value);
+    }
+
+    public void setResolution(PhysicalSize value)
+    {
+        setProfile(value);
+    }
+
+    ///
+    /// Palette of indexed color, kept as the color space of the color model holder.
+    ///
+    public ColorPalette getPalette()
+    {
+        return getColorSpace();
+    }
+
+    public void setPalette(ColorPalette value)
+    {
+        setColorSpace(value);
     }
 
     ///

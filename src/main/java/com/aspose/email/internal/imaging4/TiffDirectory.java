@@ -673,6 +673,14 @@ public class TiffDirectory extends ColorModelHolder
     /**
      * Gets the sum of the bits per sample values.
      */
+    /**
+     * Gets the bits of each sample, the BitsPerSample values.
+     */
+    public int[] getSampleBits()
+    {
+        return this.getBitsPerSample();
+    }
+
     public int getBitsPerPixel()
     {
         // Example: {8,8,8,8} gives 32, and the default {1} gives 1.
@@ -760,6 +768,168 @@ public class TiffDirectory extends ColorModelHolder
             }
         }
         return count;
+    }
+
+    /**
+     * Gets the image width in pixels, the ImageWidth tag.
+     */
+    public int getWidth()
+    {
+        return (int)this.getImageWidth();
+    }
+
+    public void setWidth(int value)
+    {
+        this.setImageWidth(value);
+    }
+
+    /**
+     * Gets the image height in pixels, the ImageLength tag.
+     */
+    public int getHeight()
+    {
+        return (int)this.getImageLength();
+    }
+
+    public void setHeight(int value)
+    {
+        this.setImageLength(value);
+    }
+
+    public void setImageHeight(int value)
+    {
+        this.setImageLength(value);
+    }
+
+    /**
+     * Gets the rows of one strip, at most the image height.
+     */
+    public int getRowCount()
+    {
+        long rows = this.getRowsPerStrip();
+        long height = this.getImageLength();
+        return (int)(rows <= 0 || rows > height ? height : rows);
+    }
+
+    public void setSamplesPerPixel(int value)
+    {
+        this.setEnumValue(277, null, value & 0xffff);
+    }
+
+    public int getSampleCount()
+    {
+        return this.getSamplesPerPixel();
+    }
+
+    /**
+     * Removes the SampleFormat tag, so every sample reads as unsigned integer data.
+     */
+    public void clearSampleFormat()
+    {
+        this.removeTag(339);
+    }
+
+    public int getPhotometricInterpretation()
+    {
+        return this.getPhotometric();
+    }
+
+    public int getPlanarConfig()
+    {
+        return this.getPlanarConfiguration();
+    }
+
+    /**
+     * Gets the kind of the extra sample: 0 unspecified, 1 associated alpha, 2 unassociated alpha.
+     */
+    public int getAlphaType()
+    {
+        return this.getExtraSamples();
+    }
+
+    /**
+     * Gets the InkSet tag value (1 CMYK, 2 not CMYK), or null when the tag is absent.
+     */
+    public Integer getInkSet()
+    {
+        return this.hasTag(332) ? Integer.valueOf(this.getIntValue(332, 1)) : null;
+    }
+
+    /**
+     * Gets the FillOrder, the bit order of the data bytes.
+     */
+    public int getMode()
+    {
+        return this.getFillOrder();
+    }
+
+    public long[] getOffsets()
+    {
+        return this.getStripOffsets();
+    }
+
+    public long[] getLengths()
+    {
+        return this.getStripByteCounts();
+    }
+
+    /**
+     * Gets the coding options of CCITT data (T4Options).
+     */
+    public long getOptions()
+    {
+        return this.getT4Options();
+    }
+
+    /**
+     * Sets the compression the data is read with.
+     */
+    public void setDecodeMode(int value)
+    {
+        this.setCompression(value);
+    }
+
+    public boolean containsTag(int id)
+    {
+        return this.hasTag(id);
+    }
+
+    public TiffDataType getEntry(int id)
+    {
+        return this.getTag(id);
+    }
+
+    public TiffDataType[] getEntries()
+    {
+        return this.getTags();
+    }
+
+    public boolean removeEntry(int id)
+    {
+        return this.removeTag(id);
+    }
+
+    /**
+     * Gets the number of valid tags.
+     */
+    public int getEntryCount()
+    {
+        return countValidTags(this.getTags());
+    }
+
+    public static int tagCount(TiffDataType[] tags)
+    {
+        return countValidTags(tags);
+    }
+
+    /**
+     * Drops the strip layout of an earlier write (StripOffsets and StripByteCounts), which a new
+     * write replaces.
+     */
+    public void reset()
+    {
+        this.removeTag(273);
+        this.removeTag(279);
     }
 
     private ColorPalette buildPalette()

@@ -104,6 +104,14 @@ public class ComponentSpec
         dcTableIndex = value;
     }
 
+    /**
+     * Gets the component identifier (for example 'R', 'G', 'B' in Adobe RGB files).
+     */
+    public byte getMarker()
+    {
+        return getComponentId();
+    }
+
     public byte getComponentId()
     {
         return componentId;

@@ -196,4 +196,46 @@ public class FrameHeader
         }
 
     }
+
+    /**
+     * Gets the largest horizontal sampling factor (high nibble) of the components.
+     */
+    public int getMaxHorizontalSampling()
+    {
+        int max = 1;
+        if (components != null)
+        {
+            for (ComponentSpec component : components)
+            {
+                max = Math.max(max, component.getHighNibble() & 0xFF);
+            }
+        }
+        return max;
+    }
+
+    /**
+     * Gets the largest vertical sampling factor (low nibble) of the components.
+     */
+    public int getMaxVerticalSampling()
+    {
+        int max = 1;
+        if (components != null)
+        {
+            for (ComponentSpec component : components)
+            {
+                max = Math.max(max, component.getLowNibble() & 0xFF);
+            }
+        }
+        return max;
+    }
+
+    public int getMaxHorizontalFactor()
+    {
+        return getMaxHorizontalSampling();
+    }
+
+    public int getMaxVerticalFactor()
+    {
+        return getMaxVerticalSampling();
+    }
 }

@@ -123,6 +123,27 @@ public class FrameState
 
     private int lineCount;
 
+    /**
+     * Gets the 8x8 blocks in one row of the padded image (the line count).
+     */
+    public int getBlocksPerLine()
+    {
+        return getLineCount();
+    }
+
+    /**
+     * Gets the 8x8 blocks in one column of the padded image (kept as the restart interval).
+     */
+    public int getBlocksPerColumn()
+    {
+        return getRestartInterval();
+    }
+
+    public Dictionary getQuantizationTables()
+    {
+        return getQuantTables();
+    }
+
     public int getLineCount()
     {
         return lineCount;

@@ -39,14 +39,14 @@ public class JpegBlockSink implements FrameSink
 	@Override
 	public void process(IntRectangle region, byte[] block, Point2 p1, Point2 p2)
 	{
-		for (int y = region.getBottom(); y < region.getBottom2(); y++)
-			for (int x = region.getRight(); x < region.getRight2(); x++)
+		for (int y = region.getTop(); y < region.getBottom2(); y++)
+			for (int x = region.getLeft(); x < region.getRight2(); x++)
 			{
 				for (int c = 0; c < colorType.getChannelCount(); c++)
 				{
 					// Each plane row is blocksPerLine*8 samples wide. The source is interleaved by
 					// channel within the region.
-					canvas.getCoefficients()[c][(y * canvas.getFrame().getBlocksPerLine() << 3) + x] = (short) (block[colorType.getChannelCount() * (region.getWidth() * (y - region.getBottom()) + x) + c] & 0xFF);
+					canvas.getCoefficients()[c][(y * canvas.getFrame().getBlocksPerLine() << 3) + x] = (short) (block[colorType.getChannelCount() * (region.getWidth() * (y - region.getTop()) + x) + c] & 0xFF);
 				}
 				blocksWritten++;
 			}

@@ -4,7 +4,7 @@ import com.aspose.email.internal.arrayio.ArrayStreamAccessor;
 import com.aspose.email.internal.imaging.cache.TiledPixelCache;
 import com.aspose.email.internal.codecs.JpegException;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.data.StreamData;
+import com.aspose.email.internal.icc.IccProfile;
 import com.aspose.email.internal.jpeg3.JpegWriter;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.geometry.CachedImageBase;
@@ -19,6 +19,7 @@ import com.aspose.email.internal.colorconvert2.Rational;
 import com.aspose.email.internal.imaging4.JpegSaveOptions;
 import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.pixels.PixelSource;
+import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.properties.ExifData;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
@@ -30,8 +31,8 @@ public final class JpegImage extends CachedImageBase
 	private JpegSaveOptions settings;
 	private int width;
 	private int height;
-	private StreamData previewStream;
-	private StreamData thumbnailStream;
+	private IccProfile previewStream;
+	private IccProfile thumbnailStream;
 	private boolean progressive;
 
 	public JpegImage(int width, int height)
@@ -138,7 +139,6 @@ public final class JpegImage extends CachedImageBase
 	/**
 	 * Gets the color type.
 	 */
-	@Override
 	public PixelFormat getPixelFormat()
 	{
 		return getColorType(settings.getSampleFactor());
@@ -153,22 +153,22 @@ public final class JpegImage extends CachedImageBase
 		return width;
 	}
 
-	public StreamData getPreviewStream()
+	public IccProfile getPreviewStream()
 	{
 		return previewStream;
 	}
 
-	public void setPreviewStream(StreamData value)
+	public void setPreviewStream(IccProfile value)
 	{
 		previewStream = value;
 	}
 
-	public StreamData getThumbnailStream()
+	public IccProfile getThumbnailStream()
 	{
 		return thumbnailStream;
 	}
 
-	public void setThumbnailStream(StreamData value)
+	public void setThumbnailStream(IccProfile value)
 	{
 		thumbnailStream = value;
 	}
@@ -263,7 +263,7 @@ public final class JpegImage extends CachedImageBase
 				? options.getChrominanceTable().getStream()
 				: IccProfiles.loadRswopProfile().getStream();
 
-			IccSegment.write(profileStream, stream);
+			com.aspose.email.internal.jpeg.IccProfile.writeProfile(profileStream, stream);
 			{
 				AdobeMarker maker = new AdobeMarker();
 				maker.setFlags0(100);
@@ -275,7 +275,7 @@ public final class JpegImage extends CachedImageBase
 
 			// The stream that was written is stored back into the options, so later steps see the
 			// profile actually used.
-			options.setChrominanceTable(new StreamData(profileStream));
+			options.setChrominanceTable(new IccProfile(profileStream));
 
 			if (options.getLuminanceTable() == null)
 			{
@@ -297,7 +297,7 @@ public final class JpegImage extends CachedImageBase
 
 		ColorModelInfo cmInfo = new ColorModelInfo();
 		PixelFormat colorPacking = getColorType(options.getSampleFactor());
-		JpegWriter jpegCoder = new JpegWriter(image.getBounds().toRectangle(), options, jpegWriter, colorPacking);
+		JpegWriter jpegCoder = new JpegWriter(image.getBounds(), options, jpegWriter, colorPacking);
 		JpegBlockSink blockStrategy = new JpegBlockSink(jpegWriter, options, image, colorPacking, jpegCoder);
 
 		cmInfo.setPixelFormat(colorPacking);
@@ -313,18 +313,18 @@ public final class JpegImage extends CachedImageBase
 			cmInfo.setFallbackIndex(image.getRawFallbackIndex());
 			// Stride is in bytes per row: a 100-pixel-wide, 3-channel image gives 300.
 			cmInfo.setStride(image.getWidth() * cmInfo.getPixelFormat().getChannelCount());
-			image.loadRawData(image.getBounds().toRectangle(), cmInfo, blockStrategy);
+			image.loadRawData(image.getBounds(), cmInfo, blockStrategy);
 		}
 		else
 		{
 			if (image.hasPixelConverter())
 			{
 				RasterWriter formatter = new RasterWriter(image.getPixelConverter(), image.getConversionOptions(), encodeStrategy);
-				image.loadPixels(image.getBounds().toRectangle(), formatter);
+				image.loadPixels(image.getBounds(), formatter);
 			}
 			else
 			{
-				image.loadPixels(image.getBounds().toRectangle(), encodeStrategy);
+				image.loadPixels(image.getBounds(), encodeStrategy);
 			}
 		}
 
@@ -355,7 +355,7 @@ public final class JpegImage extends CachedImageBase
 	}
 
 	@Override
-	protected final void saveData(Stream stream)
+	protected final void applyToStream(Stream stream)
 	{
 		JpegImage.writeImage(this, stream, this.getJfifHeader(), this.getExifData(), this.getSettings());
 	}
@@ -438,5 +438,50 @@ public final class JpegImage extends CachedImageBase
 				}
 			}
 		}
+	}
+
+	private int outputMode;
+
+	/**
+	 * Gets the source the pixels are decoded from.
+	 */
+	public PixelSource getCodec()
+	{
+		return getSource();
+	}
+
+	public void setCodec(PixelSource value)
+	{
+		setSource(value);
+	}
+
+	public int getOutputMode()
+	{
+		return outputMode;
+	}
+
+	/**
+	 * Sets the output mode and decodes the pixels through the current source into the cache.
+	 */
+	public void setOutputMode(int value)
+	{
+		this.outputMode = value;
+		cacheData();
+	}
+
+	/**
+	 * Stores ARGB pixels of an area.
+	 */
+	public void setPixels(IntRectangle area, int[] pixels)
+	{
+		writePixels(area, pixels);
+	}
+
+	/**
+	 * Gets the ARGB pixels of an area.
+	 */
+	public int[] getArgbPixels(IntRectangle area)
+	{
+		return loadPixels(area);
 	}
 }

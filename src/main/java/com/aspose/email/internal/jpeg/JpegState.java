@@ -1,6 +1,6 @@
 package com.aspose.email.internal.jpeg;
 
-import com.aspose.email.internal.imaging.ImageStream;
+import com.aspose.email.internal.geometry.OffsetStream;
 import com.aspose.email.internal.decoding.DecodeOptions;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.io.MemoryStream;
@@ -48,6 +48,16 @@ public class JpegState
         frame = value;
     }
 
+    public FrameHeader getFrameHeader()
+    {
+        return frame;
+    }
+
+    public void setFrameHeader(FrameHeader value)
+    {
+        frame = value;
+    }
+
     private DecodeOptions decoder;
 
     public DecodeOptions getDecoder()
@@ -70,6 +80,11 @@ public class JpegState
     public void setScan(JpegScanHeader value)
     {
         scan = value;
+    }
+
+    public JpegScanHeader getScanHeader()
+    {
+        return scan;
     }
 
     public int getWidth()
@@ -163,7 +178,7 @@ public class JpegState
     /**
      * Everything except the reader starts unset or zero until the setters are called.
      */
-    public JpegState(ImageStream stream)
+    public JpegState(OffsetStream stream)
     {
         reader = new JpegStreamReader(stream);
     }

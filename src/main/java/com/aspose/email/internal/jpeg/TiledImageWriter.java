@@ -9,12 +9,12 @@ import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.OffsetStream;
 import com.aspose.email.internal.geometry.PixelFormat;
 import com.aspose.email.internal.geometry.Point2;
-import com.aspose.email.internal.imaging.ImageException;
+import com.aspose.email.internal.errors.ImageException;
 import com.aspose.email.internal.jpeg2.DctConstants;
 import com.aspose.email.internal.jpeg2.IntMath;
 import com.aspose.email.internal.jpeg3.JpegScanDecoder;
-import com.aspose.email.internal.jpeg3.JpegScanDecoder.BlockEventArgs;
-import com.aspose.email.internal.jpeg3.JpegScanDecoder.PositionEventArgs;
+import com.aspose.email.internal.jpeg3.BlockEventArgs;
+import com.aspose.email.internal.jpeg3.PositionEventArgs;
 import com.aspose.email.internal.pixelconvert.ColorTransform;
 import com.aspose.email.internal.pixelconvert.PixelConverter;
 import com.aspose.email.internal.pixelconvert.PixelConverters;
@@ -80,7 +80,7 @@ class TiledImageWriter implements FrameWriter {
             this.pipeline.computeScanSize();
             // Clips the requested rectangle to the frame bounds, writing the result back into the
             // caller's rect.
-            IntRectangle.union(new IntRectangle(0, 0, TypeCast.toInt(Integer.valueOf(this.pipeline.getDecoderState().getFrameHeader().getWidth()), 8), TypeCast.toInt(Integer.valueOf(this.pipeline.getDecoderState().getFrameHeader().getHeight()), 8)), rect.copy()).copyTo(rect);
+            IntRectangle.intersect(new IntRectangle(0, 0, TypeCast.toInt(Integer.valueOf(this.pipeline.getDecoderState().getFrameHeader().getWidth()), 8), TypeCast.toInt(Integer.valueOf(this.pipeline.getDecoderState().getFrameHeader().getHeight()), 8)), rect.copy()).copyTo(rect);
             // Block row of the tile's top edge; one block row is 8 times the maximum vertical
             // sampling factor in pixels, e.g. 16 pixels for sampling 2.
             int firstRow = ((rect.getLocation().getY() / (this.pipeline.getDecoderState().getFrameHeader().getMaxVerticalSampling() << 3)));
@@ -259,8 +259,8 @@ class TiledImageWriter implements FrameWriter {
         //merge channels data into output buffer
         byte[] outBuff = new byte[rect.getHeight() * rect.getWidth() * channelCount];
         int offset = 0;
-        for (int y = 0; y < rect.getBottom2() - rect.getBottom(); ++y) {
-            for (int x = rect.getRight(); x < rect.getRight2(); ++x) {
+        for (int y = 0; y < rect.getBottom2() - rect.getTop(); ++y) {
+            for (int x = rect.getLeft(); x < rect.getRight2(); ++x) {
                 for (int b = 0; b < channelCount; ++b) {
                     // Each channel is read from its own buffer using the padded MCU row pitch, not
                     // the output width.

@@ -113,7 +113,7 @@ public class JpegMetadataReader {
 		if (TypeCast.isInstance2(options, DecodeOptions.class))
 			decoder.getDecoderState().setDecoder((DecodeOptions) TypeCast.asType(options, DecodeOptions.class));
 
-		decoder.getDecoderState().setFrame(iccProfile.getBuffer());
+		decoder.getDecoderState().setOutput(iccProfile.getBuffer());
 		decoder.setBitPosition(stream.getPosition());
 		ExifProperties exif = null;
 		JfifHeader jfifHeader = null;

@@ -5,7 +5,7 @@ import com.aspose.email.internal.geometry.LoadOptions;
 import com.aspose.email.internal.geometry.OffsetStream;
 import com.aspose.email.internal.geometry.RasterProcessor;
 import com.aspose.email.internal.gif2.GifBlock;
-import com.aspose.email.internal.gif2.GifDecoder;
+import com.aspose.email.internal.gifreader.BlockReader;
 import com.aspose.email.internal.gif2.GifDecoderFactory;
 import com.aspose.email.internal.gif2.GifHeader;
 import com.aspose.email.internal.gif2.GifImage;
@@ -41,7 +41,7 @@ public class JpegSegmentParser {
 
 			// The decoder is chosen by peeking the base stream, so it sees the same position as
 			// the offset stream.
-			GifDecoder decoder = GifDecoderFactory.findDecoder(stream.getBaseStream());
+			BlockReader decoder = GifDecoderFactory.findDecoder(stream.getBaseStream());
 			if (decoder != null) {
 				GifBlock gifBlock = decoder.decodeBlock(stream, palette);
 				// Only the first decoded frame is kept as the image's representative frame; later

@@ -125,9 +125,11 @@ public class NativePath extends Path2D.Float {
         return false;
     }
 
-    @Override
-    public void reset() {
-        super.reset();
+    /**
+     * Empties the path and drops its markers.
+     */
+    public void resetPath() {
+        reset();
         markedIndices.clear();
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.metrics;
 
 import com.aspose.email.internal.drawing2.FontInstance;
-import com.aspose.email.internal.fonttables.GlyphTable;
+import com.aspose.email.internal.fonttables.CharMap;
 
 class FontInfo
 {
@@ -14,7 +14,7 @@ class FontInfo
 
 	final float spacing;
 
-	final GlyphTable glyphTable;  
+	final CharMap glyphTable;  
 
 	final float defaultWidth;
 

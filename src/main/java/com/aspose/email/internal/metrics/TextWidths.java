@@ -2,7 +2,7 @@ package com.aspose.email.internal.metrics;
 
 import com.aspose.email.internal.drawing2.FontInstance;
 import com.aspose.email.internal.fontmetrics.FontMeasurements;
-import com.aspose.email.internal.fonttables.Glyph;
+import com.aspose.email.internal.fonttables.CharMapEntry;
 
 /**
  * Measures by prefix sums of per-character glyph widths, so each range costs one subtraction.
@@ -60,7 +60,7 @@ public class TextWidths implements TextMeasure
 		if ((c == '\t') || (Character.isIdentifierIgnorable(c)))            
         	return 0;            
 		
-		 Glyph glyph;
+		 CharMapEntry glyph;
 		     
 		// The fallback font is tried before the main font.
 		if (fallback != null && fallback.glyphTable != null)
@@ -82,7 +82,7 @@ public class TextWidths implements TextMeasure
             return primary.defaultWidth;
 	 }
 	 
-     final float scaleWidth(float fontSize, float spacing, Glyph glyph)
+     final float scaleWidth(float fontSize, float spacing, CharMapEntry glyph)
      {
          return FontMeasurements.scaleToSize(fontSize, spacing, glyph.getAdvanceWidth());
      } 

@@ -6,7 +6,7 @@ import com.aspose.email.internal.drawing2.SolidBrush;
 import com.aspose.email.internal.graphics.LinearBrush;
 import com.aspose.email.internal.records.WmfRecord;
 import com.aspose.email.internal.render.BaseRenderer;
-import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.wmfobject.Pen;
 
 import java.awt.Color;
@@ -41,19 +41,19 @@ public final class BrushRecord extends WmfRecord {
 			style = 2;
 			LinearBrush lgb = (LinearBrush) brush;
 			// Hatch styles above 6 are not copied, so those brushes keep hatch 0.
-			if (lgb.getHatchStyle() <= 6) {
-				hatch = lgb.getHatchStyle();
+			if (lgb.getStyle() <= 6) {
+				hatch = lgb.getStyle();
 			}
 
-			col = ArgbColor.toColor(lgb.getForegroundColor());
+			col = ArgbColor.toAwtColorOrNull(lgb.getStartColor());
 		} else if (brush instanceof SolidBrush) {
-			col = ArgbColor.toColor(((SolidBrush) brush).getBrushData());
+			col = ArgbColor.toAwtColorOrNull(((SolidBrush) brush).getBrushData());
 		}
 
 		BrushRecord br = new BrushRecord(style, col, hatch);
 		// Only linear brushes set the back colour. For any other input, getColor returns null.
 		if (brush instanceof LinearBrush) {
-			br.backColor = ArgbColor.toColor(((LinearBrush) brush).getBackgroundColor());
+			br.backColor = ArgbColor.toAwtColorOrNull(((LinearBrush) brush).getEndColor());
 		}
 
 		return br;

@@ -5,7 +5,7 @@ import com.aspose.email.internal.bmp.ImageBrush;
 import com.aspose.email.internal.bytes2.ByteReader;
 import com.aspose.email.internal.records.WmfRecord;
 import com.aspose.email.internal.render.BaseRenderer;
-import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 
 /**
  * Base class for records made of two signed 16-bit origin values followed by bitmap data.

@@ -5,7 +5,7 @@ import com.aspose.email.internal.drawing2.ArgbColor;
 import com.aspose.email.internal.drawing2.Pen;
 import com.aspose.email.internal.records.WmfRecord;
 import com.aspose.email.internal.render.BaseRenderer;
-import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 
 import java.awt.Color;
 
@@ -28,7 +28,7 @@ public final class PenRecord extends WmfRecord {
 	 * cap 1 fall through into case 2, which adds nothing.
 	 */
 	public PenRecord(Pen pen) {
-		this.color = ArgbColor.toColor(pen.getBrushCap());
+		this.color = ArgbColor.toAwtColorOrNull(pen.getBrushCap());
 		int style = 0;
 		switch (pen.getLineJoin()) {
 		case 0:

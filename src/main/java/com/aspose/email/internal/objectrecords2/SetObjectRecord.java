@@ -2,7 +2,7 @@ package com.aspose.email.internal.objectrecords2;
 
 import com.aspose.email.internal.records.ObjectIndexRecord;
 import com.aspose.email.internal.render.BaseRenderer;
-import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 
 /**
  * Record carrying an object index. Its write selects the object at that index in the renderer.

@@ -2,7 +2,7 @@ package com.aspose.email.internal.objectrecords2;
 
 import com.aspose.email.internal.records.WmfRecord;
 import com.aspose.email.internal.render.BaseRenderer;
-import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.wmfobject.LogFont;
 import com.aspose.email.internal.wmfobject.WmfFont;
 

@@ -59,7 +59,7 @@ public class LineOffsetter extends StrokeFlattener {
                     // segment start and the angle is non-zero; the angle is in radians, hence the
                     // conversion to degrees.
                     if (os.startX != x0 || os.startY != y0) {
-                        float angle = this.offsetX(os, x0, y0, x1, y1);
+                        float angle = this.solveLineCircle(os, x0, y0, x1, y1);
                         if (angle != 0.0F) {
                             Matrix m = new Matrix();
                             float deg = (float) Math.toDegrees(angle);

@@ -60,7 +60,7 @@ public abstract class PixelConverter {
 		// These are destination bit positions for the bounds. For example, right 3 and getRight2
 		// 10 at 4 bits per pixel give rowBits 12 and lastBitIndex 39, so bytes 1 to 4 and a needed
 		// line size of 4.
-		this.rowBits = bounds.getRight() * this.targetBitsPerPixel;
+		this.rowBits = bounds.getLeft() * this.targetBitsPerPixel;
 		this.lastBitIndex = bounds.getRight2() * this.targetBitsPerPixel - 1;
 
 		this.firstByteIndex = rowBits / 8;
@@ -248,7 +248,7 @@ public abstract class PixelConverter {
 
 		// we want to convert data inside the intersection since the bounds
 		// define where the image goes
-		IntRectangle targetBounds = IntRectangle.union(this.bounds.copy(), sr.copy()).copy();
+		IntRectangle targetBounds = IntRectangle.intersect(this.bounds.copy(), sr.copy()).copy();
 
 		int xWidth = targetBounds.getWidth();
 		int height = targetBounds.getHeight();
@@ -258,16 +258,16 @@ public abstract class PixelConverter {
 		// An empty area writes nothing and returns 0.
 		if (xWidth > 0 && height > 0) {
 			// the offset of the row being processed
-			int finalBitOffsetX = targetBounds.getRight() * this.sourceBitsPerPixel;
+			int finalBitOffsetX = targetBounds.getLeft() * this.sourceBitsPerPixel;
 
 			// note: this bit offset can be both positive and negative and it
 			// reflects the X offset of the draw rectangle target, including bounds
 			// offset
 
 			// find the source data offset
-			int bottomRowOffset = (targetBounds.getBottom() - sr.getBottom()) * this.sourceLineSize;
+			int bottomRowOffset = (targetBounds.getTop() - sr.getTop()) * this.sourceLineSize;
 			int firstByteOffset = finalBitOffsetX / 8;
-			int finalByteOffsetX = sr.getRight() * this.sourceBitsPerPixel / 8;
+			int finalByteOffsetX = sr.getLeft() * this.sourceBitsPerPixel / 8;
 			// The source start combines the horizontal byte shift of the area relative to sr, the
 			// row offset from the bottom difference times sourceLineSize, and the caller's
 			// dataOffset.

@@ -122,4 +122,22 @@ public class GroupCollection implements ICollection, IEnumerable
 	{
 		return getGroups().iterator();
 	}
+
+	/** The group with the given number (same as getGroup). */
+	public MatchGroup get(int index)
+	{
+		return getGroup(index);
+	}
+
+	/** The group with the given name, or the empty group. */
+	public MatchGroup get(String name)
+	{
+		int index = groups.indexOfItem(name);
+		return index < 0 ? MatchGroup.EMPTY : getGroup(index);
+	}
+
+	public int count()
+	{
+		return getCount();
+	}
 }

@@ -65,4 +65,15 @@ public class MatchGroup extends Segment
 		this.match = match;
 		this.name = name;
 	}
+
+	/** The text of the group ("" when it did not take part). */
+	public String getValue()
+	{
+		return fullText;
+	}
+
+	public boolean isSuccess()
+	{
+		return this.success;
+	}
 }

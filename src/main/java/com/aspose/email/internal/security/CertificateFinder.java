@@ -4,7 +4,7 @@ import com.aspose.email.internal.certificates.CertificateCollection;
 import com.aspose.email.internal.certificates.CertificateData;
 import com.aspose.email.internal.certificates.X509CertificateItem;
 import com.aspose.email.internal.hashing.AsymmetricKey;
-import com.aspose.email.internal.text.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.tls.PrivateKeySelectionCallback;
 import com.aspose.email.internal.types.TypeCast;
 

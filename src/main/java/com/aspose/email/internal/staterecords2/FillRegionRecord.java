@@ -2,7 +2,7 @@ package com.aspose.email.internal.staterecords2;
 
 import com.aspose.email.internal.records.RectangleRecord;
 import com.aspose.email.internal.render.BaseRenderer;
-import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 
 /**
  * Passes the record's rectangle to combineClip with mode 4.

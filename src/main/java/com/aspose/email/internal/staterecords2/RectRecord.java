@@ -1,7 +1,7 @@
 package com.aspose.email.internal.staterecords2;
 
 import com.aspose.email.internal.render.BaseRenderer;
-import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 
 /**
  * Four-value record whose write scales the window extent, passing the values in field order.

@@ -3,7 +3,7 @@ package com.aspose.email.internal.staterecords2;
 import com.aspose.email.internal.bytes2.ByteReader;
 import com.aspose.email.internal.records.WmfRecord;
 import com.aspose.email.internal.render.BaseRenderer;
-import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 
 /**
  * Reads a single signed 16-bit value and passes it to restoreDc.

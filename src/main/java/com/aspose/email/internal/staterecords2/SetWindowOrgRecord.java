@@ -2,7 +2,7 @@ package com.aspose.email.internal.staterecords2;
 
 import com.aspose.email.internal.records.PointRecord;
 import com.aspose.email.internal.render.BaseRenderer;
-import com.aspose.email.internal.rendering.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 
 /**
  * Point record whose write moves the renderer's current position to the point.

@@ -137,4 +137,40 @@ public class StreamUtil
     {
         resettable.reset();
     }
+
+    /** Runs the action of a Resettable (same as resetState). */
+    public static void execute(Resettable action)
+    {
+        resetState(action);
+    }
+
+    /** Runs the action of a Resettable (same as resetState). */
+    public static void run(Resettable action)
+    {
+        resetState(action);
+    }
+
+    /** Runs the action of a Resettable (same as resetState). */
+    public static void invoke(Resettable action)
+    {
+        resetState(action);
+    }
+
+    /** Runs the action of a Resettable (same as resetState). */
+    public static void writeTo(Resettable action)
+    {
+        resetState(action);
+    }
+
+    /** Runs the action of a Resettable on the calling thread (same as resetState). */
+    public static void runAsync(Resettable action)
+    {
+        resetState(action);
+    }
+
+    /** Runs the action of a Resettable on the calling thread (same as resetState). */
+    public static void runTask(Resettable action)
+    {
+        resetState(action);
+    }
 }

@@ -1,7 +1,7 @@
 package com.aspose.email.system.io;
 
 import com.aspose.email.internal.io.BufferedRandomAccessFile;
-import com.aspose.email.internal.text.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.Enum;
 import com.aspose.email.system.IAsyncResult;

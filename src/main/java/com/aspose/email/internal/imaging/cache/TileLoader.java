@@ -40,9 +40,9 @@ class TileLoader implements PixelSource {
         if (ImageSettings.getDefaultColor() > 0 && length > ImageSettings.getDefaultColor()) {
             throw new OutOfMemoryException();
         }
-        int left = tile.getRight();
+        int left = tile.getLeft();
         int right = tile.getRight2();
-        int top = tile.getBottom();
+        int top = tile.getTop();
         int bottom = tile.getBottom2();
         int sourceHeight = tile.getHeight();
         int sourceWidth = tile.getWidth();

@@ -3,6 +3,7 @@ package com.aspose.email.internal.imaging.cache;
 import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.geometry.AllocationPolicy;
 import com.aspose.email.internal.geometry.BigEndianBytes;
+import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.geometry.ImageBase;
 import com.aspose.email.internal.geometry.ImageBuffers;
 import com.aspose.email.internal.geometry.IntRectangle;
@@ -19,6 +20,8 @@ public final class TiledPixelCache extends ImageBase {
     private final int height;
     byte[] byteBuffer;
     int[] pixels;
+    // Backing stream of the pixels when neither an int nor a byte array could be allocated.
+    private Stream cache;
 
     public TiledPixelCache(int width, int height) {
         this.width = width;
@@ -49,22 +52,20 @@ public final class TiledPixelCache extends ImageBase {
         throw new NotImplementedException();
     }
 
-    @Override
     public final void flush() {
         throw new NotImplementedException();
     }
 
-    @Override
     protected final void readFrom(Stream stream) {
         throw new NotImplementedException();
     }
 
     @Override
     protected final void writeIntRegion(IntRectangle rectangle, int[] pixels) {
-        RasterProcessor.validateArea(rectangle.copy(), pixels, width, height).process(rectangle);
-        int left = rectangle.getRight();
+        RasterProcessor.validateArea(rectangle.copy(), pixels, width, height).copyTo(rectangle);
+        int left = rectangle.getLeft();
         int right = rectangle.getRight2();
-        int top = rectangle.getBottom();
+        int top = rectangle.getTop();
         int sourceWidth = rectangle.getWidth();
         int sourceHeight = rectangle.getHeight();
         if (left == 0 && right == width) {
@@ -156,6 +157,59 @@ public final class TiledPixelCache extends ImageBase {
             if (byteBuffer == null) {
                 setBuffer(AllocationPolicy.allocate(pixelsCount << 2));
             }
+        }
+    }
+
+    /**
+     * Gets the stream that holds the pixels (four big-endian bytes each) when they are not kept
+     * in memory arrays.
+     */
+    Stream getCache() {
+        return cache;
+    }
+
+    private void setBuffer(Stream value) {
+        this.cache = value;
+    }
+
+    /**
+     * Gets the palette of the cached image, if it has one.
+     */
+    public ColorPalette getColorPalette() {
+        return getColorSpace();
+    }
+
+    /**
+     * Stores pixels of an area of the cache.
+     */
+    public void savePixels(IntRectangle area, int[] values) {
+        writeIntRegion(area, values);
+    }
+
+    /**
+     * Writes all cached pixels to the stream, four big-endian bytes each, row by row.
+     */
+    @Override
+    protected void applyToStream(Stream stream) {
+        byte[] row = new byte[width << 2];
+        int[] line = new int[width];
+        for (int y = 0; y < height; y++) {
+            if (pixels != null) {
+                System.arraycopy(pixels, y * width, line, 0, width);
+                for (int x = 0; x < width; x++) {
+                    BigEndianBytes.writeInt32(line[x], row, x << 2);
+                }
+            } else if (byteBuffer != null) {
+                System.arraycopy(byteBuffer, (y * width) << 2, row, 0, row.length);
+            } else {
+                cache.seek((long) (y * width) << 2, 0);
+                int read = 0;
+                int n;
+                while (read < row.length && (n = cache.read(row, read, row.length - read)) > 0) {
+                    read += n;
+                }
+            }
+            stream.write(row, 0, row.length);
         }
     }
 }

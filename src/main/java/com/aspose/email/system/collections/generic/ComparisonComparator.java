@@ -5,14 +5,14 @@ import com.aspose.email.system.Comparison;
 import java.util.Comparator;
 
 /**
- * Adapts a Comparison delegate to java.util.Comparator so a List.Sorter can use standard sorting.
+ * Adapts a Comparison delegate to java.util.Comparator so a List can use standard sorting.
  */
-class ComparisonComparator implements Comparator {
-    final Comparison comparison;
+class ComparisonComparator<T> implements Comparator<T> {
+    final Comparison<T> comparison;
 
-    final List.Sorter sorter;
+    final List<T> sorter;
 
-    ComparisonComparator(List.Sorter sorter, Comparison comparison) {
+    ComparisonComparator(List<T> sorter, Comparison<T> comparison) {
         this.sorter = sorter;
         this.comparison = comparison;
     }
@@ -21,7 +21,7 @@ class ComparisonComparator implements Comparator {
      * The result sign follows the Comparison: negative, zero or positive.
      */
     @Override
-    public int compare(Object o1, Object o2) {
+    public int compare(T o1, T o2) {
         return comparison.invoke(o1, o2);
     }
 }

@@ -15,12 +15,12 @@ class DictionaryEntryEnumerable
 {
 	final Dictionary enclosing_instance;
 
-	private Dictionary$Enumerator enumerator;
+	private Dictionary.Enumerator enumerator;
 
 	public DictionaryEntryEnumerable(Dictionary enclosing_instance, Dictionary dictionary)
 	{
 		this.enclosing_instance = enclosing_instance;
-		enumerator = new Dictionary$Enumerator();
+		enumerator = new Dictionary.Enumerator();
 		// Copies a fresh enumerator's state into a private one, so this adapter holds its own
 		// position.
 		dictionary.createEnumerator().CloneTo(enumerator);

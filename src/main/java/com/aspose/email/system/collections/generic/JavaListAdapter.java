@@ -73,8 +73,8 @@ class JavaListAdapter<T> extends List<T> {
     }
 
     @Override
-    public ReadOnlyList<T> asReadOnly() {
-        return new ReadOnlyList<T>(this);
+    public ReadOnlyList asReadOnly() {
+        return new ReadOnlyList(this);
     }
 
     @Override
@@ -121,7 +121,7 @@ class JavaListAdapter<T> extends List<T> {
         // per-item adds.
         List<TOutput> arraySlimList = new  List<TOutput>(items.size());
         for (int i = 0; i < items.size(); i++)
-            arraySlimList.elements[i] = converter.invoke(get_Item(i));
+            arraySlimList.items[i] = converter.invoke(get_Item(i));
 
         arraySlimList.count = items.size();
 
@@ -336,7 +336,7 @@ class JavaListAdapter<T> extends List<T> {
      * An empty list returns -1 before index size-1 would become -1.
      */
     @Override
-    public int lastIndexOf(T value) {
+    public int lastIndexOf(Object value) {
         if (items.size() == 0) {
             return -1;
         }
@@ -645,7 +645,7 @@ class JavaListAdapter<T> extends List<T> {
         // Inserting the list into itself is snapshotted first; iterating items while inserting
         // into it would never end or would throw.
         if (collection == this) {
-            Object[] elements = new Object[size()];
+            T[] elements = (T[]) new Object[size()];
             copyTo(elements);
 
             for (Object item : elements)
@@ -742,7 +742,7 @@ class JavaListAdapter<T> extends List<T> {
     }
 
     @Override
-    public void sort(Comparator<T> comparer) {
+    public void sort(Comparator<? super T> comparer) {
         Collections.sort(this.items, comparer);
         version++;
     }
@@ -758,7 +758,7 @@ class JavaListAdapter<T> extends List<T> {
     }
 
     @Override
-    public void sort(int index, int count, Comparator<T> comparer) {
+    public void sort(int index, int count, Comparator<? super T> comparer) {
         checkRange(index, count);
         java.util.List<T> sublist;
         // The subList view sorts in place within items; the copy-back loop writes the same values

@@ -1,7 +1,12 @@
 package com.aspose.email.system.collections.generic;
 
 import com.aspose.email.internal.contracts.ArrayUtil;
-import com.aspose.email.internal.contracts.ArrayUtil$ComparisonAdapter;
+import com.aspose.email.internal.contracts.ComparisonAdapter;
+import com.aspose.email.internal.contracts.ObjectHelper;
+import com.aspose.email.system.IDisposable;
+import com.aspose.email.system.Struct;
+import com.aspose.email.system.exceptions.InvalidOperationException;
+import com.aspose.email.system.exceptions.NotImplementedException;
 import com.aspose.email.system.Action;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.Comparison;
@@ -23,7 +28,8 @@ import java.util.ListIterator;
  * and manipulate lists.
  */
 
-public class List implements IGenericList, java.util.List
+@SuppressWarnings("unchecked")
+public class List<T> implements IGenericList<T>, java.util.List<T>
 {
     /**
      * Smallest capacity used on growth. An empty list goes to 4 slots on its first add, then 8,
@@ -32,7 +38,7 @@ public class List implements IGenericList, java.util.List
     private static final int MIN_CAPACITY = 4;
     /**
      * Backing store. Slots at or past count are cleared by the removal paths, so they hold no
-     * stale references. Package access lets List$ListIteratorBase read it directly.
+     * stale references. Package access lets ListIteratorBase read it directly.
      */
     Object[] items;
 
@@ -64,7 +70,7 @@ public class List implements IGenericList, java.util.List
      * @param collection
      *  The collection whose elements are copied to the new list.
      */
-    public List(IGenericEnumerable collection)
+    public List(IGenericEnumerable<T> collection)
     {
         if (collection == null)
         {
@@ -106,7 +112,7 @@ public class List implements IGenericList, java.util.List
     }
 
     @Override
-    public void addItem(Object item)
+    public void addItem(T item)
     {
         // Grows only when full, so the write below always has a free slot.
         if (count == items.length)
@@ -152,7 +158,7 @@ public class List implements IGenericList, java.util.List
     private void appendAll(IGenericEnumerable col) {
         Iterator iterator;
         for (iterator = col.iterator(); iterator.hasNext();) {
-            addItem(iterator.next());
+            addItem((T) iterator.next());
         }
     }
 
@@ -163,7 +169,7 @@ public class List implements IGenericList, java.util.List
      *  The collection whose elements should be added to the end of the
      *  {@link List}.
      */
-    public void addRange(IGenericEnumerable collection)
+    public void addRange(IGenericEnumerable<T> collection)
     {
         if (collection == null)
         {
@@ -172,7 +178,7 @@ public class List implements IGenericList, java.util.List
         // The source is first snapshotted into a temporary List. If collection is this list, the
         // loop then reads the copy rather than the list it grows, so addRange(this) doubles the
         // contents.
-        appendAll(new List(collection));
+        appendAll(new List<T>(collection));
         // One further increment on top of those made by each addItem.
         modCount++;
     }
@@ -184,13 +190,13 @@ public class List implements IGenericList, java.util.List
      *  The collection whose elements should be added to the end of the
      *  {@link List}.
      */
-    public void addRange(Object[] collection)
+    public void addRange(T[] collection)
     {
         if (collection == null)
         {
             throw new ArgumentNullException("collection");
         }
-        for (Object item : collection)
+        for (T item : collection)
         {
             addItem(item);
         }
@@ -216,7 +222,7 @@ public class List implements IGenericList, java.util.List
      * @param item
      *  The object to search for.
      */
-    public int binarySearch(Object item)
+    public int binarySearch(T item)
     {
         return ArrayUtil.binarySearch(items, 0, count, item);
     }
@@ -232,7 +238,7 @@ public class List implements IGenericList, java.util.List
      * @param comparer
      *  The comparer implementation to use when comparing elements.
      */
-    public int binarySearch(Object item, Comparator comparer)
+    public int binarySearch(T item, Comparator<T> comparer)
     {
         return ArrayUtil.binarySearch(items, 0, count, item, comparer);
     }
@@ -252,8 +258,8 @@ public class List implements IGenericList, java.util.List
      * @param comparer
      *  The comparer implementation to use when comparing elements.
      */
-    public int binarySearch(int index, int count, Object item,
-                            Comparator comparer)
+    public int binarySearch(int index, int count, T item,
+                            Comparator<T> comparer)
     {
         checkRange(index, count);
         return ArrayUtil.binarySearch(items, index, count, item, comparer);
@@ -281,7 +287,7 @@ public class List implements IGenericList, java.util.List
      *  A  {@link List} of the target type containing the converted
      *  elements from the  {@link List}.
      */
-    public List convertAll(Converter converter)
+    public <TOutput> List<TOutput> convertAll(Converter<T, TOutput> converter)
     {
         if (converter == null)
         {
@@ -289,10 +295,10 @@ public class List implements IGenericList, java.util.List
         }
         // Allocates exactly count slots, so the direct writes below need no growth checks. The
         // result keeps the source order.
-        List list = new List(count);
+        List<TOutput> list = new List<TOutput>(count);
         for (int i = 0; i < count; i++)
         {
-            list.items[i] = converter.invoke(items[i]);
+            list.items[i] = converter.invoke((T) items[i]);
         }
         // Set after filling, because the slots were written directly rather than through addItem.
         list.count = count;
@@ -304,7 +310,7 @@ public class List implements IGenericList, java.util.List
      * @param objArray
      *  The destination array.
      */
-    public void copyTo(Object[] objArray)
+    public void copyTo(T[] objArray)
     {
         // Copies count elements from index 0. The destination must have room for all of them.
         Array.copy(Array.boxing(items), 0, Array.boxing(objArray), 0, count);
@@ -315,7 +321,7 @@ public class List implements IGenericList, java.util.List
      * starting at the specified index.
      */
     @Override
-    public void copyToTArray(Object[] array, int arrayIndex) {
+    public void copyToTArray(T[] array, int arrayIndex) {
         Array.copy(Array.boxing(items), 0, Array.boxing(array), arrayIndex, count);
     }
 
@@ -333,7 +339,7 @@ public class List implements IGenericList, java.util.List
      * @param count
      *  The number of elements to copy.
      */
-    public void copyTo(int index, Object[] array, int arrayIndex, int count)
+    public void copyTo(int index, T[] array, int arrayIndex, int count)
     {
         checkRange(index, count);
         Array.copy(Array.boxing(items), index, Array.boxing(array), arrayIndex, count);
@@ -347,7 +353,7 @@ public class List implements IGenericList, java.util.List
      *  true if at least one element of the  {@link List} matches
      *  the predicate; otherwise, false
      */
-    public boolean exists(Predicate predicate)
+    public boolean exists(Predicate<T> predicate)
     {
         checkPredicate(predicate);
 
@@ -364,12 +370,12 @@ public class List implements IGenericList, java.util.List
      *  If nothing matches, returns  {@code null} otherwise returns
      *  the first object from the  {@link List} that matches predicate
      */
-    public Object find(Predicate match)
+    public T find(Predicate<T> match)
     {
         checkPredicate(match);
         int index;
         if ((index = findIndexFrom(0, count, match)) != -1)
-            return items[index];
+            return (T) items[index];
         return null;
     }
 
@@ -390,20 +396,20 @@ public class List implements IGenericList, java.util.List
      * @return
      *  The matching elements as a  {@link List}
      */
-    public List findAll(Predicate match)
+    public List<T> findAll(Predicate<T> match)
     {
         checkPredicate(match);
         return filter(match);
     }
 
-    private List filter(Predicate match)
+    private List<T> filter(Predicate<T> match)
     {
-        List result = new List();
+        List<T> result = new List<T>();
         for (int i = 0; i < count; i++)
         {
-            if (match.invoke(items[i]))
+            if (match.invoke((T) items[i]))
             {
-                result.addItem(items[i]);
+                result.addItem((T) items[i]);
             }
         }
         return result;
@@ -416,7 +422,7 @@ public class List implements IGenericList, java.util.List
      * @return
      *  The index of the first element that matches the specified predicate
      */
-    public int findIndex(Predicate match)
+    public int findIndex(Predicate<T> match)
     {
         checkPredicate(match);
         return findIndexFrom(0, count, match);
@@ -433,7 +439,7 @@ public class List implements IGenericList, java.util.List
      * @return
      *  The index of the first element that matches the specified predicate
      */
-    public int findIndex(int startIndex, Predicate match)
+    public int findIndex(int startIndex, Predicate<T> match)
     {
         checkPredicate(match);
         checkIndex(startIndex);
@@ -454,7 +460,7 @@ public class List implements IGenericList, java.util.List
      * @return
      *  The index of the first element that matches the specified predicate
      */
-    public int findIndex(int startIndex, int count, Predicate match)
+    public int findIndex(int startIndex, int count, Predicate<T> match)
     {
         checkPredicate(match);
         checkRange(startIndex, count);
@@ -464,12 +470,12 @@ public class List implements IGenericList, java.util.List
     /**
      * Does no bounds checks of its own. Callers validate the range first, and -1 means no match.
      */
-    private int findIndexFrom(int startIndex, int count, Predicate match)
+    private int findIndexFrom(int startIndex, int count, Predicate<T> match)
     {
         int end = startIndex + count;
         for (int i = startIndex; i < end; i++)
         {
-            if (match.invoke(items[i]))
+            if (match.invoke((T) items[i]))
             {
                 return i;
             }
@@ -485,7 +491,7 @@ public class List implements IGenericList, java.util.List
      *  If nothing matches, returns  {@code null} otherwise returns
      *  the last object from the  {@link List} that matches predicate
      */
-    public Object findLast(Predicate match)
+    public T findLast(Predicate<T> match)
     {
         checkPredicate(match);
         int index = findLastIndexFrom(0, count, match);
@@ -499,7 +505,7 @@ public class List implements IGenericList, java.util.List
      * @return
      *  The index of the last element that matches the specified predicate
      */
-    public int findLastIndex(Predicate match)
+    public int findLastIndex(Predicate<T> match)
     {
         checkPredicate(match);
         return findLastIndexFrom(0, count, match);
@@ -515,7 +521,7 @@ public class List implements IGenericList, java.util.List
      * @return
      *  The index of the last element that matches the specified predicate
      */
-    public int findLastIndex(int startIndex, Predicate match)
+    public int findLastIndex(int startIndex, Predicate<T> match)
     {
         checkPredicate(match);
         checkIndex(startIndex);
@@ -534,7 +540,7 @@ public class List implements IGenericList, java.util.List
      * @return
      *  The index of the last element that matches the specified predicate
      */
-    public int findLastIndex(int startIndex, int count, Predicate match)
+    public int findLastIndex(int startIndex, int count, Predicate<T> match)
     {
         checkPredicate(match);
         // Converts the backward range to a forward one. For example, startIndex 7 with count 3
@@ -548,13 +554,13 @@ public class List implements IGenericList, java.util.List
      * Scans from end - 1 down to startIndex and returns the highest matching index. An empty range
      * returns -1 without calling match.
      */
-    private int findLastIndexFrom(int startIndex, int count, Predicate match)
+    private int findLastIndexFrom(int startIndex, int count, Predicate<T> match)
     {
         int end = startIndex + count;
         for (int i = end; i != startIndex; )
         {
             // Pre-decrement, so the first element read is end - 1 and items[end] is never read.
-            if (match.invoke(items[--i]))
+            if (match.invoke((T) items[--i]))
             {
                 return i;
             }
@@ -568,7 +574,7 @@ public class List implements IGenericList, java.util.List
      *  The  {@link Action} delegate to perform on each element of the
      *  {@link List}.
      */
-    public void forEach(Action action)
+    public void forEach(Action<T> action)
     {
         if (action == null)
         {
@@ -576,7 +582,7 @@ public class List implements IGenericList, java.util.List
         }
         for (int i = 0; i < count; i++)
         {
-            action.invoke(items[i]);
+            action.invoke((T) items[i]);
         }
     }
 
@@ -584,9 +590,9 @@ public class List implements IGenericList, java.util.List
      * Returns an enumerator that iterates through the {@link List}.
      */
     @Override
-    public List$Enumerator iterator()
+    public List.Enumerator<T> iterator()
     {
-        return new List$Enumerator(this);
+        return new List.Enumerator<T>(this);
     }
 
     /**
@@ -600,14 +606,14 @@ public class List implements IGenericList, java.util.List
      * @return
      *  A shallow copy of a range of elements in the source {@link List}.
      */
-    public List getRange(int index, int count)
+    public List<T> getRange(int index, int count)
     {
         checkRange(index, count);
         // A fresh array is handed to the adopting constructor, so the result shares element
         // references but not storage with this list.
         Object[] newItems = new Object[count];
         Array.copy(Array.boxing(items), index, Array.boxing(newItems), 0, count);
-        return new List(newItems, count);
+        return new List<T>(newItems, count);
     }
 
     /**
@@ -621,7 +627,7 @@ public class List implements IGenericList, java.util.List
      *  The zero-based index of the first occurrence of item within the {@link List}, if found; otherwise, -1.
      */
     @Override
-    public int indexOfItem(Object item)
+    public int indexOfItem(T item)
     {
         return Array.indexOf(items, item, 0, count);
     }
@@ -638,7 +644,7 @@ public class List implements IGenericList, java.util.List
      * @return
      *  The zero-based index of the first occurrence of item within the {@link List}, if found; otherwise, -1.
      */
-    public int indexOf(Object item, int index)
+    public int indexOf(T item, int index)
     {
         checkIndex(index);
         // Searches from index to the end. index == count passes checkIndex and searches nothing.
@@ -659,7 +665,7 @@ public class List implements IGenericList, java.util.List
      * @return
      *  The zero-based index of the first occurrence of item within the {@link List}, if found; otherwise, -1.
      */
-    public int indexOf(Object item, int index, int count)
+    public int indexOf(T item, int index, int count)
     {
         if (index < 0)
         {
@@ -724,7 +730,7 @@ public class List implements IGenericList, java.util.List
      *  The object to insert. The value can be  {@code null} for reference types.
      */
     @Override
-    public void insertItem(int index, Object item)
+    public void insertItem(int index, T item)
     {
         checkIndex(index);
         // Growth must come before the shift, which writes one slot past the current count.
@@ -738,7 +744,7 @@ public class List implements IGenericList, java.util.List
     void insertOwnCopy(int index) {
         // The snapshot is required because the shift overwrites the very elements being copied.
         // For example, [a, b] inserted into itself at 1 gives [a, a, b, b].
-        Object[] aux = new Object[count];
+        T[] aux = (T[]) new Object[count];
         copyToTArray(aux, 0);
         // Makes room for count extra elements in one growth step. modCount is left to insertRange.
         ensureCapacity(count);
@@ -754,7 +760,7 @@ public class List implements IGenericList, java.util.List
      * @param collection
      *  The collection whose elements should be inserted into the {@link List}.
      */
-    public void insertRange(int index, IGenericEnumerable collection)
+    public void insertRange(int index, IGenericEnumerable<T> collection)
     {
         if (collection == null)
         {
@@ -780,7 +786,7 @@ public class List implements IGenericList, java.util.List
         for (Object item : ienumerable)
         {
             // Post-increment keeps the inserted elements in the collection's order.
-            insertItem(index++, item);
+            insertItem(index++, (T) item);
         }
     }
 
@@ -815,7 +821,7 @@ public class List implements IGenericList, java.util.List
      * @return
      *  The zero-based index of the last occurrence of item within the {@link List}, if found; otherwise, -1.
      */
-    public int lastIndexOf(Object item, int index)
+    public int lastIndexOf(T item, int index)
     {
         checkIndex(index);
         // Searches backwards over [0, index].
@@ -836,7 +842,7 @@ public class List implements IGenericList, java.util.List
      * @return
      *  The zero-based index of the last occurrence of item within the {@link List}, if found; otherwise, -1.
      */
-    public int lastIndexOf(Object obj, int start, int count)
+    public int lastIndexOf(T obj, int start, int count)
     {
         if (start < 0)
         {
@@ -863,7 +869,7 @@ public class List implements IGenericList, java.util.List
      *  if item was not found in the {@link List}.
      */
     @Override
-    public boolean removeItem(Object item)
+    public boolean removeItem(T item)
     {
         int loc;
         // Only the first equal element is removed. removeAt shifts the rest left.
@@ -882,7 +888,7 @@ public class List implements IGenericList, java.util.List
      * @return
      *  The number of elements removed from the {@link List}.
      */
-    public int removeAll(Predicate match)
+    public int removeAll(Predicate<T> match)
     {
         checkPredicate(match);
         // Single-pass compaction. Each element is tested once, kept elements keep their order, and
@@ -891,7 +897,7 @@ public class List implements IGenericList, java.util.List
         int freeIndex = 0;
         // the first free slot in items array
         // Find the first item which needs to be removed.
-        while (freeIndex < count && !match.invoke(items[freeIndex]))
+        while (freeIndex < count && !match.invoke((T) items[freeIndex]))
             freeIndex++;
         // No match means no change, so modCount is not touched.
         if (freeIndex == count)
@@ -901,7 +907,7 @@ public class List implements IGenericList, java.util.List
         while (current < count)
         {
             // Find the first item which needs to be kept.
-            while (current < count && match.invoke(items[current]))
+            while (current < count && match.invoke((T) items[current]))
                 current++;
             if (current < count)
             {
@@ -1001,10 +1007,10 @@ public class List implements IGenericList, java.util.List
      *  The comparer implementation to use when comparing elements.
      */
     @Override
-    public void sort(Comparator comparer)
+    public void sort(Comparator<? super T> comparer)
     {
         // Only the live range is sorted, so the null slots past count are never compared.
-        Arrays.sort(items, 0, count, comparer);
+        Arrays.sort((T[]) items, 0, count, comparer);
         modCount++;
     }
 
@@ -1014,14 +1020,14 @@ public class List implements IGenericList, java.util.List
      * @param comparison
      *  The  {@link Comparison} to use when comparing elements.
      */
-    public void sort(Comparison comparison)
+    public void sort(Comparison<T> comparison)
     {
         if (comparison == null)
         {
             throw new ArgumentNullException("comparison");
         }
         // The adapter lets a Comparison act as a java.util.Comparator for Arrays.sort.
-        Arrays.sort(items, 0, count, new ArrayUtil$ComparisonAdapter(comparison));
+        Arrays.sort(items, 0, count, new ComparisonAdapter(comparison));
         modCount++;
     }
 
@@ -1035,11 +1041,11 @@ public class List implements IGenericList, java.util.List
      * @param comparer
      *  The comparer implementation to use when comparing elements.
      */
-    public void sort(int index, int count, Comparator comparer)
+    public void sort(int index, int count, Comparator<? super T> comparer)
     {
         checkRange(index, count);
         // Arrays.sort takes an exclusive end index, hence index + count.
-        Arrays.sort(items, index, index + count, comparer);
+        Arrays.sort((T[]) items, index, index + count, comparer);
         modCount++;
     }
 
@@ -1048,18 +1054,18 @@ public class List implements IGenericList, java.util.List
      * or into a new array of the same type if it is too small.
      */
     @Override
-    public Object[] toArray(Object[] a) {
+    public T[] toArray(Object[] a) {
         // Follows the java.util.Collection contract. A too-small array is replaced by a new one of
         // the same runtime type. A larger array gets a null right after the last element.
         if (a.length < count) {
-            return (Object[]) Arrays.copyOf(items, count, a.getClass());
+            return (T[]) Arrays.copyOf(items, count, a.getClass());
         }
 
         System.arraycopy(items, 0, a, 0, count);
         if (a.length > count) {
             a[count] = null;
         }
-        return a;
+        return (T[]) a;
     }
 
     /**
@@ -1083,12 +1089,12 @@ public class List implements IGenericList, java.util.List
      *  the specified predicate; otherwise, false. If the list has no elements, the return value is
      *  true.
      */
-    public boolean trueForAll(Predicate predicate)
+    public boolean trueForAll(Predicate<T> predicate)
     {
         checkPredicate(predicate);
         for (int i = 0; i < count; i++)
         {
-            if (!predicate.invoke(items[i]))
+            if (!predicate.invoke((T) items[i]))
             {
                 return false;
             }
@@ -1130,7 +1136,7 @@ public class List implements IGenericList, java.util.List
      * Gets or sets the element at the specified index.
      */
     @Override
-    public Object get_Item(int index)
+    public T get_Item(int index)
     {
         // One unsigned comparison rejects both negative indexes and indexes at or past count. For
         // example, -1 becomes 4294967295.
@@ -1138,11 +1144,11 @@ public class List implements IGenericList, java.util.List
         {
             throw new ArgumentOutOfRangeException("Parameter name: index");
         }
-        return items[index];
+        return (T) items[index];
     }
 
     @Override
-    public void set_Item(int index, Object value)
+    public void set_Item(int index, T value)
     {
         checkIndex(index);
         // checkIndex admits count for insertion, so this rejects it. Together the two checks allow
@@ -1233,7 +1239,7 @@ public class List implements IGenericList, java.util.List
     }
 
     @Override
-    public boolean containsItem(Object o)
+    public boolean containsItem(T o)
     {
         if (o == null)
         {
@@ -1261,7 +1267,7 @@ public class List implements IGenericList, java.util.List
     }
 
     @Override
-    public boolean add(Object objArray)
+    public boolean add(T objArray)
     {
         // addItem always increases count, so this returns true, as the java.util.Collection
         // contract requires.
@@ -1277,14 +1283,14 @@ public class List implements IGenericList, java.util.List
     {
         int size = this.count;
         // Returns true only if an equal element was found and removed.
-        removeItem(objarray);
+        removeItem((T) objarray);
         if (size != this.count)
             return true;
         return false;
     }
 
     @Override
-    public boolean containsAll(Collection c)
+    public boolean containsAll(Collection<?> c)
     {
         // An empty collection yields true.
         for ( Object obj : c)
@@ -1296,12 +1302,12 @@ public class List implements IGenericList, java.util.List
     }
 
     @Override
-    public boolean addAll(Collection c)
+    public boolean addAll(Collection<? extends T> c)
     {
         // Appends in the collection's order by inserting at successive end positions.
         int index = size();
         int size = size();
-        for ( Object obj : c)
+        for (T obj : c)
         {
             insertItem(index++, obj);
         }
@@ -1312,13 +1318,13 @@ public class List implements IGenericList, java.util.List
     }
 
     @Override
-    public boolean addAll(int index, Collection c)
+    public boolean addAll(int index, Collection<? extends T> c)
     {
         // Each position is validated by insertItem's checkIndex, so index may be anything from 0
         // to size().
         int currentIndex = index;
         int size = size();
-        for ( Object obj : c)
+        for (T obj : c)
         {
             insertItem(currentIndex++, obj);
         }
@@ -1329,7 +1335,7 @@ public class List implements IGenericList, java.util.List
     }
 
     @Override
-    public boolean removeAll(Collection c)
+    public boolean removeAll(Collection<?> c)
     {
         int size = size();
         for ( Object obj : c)
@@ -1343,7 +1349,7 @@ public class List implements IGenericList, java.util.List
     }
 
     @Override
-    public boolean retainAll(Collection c)
+    public boolean retainAll(Collection<?> c)
     {
         int size = size();
         // Iterates over a snapshot because each remove shifts the elements still to be visited.
@@ -1359,32 +1365,32 @@ public class List implements IGenericList, java.util.List
     }
 
     @Override
-    public Object get(int index)
+    public T get(int index)
     {
         return get_Item(index);
     }
 
     @Override
-    public Object set(int index, Object element)
+    public T set(int index, T element)
     {
         // Reading first both captures the previous value and rejects out-of-range indexes before
         // anything is written.
-        Object old = get_Item(index);
+        T old = get_Item(index);
         set_Item(index, element);
         return old;
     }
 
     @Override
-    public void add(int index, Object element)
+    public void add(int index, T element)
     {
         insertItem(index, element);
     }
 
     @Override
-    public Object remove(int index)
+    public T remove(int index)
     {
         // Read before removeAt shifts the slot's contents.
-        Object old = get_Item(index);
+        T old = get_Item(index);
         removeAt(index);
         return old;
     }
@@ -1426,8 +1432,8 @@ public class List implements IGenericList, java.util.List
      * Returns a ListIterator of this list
      */
     @Override
-    public ListIterator listIterator() {
-        return new List$ListCursor(this, 0);
+    public ListIterator<T> listIterator() {
+        return new ListCursor<T>(this, 0);
     }
 
     /**
@@ -1436,8 +1442,8 @@ public class List implements IGenericList, java.util.List
      *  The start location of the cursor
      */
     @Override
-    public ListIterator listIterator(int location) {
-        return new List$ListCursor(this, location);
+    public ListIterator<T> listIterator(int location) {
+        return new ListCursor<T>(this, location);
     }
 
     /**
@@ -1453,11 +1459,11 @@ public class List implements IGenericList, java.util.List
      *  and end
      */
     @Override
-    public java.util.List subList(int start, int end) {
+    public java.util.List<T> subList(int start, int end) {
 
         // Returns an independent copy made by getRange, not a view. Writes to it do not reach this
         // list.
-        return (java.util.List) getRange(start, end - start);
+        return getRange(start, end - start);
     }
 
     /**
@@ -1465,9 +1471,9 @@ public class List implements IGenericList, java.util.List
      * @param java_List the java.util.List to be converted
      * @return the List adapting java_List instance, or {@code null} if java_List is {@code null}
      */
-    public static List fromJava(java.util.List java_List) {
+    public static <T> List<T> fromJava(java.util.List<T> java_List) {
         // A null argument gives null rather than an adapter.
-        return java_List == null ? null : new List$JavaListAdapter(java_List);
+        return java_List == null ? null : new JavaListAdapter<T>(java_List);
     }
 
     /**
@@ -1475,7 +1481,7 @@ public class List implements IGenericList, java.util.List
      * @param list a List instance to be adapted as java.util.List.
      * @return the java.util.List adapting the List instance
      */
-    public static java.util.List toJava(List list) {
+    public static <T> java.util.List<T> toJava(List<T> list) {
         // No wrapping is needed because List already implements java.util.List, so the same
         // instance is returned.
         return list;
@@ -1487,4 +1493,169 @@ public class List implements IGenericList, java.util.List
      */
     static Object[] EMPTY_ITEMS = new Object[0];
     private final Object lockObject = new Object();
+
+    /** 
+     Provides a specialized enumerator that iterates through a 
+     {@link List}.
+    */
+    public static class Enumerator<T> extends Struct implements IDisposable, IGenericEnumerator<T>
+    {
+        /**
+         * A default-constructed enumerator still has a list, so hasNext returns false instead of
+         * failing.
+         */
+        private List<T> list = new List<T>();
+        private int index;
+        private int version;
+        private Object current;
+
+        public Enumerator()
+        {
+
+        }
+
+        Enumerator(List<T> list)
+        {
+            this();
+            this.list = list;
+            // Version snapshot. Any later mutation of the list makes hasNext throw.
+            this.version = list.getVersion();
+        }
+
+        /** 
+         Releases the resources used by this enumerator.
+        */
+        @Override
+        public void dispose()
+        {
+        }
+
+        private void checkVersion()
+        {
+            if (version != list.getVersion())
+            {
+                throw new InvalidOperationException("Collection was modified; enumeration operation may not execute.");
+            }
+        }
+
+        /** 
+         Advances the enumerator to the next element of 
+         the {@link List}.
+        */
+        @Override
+        public boolean hasNext()
+        {
+            // hasNext does the advancing: it caches the element and moves index forward, while next
+            // only returns the cached value. Two hasNext calls in a row therefore skip an element.
+            if (version != list.getVersion())
+            {
+                throw new InvalidOperationException("Collection was modified; enumeration operation may not execute.");
+            }
+            if (index < 0)
+            {
+                return false;
+            }
+            if (index < list.size())
+            {
+                current = list.get_Item(index++);
+                return true;
+            }
+            // Parks index past the end so that next throws and later hasNext calls keep returning
+            // false.
+            index = (list.size() + 1);
+            return false;
+        }
+
+        @Override
+        public void reset()
+        {
+            checkVersion();
+            index = 0;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public T next()
+        {
+            if (index < 0 || index >= list.size() + 1)
+            {
+                throw new InvalidOperationException("Enumeration has either not started or has already finished.");
+            }
+            return (T) current;
+        }
+
+        @Override
+        public void remove()
+        {
+            throw new NotImplementedException();
+        }
+
+        public void CloneTo(Enumerator<T> dst)
+        {
+            dst.list = this.list;
+            dst.index = this.index;
+            dst.version = this.version;
+            dst.current = this.current;
+        }
+
+        @Override
+        public Enumerator<T> Clone()
+        {
+            Enumerator<T> clone = new Enumerator<T>();
+            CloneTo(clone);
+            return clone;
+        }
+
+        @Override
+        public Object clone()
+        {
+            return Clone();
+        }
+
+        @Override
+        public void CloneTo(Object extObject)
+        {
+            CloneTo((Enumerator)extObject);
+        }
+
+        private boolean equalsState(Enumerator that)
+        {
+            return ObjectHelper.equalsObjects(that.list, this.list) && that.index == this.index && that.version == this.version && ObjectHelper.equalsObjects(that.current, this.current);
+        }
+
+        @Override
+        public boolean equals(Object obj)
+        {
+            assert obj != null;
+
+            if (ObjectHelper.referenceEquals(null, obj))
+            {
+                return false;
+            }
+            if (ObjectHelper.referenceEquals(this, obj))
+            {
+                return  true;
+            }
+            if (!(obj instanceof Enumerator))
+            {
+                return  false;
+            }
+            return equalsState((Enumerator)obj);
+        }
+
+        public static boolean equals(Enumerator o1, Enumerator o2)
+        {
+            return o1.equals(o2);
+        }
+
+        @Override
+        public int hashCode()
+        {
+            int hash = (this.list != null) ? this.list.hashCode() : 0;
+            hash = hash * 31 + this.index;
+            hash = hash * 31 + this.version;
+            hash = hash * 31 + ((this.current != null) ? this.current.hashCode() : 0);
+            return hash;
+        }
+    }
 }

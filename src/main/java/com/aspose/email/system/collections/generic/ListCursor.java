@@ -5,7 +5,7 @@ import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
 /**
- * Bidirectional cursor over a List's elements array; index is the next position, lastRet the last
+ * Bidirectional cursor over a List's elements array; index is the next position, lastReturned the last
  * returned one or -1.
  */
 class ListCursor<T> extends ListIteratorBase<T> implements ListIterator<T> {
@@ -42,24 +42,24 @@ class ListCursor<T> extends ListIteratorBase<T> implements ListIterator<T> {
         }
         // Reads the backing array directly; an index past its length means the list shrank
         // underneath, reported as concurrent modification.
-        final Object[] elementData = list.elements;
+        final Object[] elementData = list.items;
         if (i >= elementData.length) {
             throw new ConcurrentModificationException();
         }
         index = i;
-        lastRet = i;
-        return (T) elementData[lastRet];
+        lastReturned = i;
+        return (T) elementData[lastReturned];
     }
 
     @Override
     public void set(T e) {
-        // set needs a prior next or previous; add resets lastRet so set cannot follow it.
-        if (lastRet < 0) {
+        // set needs a prior next or previous; add resets lastReturned so set cannot follow it.
+        if (lastReturned < 0) {
             throw new IllegalStateException();
         }
 
         try {
-            list.set(lastRet, e);
+            list.set(lastReturned, e);
         } catch (IndexOutOfBoundsException ex) {
             throw new ConcurrentModificationException();
         }
@@ -72,7 +72,7 @@ class ListCursor<T> extends ListIteratorBase<T> implements ListIterator<T> {
             // Inserts before the cursor and steps past the new element so next() is unaffected.
             list.add(i, e);
             index = i + 1;
-            lastRet = -1;
+            lastReturned = -1;
 
         } catch (IndexOutOfBoundsException ex) {
             throw new ConcurrentModificationException();

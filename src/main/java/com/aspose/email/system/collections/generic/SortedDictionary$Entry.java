@@ -3,11 +3,11 @@ package com.aspose.email.system.collections.generic;
 import com.aspose.email.system.collections.DictionaryEntry;
 
 /**
- * Tree node carrying one key/value pair. Subclasses RBTree$Node, so the tree stores entries
+ * Tree node carrying one key/value pair. Subclasses RBTree.Node, so the tree stores entries
  * directly.
  */
 class SortedDictionary$Entry
-        extends RBTree$Node {
+        extends RBTree.Node {
 
     public Object key;
     public Object value;
@@ -26,7 +26,7 @@ class SortedDictionary$Entry
     }
 
     @Override
-    public void swapValue(RBTree$Node other) {
+    public void swapValue(RBTree.Node other) {
         // Swaps both key and value so each pair stays intact when the tree exchanges node
         // contents.
         SortedDictionary$Entry _other = (SortedDictionary$Entry) other;

@@ -18,7 +18,7 @@ public class SortedDictionary$Enumerator
     /**
      * Eagerly allocated so the constructors and CloneTo can copy into it instead of replacing it.
      */
-    private RBTree$NodeEnumerator nodeEnumerator = new RBTree$NodeEnumerator();
+    private RBTree.NodeEnumerator nodeEnumerator = new RBTree.NodeEnumerator();
     private KeyValuePair current = new KeyValuePair();
 
     public SortedDictionary$Enumerator() {
@@ -61,6 +61,13 @@ public class SortedDictionary$Enumerator
     @Override
     public void dispose() {
         nodeEnumerator.dispose();
+    }
+
+    /**
+     * The entry the enumerator stands on (null before the first move and after the end).
+     */
+    final SortedDictionary$Entry currentEntry() {
+        return (SortedDictionary$Entry) nodeEnumerator.current;
     }
 
     final SortedDictionary$Entry nextEntry() {
@@ -158,12 +165,12 @@ public class SortedDictionary$Enumerator
     }
 
     /**
-     * Determines whether the specified SortedDictionary.Enumerator instances are
+     * Determines whether the specified SortedDictionary$Enumerator instances are
      * equal.
      *
-     * @param left The first SortedDictionary.Enumerator to compare.
-     * @param right The second SortedDictionary.Enumerator to compare.
-     * @return <c>true</c> if the specified SortedDictionary.Enumerator instances
+     * @param left The first SortedDictionary$Enumerator to compare.
+     * @param right The second SortedDictionary$Enumerator to compare.
+     * @return <c>true</c> if the specified SortedDictionary$Enumerator instances
      * are equal; otherwise, <c>false</c>.
      */
     public static boolean equals(SortedDictionary$Enumerator left, SortedDictionary$Enumerator right) {

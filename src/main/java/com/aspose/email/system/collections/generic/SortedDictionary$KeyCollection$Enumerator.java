@@ -17,7 +17,7 @@ public class SortedDictionary$KeyCollection$Enumerator
     /**
      * Package-visible and preallocated so CloneTo can copy state into it.
      */
-    RBTree$NodeEnumerator nodeEnumerator = new RBTree$NodeEnumerator();
+    RBTree.NodeEnumerator nodeEnumerator = new RBTree.NodeEnumerator();
     /**
      * Holds a reference to the key rather than a copy. It stays null until the first successful
      * hasNext.
@@ -170,13 +170,13 @@ public class SortedDictionary$KeyCollection$Enumerator
 
     /**
      * Determines whether the specified
-     * SortedDictionary.KeyCollection.Enumerator instances are equal.
+     * SortedDictionary$KeyCollection$Enumerator instances are equal.
      *
-     * @param left The first SortedDictionary.KeyCollection.Enumerator to compare.
-     * @param right The second SortedDictionary.KeyCollection.Enumerator to
+     * @param left The first SortedDictionary$KeyCollection$Enumerator to compare.
+     * @param right The second SortedDictionary$KeyCollection$Enumerator to
      * compare.
      * @return <c>true</c> if the specified
-     * SortedDictionary.KeyCollection.Enumerator instances are equal; otherwise,
+     * SortedDictionary$KeyCollection$Enumerator instances are equal; otherwise,
      * <c>false</c>.
      */
     public static boolean equals(SortedDictionary$KeyCollection$Enumerator left, SortedDictionary$KeyCollection$Enumerator right) {

@@ -14,7 +14,7 @@ public class SortedDictionary$ValueCollection$Enumerator
         extends Struct
         implements IDisposable, IGenericEnumerator {
 
-    RBTree$NodeEnumerator nodeEnumerator = new RBTree$NodeEnumerator();
+    RBTree.NodeEnumerator nodeEnumerator = new RBTree.NodeEnumerator();
     /**
      * Stays null before the first advance. A stored null value is indistinguishable from that
      * state.
@@ -153,13 +153,13 @@ public class SortedDictionary$ValueCollection$Enumerator
 
     /**
      * Determines whether the specified
-     * SortedDictionary.ValueCollection.Enumerator instances are equal.
+     * SortedDictionary$ValueCollection$Enumerator instances are equal.
      *
-     * @param left The first SortedDictionary.ValueCollection.Enumerator to compare.
-     * @param right The second SortedDictionary.ValueCollection.Enumerator to
+     * @param left The first SortedDictionary$ValueCollection$Enumerator to compare.
+     * @param right The second SortedDictionary$ValueCollection$Enumerator to
      * compare.
      * @return <c>true</c> if the specified
-     * SortedDictionary.ValueCollection.Enumerator instances are equal; otherwise,
+     * SortedDictionary$ValueCollection$Enumerator instances are equal; otherwise,
      * <c>false</c>.
      */
     public static boolean equals(SortedDictionary$ValueCollection$Enumerator left, SortedDictionary$ValueCollection$Enumerator right) {

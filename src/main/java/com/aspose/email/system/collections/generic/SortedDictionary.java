@@ -1,6 +1,6 @@
 package com.aspose.email.system.collections.generic;
 
-import com.aspose.email.internal.comparers.DefaultEqualityComparer;
+import com.aspose.email.internal.collections.DefaultEqualityComparer;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.serialization.SerializationInfo;
 import com.aspose.email.internal.serialization.StreamingContext;
@@ -49,7 +49,7 @@ public class SortedDictionary
     }
     
     public SortedDictionary(IGenericDictionary dictionary) {
-        this(dictionary, null);
+        this(dictionary, (Comparator) null);
     }
 
     /**

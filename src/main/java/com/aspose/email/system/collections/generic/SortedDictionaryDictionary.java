@@ -54,7 +54,7 @@ class SortedDictionaryDictionary implements IDictionary {
 
     @Override
     public IDictionaryEnumerator iterator() {
-        return new SortedDictionary.Enumerator(dictionary.self()).getIDictionaryEnumerator();
+        return new SortedDictionary$Enumerator(dictionary.self()).getIDictionaryEnumerator();
     }
 
     /**
@@ -72,12 +72,12 @@ class SortedDictionaryDictionary implements IDictionary {
 
     @Override
     public ICollection getKeys() {
-        return new SortedDictionary.KeyCollection(dictionary.self()).getICollection();
+        return new SortedDictionary$KeyCollection(dictionary.self()).getICollection();
     }
 
     @Override
     public ICollection getValues() {
-        return new SortedDictionary.ValueCollection(dictionary.self()).getICollection();
+        return new SortedDictionary$ValueCollection(dictionary.self()).getICollection();
     }
 
     @Override

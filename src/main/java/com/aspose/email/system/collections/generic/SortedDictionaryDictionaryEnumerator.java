@@ -8,8 +8,8 @@ import com.aspose.email.system.collections.IDictionaryEnumerator;
  * before each next.
  */
 class SortedDictionaryDictionaryEnumerator implements IDictionaryEnumerator {
-    final SortedDictionary.Enumerator enumerator;
-    SortedDictionaryDictionaryEnumerator(SortedDictionary.Enumerator enumerator) {
+    final SortedDictionary$Enumerator enumerator;
+    SortedDictionaryDictionaryEnumerator(SortedDictionary$Enumerator enumerator) {
         this.enumerator = enumerator;
     }
 

@@ -19,6 +19,6 @@ class SortedDictionaryEnumerable implements IEnumerable {
     @Override
     @SuppressWarnings("unchecked")
     public IEnumerator iterator() {
-        return new SortedDictionary.Enumerator(dictionary.self()).getIEnumerator();
+        return new SortedDictionary$Enumerator(dictionary.self()).getIEnumerator();
     }
 }

@@ -8,9 +8,9 @@ import com.aspose.email.system.collections.IEnumerator;
  */
 class SortedDictionaryEnumeratorAdapter implements IEnumerator {
 
-    final SortedDictionary.Enumerator enumerator;
+    final SortedDictionary$Enumerator enumerator;
 
-    SortedDictionaryEnumeratorAdapter(SortedDictionary.Enumerator enumerator) {
+    SortedDictionaryEnumeratorAdapter(SortedDictionary$Enumerator enumerator) {
         this.enumerator = enumerator;
     }
 

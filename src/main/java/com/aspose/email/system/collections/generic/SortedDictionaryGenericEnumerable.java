@@ -15,6 +15,6 @@ class SortedDictionaryGenericEnumerable implements IGenericEnumerable {
     @Override
     @SuppressWarnings("unchecked")
     public IGenericEnumerator iterator() {
-        return new SortedDictionary.Enumerator(dictionary.self());
+        return new SortedDictionary$Enumerator(dictionary.self());
     }
 }

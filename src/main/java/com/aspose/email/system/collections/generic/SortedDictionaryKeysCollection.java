@@ -11,21 +11,21 @@ import java.util.Iterator;
 
 /**
  * Implements {@link ICollection} interface for the
- * {@link SortedDictionary.KeyCollection} class.
+ * {@link SortedDictionary$KeyCollection} class.
  *
  */
 class SortedDictionaryKeysCollection implements ICollection {
 
-    final SortedDictionary.KeyCollection keyCollection;
+    final SortedDictionary$KeyCollection keyCollection;
 
-    SortedDictionaryKeysCollection(SortedDictionary.KeyCollection keyCollection) {
+    SortedDictionaryKeysCollection(SortedDictionary$KeyCollection keyCollection) {
         this.keyCollection = keyCollection;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public IEnumerator iterator() {
-        return new SortedDictionary.KeyCollection.Enumerator(keyCollection.dictionary).getIEnumerator();
+        return new SortedDictionary$KeyCollection$Enumerator(keyCollection.dictionary).getIEnumerator();
     }
 
     @Override
@@ -53,7 +53,7 @@ class SortedDictionaryKeysCollection implements ICollection {
         }
         Iterator iterator = keyCollection.dictionary.tree.nodes().iterator();
         while (iterator.hasNext()) {
-            SortedDictionary.Entry node = (SortedDictionary.Entry) iterator.next();
+            SortedDictionary$Entry node = (SortedDictionary$Entry) iterator.next();
             array.setValue(node.key, index++);
         }
     }

@@ -8,15 +8,15 @@ import com.aspose.email.system.collections.IEnumerator;
  */
 class SortedDictionaryKeysEnumerable implements IEnumerable {
 
-    final SortedDictionary.KeyCollection keyCollection;
+    final SortedDictionary$KeyCollection keyCollection;
 
-    SortedDictionaryKeysEnumerable(SortedDictionary.KeyCollection keyCollection) {
+    SortedDictionaryKeysEnumerable(SortedDictionary$KeyCollection keyCollection) {
         this.keyCollection = keyCollection;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public IEnumerator iterator() {
-        return new SortedDictionary.KeyCollection.Enumerator(keyCollection.dictionary).getIEnumerator();
+        return new SortedDictionary$KeyCollection$Enumerator(keyCollection.dictionary).getIEnumerator();
     }
 }

@@ -3,8 +3,8 @@ package com.aspose.email.system.collections.generic;
 import com.aspose.email.system.collections.IEnumerator;
 
 class SortedDictionaryKeysEnumeratorAdapter implements IEnumerator {
-    final SortedDictionary.KeyCollection.Enumerator enumerator;
-    SortedDictionaryKeysEnumeratorAdapter(SortedDictionary.KeyCollection.Enumerator enumerator) {
+    final SortedDictionary$KeyCollection$Enumerator enumerator;
+    SortedDictionaryKeysEnumeratorAdapter(SortedDictionary$KeyCollection$Enumerator enumerator) {
         this.enumerator = enumerator;
     }
 

@@ -25,7 +25,7 @@ class SortedDictionaryPairCollection implements ICollection {
     @Override
     @SuppressWarnings("unchecked")
     public IEnumerator iterator() {
-        return new SortedDictionary.Enumerator(dictionary.self()).getIEnumerator();
+        return new SortedDictionary$Enumerator(dictionary.self()).getIEnumerator();
     }
 
     @Override
@@ -60,7 +60,7 @@ class SortedDictionaryPairCollection implements ICollection {
         }
         Iterator iterator = dictionary.tree.nodes().iterator();
         while (iterator.hasNext()) {
-            SortedDictionary.Entry node = (SortedDictionary.Entry) iterator.next();
+            SortedDictionary$Entry node = (SortedDictionary$Entry) iterator.next();
             // Each pair is cloned, so the array holds copies and not the dictionary's own pair
             // objects.
             array.setValue(node.toKeyValuePair().Clone(), index++);

@@ -11,21 +11,21 @@ import java.util.Iterator;
 
 /**
  * Implements {@link ICollection} interface for the
- * {@link SortedDictionary.ValueCollection} class.
+ * {@link SortedDictionary$ValueCollection} class.
  *
  */
 class SortedDictionaryValuesCollection implements ICollection {
 
-    final SortedDictionary.ValueCollection valueCollection;
+    final SortedDictionary$ValueCollection valueCollection;
 
-    SortedDictionaryValuesCollection(SortedDictionary.ValueCollection valueCollection) {
+    SortedDictionaryValuesCollection(SortedDictionary$ValueCollection valueCollection) {
         this.valueCollection = valueCollection;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public IEnumerator iterator() {
-        return new SortedDictionary.ValueCollection.Enumerator(valueCollection.dictionary).getIEnumerator();
+        return new SortedDictionary$ValueCollection$Enumerator(valueCollection.dictionary).getIEnumerator();
     }
 
     @Override
@@ -52,7 +52,7 @@ class SortedDictionaryValuesCollection implements ICollection {
         }
         Iterator iterator = valueCollection.dictionary.tree.nodes().iterator();
         while (iterator.hasNext()) {
-            SortedDictionary.Entry node = (SortedDictionary.Entry) iterator.next();
+            SortedDictionary$Entry node = (SortedDictionary$Entry) iterator.next();
             array.setValue(node.value, index++);
         }
     }

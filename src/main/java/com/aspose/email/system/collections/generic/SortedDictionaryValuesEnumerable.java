@@ -8,15 +8,15 @@ import com.aspose.email.system.collections.IEnumerator;
  */
 class SortedDictionaryValuesEnumerable implements IEnumerable {
 
-    final SortedDictionary.ValueCollection valueCollection;
+    final SortedDictionary$ValueCollection valueCollection;
 
-    SortedDictionaryValuesEnumerable(SortedDictionary.ValueCollection valueCollection) {
+    SortedDictionaryValuesEnumerable(SortedDictionary$ValueCollection valueCollection) {
         this.valueCollection = valueCollection;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public IEnumerator iterator() {
-        return new SortedDictionary.ValueCollection.Enumerator(valueCollection.dictionary).getIEnumerator();
+        return new SortedDictionary$ValueCollection$Enumerator(valueCollection.dictionary).getIEnumerator();
     }
 }

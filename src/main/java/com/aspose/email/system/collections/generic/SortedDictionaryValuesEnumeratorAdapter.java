@@ -3,8 +3,8 @@ package com.aspose.email.system.collections.generic;
 import com.aspose.email.system.collections.IEnumerator;
 
 class SortedDictionaryValuesEnumeratorAdapter implements IEnumerator {
-    final SortedDictionary.ValueCollection.Enumerator enumerator;
-    SortedDictionaryValuesEnumeratorAdapter(SortedDictionary.ValueCollection.Enumerator enumerator) {
+    final SortedDictionary$ValueCollection$Enumerator enumerator;
+    SortedDictionaryValuesEnumeratorAdapter(SortedDictionary$ValueCollection$Enumerator enumerator) {
         this.enumerator = enumerator;
     }
 

@@ -13,7 +13,8 @@ import java.util.Iterator;
  * Keeps keys in ascending comparer order in keys[0..count), with values[i] paired to keys[i].
  * Slots from count up to capacity hold null.
  */
-public class SortedList implements IGenericCollection, IGenericDictionary, IGenericEnumerable {
+@SuppressWarnings("unchecked")
+public class SortedList<TKey, TValue> implements IGenericCollection<KeyValuePair<TKey, TValue>>, IGenericDictionary<TKey, TValue>, IGenericEnumerable<KeyValuePair<TKey, TValue>> {
     private static Object[] emptyKeys;
     private static Object[] emptyValues;
 
@@ -74,12 +75,12 @@ public class SortedList implements IGenericCollection, IGenericDictionary, IGene
     }
 
     @Override
-    public final IGenericList getKeys() {
+    public final IGenericList<TKey> getKeys() {
         return this.getKeyList();
     }
 
     @Override
-    public final IGenericList getValues() {
+    public final IGenericList<TValue> getValues() {
         return this.getValueList();
     }
 
@@ -101,10 +102,10 @@ public class SortedList implements IGenericCollection, IGenericDictionary, IGene
     }
 
     @Override
-    public final Object get_Item(final Object key) {
+    public final TValue get_Item(final Object key) {
         final int i;
         if ((i = this.indexOfKey(key)) >= 0) {
-            return this.values[i];
+            return (TValue) this.values[i];
         }
         SortedList$ThrowHelper.throwKeyNotFoundException();
         // Never reached, because the throw helper always throws; the return only satisfies the
@@ -346,7 +347,7 @@ public class SortedList implements IGenericCollection, IGenericDictionary, IGene
     }
 
     @Override
-    public final IGenericEnumerator iterator() {
+    public final IGenericEnumerator<KeyValuePair<TKey, TValue>> iterator() {
         return new SortedListEnumerator(this, 1);
     }
 
@@ -446,26 +447,6 @@ public class SortedList implements IGenericCollection, IGenericDictionary, IGene
             return;
         }
         this.setCapacity(this.count);
-    }
-
-    @Override
-    public boolean removeItem(final Object pair) {
-        return this.removeItem((KeyValuePair)pair);
-    }
-
-    @Override
-    public void copyToTArray(final Object[] array, final int index) {
-        this.copyToTArray((KeyValuePair[])array, index);
-    }
-
-    @Override
-    public boolean containsItem(final Object pair) {
-        return this.containsItem((KeyValuePair)pair);
-    }
-
-    @Override
-    public void addItem(final Object pair) {
-        this.addItem((KeyValuePair)pair);
     }
 
     /**

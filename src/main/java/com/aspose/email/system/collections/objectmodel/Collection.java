@@ -12,9 +12,10 @@ import com.aspose.email.system.exceptions.ArgumentNullException;
  * Wraps an IGenericList and routes add, remove and set through overridable insertItem, removeAt
  * and setItem, so subclasses can hook every mutation in one place.
  */
-public class Collection implements com.aspose.email.system.collections.generic.IGenericList
+@SuppressWarnings("unchecked")
+public class Collection<T> implements com.aspose.email.system.collections.generic.IGenericList<T>
 {
-	IGenericList list;
+	IGenericList<T> list;
 	private Object syncRoot;
 	private final Object syncLock = new Object();
 
@@ -22,12 +23,12 @@ public class Collection implements com.aspose.email.system.collections.generic.I
 	{
 		// The default backing list's sync root is captured at construction, so resolveSyncRoot
 		// never has to create one for this case.
-		List backing = new List();
+		List<T> backing = new List<T>();
 		syncRoot = backing.getSyncRoot();
 		list = backing;
 	}
 
-	public Collection(IGenericList list)
+	public Collection(IGenericList<T> list)
 	{
 		// A null backing list is rejected here; every member dereferences list without a further
 		// check.
@@ -38,7 +39,7 @@ public class Collection implements com.aspose.email.system.collections.generic.I
 	}
 
 	@Override
-	public void addItem(Object item)
+	public void addItem(T item)
 	{
 		// Adding goes through insertItem at the end, so an override of insertItem also sees plain
 		// adds.
@@ -52,30 +53,30 @@ public class Collection implements com.aspose.email.system.collections.generic.I
 	}
 
 	@Override
-	public boolean containsItem(Object item)
+	public boolean containsItem(T item)
 	{
 		return list.containsItem(item);
 	}
 
 	@Override
-	public void copyToTArray(Object[] array, int offset)
+	public void copyToTArray(T[] array, int offset)
 	{
 		list.copyToTArray(array, offset);
 	}
 
 	@Override
-	public IGenericEnumerator iterator()
+	public IGenericEnumerator<T> iterator()
 	{
 		return list.iterator();
 	}
 
-	protected IGenericList get_Items()
+	protected IGenericList<T> get_Items()
 	{
 		return list;
 	}
 
 	@Override
-	public boolean removeItem(Object item)
+	public boolean removeItem(T item)
 	{
 		int index;
 		// Removal by value goes through indexOfItem and removeAt, so overrides of either take
@@ -88,13 +89,13 @@ public class Collection implements com.aspose.email.system.collections.generic.I
 	}
 
 	@Override
-	public int indexOfItem(Object item)
+	public int indexOfItem(T item)
 	{
 		return list.indexOfItem(item);
 	}
 
 	@Override
-	public void insertItem(int index, Object item)
+	public void insertItem(int index, T item)
 	{
 		list.insertItem(index, item);
 	}
@@ -112,19 +113,19 @@ public class Collection implements com.aspose.email.system.collections.generic.I
 	}
 
 	@Override
-	public Object get_Item(int index)
+	public T get_Item(int index)
 	{
 		return list.get_Item(index);
 	}
 
 	@Override
-	public void set_Item(int index, Object value)
+	public void set_Item(int index, T value)
 	{
 		// Delegates to the protected setItem so subclasses can intercept index assignment.
 		setItem(index, value);
 	}
 
-	protected void setItem(int index, Object item)
+	protected void setItem(int index, T item)
 	{
 		list.set_Item(index, item);
 	}
@@ -150,7 +151,7 @@ public class Collection implements com.aspose.email.system.collections.generic.I
 		if (syncRoot == null)
 		{
 			ICollection collection;
-			if ((collection = TypeCast.asType(list, ICollection.class)) != null)
+			if ((collection = (ICollection) TypeCast.asType(list, ICollection.class)) != null)
 			{
 				syncRoot = collection.getSyncRoot();
 			}

@@ -1,0 +1,12 @@
+package com.aspose.email;
+
+/**
+ * An entry of a message file's storage that is a stream (the data of one property), named by its entry name.
+ */
+class MapiNamedBinaryProperty extends MapiNamedProperty2
+{
+	MapiNamedBinaryProperty(MailTimeRange info)
+	{
+		super(info);
+	}
+}

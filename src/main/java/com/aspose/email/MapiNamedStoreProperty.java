@@ -1,0 +1,12 @@
+package com.aspose.email;
+
+/**
+ * An entry of a message file's storage that is a storage (a sub-storage of properties), named by its entry name.
+ */
+class MapiNamedStoreProperty extends MapiNamedProperty2
+{
+	MapiNamedStoreProperty(MailTimeRange info)
+	{
+		super(info);
+	}
+}

@@ -1,0 +1,19 @@
+package com.aspose.email;
+
+/**
+ *  Provides extraction of the embedded OLE objects holding Microsoft Excel worksheets.
+ *
+ */
+class StreamBodyHandler extends DefaultBodyHandler
+{
+
+    /**
+     *  Returns document formats which are supported
+     *
+     */
+    @Override
+    public OleDocumentFormat getDocumentFormat()
+    {
+        return OleDocumentFormat.getMicrosoftOfficeExcelWorksheet();
+    }
+}

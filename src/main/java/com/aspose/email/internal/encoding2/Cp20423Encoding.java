@@ -1,0 +1,27 @@
+package com.aspose.email.internal.encoding2;
+
+/**
+ * Code page 20423, IBM EBCDIC (Greek): a single-byte table.
+ */
+public class Cp20423Encoding extends TableByteCodec {
+    private static final String TABLE = "\u0000\u0001\u0002\u0003\u009C\u0009\u0086\u007F\u0097\u008D\u008E\u000B\u000C\r\u000E\u000F"
+            + "\u0010\u0011\u0012\u0013\u009D\u0085\u0008\u0087\u0018\u0019\u0092\u008F\u001C\u001D\u001E\u001F"
+            + "\u0080\u0081\u0082\u0083\u0084\n\u0017\u001B\u0088\u0089\u008A\u008B\u008C\u0005\u0006\u0007"
+            + "\u0090\u0091\u0016\u0093\u0094\u0095\u0096\u0004\u0098\u0099\u009A\u009B\u0014\u0015\u009E\u001A"
+            + " \u0391\u0392\u0393\u0394\u0395\u0396\u0397\u0398\u0399[.<(+!"
+            + "&\u039A\u039B\u039C\u039D\u039E\u039F\u03A0\u03A1\u03A3]$*);^"
+            + "-/\u03A4\u03A5\u03A6\u03A7\u03A8\u03A9\uFFFF\uFFFF\uFFFF,%_>?"
+            + "\uFFFF\u0386\u0388\u0389\uFFFF\u038A\u038C\u038E\u038F`:\u00A3\u00A7'=\""
+            + "\u00C4abcdefghi\u03B1\u03B2\u03B3\u03B4\u03B5\u03B6"
+            + "\u00D6jklmnopqr\u03B7\u03B8\u03B9\u03BA\u03BB\u03BC"
+            + "\u00DC\u00A8stuvwxyz\u03BD\u03BE\u03BF\u03C0\u03C1\u03C2"
+            + "\uFFFF\u03AC\u03AD\u03AE\u03CA\u03AF\u03CC\u03CD\u03CB\u03CE\u03C3\u03C4\u03C5\u03C6\u03C7\u03C8"
+            + "\u00B8ABCDEFGHI\uFFFF\u03C9\u00C2\u00E0\u00E4\u00EA"
+            + "\u00B4JKLMNOPQR\u00B1\u00E9\u00E8\u00EB\u00EE\u00EF"
+            + "\u00B0\uFFFFSTUVWXYZ\u00BD\u00F6\u00F4\u00FB\u00F9\u00FC"
+            + "0123456789\u00FF\u00E7\u00C7\uFFFF\uFFFF\u009F";
+
+    public Cp20423Encoding() {
+        super(20423, TABLE);
+    }
+}

@@ -1,0 +1,27 @@
+package com.aspose.email.internal.encoding2;
+
+/**
+ * Code page 20880, IBM EBCDIC (Cyrillic Russian): a single-byte table.
+ */
+public class Cp20880Encoding extends TableByteCodec {
+    private static final String TABLE = "\u0000\u0001\u0002\u0003\u009C\u0009\u0086\u007F\u0097\u008D\u008E\u000B\u000C\r\u000E\u000F"
+            + "\u0010\u0011\u0012\u0013\u009D\u0085\u0008\u0087\u0018\u0019\u0092\u008F\u001C\u001D\u001E\u001F"
+            + "\u0080\u0081\u0082\u0083\u0084\n\u0017\u001B\u0088\u0089\u008A\u008B\u008C\u0005\u0006\u0007"
+            + "\u0090\u0091\u0016\u0093\u0094\u0095\u0096\u0004\u0098\u0099\u009A\u009B\u0014\u0015\u009E\u001A"
+            + " \uFFFF\u0452\u0453\u0451\uFFFF\u0455\u0456\u0457\u0458[.<(+!"
+            + "&\u0459\u045A\u045B\u045C\uFFFF\u045F\u042A\u2116\u0402]$*);^"
+            + "-/\u0403\u0401\uFFFF\u0405\u0406\u0407\u0408\u0409\u00A6,%_>?"
+            + "\u040A\u040B\u040C\uFFFF\uFFFF\u040F\u044E\u0430\u0431\uFFFF:#@'=\""
+            + "\u0446abcdefghi\u0434\u0435\u0444\u0433\u0445\u0438"
+            + "\u0439jklmnopqr\u043A\u043B\u043C\u043D\u043E\u043F"
+            + "\u044F\uFFFFstuvwxyz\u0440\u0441\u0442\u0443\u0436\u0432"
+            + "\u044C\u044B\u0437\u0448\u044D\u0449\u0447\u044A\u042E\u0410\u0411\u0426\u0414\u0415\u0424\u0413"
+            + "\uFFFFABCDEFGHI\u0425\u0418\u0419\u041A\u041B\u041C"
+            + "\uFFFFJKLMNOPQR\u041D\u041E\u041F\u042F\u0420\u0421"
+            + "\\\u00A4STUVWXYZ\u0422\u0423\u0416\u0412\u042C\u042B"
+            + "0123456789\u0417\u0428\u042D\u0429\u0427\u009F";
+
+    public Cp20880Encoding() {
+        super(20880, TABLE);
+    }
+}

@@ -1,0 +1,29 @@
+package com.aspose.email.system.collections;
+
+/**
+ * Represents a non-generic collection of key/value pairs.
+ */
+public interface IDictionary extends ICollection
+{
+    Object get_Item(Object key);
+
+    void set_Item(Object key, Object value);
+
+    ICollection getKeys();
+
+    ICollection getValues();
+
+    boolean isReadOnly();
+
+    boolean isFixedSize();
+
+    void addItem(Object key, Object value);
+
+    void clear();
+
+    boolean contains(Object key);
+
+    IDictionaryEnumerator iterator();
+
+    void removeItem(Object key);
+}
