@@ -253,6 +253,13 @@ public class AlternateView extends AttachmentBase {
     }
 
     /**
+     * The MIME part holding the view's content (as getContent).
+     */
+    AttachmentPart getMimePart() {
+        return getContent();
+    }
+
+    /**
      * The stream of the view's content (as getStream).
      */
     final Stream getRawContentStream() {

@@ -1503,7 +1503,7 @@ public class Appointment
 		MessageItem messageItem = MessageItem.load(stream, loadOpts.getDetectEncoding());
 
 		//get the appointment
-		return (new AppointmentBuilder(messageItem, loadOpts)).getAppointment();
+		return (new AppointmentConverter(messageItem, loadOpts)).getAppointment();
 	}
 
 	/** 

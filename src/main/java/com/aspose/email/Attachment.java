@@ -580,6 +580,14 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 	}
 
 	/**
+	 * A copy of this attachment (as copy).
+	 */
+	final Attachment copyAttachment()
+	{
+		return copy();
+	}
+
+	/**
 	 * Converts this attachment to a MIME entity.
 	 */
 	MimeEntity toMimeEntity()

@@ -124,14 +124,6 @@ public abstract class AttachmentBase implements IDisposable
 		return getStream();
 	}
 
-	/**
-	 * The MIME part holding the content (as getContent).
-	 */
-	final AttachmentPart getMimePart()
-	{
-		return getContent();
-	}
-
 	void setStream(Stream value)
 	{
 		if (disposed)

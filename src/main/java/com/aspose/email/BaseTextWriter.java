@@ -65,7 +65,7 @@ abstract class BaseTextWriter implements Transform {
         {
             this.writeCharsFiltered(this.scratch, 0, value > 65535 ? 2 : 1, filter);
         } else {
-            this.writeString(StringFormatter.format(StringDecoder.a(new byte[]{}), new Object[] { Integer.valueOf(value) }));
+            this.writeString(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { Integer.valueOf(value) }));
         }
 
     }
@@ -102,7 +102,7 @@ abstract class BaseTextWriter implements Transform {
     abstract boolean isReady();
 
     @Override
-    public final boolean isBufferedOutput() {
+    public final boolean isFailed() {
         return false;
     }
 }

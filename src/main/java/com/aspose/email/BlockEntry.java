@@ -82,7 +82,6 @@ class BlockEntry implements NodeEntry
 		return length;
 	}
 
-	@Override
 	public final int getAddressSize()
 	{
 		return 2;
@@ -91,15 +90,37 @@ class BlockEntry implements NodeEntry
 	/**
 	 * Gets aligned file offset of the node object.
 	 */
-	@Override
 	public final long getValue()
 	{
 		return locator.getNode().getAligned();
 	}
-	@Override
 	public final void setValue(long value)
 	{
 		locator.setNode(FilePosition.create(value, 0));
+	}
+
+	/**
+	 * The kind of entry: 2, a block entry.
+	 */
+	@Override
+	public final int getKind()
+	{
+		return getAddressSize();
+	}
+
+	/**
+	 * The key of the entry: the block id (as getValue).
+	 */
+	@Override
+	public final long getKey()
+	{
+		return getValue();
+	}
+
+	@Override
+	public final void setKey(long value)
+	{
+		setValue(value);
 	}
 
 	@Override

@@ -42,14 +42,23 @@ class BlockIndexEntry implements NodeEntry {
         return 0;
     }
 
-    @Override
     public final long getOffset() {
         return position;
     }
 
-    @Override
     public final void setPosition(long value) {
         position = value;
+    }
+
+    // The key of the entry: the key of the first entry of the page it points to (as getOffset).
+    @Override
+    public final long getKey() {
+        return getOffset();
+    }
+
+    @Override
+    public final void setKey(long value) {
+        setPosition(value);
     }
 
     @Override

@@ -66,7 +66,8 @@ class BounceAnalyzer {
 
     private void detectReport(MailMessage message, BounceResult result) {
         ContentType ct;
-        if ((ct = (ContentType)message.getHeaders().getDecodedValue(StringDecoder.decode(new byte[]{}))) != null && ct.getParameters().containsKey(StringDecoder.decode(new byte[]{}))) {
+        String ctValue = message.getHeaders().getDecodedValue(StringDecoder.decode(new byte[]{}));
+        if (ctValue != null && (ct = new ContentType(ctValue)).getParameters().containsKey(StringDecoder.decode(new byte[]{}))) {
             if (StringDecoder.decode(new byte[]{}).equals(ct.getParameters().get_Item(StringDecoder.decode(new byte[]{})))) {
                 result.setBounced(true);
             }

@@ -108,6 +108,11 @@ public class ByDayCollection extends Collection
  @return 
     */
     
+    final boolean containsOccurrence( ByDay day, int max )
+    {
+        return containsMatchingDay(day, max);
+    }
+
     final boolean containsMatchingDay( ByDay day, int year )
     {
         for (int i = 0; i < size( ); i++)

@@ -91,7 +91,7 @@ class ByteBufferStream extends Stream implements ProgressListener {
 
                 } else if (this.spinLimit == ++spin)                  // Otherwise increase the spin count.
                 {
-                    throw new DecodeException(StringDecoder.a(new byte[]{}));
+                    throw new DecodeException(StringDecoder.decode(new byte[]{}));
                 }
 
             }
@@ -187,7 +187,7 @@ class ByteBufferStream extends Stream implements ProgressListener {
                 spin = 0L;
                 this.progressed = false;
             } else if (this.spinLimit == ++spin) {
-                throw new DecodeException(StringDecoder.a(new byte[]{}));
+                throw new DecodeException(StringDecoder.decode(new byte[]{}));
             }
 
         }
@@ -232,12 +232,12 @@ class ByteBufferStream extends Stream implements ProgressListener {
 
     @Override
     public long seek(final long offset, final int origin) {
-        throw new NotSupportedException(StringDecoder.a(new byte[]{}));
+        throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
     }
 
     @Override
     public void setLength(final long length) {
-        throw new NotSupportedException(StringDecoder.a(new byte[]{}));
+        throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
     }
 
     // Attaches the chunked source that reads are served from first
@@ -263,7 +263,7 @@ class ByteBufferStream extends Stream implements ProgressListener {
                 spin = 0L;
                 this.progressed = false;
             } else if (this.spinLimit == ++spin) {
-                throw new DecodeException(StringDecoder.a(new byte[]{}));
+                throw new DecodeException(StringDecoder.decode(new byte[]{}));
             }
 
         }
@@ -294,17 +294,17 @@ class ByteBufferStream extends Stream implements ProgressListener {
 
     @Override
     public long getLength() {
-        throw new NotSupportedException(StringDecoder.a(new byte[]{}));
+        throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
     }
 
     @Override
     public long getPosition() {
-        throw new NotSupportedException(StringDecoder.a(new byte[]{}));
+        throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
     }
 
     @Override
     public void setPosition(final long value) {
-        throw new NotSupportedException(StringDecoder.a(new byte[]{}));
+        throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
     }
 
 

@@ -987,4 +987,142 @@ class BytecodeWriter implements CharFilter, CharSink, BoundedTextSink
 	{		
 		return false;
 	}
+
+	// ---- the writer's operations under the names the HTML emitter uses ----
+
+	/** Writes a line break; an optional one only where the line is not empty (as writeLine). */
+	final void newLine(boolean optional)
+	{
+		writeLine(optional);
+	}
+
+	/** Writes an end tag (as writeEndElement). */
+	final void closeTag(short elementType)
+	{
+		writeEndElement(elementType);
+	}
+
+	/** Writes a start tag (as startElement). */
+	final void openTag(short elementType)
+	{
+		startElement(elementType);
+	}
+
+	/** Writes an attribute name whose value follows (as writeStartElementNoNs). */
+	final void beginAttribute(short attributeType)
+	{
+		writeStartElementNoNs(attributeType);
+	}
+
+	/** Writes an attribute with its value (as writeStartElement). */
+	final void writeAttribute(short attributeType, String value)
+	{
+		writeStartElement(attributeType, value);
+	}
+
+	/** Writes (part of) an attribute value (as writeValue). */
+	final void write(String value)
+	{
+		writeValue(value);
+	}
+
+	/** Writes (part of) an attribute value (as writeValueChars). */
+	final void write(char[] buffer, int index, int count)
+	{
+		writeValueChars(buffer, index, count);
+	}
+
+	/** Writes a text character (as writeCharacter). */
+	final void write(char ch)
+	{
+		writeCharacter(ch);
+	}
+
+	/** Writes text characters after closing an open tag. */
+	final void writeText(char[] buffer, int offset, int length)
+	{
+		closePendingTag();
+		writeCharBuffer(buffer, offset, length);
+	}
+
+	/** Writes markup as it is, after closing an open tag. */
+	final void writeRaw(String markup)
+	{
+		closePendingTag();
+		output.writeString(markup);
+		lineLength += markup.length();
+		pendingNewline = false;
+	}
+
+	/** The nesting depth of preformatted blocks (as getBlockDepth). */
+	final int getDepth()
+	{
+		return getBlockDepth();
+	}
+
+	/** Closes an open start tag (as finishOpenTag). */
+	final void endStartTag()
+	{
+		finishOpenTag();
+	}
+
+	/** Whether a start tag is open (as hasPendingTag). */
+	final boolean isStartTagOpen()
+	{
+		return hasPendingTag();
+	}
+
+	/** Whether the output can take more (as isOutputEmpty). */
+	final boolean isActive()
+	{
+		return isOutputEmpty();
+	}
+
+	/** Ends the document and flushes the output (as endDocument). */
+	final void complete()
+	{
+		endDocument();
+	}
+
+	/** Whether the output can still start over (as hasPendingState). */
+	final boolean tryAdvance()
+	{
+		return hasPendingState();
+	}
+
+	/** Gives up starting over (as flushDelegate). */
+	final void dispatch()
+	{
+		flushDelegate();
+	}
+
+	/** Writes spaces up to the given tab stop (as writeIndentToColumn). */
+	final void writeTabs(int count)
+	{
+		writeIndentToColumn(count);
+	}
+
+	/** Writes spaces (as writeIndent). */
+	final void writeSpaces(int count)
+	{
+		writeIndent(count);
+	}
+
+	/** Writes non-breaking spaces (as writeNonBreakingSpaces). */
+	final void writeBreaks(int count)
+	{
+		writeNonBreakingSpaces(count);
+	}
+
+	/** Whether the output is an encoding writer (as isWrapped). */
+	final boolean hasEncoding()
+	{
+		return isWrapped();
+	}
+
+	/** The encoding of the output (as getEncodingState). */
+	final Encoding getEncoding()
+	{
+		return getEncodingState();
+	}
 }

@@ -19,26 +19,26 @@ class CalendarFieldWriter extends Action
 
     public void writeCalendarProperties(Integer level)
     {
-        owner.writeField(writer, level, false, StringDecoder.a(new byte[]{}), Calendar.CALENDAR_KIND);
+        owner.writeField(writer, level, false, StringDecoder.decode(new byte[]{}), Calendar.CALENDAR_KIND);
         if (!StringFormatter.isNullOrEmpty(calendar.getId()))
         {
             owner.writeStringField(writer, level, "", calendar.getId());
         }
         if (!StringFormatter.isNullOrEmpty(calendar.getSummary()))
         {
-            owner.writeStringField(writer, level, StringDecoder.a(new byte[]{}), calendar.getSummary());
+            owner.writeStringField(writer, level, StringDecoder.decode(new byte[]{}), calendar.getSummary());
         }
         if (!StringFormatter.isNullOrEmpty(calendar.getDescription()))
         {
-            owner.writeStringField(writer, level, StringDecoder.a(new byte[]{}), calendar.getDescription());
+            owner.writeStringField(writer, level, StringDecoder.decode(new byte[]{}), calendar.getDescription());
         }
         if (!StringFormatter.isNullOrEmpty(calendar.getLocation()))
         {
-            owner.writeStringField(writer, level, StringDecoder.a(new byte[]{}), calendar.getLocation());
+            owner.writeStringField(writer, level, StringDecoder.decode(new byte[]{}), calendar.getLocation());
         }
         if (!StringFormatter.isNullOrEmpty(calendar.getTimeZone()))
         {
-            owner.writeStringField(writer, level, StringDecoder.a(new byte[]{}), calendar.getTimeZone());
+            owner.writeStringField(writer, level, StringDecoder.decode(new byte[]{}), calendar.getTimeZone());
         }
     }
 

@@ -112,7 +112,7 @@ public class CalendarReader
     {
         if (eventIndex < events.size( ))
         {
-            AppointmentBuilder builder = new AppointmentBuilder(header, events, encoding, eventIndex, loadOptions);
+            AppointmentConverter builder = new AppointmentConverter(header, events, encoding, eventIndex, loadOptions);
             current = builder.getAppointment( );
             eventIndex++;
             return true;

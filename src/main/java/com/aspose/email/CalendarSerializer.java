@@ -7,7 +7,7 @@ class CalendarSerializer extends JsonWriter
 {
     public final void writeCalendarBlock(MutableText writer, int level, boolean intoFile, String id, Calendar calendar)
     {
-        this.writeNestedObjectBlock(writer, level, intoFile, StringFormatter.isNullOrEmpty(id) ? "{" : StringFormatter.format(StringDecoder.a(new byte[]{}), new Object[]{id}), "}", new CalendarFieldWriter(this, writer, calendar));
+        this.writeNestedObjectBlock(writer, level, intoFile, StringFormatter.isNullOrEmpty(id) ? "{" : StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{id}), "}", new CalendarFieldWriter(this, writer, calendar));
     }
 
     public final String toCalendarString(Calendar calendar)

@@ -110,8 +110,8 @@ public class CalendarWriter implements IDisposable
         }
 
         AppointmentMethodValue methodAsString = method;
-        AppointmentBuilder builder =
-            new AppointmentBuilder(appointment, AppointmentMethodValue.toCode(methodAsString), sequence, options.getProductId());
+        AppointmentConverter builder =
+            new AppointmentConverter(appointment, AppointmentMethodValue.toCode(methodAsString), sequence, options.getProductId());
         MessageItem item = builder.getComponent();
         ItemWithProperties parameter = (ItemWithProperties) item.getParameter(ContentComponent.ITEM);
         if (options.getAction() == 2 ||

@@ -77,7 +77,7 @@ class CharStreamDecoder extends CharChunkSource
         this.encoding = encoding;
         if (this.observer != null)
             this.observer.onEncodingChanged(0, encoding);
-        this.decoder = this.encoding.getEncoder();
+        this.decoder = this.encoding.getDecoder();
         this.preamble = this.encoding.getPreamble();
         this.validate = noSuppressPreamble;
         this.blockSize = 64;
@@ -201,7 +201,7 @@ class CharStreamDecoder extends CharChunkSource
         if (detected == null)
             return;
         this.encoding = detected;
-        this.decoder = this.encoding.getEncoder();
+        this.decoder = this.encoding.getDecoder();
         this.preamble = this.encoding.getPreamble();
         this.maxCharLength = maxBytesFor(this.blockSize);
         if (this.sessionListener != null)
@@ -513,7 +513,7 @@ class CharStreamDecoder extends CharChunkSource
         {
             this.sessionListener.reset();
             this.encoding = newEncoding;
-            this.decoder = this.encoding.getEncoder();
+            this.decoder = this.encoding.getDecoder();
             this.preamble = this.encoding.getPreamble();
             if (this.observer != null)
                 this.observer.onEncodingChanged(0, newEncoding);

@@ -18,7 +18,7 @@ public class CodePageMapData$CodePage extends Struct
 
     static
     {
-        TypeCast.registerFactory(CodePageMapData$CodePage.class, new CodePageStructFactory());
+        TypeCast.registerFactory(CodePageMapData$CodePage.class, new CodePageFactory());
     }
 
     public CodePageMapData$CodePage()

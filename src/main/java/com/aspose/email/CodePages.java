@@ -4,6 +4,7 @@ import com.aspose.email.internal.calendar.KeyComparerProvider;
 import com.aspose.email.internal.calendar.ProviderTypes;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.EncodingCodec;
+import com.aspose.email.internal.encoding.EncodingInfo;
 
 class CodePages
 {
@@ -882,10 +883,10 @@ class CodePages
 			}
 		}
 
-		Encoding[] encodings = EncodingUtils.getEncodings();
+		EncodingInfo[] encodings = Encoding.getEncodingInfos();
 		for (int il = 0; il < encodings.length; il++)
 		{
-			Encoding item = encodings[il];
+			EncodingInfo item = encodings[il];
 			CodePage[] pages = {page};
 			boolean nopage = !registry.idIndex.tryGetValue(Integer.valueOf(item.getCodePage()), pages);
 			page = pages[0];
@@ -910,9 +911,9 @@ class CodePages
 		for (int i = 0; i < tables.length; i++)
 		{
 			TableDescriptor table = tables[i];
-			if (table.getNodeId() == 0)
+			if (table.getWidth() == 0)
 			{
-				if (table.getCodePage() == 1200 && unicodeNode != null)
+				if (table.getCode() == 1200 && unicodeNode != null)
 				{
 					node = unicodeNode;
 				}
@@ -921,26 +922,26 @@ class CodePages
 					node = new CodecNode(0, (String)null);
 					node.setParent(unicodeNode);
 				}
-				node.setName(table.getDisplayName());
+				node.setName(table.getSuffix());
 			}
 			else
 			{
 				CodecNode[] nodes = {node};
-				boolean nocodenode = !registry.codeIndex.tryGetValue(Integer.valueOf(table.getNodeId()), nodes) && !registry.aliasIndex.tryGetValue(table.getNodeName(), nodes);
+				boolean nocodenode = !registry.codeIndex.tryGetValue(Integer.valueOf(table.getWidth()), nodes) && !registry.aliasIndex.tryGetValue(table.getPrefix(), nodes);
 				node = nodes[0];
 				if (nocodenode)
 				{
-					node = new CodecNode(table.getNodeId(), table.getNodeName());
-					registry.codeIndex.addItem(Integer.valueOf(table.getNodeId()), node);
-					registry.aliasIndex.addItem(table.getNodeName(), node);
+					node = new CodecNode(table.getWidth(), table.getPrefix());
+					registry.codeIndex.addItem(Integer.valueOf(table.getWidth()), node);
+					registry.aliasIndex.addItem(table.getPrefix(), node);
 				}
 			}
 			CodePage[] pages = {page};
-			boolean nopage = !registry.idIndex.tryGetValue(Integer.valueOf(table.getCodePage()), pages);
+			boolean nopage = !registry.idIndex.tryGetValue(Integer.valueOf(table.getCode()), pages);
 			CodePage tablePage = pages[0];
 			if (nopage)
 			{
-				tablePage = new CodePage(table.getCodePage(), table.getName());
+				tablePage = new CodePage(table.getCode(), table.getText());
 				tablePage.setEnabled(true);
 				registry.nameIndex.addItem(tablePage.getName(), tablePage);
 				registry.idIndex.addItem(Integer.valueOf(tablePage.getCodePage()), tablePage);
@@ -949,16 +950,16 @@ class CodePages
 			node.setTertiary(tablePage);
 			tablePage.setOwner(node);
 			pages[0] = tablePage;
-			boolean noprimary = !registry.idIndex.tryGetValue(Integer.valueOf(table.getPrimaryCodePage()), pages);
+			boolean noprimary = !registry.idIndex.tryGetValue(Integer.valueOf(table.getHeight()), pages);
 			CodePage primaryPage = pages[0];
 			if (noprimary)
-				primaryPage = (CodePage) registry.idIndex.get_Item(table.getCodePage());
+				primaryPage = (CodePage) registry.idIndex.get_Item(table.getCode());
 			node.setPrimary(primaryPage);
 			pages[0] = primaryPage;
-			boolean nosecondary = !registry.idIndex.tryGetValue(Integer.valueOf(table.getSecondaryCodePage()), pages);
+			boolean nosecondary = !registry.idIndex.tryGetValue(Integer.valueOf(table.getDepth()), pages);
 			page = pages[0];
 			if (nosecondary)
-				page = (CodePage) registry.idIndex.get_Item(table.getCodePage());
+				page = (CodePage) registry.idIndex.get_Item(table.getCode());
 			node.setSecondary(page);
 		}
 
@@ -971,7 +972,7 @@ class CodePages
 			if (nopage)
 			{
 				pages[0] = namedPage;
-				boolean known = registry.idIndex.tryGetValue(systemTable.getCodePage(), pages);
+				boolean known = registry.idIndex.tryGetValue(systemTable.getIndex(), pages);
 				page = pages[0];
 				if (known)
 				{
@@ -981,7 +982,7 @@ class CodePages
 			else
 			{
 				pages[0] = namedPage;
-				boolean replace = pages[0].getCodePage() != systemTable.getCodePage() && registry.idIndex.tryGetValue(Integer.valueOf(systemTable.getCodePage()), pages);
+				boolean replace = pages[0].getCodePage() != systemTable.getIndex() && registry.idIndex.tryGetValue(Integer.valueOf(systemTable.getIndex()), pages);
 				page = pages[0];
 				if (replace)
 				{
@@ -1023,7 +1024,7 @@ class CodePages
 					for (int it = 0; it < tables.length; it++)
 					{
 						TableDescriptor table = tables[it];
-						if (codepage1 == table.getCodePage())
+						if (codepage1 == table.getCode())
 						{
 							ok = true;
 							break;
@@ -1089,7 +1090,7 @@ class CodePages
 		}
 		for (int ie = 0; ie < encodings.length; ie++)
 		{
-			Encoding item = encodings[ie];
+			EncodingInfo item = encodings[ie];
 			page = (CodePage) registry.idIndex.get_Item(item.getCodePage());
 			if (page.getOwner() == null)
 			{

@@ -653,6 +653,14 @@ class Codec extends PreferredEncodingBase implements IPreferredTextEncodingProvi
     }
 
     /**
+     Whether text is 7-bit safe (see isSafeText).
+    */
+    static boolean isAscii(String text, boolean isBodyText)
+    {
+        return isSafeText(text, isBodyText);
+    }
+
+    /**
      Whether a header value holds only Latin-1 characters and no line breaks (see isLatin1Safe).
     */
     static boolean isValidHeaderValue(String value, boolean isBodyText)

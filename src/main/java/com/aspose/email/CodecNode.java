@@ -87,6 +87,12 @@ class CodecNode
         return rvResult;
     }
 
+    // Looks a node up by its locale id (as tryGetById).
+    public static boolean tryGetByCode(int code, CodecNode[] result)
+    {
+        return tryGetById(code, result);
+    }
+
     public static boolean tryGetByName(String name, CodecNode[] result)
     {
         if(name == null)

@@ -96,7 +96,7 @@ class ContactXmlWriter {
     }
 
     void writeNotesAndId(MutableText text) {
-        ArgumentValidator.checkNotNull(text, "");
+        Arguments.checkNotNull(text, "");
 
         // Notes
         text.appendFormat(beh.a(new byte[] {}),

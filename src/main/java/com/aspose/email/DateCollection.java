@@ -28,6 +28,12 @@ public class DateCollection extends Collection
         return (DateTime) super.get_Item(index);
     }
 
+    // The date at an index (as getItemAt).
+    DateTime getDateAt(int index)
+    {
+        return getItemAt(index);
+    }
+
     void setItemAt(int index, DateTime value)
     {
         super.set_Item(index, value.Clone());

@@ -87,4 +87,9 @@ class DateTimeConverter
                 .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()
                 .get(index)).getValue();
     }
+
+    // Converts a date-time between UTC and local kind with the given offsets (as TimeZoneRuleParser.convertKind).
+    static com.aspose.email.system.DateTime convertKind(com.aspose.email.system.DateTime value, com.aspose.email.system.TimeSpan stdOffset, com.aspose.email.system.TimeSpan extraOffset, long kind) {
+        return TimeZoneRuleParser.convertKind(value, stdOffset, extraOffset, kind);
+    }
 }

@@ -23,7 +23,7 @@ class DirectoryEntryList extends List
         return getEntry(index);
     }
 
-    final MemoryStream serialize(Alignments align)
+    final MemoryStream serialize(SectorInfo align)
     {
         long dataLength = 0;
         Iterator iterator = iterator();

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class EightStateEnum extends Enum$SimpleEnum
+final class EightStateEnum extends Enum.SimpleEnum
 {
 	EightStateEnum(Class enumType, Class baseType)
 	{

@@ -2,6 +2,9 @@ package com.aspose.email;
 
 class ElementKind extends HeaderField
 {
+	/** The name of the field. */
+	static final String ELEMENT_KIND_ID = ELEMENT_KIND;
+
 	public static final ElementKind FIRST_PRESET = new ElementKind(StringDecoder.decode(new byte[]{}));
 	public static final ElementKind SECOND_PRESET = new ElementKind(StringDecoder.decode(new byte[]{}));
 	public static final ElementKind THIRD_PRESET = new ElementKind(StringDecoder.decode(new byte[]{}));
@@ -10,6 +13,13 @@ class ElementKind extends HeaderField
 	public static final ElementKind SIXTH_PRESET = new ElementKind(StringDecoder.decode(new byte[]{}));
 	public static final ElementKind SEVENTH_PRESET = new ElementKind(StringDecoder.decode(new byte[]{}));
 	public static final ElementKind EIGHTH_PRESET = new ElementKind(StringDecoder.decode(new byte[]{}));
+	public static final ElementKind TENTATIVE = new ElementKind(StringDecoder.decode(new byte[]{}));
+	public static final ElementKind CONFIRMED = new ElementKind(StringDecoder.decode(new byte[]{}));
+	public static final ElementKind CANCELLED = new ElementKind(StringDecoder.decode(new byte[]{}));
+	public static final ElementKind CANCELLED_STATUS = new ElementKind(StringDecoder.decode(new byte[]{}));
+	public static final ElementKind INITIAL = new ElementKind(StringDecoder.decode(new byte[]{}));
+	public static final ElementKind FREE = new ElementKind(StringDecoder.decode(new byte[]{}));
+	public static final ElementKind BUSY = new ElementKind(StringDecoder.decode(new byte[]{}));
 	private String name;
 
 	public ElementKind()

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class EmlValidationErrorTypeInfo extends Enum$SimpleEnum {
+final class EmlValidationErrorTypeInfo extends Enum.SimpleEnum {
 	EmlValidationErrorTypeInfo(Class enumType, Class type) {
 		super(enumType, type);
 		addConstant(StringDecoder.decode(new byte[]{}), 0L);

@@ -14,4 +14,19 @@ class EncodedStrings {
 
     final static String encodedText6 = StringDecoder.decode(new byte[] { });
 
+    final static String optionOperator = StringDecoder.decode(new byte[] { });
+
+    final static String secondOptionOperator = StringDecoder.decode(new byte[] { });
+
+    final static String plainOperator = StringDecoder.decode(new byte[] { });
+
+    final static String secondPlainOperator = StringDecoder.decode(new byte[] { });
+
+    /**
+     * Looks up a hidden string; the lookup itself is {@link StringDecoder#decode(byte[])}.
+     */
+    static String decode(byte[] bytes) {
+        return StringDecoder.decode(bytes);
+    }
+
 }

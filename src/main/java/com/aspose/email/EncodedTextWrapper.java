@@ -4,6 +4,9 @@ import com.aspose.email.internal.contracts.ByteSequence;
 
 class EncodedTextWrapper extends HeaderParameter
 {
+	/** The name of the parameter. */
+	static final String textKind = StringDecoder.decode(new byte[] {});
+
 	// Fields
 	private final ByteSequence buffer;
 

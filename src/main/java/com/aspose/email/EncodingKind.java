@@ -2,6 +2,8 @@ package com.aspose.email;
 
 class EncodingKind extends BaseValue
 {
+    /** The name of the value type. */
+    static final String ENCODING_KIND_TYPE = StringDecoder.decode(new byte[] {});
 
     public static final EncodingKind PLAIN = new EncodingKind(StringDecoder.decode(new byte[] {}));
 

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class EnumConstantsSet extends Enum$SimpleEnum
+final class EnumConstantsSet extends Enum.SimpleEnum
 {
 	EnumConstantsSet(Class of, Class type)
 	{

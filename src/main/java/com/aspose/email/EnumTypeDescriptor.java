@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class EnumTypeDescriptor extends Enum$SimpleEnum {
+final class EnumTypeDescriptor extends Enum.SimpleEnum {
     EnumTypeDescriptor(Class enumClass, Class enumObjectType) {
         super(enumClass, enumObjectType);
 

@@ -5,6 +5,10 @@ package com.aspose.email;
 */
 class ExchangeStringEnum extends HeaderField
 {
+	public static final ExchangeStringEnum fileAction = new ExchangeStringEnum(EncodedStrings.decode(new byte[]{}));
+
+	public static final ExchangeStringEnum defaultAction = new ExchangeStringEnum(EncodedStrings.decode(new byte[]{}));
+
 	public static final ExchangeStringEnum typeOne = new ExchangeStringEnum(EncodedStrings.decode(new byte[]{}));
 
 	public static final ExchangeStringEnum typeTwo = new ExchangeStringEnum(EncodedStrings.decode(new byte[]{}));

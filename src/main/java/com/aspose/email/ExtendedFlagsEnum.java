@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$FlaggedEnum;
+import com.aspose.email.system.Enum;
 
-final class ExtendedFlagsEnum extends Enum$FlaggedEnum
+final class ExtendedFlagsEnum extends Enum.FlaggedEnum
 {
 	ExtendedFlagsEnum(Class nestedClass, Class valueType)
 	{

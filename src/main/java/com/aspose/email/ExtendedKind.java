@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class ExtendedKind extends Enum$SimpleEnum
+final class ExtendedKind extends Enum.SimpleEnum
 {
 
     ExtendedKind(Class enumClass, Class baseClass)

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class ExtensionKind extends Enum$SimpleEnum
+final class ExtensionKind extends Enum.SimpleEnum
 {
     ExtensionKind(Class enumType, Class valueType)
     {

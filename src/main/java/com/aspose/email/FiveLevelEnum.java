@@ -1,11 +1,11 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
 /**
  Five state enumerated type.
 */
-final class FiveLevelEnum extends Enum$SimpleEnum
+final class FiveLevelEnum extends Enum.SimpleEnum
 {
     FiveLevelEnum(Class enumType, Class underlyingType)
     {

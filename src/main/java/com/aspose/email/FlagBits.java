@@ -1,11 +1,11 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$FlaggedEnum;
+import com.aspose.email.system.Enum;
 
 /**
  * Defines single-bit flag values.
  */
-final class FlagBits extends Enum$FlaggedEnum
+final class FlagBits extends Enum.FlaggedEnum
 {
 	/**
 	 * Initializes a new instance of the class. 

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$FlaggedEnum;
+import com.aspose.email.system.Enum;
 
-final class FlagEnum extends Enum$FlaggedEnum
+final class FlagEnum extends Enum.FlaggedEnum
 {
 	FlagEnum(Class enumClass, Class baseClass)
 	{

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$FlaggedEnum;
+import com.aspose.email.system.Enum;
 
-final class FlagEnum2 extends Enum$FlaggedEnum {
+final class FlagEnum2 extends Enum.FlaggedEnum {
     FlagEnum2(Class enumType, Class valType) {
         super(enumType, valType);
         addConstant(StringDecoder.decode(new byte[] {}), 1L);

@@ -2,11 +2,13 @@ package com.aspose.email;
 
 class FlagOption extends HeaderParameter
 {
+    /** The name of the parameter. */
+    static final String FLAG_BASE = StringDecoder.decode(new byte[] {});
+
     public static final FlagOption ENABLED = new FlagOption(beh.a(new byte[]{}));
     public static final FlagOption DISABLED = new FlagOption(beh.a(new byte[]{}));
 
 	private final boolean enabled;
-
 
     /**
      * Initializes a new instance of the FlagOption class.

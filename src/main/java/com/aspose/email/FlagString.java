@@ -4,6 +4,9 @@ package com.aspose.email;
 /// Represents Flag string.
 /// </summary>
 class FlagString extends HeaderField implements Toggleable {
+    /** The name of the field. */
+    static final String FLAG_STRING_FIELD = FLAG_STRING;
+
     private String value;
     private boolean enabled = true;
 

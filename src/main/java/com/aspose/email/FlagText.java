@@ -4,6 +4,9 @@ package com.aspose.email;
 /// Represents Flag text.
 /// </summary>
 class FlagText extends HeaderField implements Toggleable {
+    /** The name of the field. */
+    static final String FLAG_TEXT_FIELD = FLAG_TEXT;
+
     private String value;
     private boolean enabled = true;
 

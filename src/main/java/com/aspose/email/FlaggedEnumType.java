@@ -1,11 +1,11 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$FlaggedEnum;
+import com.aspose.email.system.Enum;
 
 /**
  * Enumerates known flags.
  */
-final class FlaggedEnumType extends Enum$FlaggedEnum {
+final class FlaggedEnumType extends Enum.FlaggedEnum {
   FlaggedEnumType(Class aType, Class aBaseType) {
     super(aType, aBaseType);
     addConstant(StringDecoder.decode(new byte[] {}), 0L);

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$FlaggedEnum;
+import com.aspose.email.system.Enum;
 
-final class FlaggedEnumValues extends Enum$FlaggedEnum
+final class FlaggedEnumValues extends Enum.FlaggedEnum
 {
     FlaggedEnumValues(Class enumClass, Class underlyingType)
     {

@@ -1,11 +1,11 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$FlaggedEnum;
+import com.aspose.email.system.Enum;
 
 /** 
  <p>Overridden for flagged enums</p>
 */
-final class FlagsEnum2 extends Enum$FlaggedEnum
+final class FlagsEnum2 extends Enum.FlaggedEnum
 {
 	FlagsEnum2(Class type, Class fieldTypeClass)
 	{

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$FlaggedEnum;
+import com.aspose.email.system.Enum;
 
-final class FlagsEnumTen extends Enum$FlaggedEnum
+final class FlagsEnumTen extends Enum.FlaggedEnum
 {
 	FlagsEnumTen(Class nestedClass, Class valueType)
 	{

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$FlaggedEnum;
+import com.aspose.email.system.Enum;
 
-final class FlagsEnumType extends Enum$FlaggedEnum
+final class FlagsEnumType extends Enum.FlaggedEnum
 {
     FlagsEnumType(Class enumClass, Class intType)
     {

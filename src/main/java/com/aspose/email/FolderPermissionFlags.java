@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class FolderPermissionFlags extends Enum$SimpleEnum
+final class FolderPermissionFlags extends Enum.SimpleEnum
 {
 	FolderPermissionFlags(final Class enumType, final Class underlyingType)
 	{

@@ -112,6 +112,11 @@ public final class FollowUpOptions
 		return DateConverter.toJavaDate(getReminderDateTime());
 	}
 
+	/** Gets the reminder time; the same as getReminderDateTime. */
+	final DateTime getReminderDate(){
+		return getReminderDateTime();
+	}
+
 	final DateTime getReminderDateTime(){
 		return reminderTime;
 	}

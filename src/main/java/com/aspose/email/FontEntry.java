@@ -8,6 +8,9 @@ class FontEntry extends Struct
 
     public UnitValue keyMap;
 
+    /** The font size in points, where the entry names a font of a given size. */
+    public float size;
+
     static
     {
         com.aspose.email.internal.types.TypeCast.registerFactory(FontEntry.class, new FontEntryFactory());
@@ -27,9 +30,31 @@ class FontEntry extends Struct
     }
 
 
+    /**
+     * Creates the entry of a font of the given name and size.
+     */
+    public FontEntry(String name, float size)
+    {
+        this(name);
+        this.size = size;
+    }
+
+    /** The font name; the same as {@code text}. */
+    public final String getName()
+    {
+        return text;
+    }
+
+    /** The font size in points. */
+    public final float getSize()
+    {
+        return size;
+    }
+
     public void copyInto(FontEntry target)
     {
         target.text = text;
+        target.size = size;
         keyMap.copyTo(target.keyMap);
     }
 
@@ -50,7 +75,7 @@ class FontEntry extends Struct
 
 
     private boolean contentEquals(FontEntry otherStruct) {
-    	if (com.aspose.email.internal.contracts.ObjectHelper.equalsObjects(otherStruct.text, text) && com.aspose.email.internal.contracts.ObjectHelper.equalsObjects(otherStruct.keyMap, keyMap)) {
+    	if (com.aspose.email.internal.contracts.ObjectHelper.equalsObjects(otherStruct.text, text) && com.aspose.email.internal.contracts.ObjectHelper.equalsObjects(otherStruct.keyMap, keyMap) && otherStruct.size == size) {
             return true;
         }
 
@@ -66,6 +91,7 @@ class FontEntry extends Struct
         result = prime * result + (text == null ? 0 : text.hashCode());
 
         result = prime * result + (keyMap == null ? 0 : keyMap.hashCode());
+        result = prime * result + Float.floatToIntBits(size);
 
 
         return result;

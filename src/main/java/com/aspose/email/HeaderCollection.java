@@ -572,6 +572,54 @@ public class HeaderCollection implements ICollection
 		}
 	}
 
+	/** 
+	 Gets the first value of the header field, as parsed (a ContentType, a ContentDisposition, a date, ...), or null.
+	*/
+	final Object getHeader(String name)
+	{
+		return this.getFirstObject(name);
+	}
+
+	/** 
+	 Gets the first value of the header field, as parsed, or null; the same as getHeader.
+	*/
+	final Object getParsedHeader(String name)
+	{
+		return this.getFirstObject(name);
+	}
+
+	/** 
+	 Gets all values of the header field, as parsed, or null when the field is missing.
+	*/
+	final com.aspose.email.system.collections.generic.List getValuesByName(String name)
+	{
+		return this.findValueList(name);
+	}
+
+	/** 
+	 Sets the header field to the given value, replacing its values: a string is parsed, any other
+	 value (a ContentType, a ContentDisposition, ...) is kept as it is.
+	*/
+	final void setHeader(String name, Object value)
+	{
+		if (value instanceof String)
+		{
+			this.putValue(name, (String) value);
+		}
+		else
+		{
+			this.putObject(name, value);
+		}
+	}
+
+	/** 
+	 Adds the header field with the given value as it is, without the checks and the encoding of add.
+	*/
+	final void addRaw(String name, String value)
+	{
+		this.addValue(name, value, false);
+	}
+
 	final Object getFirstObject(String name)
 	{
 			com.aspose.email.system.collections.generic.List values;

@@ -4,6 +4,21 @@ import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.encoding.MutableText;
 
 class HeaderTagRewriter extends AbstractRunWriter {
+    /** Sets the HTML text that the tags are written into; the same as setText. */
+    public final void prepare(String html) {
+        this.setText(html);
+    }
+
+    /** Sets the HTML text that the tags are written into; the same as setText. */
+    public final void load(String html) {
+        this.setText(html);
+    }
+
+    /** Sets the HTML text that the tags are written into; the same as setText. */
+    public final void setInput(String html) {
+        this.setText(html);
+    }
+
     @Override
     protected String nextText() {
         return StringDecoder.decode(new byte[] {});

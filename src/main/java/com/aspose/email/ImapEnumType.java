@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class ImapEnumType extends Enum$SimpleEnum
+final class ImapEnumType extends Enum.SimpleEnum
 {	
 	ImapEnumType(Class type, Class underlyingType)
 	{

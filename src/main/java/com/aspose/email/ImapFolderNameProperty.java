@@ -2,6 +2,9 @@ package com.aspose.email;
 
 class ImapFolderNameProperty extends HeaderField implements Toggleable
 {
+    /** The name of the field. */
+    static final String defaultFieldId = IMAP_FOLDER_NAME_PROPERTY;
+
     private String value;
     private boolean enabled = true;
 

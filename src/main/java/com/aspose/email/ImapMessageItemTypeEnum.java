@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class ImapMessageItemTypeEnum extends Enum$SimpleEnum
+final class ImapMessageItemTypeEnum extends Enum.SimpleEnum
 {
     ImapMessageItemTypeEnum(Class type, Class baseType)
     {

@@ -26,6 +26,18 @@ class IntStringPair extends Struct
 		return value;
 	}
 
+	/** The code page number; the same as {@link #getIndex()}. */
+	public final int getCodePage() 
+	{
+		return getIndex();
+	}
+
+	/** The code page name; the same as {@link #getValue()}. */
+	public final String getName() 
+	{
+		return getValue();
+	}
+
 	public void copyInto(IntStringPair copy) 
 	{
 		copy.index = index;

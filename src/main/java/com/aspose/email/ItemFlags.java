@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$FlaggedEnum;
+import com.aspose.email.system.Enum;
 
-final class ItemFlags extends Enum$FlaggedEnum
+final class ItemFlags extends Enum.FlaggedEnum
 {
 
     ItemFlags(Class enumType, Class baseType)

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class ItemKind extends Enum$SimpleEnum
+final class ItemKind extends Enum.SimpleEnum
 {
 
     ItemKind(Class enumClass, Class baseClass)

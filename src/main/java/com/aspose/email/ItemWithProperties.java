@@ -7,6 +7,9 @@ import com.aspose.email.internal.encoding.MutableText;
 /// </summary>
 class ItemWithProperties extends ContentComponent
 {
+	/** The name of the component. */
+	static final String COMPONENT_TYPE = TYPE_ITEM_WITH_PROPERTIES;
+
 	private FieldCollection properties;
 
 	/// <summary>
@@ -146,6 +149,110 @@ class ItemWithProperties extends ContentComponent
 	{
 		super(COMPONENT_TYPE, parameters);
 		properties = fields;
+	}
+
+	/// <summary>
+	/// Gets the fields of the component.
+	/// </summary>
+	public HeaderList getHeaders()
+	{
+		return getParameters();
+	}
+
+	/// <summary>
+	/// Gets the sub-components of the component.
+	/// </summary>
+	public FieldCollection getComponents()
+	{
+		return getProperties();
+	}
+
+	/// <summary>
+	/// Gets the field with the specified name, or <c>null</c>.
+	/// </summary>
+	HeaderField getField(String name)
+	{
+		return getParameters().getByName(name);
+	}
+
+	/// <summary>
+	/// Gets the field with the specified name, or <c>null</c>.
+	/// </summary>
+	public HeaderField getProperty(String name)
+	{
+		return getField(name);
+	}
+
+	/// <summary>
+	/// Gets the field with the specified name, or <c>null</c>.
+	/// </summary>
+	public HeaderField getPropertyByName(String name)
+	{
+		return getField(name);
+	}
+
+	/// <summary>
+	/// Gets the field with the specified name, or <c>null</c>.
+	/// </summary>
+	public HeaderField findProperty(String name)
+	{
+		return getField(name);
+	}
+
+	/// <summary>
+	/// Gets all fields with the specified name.
+	/// </summary>
+	public HeaderList getFields(String name)
+	{
+		return getParameters().filterByName(name);
+	}
+
+	/// <summary>
+	/// Gets all fields with the specified name.
+	/// </summary>
+	public HeaderList getHeadersByName(String name)
+	{
+		return getFields(name);
+	}
+
+	/// <summary>
+	/// Gets the organizer field, or <c>null</c>.
+	/// </summary>
+	public HeaderField getOrganizerField()
+	{
+		return getField(HeaderField.ORGANIZER);
+	}
+
+	/// <summary>
+	/// Gets the end field, or <c>null</c>; the same as <see cref="getFlags" />.
+	/// </summary>
+	public FlagValue getEnd()
+	{
+		return getFlags();
+	}
+
+	/// <summary>
+	/// Gets the description field, or <c>null</c>.
+	/// </summary>
+	public HeaderField getDescription()
+	{
+		return getField(HeaderField.DESCRIPTION);
+	}
+
+	/// <summary>
+	/// Gets the location field, or <c>null</c>; the same as <see cref="getSize" />.
+	/// </summary>
+	public SizeValue getLocation()
+	{
+		return getSize();
+	}
+
+	/// <summary>
+	/// Gets the start field, or <c>null</c>; the same as <see cref="getRecipients" />.
+	/// </summary>
+	public RecipientValue getRecipient()
+	{
+		return getRecipients();
 	}
 
 	/// <summary>

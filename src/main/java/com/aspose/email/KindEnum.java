@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class KindEnum extends Enum$SimpleEnum {
+final class KindEnum extends Enum.SimpleEnum {
     KindEnum(Class clazz, Class type) {
         super(clazz, type);
         addConstant(StringExtensions.newString(new byte[]{}), -1L);

@@ -451,6 +451,95 @@ class LineParser implements IDisposable
 		}
 	}
 
+	/** True when all data has been read; the same as {@link #isEndOfData()}. */
+	public final boolean isFinished()
+	{
+		return isEndOfData();
+	}
+
+	/** True when the closing boundary of the current multipart has been read; the same as {@link #getEndOfParts()}. */
+	public final boolean isAtBoundary()
+	{
+		return getEndOfParts();
+	}
+
+	public final void setAtBoundary(boolean value)
+	{
+		setEndOfParts(value);
+	}
+
+	/** Consumes the next boundary line; the same as {@link #skipBoundary(byte[])}. */
+	public final void seekBoundary(byte[] boundaries)
+	{
+		skipBoundary(boundaries);
+	}
+
+	/**
+	 * Tells whether the next line opens another part of the given boundary; the same as
+	 * {@link #checkBoundary(byte[])}.
+	 */
+	public final boolean checkClosingBoundary(byte[] boundaries)
+	{
+		return checkBoundary(boundaries);
+	}
+
+	/** Reads the data up to the next line holding the given boundary; the same as {@link #readPart(byte[])}. */
+	public final Stream readBoundary(byte[] boundaries)
+	{
+		return readPart(boundaries);
+	}
+
+	/**
+	 * Finds the boundary of a multipart whose header names none: the text after the leading
+	 * "--" of the first line of the data ahead that starts so, without its trailing white space
+	 * (and without the closing "--"). The position is not changed.
+	 * @return The boundary, or null when the data ahead has no such line.
+	 */
+	public final byte[] detectBoundary()
+	{
+		if (isEndOfData() || buffer == null)
+		{
+			return null;
+		}
+
+		int lineStart = getPosition();
+		while (lineStart >= 0 && lineStart + 2 < bufferLength)
+		{
+			int lineEnd = lineStart;
+			while (lineEnd < bufferLength && buffer[lineEnd] != '\r' && buffer[lineEnd] != '\n')
+			{
+				lineEnd++;
+			}
+
+			if (buffer[lineStart] == '-' && buffer[lineStart + 1] == '-')
+			{
+				int end = lineEnd;
+				while (end > lineStart + 2 && (buffer[end - 1] == ' ' || buffer[end - 1] == '\t'))
+				{
+					end--;
+				}
+				if (end - 2 > lineStart + 2 && buffer[end - 1] == '-' && buffer[end - 2] == '-')
+				{
+					end -= 2;
+				}
+				if (end > lineStart + 2)
+				{
+					byte[] result = new byte[end - lineStart - 2];
+					System.arraycopy(buffer, lineStart + 2, result, 0, result.length);
+					return result;
+				}
+			}
+
+			lineStart = lineEnd;
+			while (lineStart < bufferLength && (buffer[lineStart] == '\r' || buffer[lineStart] == '\n'))
+			{
+				lineStart++;
+			}
+		}
+
+		return null;
+	}
+
 	protected void releaseResources(boolean disposing)
 	{
 		if (! disposed)

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class ListBulletEnum extends Enum$SimpleEnum
+final class ListBulletEnum extends Enum.SimpleEnum
 {
 	ListBulletEnum(Class nestedClass, Class valueType)
 	{

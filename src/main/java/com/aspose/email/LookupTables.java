@@ -3,6 +3,11 @@ package com.aspose.email;
 import com.aspose.email.internal.contracts.StringComparerBase;
 import com.aspose.email.system.collections.generic.Dictionary;
 
+/**
+ * The tables of the code page registry: code pages by id and by name, culture nodes by id and by
+ * alias, the node of the current culture, the last (Unicode) node and the order in which code
+ * pages are tried.
+ */
 class LookupTables
 {
 	Dictionary idIndex;
@@ -13,11 +18,11 @@ class LookupTables
 
 	Dictionary aliasIndex;
 
-	CodecNode root;
+	CodecNode current;
 
 	CodecNode last;
 
-	int[] codes;
+	int[] codePageOrder;
 
     LookupTables()
     {

@@ -381,4 +381,49 @@ class MacBinaryDetector {
         }
         return crc;
     }
+
+    /**
+     * Cleans the text of an RTF body as decompressed from a message: the text ends after the
+     * closing brace of the RTF group, so the padding (null characters, spaces, line breaks)
+     * that may follow it is removed.
+     */
+    public static String normalize(String rtf) {
+        if (rtf == null) {
+            return null;
+        }
+        int end = rtf.length();
+        while (end > 0) {
+            char c = rtf.charAt(end - 1);
+            if (c == '\0' || c == ' ' || c == '\r' || c == '\n' || c == '\t') {
+                end--;
+            } else {
+                break;
+            }
+        }
+        return end == rtf.length() ? rtf : rtf.substring(0, end);
+    }
+
+    /**
+     * Makes RTF bytes 7-bit: every byte above 0x7F is written as the RTF hexadecimal escape
+     * \'hh, so that the text can be read with the US-ASCII code page.
+     */
+    public static byte[] unwrap(byte[] rtf) {
+        if (rtf == null) {
+            return null;
+        }
+        MemoryStream out = new MemoryStream();
+        final byte[] hex = "0123456789abcdef".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        for (byte b : rtf) {
+            int v = b & 0xFF;
+            if (v < 0x80) {
+                out.writeByte(b);
+            } else {
+                out.writeByte((byte) '\\');
+                out.writeByte((byte) '\'');
+                out.writeByte(hex[v >> 4]);
+                out.writeByte(hex[v & 0xF]);
+            }
+        }
+        return out.toArray();
+    }
 }

@@ -969,7 +969,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
             default:
                 throw new FormatNotSupportedException(StringDecoder.decode(new byte[]{}));
         }
-        message.setFormatSettings(loadOptions.getFormatSettings());
+        message.setContent(loadOptions.getFormatSettings());
         return message;
     }
 
@@ -1064,7 +1064,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 
             // 20127 is the US-ASCII code page
             if (mapiMessage.cachedCodePage == 20127) {
-                mapiMessage.resolveCodePage();
+                mapiMessage.getCodePageFromStorage();
             }
 
             if (loadOptions.getEncoding() != null) {
@@ -1139,7 +1139,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                         linkedResource.getContent().parameters.put(StringDecoder.decode(new byte[]{}), disposition);
                         linkedResource.setContentId(StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}), Guid.newGuid().toFormatted("")}));
                         boolean[] haveSomeReplace = new boolean[] { false };
-                        html = extractInlineImagesReplace(html, resourceName, linkedResource.getContentId(), haveSomeReplace);
+                        html = replaceMarkedSection(html, resourceName, linkedResource.getContentId(), haveSomeReplace);
 
                         if (haveSomeReplace[0]) {
                             message.getLinkedResources().addItem(linkedResource);
@@ -1993,7 +1993,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
     }
 
     MailMessage signWithSignerInfo(com.aspose.email.internal.cms.SignerInfo sigInfo) {
-        byte[] content = saveToBytes(new Object[]{null});
+        byte[] content = toBytes(new Object[]{null});
         byte[] signedMsg = CodecHelper.transformWithCodec(content, sigInfo, false);
         ReadOnlyMailMessage msg = new ReadOnlyMailMessage();
         msg.setHeaderInfo(this.contentDisposition);
@@ -2040,7 +2040,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
         boolean signed;
         try {
             signed = MailMessage.isSignedStream(fileStream);
-            Metered.trackUsage(fileStream);
+            Metered.reportStreamConsumption(fileStream);
         } finally {
             if (fileStream != null) {
                 fileStream.dispose();
@@ -2723,7 +2723,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                 }
                 else if (messageEntity != null)
                 {
-                    this.defaultEncoding = messageEntity.getDefaultEncoding();
+                    this.defaultEncoding = messageEntity.getCharset();
                 }
                 else
                 {
@@ -3784,7 +3784,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
         
             try {
                 convertMessage.saveDefaultEml(memoryStream);
-                loadEml(memoryStream);
+                importFromStream(memoryStream);
             } finally {
                 memoryStream.dispose();
             }
@@ -3806,7 +3806,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
         
             try {
                 convertMessage.saveDefaultEml(memoryStream);
-                loadEml(memoryStream);
+                importFromStream(memoryStream);
             } finally {
                 memoryStream.dispose();
             }
@@ -5143,5 +5143,77 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
             localhtmlBody = removeLinkedResourceRef(cid, localhtmlBody);
         }
         this.setHtmlBody(localhtmlBody);
+    }
+
+    /**
+     * Gets the keywords (categories) of the message: the comma-separated values of its
+     * Keywords headers, trimmed; null when it has none.
+     */
+    String[] getKeywords()
+    {
+        String[] values = getHeaders().getValues("Keywords");
+        if (values == null || values.length == 0)
+        {
+            return null;
+        }
+        List keywords = new List();
+        for (String value : values)
+        {
+            if (value == null)
+            {
+                continue;
+            }
+            for (String keyword : value.split(","))
+            {
+                String k = keyword.trim();
+                if (k.length() > 0)
+                {
+                    keywords.addItem(k);
+                }
+            }
+        }
+        String[] result = new String[keywords.size()];
+        for (int i = 0; i < result.length; i++)
+        {
+            result[i] = (String) keywords.get_Item(i);
+        }
+        return result;
+    }
+
+    /**
+     * Gets the transport headers of the message as text: one "name: value" line per header.
+     */
+    String getHeadersText()
+    {
+        HeaderCollection headers = contentDisposition.getTransportHeaders();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < headers.size(); i++)
+        {
+            text.append(headers.getKey(i)).append(": ").append(headers.get(i)).append("\r\n");
+        }
+        return text.toString();
+    }
+
+    /**
+     * Gets the message as written in the EML format.
+     */
+    byte[] getMessageData()
+    {
+        return toBytes(new Object[]{null});
+    }
+
+    static void access$1200(MailMessage message, Object sender, EventArgs e)
+    {
+        message.onViewsChanged(sender, e);
+    }
+
+    static void access$1300(MailMessage message, Object sender, AlternateViewRemovedEventArgs e)
+    {
+        message.onAlternateViewRemoved(sender, e);
+    }
+
+    static void access$1400(MailMessage message, Object sender, LinkedResourceRemovedEventArgs e)
+    {
+        message.onLinkedResourceRemoved(sender, e);
     }
 }

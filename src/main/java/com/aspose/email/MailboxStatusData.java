@@ -97,4 +97,89 @@ class MailboxStatusData
 	{
 		sizeBytes = value;
 	}
+
+    // The fields hold the ROOT structure of a personal storage file ([MS-PST] 2.2.2.5):
+    // sizeBytes is ibFileEof, lastModified ibAMapLast, messageCount cbAMapFree, nextUid
+    // cbPMapFree, permanentFlags BREFNBT, flags BREFBBT and status fAMapValid; lastSeenUid and
+    // highestUid keep the file offsets of cbAMapFree and fAMapValid.
+
+    /**
+     * Gets the size of the file (ibFileEof).
+     */
+    public final long getFileEof()
+    {
+        return sizeBytes;
+    }
+
+    /**
+     * Sets the size of the file (ibFileEof).
+     */
+    public final void setFileEof(long value)
+    {
+        sizeBytes = value;
+    }
+
+    /**
+     * Gets the size of the file (ibFileEof), which also identifies the state of the file.
+     */
+    public final long getId()
+    {
+        return sizeBytes;
+    }
+
+    /**
+     * Sets the offset of the last allocation map page (ibAMapLast).
+     */
+    public final void setLastPageOffset(long value)
+    {
+        lastModified = value;
+    }
+
+    /**
+     * Gets the free space in all allocation map pages (cbAMapFree).
+     */
+    public final long getFreeSpace()
+    {
+        return messageCount;
+    }
+
+    /**
+     * Sets the free space in all allocation map pages (cbAMapFree).
+     */
+    public final void setFreeSpace(long value)
+    {
+        messageCount = value;
+    }
+
+    /**
+     * Sets the free space in all page map pages (cbPMapFree).
+     */
+    public final void setPageMapFree(long value)
+    {
+        nextUid = value;
+    }
+
+    /**
+     * Gets whether the allocation maps are valid (fAMapValid): 0 when they are not.
+     */
+    public final int getAccessMode()
+    {
+        return status;
+    }
+
+    /**
+     * Sets the reference of the root page of the node B-tree (BREFNBT).
+     */
+    public final void setNodeRoot(BlockHandle value)
+    {
+        permanentFlags = value;
+    }
+
+    /**
+     * Sets the reference of the root page of the block B-tree (BREFBBT).
+     */
+    public final void setBlockRoot(BlockHandle value)
+    {
+        flags = value;
+    }
 }

@@ -201,7 +201,7 @@ public class MapiAttachment extends MapiPropertyContainer
 		{
 			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 		}
-		setBinaryProperty(922812674L, value);
+		setProperty(922812674L, value);
 	}
 
 	/**
@@ -375,7 +375,7 @@ public class MapiAttachment extends MapiPropertyContainer
 		}
 		if (getBinaryData() != null)
 		{
-			if (MacBinaryDetector.isMacBinary(getBinaryData()))
+			if (MacBinaryDetector.isMacBinaryHeader(getBinaryData()))
 			{
 				// skip the 128-byte MacBinary header
 				stream.write(getBinaryData(), 128, getBinaryData().length - 128);
@@ -440,7 +440,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	@Override
 	public MapiNode createMapiNode(String name)
 	{
-		return MapiNodeFactory.getInstance().createNode(name);
+		return MapiNodeFactory.getInstance().createFromName(name);
 	}
 
 	final void setMessageItem(MapiMessageItemBase value)
@@ -450,9 +450,9 @@ public class MapiAttachment extends MapiPropertyContainer
 
 	private void writeOutlookMessage(MapiMessageItemBase item, Stream stream)
 	{
-		MapiMessage message = MapiMessage.fromObjectData(getObjectData());
+		MapiMessage message = MapiMessage.fromObjectProperty(getObjectData());
 		message.setNamedPropertyMapping(item.getNamedPropertyMapping());
-		message.writeTo(stream);
+		message.saveToStream(stream);
 	}
 
 	private void initBinaryAttachment(String displayName, byte[] data, int index, int flag, boolean skipTimestamps)
@@ -461,7 +461,7 @@ public class MapiAttachment extends MapiPropertyContainer
 		setFileNames(displayName, index, flag);
 		setLongProperty(268304387L, 7L);
 		setLongProperty(923074563L, 1L);
-		setBinaryProperty(922812674L, data);
+		setProperty(922812674L, data);
 		setLongProperty(236978179L, getProperties().containsKey(236978179L) ? getPropertiesLength() : getPropertiesLength() + 4);
 	}
 
@@ -470,7 +470,7 @@ public class MapiAttachment extends MapiPropertyContainer
 		initNamedAttachment(filePath, shortName, index, flag, skipTimestamps);
 		setLongProperty(268304387L, 7L);
 		setLongProperty(923074563L, 1L);
-		setBinaryProperty(922812674L, content_0);
+		setProperty(922812674L, content_0);
 		setLongProperty(236978179L, getProperties().containsKey(236978179L)
 			? getPropertiesLength()
 			: getPropertiesLength() + 4);
@@ -493,14 +493,14 @@ public class MapiAttachment extends MapiPropertyContainer
 				? StringExtensions.substring(displayName, 0, displayName.length() - 4)
 				: displayName;
 
-			setStringProperty(805371934L, name, flag);
-			setStringProperty(923009054L, name, flag);
+			setStringPropertyByFlag(805371934L, name, flag);
+			setStringPropertyByFlag(923009054L, name, flag);
 		}
 		MemoryStream stream = new MemoryStream();
-		message.writeTo(stream);
+		message.saveToStream(stream);
 		setProperty(MapiProperty.createMapiPropertyFromLong(236978179L, stream.getLength()));
 		MapiObjectProperty objectProperty = new MapiObjectProperty(922812429L);
-		objectProperty.setRawData(stream.toArray());
+		objectProperty.setData(stream.toArray());
 		Iterator iterator = message.getProperties().getValues().iterator();
 		while (iterator.hasNext())
 		{
@@ -525,9 +525,9 @@ public class MapiAttachment extends MapiPropertyContainer
 		setProperty(MapiProperty.createMapiPropertyFromLong(924057603L, 0L, 6L));
 		setProperty(MapiProperty.createMapiPropertyFromLong(2147090435L, 0L, 0L));
 		setProperty(MapiProperty.createMapiPropertyFromLong(2147287043L, 0L, 0L));
-		setBinaryProperty(267976962L, Check.createRecordKey(index));
-		setStringProperty(805371934L, displayName, flag);
-		setBinaryProperty(922878210L, new byte[0]);
+		setProperty(267976962L, Check.createRecordKey(index));
+		setStringPropertyByFlag(805371934L, displayName, flag);
+		setProperty(922878210L, new byte[0]);
 
 		if (!skipTimestamps)
 		{
@@ -538,12 +538,12 @@ public class MapiAttachment extends MapiPropertyContainer
 		}
 
 		setLongProperty(873267203L, flag == 1 ? 265849 : 134777);
-		setStringProperty(923926558L, shortName, flag);
+		setStringPropertyByFlag(923926558L, shortName, flag);
 		setProperty(MapiProperty.createMapiPropertyFromLong(924057603L, 4L, 0L));
 
 		if (!StringExtensions.isNullOrEmpty(displayName))
 		{
-			setStringProperty(923205662L, displayName, flag);
+			setStringPropertyByFlag(923205662L, displayName, flag);
 		}
 
 	}
@@ -557,11 +557,11 @@ public class MapiAttachment extends MapiPropertyContainer
 		setProperty(MapiProperty.createMapiPropertyFromLong(924057603L, 0L, 6L));
 		setProperty(MapiProperty.createMapiPropertyFromLong(2147090435L, 0L, 0L));
 		setProperty(MapiProperty.createMapiPropertyFromLong(2147287043L, 0L, 0L));
-		setBinaryProperty(267976962L, Check.createRecordKey(index));
+		setProperty(267976962L, Check.createRecordKey(index));
 
 		if (displayName != null)
 		{
-			setStringProperty(805371934L, displayName, flag);
+			setStringPropertyByFlag(805371934L, displayName, flag);
 		}
 
 		if (!skipTimestamps)
@@ -593,12 +593,12 @@ public class MapiAttachment extends MapiPropertyContainer
 			: displayName;
 
 		this.longFileName = displayName;
-		setStringProperty(923009054L, shortName, flag);
-		setStringProperty(923205662L, this.longFileName, flag);
+		setStringPropertyByFlag(923009054L, shortName, flag);
+		setStringPropertyByFlag(923205662L, this.longFileName, flag);
 
 		if (chunks.length > 1 && extension.length() > 0)
 		{
-			setStringProperty(922943518L, StringExtensions.concat(new String[]{".", extension}), flag);
+			setStringPropertyByFlag(922943518L, StringExtensions.concat(new String[]{".", extension}), flag);
 		}
 	}
 

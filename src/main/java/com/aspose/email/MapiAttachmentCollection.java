@@ -84,4 +84,17 @@ public class MapiAttachmentCollection extends List<MapiAttachment>
 	{
 		addMapiAttachment(new MapiAttachment(name, message, size(), getFormat(), false));
 	}
+
+	/**
+	 * Adds copies of the attachments to another collection.
+	 *
+	 * @param target The collection that receives the copies.
+	 */
+	final void copyAttachmentsTo(MapiAttachmentCollection target)
+	{
+		for (int i = 0; i < size(); i++)
+		{
+			target.addMapiAttachment(((MapiAttachment) get_Item(i)).duplicate());
+		}
+	}
 }

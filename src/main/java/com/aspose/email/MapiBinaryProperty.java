@@ -52,7 +52,7 @@ class MapiBinaryProperty extends MapiProperty
 
 		if (text != null)
 		{
-			String stripped = MacBinaryDetector.stripMacHeader(text);
+			String stripped = MacBinaryDetector.normalize(text);
 			com.aspose.email.internal.encoding.Encoding encoding;
 			try
 			{

@@ -51,6 +51,11 @@ class MapiBlockList extends List<Long> {
         return stream;
     }
     
+    // Returns the entry of the chain that follows the given sector.
+    final long getNext(long sector) {
+        return itemAt(sector);
+    }
+
     // Returns the value at specified position.
     final long itemAt(long position) {
         return (Long)super.get_Item((int) position);

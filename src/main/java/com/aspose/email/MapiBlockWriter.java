@@ -14,7 +14,7 @@ class MapiBlockWriter extends MapiBlockList {
         this.descriptor = descriptor;
     }
 
-    final void readItems() {
+    final void load() {
         MapiBlockList originalItems = CompoundFileChainIo.readChain(stream, descriptor);
 
         byte[] buffer = new byte[descriptor.getTable().getSectorSize()];
@@ -32,7 +32,7 @@ class MapiBlockWriter extends MapiBlockList {
         }
     }
 
-    final void writeItems()
+    final void save()
     {
         MemoryStream outStream = super.toStream();
 

@@ -382,7 +382,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 					item.getRecipients().addMapiRecipient(recipientInfo);
 				}
 			}
-			item.setIntProperty((long)6488075, this.attendees.getResponseRequested() ? 1 : 0);
+			item.setProperty((long)6488075, this.attendees.getResponseRequested() ? 1 : 0);
 		}
 		item.setNamedProperty(this.busyStatus, 33285, NamedPropertySet.appointment.getValue());
 		if (!StringFormatter.isNullOrEmpty(this.location))

@@ -33,7 +33,7 @@ public final class MapiCalendarAttendees
 		Arguments.requireNonNull(item, StringDecoder.decode(new byte[]{}));
 
 		byte[] ary = null;
-		if ((ary = item.tryGetPropertyData(item.getNamedPropertyTag(33373))) != null && ary.length > 0)
+		if ((ary = item.tryGetPropertyData(item.getTagById(33373))) != null && ary.length > 0)
 		{
 			this.attendees = RecipientCollectionParser.parse(ary);
 		}
@@ -43,7 +43,7 @@ public final class MapiCalendarAttendees
 		}
 
 		Boolean boolObj = null;
-		if ((boolObj = item.getPropertyBoolean(item.getNamedPropertyTag(33370))) == null)
+		if ((boolObj = item.getPropertyBoolean(item.getTagById(33370))) == null)
 		{
 			boolObj = false;
 		}

@@ -44,36 +44,36 @@ public final class MapiCalendarEventRecurrence
 		this.clipStart = new com.aspose.email.system.DateTime();
 		this.clipEnd = new com.aspose.email.system.DateTime();
 		Boolean obj = null;
-		if ((obj = item.getPropertyBoolean(item.getNamedPropertyTag(10))) == null)
+		if ((obj = item.getPropertyBoolean(item.getTagById(10))) == null)
 		{
 			obj = false;
 		}
 
 		this.exception = obj;
-		long startTag = item.getNamedPropertyTag(33333);
+		long startTag = item.getTagById(33333);
 		com.aspose.email.system.DateTime[] clipStartHolder = new com.aspose.email.system.DateTime[]{this.clipStart};
 		item.tryGetPropertyDateTime(startTag, clipStartHolder);
 		clipStartHolder[0].CloneTo(this.clipStart);
-		long endTag = item.getNamedPropertyTag(33334);
+		long endTag = item.getTagById(33334);
 		com.aspose.email.system.DateTime[] clipEndHolder = new com.aspose.email.system.DateTime[]{this.clipEnd};
 		item.tryGetPropertyDateTime(endTag, clipEndHolder);
 		clipEndHolder[0].CloneTo(this.clipEnd);
 		byte[] tzBinary = null;
-		if ((tzBinary = item.tryGetPropertyData(item.getNamedPropertyTag(33331))) != null && tzBinary.length > 47)
+		if ((tzBinary = item.tryGetPropertyData(item.getTagById(33331))) != null && tzBinary.length > 47)
 		{
 			this.timeZoneStruct = MapiCalendarTimeZone.fromTimeZoneStruct(tzBinary);
-			long tzNameTag = item.getNamedPropertyTag(33332);
+			long tzNameTag = item.getTagById(33332);
 			this.timeZoneStruct.setKeyName(item.tryGetPropertyString(tzNameTag));
 		}
 
 		byte[] apptDefData = null;
-		if ((apptDefData = item.tryGetPropertyData(item.getNamedPropertyTag(33376))) != null)
+		if ((apptDefData = item.tryGetPropertyData(item.getTagById(33376))) != null)
 		{
 			this.appointmentTimeZoneDefinitionRecur = MapiCalendarTimeZone.fromTimeZoneDefinition(apptDefData);
 		}
 
 		byte[] recurrenceData = null;
-		if ((recurrenceData = item.tryGetPropertyData(item.getNamedPropertyTag(33302))) != null)
+		if ((recurrenceData = item.tryGetPropertyData(item.getTagById(33302))) != null)
 		{
 			this.recurrencePattern = MapiCalendarRecurrencePatternFactory.parsePattern(recurrenceData);
 		}

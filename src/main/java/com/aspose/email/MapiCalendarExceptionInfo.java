@@ -510,8 +510,8 @@ public final class MapiCalendarExceptionInfo
 		createdAttachment.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(2147156032L, getStartDateTimeValue().Clone()));
 		createdAttachment.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(2147221568L, getEndDateTimeValue().Clone()));
 		createdAttachment.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(2147024960L, getOriginalStartDateValue().Clone()));
-		createdAttachment.setPropertyLong(2147352587L, 1L);
-		createdAttachment.setPropertyLong(2147287043L, 2L);
+		createdAttachment.setProperty(2147352587L, 1L);
+		createdAttachment.setProperty(2147287043L, 2L);
 	}
 
 	private MapiMessage buildEmbeddedMessage(MapiCalendar exceptionEmbeddedMessageInfo)

@@ -138,7 +138,7 @@ public final class MapiCalendarTimeZone
         // adding time zone information to the message
         MailboxHeader tzHeader = ((MapiCalendarTimeZoneInfo) timeZoneRules.get_Item(0)).toCalendarProperty();
         String tzName = StringFormatter.isNullOrEmpty(keyName) ? StringDecoder.decode(new byte[] {  }) : keyName;
-        tzHeader.getPropertyList().add(new StringSetting(tzName));
+        tzHeader.getHeaders().add(new StringSetting(tzName));
         rfc822.getParameters().add(tzHeader);
     }
 

@@ -607,7 +607,7 @@ public final class MapiContact extends MapiMessageItemBase
 				break;
 
 			case 2:
-				this.toMapiMessage().saveTo(stream);
+				this.toMapiMessage().saveToStream(stream);
 				break;
 
 			default:
@@ -675,7 +675,7 @@ public final class MapiContact extends MapiMessageItemBase
 
 			case 2:
 			{
-				this.toMapiMessage().saveTo(stream);
+				this.toMapiMessage().saveToStream(stream);
 				break;
 			}
 

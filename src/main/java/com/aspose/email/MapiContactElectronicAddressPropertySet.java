@@ -38,40 +38,40 @@ public final class MapiContactElectronicAddressPropertySet
 		Guard.notNull(message, StringDecoder.decode(new byte[]{}));
 
 		this.setEmail1(new MapiContactElectronicAddress());
-		this.getEmail1().setAddressType(message.tryGetPropertyString(message.getNamedPropertyTag(32898)));
-		this.getEmail1().setEmailAddress(message.tryGetPropertyString(message.getNamedPropertyTag(32899)));
-		this.getEmail1().setDisplayName(message.tryGetPropertyString(message.getNamedPropertyTag(32896)));
-		this.getEmail1().setOriginalDisplayName(message.tryGetPropertyString(message.getNamedPropertyTag(32900)));
+		this.getEmail1().setAddressType(message.tryGetPropertyString(message.getTagById(32898)));
+		this.getEmail1().setEmailAddress(message.tryGetPropertyString(message.getTagById(32899)));
+		this.getEmail1().setDisplayName(message.tryGetPropertyString(message.getTagById(32896)));
+		this.getEmail1().setOriginalDisplayName(message.tryGetPropertyString(message.getTagById(32900)));
 
 		this.setEmail2(new MapiContactElectronicAddress());
-		this.getEmail2().setAddressType(message.tryGetPropertyString(message.getNamedPropertyTag(32914)));
-		this.getEmail2().setEmailAddress(message.tryGetPropertyString(message.getNamedPropertyTag(32915)));
-		this.getEmail2().setDisplayName(message.tryGetPropertyString(message.getNamedPropertyTag(32912)));
-		this.getEmail2().setOriginalDisplayName(message.tryGetPropertyString(message.getNamedPropertyTag(32916)));
+		this.getEmail2().setAddressType(message.tryGetPropertyString(message.getTagById(32914)));
+		this.getEmail2().setEmailAddress(message.tryGetPropertyString(message.getTagById(32915)));
+		this.getEmail2().setDisplayName(message.tryGetPropertyString(message.getTagById(32912)));
+		this.getEmail2().setOriginalDisplayName(message.tryGetPropertyString(message.getTagById(32916)));
 
 		this.setEmail3(new MapiContactElectronicAddress());
-		this.getEmail3().setAddressType(message.tryGetPropertyString(message.getNamedPropertyTag(32930)));
-		this.getEmail3().setEmailAddress(message.tryGetPropertyString(message.getNamedPropertyTag(32931)));
-		this.getEmail3().setDisplayName(message.tryGetPropertyString(message.getNamedPropertyTag(32928)));
-		this.getEmail3().setOriginalDisplayName(message.tryGetPropertyString(message.getNamedPropertyTag(32932)));
+		this.getEmail3().setAddressType(message.tryGetPropertyString(message.getTagById(32930)));
+		this.getEmail3().setEmailAddress(message.tryGetPropertyString(message.getTagById(32931)));
+		this.getEmail3().setDisplayName(message.tryGetPropertyString(message.getTagById(32928)));
+		this.getEmail3().setOriginalDisplayName(message.tryGetPropertyString(message.getTagById(32932)));
 
 		this.primaryFax = new MapiContactElectronicAddress();
 		this.primaryFax.setFaxNumber(message.tryGetPropertyString(975372318L));
-		this.primaryFax.setAddressType(message.tryGetPropertyString(message.getNamedPropertyTag(32946)));
-		this.primaryFax.setEmailAddress(message.tryGetPropertyString(message.getNamedPropertyTag(32947)));
-		this.primaryFax.setOriginalDisplayName(message.tryGetPropertyString(message.getNamedPropertyTag(32948)));
+		this.primaryFax.setAddressType(message.tryGetPropertyString(message.getTagById(32946)));
+		this.primaryFax.setEmailAddress(message.tryGetPropertyString(message.getTagById(32947)));
+		this.primaryFax.setOriginalDisplayName(message.tryGetPropertyString(message.getTagById(32948)));
 
 		this.businessFax = new MapiContactElectronicAddress();
 		this.businessFax.setFaxNumber(message.tryGetPropertyString(975437854L));
-		this.businessFax.setAddressType(message.tryGetPropertyString(message.getNamedPropertyTag(32962)));
-		this.businessFax.setEmailAddress(message.tryGetPropertyString(message.getNamedPropertyTag(32963)));
-		this.businessFax.setOriginalDisplayName(message.tryGetPropertyString(message.getNamedPropertyTag(32964)));
+		this.businessFax.setAddressType(message.tryGetPropertyString(message.getTagById(32962)));
+		this.businessFax.setEmailAddress(message.tryGetPropertyString(message.getTagById(32963)));
+		this.businessFax.setOriginalDisplayName(message.tryGetPropertyString(message.getTagById(32964)));
 
 		this.homeFax = new MapiContactElectronicAddress();
 		this.homeFax.setFaxNumber(message.tryGetPropertyString(975503390L));
-		this.homeFax.setAddressType(message.tryGetPropertyString(message.getNamedPropertyTag(32978)));
-		this.homeFax.setEmailAddress(message.tryGetPropertyString(message.getNamedPropertyTag(32979)));
-		this.homeFax.setOriginalDisplayName(message.tryGetPropertyString(message.getNamedPropertyTag(32980)));
+		this.homeFax.setAddressType(message.tryGetPropertyString(message.getTagById(32978)));
+		this.homeFax.setEmailAddress(message.tryGetPropertyString(message.getTagById(32979)));
+		this.homeFax.setOriginalDisplayName(message.tryGetPropertyString(message.getTagById(32980)));
 	}
 
 	public MapiContactElectronicAddressPropertySet(MapiPropertyCollection collection)

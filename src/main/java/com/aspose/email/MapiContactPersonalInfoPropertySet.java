@@ -76,13 +76,13 @@ public final class MapiContactPersonalInfoPropertySet
         }
 
         location = message.tryGetPropertyString(973930526L);
-        instantMessagingAddress = message.tryGetPropertyString(message.getNamedPropertyTag(32866));
+        instantMessagingAddress = message.tryGetPropertyString(message.getTagById(32866));
         organizationalIdNumber = message.tryGetPropertyString(974127134L);
         customerId = message.tryGetPropertyString(977928222L);
         governmentIdNumber = message.tryGetPropertyString(973537310L);
-        freeBusyLocation = message.tryGetPropertyString(message.getNamedPropertyTag(32984));
+        freeBusyLocation = message.tryGetPropertyString(message.getTagById(32984));
         account = message.tryGetPropertyString(973078558L);
-        html = message.tryGetPropertyString(message.getNamedPropertyTag(32811));
+        html = message.tryGetPropertyString(message.getTagById(32811));
         businessHomePage = message.tryGetPropertyString(978386974L);
         ftpSite = message.tryGetPropertyString(978059294L);
         computerNetworkName = message.tryGetPropertyString(977862686L);

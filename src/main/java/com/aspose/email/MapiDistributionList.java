@@ -94,13 +94,13 @@ public final class MapiDistributionList extends MapiMessageItemBase
 			this.setNamedPropertyMapping(message.getNamedPropertyMapping());
 			members = new MapiDistributionListMemberCollection();
 
-			long valueTag = message.getNamedPropertyTag(0x00008055);
+			long valueTag = message.getTagById(0x00008055);
 			MapiProperty value = message.getProperties().get_Item(valueTag);
 			if (value != null)
 			{
 				for (int i = 0; i < value.getMVEntries().size(); i++)
 				{
-					long roleTag = message.getNamedPropertyTag(0x00008054);
+					long roleTag = message.getTagById(0x00008054);
 					MapiProperty role = message.getProperties().get_Item(roleTag);
 					byte[] ent = (byte[])value.getMVEntries().get_Item(i);
 					byte[] dis = (byte[])(role != null ? role.getMVEntries().get_Item(i) : null);

@@ -86,19 +86,19 @@ public final class MapiJournal extends MapiMessageItemBase
 			throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 		}
 
-		setDescription(message.getPropertyString(message.resolveNamedTag(34578)));
-		setBriefDescription(message.getPropertyString(message.resolveNamedTag(34560)));
+		setDescription(message.getPropertyString(message.getTagById(34578)));
+		setBriefDescription(message.getPropertyString(message.getTagById(34560)));
 
 		DateTime[] refStartTime = new DateTime[]{ startTime };
-		message.tryGetPropertyDateTime(message.resolveNamedTag(34566), refStartTime);
+		message.tryGetPropertyDateTime(message.getTagById(34566), refStartTime);
 		refStartTime[0].CloneTo(startTime);
 
 		DateTime[] refEndTime = new DateTime[]{ endTime };
-		message.tryGetPropertyDateTime(message.resolveNamedTag(34568), refEndTime);
+		message.tryGetPropertyDateTime(message.getTagById(34568), refEndTime);
 		refEndTime[0].CloneTo(endTime);
 
 		int[] tempVar = new int[]{ (int)0 };
-		message.tryGetPropertyInt32(message.resolveNamedTag(34567), tempVar);
+		message.tryGetPropertyInt32(message.getTagById(34567), tempVar);
 		int refDuration = tempVar[0];
 
 		// stored duration is in minutes; without it the duration is derived from start and end
@@ -112,7 +112,7 @@ public final class MapiJournal extends MapiMessageItemBase
 		}
 
 		int[] tempVar3 = new int[]{ (int)0 };
-		message.tryGetPropertyInt32(message.resolveNamedTag(34572), tempVar3);
+		message.tryGetPropertyInt32(message.getTagById(34572), tempVar3);
 
 		flags = tempVar3[0];
 		documentStatus = readDocumentStatus(message);
@@ -336,19 +336,19 @@ public final class MapiJournal extends MapiMessageItemBase
 	{
 		int documentStatus = 0;
 
-		if ((Boolean) TypeCast.coalesce(msg.getPropertyBoolean(msg.resolveNamedTag(34575)), Boolean.FALSE))
+		if ((Boolean) TypeCast.coalesce(msg.getPropertyBoolean(msg.getTagById(34575)), Boolean.FALSE))
 		{
 			documentStatus = documentStatus | MapiJournalDocumentStatus.Saved;
 		}
-		if ((Boolean) TypeCast.coalesce(msg.getPropertyBoolean(msg.resolveNamedTag(34576)), Boolean.FALSE))
+		if ((Boolean) TypeCast.coalesce(msg.getPropertyBoolean(msg.getTagById(34576)), Boolean.FALSE))
 		{
 			documentStatus = documentStatus | MapiJournalDocumentStatus.Routed;
 		}
-		if ((Boolean) TypeCast.coalesce(msg.getPropertyBoolean(msg.resolveNamedTag(34574)), Boolean.FALSE))
+		if ((Boolean) TypeCast.coalesce(msg.getPropertyBoolean(msg.getTagById(34574)), Boolean.FALSE))
 		{
 			documentStatus = documentStatus | MapiJournalDocumentStatus.Printed;
 		}
-		if ((Boolean) TypeCast.coalesce(msg.getPropertyBoolean(msg.resolveNamedTag(34577)), Boolean.FALSE))
+		if ((Boolean) TypeCast.coalesce(msg.getPropertyBoolean(msg.getTagById(34577)), Boolean.FALSE))
 		{
 			documentStatus = documentStatus | MapiJournalDocumentStatus.Posted;
 		}

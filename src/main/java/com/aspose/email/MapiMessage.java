@@ -264,7 +264,7 @@ public final class MapiMessage extends MapiMessageItemBase
         if ((res != null) && !StringExtensions.equals2(trimmed, StringExtensions.empty))
         {
             this.setProperty(5177602L, MapiUtils.concat(BitConverter.getBytesInt32(entries.length), BitConverter.getBytesInt32(res.length), res));
-            this.setProperty(5242910L, trimmed, this.getEncoding());
+            this.setProperty(5242910L, trimmed, this.getStringEncoding());
         }
     }
     
@@ -567,6 +567,13 @@ public final class MapiMessage extends MapiMessageItemBase
         setProperty(3735616L, value.Clone());
     }
     
+    // Tells whether the transport headers of the message hold a Date header
+    final boolean containsDate(DateTime date)
+    {
+        return getHeaders() != null && getHeaders().size() > 0
+            && TypeCast.asType(getHeaders().getFirstObject(KeywordTable.nameOf(9)), DateHeaderValue.class) != null;
+    }
+
     final boolean setDateHeader(DateTime newDate)
     {
         DateHeaderValue header;
@@ -708,7 +715,7 @@ public final class MapiMessage extends MapiMessageItemBase
                 if (((MsgLoadOptions)loadOptions).getDecodeClearSignedContent() && AddressPropertyWriter.isSingleMimeAttachment(message))
                 {
                     MapiMessageConverter converter = new MapiMessageConverter();
-                    converter.setPreserveEmbeddedMessageFormat(loadOptions.getPreserveEmbeddedMessageFormat());
+                    converter.setNeedsRebuild(loadOptions.getPreserveEmbeddedMessageFormat());
                     MailMessage mailMsg = converter.convertMessage(message);
                     message = MapiMessage.fromMailMessage(mailMsg, message.isStoreUnicodeOk() ? MapiConversionOptions.getUnicodeFormat() : MapiConversionOptions.getASCIIFormat());
                 }
@@ -872,7 +879,7 @@ public final class MapiMessage extends MapiMessageItemBase
         }
         
         MapiMessage msg = MapiMessage.fromMailMessage(mailMessage, MapiConversionOptions.getASCIIFormat());
-        msg.setStorageFormat(mailMessage.getKeyword());
+        msg.setStorageFormat(mailMessage.getStateHolder());
         return msg;
     }
     
@@ -1118,7 +1125,7 @@ public final class MapiMessage extends MapiMessageItemBase
         }
         
         MessageConverter converter = ProviderRegistry.getInstance().resolve(getMessageClass());
-        converter.setPreserveEmbeddedMessageFormat(options.getPreserveEmbeddedMessageFormat());
+        converter.setNeedsRebuild(options.getPreserveEmbeddedMessageFormat());
         MailMessage mailMessage;
         if (options.getConvertAsTnef())
         {
@@ -1129,7 +1136,7 @@ public final class MapiMessage extends MapiMessageItemBase
             mailMessage = converter.convertMessage(this);
         }
         
-        mailMessage.setStorage(storage);
+        mailMessage.setContent(storage);
         return mailMessage;
     }
 
@@ -1202,7 +1209,7 @@ public final class MapiMessage extends MapiMessageItemBase
                 }
     
                 MailMessage mailMessage = converter.convertMessage(this);
-                mailMessage.setStorage(storage);
+                mailMessage.setContent(storage);
                 mailMessage.saveToStream(stream, options);
                 return;
             }
@@ -1692,7 +1699,7 @@ public final class MapiMessage extends MapiMessageItemBase
     private MapiMessage setPropertyValues(long fromPropertyType, long toPropertyType)
     {
         MapiMessage msgCopy = this.deepClone();
-        int codePage = this.getEncoding().getCodePage();
+        int codePage = this.getStringEncoding().getCodePage();
         MapiUtils.convertPropertyTypes(msgCopy.getProperties(), fromPropertyType, toPropertyType, codePage);
         
         for (MapiRecipient recipient : (Iterable<MapiRecipient>) msgCopy.getRecipients())
@@ -2284,11 +2291,11 @@ public final class MapiMessage extends MapiMessageItemBase
             MapiNamedProperty namedProperty = (MapiNamedProperty) iterator1.next();
             if (namedProperty.getKind() == 0)
             {
-                writeNamedPropertyHeader(sourceMessage, namedProperty.getDataType(), namedProperty.getData(), Long.valueOf(namedProperty.propertyId), namedProperty.getPropertySet().getGuid());
+                sourceMessage.setNamedBinaryProperty(namedProperty.getDataType(), namedProperty.getData(), namedProperty.propertyId, namedProperty.getInternalGuid());
                 continue;
             }
             
-            writeNamedPropertyHeader(sourceMessage, namedProperty.getDataType(), namedProperty.getData(), namedProperty.getNameId(), namedProperty.getPropertySet().getGuid());
+            sourceMessage.setNamedBinaryPropertyByName(namedProperty.getDataType(), namedProperty.getData(), namedProperty.getNameId(), namedProperty.getInternalGuid());
         }
     }
     
@@ -2730,7 +2737,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
         if (!StringExtensions.isNullOrEmpty(this.getMessageClass()) && !StringExtensions.startsWith(this.getMessageClass(), StringDecoder.decode(new byte[]{}), (short) 5) && !StringExtensions.startsWith(this.getMessageClass(), StringDecoder.decode(new byte[]{}), (short) 5))
         {
-            setSenderProperties(mailMessage, unicode, this.getEncoding());
+            setSenderProperties(mailMessage, unicode, this.getStringEncoding());
         }
     
         setProperty(235143198L, AddressPropertyWriter.joinAddresses(mailMessage.getTo(), options.getPreserveOriginalAddresses()));

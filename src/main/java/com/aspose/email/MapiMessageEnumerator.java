@@ -7,10 +7,10 @@ import com.aspose.email.system.exceptions.NotSupportedException;
 class MapiMessageEnumerator implements IGenericEnumerable, IGenericEnumerator
 {
 	private final IGenericEnumerator source;
-	private final StorageCore owner;
+	private final MapiStoreReader owner;
 	private MapiMessage current;
 	
-	public MapiMessageEnumerator(IGenericEnumerator source, StorageCore owner)
+	public MapiMessageEnumerator(IGenericEnumerator source, MapiStoreReader owner)
 	{
 		this.owner = owner;
 		this.source = source;
@@ -20,7 +20,7 @@ class MapiMessageEnumerator implements IGenericEnumerable, IGenericEnumerator
 	{
 		if (source.hasNext())
 		{
-			current = owner.loadMessage(((Long) source.next()).longValue());
+			current = owner.readMessage(((Long) source.next()).longValue());
 			return true;
 		}
 		

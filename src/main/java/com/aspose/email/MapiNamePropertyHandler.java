@@ -44,7 +44,7 @@ class MapiNamePropertyHandler extends MapiMultiValueHandler
                     oleMsgHandler.prepareRecord(this.propertyMap);
                 }
 
-                bodyProperty.setObjectData(bodyConverter.renderBody(changeEntries, changeContext, c));
+                bodyProperty.setData(bodyConverter.renderBody(changeEntries, changeContext, c));
                 bodyProperty.setOleDocumentFormat(bodyConverter.getDocumentFormat());
                 bodyProperty.setDocumentName(bodyConverter.getBodyText());
             }
@@ -54,11 +54,11 @@ class MapiNamePropertyHandler extends MapiMultiValueHandler
             {
                 if (owner.isStoreUnicodeOk())
                 {
-                    owner.setPropertyData(923205663L, Encoding.getUnicode().getBytes(bodyProperty.getDocumentName()));
+                    owner.setPropertyBytes(923205663L, Encoding.getUnicode().getBytes(bodyProperty.getDocumentName()));
                 }
                 else
                 {
-                    owner.setPropertyData(923205662L, owner.getEncoding().getBytes(bodyProperty.getDocumentName()));
+                    owner.setPropertyBytes(923205662L, owner.getStringEncoding().getBytes(bodyProperty.getDocumentName()));
                 }
             }
 

@@ -166,6 +166,13 @@ public final class MapiNamedProperty extends MapiProperty {
         return this.guid;
     }
 
+    /// <summary>
+    ///     Gets Guid of the property set the property belongs to (the same as getInternalGuid).
+    /// </summary>    
+    final com.aspose.email.internal.contracts.Guid joinMvEntries() {
+        return getInternalGuid();
+    }
+
     // endregion
 
     // region Methods

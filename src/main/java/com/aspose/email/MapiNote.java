@@ -270,7 +270,7 @@ public final class MapiNote extends MapiMessageItemBase
 	private int readInt32Property(int namedId, com.aspose.email.MapiMessage message)
 	{
 		int intValue[] = new int[] { 0 };
-		message.tryGetPropertyInt32(message.getNamedPropertyTag(namedId), intValue);
+		message.tryGetPropertyInt32(message.getTagById(namedId), intValue);
 		return intValue[0];
 	}
 
@@ -306,7 +306,7 @@ public final class MapiNote extends MapiMessageItemBase
 		switch (saveFormat)
 		{
 			case 0:
-				this.toMessage().writeTo(stream);
+				this.toMessage().saveToStream(stream);
 				break;
 
 			default:

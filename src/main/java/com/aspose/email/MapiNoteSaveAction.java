@@ -23,7 +23,7 @@ class MapiNoteSaveAction extends Resettable
     }
 
     @Override
-    public void write(Stream stream)
+    public void writeTo(Stream stream)
     {
         note.saveToStream(stream, format);
     }

@@ -37,7 +37,7 @@ public class MapiObjectProperty extends MapiProperty
 		this(922812429L);
 
 		MemoryStream stream = new MemoryStream();
-		msg.writeTo(stream);
+		msg.saveToStream(stream);
 
 		setData(stream.toArray());
 
@@ -190,7 +190,7 @@ public class MapiObjectProperty extends MapiProperty
 
 	final MapiNode lookupByName(String namedProperty)
 	{
-		return MapiNodeFactory.getInstance().find(namedProperty);
+		return MapiNodeFactory.getInstance().createFromName(namedProperty);
 	}
 
 	/** 

@@ -31,9 +31,9 @@ public class MapiPropertyCollection implements IGenericDictionary
 		MapiProperty oldMapiProperty = containsKey(269025538L) ? get_Item(269025538L) : null;
 
 		MapiBinaryProperty property = (MapiBinaryProperty) TypeCast.as(oldMapiProperty, MapiBinaryProperty.class);
-		if (property != null && property.getConvertedData() != null)
+		if (property != null && property.joinMvEntries() != null)
 		{
-			return property.getConvertedData();
+			return property.joinMvEntries();
 		}
 		else
 		{
@@ -237,7 +237,7 @@ public class MapiPropertyCollection implements IGenericDictionary
 			if (property.isNamed())
 			{
 				MapiNamedProperty namedProperty;
-				if ((namedProperty = storage.resolveNamedProperty(property)) != null)
+				if ((namedProperty = storage.findNamedProperty(property)) != null)
 				{
 					namedProperties.add(namedProperty.getTag(), namedProperty);
 				}

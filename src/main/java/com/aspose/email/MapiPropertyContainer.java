@@ -503,4 +503,66 @@ public class MapiPropertyContainer {
     final void setLongProperty(long propertyTag, long data) {
         setProperty(MapiProperty.createMapiPropertyFromLong(propertyTag, data));
     }
+
+    /**
+     * Sets a property holding a number (an integer, a boolean or a time value held as a number).
+     *
+     * @param propertyTag The property tag.
+     * @param value The value.
+     */
+    final void setProperty(long propertyTag, long value) {
+        setLongProperty(propertyTag, value);
+    }
+
+    /**
+     * Sets a property holding binary data.
+     *
+     * @param propertyTag The property tag.
+     * @param data The data.
+     */
+    final void setProperty(long propertyTag, byte[] data) {
+        setPropertyBytes(propertyTag, data);
+    }
+
+    /**
+     * Sets a string property, Unicode when the store holds Unicode strings.
+     *
+     * @param propertyTag The property tag.
+     * @param data The string.
+     */
+    final void setProperty(long propertyTag, String data) {
+        setStringProperty(propertyTag, data == null ? "" : data);
+    }
+
+    /**
+     * Sets a string property, Unicode for format 1, else 8-bit.
+     *
+     * @param propertyTag The property tag.
+     * @param data The string.
+     * @param format 1 for Unicode.
+     */
+    final void setProperty(long propertyTag, String data, int format) {
+        setStringPropertyByFlag(propertyTag, data == null ? "" : data, format);
+    }
+
+    /**
+     * Sets a string property, encoding 8-bit strings with the given encoding.
+     *
+     * @param propertyTag The property tag.
+     * @param data The string.
+     * @param encoding The encoding of 8-bit strings.
+     */
+    final void setProperty(long propertyTag, String data, Encoding encoding) {
+        setStringPropertyWithEncoding(propertyTag, data == null ? "" : data, encoding);
+    }
+
+    /**
+     * Sets a time property.
+     *
+     * @param propertyTag The property tag.
+     * @param data The time.
+     */
+    final void setProperty(long propertyTag, DateTime data) {
+        setDateTimeProperty(propertyTag, data);
+    }
 }

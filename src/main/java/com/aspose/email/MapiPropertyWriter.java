@@ -196,7 +196,7 @@ final class MapiPropertyWriter {
     }
 
     final void addPropertyValue(MapiPropertyValue raw, StorageNode parentNode, MapiPropertyCollection properties) {
-        this.addRawProperty(raw.getTag(), raw.getData(), parentNode, properties);
+        this.addRawProperty(raw.getKey(), raw.getData(), parentNode, properties);
     }
 
     /**
@@ -224,7 +224,7 @@ final class MapiPropertyWriter {
         }
         int[] entrySectors = new int[]{headerSector};
         this.header.fileSize = this.writeBlocks(entries.serialize(this.header.getTable()), true, entrySectors);
-        this.structWriter.flush();
+        this.structWriter.save();
 
         // write header
         this.output.setPosition(0L);

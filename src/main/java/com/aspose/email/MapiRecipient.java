@@ -236,17 +236,6 @@ public class MapiRecipient extends MapiPropertyContainer
 	}
 
 	/**
-	 * Sets a property holding a number.
-	 *
-	 * @param propertyTag The tag of the property.
-	 * @param value The value.
-	 */
-	public final void setProperty(long propertyTag, long value)
-	{
-		setLongProperty(propertyTag, value);
-	}
-
-	/**
 	 * Gets the size of the recipient's properties as written in a message file: one 16-byte
 	 * entry per property plus the data of the properties held in their own streams.
 	 */

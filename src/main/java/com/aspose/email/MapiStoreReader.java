@@ -1250,7 +1250,7 @@ class MapiStoreReader implements IDisposable
                 att.setProperty(prop);
             }
 
-            att.setIntProperty(237043715L, collection.size());
+            att.setProperty(237043715L, collection.size());
             if (readName)
             {
                 AttachmentNameWriter.writeFileNameProperties(att, getFormat() == 0);

@@ -52,7 +52,7 @@ public final class MapiTask extends MapiMessageItemBase
 	*/
 	public MapiTask()
 	{
-		setPropertyLong(873267203L, 265849L);
+		setProperty(873267203L, 265849L);
 		users = new MapiTaskUsers();
 		super.setsIMapiMessageItemMembers(MapiTask.messageClass, StringFormatter.empty, StringFormatter.empty);
 	}
@@ -105,67 +105,67 @@ public final class MapiTask extends MapiMessageItemBase
 
 		setNamedPropertyMapping(message.getNamedPropertyMapping());
 
-		byte[] data = message.tryGetPropertyData(message.getNamedPropertyTag(33026));
+		byte[] data = message.tryGetPropertyData(message.getTagById(33026));
 		setPercentComplete(data != null ? ((int)(BitConverter.toDouble(data, 0) * 100)) : 0);
 		int[] actualEffortWrapper = new int[1];
 		actualEffortWrapper[0] = actualEffort;
-		message.tryGetPropertyInt32(message.getNamedPropertyTag(33040), actualEffortWrapper);
+		message.tryGetPropertyInt32(message.getTagById(33040), actualEffortWrapper);
 		actualEffort = actualEffortWrapper[0];
 		int[] estimatedEffortWrapper = new int[1];
 		estimatedEffortWrapper[0] = estimatedEffort;
-		message.tryGetPropertyInt32(message.getNamedPropertyTag(33041), estimatedEffortWrapper);
+		message.tryGetPropertyInt32(message.getTagById(33041), estimatedEffortWrapper);
 		estimatedEffort = estimatedEffortWrapper[0];
 		DateTime[] dateWrapper = new DateTime[1];
 		dateWrapper[0] = dueDate;
-		message.tryGetPropertyDateTime(message.getNamedPropertyTag(33029), dateWrapper);
+		message.tryGetPropertyDateTime(message.getTagById(33029), dateWrapper);
 		dateWrapper[0].CloneTo(dueDate);
 		DateTime[] dateWrapper1 = new DateTime[1];
 		dateWrapper1[0] = startDate;
-		message.tryGetPropertyDateTime(message.getNamedPropertyTag(33028), dateWrapper1);
+		message.tryGetPropertyDateTime(message.getTagById(33028), dateWrapper1);
 		dateWrapper1[0].CloneTo(startDate);
 		DateTime[] dateWrapper2 = new DateTime[1];
 		dateWrapper2[0] = dateCompleted;
-		message.tryGetPropertyDateTime(message.getNamedPropertyTag(33039), dateWrapper2);
+		message.tryGetPropertyDateTime(message.getTagById(33039), dateWrapper2);
 		dateWrapper2[0].CloneTo(dateCompleted);
 		DateTime[] dateWrapper3 = new DateTime[1];
 		dateWrapper3[0] = lastUpdate;
-		message.tryGetPropertyDateTime(message.getNamedPropertyTag(33045), dateWrapper3);
+		message.tryGetPropertyDateTime(message.getTagById(33045), dateWrapper3);
 		dateWrapper3[0].CloneTo(lastUpdate);
-		if ((data = message.tryGetPropertyData(message.getNamedPropertyTag(33046))) != null)
+		if ((data = message.tryGetPropertyData(message.getTagById(33046))) != null)
 		{
 			recurrence = MapiCalendarRecurrencePatternFactory.deserializePattern(data);
 		}
 
 		int[] historyWrapper = new int[1];
 		historyWrapper[0] = history;
-		message.tryGetPropertyInt32(message.getNamedPropertyTag(33050), historyWrapper);
+		message.tryGetPropertyInt32(message.getTagById(33050), historyWrapper);
 		history = historyWrapper[0];
 		users = new MapiTaskUsers(message);
 		int[] statusWrapper = new int[1];
 		statusWrapper[0] = this.status;
-		message.tryGetPropertyInt32(message.getNamedPropertyTag(33025), statusWrapper);
+		message.tryGetPropertyInt32(message.getTagById(33025), statusWrapper);
 		this.status = statusWrapper[0];
 		int[] modeWrapper = new int[1];
 		modeWrapper[0] = mode;
-		message.tryGetPropertyInt32(message.getNamedPropertyTag(34072), modeWrapper);
+		message.tryGetPropertyInt32(message.getTagById(34072), modeWrapper);
 		mode = modeWrapper[0];
 		int[] stateWrapper = new int[1];
 		stateWrapper[0] = state;
-		message.tryGetPropertyInt32(message.getNamedPropertyTag(33043), stateWrapper);
+		message.tryGetPropertyInt32(message.getTagById(33043), stateWrapper);
 		state = stateWrapper[0];
 		int[] acceptanceStateWrapper = new int[1];
 		acceptanceStateWrapper[0] = acceptanceState;
-		message.tryGetPropertyInt32(message.getNamedPropertyTag(33066), acceptanceStateWrapper);
+		message.tryGetPropertyInt32(message.getTagById(33066), acceptanceStateWrapper);
 		acceptanceState = acceptanceStateWrapper[0];
 		Boolean boolVal;
-		reminderSet = (boolVal = message.getPropertyBoolean(message.getNamedPropertyTag(34051))) == null ? false : boolVal;
+		reminderSet = (boolVal = message.getPropertyBoolean(message.getTagById(34051))) == null ? false : boolVal;
 		DateTime[] reminderTimeWrapper = new DateTime[1];
 		reminderTimeWrapper[0] = reminderTime;
-		message.tryGetPropertyDateTime(message.getNamedPropertyTag(34050), reminderTimeWrapper);
+		message.tryGetPropertyDateTime(message.getTagById(34050), reminderTimeWrapper);
 		reminderTimeWrapper[0].CloneTo(reminderTime);
 		String[] reminderFileParameterWrapper = new String[1];
 		reminderFileParameterWrapper[0] = reminderFileParameter;
-		message.tryGetPropertyString(message.getNamedPropertyTag(34079), reminderFileParameterWrapper);
+		message.tryGetPropertyString(message.getTagById(34079), reminderFileParameterWrapper);
 		reminderFileParameter = reminderFileParameterWrapper[0];
 
 		flags = readFlags(message);
@@ -714,7 +714,7 @@ public final class MapiTask extends MapiMessageItemBase
 		message.setNamedPropertyInt32(mode, 34072, TimeZoneInfo.commonSet.Clone());
 		message.setNamedPropertyInt32(state, 33043, TimeZoneInfo.taskSet.Clone());
 		message.setNamedPropertyInt32(acceptanceState, 33066, TimeZoneInfo.taskSet.Clone());
-		message.setNamedPropertyBoolean(reminderSet, 34051, TimeZoneInfo.commonSet.Clone());
+		message.setBooleanProperty(reminderSet, 34051, TimeZoneInfo.commonSet.Clone());
 
 		dt = DateTime.op_Equality(reminderTime, DateTime.MinValue) ? new DateTime(1601, 1, 1, 0, 0, 0, 1L) : reminderTime.Clone();
 
@@ -724,14 +724,14 @@ public final class MapiTask extends MapiMessageItemBase
 
 		if (!StringFormatter.isNullOrEmpty(reminderFileParameter))
 		{
-			message.setNamedPropertyBoolean(true, 34078, TimeZoneInfo.commonSet.Clone());
-			message.setNamedPropertyBoolean(true, 34076, TimeZoneInfo.commonSet.Clone());
+			message.setBooleanProperty(true, 34078, TimeZoneInfo.commonSet.Clone());
+			message.setBooleanProperty(true, 34076, TimeZoneInfo.commonSet.Clone());
 			message.setNamedPropertyString(reminderFileParameter, 34079, TimeZoneInfo.commonSet.Clone());
 		}
 
 		if (!message.getProperties().containsKey(235339779L))
 		{
-			message.setPropertyLong(235339779L, 1L);
+			message.setProperty(235339779L, 1L);
 		}
 
 		if (!message.getProperties().containsKey(806027522L))
@@ -742,17 +742,17 @@ public final class MapiTask extends MapiMessageItemBase
 			byte[] dateBytes = BitConverter.getBytesInt64(getStartDateTime().getTicks());
 			byte[] combined = MapiUtils.concat(hashBytes, dateBytes);
 
-			message.setPropertyBinary(806027522L, combined);
+			message.setProperty(806027522L, combined);
 		}
 
 		if (!message.getProperties().containsKey(805765184L))
 		{
-			message.setPropertyDateTime(805765184L, DateTime.getNow().Clone());
+			message.setProperty(805765184L, DateTime.getNow().Clone());
 		}
 
 		if (!message.getProperties().containsKey(805830720L))
 		{
-			message.setPropertyDateTime(805830720L, DateTime.getNow().Clone());
+			message.setProperty(805830720L, DateTime.getNow().Clone());
 		}
 
 		// set flags for task
@@ -783,7 +783,7 @@ public final class MapiTask extends MapiMessageItemBase
 			}
 		}
 
-		message.setPropertyLong(236912651L, 1L);
+		message.setProperty(236912651L, 1L);
 
 		return message;
 	}
@@ -797,37 +797,37 @@ public final class MapiTask extends MapiMessageItemBase
 
 		int flags = 0;
 
-		if ((Boolean)TypeCast.coalesce(message.getPropertyBoolean(message.getNamedPropertyTag(33052)), Boolean.FALSE))
+		if ((Boolean)TypeCast.coalesce(message.getPropertyBoolean(message.getTagById(33052)), Boolean.FALSE))
 		{
 			flags |= 1;
 		}
 
-		if ((Boolean)TypeCast.coalesce(message.getPropertyBoolean(message.getNamedPropertyTag(33032)), Boolean.FALSE))
+		if ((Boolean)TypeCast.coalesce(message.getPropertyBoolean(message.getTagById(33032)), Boolean.FALSE))
 		{
 			flags |= 2;
 		}
 
-		if ((Boolean)TypeCast.coalesce(message.getPropertyBoolean(message.getNamedPropertyTag(33051)), Boolean.FALSE))
+		if ((Boolean)TypeCast.coalesce(message.getPropertyBoolean(message.getTagById(33051)), Boolean.FALSE))
 		{
 			flags |= 4;
 		}
 
-		if ((Boolean)TypeCast.coalesce(message.getPropertyBoolean(message.getNamedPropertyTag(33062)), Boolean.FALSE))
+		if ((Boolean)TypeCast.coalesce(message.getPropertyBoolean(message.getTagById(33062)), Boolean.FALSE))
 		{
 			flags |= 8;
 		}
 
-		if ((Boolean)TypeCast.coalesce(message.getPropertyBoolean(message.getNamedPropertyTag(33049)), Boolean.FALSE))
+		if ((Boolean)TypeCast.coalesce(message.getPropertyBoolean(message.getTagById(33049)), Boolean.FALSE))
 		{
 			flags |= 16;
 		}
 
-		if ((Boolean)TypeCast.coalesce(message.getPropertyBoolean(message.getNamedPropertyTag(33033)), Boolean.FALSE))
+		if ((Boolean)TypeCast.coalesce(message.getPropertyBoolean(message.getTagById(33033)), Boolean.FALSE))
 		{
 			flags |= 32;
 		}
 
-		if ((Boolean)TypeCast.coalesce(message.getPropertyBoolean(message.getNamedPropertyTag(33031)), Boolean.FALSE))
+		if ((Boolean)TypeCast.coalesce(message.getPropertyBoolean(message.getTagById(33031)), Boolean.FALSE))
 		{
 			flags |= 64;
 		}
@@ -842,13 +842,13 @@ public final class MapiTask extends MapiMessageItemBase
 	{
 		Guid guid = new Guid(StringDecoder.decode(new byte[] {}));
 
-		message.setNamedPropertyBoolean(((flags & 1) == 1), 33052, guid.Clone());
-		message.setNamedPropertyBoolean(((flags & 2) == 2), 33032, guid.Clone());
-		message.setNamedPropertyBoolean(((flags & 4) == 4), 33051, guid.Clone());
-		message.setNamedPropertyBoolean(((flags & 8) == 8), 33062, guid.Clone());
-		message.setNamedPropertyBoolean(((flags & 16) == 16), 33049, guid.Clone());
-		message.setNamedPropertyBoolean(((flags & 32) == 32), 33033, guid.Clone());
-		message.setNamedPropertyBoolean(((flags & 64) == 64), 33031, guid.Clone());
+		message.setBooleanProperty(((flags & 1) == 1), 33052, guid.Clone());
+		message.setBooleanProperty(((flags & 2) == 2), 33032, guid.Clone());
+		message.setBooleanProperty(((flags & 4) == 4), 33051, guid.Clone());
+		message.setBooleanProperty(((flags & 8) == 8), 33062, guid.Clone());
+		message.setBooleanProperty(((flags & 16) == 16), 33049, guid.Clone());
+		message.setBooleanProperty(((flags & 32) == 32), 33033, guid.Clone());
+		message.setBooleanProperty(((flags & 64) == 64), 33031, guid.Clone());
 	}
 
 	/** 

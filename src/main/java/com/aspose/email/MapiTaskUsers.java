@@ -37,13 +37,13 @@ public final class MapiTaskUsers
 	{
 		this();
 		Arguments.requireNonNull(message, StringDecoder.decode(new byte[] {}));
-		delegator = message.tryGetPropertyString(message.propertyTag(33057));
-		lastAssigner = message.tryGetPropertyString(message.propertyTag(33057));
-		lastUser = message.tryGetPropertyString(message.propertyTag(33058));
-		lastDelegate = message.tryGetPropertyString(message.propertyTag(33061));
-		owner = message.tryGetPropertyString(message.propertyTag(33055));
+		delegator = message.tryGetPropertyString(message.getTagById(33057));
+		lastAssigner = message.tryGetPropertyString(message.getTagById(33057));
+		lastUser = message.tryGetPropertyString(message.getTagById(33058));
+		lastDelegate = message.tryGetPropertyString(message.getTagById(33061));
+		owner = message.tryGetPropertyString(message.getTagById(33055));
 		int[] ownershipValue = { ownership };
-		message.tryGetPropertyInt32(message.propertyTag(33065), ownershipValue);
+		message.tryGetPropertyInt32(message.getTagById(33065), ownershipValue);
 		ownership = ownershipValue[0];
 		if (!StringFormatter.isNullOrEmpty(message.getSenderName()) && !StringFormatter.isNullOrEmpty(message.getSenderAddressType()) && !StringFormatter.isNullOrEmpty(message.getSenderEmailAddress()))
 		{
@@ -77,12 +77,12 @@ public final class MapiTaskUsers
 		int i = message.isStoreUnicodeOk() ? 1 : 0;
 		if (!StringFormatter.isNullOrEmpty(getAssigner().getAddressType()))
 		{
-			message.setProperty(new MapiProperty(0x0C1E001EL + i, message.getEncoding().getBytes(getAssigner().getAddressType())));
-			message.setProperty(new MapiProperty(0x0064001EL + i, message.getEncoding().getBytes(getAssigner().getAddressType())));
+			message.setProperty(new MapiProperty(0x0C1E001EL + i, message.getStringEncoding().getBytes(getAssigner().getAddressType())));
+			message.setProperty(new MapiProperty(0x0064001EL + i, message.getStringEncoding().getBytes(getAssigner().getAddressType())));
 		}
 		else
 		{
-			message.setProperty(new MapiProperty(0x0c1e001eL + i, message.getEncoding().getBytes(StringDecoder.decode(new byte[] {}))));
+			message.setProperty(new MapiProperty(0x0c1e001eL + i, message.getStringEncoding().getBytes(StringDecoder.decode(new byte[] {}))));
 		}
 		
 		message.getRecipients().clear();
@@ -91,9 +91,9 @@ public final class MapiTaskUsers
 			message.getRecipients().addMapiRecipient(recipient);
 		}
 		
-		if (message.getProperties().containsKey(message.propertyTag(33047)))
+		if (message.getProperties().containsKey(message.getTagById(33047)))
 		{
-			long tag = message.propertyTag(33047);
+			long tag = message.getTagById(33047);
 			message.getProperties().remove(tag);
 		}
 		

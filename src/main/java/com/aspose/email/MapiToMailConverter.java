@@ -26,14 +26,14 @@ class MapiToMailConverter extends MessageConverter {
         }
         DateTime clientSubmitTime = new DateTime();
         DateTime[] dateTime = {clientSubmitTime};
-        boolean hasDateProperty = message.tryGetDateTimeProperty(2148794432L, dateTime);
+        boolean hasDateProperty = message.tryGetDateTimeValue(2148794432L, dateTime);
         dateTime[0].CloneTo(clientSubmitTime);
         if (hasDateProperty) {
             mail.getHeaders().add_(StringDecoder.decode(new byte[]{}), clientSubmitTime.toString());
         }
         DateTime deliverTime = new DateTime();
         DateTime[] dateTime2 = {deliverTime};
-        boolean hasDeliverTimeProperty = message.tryGetDateTimeProperty(2148728896L, dateTime2);
+        boolean hasDeliverTimeProperty = message.tryGetDateTimeValue(2148728896L, dateTime2);
         dateTime2[0].CloneTo(deliverTime);
         if (hasDeliverTimeProperty) {
             mail.getHeaders().add_(StringDecoder.decode(new byte[]{}), deliverTime.toString());
@@ -63,7 +63,7 @@ class MapiToMailConverter extends MessageConverter {
                     MapiRecipient mapiRecipient = (MapiRecipient) iterator.next();
                     switch (mapiRecipient.getRecipientType()) {
                         case 1:
-                            mail.getTo().addMailAddress(MailAddress.create(mapiRecipient.getEmailAddress(), mapiRecipient.getDisplayName(), true));
+                            mail.getTo().addMailAddress(MailAddress.createAddress(mapiRecipient.getEmailAddress(), mapiRecipient.getDisplayName(), true));
                             break;
                     }
                 }
@@ -93,14 +93,14 @@ class MapiToMailConverter extends MessageConverter {
         // The same holder is reused for both date properties
         DateTime propertyTime = new DateTime();
         DateTime[] dateTime = {propertyTime};
-        boolean hasDateProperty = message.tryGetDateTimeProperty(2148794432L, dateTime);
+        boolean hasDateProperty = message.tryGetDateTimeValue(2148794432L, dateTime);
         dateTime[0].CloneTo(propertyTime);
         if (hasDateProperty) {
             envInfo.append(this.headers.containsKey(StringDecoder.decode(new byte[]{})) ? StringFormatter.format(this.isUnsupportedType(StringDecoder.decode(new byte[]{})), new Object[]{propertyTime.toString(this.headers.get_Item(StringDecoder.decode(new byte[]{})))}) : StringFormatter.format(this.isUnsupportedType(StringDecoder.decode(new byte[]{})), new Object[]{propertyTime}));
         }
 
         dateTime[0] = propertyTime;
-        boolean hasDeliverTimeProperty = message.tryGetDateTimeProperty(2148728896L, dateTime);
+        boolean hasDeliverTimeProperty = message.tryGetDateTimeValue(2148728896L, dateTime);
         dateTime[0].CloneTo(propertyTime);
         if (hasDeliverTimeProperty) {
             envInfo.append(this.headers.containsKey(StringDecoder.decode(new byte[]{})) ? StringFormatter.format(this.isUnsupportedType(StringDecoder.decode(new byte[]{})), new Object[]{propertyTime.toString(this.headers.get_Item(StringDecoder.decode(new byte[]{})))}) : StringFormatter.format(this.isUnsupportedType(StringDecoder.decode(new byte[]{})), new Object[]{propertyTime}));
@@ -128,7 +128,7 @@ class MapiToMailConverter extends MessageConverter {
                 MapiRecipient mapiRecipient = (MapiRecipient) iterator.next();
                 switch (mapiRecipient.getRecipientType()) {
                     case 1:
-                        to.addMailAddress(MailAddress.create(mapiRecipient.getEmailAddress(), mapiRecipient.getDisplayName(), true));
+                        to.addMailAddress(MailAddress.createAddress(mapiRecipient.getEmailAddress(), mapiRecipient.getDisplayName(), true));
                         break;
                 }
             }

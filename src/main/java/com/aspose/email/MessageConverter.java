@@ -117,19 +117,19 @@ abstract class MessageConverter
         copyEnvelope(mail, msg);
 
         if (!msg.getProperties().containsKey(0x007F0102L)
-                && mail.getMimeHeaders().getKeys().contains(StringDecoder.decode(new byte[]{})))
-            mail.getMimeHeaders().getKeys().remove(StringDecoder.decode(new byte[]{}));
-        mail.setTnefMessage(new TnefMessage(msg));
+                && mail.getHeaders().getKeys().contains(StringDecoder.decode(new byte[]{})))
+            mail.getHeaders().getKeys().remove(StringDecoder.decode(new byte[]{}));
+        mail.setBodyContext(new TnefMessage(msg));
         Attachment attach = new Attachment();
 
         MemoryStream tnefStream = new MemoryStream();
         try {
-            mail.getMimeEntity().writeTo(tnefStream);
+            mail.getTnef().writeTo(tnefStream);
 
             attach.setContent(tnefStream.toArray());
             mail.attachments.addItem(attach);
-            mail.getMimeEntity().dirty = true;
-            mail.setConverted(true);
+            mail.getTnef().flag = true;
+            mail.setEncodingSet(true);
 
             return mail;
         } finally {
@@ -193,21 +193,21 @@ abstract class MessageConverter
                     switch (addressTypeLookup.indexOf(StringFormatter.toLower(senderType)))
                     {
                         case 0:
-                            mail.setFrom(MailAddress.create(msg.getSenderEmailAddress(), msg.getSenderName(), enc));
+                            mail.setFrom(MailAddress.createAddressWithEncoding(msg.getSenderEmailAddress(), msg.getSenderName(), enc));
                             break;
                         case 1:
                             if (msg.getSenderName() != null)
-                                mail.setFrom(MailAddress.create(null, msg.getSenderName(), enc));
+                                mail.setFrom(MailAddress.createAddressWithEncoding(null, msg.getSenderName(), enc));
                             break;
                         default:
                             // Only use the address when it differs from the name and is valid
                             if (!StringFormatter.equalsIgnoreCase(msg.getSenderEmailAddress(), msg.getSenderName()) && Check.isValidAddress(msg.getSenderEmailAddress()))
                             {
-                                mail.setFrom(MailAddress.create(msg.getSenderEmailAddress(), msg.getSenderName(), enc));
+                                mail.setFrom(MailAddress.createAddressWithEncoding(msg.getSenderEmailAddress(), msg.getSenderName(), enc));
                             }
                             else
                             {
-                                mail.setFrom(MailAddress.create(null, msg.getSenderName(), enc));
+                                mail.setFrom(MailAddress.createAddressWithEncoding(null, msg.getSenderName(), enc));
                             }
                             break;
                     }
@@ -225,13 +225,13 @@ abstract class MessageConverter
                 switch (addressTypeLookup.indexOf(StringFormatter.toLower(sentRepresentingType)))
                 {
                     case 0:
-                        mail.setFrom(MailAddress.create(msg.getSentRepresentingEmailAddress(), msg.getSentRepresentingName(), enc));
+                        mail.setFrom(MailAddress.createAddressWithEncoding(msg.getSentRepresentingEmailAddress(), msg.getSentRepresentingName(), enc));
                         break;
                     case 1:
                         // Use the name as the DisplayName
                         if (msg.getSentRepresentingName() != null)
                         {
-                            mail.setFrom(MailAddress.create(null, msg.getSentRepresentingName(), enc));
+                            mail.setFrom(MailAddress.createAddressWithEncoding(null, msg.getSentRepresentingName(), enc));
                         }
                         break;
                     default:
@@ -240,27 +240,27 @@ abstract class MessageConverter
                         {
                             // Only the name is used when the address equals the name
                             // or is not valid while headers are present
-                            mail.setFrom(MailAddress.create(null, msg.getSentRepresentingName(), enc));
+                            mail.setFrom(MailAddress.createAddressWithEncoding(null, msg.getSentRepresentingName(), enc));
                         }
                         else
                         {
-                            mail.setFrom(MailAddress.create(msg.getSentRepresentingEmailAddress(), msg.getSentRepresentingName(), enc));
+                            mail.setFrom(MailAddress.createAddressWithEncoding(msg.getSentRepresentingEmailAddress(), msg.getSentRepresentingName(), enc));
                         }
 
                         if (StringFormatter.isNullOrEmpty(mail.getFrom().getAddress()) && StringFormatter.isNullOrEmpty(mail.getFrom().getOriginalAddressString()) && !StringFormatter.isNullOrEmpty(senderAddress))
                         {
                             // Keep the original address when no usable address was set
-                            mail.getFrom().setOriginalAddress(senderAddress);
+                            mail.getFrom().setOriginalString(senderAddress);
                         }
                         break;
                 }
             }
         }
 
-        if (mail.getFrom() != null && StringFormatter.endsWith(mail.getFrom().getDisplayName(), mail.getFrom().getAddressText()))
+        if (mail.getFrom() != null && StringFormatter.endsWith(mail.getFrom().getDisplayName(), mail.getFrom().getAddress()))
         {
             // Strip the trailing address text from the display name
-            mail.getFrom().setDisplayName(StringFormatter.substring(mail.getFrom().getDisplayName(), 0, mail.getFrom().getDisplayName().length() - mail.getFrom().getAddressText().length()));
+            mail.getFrom().setDisplayName(StringFormatter.substring(mail.getFrom().getDisplayName(), 0, mail.getFrom().getDisplayName().length() - mail.getFrom().getAddress().length()));
         }
 
         // Copy the sender flag
@@ -399,13 +399,13 @@ abstract class MessageConverter
                 switch (recepient.getRecipientType())
                 {
                     case 1: // To
-                        mail.getTo().addMailAddress(MailAddress.create(recepient.getEmailAddress(), recepient.getDisplayName(), enc));
+                        mail.getTo().addMailAddress(MailAddress.createAddressWithEncoding(recepient.getEmailAddress(), recepient.getDisplayName(), enc));
                         break;
                     case 2: // CC
-                        mail.getCC().addMailAddress(MailAddress.create(recepient.getEmailAddress(), recepient.getDisplayName(), enc));
+                        mail.getCC().addMailAddress(MailAddress.createAddressWithEncoding(recepient.getEmailAddress(), recepient.getDisplayName(), enc));
                         break;
                     case 3: // BCC
-                        mail.getBcc().addMailAddress(MailAddress.create(recepient.getEmailAddress(), recepient.getDisplayName(), enc));
+                        mail.getBcc().addMailAddress(MailAddress.createAddressWithEncoding(recepient.getEmailAddress(), recepient.getDisplayName(), enc));
                         break;
                     default:
                         break;
@@ -460,7 +460,7 @@ abstract class MessageConverter
     {
         String rawRtf = StringFormatter.EMPTY;
 
-        byte[] rtfBytes = msg.getProperties().getCompressedRtf();
+        byte[] rtfBytes = msg.getProperties().getSignature();
         if (rtfBytes != null)
         {
             rawRtf = CodePageProvider.getEncoding(msg.storedCodePage).getString(rtfBytes);
@@ -495,10 +495,10 @@ abstract class MessageConverter
             }
 
             mail.setHtmlBody(htmlBodyText);
-            mail.htmlPreferred = isHtmlPreferred(mail, msg);
+            mail.isBodyHtml(isHtmlPreferred(mail, msg));
         }
         // The HTML body is stored as a string property without a compressed RTF body
-        else if (msg.getProperties().containsKey(0x1013001EL) && msg.getProperties().getCompressedRtf() == null)
+        else if (msg.getProperties().containsKey(0x1013001EL) && msg.getProperties().getSignature() == null)
         {
             int[] tmpRef_inCodePage = new int[]{0};
             boolean hasProp = !msg.tryGetPropertyInt32(0x3FDE0003L, tmpRef_inCodePage);
@@ -517,7 +517,7 @@ abstract class MessageConverter
             {
                 mail.setHtmlBody(msg.tryGetPropertyString(0x1013001EL));
             }
-            mail.htmlPreferred = isHtmlPreferred(mail, msg);
+            mail.isBodyHtml(isHtmlPreferred(mail, msg));
         }
         else
         {
@@ -540,7 +540,7 @@ abstract class MessageConverter
                             String strCodePage = msg.tryGetPropertyString(0x1013001EL);
                             if (!StringFormatter.isNullOrEmpty(strCodePage))
                             {
-                                Encoding codePage = MailMessage.getEncoding(strCodePage);
+                                Encoding codePage = CodePageProvider.getEncoding(strCodePage);
                                 if (codePage != null)
                                 {
                                     // Set the code page
@@ -576,11 +576,11 @@ abstract class MessageConverter
                         {
                             if (msg.getBodyType() == 0)
                             {
-                                rtfText = MacBinaryDetector.extract(msg.getBody(), mail.getEncoding());
+                                rtfText = MacBinaryDetector.decodeString(msg.getBody(), mail.getEncoding());
                             }
                             else
                             {
-                                rtfText = StringFormatter.replace(MacBinaryDetector.extract(rtfStm, mail.getEncoding()), StringDecoder.decode(new byte[]{}), StringFormatter.EMPTY);
+                                rtfText = StringFormatter.replace(MacBinaryDetector.decodeStream(rtfStm, mail.getEncoding()), StringDecoder.decode(new byte[]{}), StringFormatter.EMPTY);
                             }
                         } finally {
                             rtfStm.dispose();
@@ -639,12 +639,12 @@ abstract class MessageConverter
                         }
                     }
                     mail.setHtmlBody(tmpBody);
-                    mail.htmlPreferred = isHtmlPreferred(mail, msg);
+                    mail.isBodyHtml(isHtmlPreferred(mail, msg));
                 }
                 catch (RuntimeException wex)
                 {
                     // Reset the message body on failure
-                    mail.reset();
+                    mail.htmlBodyText = null;
                 }
             }
         }
@@ -654,6 +654,14 @@ abstract class MessageConverter
     /// Derived classes must override this method to supply the converter to use.
     /// </summary>
     abstract MessageConverter getConverter();
+
+    /// <summary>
+    /// Creates a new converter of the same kind, for one conversion; the registry keeps the prototypes.
+    /// </summary>
+    final MessageConverter createCopy()
+    {
+        return getConverter();
+    }
 
     /// <summary>
     /// Join a collection of addresses to a single delimited string.
@@ -702,7 +710,7 @@ abstract class MessageConverter
                 DebugLog.debug(ex.getMessage());
             }
 
-            mail.bodyText = msg.getBody();
+            mail.body = msg.getBody();
             mail.getAlternateViews().addItem(AlternateView.create(msg.getBody(), enc, StringDecoder.decode(new byte[]{})));
         }
     }
@@ -740,7 +748,7 @@ abstract class MessageConverter
                 if (StringFormatter.trim(headers, new char[]{}).length() == 0)
                     return;
 
-                Encoding enc = Codec.isMailCompatible(headers, true) ? Encoding.getASCII() : msg.getDefaultEncoding();
+                Encoding enc = Codec.isMailCompatible(headers, true) ? Encoding.getASCII() : msg.getStringEncoding();
                 MemoryStream stream = new MemoryStream(enc.getBytes(headers));
                 try {
                     mail.readHeaders(stream);
@@ -987,7 +995,7 @@ abstract class MessageConverter
                 {
                     MemoryStream msgData = new MemoryStream();
                     try {
-                        embMsg.writeTo(msgData);
+                        embMsg.saveToStream(msgData);
 
                         // Create an attachment holding the written message
                         Attachment att = new Attachment(new MemoryStream(), fileName, type);

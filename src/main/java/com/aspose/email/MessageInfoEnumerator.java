@@ -15,11 +15,11 @@ class MessageInfoEnumerator implements IGenericEnumerable, IGenericEnumerator
 	private final byte[] key;
 	private final PropertyTag folder;
 	private final MailQuery query;
-	private final StorageCore owner;
+	private final MapiStoreReader owner;
 	private XmlNode filter;
 	private MessageInfo current;
 	
-	public MessageInfoEnumerator(PropertyTag folder, IGenericEnumerator source, byte[] key, MailQuery query, StorageCore owner)
+	public MessageInfoEnumerator(PropertyTag folder, IGenericEnumerator source, byte[] key, MailQuery query, MapiStoreReader owner)
 	{
 		this.key = key;
 		this.query = query;
@@ -80,7 +80,7 @@ class MessageInfoEnumerator implements IGenericEnumerable, IGenericEnumerator
 	private void loadBody(MessageInfo message)
 	{
 		if (message == null || query == null || !StringFormatter.contains(query.getQueryText(), StringDecoder.decode(new byte[]{}))) return;
-		message.setBody(owner.readMessage(message.getEntry().getId()).getBody());
+		message.setText(owner.readMessage(message.getStore().getKey()).getBody());
 	}
 	
 	private MessageInfo readNextMessage() 

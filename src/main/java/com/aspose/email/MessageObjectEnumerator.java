@@ -8,10 +8,10 @@ class MessageObjectEnumerator implements IGenericEnumerable, IGenericEnumerator
 {
 	private final int objectType;
 	private final IGenericEnumerator source;
-	private final StorageCore owner;
+	private final MapiStoreReader owner;
 	private MessageObject current;
 	
-	public MessageObjectEnumerator(IGenericEnumerator source, StorageCore owner)
+	public MessageObjectEnumerator(IGenericEnumerator source, MapiStoreReader owner)
 	{
 		this.owner = owner;
 		this.objectType = 6;
@@ -22,31 +22,32 @@ class MessageObjectEnumerator implements IGenericEnumerable, IGenericEnumerator
 	{
 		if (source.hasNext())
 		{
-			MessageObjectPropertiesCollection properties = owner.reader.readMessageProperties(((Long) source.next()).longValue(), null);
-			int supportMask = (owner.getFormatType() == 0 ? 265849 : 134777);
+			long messageId = ((Long) source.next()).longValue();
+			MessageObjectPropertiesCollection properties = owner.accessor.getMessageProperties(messageId, null);
+			int supportMask = (owner.getFormat() == 0 ? 265849 : 134777);
 			
 			if (!properties.containsKey(873267203L))
 				properties.addItem(new MessageObjectProperty(873267203L, this.objectType, Integer.valueOf(supportMask)));
 			
 			MessageObjectAttachmentsCollection attachments = new MessageObjectAttachmentsCollection();
 			MessageObjectRecipientsCollection recipients = new MessageObjectRecipientsCollection();
-			FilePosition messagePosition = owner.reader.findNode(new PropertyTag(((Long) source.next()).longValue()));
+			EntryId messagePosition = owner.accessor.getEntryOf(new PropertyTag(messageId));
 			
 			if (messagePosition.getAligned() != 0L)
 			{
 				IGenericEnumerator records;
 
-				for (records = owner.reader.getAttachmentIds(messagePosition); records.hasNext(); )
+				for (records = owner.accessor.getAttachmentRows(messagePosition); records.hasNext(); )
 				{
-					MessageObjectPropertiesCollection attachmentProperties = owner.reader.readAttachmentProperties(messagePosition, new PropertyTag(((Long) records.next()).longValue()));
+					MessageObjectPropertiesCollection attachmentProperties = owner.accessor.getMessagePropertiesOf(messagePosition, new PropertyTag(((Long) records.next()).longValue()));
 					attachments.addItem(new MessageObjectAttachmentEntity(attachmentProperties));
 				}
 
-				records = owner.reader.getRecipientNodes(messagePosition);
+				records = owner.accessor.getRecipientRowsOf(messagePosition);
 
 				while (records.hasNext())
 				{
-					MessageObjectPropertiesCollection recipientProperties = owner.reader.readNodeProperties((StoreNode) records.next());
+					MessageObjectPropertiesCollection recipientProperties = owner.accessor.convertRowsToProperties((TableRow) records.next());
 					byte[] raw = AddressPropertyWriter.toBytes(recipients.size() * 3 + 2399141888L);
 					recipientProperties.addItem(new MessageObjectProperty(267780354L, this.objectType, raw));
 					recipientProperties.addItem(new MessageObjectProperty(805306371L, this.objectType, Integer.valueOf(recipients.size())));

@@ -43,8 +43,11 @@ public class MessageStore {
         com.aspose.email.system.collections.generic.IGenericEnumerator<MapiPropertyValue> values;
 
         values = store.getPropertyEnumerator();
-        while (values.hasNext() && values.next() != null) {
-            getProperties().add(values.next().getTag(), values.next().getProperty());
+        while (values.hasNext()) {
+            MapiPropertyValue value = values.next();
+            if (value != null) {
+                getProperties().add(value.getKey(), value.toDefaultProperty());
+            }
         }
 
     }

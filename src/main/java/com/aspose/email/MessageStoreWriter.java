@@ -727,7 +727,7 @@ class MessageStoreWriter implements IDisposable {
         }
         writeAttachments(message.getAttachments(), r);
         writeRecipients(message.getRecipients(), r);
-        long sizeEx = message.getMessageSize();
+        long sizeEx = message.getTotalSize();
         properties.get_Item(235405315L).setDataCopy(BitConverter.getBytesInt64(sizeEx));
 
         KeySource h = PropertyContext.writeMessageProperties(properties, r, (short) 4, this);

@@ -14,6 +14,6 @@ class MessageWriteStream extends com.aspose.email.internal.streams.Resettable {
 
     @Override
     public void writeContent(Stream stream) {
-        this.message.writeToStream(stream);
+        this.message.saveDefaultEml(stream);
     }
 }

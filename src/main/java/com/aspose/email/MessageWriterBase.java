@@ -9,12 +9,30 @@ abstract class MessageWriterBase
 	{
 	}
 
-	abstract void initialize();
+	abstract void close();
 	abstract Stream getStream();
-	abstract void addHeader(String name, String value);
-	abstract void setHeaders(HeaderCollection value);
-	abstract byte[] getBytes();
-	abstract void setBytes(byte[] value);
+	abstract void writeHeader(String name, String value);
+	abstract void writeHeaders(HeaderCollection value);
+	abstract byte[] getNewLine();
+	abstract void setNewLine(byte[] value);
+
+	// Writes the headers; the same as writeHeaders
+	final void setHeaders(HeaderCollection value)
+	{
+		writeHeaders(value);
+	}
+
+	// Gets the line end the writer writes; the same as getNewLine
+	final byte[] getBytes()
+	{
+		return getNewLine();
+	}
+
+	// Sets the line end the writer writes; the same as setNewLine
+	final void setBytes(byte[] value)
+	{
+		setNewLine(value);
+	}
 	
 	private Encoding context;
 	private com.aspose.email.system.exceptions.Exception error;

@@ -416,7 +416,7 @@ class MhtFormatter implements IMessageFormatter
 		}
 		
 		String formatted = StringFormatter.EMPTY;
-		formatted = StringFormatter.concat(formatted, fullNames ? address.toFormattedString(formatted) : address.toString());
+		formatted = StringFormatter.concat(formatted, fullNames ? address.toQuotedString(formatted) : address.toString());
 		
 		return StringConverter.encode(formatted);
 	}
@@ -516,7 +516,7 @@ class MhtFormatter implements IMessageFormatter
 				ContactMhtFormatter cf = new ContactMhtFormatter(this.templates, this.defaultTemplateFormat, this.renderedContactFields);
 				String body = cf.format(contactCollection);
 				
-				message.setTextEncoding(Encoding.getUtf8());
+				message.setBodyEncodingInternal(Encoding.getUtf8());
 				
 				String rewriteBody = StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] { getCssStylesText(), body });
 				
@@ -533,18 +533,18 @@ class MhtFormatter implements IMessageFormatter
 				}
 				
 				Encoding preambleEncoding = null;
-				if (message.getTextEncoding() == null)
+				if (message.getBodyEncodingInternal() == null)
 				{
 					preambleEncoding = null;
 				}
-				else if (StringFormatter.areEqual(message.getTextEncoding().getDisplayName(), Encoding.getASCII().getDisplayName()))
+				else if (StringFormatter.areEqual(message.getBodyEncodingInternal().getDisplayName(), Encoding.getASCII().getDisplayName()))
 				{
 					// ASCII is replaced by UTF-8.
 					preambleEncoding = Encoding.getUtf8();
 				}
 				else
 				{
-					preambleEncoding = message.getTextEncoding();
+					preambleEncoding = message.getBodyEncodingInternal();
 				}
 	
 				String preamble = StringFormatter.EMPTY;
@@ -564,7 +564,7 @@ class MhtFormatter implements IMessageFormatter
 					// No HTML body: render the text body instead.
 					if (message.textBodyValue != null)
 					{
-						String key = preambleEncoding != null ? MacBinaryDetector.convertWithEncoding(message.textBodyValue, preambleEncoding) : MacBinaryDetector.convert(message.textBodyValue);
+						String key = preambleEncoding != null ? MacBinaryDetector.decodeString(message.textBodyValue, preambleEncoding) : MacBinaryDetector.decodeString(message.textBodyValue);
 						headerText.append(key);
 					}
 					
@@ -638,14 +638,14 @@ class MhtFormatter implements IMessageFormatter
 		// If Sender and From are different then include both the 'full' from and from email.
 		if (sender != null && !StringFormatter.isNullOrEmpty(sender.toString()))
 		{
-			boolean fullNames = includeMessageIds || shortFormat || sender.hasDisplayName() && useDisplayName;
+			boolean fullNames = includeMessageIds || shortFormat || !StringFormatter.isNullOrEmpty(sender.getDisplayName()) && useDisplayName;
 			String senderTag = fullNames ? formatAddressWithOptions(sender, useDisplayName) : formatAddress(sender);
 			
 			if (from != null
 					&& StringFormatter.compare(message.getFrom().getDisplayName(), message.getSender().getDisplayName(), true) != 0
 					&& StringFormatter.compare(message.getFrom().getAddress(), message.getSender().getAddress(), true) != 0)
 			{
-				fullNames = includeMessageIds || shortFormat || from.hasDisplayName() || useDisplayName;
+				fullNames = includeMessageIds || shortFormat || !StringFormatter.isNullOrEmpty(from.getDisplayName()) || useDisplayName;
 				String fromTag = fullNames ? formatAddressWithOptions(from, useDisplayName) : formatAddress(from);
 				String combinedFrom = StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] { senderTag, fromTag });
 				
@@ -668,7 +668,7 @@ class MhtFormatter implements IMessageFormatter
 		}
 		else if (from != null && !StringFormatter.isNullOrEmpty(from.toString())) // Just format the from.
 		{
-			boolean fullNames = includeMessageIds || shortFormat || from.hasDisplayName() && useDisplayName;
+			boolean fullNames = includeMessageIds || shortFormat || !StringFormatter.isNullOrEmpty(from.getDisplayName()) && useDisplayName;
 			String fromTag = fullNames ? formatAddressWithOptions(from, useDisplayName) : formatAddress(from);
 			
 			if (!omitPageHeader)
@@ -683,7 +683,7 @@ class MhtFormatter implements IMessageFormatter
 			headerBlock.append(StringFormatter.format(getPageHeader(), new Object[] { StringFormatter.EMPTY }));
 		}
 		
-		DateTime dateTime = message.getDateTimeValue();
+		DateTime dateTime = message.getDateTime();
 		if (DateTime.op_GreaterThan(dateTime, DateTime.MinValue))
 		{
 			String subTag = null;
@@ -694,7 +694,7 @@ class MhtFormatter implements IMessageFormatter
 				if (dateTime.getKind() != 0L)
 				{
 					// Shift to the message's own offset and drop the kind.
-					dateTime.toUniversalTime().addTicks(message.getOffsetValue().getTicks()).CloneTo(localDtm);
+					dateTime.toUniversalTime().addTicks(message.getTimeZoneSpan().getTicks()).CloneTo(localDtm);
 					DateTime.specifyKind(localDtm.Clone(), 0L).CloneTo(localDtm);
 				}
 				
@@ -706,7 +706,7 @@ class MhtFormatter implements IMessageFormatter
 					subTag = encodeText(headerDate);
 				}
 				
-				conv = new DateTimeOffset(localDtm, message.getOffsetValue());
+				conv = new DateTimeOffset(localDtm, message.getTimeZoneSpan());
 			}
 			else
 			{
@@ -786,13 +786,13 @@ class MhtFormatter implements IMessageFormatter
 			{
 				String body;
 				
-				if (message.getTextEncoding() != null)
+				if (message.getBodyEncodingInternal() != null)
 				{
-					body = MacBinaryDetector.convertWithEncoding(StringFormatter.replace(description.getValue(), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {})), StringFormatter.areEqual(message.getTextEncoding().getDisplayName(), Encoding.getASCII().getDisplayName()) ? Encoding.getUtf8() : message.getTextEncoding());
+					body = MacBinaryDetector.decodeString(StringFormatter.replace(description.getValue(), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {})), StringFormatter.areEqual(message.getBodyEncodingInternal().getDisplayName(), Encoding.getASCII().getDisplayName()) ? Encoding.getUtf8() : message.getBodyEncodingInternal());
 				}
 				else 
 				{
-					body = MacBinaryDetector.convert(description.getValue());
+					body = MacBinaryDetector.decodeString(description.getValue());
 				}
 				
 				headerText.append(body);				

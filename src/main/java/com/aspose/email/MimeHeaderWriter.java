@@ -85,7 +85,7 @@ class MimeHeaderWriter extends MessageWriterBase implements IDisposable
 	}
 
 	@Override
-	Stream startContent()
+	Stream getStream()
 	{
 		return createContentStream(3);
 	}

@@ -269,7 +269,7 @@ class MimeReader implements IDisposable
 
         if (content != null && content.getLength() > 0)
         {
-            me.setPreamble(content);
+            me.setContent(content);
         }
         
         return me;

@@ -54,7 +54,7 @@ class MimeWriter extends MessageWriterBase
     }
     
     @Override
-    void closeWriter() {
+    void close() {
         this.buffer.writeBytes(this.lineEnd);
         this.buffer.writeBytes(MimeWriter.dashes);
         this.buffer.writeBytes(this.boundary);
@@ -87,7 +87,7 @@ class MimeWriter extends MessageWriterBase
     }
     
     @Override
-    Stream openContent() {
+    Stream getStream() {
         return this.openStream(3);
     }
     
@@ -114,12 +114,12 @@ class MimeWriter extends MessageWriterBase
     }
     
     @Override
-    byte[] getNewline() {
+    byte[] getNewLine() {
         return this.lineEnd;
     }
     
     @Override
-    void setNewline(final byte[] value) {
+    void setNewLine(final byte[] value) {
         this.lineEnd = value;
     }
     

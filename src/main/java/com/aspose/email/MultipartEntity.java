@@ -102,16 +102,16 @@ class MultipartEntity extends AttachmentPart
 
         Stream stream = message.getStream ();
 
-        MimeWriter mw = new MimeWriter (stream, this.getContentType().getBoundary(), message.getEncoding ());
-        mw.setOptions (message.getOptions ());
-        mw.setNewline (message.getNewLine ());
+        MimeWriter mw = new MimeWriter (stream, this.getContentType().getBoundary(), message.getLogger ());
+        mw.setContext (message.getContext ());
+        mw.setNewLine (message.getNewLine ());
 
         for (Codec part : this.getParts())
         {
             part.writeTo(mw, false);
         }
 
-        mw.closeWriter();
+        mw.close();
         stream.close();
     }
 
@@ -215,5 +215,45 @@ class MultipartEntity extends AttachmentPart
         }
 
         this.getContentType().setBoundary (MultipartEntity.nextBoundary(newOrNext));
+    }
+
+    /// Sets the "type" parameter of this multipart (multipart/related, RFC 2387) to the media type of its root part.
+    final void copyContentType(ContentType rootType)
+    {
+        if (rootType == null || rootType.getMediaType() == null)
+        {
+            return;
+        }
+
+        if (this.getContentType() == null)
+        {
+            this.setContentType(new ContentType());
+        }
+
+        this.getContentType().getParameters().set_Item("type", rootType.getMediaType());
+    }
+
+    /// Takes the media type and the parameters (boundary included) of a content type; a non-null
+    /// media type replaces the one taken.
+    final void setTypeAndBoundary(String mediaType, ContentType source)
+    {
+        if (source != null)
+        {
+            this.setContentType(source.copy());
+        }
+        else if (this.getContentType() == null)
+        {
+            this.setContentType(new ContentType());
+        }
+
+        if (mediaType != null)
+        {
+            this.getContentType().setMediaType(mediaType);
+        }
+
+        if (this.getContentType().getBoundary() == null)
+        {
+            this.getContentType().setBoundary(MultipartEntity.nextBoundary(false));
+        }
     }
 }

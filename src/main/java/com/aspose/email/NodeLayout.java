@@ -87,4 +87,12 @@ class NodeLayout {
         return getOwner();
     } 
 
+    // Takes the page type, signature, CRC and block id of a trailer just read.
+    public final void copyFrom(NodeLayout source) { 
+        flags = source.flags;
+        index = source.index;
+        offset = source.offset;
+        owner = source.owner;
+    } 
+
 }

@@ -25,7 +25,7 @@ class PageAllocator
 		this.reader = owner.getReader();
 		this.writer = owner.getWriter();
 
-		pageCount = (owner.header.getRoot().getFileEof() - 17408) / 253952;
+		pageCount = (owner.header.getRoot().getSizeBytes() - 17408) / 253952;
 		if (pageCount > 0)
 		{
 			currentPage = getPage(pageCount - 1);
@@ -77,7 +77,7 @@ class PageAllocator
 			throw new NotImplementedException();
 		}
 
-		else if (owner.header.getRoot().getAccessMode() == 0)
+		else if (owner.header.getRoot().getStatus() == 0)
 		{
 			throw new AsposeException(StringDecoder.decode(new byte[]{}));
 		}
@@ -90,8 +90,19 @@ class PageAllocator
 		writeState(0);
 
 		long result = findFreeBlock(size);
-		owner.header.getRoot().setFreeSpace(owner.header.getRoot().getFreeSpace() - size);
+		owner.header.getRoot().setMessageCount(owner.header.getRoot().getMessageCount() - size);
 		return result;
+	}
+
+	/** 
+	 Releases a block of the given size at the given offset (the same as release).
+	 
+	 @param size Size of the block.
+	 @param offset File offset of the block.
+	*/
+	final void free(int size, long offset)
+	{
+		release(size, offset);
 	}
 
 	/** 
@@ -116,7 +127,7 @@ class PageAllocator
 		int bitOffset = (int)(offset - pageOffset) / 64;
 		int sizeBits = size / 64;
 		currentPage.markFree(bitOffset, sizeBits);
-		owner.header.getRoot().setFreeSpace(owner.header.getRoot().getFreeSpace() + size);
+		owner.header.getRoot().setMessageCount(owner.header.getRoot().getMessageCount() + size);
 
 	}
 
@@ -125,7 +136,7 @@ class PageAllocator
 	*/
 	final void initializeHeader()
 	{
-		long offset = owner.header.getRoot().getFileEof();
+		long offset = owner.header.getRoot().getSizeBytes();
 		int page = (int)pageCount;
 
 		int baseLevel = 1;
@@ -165,11 +176,11 @@ class PageAllocator
 
 		int size = 253952 - (baseLevel << 9);
 		ByteArrays.writeZeros(writer.getBaseStream(), size);
-		owner.header.getRoot().setFileEof(writer.getBaseStream().getPosition());
+		owner.header.getRoot().setSizeBytes(writer.getBaseStream().getPosition());
 
-		owner.header.getRoot().setLastPageOffset(offset);
-		owner.header.getRoot().setFreeSpace(owner.header.getRoot().getFreeSpace() + size);
-		owner.header.getRoot().setPageMapFree(0L);
+		owner.header.getRoot().setLastModified(offset);
+		owner.header.getRoot().setMessageCount(owner.header.getRoot().getMessageCount() + size);
+		owner.header.getRoot().setNextUid(0L);
 		writer.flush();
 	}
 

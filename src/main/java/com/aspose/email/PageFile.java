@@ -143,11 +143,11 @@ class PageFile {
         return false;
     }
 
-    final FilePosition flushPage() {
+    final EntryId flushPage() {
         byte[] buffer = this.currentPage.serialize(false);
         this.chain = this.store.writeBlock(this.address, this.chain, this.currentPage.getChain(), buffer);
         this.currentPage = this.loadLastPage();
-        return this.chain;
+        return new EntryId(this.chain.getValue());
     }
 
     final void free() {

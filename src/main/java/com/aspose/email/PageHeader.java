@@ -90,4 +90,29 @@ class PageHeader
 
 		return result;
 	}
+	// The members below read and change the header under the names the table writer uses.
+
+	/** Gets the key length (cbKey). */
+	public final byte getWords()
+	{
+		return getKeyLength();
+	}
+
+	/** Gets the value length (cbEnt). */
+	public final byte getSequence()
+	{
+		return getValueLength();
+	}
+
+	/** Increases the table depth. */
+	public final void nextLevel()
+	{
+		incrementDepth();
+	}
+
+	/** Sets the root page. */
+	public final void setExtent(long value)
+	{
+		setRootPage(value);
+	}
 }

@@ -134,6 +134,13 @@ class PageIterator implements IGenericEnumerator
 
 	/** <summary>Counts the entries.</summary>
 	@return Entries count*/
+	public final int getCount()
+	{
+		return countEntries();
+	}
+
+	/** <summary>Counts the entries.</summary>
+	@return Entries count*/
 	public final int countEntries()
 	{
 		if (pageIterator == null)

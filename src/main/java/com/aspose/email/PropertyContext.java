@@ -212,7 +212,10 @@ class PropertyContext
     {
         StorageFile store = writer.getStore();
         PageFile heap = new PageFile(188, store);
-        PagedTable tree = new PagedTable(heap, heap.getLastKey());
+        // the tree starts empty: its header gets the root page once the entries are written
+        long treeHeader = heap.getLastKey();
+        heap.update(treeHeader, new PageHeader(0L, (byte) 0, (byte) 6, (byte) 2).toBytes());
+        PagedTable tree = new PagedTable(heap, treeHeader);
 
         for (MapiProperty property : (Iterable<MapiProperty>) properties.getValues())
         {
@@ -258,6 +261,7 @@ class PropertyContext
         }
 
         tree.flush();
+        heap.update(treeHeader, tree.getHeader().toBytes());
         return heap;
     }
 

@@ -9,37 +9,37 @@ class PropertyRecord extends Struct
 		{
 			super();
 		}
-		PropertyRecord(short hours, short minutes, char separator, short seconds, boolean isUtc, String zoneName)
+		PropertyRecord(short hash, short category, char mappedChar, short defaultValue, boolean affectsState, String word)
 		{
-			this.hours = hours;
-			this.minutes = minutes;
-			this.separator = separator;
-			this.seconds = seconds;
-			this.isUtc = isUtc;
-			this.zoneName = zoneName;
+			this.hash = hash;
+			this.category = category;
+			this.mappedChar = mappedChar;
+			this.defaultValue = defaultValue;
+			this.affectsState = affectsState;
+			this.word = word;
 			return;
 		}
 
-		short hours;
+		short hash;
 
-		short minutes;
+		short category;
 
-		char separator;
+		char mappedChar;
 
-		short seconds;
+		short defaultValue;
 
-		boolean isUtc;
+		boolean affectsState;
 
-		String zoneName;
+		String word;
 		
 		public void copyTo(PropertyRecord target)
 		{
-			target.hours = hours;
-			target.minutes = minutes;
-			target.separator = separator;
-			target.seconds = seconds;
-			target.isUtc = isUtc;
-			target.zoneName = zoneName;
+			target.hash = hash;
+			target.category = category;
+			target.mappedChar = mappedChar;
+			target.defaultValue = defaultValue;
+			target.affectsState = affectsState;
+			target.word = word;
 		}
 		
 		public PropertyRecord copy()
@@ -57,12 +57,12 @@ class PropertyRecord extends Struct
 		
 		private boolean valueEquals(PropertyRecord obj)
 		{
-			if (obj.hours == hours
-					&& obj.minutes == minutes
-					&& obj.separator == separator
-					&& obj.seconds == seconds
-					&& obj.isUtc == isUtc
-					&& ObjectHelper.equalsObjects(obj.zoneName, zoneName))
+			if (obj.hash == hash
+					&& obj.category == category
+					&& obj.mappedChar == mappedChar
+					&& obj.defaultValue == defaultValue
+					&& obj.affectsState == affectsState
+					&& ObjectHelper.equalsObjects(obj.word, word))
 			{
 				return true;
 			}
@@ -78,12 +78,12 @@ class PropertyRecord extends Struct
 		@Override
 		public int hashCode()
 		{
-			int result = 31 + (isUtc ? 1231 : 1237);
-			result = 31 * result + separator;
-			result = 31 * result + seconds;
-			result = 31 * result + hours;
-			result = 31 * result + minutes;
-			result = 31 * result + ((zoneName == null) ? 0 : zoneName.hashCode());
+			int result = 31 + (affectsState ? 1231 : 1237);
+			result = 31 * result + mappedChar;
+			result = 31 * result + defaultValue;
+			result = 31 * result + hash;
+			result = 31 * result + category;
+			result = 31 * result + ((word == null) ? 0 : word.hashCode());
 			return result;
 		}
 		/**

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.io.BinaryReader;
-import com.aspose.email.internal.types.EnumHelperUtil;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Enum;
 
 class PstHeader
@@ -371,17 +371,17 @@ class PstHeader
 
     private boolean isValidClientVersion(int value)
     {
-        return Enum.isDefined(EnumHelperUtil.typeOf(PstHeader$ClientFileFormatVersion.class), value & 0xFFFF);
+        return Enum.isDefined(TypeCast.typeOf(PstHeader$ClientFileFormatVersion.class), value & 0xFFFF);
     }
 
     private boolean isValidCreateVersion(int value)
     {
-        return Enum.isDefined(EnumHelperUtil.typeOf(PstHeader$PlatformCreateVersion.class), value & 0xFFFF);
+        return Enum.isDefined(TypeCast.typeOf(PstHeader$PlatformCreateVersion.class), value & 0xFFFF);
     }
 
     private boolean isValidAccessVersion(int value)
     {
-        return Enum.isDefined(EnumHelperUtil.typeOf(PstHeader$PlatformAccessVersion.class), value & 0xFFFF);
+        return Enum.isDefined(TypeCast.typeOf(PstHeader$PlatformAccessVersion.class), value & 0xFFFF);
     }
 
     private boolean isUnicodeVersion(int value)

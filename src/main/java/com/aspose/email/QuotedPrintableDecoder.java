@@ -9,7 +9,7 @@ class QuotedPrintableDecoder extends BaseDecoder implements Cloneable
 	private byte pendingSecond;
 	
 	@Override
-	final BaseDecoder cloneDecoder()
+	final BaseDecoder copy()
 	{
         QuotedPrintableDecoder clone = (QuotedPrintableDecoder) cloneState();
         clone.pendingFirst = this.pendingFirst;
@@ -19,7 +19,7 @@ class QuotedPrintableDecoder extends BaseDecoder implements Cloneable
 	}
 	
 	@Override
-	final void decode(byte[] inputBuffer, int in, int ic, byte[] output, int os, int ol, boolean flush, StateHolder status)
+	final void transform(byte[] inputBuffer, int in, int ic, byte[] output, int os, int ol, boolean flush, StateHolder status)
 	{
 		BaseDecoder.validateArguments(inputBuffer, in, ic, output, os, ol);
 		status.setLimit(os);

@@ -2,6 +2,10 @@ package com.aspose.email;
 
 class QuotedPrintableEncoder extends BaseDecoder implements Cloneable
 {
+    // The digits of an encoded octet, upper case as quoted-printable requires.
+    private static final byte[] hexDigits = new byte[] {
+        '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F' };
+
     public final int getColumn()
     {
         return column;
@@ -74,7 +78,7 @@ class QuotedPrintableEncoder extends BaseDecoder implements Cloneable
     @Override
     final void transform(byte[] input, int inputOffset, int inputCount, byte[] output, int outputOffset, int outputCount, boolean flush, StateHolder outputState)
     {
-        transferBytes(input, inputOffset, inputCount, output, outputOffset, outputCount);
+        checkBounds(input, inputOffset, inputCount, output, outputOffset, outputCount);
         outputState.setPosition(inputOffset);
         outputState.setLimit(outputOffset);
         byte ch;

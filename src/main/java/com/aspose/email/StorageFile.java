@@ -7,7 +7,7 @@ import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.internal.io.BinaryWriter;
 import com.aspose.email.internal.io.FontFileStreams;
 import com.aspose.email.internal.streams.StreamUtil;
-import com.aspose.email.internal.types.TypeHelper;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.zlib.InflateStream;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.BitConverter;
@@ -61,7 +61,7 @@ class StorageFile implements IDisposable
     /// <summary>
     /// An object providing access to the free space in the pst file.
     /// </summary>
-    PageAllocator freeSpace;
+    PageAllocator allocator;
 
     /// <summary>
     /// Used to read from the pst file.
@@ -88,7 +88,7 @@ class StorageFile implements IDisposable
 
     static
     {
-        TypeHelper.register(FilePosition.class, new FilePositionTypeHandler());
+        TypeCast.registerFactory(FilePosition.class, new FilePositionTypeHandler());
     }
 
     /// <summary>
@@ -138,7 +138,7 @@ class StorageFile implements IDisposable
         // If fileStream support writing, we'll need a new PageAllocator.
         if (fileStream.canWrite())
         {
-            freeSpace = new PageAllocator(this);
+            allocator = new PageAllocator(this);
         }
 
         blockIndex = new BTreeCache(this, 128);
@@ -389,7 +389,7 @@ class StorageFile implements IDisposable
     /// <returns> The BlockEntry at the given offset, or null. </returns>
     final BlockEntry getBlockEntry(FilePosition offset)
     {
-        return (BlockEntry) TypeHelper.cast(blockIndex.findEntry(offset.getAligned()), BlockEntry.class);
+        return (BlockEntry) TypeCast.asType(blockIndex.findEntry(offset.getAligned()), BlockEntry.class);
     }
 
     /// <summary>
@@ -399,7 +399,7 @@ class StorageFile implements IDisposable
     /// <returns> The entry matching the key provided, or null. </returns>
     final IndexEntry findIndexEntry(PropertyTag dataPosition)
     {
-        return (IndexEntry) TypeHelper.cast(nodeIndex.findEntry(dataPosition.getKey()), IndexEntry.class);
+        return (IndexEntry) TypeCast.asType(nodeIndex.findEntry(dataPosition.getKey()), IndexEntry.class);
     }
 
     /// <summary>
@@ -608,7 +608,7 @@ class StorageFile implements IDisposable
 
                         paddingLength = computePadding(bytesLength);
 
-                        long res = freeSpace.allocate(bytesLength + paddingLength + 16);
+                        long res = allocator.allocate(bytesLength + paddingLength + 16);
                         writeStream.getBaseStream().seek(res, 0);
                         writeStream.writeByte(dc.getRevision());
                         writeStream.writeByte(dc.getFormatVersion());
@@ -631,7 +631,7 @@ class StorageFile implements IDisposable
                         ChunkedBlock mb = (ChunkedBlock)blk;
                         bytesLength = mb.getDataSize();
                         paddingLength = computePadding(bytesLength);
-                        long res = freeSpace.allocate(bytesLength + paddingLength + 16);
+                        long res = allocator.allocate(bytesLength + paddingLength + 16);
                         writeStream.getBaseStream().seek(res, 0);
                         writeStream.writeByte(mb.getLeafTag());
                         writeStream.writeByte(mb.getIndexTag());
@@ -656,7 +656,7 @@ class StorageFile implements IDisposable
                         {
                             bytesLength = le.getDataSize();
                             paddingLength = computePadding(bytesLength);
-                            long res = freeSpace.allocate(bytesLength + paddingLength + 16);
+                            long res = allocator.allocate(bytesLength + paddingLength + 16);
                             writeStream.getBaseStream().seek(res, 0);
                             writeStream.writeByte(le.getKeyKind());
                             writeStream.writeByte(le.getValueKind());
@@ -702,7 +702,7 @@ class StorageFile implements IDisposable
                         IndexNode ie = (IndexNode)blk;
                         bytesLength = ie.getDataSize();
                         paddingLength = computePadding(bytesLength);
-                        long res = freeSpace.allocate(bytesLength + paddingLength + 16);
+                        long res = allocator.allocate(bytesLength + paddingLength + 16);
                         writeStream.getBaseStream().seek(res, 0);
                         writeStream.writeByte(ie.getNodeKind());
                         writeStream.writeByte(ie.getLeafKind());
@@ -765,7 +765,7 @@ class StorageFile implements IDisposable
     {
         int size = bytes.length + computePadding(bytes.length) + 16;
 
-        long pos = freeSpace.allocate(size);
+        long pos = allocator.allocate(size);
         BlockHandle loc = new BlockHandle(header.getIndexOffset(), pos, header.getPlatformKind());
 
         writeBlockBytes(bytes, loc, streamHeapOffset);
@@ -1066,7 +1066,7 @@ class StorageFile implements IDisposable
             writeStream.seek(header.getMapOffset(), 0);
             writeBlockHandle(header.getEncryptionInfo().getFlags());
 
-            Iterator iterator = com.aspose.email.system.Enum.getValues(TypeHelper.typeOf(PageIndexKind.class)).iterator();
+            Iterator iterator = com.aspose.email.system.Enum.getValues(TypeCast.typeOf(PageIndexKind.class)).iterator();
             while (iterator.hasNext())
             {
                 long pt = (Long) iterator.next();
@@ -1222,7 +1222,7 @@ class StorageFile implements IDisposable
         }
 
         setBlockRoot(be.getLocator().getNode().getAligned());
-        freeSpace.release((writeLength & 0xffff) + availableSpace + 16, be.getLocator().getSize());
+        allocator.release((writeLength & 0xffff) + availableSpace + 16, be.getLocator().getSize());
         writeStream.getBaseStream().seek(be.getLocator().getSize(), 0);
         ByteArrays.writeZeros(writeStream.getBaseStream(), (writeLength & 0xffff) + availableSpace + 16);
 
@@ -1855,9 +1855,9 @@ class StorageFile implements IDisposable
     /// </summary>
     private void flushFreeSpace()
     {
-        if (freeSpace != null)
+        if (allocator != null)
         {
-            freeSpace.flush();
+            allocator.flush();
         }
     }
 
@@ -1923,7 +1923,7 @@ class StorageFile implements IDisposable
         // If fileStream support writing, we'll need a new PageAllocator.
         if (fileStream.canWrite())
         {
-            freeSpace = new PageAllocator(this);
+            allocator = new PageAllocator(this);
         }
     }
 
@@ -2435,7 +2435,7 @@ class StorageFile implements IDisposable
     {
         int padding = 0;
         CompactLeafEntry cne = null;
-        cne = (CompactLeafEntry) TypeHelper.cast(bte, CompactLeafEntry.class);
+        cne = (CompactLeafEntry) TypeCast.asType(bte, CompactLeafEntry.class);
 
 
         if (cne == null)
@@ -2624,7 +2624,7 @@ class StorageFile implements IDisposable
         BlockItem blk = null;
 
         readStream.getBaseStream().seek(bte.getLocator().getSize(), 0);
-        CompactLeafEntry compactBte = (CompactLeafEntry) TypeHelper.cast(bte, CompactLeafEntry.class);
+        CompactLeafEntry compactBte = (CompactLeafEntry) TypeCast.asType(bte, CompactLeafEntry.class);
         byte[] blkInfo;
 
         if (compactBte != null)

@@ -492,73 +492,73 @@ class TextState extends Struct
     {
         // The comparison autoboxes the field but unboxes again, so it is a numeric compare, not a
         // reference compare.
-        if (((Byte) this.levelRun.pairOne.alpha) != value)
+        if (((Byte) this.levelRun.pairOne.first) != value)
         {
             beforeLevelChange();
-            this.levelRun.pairOne.alpha = value;
+            this.levelRun.pairOne.first = value;
         }
     }
 
     final void setPairOneGamma(byte value)
     {
-        if (((Byte) this.levelRun.pairOne.gamma) != value)
+        if (((Byte) this.levelRun.pairOne.third) != value)
         {
             beforeLevelChange();
-            this.levelRun.pairOne.gamma = value;
+            this.levelRun.pairOne.third = value;
         }
     }
 
     final void setPairOneBeta(byte value)
     {
-        if (((Byte) this.levelRun.pairOne.beta) != value)
+        if (((Byte) this.levelRun.pairOne.second) != value)
         {
             beforeLevelChange();
-            this.levelRun.pairOne.beta = value;
+            this.levelRun.pairOne.second = value;
         }
     }
 
     final void setPairOneDelta(byte value)
     {
-        if (((Byte) this.levelRun.pairOne.delta) != value)
+        if (((Byte) this.levelRun.pairOne.fourth) != value)
         {
             beforeLevelChange();
-            this.levelRun.pairOne.delta = value;
+            this.levelRun.pairOne.fourth = value;
         }
     }
 
     final void setPairTwoAlpha(int value)
     {
-        if (((Integer) this.levelRun.pairTwo.alpha) != value)
+        if (((Integer) this.levelRun.pairTwo.first) != value)
         {
             beforeLevelChange();
-            this.levelRun.pairTwo.alpha = value;
+            this.levelRun.pairTwo.first = value;
         }
     }
 
     final void setPairTwoGamma(int value)
     {
-        if (((Integer) this.levelRun.pairTwo.gamma) != value)
+        if (((Integer) this.levelRun.pairTwo.third) != value)
         {
             beforeLevelChange();
-            this.levelRun.pairTwo.gamma = value;
+            this.levelRun.pairTwo.third = value;
         }
     }
 
     final void setPairTwoBeta(int value)
     {
-        if (((Integer) this.levelRun.pairTwo.beta) != value)
+        if (((Integer) this.levelRun.pairTwo.second) != value)
         {
             beforeLevelChange();
-            this.levelRun.pairTwo.beta = value;
+            this.levelRun.pairTwo.second = value;
         }
     }
 
     final void setPairTwoDelta(int value)
     {
-        if (((Integer) this.levelRun.pairTwo.delta) != value)
+        if (((Integer) this.levelRun.pairTwo.fourth) != value)
         {
             beforeLevelChange();
-            this.levelRun.pairTwo.delta = value;
+            this.levelRun.pairTwo.fourth = value;
         }
     }
 
@@ -566,37 +566,37 @@ class TextState extends Struct
     {
         // Compares the stored signed byte with the value widened to 0..255, so any negative value
         // (e.g. -1 against 255) always counts as a change and pushes the run.
-        if (((Byte) this.levelRun.pairThree.alpha) != (value & 255))
+        if (((Byte) this.levelRun.pairThree.first) != (value & 255))
         {
             beforeLevelChange();
-            this.levelRun.pairThree.alpha = value;
+            this.levelRun.pairThree.first = value;
         }
     }
 
     final void setPairThreeGamma(byte value)
     {
-        if (((Byte) this.levelRun.pairThree.gamma) != (value & 255))
+        if (((Byte) this.levelRun.pairThree.third) != (value & 255))
         {
             beforeLevelChange();
-            this.levelRun.pairThree.gamma = value;
+            this.levelRun.pairThree.third = value;
         }
     }
 
     final void setPairThreeBeta(byte value)
     {
-        if (((Byte) this.levelRun.pairThree.beta) != (value & 255))
+        if (((Byte) this.levelRun.pairThree.second) != (value & 255))
         {
             beforeLevelChange();
-            this.levelRun.pairThree.beta = value;
+            this.levelRun.pairThree.second = value;
         }
     }
 
     final void setPairThreeDelta(byte value)
     {
-        if (((Byte) this.levelRun.pairThree.delta) != (value & 255))
+        if (((Byte) this.levelRun.pairThree.fourth) != (value & 255))
         {
             beforeLevelChange();
-            this.levelRun.pairThree.delta = value;
+            this.levelRun.pairThree.fourth = value;
         }
     }
 

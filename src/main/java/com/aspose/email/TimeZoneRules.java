@@ -460,12 +460,12 @@ final class TimeZoneRules {
             DateTime from, to;
 
             if ((from = (previous.getPrimaryKey() == null) ? DateTime.MinValue.Clone().toUniversalTime() : previous.getPrimaryKey().getValue().getDateTime().Clone()).getKind() != 1L) {
-                DateTime.op_Addition(from, ((previous.getTertiaryKey() == null) ? TimeSpan.Zero.Clone() : UtcOffset.toTimeSpan(previous.getTertiaryKey().getValue()))).CloneTo(from);
+                DateTime.op_Addition(from, ((previous.getTertiaryKey() == null) ? TimeSpan.Zero.Clone() : UtcOffset.toTimeSpan(previous.getTertiaryKey().getChild()))).CloneTo(from);
                 DateTime.specifyKind(from.Clone(), 1L).CloneTo(from);
             }
 
             if ((to = current.getPrimaryKey() == null ? DateTime.MaxValue.Clone().toUniversalTime() : current.getPrimaryKey().getValue().getDateTime().Clone()).getKind() != 1L) {
-                DateTime.op_Addition(to, (current.getTertiaryKey() == null ? TimeSpan.Zero.Clone() : UtcOffset.toTimeSpan(current.getTertiaryKey().getValue()))).CloneTo(to);
+                DateTime.op_Addition(to, (current.getTertiaryKey() == null ? TimeSpan.Zero.Clone() : UtcOffset.toTimeSpan(current.getTertiaryKey().getChild()))).CloneTo(to);
                 DateTime.specifyKind(to.Clone(), 1L).CloneTo(to);
             }
 
@@ -475,7 +475,7 @@ final class TimeZoneRules {
             previous = current;
         }
 
-        rule3.setBias(previous != null && previous.getTertiaryKey() != null ? UtcOffset.toTimeSpan(previous.getTertiaryKey().getValue()).Clone() : TimeSpan.Zero.Clone());
+        rule3.setBias(previous != null && previous.getTertiaryKey() != null ? UtcOffset.toTimeSpan(previous.getTertiaryKey().getChild()).Clone() : TimeSpan.Zero.Clone());
 
         for (SortableMapiItem newdate : (Iterable<SortableMapiItem>) list4) {
             ProcessInfo element = new ProcessInfo();
@@ -500,7 +500,7 @@ final class TimeZoneRules {
                 }
             }
             if (newdate.getTertiaryKey() != null) {
-                element.setElapsed(TimeSpan.op_Subtraction(UtcOffset.toTimeSpan(newdate.getTertiaryKey().getValue()).Clone(), rule3.getBias()).Clone());
+                element.setElapsed(TimeSpan.op_Subtraction(UtcOffset.toTimeSpan(newdate.getTertiaryKey().getChild()).Clone(), rule3.getBias()).Clone());
             }
             if (!StringExtensions.isNullOrEmpty(newdate.getName())) {
                 element.setMessage(StringExtensions.toLower(CharacterUtils.charToString(newdate.getName().charAt(0))));

@@ -103,7 +103,7 @@ class TransferDecoder extends BaseDecoder implements Cloneable
     }
 
     @Override
-    final void process(byte[] srcArr, int srcOffset, int srcLen, byte[] dstArr, int dstOffset, int dstLen, boolean flush, StateHolder state)
+    final void transform(byte[] srcArr, int srcOffset, int srcLen, byte[] dstArr, int dstOffset, int dstLen, boolean flush, StateHolder state)
     {
         BaseDecoder.checkArguments(srcArr, srcOffset, srcLen, dstArr, dstOffset, dstLen);
 

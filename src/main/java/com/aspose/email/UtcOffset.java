@@ -34,6 +34,15 @@ class UtcOffset {
         return this.offsetMillis;
     }
 
+    /**
+     * Gets the offset in milliseconds (the same as getOffsetMillis).
+     * 
+     * @return long value.
+     */
+    public long getValue() {
+        return this.offsetMillis;
+    }
+
     public UtcOffset(String timeZoneOffset) {
         Arguments.requireNonNull(timeZoneOffset, StringDecoder.decode(new byte[] {}));
 

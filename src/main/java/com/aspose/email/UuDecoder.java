@@ -24,13 +24,13 @@ class UuDecoder extends BaseDecoder implements Cloneable {
      * Creates a deep copy of this instance.
      */
     @Override
-    final BaseDecoder deepCopy() {
+    final BaseDecoder copy() {
         Object x = cloneState();
         UuDecoder c = (UuDecoder) x;
-        c.pending = TypeCast.asType(Array.boxing(pending).deepClone(), byte[].class);
-        c.lineBuffer = TypeCast.asType(Array.boxing(lineBuffer).deepClone(), byte[].class);
+        c.pending = (byte[]) TypeCast.asType(Array.boxing(pending).deepClone(), byte[].class);
+        c.lineBuffer = (byte[]) TypeCast.asType(Array.boxing(lineBuffer).deepClone(), byte[].class);
         if (trailer != null) {
-            c.trailer = TypeCast.asType(Array.boxing(trailer).deepClone(), byte[].class);
+            c.trailer = (byte[]) TypeCast.asType(Array.boxing(trailer).deepClone(), byte[].class);
         }
         return c;
     }
@@ -48,7 +48,7 @@ class UuDecoder extends BaseDecoder implements Cloneable {
      * @param stateHolder {@link StateHolder StateHolder} object to return state information in.
      */
     @Override
-    final void decode(byte[] inBuffer, int inOffset, int inLength, byte[] outBuffer, int outOffset, int outLength, boolean flush, StateHolder stateHolder) {
+    final void transform(byte[] inBuffer, int inOffset, int inLength, byte[] outBuffer, int outOffset, int outLength, boolean flush, StateHolder stateHolder) {
         BaseDecoder.checkArguments(inBuffer, inOffset, inLength, outBuffer, outOffset, outLength);
 
         if (state == 0) {

@@ -7,7 +7,7 @@ import com.aspose.email.system.exceptions.OverflowException;
 /**
  * Represents a time interval as a number of ticks (100-nanosecond units), as the .NET TimeSpan.
  */
-public class TimeSpan extends Struct implements Comparable {
+public class TimeSpan extends Struct implements Comparable, IFormattable {
     public static final long TicksPerMillisecond = 10000L;
     public static final long TicksPerSecond = TicksPerMillisecond * 1000L;
     public static final long TicksPerMinute = TicksPerSecond * 60L;

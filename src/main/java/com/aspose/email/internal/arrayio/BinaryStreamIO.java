@@ -655,4 +655,19 @@ public class BinaryStreamIO extends OffsetStream {
     public void writeRaw(byte[] bytes) {
         write(bytes);
     }
+
+    /**
+     * Gets all bytes of the stream written so far.
+     */
+    public byte[] toArray() {
+        Stream stream = getBaseStream();
+        if (stream instanceof com.aspose.email.system.io.MemoryStream) {
+            return ((com.aspose.email.system.io.MemoryStream) stream).toArray();
+        }
+        long position = getPosition();
+        rewind();
+        byte[] result = readAll();
+        setPosition(position);
+        return result;
+    }
 }

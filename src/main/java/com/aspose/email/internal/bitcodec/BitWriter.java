@@ -82,4 +82,11 @@ public class BitWriter extends BitStreamBase {
         }
 
     }
+
+    /**
+     * Writes the buffered bytes of the finished row and tells the sink the row is complete.
+     */
+    public void flush() {
+        finish();
+    }
 }

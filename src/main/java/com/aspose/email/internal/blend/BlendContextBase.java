@@ -17,6 +17,11 @@ public abstract class BlendContextBase implements CompositeContext{
 	 */
 	ColorModel srcModel;
     ColorModel dstModel;
+    /**
+     * The same colour models under the names some contexts use.
+     */
+    ColorModel srcColorModel;
+    ColorModel dstColorModel;
     RenderingHints hints;
     boolean premultiplied;
 	/**
@@ -29,6 +34,8 @@ public abstract class BlendContextBase implements CompositeContext{
     {
         this.srcModel = srcModel;
         this.dstModel = dstModel;
+        this.srcColorModel = srcModel;
+        this.dstColorModel = dstModel;
         this.hints = hints;
         if (hints != null)
         {

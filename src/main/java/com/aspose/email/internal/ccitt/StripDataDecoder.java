@@ -12,7 +12,7 @@ import com.aspose.email.internal.jpeg.HuffmanTable;
 import com.aspose.email.internal.jpeg.ImageOutput;
 import com.aspose.email.internal.jpeg.QuantizationTable;
 import com.aspose.email.internal.jpeg3.JpegScanDecoder;
-import com.aspose.email.internal.jpeg5.JpegImage;
+import com.aspose.email.internal.jpeg.JpegImage;
 import com.aspose.email.internal.jpeg5.JpegMetadataReader;
 import com.aspose.email.system.io.MemoryStream;
 
@@ -73,7 +73,7 @@ class StripDataDecoder implements FrameWriter
             OffsetStream bitStream = new OffsetStream(_bitReader.getBaseStream());
             try
             {
-                JpegImage jpImage = JpegMetadataReader.readJpeg(bitStream, jpParams);
+                JpegImage jpImage = JpegMetadataReader.readImage(bitStream, jpParams);
 
                 IntRectangle rect = new IntRectangle(0, startLine, jpImage.getWidth(), jpImage.getHeight());
 

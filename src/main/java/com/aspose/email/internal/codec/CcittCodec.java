@@ -248,7 +248,7 @@ public class CcittCodec extends RasterCodecBase
 			if (b2 < endPos)
 			{
 				// process as pass mode
-				writer.writeBits(TableEntry.CreateType4());
+				writer.writeBits(TableEntry.createType4());
 				runRef[0] -= b2 - startPos;
 				startPos = b2;
 				refPosRef[0] = b2;
@@ -263,7 +263,7 @@ public class CcittCodec extends RasterCodecBase
 		if (a1b1 >= -3 && a1b1 <= 3)
 		{
 			// process as vertical mode
-			writer.writeBits(TableEntry.FromTableIndex(a1b1));
+			writer.writeBits(TableEntry.fromTableIndex(a1b1));
 		}
 		else
 		{
@@ -277,7 +277,7 @@ public class CcittCodec extends RasterCodecBase
 
 	private static void writeRunData(BitWriter writer, PhaseCounter modelState, int run1, int run2)
 	{
-		writer.writeBits(TableEntry.CreateType3());
+		writer.writeBits(TableEntry.createType3());
 		CcittCodec.writeRunLength(writer, modelState.nextPhase(), run1);
 		CcittCodec.writeRunLength(writer, modelState.getPhase(), run2);
 	}

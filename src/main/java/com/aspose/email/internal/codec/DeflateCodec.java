@@ -59,4 +59,10 @@ public class DeflateCodec extends CodecBase
 		this.stripCodec.encode(pixels, this.sink);
 	}
 	
+
+	/** Sets the quality value, the same as setQuality. */
+	public void finishBlock(int quality)
+	{
+		setQuality(quality);
+	}
 }

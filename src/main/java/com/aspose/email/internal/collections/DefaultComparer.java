@@ -6,7 +6,7 @@ import com.aspose.email.internal.comparison.DefaultComparers;
  * Stateless comparer that delegates ordering to DefaultComparers.comparer. Any two instances are
  * therefore interchangeable.
  */
-class DefaultComparer extends Comparer
+public class DefaultComparer extends Comparer
 {
 
 	/**

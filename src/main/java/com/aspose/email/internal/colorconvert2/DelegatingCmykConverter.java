@@ -1,6 +1,6 @@
 package com.aspose.email.internal.colorconvert2;
 
-import com.aspose.email.internal.colorconvert.Decoder;
+import com.aspose.email.internal.colorconvert.ChannelDecoder;
 import com.aspose.email.internal.geometry.IntRectangle;
 
 // <summary>
@@ -9,9 +9,9 @@ import com.aspose.email.internal.geometry.IntRectangle;
 // </summary>
 class DelegatingCmykConverter extends ColorConverterBase
 {
-	private final Decoder decoder;
+	private final ChannelDecoder decoder;
 
-	public DelegatingCmykConverter(int bitsPerColor, int width, int height, final IntRectangle source, final Decoder decoder)
+	public DelegatingCmykConverter(int bitsPerColor, int width, int height, final IntRectangle source, final ChannelDecoder decoder)
 	{
 		super(bitsPerColor, width, height, source.copy());
 

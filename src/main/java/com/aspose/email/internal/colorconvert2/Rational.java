@@ -37,6 +37,13 @@ public class Rational {
         return this.numerator;
     }
 
+    /**
+     * Gets the value as a float, the same as toFloat.
+     */
+    public float getValue() {
+        return toFloat();
+    }
+
     public float toFloat() {
         return (TypeCast.toFloat(this.numerator, 10) / TypeCast.toFloat(this.denominator, 10));
     }

@@ -29,6 +29,12 @@ public class ImageFactory
     /// <param name="height">The height.</param>
     /// <param name="pixelFormat">The pixel format.</param>
     /// <returns>The buffered image.</returns>
+    /** Same as createBufferedImage. */
+    public static BufferedImage createImage(int width, int height, int pixelFormat)
+    {
+        return createBufferedImage(width, height, pixelFormat);
+    }
+
     public static BufferedImage createBufferedImage(int width, int height, int pixelFormat)
     {
         // With alpha false, the format that goes to createArgbImage gets byte ABGR storage instead

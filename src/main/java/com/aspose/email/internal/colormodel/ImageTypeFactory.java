@@ -1,6 +1,6 @@
 package com.aspose.email.internal.colormodel;
 
-import com.aspose.email.internal.imagecolor.ColorChannelRange;
+import com.aspose.email.internal.icc.IccProfile;
 import com.aspose.email.internal.colorspace.IccPairColorSpace;
 import com.aspose.email.internal.colorspace.YccColorSpace;
 
@@ -76,7 +76,7 @@ public class ImageTypeFactory
         return specifier;
     }
 
-    public static ImageTypeSpecifier createColorSpaceSpecifier(ColorChannelRange range1, ColorChannelRange range2)
+    public static ImageTypeSpecifier createColorSpaceSpecifier(IccProfile range1, IccProfile range2)
     {
         // The sample model has four byte bands, so the colour space must have four components for
         // the pair to be compatible. There is no alpha, and the model is opaque.
@@ -161,5 +161,29 @@ public class ImageTypeFactory
         ImageTypeSpecifier specifier = ImageTypeSpecifier.createIndexed(
                 redValues, greenValues, blueValues, null, bitDepth, DataBuffer.TYPE_BYTE);
         return specifier;
+    }
+
+    /** Same as createGrayIndexedSpecifier. */
+    public static ImageTypeSpecifier createGrayscale(int bitsPerPixel)
+    {
+        return createGrayIndexedSpecifier(bitsPerPixel);
+    }
+
+    /** Same as createIndexedSpecifier. */
+    public static ImageTypeSpecifier createIndexed(int bitDepth, byte[] reds, byte[] greens, byte[] blues)
+    {
+        return createIndexedSpecifier(bitDepth, reds, greens, blues);
+    }
+
+    /** The four-band YCCK specifier (the same as createGray16Specifier builds). */
+    public static ImageTypeSpecifier createYcck()
+    {
+        return createGray16Specifier();
+    }
+
+    /** A four-band specifier converting through the CMYK and RGB profiles. */
+    public static ImageTypeSpecifier createFromIccProfiles(IccProfile cmyk, IccProfile rgb)
+    {
+        return createColorSpaceSpecifier(cmyk, rgb);
     }
 }

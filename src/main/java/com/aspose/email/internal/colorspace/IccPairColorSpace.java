@@ -1,6 +1,6 @@
 package com.aspose.email.internal.colorspace;
 
-import com.aspose.email.internal.profiles.ColorChannelRange;
+import com.aspose.email.internal.icc.IccProfile;
 import com.aspose.email.internal.geometry.IccProfiles;
 import com.aspose.email.internal.icc.CachedTransform;
 import com.aspose.email.internal.icc.ColorTransform2;
@@ -19,7 +19,7 @@ public class IccPairColorSpace extends ColorSpace
 
 	private ColorTransform2 fromRgbTransform;
 
-	public IccPairColorSpace(ColorChannelRange color1, ColorChannelRange color2)
+	public IccPairColorSpace(IccProfile color1, IccProfile color2)
 	{
 		super(ColorSpace.TYPE_CMYK, 4);
 		Stream cmyk = color1.getStream();

@@ -1,5 +1,8 @@
 package com.aspose.email.internal.contracts;
 
+import com.aspose.email.internal.bytes.UInt16Parser;
+import com.aspose.email.internal.bytes.UInt64Parser;
+
 import com.aspose.email.internal.bytes.Base64Decoder;
 import com.aspose.email.internal.calendar.KeyComparerProvider;
 import com.aspose.email.internal.encoding.Encoding;
@@ -755,7 +758,7 @@ public class Base64Encoder
         if (value == null)
             return 0;
 
-        return UInt16Parser.parse(value, 7, provider);
+        return UInt16Parser.parseUInt16(value, 7, provider);
 	}
 
 	public static int toUInt16(DateTime value)
@@ -1327,7 +1330,7 @@ public class Base64Encoder
         if (value == null)
             return 0L;
 
-        return UInt64Parser.parse(value, 7, provider);
+        return UInt64Parser.parseUInt64(value, 7, provider);
 	}
 
 	public static long toUInt64(DateTime value)
@@ -1520,7 +1523,7 @@ public class Base64Encoder
 		if (value == null)
             return 0;
 
-        return DoubleHelper.parseDouble(value, KeyComparerProvider.getDefault());
+        return DoubleHelper.parseDoubleWithProvider(value, KeyComparerProvider.getDefault());
     }
 
 	public static double toDouble(String value, IFormatProvider provider)
@@ -1528,7 +1531,7 @@ public class Base64Encoder
         if (value == null)
             return (double)0;
 
-        return DoubleHelper.parseDouble(value, 231, provider);
+        return DoubleHelper.parseDoubleWithStyle(value, 231, provider);
 	}
 
 	public static double toDouble(Boolean value)
@@ -1630,7 +1633,7 @@ public class Base64Encoder
         if (value == null)
             return Decimal.Zero;
 
-        return Decimal.parse(value, KeyComparerProvider.getDefault());
+        return Decimal.parseWithProvider(value, KeyComparerProvider.getDefault());
     }
 
     public static Decimal toDecimal(Object value)

@@ -201,7 +201,7 @@ public final class CharacterUtils {
             throw new ArgumentNullException("culture");
         }
 
-        return culture.getTextInfo().toLower(ch);
+        return culture.getTextInfo().toLowerChar(ch);
     }
 
     public static char toLowerChar(char ch) {
@@ -222,7 +222,7 @@ public final class CharacterUtils {
             throw new ArgumentNullException("culture");
         }
 
-        return culture.getTextInfo().toUpper(ch);
+        return culture.getTextInfo().toUpperChar(ch);
     }
 
     public static char toUpperChar(char ch) {

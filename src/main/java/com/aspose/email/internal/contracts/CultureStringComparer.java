@@ -22,7 +22,7 @@ final class CultureStringComparer extends StringComparerBase {
         // Options value 1 requests case-insensitive comparison and 0 requests ordinal case
         // handling, passed through to the compare info.
         long options = ignoreCase ? 1L : 0L;
-        return compareInfo.compareStrings(x, y, options);
+        return compareInfo.compareWithOptions(x, y, options);
     }
 
     @Override

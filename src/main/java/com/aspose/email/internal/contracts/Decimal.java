@@ -1043,5 +1043,11 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
     public void CloneTo(Object target)
     {
     	copyValueTo((Decimal)target);
-    }        
+    }
+
+    /** Whether this value equals other numerically (2.0 equals 2). */
+    public boolean equalsValue(Decimal other)
+    {
+        return other != null && compare(this, other) == 0;
+    }
 }

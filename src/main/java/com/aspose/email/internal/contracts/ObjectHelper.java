@@ -30,7 +30,7 @@ public final class ObjectHelper {
 		return false;
 	}
 
-    public static Type typeOf(Object src) {
+    public static Type2 typeOf(Object src) {
         if (src == null) {
             throw new NullReferenceException();
         }

@@ -2356,4 +2356,25 @@ public final class StringFormatter {
         }
         return java.text.Normalizer.normalize(thiz, java.text.Normalizer.Form.NFC);
     }
+
+    /** Joins the strings (null ones give nothing). */
+    public static String concat(String... values) {
+        return concatAll(values);
+    }
+
+    public static String substring(String thiz, int startIndex) {
+        return substring2(thiz, startIndex);
+    }
+
+    public static boolean areEqualWithComparison(String a, String b, short comparisonType) {
+        return areEqual(a, b, comparisonType);
+    }
+
+    public static int compare(String a, String b, boolean ignoreCase) {
+        return compareTo4(a, b, ignoreCase);
+    }
+
+    public static int compare(String a, String b, boolean ignoreCase, KeyComparerProvider culture) {
+        return compareTo3(a, b, ignoreCase, culture);
+    }
 }

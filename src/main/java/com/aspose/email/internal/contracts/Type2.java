@@ -724,4 +724,38 @@ public abstract class Type2 extends MemberInfo
 
 		return defaultBinder;
 	}
+
+	/** The type of the elements of an array type; null for any other type. */
+	public Type2 getElementType()
+	{
+		return null;
+	}
+
+	/** Whether the type is a value type (a struct or an enum). */
+	public boolean isValueType()
+	{
+		return isValueTypeLike();
+	}
+
+	/** Whether this type derives from c (and is not c itself). */
+	public boolean isSubclassOf(Type2 c)
+	{
+		if (c == null || isSameClass(c))
+		{
+			return false;
+		}
+		return c.getUnderlyingClass().isAssignableFrom(getUnderlyingClass());
+	}
+
+	/** The Java class of the type (same as getUnderlyingClass). */
+	public Class getJavaClass()
+	{
+		return getUnderlyingClass();
+	}
+
+	/** Whether the two types stand for the same Java class. */
+	public boolean isEquivalentTo(Type2 other)
+	{
+		return other != null && isSameClass(other);
+	}
 }

@@ -3,7 +3,7 @@ package com.aspose.email.internal.drawing;
 import com.aspose.email.internal.drawing2.FontInstance;
 import com.aspose.email.internal.drawing2.Graphics2;
 import com.aspose.email.internal.drawing2.StringFormat;
-import com.aspose.email.internal.families.FontFamily;
+import com.aspose.email.internal.fontfamily.GenericFontFamilies;
 import com.aspose.email.internal.fonts.DisposableBase;
 import com.aspose.email.internal.fonts.ResourceHandle;
 import com.aspose.email.internal.graphics.Matrix;
@@ -155,16 +155,16 @@ public class FontUtils {
         
         Font[] fonts;
         // The first matching font is used.
-        if ((fonts = disposable.getResource().findFonts(fontName)) != null) {
+        if ((fonts = disposable.getResource().getFontsByName(fontName)) != null) {
           baseFont = fonts[0];
         }
         
         if (baseFont == null) {
             // fall back to the generic family 1; the last matching font is used
-            fontName = FontFamily.fromGeneric(1).getName();
+            fontName = GenericFontFamilies.getGenericFamily(1).getFamilyName();
             // If the generic family also finds nothing, baseFont stays null and deriveFontInto
             // will fail.
-            for (Font fallback : new ResourceHandle().getResource().findFonts(fontName)) {
+            for (Font fallback : new ResourceHandle().getResource().getFontsByName(fontName)) {
                 baseFont = fallback;
             }
          }

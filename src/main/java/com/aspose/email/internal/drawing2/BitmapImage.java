@@ -15,7 +15,7 @@ import com.aspose.email.internal.imaging3.PixelImage;
 import com.aspose.email.internal.imaging3.RasterBuffer;
 import com.aspose.email.internal.png.PngMetadata;
 import com.aspose.email.internal.scaling.ImageScaler;
-import com.aspose.email.internal.transforms.AffineTransformOperation;
+import java.awt.image.AffineTransformOp;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
@@ -126,7 +126,7 @@ public final class BitmapImage extends AbstractImage
 	{
 		// An identity transform copies the pixels into a new BufferedImage, so the copy shares no
 		// pixel storage with the source.
-		AffineTransformOperation scaleOp = new AffineTransformOperation(
+		AffineTransformOp scaleOp = new AffineTransformOp(
 				new AffineTransform(), 2);
 		BufferedImage image = scaleOp.filter(toBufferedImage(src), null);
 

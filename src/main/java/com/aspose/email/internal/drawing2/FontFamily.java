@@ -4,7 +4,7 @@ import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.drawing.FontUtils;
 import com.aspose.email.internal.fontlookup.FontNameFallback;
 import com.aspose.email.internal.fontlookup.FontRegistry;
-import com.aspose.email.internal.fontlookup.GenericFontFamilies;
+import com.aspose.email.internal.fontfamily.GenericFontFamilies;
 import com.aspose.email.internal.fonts.DisposableBase;
 import com.aspose.email.internal.fonts.ResourceHandle;
 import com.aspose.email.internal.fonttables.FontInfo;
@@ -38,9 +38,9 @@ public final class FontFamily implements Cloneable {
     private boolean logicalFont;
 
     static {
-        genericFamily2 = GenericFontFamilies.get(2);
-        defaultGenericFamily = GenericFontFamilies.get(1);
-        genericFamily0 = GenericFontFamilies.get(0);
+        genericFamily2 = GenericFontFamilies.getGenericFamily(2);
+        defaultGenericFamily = GenericFontFamilies.getGenericFamily(1);
+        genericFamily0 = GenericFontFamilies.getGenericFamily(0);
     }
 
     public FontFamily(String familyName) {
@@ -74,7 +74,7 @@ public final class FontFamily implements Cloneable {
             return false;
         }
         // Names compare ignoring case, which matches hashCode lowercasing them.
-        return StringFormatter.compare(getFamilyName(), ((FontFamily) obj).getFamilyName(), true) == 0;
+        return StringFormatter.compareTo4(getFamilyName(), ((FontFamily) obj).getFamilyName(), true) == 0;
     }
 
     @Override
@@ -94,13 +94,13 @@ public final class FontFamily implements Cloneable {
             throw new ArgumentNullException("name");
         }
         if (hndl == null) {
-            this.hndl = (DisposableBase) TypeCast.as(FontRegistry.getDefaultSource(), resourceHandle);
+            this.hndl = FontRegistry.getDefaultSource() != null ? FontRegistry.getDefaultSource() : resourceHandle;
         } else {
             this.hndl = hndl;
         }
         // follow the fallback names until one resolves or the name stops changing
         while (true) {
-            found = this.hndl.getResource().findFonts(str);
+            found = this.hndl.getResource().getFontsByName(str);
             if (found == null) {
                 String fallback = FontNameFallback.getFallback(str);
                 if (str.equals(fallback)) {
@@ -144,14 +144,14 @@ public final class FontFamily implements Cloneable {
     public final FontInfo getGlyphInfo(int i) {
         FontInfo info = (FontInfo) this.infoCache.get(Integer.valueOf(i));
         if (info == null) {
-            info = this.hndl.getResource().findStyleInfo(getFamilyName(), i);
+            info = this.hndl.getResource().findFont(getFamilyName(), i);
             this.infoCache.put(Integer.valueOf(i), info);
         }
         return info;
     }
 
     private FontMap getFontInfo() {
-        return this.hndl.getResource().findFamilyInfo(getFamilyName());
+        return this.hndl.getResource().findFontFamily(getFamilyName());
     }
 
     /**

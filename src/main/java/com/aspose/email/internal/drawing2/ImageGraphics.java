@@ -16,7 +16,7 @@ import com.aspose.email.internal.graphics.Matrix;
 import com.aspose.email.internal.imaging3.FrameSet;
 import com.aspose.email.internal.imaging3.PixelImage;
 import com.aspose.email.internal.layout.TextLayout2;
-import com.aspose.email.internal.layout.TextLine;
+import com.aspose.email.internal.layout.LayoutItem;
 import com.aspose.email.internal.pathgeom.PathConverter;
 import com.aspose.email.internal.metafile4.ImageFrame;
 import com.aspose.email.internal.metafile4.Metafile;
@@ -352,11 +352,11 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 		Matrix savedMatrix = getTransform2();
 		// The scale is applied only when the unit converts to a non-unit factor and isValidUnit
 		// rejects it; the previous transform is returned for restoring.
-		if (Math.abs(GraphicsUtils.convertUnits(2, getLength(), getWidth2()) - 1.0F) > 0.001
+		if (Math.abs((float) GraphicsUtils.convertUnitsAtDpi(2, getLength(), getWidth2()) - 1.0F) > 0.001
 				&& !GraphicsUtils.isValidUnit(getLength()))
 		{
-			float scaleX = GraphicsUtils.convertUnits(2, getLength(), getHeight());
-			float scaleY = GraphicsUtils.convertUnits(2, getLength(), getWidth2());
+			float scaleX = (float) GraphicsUtils.convertUnitsAtDpi(2, getLength(), getHeight());
+			float scaleY = (float) GraphicsUtils.convertUnitsAtDpi(2, getLength(), getWidth2());
 			setTransformMode(new Matrix(scaleX, 0.0F, 0.0F, scaleY, 0.0F, 0.0F), 1);
 		}
 		return savedMatrix;
@@ -561,11 +561,11 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 				// The layout's own transform is applied once; each line restores the transform
 				// taken just before it, so line transforms do not accumulate.
 				getGraphics2D().transform(layout.getTransform());
-				for (TextLine line = layout.nextLine(); line != null; line = layout.nextLine())
+				for (LayoutItem line = layout.nextLine(); line != null; line = layout.nextLine())
 				{
 					AffineTransform lineTransform = getGraphics2D().getTransform();
 					Matrix lineMatrix = new Matrix();
-					lineMatrix.multiply(Matrix.fromAffineTransform(lineTransform));
+					lineMatrix.multiply(Matrix.wrap(lineTransform));
 					float italicShift = 0.0F;
 					// Fonts without a real italic face are slanted by a shear
 					if (scaledFont.isItalic() && FontInstance.toAwtFont(scaledFont).getItalicAngle() == 0.0F)
@@ -575,7 +575,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 						GraphicsPath boundsPath = new GraphicsPath();
 						FloatSize textSize = measureString(text, scaledFont, new FloatPoint(x, y), stringFormat).copy();
 						boundsPath.addRectangle(x, y, textSize.getWidth(), textSize.getHeight());
-						boundsPath.transform(Matrix.fromAffineTransform(AffineTransform.getShearInstance(-0.17, 0.0)));
+						boundsPath.transform(Matrix.wrap(AffineTransform.getShearInstance(-0.17, 0.0)));
 						FontMetrics fontMetrics = getGraphics2D().getFontMetrics(FontInstance.toAwtFont(scaledFont));
 						if (boundsPath.getPointCount() > 0)
 						{
@@ -1000,7 +1000,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
         @Override
 	public void drawCharFormat(PaintBase brush,Canvas canvas)
 	{
-		shapeRenderer.fillWithBrush(brush,canvas);
+		shapeRenderer.fillWithBrush(brush,canvas.getArea());
 	}
 
 	public FloatSize measureString(String text, FontInstance font, FloatPoint origin, StringFormat stringFormat)
@@ -1821,7 +1821,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 		{
 			// Indexed images are redrawn into a 32 bpp ARGB copy
 			newImage = new BitmapImage(image.getWidth3(), image.getHeight2(), 2498570);
-			Graphics2 imageGraphics = Graphics2.fromImage(newImage);
+			Graphics2 imageGraphics = Graphics2.createFor(newImage);
 			imageGraphics.drawSurfacePath(image, new IntPoint(0, 0));
 		}
 		else
@@ -1881,7 +1881,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 
 	private void applyTransform(AffineTransform transform, int matrixOrder)
 	{
-		Matrix.concatenate(getCurrentMatrix().getTransform(), transform, matrixOrder);
+		Matrix.multiply(getCurrentMatrix().getTransform(), transform, matrixOrder);
 	}
 
     public void renderPattern(PixelImage patternImage, FloatPoint[] orig, FloatRectangle targetRect, int libraryUnit,

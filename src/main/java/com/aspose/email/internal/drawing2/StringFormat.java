@@ -221,6 +221,57 @@ public final class StringFormat implements DeepCloneable, IDisposable, Cloneable
         return false;
     }
 
+    /**
+     * Same as {@link #isDirectionVertical()}.
+     */
+    public final boolean isVertical() {
+        return isDirectionVertical();
+    }
+
+    /**
+     * Same as {@link #isDirectionRightToLeft()}.
+     */
+    public final boolean isRightToLeft() {
+        return isDirectionRightToLeft();
+    }
+
+    /**
+     * True when lines run from right to left, so the alignment sides are swapped.
+     */
+    public final boolean isReversed() {
+        return isDirectionRightToLeft();
+    }
+
+    /**
+     * True when the lines are aligned to the far side (line alignment 2), so vertical lines are
+     * placed from the other edge.
+     */
+    public final boolean isFlipped() {
+        return this.getLineAlignment() == 2;
+    }
+
+    /**
+     * True when trailing white space is kept and measured (the MeasureTrailingSpaces flag).
+     */
+    public final boolean isPreformatted() {
+        return isMeasureTrailingSpaces();
+    }
+
+    /**
+     * True when the no-wrap option is in force, so a line is taken whole up to its line break.
+     */
+    public final boolean isWrapEnabled() {
+        return isNoWrap();
+    }
+
+    /**
+     * True when lines may be cut inside a word (character trimming, 1) instead of at the start of
+     * the word that does not fit.
+     */
+    public final boolean isKeepWords() {
+        return this.getTrimming() == 1;
+    }
+
     public final boolean isGenericTypographic() {
         return genericTypographic;
     }

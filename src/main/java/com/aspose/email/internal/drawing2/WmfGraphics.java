@@ -27,7 +27,6 @@ import com.aspose.email.internal.objectrecords2.SelectObjectRecord;
 import com.aspose.email.internal.objectrecords2.SetObjectRecord;
 import com.aspose.email.internal.objectrecords2.TextRecord;
 import com.aspose.email.internal.wmfobject.ExtraData;
-import com.aspose.email.internal.wmfobject.LogBrush;
 import com.aspose.email.internal.wmfobject.LogFont;
 import com.aspose.email.internal.staterecords2.ClipRectRecord;
 import com.aspose.email.internal.staterecords2.SetBkColorRecord;
@@ -1122,7 +1121,7 @@ class WmfGraphics extends Graphics2
 	 */
 	private void flushPenColor()
 	{
-		this.recorder.appendRecord(new BrushRecord(new LogBrush(this.penColor)));
+		this.recorder.appendRecord(new BrushRecord(new com.aspose.email.internal.wmfobject.Pen(this.penColor)));
 		this.pushState();
 	}
 

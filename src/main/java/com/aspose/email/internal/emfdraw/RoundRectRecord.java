@@ -1,6 +1,6 @@
 package com.aspose.email.internal.emfdraw;
 
-import com.aspose.email.internal.drawing.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.records2.Record;
 import com.aspose.email.internal.bytes2.ByteReader;
 import com.aspose.email.internal.render.GdiRenderTarget;

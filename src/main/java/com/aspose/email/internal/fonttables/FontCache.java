@@ -139,7 +139,7 @@ public class FontCache extends Renderer {
             }
         } finally {
             // The iterator is disposed even if building a source throws.
-            if (TypeCast.isInstanceOf(iterator, IDisposable.class)) {
+            if ((iterator instanceof IDisposable)) {
                 ((IDisposable) iterator).dispose();
             }
         }

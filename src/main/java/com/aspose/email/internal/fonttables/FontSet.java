@@ -122,7 +122,7 @@ public class FontSet {
             return null;
         }
 
-        return family.findFace(styleFlags, false);
+        return family.findFont(styleFlags, false);
     }
 
     public FontMap getFamily(String familyName) {
@@ -164,7 +164,7 @@ public class FontSet {
                 }
             }
         } finally {
-            if (TypeCast.isInstanceOf(iterator, IDisposable.class)) {
+            if ((iterator instanceof IDisposable)) {
                 ((IDisposable) iterator).dispose();
             }
         }

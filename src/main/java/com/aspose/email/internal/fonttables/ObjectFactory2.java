@@ -3,13 +3,13 @@ package com.aspose.email.internal.fonttables;
 import com.aspose.email.internal.types.Factory;
 
 /**
- * A factory that creates empty FontTableItem instances.
+ * A factory that creates empty FontTableRecord instances.
  */
 final class ObjectFactory2 implements Factory
 {
-  public final FontTableItem createItem()
+  public final FontTableRecord createItem()
   {
-    return new FontTableItem();
+    return new FontTableRecord();
   }
   
   @Override

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.geometry;
 
-import com.aspose.email.internal.pixels.ColorPalette;
+import com.aspose.email.internal.imaging.ColorPalette;
 
 /**
  The auto-refresh color map uses an internal cache to prevent calling a slow source color map.

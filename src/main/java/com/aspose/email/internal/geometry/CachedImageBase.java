@@ -1,7 +1,7 @@
 package com.aspose.email.internal.geometry;
 
 import com.aspose.email.internal.imaging.cache.TiledPixelCache;
-import com.aspose.email.internal.pixels.ColorPalette;
+import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.types.TypeCast;
 
 /**

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.geometry;
 
-import com.aspose.email.internal.pixels.ColorPalette;
+import com.aspose.email.internal.imaging.ColorPalette;
 
 /**
  * Memoizes the nearest-index lookup per color; it assumes the source palette does not change.

@@ -57,7 +57,7 @@ class ColorTree
                 }
             }
         } finally {
-            if (TypeCast.isInstanceOf(iterator, IDisposable.class)) {
+            if ((iterator instanceof IDisposable)) {
                 ((IDisposable) iterator).dispose();
             }
         }

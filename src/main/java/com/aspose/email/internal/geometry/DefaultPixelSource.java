@@ -1,6 +1,6 @@
 package com.aspose.email.internal.geometry;
 
-import com.aspose.email.internal.pixels.FrameSink;
+import com.aspose.email.internal.imaging.FrameSink;
 import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.pixels.PixelSource;
 

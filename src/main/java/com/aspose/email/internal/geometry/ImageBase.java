@@ -1,8 +1,8 @@
 package com.aspose.email.internal.geometry;
 
-import com.aspose.email.internal.pixels.ColorPalette;
+import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.pixels.ColorType;
-import com.aspose.email.internal.pixels.FrameSink;
+import com.aspose.email.internal.imaging.FrameSink;
 import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.pixels.PaletteData;
 import com.aspose.email.internal.pixels.PixelSource;

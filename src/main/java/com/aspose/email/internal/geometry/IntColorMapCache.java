@@ -1,6 +1,6 @@
 package com.aspose.email.internal.geometry;
 
-import com.aspose.email.internal.pixels.ColorPalette;
+import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.types.TypeCast;
 
 class IntColorMapCache extends ColorMapCache

@@ -174,6 +174,22 @@ public class IntRectangle extends Struct
     }
 
     /**
+     The x-coordinate just past the right edge (left plus width); same as {@link #getRight2()}.
+    */
+    public int getRight()
+    {
+        return getRight2();
+    }
+
+    /**
+     The y-coordinate just past the bottom edge (top plus height); same as {@link #getBottom2()}.
+    */
+    public int getBottom()
+    {
+        return getBottom2();
+    }
+
+    /**
      <p>Gets the y-coordinate of the top edge of this rectangle
      * structure.</p>
      */

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.geometry;
 
-import com.aspose.email.internal.pixels.FrameSink;
-import com.aspose.email.internal.pixels.FrameWriter;
+import com.aspose.email.internal.imaging.FrameSink;
+import com.aspose.email.internal.imaging.FrameWriter;
 
 /**
  * Answers each piece with a zeroed buffer sized by createRawBuffer for the given settings.

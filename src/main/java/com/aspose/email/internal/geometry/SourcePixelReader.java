@@ -1,6 +1,6 @@
 package com.aspose.email.internal.geometry;
 
-import com.aspose.email.internal.pixels.FrameWriter;
+import com.aspose.email.internal.imaging.FrameWriter;
 import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.pixels.PixelSource;
 

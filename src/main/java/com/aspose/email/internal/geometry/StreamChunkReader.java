@@ -59,12 +59,12 @@ public class StreamChunkReader {
             message = "There is no more data to read.";
         }
         BitmapInfo info = new BitmapInfo();
-        info.message = message;
-        info.status = result;
+        info.format = message;
+        info.height = result;
         // The same buffer is returned on every call and overwritten by the next read; only the
         // first bytesRead bytes are valid.
-        info.buffer = this.buffer;
-        info.bytesRead = this.bytesRead;
+        info.pixels = this.buffer;
+        info.width = this.bytesRead;
         return info;
     }
 }

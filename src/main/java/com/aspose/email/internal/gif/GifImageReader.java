@@ -9,7 +9,7 @@ import com.aspose.email.internal.gif3.GraphicsControlBlock;
 import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.imagecodec.ImageCropper;
 import com.aspose.email.internal.jpeg5.JpegSegmentParser;
-import com.aspose.email.internal.imaging.ImageFactory;
+import com.aspose.email.internal.colormodel.ImageFactory;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.io.Stream;
 

@@ -9,7 +9,7 @@ import com.aspose.email.internal.gif2.GifStreamUtils;
 import com.aspose.email.internal.gif3.GifFrame;
 import com.aspose.email.internal.gif3.GraphicsControlBlock;
 import com.aspose.email.internal.imaging.ColorPalette;
-import com.aspose.email.internal.conversion.BufferedImageConverter;
+import com.aspose.email.internal.pixelbuffer.BufferedImageConverter;
 import com.aspose.email.internal.palette.ArrayFactory;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.exceptions.InvalidOperationException;

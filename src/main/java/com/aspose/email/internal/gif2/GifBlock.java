@@ -20,4 +20,12 @@ public interface GifBlock
     {
         write(stream);
     }
+
+    /**
+     * Writes the block, the same as write.
+     */
+    default void save(Stream stream)
+    {
+        write(stream);
+    }
 }

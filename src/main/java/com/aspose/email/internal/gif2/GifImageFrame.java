@@ -76,6 +76,14 @@ public class GifImageFrame implements PixelSource {
     /**
      * Each call seeks back to the frame's data offset, so a frame can be decoded more than once.
      */
+    /**
+     * Decodes the raw palette indexes of an area of the frame into the sink, the same as
+     * decodeFrame.
+     */
+    public void readFrameData(IntRectangle frameArea, FrameSink target) {
+        decodeFrame(frameArea, target);
+    }
+
     public void decodeFrame(IntRectangle frameArea, FrameSink target) {
         this.reader.seek(this.offset, 0);
         LzwBitDecoder decoder = new LzwBitDecoder(this.reader, this.codeSize);

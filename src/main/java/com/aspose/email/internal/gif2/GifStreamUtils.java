@@ -61,6 +61,13 @@ public class GifStreamUtils {
         }
     }
 
+    /**
+     * Writes a color table, the same as writePalette.
+     */
+    public static void writeColorTable(OffsetStream stream, ColorPalette pal) {
+        writePalette(stream, pal);
+    }
+
     public static byte[] readBytes(OffsetStream streamContainer, int size) {
         if (streamContainer == null) {
             throw new ArgumentNullException("streamContainer");

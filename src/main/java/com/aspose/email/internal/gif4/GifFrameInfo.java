@@ -193,4 +193,12 @@ public class GifFrameInfo
     {
         return (TypeCast.toInt(getBitDepth(), 6) * getChannelCount()) >> 3;
     }
+
+    /**
+     * Gets the row filter type, the same as getFilterType.
+     */
+    public int getDelayTime()
+    {
+        return getFilterType();
+    }
 }

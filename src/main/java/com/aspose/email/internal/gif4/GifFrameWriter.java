@@ -23,6 +23,8 @@ import com.aspose.email.internal.imaging4.PngSaveOptions;
 import com.aspose.email.internal.geometry.CachedImageBase;
 import com.aspose.email.internal.geometry.ColorModelInfo;
 import com.aspose.email.internal.geometry.ImageBase;
+import com.aspose.email.internal.geometry.IntRectangle;
+import com.aspose.email.internal.pixels.PixelSource;
 import com.aspose.email.internal.geometry.PhysicalSize;
 import com.aspose.email.internal.geometry.PixelFormat;
 import com.aspose.email.internal.jpeg5.GifHeader;
@@ -379,5 +381,45 @@ public class GifFrameWriter extends CachedImageBase
     private void finishLoad(GifFrameInfo frame)
     {
         setFrame(frame);
+    }
+
+    /**
+     * Sets the palette of indexed output, the color space of the image.
+     */
+    public void setPalette(ColorPalette value)
+    {
+        setColorSpace(value);
+    }
+
+    /**
+     * Sets whether the image has an alpha channel, so its transparent pixels are written.
+     */
+    public void setHasAlpha(boolean value)
+    {
+        frame.setTransparent(value);
+    }
+
+    /**
+     * Sets the source the pixels are read from.
+     */
+    public void setPixelSource(PixelSource value)
+    {
+        setSource(value);
+    }
+
+    /**
+     * Stores ARGB pixels of an area.
+     */
+    public void writeArgbPixels(IntRectangle area, int[] pixels)
+    {
+        writePixels(area, pixels);
+    }
+
+    /**
+     * Writes the image as a PNG data stream, the same as writeFrame.
+     */
+    public static void save(Stream stream, ImageBase image, PngSaveOptions saveOptions)
+    {
+        writeFrame(stream, image, saveOptions);
     }
 }

@@ -2,7 +2,7 @@ package com.aspose.email.internal.handlers;
 
 import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.commands.StateRecord;
-import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.render.GdiRenderTarget;
 

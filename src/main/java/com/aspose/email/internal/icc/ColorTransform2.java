@@ -99,7 +99,7 @@ public class ColorTransform2 {
             throw new ArgumentNullException("profile");
         }
 
-        int deviceClass = profile.getHeader().profileClass;
+        int deviceClass = profile.getHeader().deviceClass;
         switch (deviceClass) {
             case 1935896178: // 'scnr'
             case 1835955314: // 'mntr'

@@ -143,4 +143,13 @@ public class IccDataReader
 		this.stream.getBaseStream().setPosition(value);
 	}
 
+	public long getPosition()
+	{
+		return getPosition2();
+	}
+
+	public void setPosition(long value)
+	{
+		setPosition2(value);
+	}
 }

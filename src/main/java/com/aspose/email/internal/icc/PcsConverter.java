@@ -114,6 +114,22 @@ class PcsConverter
 		PcsConverter.scaleV4ToV2(values, checkRange);
 	}
 
+	/**
+	 * Lab to XYZ for LUT-based tags, whose Lab uses the legacy (version 2) 16-bit encoding.
+	 */
+	public static void lutLabToXyz(float[] values, boolean checkRange)
+	{
+		PcsConverter.v2ToV4Pcs(values, checkRange);
+	}
+
+	/**
+	 * XYZ to Lab for LUT-based tags, whose Lab uses the legacy (version 2) 16-bit encoding.
+	 */
+	public static void lutXyzToLab(float[] values, boolean checkRange)
+	{
+		PcsConverter.v4ToV2Pcs(values, checkRange);
+	}
+
 	public static void scaleV2ToV4(float[] values, boolean checkRange)
 	{
 		// Legacy Lab maps 0xFF00 to full scale: 0.5 * 65535 / 65280 ≈ 0.50195.

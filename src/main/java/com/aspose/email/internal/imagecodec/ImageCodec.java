@@ -413,10 +413,10 @@ public class ImageCodec implements IDisposable {
     private static ImageMetadata buildCodecInfo(Guid id, String mime, boolean isDecoder) {
         ImageMetadata ici = new ImageMetadata();
 
-        ici.copyIdentifierTo(id.copy());
+        ici.setIdentifier(id.copy());
         // getFormatFor must return non-null here, so every id listed in knownFormats has to be one
         // of the eight known ids.
-        ici.copyTypeGuidTo(getFormatFor(id.copy()).getGuid().copy());
+        ici.setTypeGuid(getFormatFor(id.copy()).getGuid().copy());
         ici.setComment(mime);
 
         ImageReader reader = null;

@@ -3,7 +3,7 @@ package com.aspose.email.internal.imageio;
 import com.aspose.email.internal.colorconvert.YcckConverter;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.imagecodec.ImageCropper;
-import com.aspose.email.internal.imageconvert.BufferedImageConverter;
+import com.aspose.email.internal.pixelbuffer.BufferedImageConverter;
 import com.aspose.email.internal.jpeg.ImageOutput;
 import com.aspose.email.internal.jpeg.JfifHeader;
 import com.aspose.email.internal.jpeg.JpegImage;

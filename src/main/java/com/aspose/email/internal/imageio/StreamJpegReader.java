@@ -4,7 +4,7 @@ import com.aspose.email.internal.geometry.IccProfiles;
 import com.aspose.email.internal.geometry.OffsetStream;
 import com.aspose.email.internal.geometry.PixelFormat;
 import com.aspose.email.internal.imagecodec.ImageCropper;
-import com.aspose.email.internal.imagetypes.ImageTypeFactory;
+import com.aspose.email.internal.colormodel.ImageTypeFactory;
 import com.aspose.email.internal.imaging.ImageMetadataHelper;
 import com.aspose.email.internal.jpeg.JpegCodec;
 import com.aspose.email.internal.jpeg.JpegImage;

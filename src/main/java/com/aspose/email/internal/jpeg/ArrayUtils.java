@@ -7,12 +7,12 @@ public class ArrayUtils
     /**
      * Creates only the row arrays; every cell starts out null.
      */
-    public static Block[][] createGrid(int height, int width)
+    public static CachedBlock[][] createGrid(int height, int width)
     {
-        Block[][] result = new Block[height][];
+        CachedBlock[][] result = new CachedBlock[height][];
         for (int i = 0; i < result.length; i++)
         {
-            result[i] = new Block[width];
+            result[i] = new CachedBlock[width];
         }
         return result;
     }

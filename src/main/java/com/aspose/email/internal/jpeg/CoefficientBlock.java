@@ -40,4 +40,9 @@ public class CoefficientBlock
     {
         coefficients[index] = value;
     }
+
+    public short get(int index)
+    {
+        return coefficients[index];
+    }
 }

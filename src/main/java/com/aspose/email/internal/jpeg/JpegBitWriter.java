@@ -69,4 +69,12 @@ public class JpegBitWriter
 		bitBuffer = 0;
 		bitCount = 0;
 	}
+
+	/**
+	 * Pads and ends the current byte, the same as flushBits.
+	 */
+	public void flush()
+	{
+		flushBits();
+	}
 }

@@ -6,7 +6,7 @@ import com.aspose.email.internal.imaging.FrameSink;
 import com.aspose.email.internal.pixels.PixelSource;
 import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.geometry.PixelFormat;
-import com.aspose.email.internal.decoding.ScanDecoder;
+import com.aspose.email.internal.jpeg3.JpegScanDecoder;
 
 public class JpegCodec implements PixelSource
 {
@@ -23,12 +23,12 @@ public class JpegCodec implements PixelSource
         return getSource().getScanState();
     }
 
-    public ScanDecoder getSource()
+    public JpegScanDecoder getSource()
     {
         return source;
     }
 
-    private final ScanDecoder source;
+    private final JpegScanDecoder source;
 
     public JpegImage getImage()
     {
@@ -42,7 +42,7 @@ public class JpegCodec implements PixelSource
 
     private JpegImage image;
 
-    public JpegCodec(ScanDecoder source)
+    public JpegCodec(JpegScanDecoder source)
     {
         this.source = source;
     }
@@ -61,7 +61,7 @@ public class JpegCodec implements PixelSource
     @Override
     public void readRegion(IntRectangle area, ColorModelInfo fmt, FrameSink sink)
     {
-        ScanDecoder scanDecoder = getSource();
+        JpegScanDecoder scanDecoder = getSource();
         TiledImageWriter tileWriter = new TiledImageWriter(scanDecoder, sink, fmt, getImage());
         // The image can be null if setImage was never called; it is passed through as is.
         tileWriter.writeTile(area.copy());

@@ -484,4 +484,12 @@ public final class JpegImage extends CachedImageBase
 	{
 		return loadPixels(area);
 	}
+
+	/**
+	 * Sets the embedded ICC profile of the image (kept as the preview stream).
+	 */
+	public void setIccProfile(IccProfile value)
+	{
+		setPreviewStream(value);
+	}
 }

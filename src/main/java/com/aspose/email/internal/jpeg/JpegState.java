@@ -134,9 +134,9 @@ public class JpegState
      */
     private Dictionary objectCache = new Dictionary();
 
-    private HuffmanTables huffman;
+    private HuffmanTable[] huffman;
 
-    public void setHuffman(HuffmanTables value)
+    public void setHuffman(HuffmanTable[] value)
     {
         huffman = value;
     }

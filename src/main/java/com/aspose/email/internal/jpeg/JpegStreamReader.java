@@ -348,4 +348,12 @@ public class JpegStreamReader
 			}
 		}
 	}
+
+	/**
+	 * Reads one byte, the same as readByte.
+	 */
+	public boolean readUInt8(int[] result)
+	{
+		return readByte(result);
+	}
 }

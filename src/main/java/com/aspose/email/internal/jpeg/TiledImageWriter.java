@@ -15,7 +15,7 @@ import com.aspose.email.internal.jpeg2.IntMath;
 import com.aspose.email.internal.jpeg3.JpegScanDecoder;
 import com.aspose.email.internal.jpeg3.BlockEventArgs;
 import com.aspose.email.internal.jpeg3.PositionEventArgs;
-import com.aspose.email.internal.pixelconvert.ColorTransform;
+import com.aspose.email.internal.pixelconvert.YccToCmykConverter;
 import com.aspose.email.internal.pixelconvert.PixelConverter;
 import com.aspose.email.internal.pixelconvert.PixelConverters;
 import com.aspose.email.internal.pixelconvert.PredictorDecoder;
@@ -73,10 +73,10 @@ class TiledImageWriter implements FrameWriter {
 
     @Override
     public void writeTile(IntRectangle rect) {
-        this.pipeline.getDecoderState().getScanHeader().reset();
+        this.pipeline.getDecoderState().getReader().reset();
         try {
             IntRectangle rect2 = new IntRectangle(rect.getLeft(), rect.getTop(), rect.getWidth(), rect.getHeight());
-            this.pipeline.decodeScanData(this.pipeline.getDecoderState().getScanHeader(), rect2.copy(), -1, -1, -1, false);
+            this.pipeline.decodeScanData(this.pipeline.getDecoderState().getReader(), rect2.copy(), -1, -1, -1, false);
             this.pipeline.computeScanSize();
             // Clips the requested rectangle to the frame bounds, writing the result back into the
             // caller's rect.
@@ -178,7 +178,7 @@ class TiledImageWriter implements FrameWriter {
         }
     }
 
-    private void onTileData(Object sender, BlockEventArgs e) {
+    void onTileData(Object sender, BlockEventArgs e) {
         // One-based row number within the tile.
         this.currentRow = e.getBlockIndex() - this.firstRow + 1;
         if (e.getBlocks() == null) {
@@ -229,7 +229,7 @@ class TiledImageWriter implements FrameWriter {
         }
     }
 
-    private void onTileComplete(Object sender, PositionEventArgs e) {
+    void onTileComplete(Object sender, PositionEventArgs e) {
         this.currentRow = e.getEnd() - this.firstRow + 1;
         int cr = this.currentRow % this.rowStep;
         // Writes out once the buffer group is full, or at the frame's last row so a partial group
@@ -282,7 +282,7 @@ class TiledImageWriter implements FrameWriter {
                 }
                 byte[] tmpBuff = new byte[outBuff.length];
                 //convert to another format (cmyk)
-                ColorTransform transform = new ColorTransform(rect.getWidth(), rect.getHeight(), rect.getWidth() * PixelFormat.ycck().getChannelCount(), this.pipeline.getScanState().getPixelFormat(), rect.copy(), PixelFormat.cmyk(), rw * PixelFormat.cmyk().getChannelCount());
+                YccToCmykConverter transform = new YccToCmykConverter(rect.getWidth(), rect.getHeight(), rect.getWidth() * PixelFormat.ycck().getChannelCount(), this.pipeline.getScanState().getPixelFormat(), rect.copy(), PixelFormat.cmyk(), rw * PixelFormat.cmyk().getChannelCount());
                 transform.convert(rect.copy(), outBuff, 0, tmpBuff, 0);
                 // The RGB buffer holds 3 bytes for every 4 CMYK bytes.
                 byte[] prevBuff = new byte[(outBuff.length / 4) * 3];

@@ -1118,7 +1118,7 @@ public class JpegScanDecoder {
     /// <summary>
     /// Calculates MCU size and source image size depending on current block scan size.
     /// </summary>
-    private void computeScanSize() {
+    public void computeScanSize() {
         this.getDecoderState().setMcuCount(IntMath.ceilDiv(this.getDecoderState().getFrame().getSpectralSelect() & 65535, this.getDecoderState().getFrame().getScanStart() << 3));
 
         if (this.getDecoderState().getScan().componentIds.length > 1) {

@@ -22,7 +22,7 @@ import com.aspose.email.internal.jpegcodec.JpegBlockDecoder;
 import com.aspose.email.internal.jpeg4.EntropyEncoder;
 import com.aspose.email.internal.jpeg4.HuffmanScanEncoder;
 import com.aspose.email.internal.jpeg4.ProgressiveEncoder;
-import com.aspose.email.internal.jpegsampling.QuantizationTables;
+import com.aspose.email.internal.jpeg6.QuantizationTables;
 import com.aspose.email.internal.imaging4.JpegSaveOptions;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.Dictionary;

@@ -4,7 +4,7 @@ import com.aspose.email.internal.jpeg.ComponentSpec;
 import com.aspose.email.internal.jpeg.CoefficientBlock;
 import com.aspose.email.internal.jpeg.FrameState;
 import com.aspose.email.internal.jpeg.HuffmanTable;
-import com.aspose.email.internal.jpeg.Scan;
+import com.aspose.email.internal.jpeg.JpegScanHeader;
 import com.aspose.email.internal.jpeg2.DctConstants;
 import com.aspose.email.internal.jpeg2.ZigZag;
 import com.aspose.email.system.collections.generic.List;
@@ -59,7 +59,7 @@ public class HuffmanScanEncoder extends EntropyEncoder {
         boolean[] dctableCreated = new boolean[DctConstants.tableCount];
         boolean[] actableCreated = new boolean[DctConstants.tableCount];
 
-        Scan header = this.getContext().getCurrentFrame();
+        JpegScanHeader header = this.getContext().getCurrentFrame();
         for (int i = 0; i < header.componentIds.length; i++) {
             // Per-component table slots are chosen by the vertical factor for DC and the
             // horizontal factor for AC, matching the statistics pass.
@@ -180,7 +180,7 @@ public class HuffmanScanEncoder extends EntropyEncoder {
      */
     @Override
     public void allocateFrequencies() {
-        Scan header = this.getContext().getCurrentFrame();
+        JpegScanHeader header = this.getContext().getCurrentFrame();
         for (int i = 0; i < header.componentIds.length; i++) {
             // Arrays are 257 long: 256 symbols plus one reserved entry used by buildTable.
             if (this.dcFreqs[this.getContext().getFrameHeader().getComponents()[header.componentIds[i]].getVerticalFactor() & 0xFF] == null)

@@ -336,6 +336,13 @@ public class JpegMetadataReader {
 	}
 
 	/**
+	 * Reads the JPEG image of the stream, the same as parse.
+	 */
+	public RasterProcessor load(OffsetStream source, LoadOptions options) {
+		return parse(source, options);
+	}
+
+	/**
 	 * Maps a frame to a color code: 0 gray, 1 RGB, 2 RGB by component ids, 3 YCbCr, 4 CMYK, 5
 	 * YCCK. A JFIF header wins over an Adobe marker for three components.
 	 */

@@ -68,4 +68,11 @@ public class JpegSegmentParser {
 				firstFrame);
 		return gifImage;
 	}
+
+	/**
+	 * Reads the GIF image of the stream, the same as parseSegments.
+	 */
+	public RasterProcessor load(OffsetStream stream, LoadOptions options) {
+		return parseSegments(stream, options);
+	}
 }

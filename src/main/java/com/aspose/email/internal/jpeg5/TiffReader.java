@@ -6,7 +6,7 @@ import com.aspose.email.internal.arrayio.TiffStreamFactory;
 import com.aspose.email.internal.ccitt.JpegDecoder;
 import com.aspose.email.internal.ccitt.StreamDecoder;
 import com.aspose.email.internal.colorconvert2.ImageFrame;
-import com.aspose.email.internal.colorconvert2.ImageRenderer;
+import com.aspose.email.internal.colorconvert2.TiffImage;
 import com.aspose.email.internal.colorconvert2.RasterConverter;
 import com.aspose.email.internal.colorconvert2.TiffDataType;
 import com.aspose.email.internal.colorconvert2.TiffImageDataReader;
@@ -37,6 +37,13 @@ import com.aspose.email.system.io.Stream;
 Class implements methods for reading TIFF files
 */
 public class TiffReader {
+
+    /**
+     * Opens the TIFF data of the stream (as EXIF holds), the same as readTiffStream.
+     */
+    public static BinaryStreamIO openStream(Stream stream) {
+        return readTiffStream(stream);
+    }
 
     public static BinaryStreamIO readTiffStream(Stream stream) {
         BinaryStreamIO residStream = null;
@@ -145,8 +152,8 @@ public class TiffReader {
         stream = TiffReader.readImage(offStream.getBaseStream(), true);
 
         ImageFrame[] frames = readImages(stream, options);
-        ImageRenderer imageRenderer = null;
-        imageRenderer = new ImageRenderer(frames);
+        TiffImage imageRenderer = null;
+        imageRenderer = new TiffImage(frames);
         return imageRenderer;
     }
 

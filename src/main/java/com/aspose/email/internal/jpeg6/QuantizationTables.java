@@ -48,4 +48,12 @@ public class QuantizationTables
 	{
 		return (ComponentSampler)components.get_Item(componentId);
 	}
+
+	/**
+	 * Gets the sampler of a component, the same as getComponent.
+	 */
+	public ComponentSampler forComponent(int componentId)
+	{
+		return getComponent(componentId);
+	}
 }

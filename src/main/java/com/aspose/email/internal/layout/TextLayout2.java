@@ -7,7 +7,6 @@ import com.aspose.email.internal.drawing2.StringFormat;
 import com.aspose.email.internal.fontmetrics.FontMeasurements;
 import com.aspose.email.internal.graphics.Matrix;
 import com.aspose.email.internal.layout2.LineBox;
-import com.aspose.email.internal.layout2.LineElement;
 import com.aspose.email.internal.layout2.TextRun;
 import com.aspose.email.internal.linebreak.CharBreaker;
 import com.aspose.email.internal.linebreak.TabBreaker;
@@ -44,7 +43,7 @@ public final class TextLayout2
     protected final FontInstance fallbackFont;
     protected final Graphics2 graphics;
     private LineState state;
-    private LineBreaker breaker;
+    private LineLayout breaker;
     private TextMeasurer textMeasurer;
     private TextMeasure measure;
     private final boolean debug = false;
@@ -246,7 +245,7 @@ public final class TextLayout2
 
         // The breaker moves lineEnd forward and queues segments in state; no progress ends the
         // layout.
-        breaker.advance();
+        breaker.layoutLine();
 
         // Check if we have nothing
         if (state.lineEnd <= state.lineStart)
@@ -264,7 +263,7 @@ public final class TextLayout2
         if (lineState.segments.isEmpty()) return null;
         
         // A single segment needs no line box
-        LineElement Line;
+        LayoutItem Line;
         // poll empties the queue for this case, while the multi-segment path clears it explicitly.
         if (lineState.segments.size() == 1) Line = createGlyphRun((LineSegment) lineState.segments.poll(), lineHeight);
         else {
@@ -438,8 +437,8 @@ public final class TextLayout2
 	private boolean needsComplexLayout(FontInstance font, String CaptionString) {
 		// Fonts without font-file info cannot use TextWidths, which reads glyph tables from that
 		// info.
-		if (fallbackFont != null && fallbackFont.getFamily().getFontInfo(fallbackFont.getStyleFlags()) == null) return true;
-        if (font.getFamily().getFontInfo(font.getStyleFlags()) == null) return true;
+		if (fallbackFont != null && fallbackFont.getFamily().getGlyphInfo(fallbackFont.getStyleFlags()) == null) return true;
+        if (font.getFamily().getGlyphInfo(font.getStyleFlags()) == null) return true;
 
         boolean isMonospacedFont = !FontMeasurements.isProportional(font, CaptionString);
 
@@ -510,7 +509,7 @@ public final class TextLayout2
     {
         if (getOptions().isDirectionVertical())
             return verticalTransform;
-        return Matrix.getDefaultTransform();
+        return new AffineTransform();
     }
     
 }

@@ -2,6 +2,7 @@ package com.aspose.email.internal.layout2;
 
 import com.aspose.email.internal.contracts.FloatHelper;
 import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.layout.LayoutItem;
 import com.aspose.email.internal.layout.TextLayout2;
 
 import java.util.ArrayList;

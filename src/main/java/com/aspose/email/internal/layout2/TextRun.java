@@ -4,6 +4,7 @@ import com.aspose.email.internal.contracts.FloatHelper;
 import com.aspose.email.internal.drawing.FontUtils;
 import com.aspose.email.internal.drawing2.Graphics2;
 import com.aspose.email.internal.painting.TextPainter;
+import com.aspose.email.internal.layout.LayoutItem;
 import com.aspose.email.internal.layout.TextLayout2;
 import com.aspose.email.internal.metrics.TextMeasure;
 

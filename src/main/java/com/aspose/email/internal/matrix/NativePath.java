@@ -133,6 +133,20 @@ public class NativePath extends Path2D.Float {
         markedIndices.clear();
     }
 
+    /**
+     * Replaces the curves of the path (after the transform, if any) by straight segments no
+     * further than the flatness from them; false when the path is empty.
+     */
+    public boolean flatten(AffineTransform transform, float flatness) {
+        if (!hasSubpath())
+            return false;
+        Path2D.Float flat = new Path2D.Float(getWindingRule());
+        flat.append(getPathIterator(transform, flatness), false);
+        reset();
+        append(flat, false);
+        return true;
+    }
+
     public Object deepClone() {
         return new NativePath(this);
     }

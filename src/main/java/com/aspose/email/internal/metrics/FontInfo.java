@@ -25,7 +25,7 @@ class FontInfo
 		fontSize = FontInstance.getAwtFont().getSize2D();
 		
 		//try to get related font file info
-		com.aspose.email.internal.fonttables.FontInfo fi = FontInstance.getFamily().getFontInfo(FontInstance.getStyleFlags()); 
+		com.aspose.email.internal.fonttables.FontInfo fi = FontInstance.getFamily().getGlyphInfo(FontInstance.getStyleFlags()); 
 
 		// The ascender value is passed to scaleToSize as the spacing.
 		spacing = fi.getAscender();

@@ -2,7 +2,7 @@ package com.aspose.email.internal.objectrecords;
 
 import com.aspose.email.internal.bytes2.ByteReader;
 import com.aspose.email.internal.bmp.Pen;
-import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.records2.Record;
 import com.aspose.email.internal.render.GdiRenderTarget;
 

@@ -90,6 +90,28 @@ public abstract class BufferedImageConverter
     /// <param name="image">The image.</param>
     /// <param name="row">The row.</param>
     /// <returns>The pixels of the row.</returns>
+    /** Gets the ARGB pixels of the image, the same as getPixels. */
+    public static int[] toArgbPixels(BufferedImage image)
+    {
+        return getPixels(image);
+    }
+
+    public static int[] toIntArray(BufferedImage image)
+    {
+        return getPixels(image);
+    }
+
+    public static int[] toPixelArray(BufferedImage image)
+    {
+        return getPixels(image);
+    }
+
+    /** Stores ARGB pixels into the image, the same as setPixels. */
+    public static void writePixels(int[] pixels, BufferedImage image)
+    {
+        setPixels(pixels, image);
+    }
+
     public static int[] getRowPixels(BufferedImage image, int row)
     {
         // row is 0-based and must be in [0, height). The result holds width ints in the same

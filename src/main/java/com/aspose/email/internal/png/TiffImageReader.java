@@ -1,11 +1,11 @@
 package com.aspose.email.internal.png;
 
 import com.aspose.email.internal.colorconvert2.ImageFrame;
-import com.aspose.email.internal.colorconvert2.TiffDocument;
+import com.aspose.email.internal.colorconvert2.TiffImage;
 import com.aspose.email.internal.colorconvert2.TiffImageDataReader;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.imagecodec.ImageCropper;
-import com.aspose.email.internal.imageutil.BufferedImageConverter;
+import com.aspose.email.internal.pixelbuffer.BufferedImageConverter;
 import com.aspose.email.internal.imaging4.TiffDirectory;
 import com.aspose.email.internal.tiffcodec.TiffLoader;
 import com.aspose.email.system.io.Stream;
@@ -33,7 +33,7 @@ public class TiffImageReader extends ImageReader {
 
     private Stream inputStream = null;
     private boolean headerLoaded = false;
-    private TiffDocument tiffDocument = null;
+    private TiffImage tiffDocument = null;
     private int imageCount = 0;
     private boolean skipDecode = false;
     /**

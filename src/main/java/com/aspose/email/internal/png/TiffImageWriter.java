@@ -2,7 +2,7 @@ package com.aspose.email.internal.png;
 
 import com.aspose.email.internal.arrayio.BinaryStreamIO;
 import com.aspose.email.internal.arrayio.TiffStreamFactory;
-import com.aspose.email.internal.bufferedimage.BufferedImageConverter;
+import com.aspose.email.internal.pixelbuffer.BufferedImageConverter;
 import com.aspose.email.internal.colorconvert2.ImageFrame;
 import com.aspose.email.internal.colorconvert2.Rational;
 import com.aspose.email.internal.colorconvert2.TiffDataType;

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.png3;
 
-import com.aspose.email.internal.imagetypes.ImageTypeFactory;
+import com.aspose.email.internal.colormodel.ImageTypeFactory;
 import com.aspose.email.internal.pixels.ArgbPixelLoader;
 import com.aspose.email.internal.pixels.BgrKeyRenderer;
 import com.aspose.email.internal.pixels.BgrRenderer;

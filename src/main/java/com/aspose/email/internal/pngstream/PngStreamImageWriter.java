@@ -2,7 +2,7 @@ package com.aspose.email.internal.pngstream;
 
 import com.aspose.email.internal.geometry.PhysicalSize;
 import com.aspose.email.internal.geometry.Palette;
-import com.aspose.email.internal.conversion.BufferedImageConverter;
+import com.aspose.email.internal.pixelbuffer.BufferedImageConverter;
 import com.aspose.email.internal.gif4.GifFrameWriter;
 import com.aspose.email.internal.imagecodec.ImageCropper;
 import com.aspose.email.internal.imaging4.PngSaveOptions;

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.recordhandlers;
 
-import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.emfplus.convert.BrushConverter;
 import com.aspose.email.internal.emfplus.convert.GraphicsPathConverter;
 import com.aspose.email.internal.drawing2.Canvas;

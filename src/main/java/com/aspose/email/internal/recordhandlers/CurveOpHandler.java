@@ -1,6 +1,6 @@
 package com.aspose.email.internal.recordhandlers;
 
-import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.emfplus.convert.BrushConverter;
 import com.aspose.email.internal.converters2.PointConverter;
 import com.aspose.email.internal.drawing.Color;

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.recordhandlers;
 
-import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.render.GdiRenderTarget;

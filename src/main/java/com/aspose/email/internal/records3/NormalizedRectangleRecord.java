@@ -4,7 +4,7 @@ import java.awt.Rectangle;
 
 import com.aspose.email.internal.render.GdiRenderTarget;
 import com.aspose.email.internal.records2.RectRecord;
-import com.aspose.email.internal.render.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 
 /**
  * Normalized Rectangle record.

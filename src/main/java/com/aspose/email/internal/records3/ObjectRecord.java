@@ -4,7 +4,7 @@ import com.aspose.email.internal.wmfobject.ExtraData;
 import com.aspose.email.internal.render.GdiRenderTarget;
 import com.aspose.email.internal.bytes2.ByteReader;
 import com.aspose.email.internal.records2.Record;
-import com.aspose.email.internal.render.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 
 /**
  * Object record.

@@ -2,7 +2,7 @@ package com.aspose.email.internal.records3;
 
 import com.aspose.email.internal.render.GdiRenderTarget;
 import com.aspose.email.internal.records2.IntRecord;
-import com.aspose.email.internal.render.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 
 /**
  * Text Out record.

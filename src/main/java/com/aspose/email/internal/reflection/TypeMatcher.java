@@ -67,8 +67,8 @@ public final class TypeMatcher
         }
         for (int i = 0; i < types.length; i++)
         {
-            if (!isAssignable(types[i].getJavaClass(),
-                    parameters[i].getParameterType().getJavaClass())) {
+            if (!isAssignable(types[i].getUnderlyingClass(),
+                    parameters[i].getParameterType().getUnderlyingClass())) {
                 return false;
             }
         }

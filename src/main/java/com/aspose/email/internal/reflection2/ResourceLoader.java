@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Process-wide singleton.
  */
-public class ResourceLoader {
+public class ResourceLoader extends com.aspose.email.internal.reflection.MetadataScope {
 	private static ResourceLoader instance = new ResourceLoader();
 
 	private ResourceLoader() {
@@ -27,7 +27,7 @@ public class ResourceLoader {
 	 */
 	public Stream loadResource(Type2 type, String resourceName) {
 		try {
-			return MemoryStream.fromInputStream(type.getJavaClass().getResourceAsStream(resourceName));
+			return MemoryStream.fromInputStream(type.getUnderlyingClass().getResourceAsStream(resourceName));
 		} catch (IOException ioexc) {
 			DebugLogger.debug(ioexc.toString());
 		}

@@ -413,8 +413,8 @@ class TypeMemberCache {
         } else if (getter.getDeclaringType() != setter.getDeclaringType()) {
             return false;
         } else {
-            ParameterMember getterReturnType = getter.getProperty();
-            ParameterMember setterReturnType = setter.getProperty();
+            ParameterInfo getterReturnType = getter.getProperty();
+            ParameterInfo setterReturnType = setter.getProperty();
             // A getter that returns void or a setter that returns a value throws instead of just
             // failing to match.
             if (TypeCast.typeOf(void.class).isEquivalentTo(getterReturnType.getParameterType())) {
@@ -423,13 +423,13 @@ class TypeMemberCache {
                 throw new NotSupportedException("bad setter signature");
             } else {
                 // the setter takes the getter's parameters followed by the value
-                ParameterMember[] paramTypes = getter.getParameters();
+                ParameterInfo[] paramTypes = getter.getParameters();
                 List types = new List();
-                ParameterMember[] test = paramTypes;
+                ParameterInfo[] test = paramTypes;
                 int length = paramTypes.length;
 
                 for(int i = 0; i < length; ++i) {
-                    ParameterMember t = test[i];
+                    ParameterInfo t = test[i];
                     types.addItem(t.getParameterType());
                 }
 

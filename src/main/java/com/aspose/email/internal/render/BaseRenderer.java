@@ -19,15 +19,15 @@ import com.aspose.email.internal.errors.ColorMapException;
 import com.aspose.email.internal.errors.SolverException;
 import com.aspose.email.internal.fontnames.NameChecks;
 import com.aspose.email.internal.frames.ImageFrame;
-import com.aspose.email.internal.frames.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.frames.TextContext;
-import com.aspose.email.internal.graphics.GraphicsSnapshot;
+import com.aspose.email.internal.graphics.GraphicsSettings;
 import com.aspose.email.internal.graphics.Matrix;
 import com.aspose.email.internal.measure.BoundsGraphics;
 import com.aspose.email.internal.text.TextFlags;
 import com.aspose.email.internal.objectrecords2.TextRecord;
 import com.aspose.email.internal.wmfobject.ExtraData;
-import com.aspose.email.internal.wmfobject.FontHolder;
+import com.aspose.email.internal.wmfobject.FontDescriptor;
 import com.aspose.email.internal.wmfobject.WmfFont;
 
 import java.awt.AlphaComposite;
@@ -91,19 +91,19 @@ public abstract class BaseRenderer
     };
     
     // Composite modes
-    public static final Composite compositeMergeNotPen = new ContextFactoryComposite(new MergeNotPenFactory());
-    public static final Composite compositeNotCopyPen = new ContextFactoryComposite(new NotCopyPenFactory());
-    public static final Composite compositeNotMergePen = new ContextFactoryComposite(new NotMergePenFactory());
-    public static final Composite compositeMaskPen = new ContextFactoryComposite(new MaskPenFactory());
-    public static final Composite compositeMaskPenNot = new ContextFactoryComposite(new MaskPenNotFactory());
-    public static final Composite compositeXorPen = new ContextFactoryComposite(new XorPenFactory());
-    public static final Composite compositeMergePen = new ContextFactoryComposite(new MergePenFactory());
-    public static final Composite compositeMaskNotPen = new ContextFactoryComposite(new MaskNotPenFactory());
-    public static final Composite compositeNotMaskPen = new ContextFactoryComposite(new NotMaskPenFactory());
-    public static final Composite compositeNot = new ContextFactoryComposite(new NotFactory());
-    public static final Composite compositeNotXorPen = new ContextFactoryComposite(new NotXorPenFactory());
-    public static final Composite compositeMergePenNot = new ContextFactoryComposite(new MergePenNotFactory());
-    public static final Composite compositeNop = new ContextFactoryComposite(new NopFactory());
+    public static final Composite compositeMergeNotPen = new ContextFactoryComposite(new LuminanceMaskOrBlendCompositeFactory());
+    public static final Composite compositeNotCopyPen = new ContextFactoryComposite(new NotSourceBlendCompositeFactory());
+    public static final Composite compositeNotMergePen = new ContextFactoryComposite(new NorBlendCompositeFactory());
+    public static final Composite compositeMaskPen = new ContextFactoryComposite(new AndBlendContextFactory());
+    public static final Composite compositeMaskPenNot = new ContextFactoryComposite(new AndNotCompositeContextFactory());
+    public static final Composite compositeXorPen = new ContextFactoryComposite(new XorBlendCompositeFactory());
+    public static final Composite compositeMergePen = new ContextFactoryComposite(new OrCompositeContextFactory());
+    public static final Composite compositeMaskNotPen = new ContextFactoryComposite(new LuminanceMaskBlendCompositeFactory());
+    public static final Composite compositeNotMaskPen = new ContextFactoryComposite(new NandCompositeContextFactory());
+    public static final Composite compositeNot = new ContextFactoryComposite(new InvertedOverContextFactory());
+    public static final Composite compositeNotXorPen = new ContextFactoryComposite(new XnorBlendCompositeFactory());
+    public static final Composite compositeMergePenNot = new ContextFactoryComposite(new OrNotCompositeContextFactory());
+    public static final Composite compositeNop = new ContextFactoryComposite(new NullCompositeContextFactory());
     public static final Composite compositeSrcOver = AlphaComposite.SrcOver;
     public static final Composite compositeNone = null;
     
@@ -302,7 +302,7 @@ public abstract class BaseRenderer
     protected Graphics2D      graphics;             // current java graphics object
     protected Graphics2       wrapper;              // current java graphics wrapper
     private ClipTracker      clipTracker;
-    private GraphicsSnapshot rootState; 
+    private GraphicsSettings rootState; 
 
 
     Stack              stateStack   = new Stack();
@@ -345,7 +345,7 @@ public abstract class BaseRenderer
     	
         graphics = target.getGraphics2D();
 
-        rootState = new GraphicsSnapshot(wrapper, Matrix.identity, false);        
+        rootState = new GraphicsSettings(wrapper, Matrix.identity, false);        
 
         clipTracker = new ClipTracker(wrapper.getGraphics2D(), baseTransform);
         
@@ -1573,7 +1573,7 @@ public abstract class BaseRenderer
     	{
 			for(Iterator iter = frames.iterator(); iter.hasNext();)
 			{
-				ImageFrame frame = (ImageFrame)iter.next();
+				Object frame = iter.next();
 				
 				String text;
 				if(frame instanceof TextRecord
@@ -1623,7 +1623,7 @@ public abstract class BaseRenderer
             java.awt.Font derivedFont = FontInstance.font(defaultFontName(),
                                          sourceFont.getSize(),
                                          sourceFont.getStyle()).getAwtFont().deriveFont(sourceFont.getStyle(),sourceFont.getSize());
-            WmfFont substituteWmfFont = new WmfFont(this,new FontHolder(derivedFont));
+            WmfFont substituteWmfFont = new WmfFont(this,new FontDescriptor(derivedFont));
            	substituteWmfFont.getFaceName();
            	applyFont(textMode, substituteWmfFont);
         }

@@ -4,7 +4,7 @@ package com.aspose.email.internal.render;
  * Supplies a new NandCompositeContext for each createContext call, passing both color models and
  * hints unchanged.
  */
-final class NandCompositeContextFactory implements com.aspose.email.internal.blend.RasterOpComposite.ContextFactory
+final class NandCompositeContextFactory implements com.aspose.email.internal.blend.ContextFactory
 {
 	@Override
 	public final java.awt.CompositeContext createContext(java.awt.image.ColorModel srcColorModel, java.awt.image.ColorModel dstColorModel,

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.staterecords;
 
-import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.records2.IntRecord;
 import com.aspose.email.internal.render.GdiRenderTarget;
 

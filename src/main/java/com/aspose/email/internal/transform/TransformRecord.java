@@ -1,7 +1,7 @@
 package com.aspose.email.internal.transform;
 
 import com.aspose.email.internal.bytes2.ByteReader;
-import com.aspose.email.internal.context.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /*

@@ -4,7 +4,7 @@ import com.aspose.email.internal.contracts.Decimal;
 import com.aspose.email.internal.contracts.FloatHelper;
 import com.aspose.email.internal.contracts.Type2;
 import com.aspose.email.internal.contracts.DoubleHelper;
-import com.aspose.email.internal.contracts.UnsignedLong;
+import com.aspose.email.internal.contracts.UInt64;
 import com.aspose.email.internal.reflection.TypeMatcher;
 import com.aspose.email.internal.reflection2.TypeInfoCache;
 import com.aspose.email.system.Array;
@@ -461,7 +461,7 @@ public final class TypeCast
   }
 
   /**
-   * Unsigned long sources go through UnsignedLong so values at or above 2^63 stay positive.
+   * Unsigned long sources go through UInt64 so values at or above 2^63 stay positive.
    */
   public static float toFloat(Object value, int typeCode) {
     switch (typeCode) {
@@ -472,7 +472,7 @@ public final class TypeCast
       case 13:
         return ((Float)value).floatValue();
       case 12:
-        return (new UnsignedLong(((Long)value).longValue())).floatValue();
+        return (new UInt64(((Long)value).longValue())).floatValue();
       case 11:
         return ((Long)value).floatValue();
       case 9:
@@ -502,7 +502,7 @@ public final class TypeCast
       case 13:
         return ((Float)value).doubleValue();
       case 12:
-        return (new UnsignedLong(((Long)value).longValue())).doubleValue();
+        return (new UInt64(((Long)value).longValue())).doubleValue();
       case 11:
         return ((Long)value).doubleValue();
       case 9:
@@ -660,7 +660,7 @@ public final class TypeCast
   }
 
   public static Type2 typeOf(Class<?> type) {
-    return TypeInfoCache.getType(type);
+    return TypeInfoCache.get(type);
   }
 
   public static Object newArray(Class<?> elementType, int... lengths) {

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.wmfbase;
 
 import com.aspose.email.internal.imaging.ImageFrame;
-import com.aspose.email.internal.imaging.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.render.BaseRenderer;
 
 abstract public class BaseRecord implements ImageFrame {

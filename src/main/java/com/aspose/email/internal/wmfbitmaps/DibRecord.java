@@ -2,7 +2,7 @@ package com.aspose.email.internal.wmfbitmaps;
 
 import com.aspose.email.internal.bmp.BmpImage;
 import com.aspose.email.internal.wmfbase.BaseRecord;
-import com.aspose.email.internal.imaging.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.bytes2.ByteReader;
 import com.aspose.email.internal.render.BaseRenderer;
 import java.awt.Rectangle;

@@ -18,6 +18,25 @@ public final class LogFont
 	int weight;
 	byte[] panose;
 
+	public LogFont()
+	{
+	}
+
+	/**
+	 Describes a java.awt font as a LOGFONT: the family as face name, the size as (negative,
+	 em) height, and bold as weight 700.
+	 */
+	public LogFont(java.awt.Font font)
+	{
+		this.header = new FontDescriptor(font);
+		this.faceName = font.getFamily();
+		this.fullName = font.getFontName();
+		this.styleName = "";
+		this.height = -Math.round(font.getSize2D());
+		this.weight = font.isBold() ? 700 : 400;
+		this.panose = new byte[10];
+	}
+
 	/**
 	 Reads charCount two-byte characters and cuts the name at the first NUL
 	 */

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.wmfrecords;
 
 import com.aspose.email.internal.wmfbase.BaseRecord;
-import com.aspose.email.internal.imaging.RenderContext;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.render.BaseRenderer;
 
 final public class RawRecord extends BaseRecord  {

@@ -4,6 +4,7 @@ import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.geometry.AllocationPolicy;
 import com.aspose.email.internal.geometry.BigEndianBytes;
 import com.aspose.email.internal.imaging.ColorPalette;
+import com.aspose.email.internal.pixels.PaletteData;
 import com.aspose.email.internal.geometry.ImageBase;
 import com.aspose.email.internal.geometry.ImageBuffers;
 import com.aspose.email.internal.geometry.IntRectangle;
@@ -211,5 +212,19 @@ public final class TiledPixelCache extends ImageBase {
             }
             stream.write(row, 0, row.length);
         }
+    }
+
+    private PaletteData palette;
+
+    /**
+     * Sets the palette the cached pixels came from.
+     */
+    public void setPalette(PaletteData value) {
+        this.palette = value;
+    }
+
+    @Override
+    public PaletteData getPalette() {
+        return palette != null ? palette : super.getPalette();
     }
 }

@@ -48,7 +48,7 @@ public class List<T> implements IGenericList<T>, java.util.List<T>
      */
     int count;
     /**
-     * Changed by every mutation, including set_Item. List$Enumerator keeps a copy and treats any
+     * Changed by every mutation, including set_Item. List.Enumerator keeps a copy and treats any
      * difference as a modification during enumeration.
      */
     private int modCount;
@@ -768,7 +768,7 @@ public class List<T> implements IGenericList<T>, java.util.List<T>
         }
         checkIndex(index);
         // Enumerating this list while inserting into it would change its version and make
-        // List$Enumerator throw, so a copy is inserted instead.
+        // List.Enumerator throw, so a copy is inserted instead.
         if (collection == this)
         {
             // make a copy of ourselves in this case

@@ -3,6 +3,8 @@ package com.aspose.email.internal.reflection2;
 import com.aspose.email.internal.calendar.KeyComparerProvider;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.reflection.MemberInfo;
+import com.aspose.email.internal.reflection.ParameterModifier;
 import com.aspose.email.internal.reflection.TypeMatcher;
 import com.aspose.email.internal.types.JavaHelper;
 import com.aspose.email.system.Array;
@@ -13,7 +15,7 @@ import com.aspose.email.system.exceptions.ArgumentNullException;
 
 import java.lang.reflect.Modifier;
 
-class ReflectedType extends Type2 {
+class ClassType extends Type2 {
 
 	// Builds the attribute bits (kind, abstract, final, visibility) of the wrapped class.
 	private int computeModifierFlags() {
@@ -69,12 +71,12 @@ class ReflectedType extends Type2 {
 	}
 	
 	@Override
-	public String getName3() {
+	public String getNamespace() {
 		return getUnderlyingClass().getPackage().getName();
 	}
 	
 	@Override
-	public String getName4() {
+	public String getName() {
 		return getUnderlyingClass().getSimpleName();
 	}
 	
@@ -132,7 +134,7 @@ class ReflectedType extends Type2 {
 		return boxedType;
 	}
 	
-    public ReflectedType(Class type) {
+    public ClassType(Class type) {
     	this.type = type;
     	
     	// Primitives are handled through their wrapper class, so base type, members and element
@@ -229,7 +231,7 @@ class ReflectedType extends Type2 {
 		return null;
 	}
 
-	static int buildAccessFlags(boolean isPublic, boolean ignoreCase,
+	static int getBindingFlags(boolean isPublic, boolean ignoreCase,
 			boolean isStatic)
 	{
 		// Visibility sets 16 or 32. For example, public, static and case-sensitive gives 16 | 8 =
@@ -267,7 +269,7 @@ class ReflectedType extends Type2 {
 		// With no argument types and a single candidate, a parameterless constructor is returned
 		// without consulting the binder.
 		if (types.length == 0 && constructors.length == 1) {
-			ParameterInfo[] parameters = constructors[0].getParameterInfos();
+			ParameterInfo[] parameters = constructors[0].getParameters();
 			if (parameters == null || parameters.length == 0)
 				return constructors[0];
 		}
@@ -458,13 +460,13 @@ class ReflectedType extends Type2 {
 				|| type.isSealedKind(), type.isArrayKind(), false, name, prefixSearch))
 			return false;
 
-		if (packedName != null && !type.getName3().equals(packedName))
+		if (packedName != null && !type.getNamespace().equals(packedName))
 			return false;
 
 		return true;
 	}
 
-	private static boolean matchesMemberFilter(MemberInfoBase memberInfo,
+	private static boolean matchesMemberFilter(MemberInfo memberInfo,
 			int bindingFlags, boolean visible, boolean allowArrays,
 			boolean predefined, String memberName, boolean prefixSearch) {
 		if (visible) {
@@ -512,7 +514,7 @@ class ReflectedType extends Type2 {
 		return true;
 	}
 
-	private static boolean matchesParameters(InvocableMemberBase memberInfo,
+	private static boolean matchesParameters(MemberAccessor memberInfo,
 			int bindingFlags, int parseFlags, Type2[] types) {
 		if ((parseFlags & 3) == 0)
 		{
@@ -524,7 +526,7 @@ class ReflectedType extends Type2 {
 		}
 
 		if (types != null) {
-			ParameterInfo[] parameters = memberInfo.getParameterInfos();
+			ParameterInfo[] parameters = memberInfo.getParameters();
 
 			// Equal counts are type-checked only under 0x10000 without 0x100. A null entry in
 			// types matches any parameter.
@@ -575,14 +577,14 @@ class ReflectedType extends Type2 {
 		return true;
 	}
 
-	private static boolean matchesName(MemberInfoBase memberInfo,
+	private static boolean matchesName(MemberInfo memberInfo,
 			String partName, boolean ignoreCase) {
 		if (ignoreCase) {
-			String name = StringFormatter.toLowerCulture(memberInfo.getName4(), KeyComparerProvider.getCulture());
+			String name = StringFormatter.toLowerCulture(memberInfo.getName(), KeyComparerProvider.getCulture());
 			if (!StringFormatter.startsWith(name, partName, (short) 4))
 				return false;
 		} else {
-			if (!StringFormatter.startsWith(memberInfo.getName4(), partName, (short) 4))
+			if (!StringFormatter.startsWith(memberInfo.getName(), partName, (short) 4))
 				return false;
 		}
 
@@ -763,11 +765,11 @@ class ReflectedType extends Type2 {
 		parseMemberName(flags, valueName, new boolean[] { ignoreCase }, index);
 		nestedName = valueName[0];
 
-		List buildList = getMemberCache().getNestedTypes(index[0], nestedName);
+		List buildList = getMemberCache().getInterfaces(index[0], nestedName);
 
-		ReflectedType memberInfo = null;
+		ClassType memberInfo = null;
 		for (int i = 0; i < buildList.size(); i++) {
-			ReflectedType buildItem = (ReflectedType)buildList.get_Item(i);
+			ClassType buildItem = (ClassType)buildList.get_Item(i);
 
 			if (matchesNestedType(buildItem, flags, nestedName, false,
 					namespaceName)) {
@@ -787,7 +789,7 @@ class ReflectedType extends Type2 {
 		TypeMemberCache cache = getMemberCache();
 
 		// Index 0 with a null name asks the cache for every nested-type entry.
-		List list = cache.getNestedTypes(0, null);
+		List list = cache.getInterfaces(0, null);
 		
 		Type2[] interfaces = new Type2[list.size()];
 
@@ -796,5 +798,10 @@ class ReflectedType extends Type2 {
 
 		return interfaces;
 	}
-	
+
+	/** The integral type behind an enum type; a type that is not an enum stands for itself. */
+	@Override
+	public Type2 getUnderlyingEnumType() {
+		return isEnumType() ? com.aspose.email.internal.types.TypeCast.typeOf(Integer.class) : this;
+	}
 }

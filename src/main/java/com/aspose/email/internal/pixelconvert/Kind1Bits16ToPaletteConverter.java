@@ -1,0 +1,17 @@
+package com.aspose.email.internal.pixelconvert;
+
+import com.aspose.email.internal.geometry.IntRectangle;
+import com.aspose.email.internal.geometry.PixelFormat;
+import com.aspose.email.internal.imaging.ColorPalette;
+
+/**
+ * Converts pixels as its name tells (Kind1Bits16ToPalette); see KindConverter for the formats. The palette is matched by nearest color.
+ */
+public class Kind1Bits16ToPaletteConverter extends KindConverter
+{
+    public Kind1Bits16ToPaletteConverter(int width, int sourceDepth, int sourceLineSize, PixelFormat sourceFormat,
+            IntRectangle bounds, PixelFormat targetFormat, int destinationLineSize, ColorPalette targetPalette, int fallbackIndex)
+    {
+        super(width, sourceDepth, sourceLineSize, sourceFormat, bounds, targetFormat, destinationLineSize, null, targetPalette, fallbackIndex, null);
+    }
+}

@@ -1,0 +1,81 @@
+package com.aspose.email.internal.reflection2;
+
+import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.types.TypeCast;
+
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * A parameter or the return value of a constructor or method (the counterpart of .NET's
+ * ParameterInfo): its type, position (-1 for the return value) and owner.
+ */
+public class ParameterInfo {
+	private final MemberAccessor member;
+	private final Type2 parameterType;
+	private final int position;
+
+	ParameterInfo(MemberAccessor member, Type2 parameterType, int position) {
+		this.member = member;
+		this.parameterType = parameterType;
+		this.position = position;
+	}
+
+	/** The class a generic Java type stands for. */
+	static Class<?> rawClass(Type type) {
+		if (type instanceof Class) {
+			return (Class<?>) type;
+		}
+		if (type instanceof ParameterizedType) {
+			return rawClass(((ParameterizedType) type).getRawType());
+		}
+		if (type instanceof GenericArrayType) {
+			return java.lang.reflect.Array.newInstance(rawClass(((GenericArrayType) type).getGenericComponentType()), 0).getClass();
+		}
+		return Object.class;
+	}
+
+	/** The parameters of member, from the generic parameter types of source. */
+	static ParameterInfo[] createParameters(MemberAccessor member, MemberAccessor source) {
+		Type[] types = source.getGenericParameterTypes();
+		ParameterInfo[] result = new ParameterInfo[types.length];
+		for (int i = 0; i < types.length; i++) {
+			result[i] = new ParameterInfo(member, TypeCast.typeOf(rawClass(types[i])), i);
+		}
+		return result;
+	}
+
+	/** The return value of member, from the generic return type of source. */
+	static ParameterInfo createReturnParameter(MemberAccessor member, MemberAccessor source) {
+		return new ParameterInfo(member, TypeCast.typeOf(rawClass(source.getGenericReturnType())), -1);
+	}
+
+	public Type2 getParameterType() {
+		return parameterType;
+	}
+
+	/** The zero-based position, -1 for the return value. */
+	public int getPosition() {
+		return position;
+	}
+
+	/** The constructor or method the parameter belongs to. */
+	public MemberAccessor getMember() {
+		return member;
+	}
+
+	/** Java parameters are never optional. */
+	public boolean isOptional() {
+		return false;
+	}
+
+	public String getName() {
+		return position < 0 ? "" : "arg" + position;
+	}
+
+	@Override
+	public String toString() {
+		return parameterType + " " + getName();
+	}
+}

@@ -1,0 +1,45 @@
+package com.aspose.email.internal.wmfdraw;
+
+import com.aspose.email.internal.metafile4.RenderContext;
+import com.aspose.email.internal.render.BaseRenderer;
+
+import java.awt.Point;
+import java.awt.Rectangle;
+
+/**
+ * The arc of an ellipse between two rays, outlined with the pen (META_ARC).
+ */
+public final class PieRecord extends ShapeRecord {
+	private Rectangle bounds = new Rectangle();
+	private Point start = new Point();
+	private Point end = new Point();
+
+	public PieRecord() {
+	}
+
+	public PieRecord(Rectangle bounds, Point start, Point end) {
+		this.bounds = bounds;
+		this.start = start;
+		this.end = end;
+	}
+
+	@Override
+	public int getRecordType() {
+		return 0x0817;
+	}
+
+	/**
+	 * End point, start point (each y then x), then the bounding rectangle.
+	 */
+	@Override
+	public void read(byte[] b, int off, int len) {
+		this.end = readPoint(b, off);
+		this.start = readPoint(b, off + 4);
+		this.bounds = readRectangle(b, off + 8);
+	}
+
+	@Override
+	public void write(BaseRenderer renderer, RenderContext context, int options) {
+		renderer.appendOrStroke(arc(bounds, start, end, java.awt.geom.Arc2D.OPEN));
+	}
+}
