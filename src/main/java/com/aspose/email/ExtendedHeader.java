@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ObjectHelper;
-import com.aspose.email.internal.types.TypeRegistry;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Struct;
 
 /**
@@ -42,7 +42,7 @@ class ExtendedHeader extends Struct
 
     static
     {
-        TypeRegistry.register(ExtendedHeader.class, new ExtendedHeaderFactory());
+        TypeCast.registerFactory(ExtendedHeader.class, new ExtendedHeaderFactory());
     }
 
     public ExtendedHeader()

@@ -7,7 +7,6 @@ final class FileStatFactory implements Factory {
         return new FileStat();
     }
 
-    @Override
     public final Object createInstance() {
         return create();
     }

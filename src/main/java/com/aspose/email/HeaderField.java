@@ -282,9 +282,9 @@ abstract class HeaderField
      * @param name The name.
      * @return The parameter; null otherwise.
      */
-    public final BaseValue getParameter(String name)
+    public final HeaderParameter getParameter(String name)
     {
-        return this.getParameters().get(name);
+        return this.getParameters().findByName(name);
     }
 
     /**
@@ -292,7 +292,7 @@ abstract class HeaderField
      *
      * @param parameter The parameter.
      */
-    public final void addParameter(final BaseValue parameter)
+    public final void addParameter(final HeaderParameter parameter)
     {
         parameters.add(parameter);
     }

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ObjectHelper;
 import com.aspose.email.internal.types.StringLookup;
-import com.aspose.email.internal.types.TypeRegistry;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Struct;
 
 /**
@@ -45,7 +45,7 @@ class HeaderInfo extends Struct
 
     static
     {
-        TypeRegistry.register(HeaderInfo.class, new HeaderInfoFactory());
+        TypeCast.registerFactory(HeaderInfo.class, new HeaderInfoFactory());
     }
 
     public HeaderInfo()

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ObjectHelper;
-import com.aspose.email.internal.types.TypeRegistry;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Struct;
 
 /**
@@ -16,7 +16,7 @@ class HeaderKey extends Struct
 
     static
     {
-        TypeRegistry.register(HeaderKey.class, new HeaderKeyFactory());
+        TypeCast.registerFactory(HeaderKey.class, new HeaderKeyFactory());
     }
 
     public HeaderKey()

@@ -275,7 +275,7 @@ public class HeaderList implements IGenericEnumerable<HeaderField>
                 parameter.removeAt(0);
 
                 // Create the parameter group.
-                final Owner parameters = Owner.fromNames(parameter.toArray(new String[0]));
+                final Owner parameters = Owner.parse(parameter.toArray(new String[0]));
 
                 // Parse the value.
                 String value = StringFormatter.EMPTY;
@@ -288,14 +288,14 @@ public class HeaderList implements IGenericEnumerable<HeaderField>
                 // Decode the value again with the charset parameter, or code page 1252 without one.
                 if (StringFormatter.indexOf(header, StringDecoder.decode(new byte[]{}), CodePageProvider.getDefault()) >= 0)
                 {
-                    BaseValue charset;
+                    HeaderParameter charset;
                     final LineWrappingStream stream = new LineWrappingStream();
                     final byte[] buffer = Encoding.getASCII().getBytes(value);
 
                     int count = stream.decode(buffer, 0, buffer.length);
                     Encoding encoding;
 
-                    if ((charset = parameters.get(StringDecoder.decode(new byte[]{}))) != null)
+                    if ((charset = parameters.findByName(StringDecoder.decode(new byte[]{}))) != null)
                     {
                         encoding = CodePageProvider.forName(charset.getValue());
                     }
@@ -305,8 +305,8 @@ public class HeaderList implements IGenericEnumerable<HeaderField>
                     }
 
                     value = encoding.getString(buffer, 0, count);
-                    parameters.remove(StringDecoder.decode(new byte[]{}));
-                    parameters.remove(StringDecoder.decode(new byte[]{}));
+                    parameters.removeByName(StringDecoder.decode(new byte[]{}));
+                    parameters.removeByName(StringDecoder.decode(new byte[]{}));
                 }
 
                 // Skip the field when an already added field holds a given value.
@@ -322,7 +322,7 @@ public class HeaderList implements IGenericEnumerable<HeaderField>
                 HeaderField field;
                 field = factory.createField(prefix, parameters, CsvFormat.escapeValue(value));
 
-                applyAutoFlag(field, (AutoFlag) TypeCast.asType(parameters.get(BaseValue.KEY_AUTO_FLAG), AutoFlag.class));
+                applyAutoFlag(field, (AutoFlag) TypeCast.asType(parameters.findByName(BaseValue.KEY_AUTO_FLAG), AutoFlag.class));
 
                 list.add(field);
 
@@ -340,7 +340,7 @@ public class HeaderList implements IGenericEnumerable<HeaderField>
     /**
      * The internal Equality Comparer.
      */
-    static class KeyComparer extends EqualityComparer<String>
+    static class KeyComparer extends EqualityComparer
     {
         /**
          * The upper-case {@code char} table.

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ObjectHelper;
-import com.aspose.email.internal.types.TypeRegistry;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Struct;
 
 import java.util.Arrays;
@@ -20,7 +20,7 @@ class LayoutSpec extends Struct
 
     static
     {
-        TypeRegistry.register(LayoutSpec.class, new LayoutSpecFactory());
+        TypeCast.registerFactory(LayoutSpec.class, new LayoutSpecFactory());
     }
 
     public LayoutSpec()

@@ -20,6 +20,8 @@ public class MailAddress implements IMailAddress {
 
 	private boolean autoFormat = true;
 
+	private boolean senderFlag = true;
+
 
 	private String displayName;
 	private Encoding test;
@@ -342,6 +344,20 @@ public class MailAddress implements IMailAddress {
 	/**
 	 *  Gets if address will be formatted
 	 */
+	/**
+	 *  Sets whether the address is written as the sender of the message.
+	 */
+	void setSenderFlag(boolean value) {
+		this.senderFlag = value;
+	}
+
+	/**
+	 *  Gets whether the address is written as the sender of the message.
+	 */
+	boolean getSenderFlag() {
+		return this.senderFlag;
+	}
+
 	boolean isAutoFormat() {
 		return this.autoFormat;
 	}

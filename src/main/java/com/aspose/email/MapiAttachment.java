@@ -112,7 +112,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	 */
 	public final MapiPropertyCollection getSubStorages()
 	{
-		return getSubStorageCollection();
+		return getWritableProperties();
 	}
 
 	/**

@@ -483,7 +483,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		while (exceptions.hasNext())
 		{
 			MapiCalendarExceptionInfo exception = (MapiCalendarExceptionInfo) exceptions.next();
-			exception.writeProperties(this, message);
+			exception.saveToMessage(this, message);
 		}
 
 		if (recurrence.getTimeZoneStruct() != null && recurrence.getTimeZoneStruct().getTimeZoneRules().size() > 0)
@@ -1173,8 +1173,8 @@ public final class MapiCalendar extends MapiMessageItemBase
 					ParsedText pt = (ParsedText)field;
 					if (pt != null)
 					{
-						pt.getParameterList().remove(HeaderParameter.valueToken);
-						pt.getParameterList().add(new ValueKind(headerValue));
+						pt.getParameters().remove(HeaderParameter.valueToken);
+						pt.getParameters().add(new ValueKind(headerValue));
 					}
 				}
 			}
@@ -1205,7 +1205,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 				email = StringFormatter.trimChars(email, new char[] {});
 			}
 
-			organizerContent.getParameterList().add(new EncodedStringProperty(str));
+			organizerContent.getParameters().add(new EncodedStringProperty(str));
 			organizerContent.setValue(StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] {email}));
 			header.add(organizerContent);
 		}
@@ -1261,7 +1261,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		if (this.recurrence != null && this.recurrence.getRecurrencePattern() != null)
 		{
 			MapiCalendarRecurrencePattern recur = this.getRecurrence().getRecurrencePattern();
-			for (DateTime rdate : (Iterable<DateTime>) recur.getRecurrenceDates())
+			for (DateTime rdate : (Iterable<DateTime>) recur.getModifiedInstanceDatesList())
 			{
 				MailAddressList listCc = new MailAddressList();
 				listCc.addEntry(new NowStampedProperty(rdate.Clone()));

@@ -26,7 +26,7 @@ public final class MapiCalendarDailyRecurrencePattern extends MapiCalendarRecurr
 	 
 	*/
 	@Override
-	final int getPeriodInMinutes()
+	final int getPeriodMinutes()
 	{
 		return (int)this.periodMinutes * 1440;
 	}
@@ -70,7 +70,7 @@ public final class MapiCalendarDailyRecurrencePattern extends MapiCalendarRecurr
 	}
 
 	@Override
-	final void readDayOfWeek(BinaryReader reader)
+	final void readData(BinaryReader reader)
 	{
 		if (this.getPatternType() == 1)
 		{
@@ -80,7 +80,7 @@ public final class MapiCalendarDailyRecurrencePattern extends MapiCalendarRecurr
 	}
 
 	@Override
-	final ParameterList buildRecurrenceDefinition()
+	final ParameterList toRecurrenceRule()
 	{
 		String ruleType = this.getPatternType() == 1 ? ParameterList.WEEKLY : ParameterList.DAILY;
 

@@ -61,7 +61,7 @@ public final class MapiCalendarEventRecurrence
 		byte[] tzBinary = null;
 		if ((tzBinary = item.tryGetPropertyData(item.getTagById(33331))) != null && tzBinary.length > 47)
 		{
-			this.timeZoneStruct = MapiCalendarTimeZone.fromTimeZoneStruct(tzBinary);
+			this.timeZoneStruct = MapiCalendarTimeZone.fromInfoBytes(tzBinary);
 			long tzNameTag = item.getTagById(33332);
 			this.timeZoneStruct.setKeyName(item.tryGetPropertyString(tzNameTag));
 		}
@@ -69,7 +69,7 @@ public final class MapiCalendarEventRecurrence
 		byte[] apptDefData = null;
 		if ((apptDefData = item.tryGetPropertyData(item.getTagById(33376))) != null)
 		{
-			this.appointmentTimeZoneDefinitionRecur = MapiCalendarTimeZone.fromTimeZoneDefinition(apptDefData);
+			this.appointmentTimeZoneDefinitionRecur = MapiCalendarTimeZone.fromBytes(apptDefData);
 		}
 
 		byte[] recurrenceData = null;
@@ -237,19 +237,19 @@ public final class MapiCalendarEventRecurrence
 		{
 			if (timeZoneStruct != null)
 			{
-				timeZoneStruct.writeTo(item);
+				timeZoneStruct.addToComponent(item);
 			}
 
-			ItemWithProperties recurrence = (ItemWithProperties)TypeCast.safeCast(item.findComponent(ContentComponent.ITEM_WITH_PROPERTIES), ItemWithProperties.class);
+			ItemWithProperties recurrence = (ItemWithProperties)TypeCast.safeCast(item.getParameter(ContentComponent.ITEM_WITH_PROPERTIES), ItemWithProperties.class);
 			if (recurrence == null)
 			{
 				recurrence = new ItemWithProperties();
-				item.getComponents().add(recurrence);
+				item.getParameters().addItem(recurrence);
 			}
 
 			HeaderList headers = recurrence.getHeaders();
 
-			ParameterList recurrenceRule = recurrencePattern.buildRecurrenceDefinition();
+			ParameterList recurrenceRule = recurrencePattern.toRecurrenceRule();
 
 			if (recurrencePattern.getEndType() == MapiCalendarRecurrenceEndType.EndAfterDate)
 			{

@@ -456,7 +456,7 @@ public final class MapiCalendarExceptionInfo
 
 		if (this.isOverrideFlagSet(MapiCalendarOverrideFlags.MeetingType))
 		{
-			meetingType = exceptionEmbeddedMessageInfo.getMeetingTypeValue();
+			meetingType = exceptionEmbeddedMessageInfo.getStateFlags();
 		}
 
 		if (this.isOverrideFlagSet(MapiCalendarOverrideFlags.ReminderDelta))
@@ -528,7 +528,7 @@ public final class MapiCalendarExceptionInfo
 		
 		
 		exceptionEmbeddedMessage.setSubject(this.isOverrideFlagSet(MapiCalendarOverrideFlags.Subject) ? subject : exceptionEmbeddedMessageInfo.getSubject());
-		exceptionEmbeddedMessage.setMeetingTypeValue(this.isOverrideFlagSet(MapiCalendarOverrideFlags.MeetingType) ? meetingType : exceptionEmbeddedMessageInfo.getMeetingTypeValue());
+		exceptionEmbeddedMessage.setStateFlags(this.isOverrideFlagSet(MapiCalendarOverrideFlags.MeetingType) ? meetingType : exceptionEmbeddedMessageInfo.getStateFlags());
 		exceptionEmbeddedMessage.setReminderDelta(this.isOverrideFlagSet(MapiCalendarOverrideFlags.ReminderDelta) ? reminderDelta : exceptionEmbeddedMessageInfo.getReminderDelta());
 		exceptionEmbeddedMessage.setReminderSet(this.isOverrideFlagSet(MapiCalendarOverrideFlags.Reminder) ? reminderSet : exceptionEmbeddedMessageInfo.getReminderSet());
 		exceptionEmbeddedMessage.setLocation(this.isOverrideFlagSet(MapiCalendarOverrideFlags.Location) ? location : exceptionEmbeddedMessageInfo.getLocation());

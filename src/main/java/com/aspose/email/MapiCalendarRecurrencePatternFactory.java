@@ -59,7 +59,7 @@ public class MapiCalendarRecurrencePatternFactory {
             }
 
             reader.readBytes(3);
-            pattern.readPatternSpecific(reader);
+            pattern.readData(reader);
             pattern.setEndType((int) reader.readUInt32());
             if ((pattern.getEndType() & 0xffffffffL) == 4294967295L) {
                 pattern.setEndType(8227);
@@ -79,7 +79,7 @@ public class MapiCalendarRecurrencePatternFactory {
             for (int index = 0; index < deletedCount; index++) {
                 int minutes;
                 if ((minutes = reader.readInt32()) != 1525252319) {
-                    pattern.getDeletedInstances().addItem(baseDate.addMinutes(minutes).Clone());
+                    pattern.getDeletedInstanceDatesList().addItem(baseDate.addMinutes(minutes).Clone());
                 }
             }
 
@@ -87,18 +87,18 @@ public class MapiCalendarRecurrencePatternFactory {
             for (int index = 0; index < modifiedCount; index++) {
                 int minutes;
                 if ((minutes = reader.readInt32()) != 1525252319) {
-                    pattern.getModifiedInstances().addItem(baseDate.addMinutes(minutes).Clone());
+                    pattern.getModifiedInstanceDatesList().addItem(baseDate.addMinutes(minutes).Clone());
                 }
             }
 
             int startMinutes;
             if ((startMinutes = reader.readInt32()) != 1525252319) {
-                pattern.setRangeStart(baseDate.addMinutes(startMinutes).Clone());
+                pattern.setStartDateTime(baseDate.addMinutes(startMinutes).Clone());
             }
 
             int endMinutes;
             if ((endMinutes = reader.readInt32()) != 1525252319) {
-                pattern.setRangeEnd(baseDate.addMinutes(endMinutes).Clone());
+                pattern.setEndDateTime(baseDate.addMinutes(endMinutes).Clone());
             }
 
             if (reader.getBaseStream().getLength() == reader.getBaseStream().getPosition()) {
@@ -114,8 +114,8 @@ public class MapiCalendarRecurrencePatternFactory {
                 return pattern;
             }
 
-            pattern.setRangeStart(pattern.getRangeStart().addMinutes(reader.readInt32()).Clone());
-            pattern.setRangeEnd(pattern.getRangeEnd().addMinutes(reader.readInt32()).Clone());
+            pattern.setStartDateTime(pattern.getStartDateTime().addMinutes(reader.readInt32()).Clone());
+            pattern.setEndDateTime(pattern.getEndDateTime().addMinutes(reader.readInt32()).Clone());
             short exceptionCount;
             if ((exceptionCount = reader.readInt16()) != 0) {
                 for (int index = 0; index < exceptionCount; index++) {
@@ -130,7 +130,7 @@ public class MapiCalendarRecurrencePatternFactory {
     }
 
     private static DateTime convertToZone(DateTime time, MapiCalendarTimeZone zone) {
-        return zone == null ? time : zone.convertTime(time.Clone());
+        return zone == null ? time : zone.fromUtc(time.Clone());
     }
 
     static byte[] createRecurrenceBlob(ContentComponent component, List exceptions, MapiCalendarTimeZone zone, MapiMessageItemBase base) {
@@ -179,17 +179,17 @@ public class MapiCalendarRecurrencePatternFactory {
                 }
 
                 MapiCalendarExceptionInfo info = new MapiCalendarExceptionInfo();
-                info.setStart(startTime.Clone());
-                info.setOriginalStart(originalStartTime.Clone());
-                info.setEnd(endTime.Clone());
+                info.setStartDateTimeValue(startTime.Clone());
+                info.setOriginalStartDateValue(originalStartTime.Clone());
+                info.setEndDateTimeValue(endTime.Clone());
                 info.setSubject(item.getText() != null ? item.getText().getValue() : null);
                 info.setLocation(item.getSize() != null ? item.getSize().getValue() : null);
                 info.setBody(item.getAttachments() != null ? item.getAttachments().getValue() : null);
                 info.setAttachments(attachments);
-                info.bind(calendar, base);
+                info.saveToMessage(calendar, base);
                 pattern.getExceptions().addItem(info);
-                pattern.getModifiedInstances().addItem(startTime.Clone());
-                pattern.getDeletedInstances().addItem(originalStartTime.Clone());
+                pattern.getModifiedInstanceDatesList().addItem(startTime.Clone());
+                pattern.getDeletedInstanceDatesList().addItem(originalStartTime.Clone());
             }
         }
 
@@ -201,7 +201,7 @@ public class MapiCalendarRecurrencePatternFactory {
 
                 while (dateIterator.hasNext()) {
                     ZonedDateTime date = (ZonedDateTime) dateIterator.next();
-                    pattern.getDeletedInstances().addItem(date.getDateTime().Clone());
+                    pattern.getDeletedInstanceDatesList().addItem(date.getDateTime().Clone());
                 }
             }
         }
@@ -307,14 +307,14 @@ public class MapiCalendarRecurrencePatternFactory {
                 }
                 case 8204:
                 case 8205: {
-                    ParameterList rulePattern = pattern.toRulePattern();
+                    ParameterList rulePattern = pattern.toRecurrenceRule();
                     RecurrenceRule rule = RecurrenceRule.parse(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{rulePattern}));
                     CalendarRecurrence recurrence;
                     (recurrence = new CalendarRecurrence()).getRRules().add(rule);
                     recurrence.setStartDate(startDate.Clone());
                     DateCollection occurrences = recurrence.generateOccurrences(1);
-                    pattern.setRangeStart(occurrences.size() > 0 ? (DateTime) occurrences.get_Item(0) : startDate.Clone());
-                    DateTime firstMonth = new DateTime(1601, pattern.getRangeStart().getMonth(), 1);
+                    pattern.setStartDateTime(occurrences.size() > 0 ? (DateTime) occurrences.get_Item(0) : startDate.Clone());
+                    DateTime firstMonth = new DateTime(1601, pattern.getStartDateTime().getMonth(), 1);
                     writer.writeUInt32(TypeCast.toLong(Double.valueOf(DateTime.op_Subtraction(firstMonth, baseDate).getTotalMinutes()), 14));
                     break;
                 }
@@ -361,7 +361,7 @@ public class MapiCalendarRecurrencePatternFactory {
             long endDateMinutes = 1525252320L;
             DateTime lastDate = DateTime.MinValue.Clone();
             if (pattern.getEndType() != 8227 && pattern.getEndType() != 0) {
-                ParameterList rulePattern = pattern.toRulePattern();
+                ParameterList rulePattern = pattern.toRecurrenceRule();
                 RecurrenceRule rule = RecurrenceRule.parse(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{rulePattern}));
                 CalendarRecurrence recurrence;
                 (recurrence = new CalendarRecurrence()).getRRules().add(rule);
@@ -370,14 +370,14 @@ public class MapiCalendarRecurrencePatternFactory {
                 if (pattern.getEndType() == 8226) {
                     occurrences = recurrence.generateOccurrences((int) pattern.getOccurrenceCount());
                 } else {
-                    occurrences = recurrence.generateOccurrencesUntil(DateTime.op_Inequality(pattern.getRangeEnd(), DateTime.MinValue) ? pattern.getRangeEnd() : endDate.Clone());
+                    occurrences = recurrence.generateOccurrencesUntil(DateTime.op_Inequality(pattern.getEndDateTime(), DateTime.MinValue) ? pattern.getEndDateTime() : endDate.Clone());
                 }
 
                 if (occurrences != null && occurrences.size() > 0) {
                     if (pattern.getEndType() == 8225) {
                         pattern.setOccurrenceCount(occurrences.size());
                         if (DateTime.op_Inequality(endDate, DateTime.MinValue)) {
-                            (DateTime.op_Inequality(pattern.getRangeEnd(), DateTime.MinValue) ? pattern.getRangeEnd() : endDate).CloneTo(lastDate);
+                            (DateTime.op_Inequality(pattern.getEndDateTime(), DateTime.MinValue) ? pattern.getEndDateTime() : endDate).CloneTo(lastDate);
                         }
 
                         if (DateTime.op_Equality(lastDate, ((RecurrenceRule) recurrence.getRRules().get_Item(0)).getUntilTime())) {
@@ -391,14 +391,14 @@ public class MapiCalendarRecurrencePatternFactory {
 
             writer.writeUInt32(pattern.getEndType() == 8227 ? 10L : pattern.getOccurrenceCount());
             writer.writeUInt32((long) pattern.getWeekStartDay());
-            writer.writeUInt32(pattern.getDeletedInstances().size() & 0xffffffffL);
-            for (DateTime date : (Iterable<DateTime>) pattern.getDeletedInstances()) {
+            writer.writeUInt32(pattern.getDeletedInstanceDatesList().size() & 0xffffffffL);
+            for (DateTime date : (Iterable<DateTime>) pattern.getDeletedInstanceDatesList()) {
                 DateTime day = new DateTime(date.getYear(), date.getMonth(), date.getDay());
                 writer.writeUInt32(TypeCast.toLong(Double.valueOf(DateTime.op_Subtraction(day, baseDate).getTotalMinutes()), 14));
             }
 
-            writer.writeUInt32(pattern.getModifiedInstances().size() & 0xffffffffL);
-            for (DateTime date : (Iterable<DateTime>) pattern.getModifiedInstances()) {
+            writer.writeUInt32(pattern.getModifiedInstanceDatesList().size() & 0xffffffffL);
+            for (DateTime date : (Iterable<DateTime>) pattern.getModifiedInstanceDatesList()) {
                 DateTime day = new DateTime(date.getYear(), date.getMonth(), date.getDay());
                 writer.writeUInt32(TypeCast.toLong(Double.valueOf(DateTime.op_Subtraction(day, baseDate).getTotalMinutes()), 14));
             }
@@ -454,11 +454,11 @@ public class MapiCalendarRecurrencePatternFactory {
 
             while (iterator.hasNext()) {
                 MapiCalendarExceptionInfo info = (MapiCalendarExceptionInfo) iterator.next();
-                writer.writeUInt32(TypeCast.toLong(Double.valueOf(DateTime.op_Subtraction(info.getStart(), exceptionBaseDate).getTotalMinutes()), 14));
-                writer.writeUInt32(TypeCast.toLong(Double.valueOf(DateTime.op_Subtraction(info.getEnd(), exceptionBaseDate).getTotalMinutes()), 14));
-                writer.writeUInt32(TypeCast.toLong(Double.valueOf(DateTime.op_Subtraction(info.getOriginalStart(), exceptionBaseDate).getTotalMinutes()), 14));
+                writer.writeUInt32(TypeCast.toLong(Double.valueOf(DateTime.op_Subtraction(info.getStartDateTimeValue(), exceptionBaseDate).getTotalMinutes()), 14));
+                writer.writeUInt32(TypeCast.toLong(Double.valueOf(DateTime.op_Subtraction(info.getEndDateTimeValue(), exceptionBaseDate).getTotalMinutes()), 14));
+                writer.writeUInt32(TypeCast.toLong(Double.valueOf(DateTime.op_Subtraction(info.getOriginalStartDateValue(), exceptionBaseDate).getTotalMinutes()), 14));
                 writer.writeUInt16(info.getOverrideFlags() & 0xffff);
-                if (info.hasOverride(1)) {
+                if (info.hasOverrideFlag(1)) {
                     String subject;
                     if ((subject = info.getSubject()) == null) {
                         subject = "";
@@ -470,19 +470,19 @@ public class MapiCalendarRecurrencePatternFactory {
                     writer.writeBytes(bytes);
                 }
 
-                if (info.hasOverride(2)) {
+                if (info.hasOverrideFlag(2)) {
                     writer.writeInt32(info.getMeetingType());
                 }
 
-                if (info.hasOverride(4)) {
+                if (info.hasOverrideFlag(4)) {
                     writer.writeInt32(info.getReminderDelta());
                 }
 
-                if (info.hasOverride(8)) {
+                if (info.hasOverrideFlag(8)) {
                     writer.writeInt32(Base64Encoder.toInt32(Boolean.valueOf(info.getReminderSet())));
                 }
 
-                if (info.hasOverride(16)) {
+                if (info.hasOverrideFlag(16)) {
                     String location;
                     if ((location = info.getLocation()) == null) {
                         location = "";
@@ -494,15 +494,15 @@ public class MapiCalendarRecurrencePatternFactory {
                     writer.writeBytes(bytes);
                 }
 
-                if (info.hasOverride(32)) {
+                if (info.hasOverrideFlag(32)) {
                     writer.writeInt32(info.getBusyStatus());
                 }
 
-                if (info.hasOverride(64)) {
+                if (info.hasOverrideFlag(64)) {
                     writer.writeInt32(1);
                 }
 
-                if (info.hasOverride(128)) {
+                if (info.hasOverrideFlag(128)) {
                     writer.writeInt32(info.getSubType());
                 }
             }
@@ -515,9 +515,9 @@ public class MapiCalendarRecurrencePatternFactory {
                 boolean hasLocation = !StringFormatter.isNullOrEmpty(info.getLocation());
 
                 if (hasSubject || hasLocation) {
-                    writer.writeUInt32(TypeCast.toLong(Double.valueOf(DateTime.op_Subtraction(info.getStart(), exceptionBaseDate).getTotalMinutes()), 14));
-                    writer.writeUInt32(TypeCast.toLong(Double.valueOf(DateTime.op_Subtraction(info.getEnd(), exceptionBaseDate).getTotalMinutes()), 14));
-                    writer.writeUInt32(TypeCast.toLong(Double.valueOf(DateTime.op_Subtraction(info.getOriginalStart(), exceptionBaseDate).getTotalMinutes()), 14));
+                    writer.writeUInt32(TypeCast.toLong(Double.valueOf(DateTime.op_Subtraction(info.getStartDateTimeValue(), exceptionBaseDate).getTotalMinutes()), 14));
+                    writer.writeUInt32(TypeCast.toLong(Double.valueOf(DateTime.op_Subtraction(info.getEndDateTimeValue(), exceptionBaseDate).getTotalMinutes()), 14));
+                    writer.writeUInt32(TypeCast.toLong(Double.valueOf(DateTime.op_Subtraction(info.getOriginalStartDateValue(), exceptionBaseDate).getTotalMinutes()), 14));
                 }
 
                 if (hasSubject) {
@@ -687,7 +687,7 @@ public class MapiCalendarRecurrencePatternFactory {
                 pattern.setWeekStartDay(rule.getWeekStart());
                 pattern.setOccurrenceCount(rule.getCount() > 0 ? rule.getCount() & 0xffffffffL : recurrence.getOccurrences().size() & 0xffffffffL);
                 for (DateTime date : (Iterable<DateTime>) recurrence.getExDates()) {
-                    pattern.getDeletedInstances().addItem(date.Clone());
+                    pattern.getDeletedInstanceDatesList().addItem(date.Clone());
                 }
             }
         }

@@ -717,7 +717,7 @@ public final class MapiContact extends MapiMessageItemBase
 		if (!StringFormatter.isNullOrEmpty(this.getPersonalInfo().getNotes()))
 		{
 		    String body = this.getPersonalInfo().getNotes();
-			switch (this.getPersonalInfo().getNotesBodyType())
+			switch (this.getPersonalInfo().getBodyType())
 			{
 				case 1:
 					if (StringFormatter.contains(this.getPersonalInfo().getNotes(), StringDecoder.decode(new byte[]{})))

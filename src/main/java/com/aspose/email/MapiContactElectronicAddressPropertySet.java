@@ -424,7 +424,7 @@ public final class MapiContactElectronicAddressPropertySet
 			}
 			this.setStringProperty(originalDisplayName, 32900, message);
 
-			String addressType = !com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(this.email1.getAddressType()) ? this.email1.getAddressType() : MapiMessage.defaultAddressType(this.email1.getEmailAddress());
+			String addressType = !com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(this.email1.getAddressType()) ? this.email1.getAddressType() : MapiMessage.getBodyTypeOf(this.email1.getEmailAddress());
 			String displayName = this.formatAddressLabel(this.email1);
 
 			if(!com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty( this.email1.getEmailAddress()) && addressType != null && !com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(displayName))

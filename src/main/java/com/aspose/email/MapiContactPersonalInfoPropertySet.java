@@ -785,7 +785,7 @@ public final class MapiContactPersonalInfoPropertySet
      *
      * @param message target message
      */
-    final void writeToMessage(MapiMessage message)
+    final void saveToMessage(MapiMessage message)
     {
         Arguments.requireNonNull(message, StringDecoder.decode(new byte[]{}));
 

@@ -358,7 +358,7 @@ public final class MapiContactProfessionalPropertySet
 			vcardproperties.addItem(itemAssistantName);
 		}
 	}
-	final void writeToMessage(MapiMessage message) 
+	final void saveToMessage(MapiMessage message)
         {
             // unicode tags differ from the ASCII ones by one in the type part
             int prefix = message.isStoreUnicodeOk() ? 1 : 0;

@@ -17,6 +17,6 @@ class MapiDistributionListWriter extends Resettable
 	@Override
 	public void save(Stream stream)
 	{
-		distributionList.writeTo(stream);
+		distributionList.saveToStream(stream);
 	}
 }

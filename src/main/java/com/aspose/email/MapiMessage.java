@@ -2355,7 +2355,7 @@ public final class MapiMessage extends MapiMessageItemBase
             boolean reminderSet = true;
             long mode = 5L;
             String messageClass = StringDecoder.decode(new byte[]{});
-            switch (AppointmentMethodValue.fromValue(messageItem.getMethod()))
+            switch (AppointmentMethodValue.toCode(messageItem.getBody()))
             {
                 case 1:
                     endTime = StringExtensions.isNullOrEmpty(messageBody) ? 1L : 3L;

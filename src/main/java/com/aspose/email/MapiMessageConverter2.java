@@ -21,7 +21,7 @@ class MapiMessageConverter2 extends MessageConverter
             MemoryStream stream = new MemoryStream(bodyBytes);
             try
             {
-                message.loadHeaders(stream);
+                message.readHeaders(stream);
             }
             finally
             {
@@ -42,20 +42,20 @@ class MapiMessageConverter2 extends MessageConverter
         DateTime dt = DateTime.MinValue.Clone();
         DateTime[] dts = new DateTime[] { dt };
 
-        boolean success = mapiMessage.tryGetDateTime(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME, dts);
+        boolean success = mapiMessage.tryGetDateTimeValue(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME, dts);
         dts[0].CloneTo(dt);
         if (success)
         {
-            message.setDateInternal(dt.Clone());
+            message.setDateTime(dt.Clone());
         }
 
         if (mapiMessage.getSenderEmailAddress() != null)
         {
-            message.setFrom(MailAddress.create(mapiMessage.getSenderEmailAddress(), mapiMessage.getSenderName(), true));
+            message.setFrom(MailAddress.createAddress(mapiMessage.getSenderEmailAddress(), mapiMessage.getSenderName(), true));
         }
         else if (mapiMessage.getSenderName() != null)
         {
-            message.setFrom(MailAddress.create(mapiMessage.getSenderName(), mapiMessage.getSenderName(), true));
+            message.setFrom(MailAddress.createAddress(mapiMessage.getSenderName(), mapiMessage.getSenderName(), true));
         }
     }
 

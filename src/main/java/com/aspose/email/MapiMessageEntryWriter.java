@@ -17,6 +17,6 @@ class MapiMessageEntryWriter extends Resettable
 	@Override
 	public void save(Stream stream)
 	{
-		message.writeEntries(stream);
+		message.saveToStream(stream);
 	}
 }

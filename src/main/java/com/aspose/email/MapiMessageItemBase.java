@@ -693,7 +693,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
     }
 
     public final void setSensitivity(int value) {
-        setInt32Property(3538947L, value);
+        setProperty(3538947L, value);
     }
 
     final void setNamedTextProperty(String value, int pidId, Guid pSetId) {
@@ -765,7 +765,6 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
      *
      * @param value The value
      */
-    @Override
     public void setBody(String value) {
         checkIsDisposed();
 
@@ -790,7 +789,6 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
      *
      * @param value The value
      */
-    @Override
     public final void setSubject(String value) {
         checkIsDisposed();
 
@@ -1144,7 +1142,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
         }
         ContractGuard.ensureInitialized();
 
-        Encoding enc = CodePageProvider.forCodePage(codePage);
+        Encoding enc = CodePageProvider.forCodePage(getCodePage());
         byte[] data;
         if ((data = getProperties().getSignature()) != null && data.length > 4) {
             // Zero high bytes indicate UTF-16 encoded data

@@ -17,6 +17,6 @@ class MapiMessageTreeWriter extends Resettable
 	@Override
 	public void save(Stream stream)
 	{
-		message.writeTree(stream);
+		message.saveAsTemplateStream(stream);
 	}
 }

@@ -97,7 +97,7 @@ public class MapiPropertyContainer {
      */
     final MapiPropertyCollection getWritableProperties() {
         MapiPropertyCollection newProps = new MapiPropertyCollection();
-        for (MapiProperty property : properties.getValues()) {
+        for (MapiProperty property : (Iterable<MapiProperty>) properties.getValues()) {
             if (property.isVariableLength()) {
                 newProps.add(property.getTag(), property);
             }
@@ -435,7 +435,7 @@ public class MapiPropertyContainer {
         } else {
             // No explicit flag was set. Determine it from the string types
             // inside the list of properties.
-            for (MapiProperty prop : properties.getValues()) {
+            for (MapiProperty prop : (Iterable<MapiProperty>) properties.getValues()) {
                 if (prop.getDataType() == MapiPropertyType.PT_UNICODE) {
                     if ((storeSupportUnicode != null) && (prop.getDataType() == MapiPropertyType.PT_STRING8)) {
                         throw new InvalidOperationException(

@@ -18,7 +18,7 @@ public abstract class MapiPropertyStream extends MapiPropertyContainer {
     public MapiPropertyCollection getProperties() {
         MapiPropertyCollection newProps = new MapiPropertyCollection();
 
-        for (MapiProperty origProp : properties.getValues()) {
+        for (MapiProperty origProp : (Iterable<MapiProperty>) properties.getValues()) {
             // Copy the property and replace its data with the stream form.
             MapiProperty newProp = origProp.copy();
             newProp.setDataCopy(getStreamBytes(origProp));

@@ -888,7 +888,7 @@ class MapiStoreReader implements IDisposable
     {
         while (enumerator.hasNext())
         {
-            PropertyRecord rd = (PropertyRecord) enumerator.next();
+            MapiPropertyValue rd = (MapiPropertyValue) enumerator.next();
 
             if (rd != null && rd.getData() != null)
             {
@@ -909,7 +909,7 @@ class MapiStoreReader implements IDisposable
         }
     }
 
-    private void writeEmbeddedMessage(NodeEntry entry, PropertyTag folderId, MapiPropertyWriter tree,
+    private void writeEmbeddedMessage(EntryId entry, PropertyTag folderId, MapiPropertyWriter tree,
                                       StorageNode parent)
     {
         MapiPropertyCollection namedProps = new MapiPropertyCollection();
@@ -936,7 +936,7 @@ class MapiStoreReader implements IDisposable
         }
 
         // write recipients for the message
-        NodeEntry cope2 = accessor.getChildEntry(entry.copy(), folderId).copy();
+        EntryId cope2 = accessor.getChildEntry(entry.copy(), folderId).copy();
         final int i = writeRecipients(cope2.copy(), tree, parent);
 
         // write files for the message
@@ -971,17 +971,17 @@ class MapiStoreReader implements IDisposable
             int padding = 0;
             while (enumerator.hasNext())
             {
-                PropertyRecord entry = (PropertyRecord) enumerator.next();
+                MapiPropertyValue entry = (MapiPropertyValue) enumerator.next();
                 switch (entry.getId())
                 {
                     case 2:
-                        idPairs = ((PropertyRecord) enumerator.next()).getData();
+                        idPairs = ((MapiPropertyValue) enumerator.next()).getData();
                         break;
                     case 3:
-                        string2 = ((PropertyRecord) enumerator.next()).getData();
+                        string2 = ((MapiPropertyValue) enumerator.next()).getData();
                         break;
                     case 4:
-                        stringValues = ((PropertyRecord) enumerator.next()).getData();
+                        stringValues = ((MapiPropertyValue) enumerator.next()).getData();
                         break;
                     default:
                         break;
@@ -1143,7 +1143,7 @@ class MapiStoreReader implements IDisposable
         MapiPropertyCollection namedProps = new MapiPropertyCollection();
         while (enumerator.hasNext())
         {
-            PropertyRecord rd = (PropertyRecord) enumerator.next();
+            MapiPropertyValue rd = (MapiPropertyValue) enumerator.next();
             String nameDesc = MapiUtils.describeTag(rd.getKey());
 
             switch ((int) rd.getKey())
@@ -1184,7 +1184,7 @@ class MapiStoreReader implements IDisposable
         return properties;
     }
 
-    private MapiAttachmentCollection readAttachments(NodeEntry entry)
+    private MapiAttachmentCollection readAttachments(EntryId entry)
     {
         MapiAttachmentCollection attachments = new MapiAttachmentCollection();
         Dictionary attachTable = readAttachmentTable(entry.copy(), true);
@@ -1202,13 +1202,13 @@ class MapiStoreReader implements IDisposable
                 {
                     long folderId = BitConverter.toUInt32(at.getData(), 0);
                     PropertyTag fileEntry = new PropertyTag(folderId);
-                    NodeEntry cope2 = accessor.getChildEntry(entry.copy(), ref).copy();
+                    EntryId cope2 = accessor.getChildEntry(entry.copy(), ref).copy();
                     if (fileEntry.getType() == 4)
                     {
                         MapiMessage subMessage = buildMessage(
                             accessor.getRowEnumerator(cope2.copy(), fileEntry));
                         // Read attachment and attach to the messages
-                        NodeEntry cope3 = accessor.getChildEntry(cope2.copy(), fileEntry).copy();
+                        EntryId cope3 = accessor.getChildEntry(cope2.copy(), fileEntry).copy();
                         addAttachmentsFrom(cope3.copy(), subMessage);
 
                         // read all recipients for the message
@@ -1230,7 +1230,7 @@ class MapiStoreReader implements IDisposable
         return attachments;
     }
 
-    private Dictionary readAttachmentTable(NodeEntry entry, boolean readName)
+    private Dictionary readAttachmentTable(EntryId entry, boolean readName)
     {
         final Dictionary collection = new Dictionary();
         if (entry.isZero())
@@ -1321,7 +1321,7 @@ class MapiStoreReader implements IDisposable
         }
     }
 
-    private void addAttachmentsFrom(NodeEntry entry, MapiMessage contactTask)
+    private void addAttachmentsFrom(EntryId entry, MapiMessage contactTask)
     {
         MapiAttachmentCollection AttachementArray = readAttachments(entry);
         for (MapiAttachment attachment : AttachementArray)
@@ -1330,7 +1330,7 @@ class MapiStoreReader implements IDisposable
         }
     }
 
-    private int writeAttachments(NodeEntry entry, MapiPropertyWriter tree, StorageNode parent)
+    private int writeAttachments(EntryId entry, MapiPropertyWriter tree, StorageNode parent)
     {
         int i = 0;
         // Read the attachment_table write the entries
@@ -1352,7 +1352,7 @@ class MapiStoreReader implements IDisposable
                     {
                         StorageNode msg = tree.addChildNode(last, propertyStream);
                         o.setLongPairData(4294967296L - 1L, 0x01000000L);
-                        NodeEntry cope2 = accessor.getChildEntry(entry.copy(), ref);
+                        EntryId cope2 = accessor.getChildEntry(entry.copy(), ref);
                         writeEmbeddedMessage(cope2.copy(), fileEntry, tree, msg);
                     }
                     continue;
@@ -1368,7 +1368,7 @@ class MapiStoreReader implements IDisposable
         return i != 0 ? i : 0;
     }
 
-    private void addRecipients(NodeEntry cope, MapiMessage subMessage)
+    private void addRecipients(EntryId cope, MapiMessage subMessage)
     {
         if (cope.getAligned() == 0L)
         {
@@ -1383,9 +1383,9 @@ class MapiStoreReader implements IDisposable
             newProp.cachedCodePage = subMessage.getCodePage();
             MapiRecipient recip = newProp;
 
-            for (PropertyRecord rd : (Iterable<PropertyRecord>) os.next())
+            for (MapiPropertyValue rd : (Iterable<MapiPropertyValue>) os.next())
             {
-                PropertyRecord rd2 = rd;
+                MapiPropertyValue rd2 = rd;
                 int tag = (int) (rd2.getId() & 0xFFFF);
                 if (tag == 26610 || tag == 26611)
                 {
@@ -1417,7 +1417,7 @@ class MapiStoreReader implements IDisposable
         }
     }
 
-    private int writeRecipients(NodeEntry cope, MapiPropertyWriter tree, StorageNode parent)
+    private int writeRecipients(EntryId cope, MapiPropertyWriter tree, StorageNode parent)
     {
         if (cope.getAligned() == 0L)
         {
@@ -1434,9 +1434,9 @@ class MapiStoreReader implements IDisposable
             int i = currentId;
             // Write message properties.
             StorageNode propertyStream = tree.addChildNode(tree.formatIndexName(i), parent);
-            for (PropertyRecord rd : (Iterable<PropertyRecord>) os.next())
+            for (MapiPropertyValue rd : (Iterable<MapiPropertyValue>) os.next())
             {
-                PropertyRecord rd2 = rd;
+                MapiPropertyValue rd2 = rd;
                 int tag = (int) (rd2.getId() & 0xFFFF);
                 if (tag == 26610 || tag == 26611)
                 {
@@ -1481,7 +1481,7 @@ class MapiStoreReader implements IDisposable
         {
             throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        NodeEntry cope = accessor.getEntry(new PropertyTag(fileEntry));
+        EntryId cope = accessor.getEntry(new PropertyTag(fileEntry));
 
         return writeRecipients(cope, writer, writer.getRootNode());
     }
@@ -1498,7 +1498,7 @@ class MapiStoreReader implements IDisposable
             throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
-        NodeEntry cope = accessor.getEntryOf(new PropertyTag(fileEntry));
+        EntryId cope = accessor.getEntryOf(new PropertyTag(fileEntry));
         return writeAttachments(cope, writer, writer.getRootNode());
     }
 
@@ -1653,7 +1653,7 @@ class MapiStoreReader implements IDisposable
             throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
         PropertyTag id = new PropertyTag(fileEntry);
-        NodeEntry cope = accessor.getEntry(id);
+        EntryId cope = accessor.getEntry(id);
         addRecipients(cope, task);
     }
 
@@ -1700,7 +1700,7 @@ class MapiStoreReader implements IDisposable
             new MapiProperty(StringFormatter.concatAll(new String[]{}), 236781598L + subMap, 6L, strip));
     }
 
-    private void writeBodyProperty(PropertyRecord state, StorageNode parent, MapiPropertyCollection props,
+    private void writeBodyProperty(MapiPropertyValue state, StorageNode parent, MapiPropertyCollection props,
                                    MapiPropertyWriter tree)
     {
         long subMap = 0;

@@ -133,7 +133,7 @@ public final class MapiTask extends MapiMessageItemBase
 		dateWrapper3[0].CloneTo(lastUpdate);
 		if ((data = message.tryGetPropertyData(message.getTagById(33046))) != null)
 		{
-			recurrence = MapiCalendarRecurrencePatternFactory.deserializePattern(data);
+			recurrence = MapiCalendarRecurrencePatternFactory.parsePattern(data);
 		}
 
 		int[] historyWrapper = new int[1];

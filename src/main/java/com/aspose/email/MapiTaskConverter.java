@@ -391,9 +391,9 @@ class MapiTaskConverter
 		{
 			task.setDueDateValue(vevent.getContactValue().getDate().toDateTime().Clone());
 		}
-		else if (vevent.getStorageInfo() != null && vevent.getStorageInfo().getDuration() != null && DateTime.op_Inequality(task.getStartDateValue(), DateTime.MinValue))
+		else if (vevent.getStorageInfo() != null && vevent.getStorageInfo().getDuration() != null && DateTime.op_Inequality(task.getStartDateTime(), DateTime.MinValue))
 		{
-			task.setDueDateValue(vevent.getStorageInfo().getDuration().addTo(task.getStartDateValue().Clone()).Clone());
+			task.setDueDateValue(vevent.getStorageInfo().getDuration().addTo(task.getStartDateTime().Clone()).Clone());
 		}
 		
 		if (vevent.getHeaders() != null && vevent.getHeaders().getDate() != null)
@@ -401,9 +401,9 @@ class MapiTaskConverter
 			task.setStartDateValue(vevent.getHeaders().getDate().toDateTime().Clone());
 		}
 		
-		if (DateTime.op_Inequality(task.getEndDateValue(), DateTime.MinValue) && DateTime.op_Inequality(task.getStartDateValue(), DateTime.MinValue))
+		if (DateTime.op_Inequality(task.getDueDateTime(), DateTime.MinValue) && DateTime.op_Inequality(task.getStartDateTime(), DateTime.MinValue))
 		{
-			task.setEstimatedEffort(TypeCast.toInt(task.getEndDateValue().subtract(task.getStartDateValue().Clone()).Clone().getTotalMinutes(), 14));
+			task.setEstimatedEffort(TypeCast.toInt(task.getDueDateTime().subtract(task.getStartDateTime().Clone()).Clone().getTotalMinutes(), 14));
 		}
 		
 		task.setActualEffort(task.getEstimatedEffort() * task.getPercentComplete() / 100);

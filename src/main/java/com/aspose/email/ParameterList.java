@@ -21,6 +21,11 @@ class ParameterList
     private static final String headersKey = StringDecoder.decode(new byte[] {});
     private static final String optionsKey = StringDecoder.decode(new byte[] {});
     private static final String commentKey = StringDecoder.decode(new byte[] {});
+    // The frequencies of a recurrence rule.
+    static final String DAILY = StringDecoder.decode(new byte[] {});
+    static final String WEEKLY = StringDecoder.decode(new byte[] {});
+    static final String MONTHLY = StringDecoder.decode(new byte[] {});
+    static final String YEARLY = StringDecoder.decode(new byte[] {});
     static final String separatorA = StringDecoder.decode(new byte[] {});
     static final String separatorB = StringDecoder.decode(new byte[] {});
     static final String separatorC = StringDecoder.decode(new byte[] {});

@@ -152,10 +152,10 @@ public abstract class RecurrencePattern {
     /// </summary>
     /// <param name="pattern">The recurrence pattern.</param>
     static RecurrenceRuleProperty toYearlyRule(YearlyRecurrencePattern pattern) {
-        ParameterList parameters = new ParameterList(ParameterList.recurrenceTypeYearly, pattern.getOccurs());
+        ParameterList parameters = new ParameterList(ParameterList.YEARLY, pattern.getOccurs());
 
         if (DateTime.op_GreaterThan(pattern.getEndTime(), DateTime.MinValue)) {
-            parameters.setDate(new ZonedDateTime(pattern.getEndTime().Clone(), true));
+            parameters.setValue(new ZonedDateTime(pattern.getEndTime().Clone(), true));
         }
 
         if (pattern.getInterval() >= 0) {
@@ -239,10 +239,10 @@ public abstract class RecurrencePattern {
     /// </summary>
     /// <param name="pattern">The recurrence pattern.</param>
     static RecurrenceRuleProperty toMonthlyRule(MonthlyRecurrencePattern pattern) {
-        ParameterList parameters = new ParameterList(ParameterList.recurrenceTypeMonthly, pattern.getOccurs());
+        ParameterList parameters = new ParameterList(ParameterList.MONTHLY, pattern.getOccurs());
 
         if (DateTime.op_GreaterThan(pattern.getEndTime(), DateTime.MinValue)) {
-            parameters.setDate(new ZonedDateTime(pattern.getEndTime().Clone(), true));
+            parameters.setValue(new ZonedDateTime(pattern.getEndTime().Clone(), true));
         }
 
         if (pattern.getInterval() >= 0) {
@@ -326,10 +326,10 @@ public abstract class RecurrencePattern {
     /// </summary>
     /// <param name="pattern">The recurrence pattern.</param>
     static RecurrenceRuleProperty toWeeklyRule(WeeklyRecurrencePattern pattern) {
-        ParameterList parameters = new ParameterList(ParameterList.recurrenceTypeWeekly, pattern.getOccurs());
+        ParameterList parameters = new ParameterList(ParameterList.WEEKLY, pattern.getOccurs());
 
         if (DateTime.op_GreaterThan(pattern.getEndTime(), DateTime.MinValue)) {
-            parameters.setDate(new ZonedDateTime(pattern.getEndTime().Clone(), true));
+            parameters.setValue(new ZonedDateTime(pattern.getEndTime().Clone(), true));
         }
 
         if (pattern.getInterval() >= 0) {
@@ -394,11 +394,11 @@ public abstract class RecurrencePattern {
     static RecurrenceRuleProperty toDailyRule(DailyRecurrencePattern pattern) {
         ParameterList parameters;
 
-        parameters = new ParameterList(ParameterList.recurrenceTypeDaily, pattern.getOccurs());
-        parameters.setName(ParameterList.recurrenceTypeDaily);
+        parameters = new ParameterList(ParameterList.DAILY, pattern.getOccurs());
+        parameters.setName(ParameterList.DAILY);
 
         if (DateTime.op_Inequality(pattern.getEndTime(), DateTime.MinValue)) {
-            parameters.setDate(new ZonedDateTime(pattern.getEndTime().Clone(), true));
+            parameters.setValue(new ZonedDateTime(pattern.getEndTime().Clone(), true));
         }
 
         if (pattern.getInterval() >= 0) {
@@ -464,7 +464,7 @@ public abstract class RecurrencePattern {
             return null;
         RecurrenceRuleProperty rule = new RecurrenceRuleProperty();
 
-        rule.parse(inputPattern);
+        rule.setValue(inputPattern);
         return RecurrenceRuleProperty.toRecurrencePattern(rule);
     }
 }

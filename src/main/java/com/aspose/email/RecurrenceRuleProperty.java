@@ -12,8 +12,8 @@ import java.util.Iterator;
 
 class RecurrenceRuleProperty extends HeaderField
  {
-         private RecurrenceRule pattern;
-         public RecurrenceRule getPattern()
+         private ParameterList pattern;
+         public ParameterList getPattern()
          {
         	 return pattern;
          }
@@ -24,7 +24,7 @@ class RecurrenceRuleProperty extends HeaderField
    public RecurrenceRuleProperty()
    {
  	super(RECURRENCE_RULE);
-     pattern = new RecurrenceRule(RecurrenceRule.DEFAULT_FREQUENCY, 1);
+     pattern = new ParameterList(ParameterList.DAILY, 1);
    }
 
    /// <summary>
@@ -39,7 +39,7 @@ class RecurrenceRuleProperty extends HeaderField
      setValue(rrule);
    }
 
-   public RecurrenceRuleProperty(RecurrenceRule pattern)
+   public RecurrenceRuleProperty(ParameterList pattern)
    {
  	super(RECURRENCE_RULE);
 		     this.pattern = pattern;
@@ -53,7 +53,7 @@ class RecurrenceRuleProperty extends HeaderField
    @Override
    protected void setValue(String value)
    {
-     this.pattern = new RecurrenceRule(value);
+     this.pattern = new ParameterList(value);
    }
 
    /// <summary>
@@ -182,7 +182,7 @@ class RecurrenceRuleProperty extends HeaderField
 
      // copy the date value of the pattern.
      if (field.getPattern().getValue() != null)
-       result.setEndDateTime(field.getPattern().getValue().getDateTime().Clone());
+       result.setEndTime(field.getPattern().getValue().getDateTime().Clone());
 
      // retrieve the interval from the pattern.
      if (field.getPattern().getLength() >= 0)

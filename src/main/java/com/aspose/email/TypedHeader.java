@@ -32,7 +32,7 @@ abstract class TypedHeader extends HeaderField
     {
         this.value = value;
         
-        ZonedDateValue stampedTime = (ZonedDateValue) TypeCast.asType(value, ZonedDateValue.class);
+        ZonedDateTime stampedTime = (ZonedDateTime) TypeCast.asType(value, ZonedDateTime.class);
         if (stampedTime != null)
         {
             if (getParameter(HeaderParameter.VALUE_KIND) != null)
@@ -110,7 +110,7 @@ abstract class TypedHeader extends HeaderField
      */
     public boolean isDefault()
     {
-        ZonedDateValue stampedTime = (ZonedDateValue) TypeCast.asType(getValue2(), ZonedDateValue.class);
+        ZonedDateTime stampedTime = (ZonedDateTime) TypeCast.asType(getValue2(), ZonedDateTime.class);
         
         if (stampedTime != null)
         {
@@ -168,7 +168,7 @@ abstract class TypedHeader extends HeaderField
      */
     public final void setDateWithFlag(DateTime date, boolean rfc822Format)
     {
-        value = new ZonedDateValue(date.Clone(), rfc822Format);
+        value = new ZonedDateTime(date.Clone(), rfc822Format);
     }
     
     /**
@@ -181,11 +181,11 @@ abstract class TypedHeader extends HeaderField
     {
         if (date.getKind() == 1L && charset == null)
         {
-            value = new ZonedDateValue(date.Clone(), true);
+            value = new ZonedDateTime(date.Clone(), true);
         }
         else
         {
-            value = new ZonedDateValue(date.Clone(), charset);
+            value = new ZonedDateTime(date.Clone(), charset);
         }
     }
     
@@ -202,11 +202,11 @@ abstract class TypedHeader extends HeaderField
         {
             applyCharset(null);
             
-            this.value = new NowStampedProperty(ZonedDateValue.parseDateTime(value).Clone());
+            this.value = new NowStampedProperty(ZonedDateTime.parseDateTime(value).Clone());
         }
         else
         {
-            this.value = new ZonedDateValue(value, this.charset);
+            this.value = new ZonedDateTime(value, this.charset);
         }
     }
     
@@ -227,14 +227,14 @@ abstract class TypedHeader extends HeaderField
         
         if (charset != null)
         {
-            if (getValue2() != null && !TypeCast.isInstance2(getValue2(), ZonedDateValue.class))
+            if (getValue2() != null && !TypeCast.isInstance2(getValue2(), ZonedDateTime.class))
             {
                 throw new NotSupportedException(StringDecoder.decode(new byte[] {}));
             }
             
             if (getValue2() != null)
             {
-                ((ZonedDateValue)getValue2()).setTimeZone(charset);
+                ((ZonedDateTime)getValue2()).setTimeZone(charset);
             }
             
             getParameters().add(getParameter(HeaderParameter.TIME_ZONE));

@@ -4,7 +4,7 @@ import com.aspose.email.internal.contracts.ArrayCopier;
 import com.aspose.email.internal.geometry.OffsetStream;
 import com.aspose.email.internal.exceptions.StreamReadException;
 import com.aspose.email.internal.colorconvert2.Rational;
-import com.aspose.email.internal.colorconvert2.SignedRational;
+import com.aspose.email.internal.tiffdata.SignedRational;
 import com.aspose.email.internal.typesizes.TypeSizes;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.BitConverter;

@@ -8,6 +8,9 @@ import com.aspose.email.internal.comparison.DefaultComparers;
  */
 public class DefaultComparer extends Comparer
 {
+	/** The shared instance. */
+	public static final DefaultComparer INSTANCE = new DefaultComparer();
+
 
 	/**
 	 * Compares two objects of the same type and returns an integer that indicates

@@ -1,6 +1,7 @@
 package com.aspose.email.internal.debug;
 
 import com.aspose.email.internal.logging.DebugLogger;
+import com.aspose.email.internal.logging.DebugLoggerBase;
 
 public class DebugLog
 {
@@ -11,7 +12,7 @@ public class DebugLog
 	private static int depth;
 
 	private static LogLevel level = LogLevel.Full;
-	private static final DebugLogger.DebugLoggerBase sink;
+	private static final DebugLoggerBase sink;
 
 	static
 	{

@@ -5,6 +5,6 @@ import com.aspose.email.internal.logging.DebugLogger;
 /**
  * Adds nothing to the base logger; it only gives the static sink in DebugLog a concrete type.
  */
-final class DefaultLogSink extends DebugLogger.DebugLoggerBase
+final class DefaultLogSink extends com.aspose.email.internal.logging.DebugLoggerBase
 {
 }

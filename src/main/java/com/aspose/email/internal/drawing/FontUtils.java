@@ -223,7 +223,7 @@ public class FontUtils {
         if (graphics == null) {
             return new float[]{0f};
         }
-        float spaceWidth = Graphics2.toGraphics2D(graphics).getFontMetrics(FontInstance.getAwtFontOrNull(fontInstance)).charWidth(' ');
+        float spaceWidth = Graphics2.toGraphics2D(graphics).getFontMetrics(FontInstance.toAwtFont(fontInstance)).charWidth(' ');
                
         float[] res;        
         // Example: a space of 4 in a 10-size proportional font gives 4*(9.5+4)=54; for a
@@ -253,7 +253,7 @@ public class FontUtils {
     */
    private static float measureDigitWidth(Graphics2 graphics, FontInstance fontInstance) {
        
-       FontMetrics fontMetrics = Graphics2.toGraphics2D(graphics).getFontMetrics(FontInstance.getAwtFontOrNull(fontInstance));
+       FontMetrics fontMetrics = Graphics2.toGraphics2D(graphics).getFontMetrics(FontInstance.toAwtFont(fontInstance));
                 
        int[] sampleIndexes;
        char[] symbols = new char[] { ' ', '3', 'i', 'I', '|', '.', 'W', 'm', 'X', '@' };

@@ -68,6 +68,13 @@ public final class FontInstance implements DeepCloneable, IDisposable, Cloneable
         return getAwtFont().isBold();
     }
 
+    /**
+     * True when the font's style includes italic (style flag 2).
+     */
+    public final boolean isItalic() {
+        return (getStyleFlags() & 2) != 0;
+    }
+
     public final FontFamily getFamily() {
         return this.family;
     }

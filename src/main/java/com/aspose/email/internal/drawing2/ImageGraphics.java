@@ -63,7 +63,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 	private CompositingState qualityState;
     private ShapePainter shapeRenderer;
     private PathDrawer pathRenderer;
-    private ImageRenderer imageRenderer;
+    private FrameWriterOwner imageRenderer;
 	Matrix currentMatrix;
         private AffineTransform currentTransform;
         private Integer interpolationHint = 3;
@@ -103,7 +103,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 	{               
 		shapeRenderer = new ShapePainter(this);
 		pathRenderer = new PathDrawer(this);
-		imageRenderer = new ImageRenderer(this);
+		imageRenderer = new FrameWriterOwner(this);
                 this.currentTransform = new AffineTransform();
 		
 		if (image == null)
@@ -286,37 +286,37 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
         @Override
 	public void drawSurfacePoint(AbstractImage image,int x,int y)
 	{
-		imageRenderer.drawImageAt(image,x,y);
+		imageRenderer.drawImage(image,x,y);
 	}
 
         @Override
 	public void drawSurfaceLine(AbstractImage image,FloatRectangle destRect,FloatRectangle sourceRect,int dstUnits)
 	{
-		imageRenderer.drawImageRect(image,destRect,sourceRect,dstUnits);
+		imageRenderer.drawImage(image,destRect,sourceRect,dstUnits);
 	}
 
         @Override
 	public void drawSurfaceLines(AbstractImage image, FloatPoint[] points, FloatRectangle sourceRect, int srcUnits)
 	{
-		imageRenderer.drawImagePoints(image,points,sourceRect,srcUnits);
+		imageRenderer.drawImage(image,points,sourceRect,srcUnits);
 	}
 	
         @Override
 	public void drawSurfaceRect(AbstractImage image,int x,int y,int height,int width)
 	{
-		imageRenderer.drawImageScaled(image, x, y, height, width);
+		imageRenderer.drawImage(image, x, y, height, width);
 	}
 
         @Override
 	public void drawSurfaceLinesStyled(AbstractImage image, FloatPoint[] destArray, FloatRectangle sourceRect, int srcUnit, FrameSet frameSet)
 	{
-		imageRenderer.drawImagePointsWithFrames(image,destArray, sourceRect, srcUnit, frameSet);	
+		imageRenderer.drawImage(image,destArray, sourceRect, srcUnit, frameSet);	
 	}
 
         @Override
 	public void drawWithTransform(AbstractImage image,Matrix transform)
 	{
-		imageRenderer.drawImageTransformed(image,transform,false);
+		imageRenderer.drawImage(image,transform,false);
 	}
 
         @Override
@@ -554,8 +554,8 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 			}
 			try
 			{
-				FontInstance scaledFont = FontUtils.scaleFont(this, font);
-				FontInstance scaledOriginalFont = originalFont == null ? originalFont : FontUtils.scaleFont(this, originalFont);
+				FontInstance scaledFont = FontUtils.computeFontSize(this, font);
+				FontInstance scaledOriginalFont = originalFont == null ? originalFont : FontUtils.computeFontSize(this, originalFont);
 				TextLayout2 layout = new TextLayout2(this, text, scaledFont, scaledOriginalFont,
 						getGraphics2D().getFontRenderContext(), stringFormat, width, height, false);
 				// The layout's own transform is applied once; each line restores the transform
@@ -587,14 +587,14 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 					// a failed line still releases them.
 					if (brush instanceof TextureBrush)
 					{
-						((TextureBrush) brush).prepare(this);
+						((TextureBrush) brush).saveState(this);
 						try
 						{
 							line.draw(this, x + italicShift, y);
 						}
 						finally
 						{
-							((TextureBrush) brush).release(this);
+							((TextureBrush) brush).restoreState(this);
 						}
 					}
 					else
@@ -1046,8 +1046,8 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 					fontToMeasure = FontFallback.adjustFont(fontToMeasure, resultText, 1);
 				}
 				String normalizedText = normalizeCombiningMarks(stripNulls(resultText));
-				FontInstance scaledFont = FontUtils.scaleFont(this, fontToMeasure);
-				FontInstance scaledOriginalFont = FontUtils.scaleFont(this, originalFont);
+				FontInstance scaledFont = FontUtils.computeFontSize(this, fontToMeasure);
+				FontInstance scaledOriginalFont = FontUtils.computeFontSize(this, originalFont);
 				FontInstance spacedFont = FontUtils.applyFontSpacing(scaledFont, stringFormat, getLimit());
 				TextLayout2 layout = new TextLayout2(this, normalizedText, spacedFont, scaledOriginalFont,
 						getGraphics2D().getFontRenderContext(), stringFormat, maxWidth, maxHeight, true);

@@ -140,13 +140,13 @@ public final class TextureBrush extends PaintBase
             // Without cloning, the caller's bitmap is shared and later edits to it show through
             // this brush.
             this.image = cloneImage
-                    ? ((BitmapImage) image).cloneRegion(IntRectangle.fromFloatRectangle(imageBounds))
+                    ? ((BitmapImage) image).cloneRegion(IntRectangle.fromFloatRectangleTruncated(imageBounds))
                     : image;
         }
         else if (image instanceof PixelImage)
         {
             // Pixel images are always cropped into a new bitmap, whatever the clone flag.
-            this.image = createImageFromBitmap((PixelImage)image, IntRectangle.fromFloatRectangle(imageBounds));
+            this.image = createImageFromBitmap((PixelImage)image, IntRectangle.fromFloatRectangleTruncated(imageBounds));
         }
         else
         {
@@ -489,7 +489,7 @@ public final class TextureBrush extends PaintBase
                 graphics.setOffset(getTransparency2());
             }
 
-            ImageRenderer renderer = new ImageRenderer((ImageGraphics)graphics);
+            FrameWriterOwner renderer = new FrameWriterOwner((ImageGraphics)graphics);
             renderer.drawImage(getImage(), Matrix.wrap(xform), true);
 
             // The image already carries the transform, so the inner paint uses identity and the

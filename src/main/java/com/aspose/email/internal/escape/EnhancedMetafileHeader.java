@@ -22,7 +22,7 @@ public class EnhancedMetafileHeader {
         // Thirty-four bytes is the offset where the payload starts, so anything shorter cannot
         // hold every header field.
         if (data.length < 34) {
-            throw new com.aspose.email.internal.exceptions.ColorMapException("META_ESCAPE_ENHANCED_METAFILE record is too short.");
+            throw new com.aspose.email.internal.errors.ColorMapException("META_ESCAPE_ENHANCED_METAFILE record is too short.");
         }
 
         // The fields are read at fixed offsets. For example, the flags are an unsigned 16-bit

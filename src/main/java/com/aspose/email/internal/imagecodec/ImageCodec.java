@@ -16,7 +16,7 @@ import com.aspose.email.internal.imaging3.ImageMetadata;
 import com.aspose.email.internal.imaging3.RecordList;
 import com.aspose.email.internal.imaging.JpegImageReader;
 import com.aspose.email.internal.imageio.JpegImageWriter;
-import com.aspose.email.internal.png.PngImageReader;
+import com.aspose.email.internal.png3.PngImageReader;
 import com.aspose.email.internal.pngstream.PngStreamImageWriter;
 import com.aspose.email.internal.png.TiffImageReader;
 import com.aspose.email.internal.png.TiffImageWriter;

@@ -12,7 +12,7 @@ import com.aspose.email.internal.jpeg.ImageOutput;
 import com.aspose.email.internal.jpeg.JfifHeader;
 import com.aspose.email.internal.jpeg.JpegBlockSink;
 import com.aspose.email.internal.jpeg.JpegImage;
-import com.aspose.email.internal.jpeg.RowProcessor;
+import com.aspose.email.internal.jpeg.ScanEncoder;
 import com.aspose.email.internal.jpeg3.JpegWriter;
 import com.aspose.email.internal.imaging4.JpegSaveOptions;
 import com.aspose.email.internal.imaging.ColorPalette;
@@ -24,7 +24,7 @@ class ImageEncoder
     public static void encode(ImageBase image, Stream stream, JfifHeader jfifHeader, com.aspose.email.internal.properties.ExifData exifData, JpegSaveOptions options)
     {
         ImageOutput output;
-        RowProcessor processor;
+        ScanEncoder processor;
         // The start-of-image marker goes first; every later segment, including the JFIF header and
         // Exif block, is written after it and in the order shown.
         JpegImage.writeSoi(output = new ImageOutput(stream));
@@ -97,7 +97,7 @@ class ImageEncoder
         ColorModelInfo colorModelInfo = new ColorModelInfo();
 
         PixelFormat pixelFormat = JpegImage.getColorType(options.getSampleFactor());
-        JpegWriter writer = new JpegWriter(image.getBounds().getHeight(), options, output, pixelFormat);
+        JpegWriter writer = new JpegWriter(image.getBounds(), options, output, pixelFormat);
         JpegBlockSink blockSink = new JpegBlockSink(output, options, image, pixelFormat, writer);
         colorModelInfo.setPixelFormat(pixelFormat);
 
@@ -113,7 +113,7 @@ class ImageEncoder
         }
         else
         {
-            processor = RowProcessor.create(blockSink, options);
+            processor = ScanEncoder.create(blockSink, options);
         }
 
         // Raw data is passed straight to the block sink, skipping the row processor, except for
@@ -127,16 +127,16 @@ class ImageEncoder
             // Stride is counted in channels per row, for example width 100 with 4 channels gives
             // 400.
             colorModelInfo.setStride(image.getWidth() * colorModelInfo.getPixelFormat().getChannelCount());
-            image.loadRawData(image.getBounds().getHeight(), colorModelInfo, blockSink);
+            image.loadRawData(image.getBounds(), colorModelInfo, blockSink);
         }
         else if (image.isDirect())
         {
             PaddingRowProcessor paddingProcessor = new PaddingRowProcessor(image.getPadding(), image.getPaddingColor(), processor);
-            image.loadPixels(image.getBounds().getHeight(), paddingProcessor);
+            image.loadPixels(image.getBounds(), paddingProcessor);
         }
         else
         {
-            image.loadPixels(image.getBounds().getHeight(), processor);
+            image.loadPixels(image.getBounds(), processor);
         }
 
         // The end-of-image marker is written last, after all rows have been loaded.

@@ -1,12 +1,13 @@
 package com.aspose.email.internal.imageio;
 
-import com.aspose.email.internal.core.ColorConversionInfo;
+import com.aspose.email.internal.geometry.ColorModelInfo;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.PixelFormat;
 import com.aspose.email.internal.imagewriter.TiledImageWriter;
 import com.aspose.email.internal.jpeg.JpegCodec;
-import com.aspose.email.internal.raster.ArgbPixelSink;
-import com.aspose.email.internal.raster.RawPixelSink;
+import com.aspose.email.internal.imaging.FrameSink;
+import com.aspose.email.internal.jpeg.RowSinkAdapter;
+import com.aspose.email.internal.pixels.IntPixelConsumer;
 
 import java.awt.image.BufferedImage;
 
@@ -27,17 +28,17 @@ class ImageTileRenderer extends JpegCodec {
 	}
 
 	@Override
-	public void decodeArgb(final IntRectangle rect, final ArgbPixelSink sink) {
-		final ArgbSinkAdapter pixelSink = new ArgbSinkAdapter(sink);
-		final ColorConversionInfo colorModel = new ColorConversionInfo();
+	public void readRows(final IntRectangle rect, final IntPixelConsumer sink) {
+		final RowSinkAdapter pixelSink = new RowSinkAdapter(sink);
+		final ColorModelInfo colorModel = new ColorModelInfo();
 		colorModel.setPixelFormat(this.colors);
 		// A copy of the rectangle is passed, so the caller's rectangle is not shared with the
 		// writer.
-		decode(rect.copy(), colorModel, pixelSink);
+		readRegion(rect.copy(), colorModel, pixelSink);
 	}
 
 	@Override
-	public void decode(final IntRectangle rect, final ColorConversionInfo colorModelInfo, final RawPixelSink sink) {
+	public void readRegion(final IntRectangle rect, final ColorModelInfo colorModelInfo, final FrameSink sink) {
 		final TiledImageWriter writer = new TiledImageWriter(this.getSource(), sink, colorModelInfo,
 				getImage(), this.image);
 		writer.writeFrame(rect.copy());

@@ -2,8 +2,8 @@ package com.aspose.email.internal.jpeg;
 
 import com.aspose.email.internal.exceptions.ImageSizeException;
 import com.aspose.email.internal.util.StringUtils;
-import com.aspose.email.internal.imaging.Rectangle;
-import com.aspose.email.internal.imaging.RasterImage;
+import com.aspose.email.internal.geometry.IntRectangle;
+import com.aspose.email.internal.geometry.ImageBase;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.conversion.Convert;
 
@@ -19,14 +19,14 @@ public final class JfifHeader
         densityUnits = value;
     }
     private byte densityUnits;
-    private RasterImage thumbnail;
+    private ImageBase thumbnail;
 
     public JfifHeader()
     {
         thumbnail = null;
     }
 
-    public final RasterImage getThumbnail()
+    public final ImageBase getThumbnail()
     {
         return thumbnail;
     }
@@ -113,7 +113,7 @@ public final class JfifHeader
                     thumbnailBuffer[count] = (r << 16) + (g << 8) + b;
                 }
                 header.thumbnail = new JpegImage(thumbnailWidth, thumbnailHeight);
-                header.thumbnail.writePixels(new Rectangle(0, 0, thumbnailWidth, thumbnailHeight), thumbnailBuffer);
+                header.thumbnail.writePixels(new IntRectangle(0, 0, thumbnailWidth, thumbnailHeight), thumbnailBuffer);
             }
             header.version = Convert.toShort(version, 9);
         }
@@ -159,7 +159,7 @@ public final class JfifHeader
         {
             writer.writeByte(Convert.toByte(header.thumbnail.getWidth(), 9));
             writer.writeByte(Convert.toByte(header.thumbnail.getHeight(), 9));
-            int[] thumbnailBuffer = header.getThumbnail().loadPixels(new Rectangle(0, 0, header.thumbnail.getWidth(), header.thumbnail.getHeight()));
+            int[] thumbnailBuffer = header.getThumbnail().loadPixels(new IntRectangle(0, 0, header.thumbnail.getWidth(), header.thumbnail.getHeight()));
             for (int pixel : thumbnailBuffer)
             {
                 int r = (pixel >> 16) & 0xFF;

@@ -152,6 +152,38 @@ public final class TextLayout2
         return options;
     }
     
+    /**
+     * Number of characters laid out in the lines built.
+     */
+    public final int getCharactersFitted()
+    {
+        return state == null ? 0 : state.lineEnd;
+    }
+
+    /**
+     * Number of lines built.
+     */
+    public final int getLinesFilled()
+    {
+        return state == null ? 0 : state.lineCount;
+    }
+
+    /**
+     * Width taken by the text: the widest line with its padding.
+     */
+    public final float getWidth()
+    {
+        return getMaxLineWidth();
+    }
+
+    /**
+     * Height taken by the lines built.
+     */
+    public final float getHeight()
+    {
+        return getLineSpacing();
+    }
+
     public final int getLineEnd()
     {
         return state.lineEnd;

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.metafile4;
 
 import com.aspose.email.internal.bmp.ImageRenderer;
-import com.aspose.email.internal.imaging.ColorMapException;
+import com.aspose.email.internal.errors.ColorMapException;
 import com.aspose.email.internal.drawing.GraphicsUtils;
 import com.aspose.email.internal.drawing2.Graphics2;
 import com.aspose.email.internal.drawrecords.FrameRecord;

@@ -2,7 +2,7 @@ package com.aspose.email.internal.metafile4;
 
 import com.aspose.email.internal.bmp.ImageObject;
 import com.aspose.email.internal.bmp.ImageRenderer;
-import com.aspose.email.internal.imaging.ColorMapException;
+import com.aspose.email.internal.errors.ColorMapException;
 import com.aspose.email.internal.bytes2.ByteReader;
 import com.aspose.email.internal.drawing2.BitmapImage;
 import com.aspose.email.internal.drawing2.FloatPoint;
@@ -86,7 +86,7 @@ public abstract class RenderContext implements Cloneable {
 		} else if (ByteReader.readShort(header, 0) > 0 && ByteReader.readShort(header, 0) <= 8 ||
 								 ByteReader.readShort(header, 0) == -12841) {
 			try {
-				return new WmfMetafile(mark);
+				return new com.aspose.email.internal.rendering.WmfRenderContext(mark);
 			} catch (Exception e) {
 				throw new ColorMapException("Error reading WMF metafile.", e);
 			}
@@ -126,6 +126,64 @@ public abstract class RenderContext implements Cloneable {
 	 * @return Is rasterized
 	 */
 	public abstract boolean isRasterized();
+
+	/**
+	 * True when the picture is drawn by playing its records, false for a rasterized picture.
+	 */
+	public boolean isRenderable() {
+		return !isRasterized();
+	}
+
+	/**
+	 * True for a Windows metafile (type 1, or 2 with a placeable header).
+	 */
+	public boolean isWmf() {
+		int type = getType();
+		return type == 1 || type == 2;
+	}
+
+	public float getLeft() {
+		return getX();
+	}
+
+	public float getTop() {
+		return getY();
+	}
+
+	/**
+	 * Same as {@link #beginPlay(Graphics2)}: the records to play onto the graphics.
+	 */
+	public Iterator enumerateRecords(Graphics2 g) {
+		return beginPlay(g);
+	}
+
+	/**
+	 * Same as {@link #endPlay(Graphics2)}.
+	 */
+	public void removeRecord(Graphics2 g) {
+		endPlay(g);
+	}
+
+	/**
+	 * Same as {@link #renderRecord(int, ImageFrame, Graphics2)}.
+	 */
+	public void writeRecord(int recordNo, ImageFrame record, Graphics2 g) {
+		renderRecord(recordNo, record, g);
+	}
+
+	/**
+	 * Same as {@link #render(Graphics2, AffineTransform)}.
+	 */
+	public void draw(Graphics2 g, AffineTransform matrix) {
+		render(g, matrix);
+	}
+
+	/**
+	 * Same as {@link #addRecord(ImageFrame)}.
+	 */
+	public void appendRecord(ImageFrame record) {
+		addRecord(record);
+	}
 
 	/**
 	 * Metafile type

@@ -22,7 +22,7 @@ public final class TextRecord extends WmfRecord {
 	public final void read(byte[] b, int off, int len) {
 		// Each read replaces any font passed to the constructor.
 		this.font = new LogFont();
-		this.font.read(b, off);
+		this.font.readFrom(b, off);
 	}
 
 	@Override

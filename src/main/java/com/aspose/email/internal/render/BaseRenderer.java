@@ -430,6 +430,41 @@ public abstract class BaseRenderer
       if(value > 0) return  1.0;
       return 0.0;
     }
+    /**
+     * Ends drawing: the graphics object gets back the settings it had when the renderer was
+     * created.
+     */
+    public void endDraw()
+    {
+        syncState();
+    }
+
+    /**
+     * A face name for a font that names none, chosen by character set and pitch: symbol fonts,
+     * the East Asian character sets, fixed pitch, and otherwise a sans serif face.
+     */
+    public String resolveFamily(int charset, int pitch)
+    {
+        switch (charset & 0xFF)
+        {
+            case 2:
+                return "Symbol";
+            case 128:
+                return "MS Gothic";
+            case 129:
+                return "Gulim";
+            case 134:
+                return "SimSun";
+            case 136:
+                return "MingLiU";
+            default:
+                break;
+        }
+        if ((pitch & 3) == 1)
+            return "Courier New";
+        return "Arial";
+    }
+
     public void syncState()
     {
         rootState.restore(wrapper);
@@ -1620,7 +1655,7 @@ public abstract class BaseRenderer
                     			                      state.clipMask.getRotatedFont():
                                                       state.clipMask.getFont();
 
-            java.awt.Font derivedFont = FontInstance.font(defaultFontName(),
+            java.awt.Font derivedFont = FontInstance.fromName(defaultFontName(),
                                          sourceFont.getSize(),
                                          sourceFont.getStyle()).getAwtFont().deriveFont(sourceFont.getStyle(),sourceFont.getSize());
             WmfFont substituteWmfFont = new WmfFont(this,new FontDescriptor(derivedFont));
@@ -2186,7 +2221,9 @@ public abstract class BaseRenderer
                 if(clipTracker.currentClip() != null) 
                 	if(state.outline != null)
                 	{
-	                    (state.hitShape = new Area(state.outline)).intersect(new Area(clipTracker.currentClip()));
+	                    Area hit = new Area(state.outline);
+	                    hit.intersect(new Area(clipTracker.currentClip()));
+	                    state.hitShape = hit;
                 	}
 	                else
 	                	state.hitShape = clipTracker.currentClip();

@@ -138,12 +138,12 @@ public final class GraphicsState implements com.aspose.email.internal.contracts.
 
 			// Transform and textTransform go through Matrix wrapping, so their null handling
 			// follows Matrix.wrap.
-			prototype.transform = Matrix.toNative(Matrix.wrap(transform).deepClone());
+			prototype.transform = Matrix.unwrap(Matrix.wrap(transform).clone2());
 			// The inverse transform, clip shape, hit shape and outline stay shared with the
 			// source.
 			prototype.inverseTransform = inverseTransform;
 
-			prototype.textTransform = Matrix.toNative(Matrix.wrap(textTransform).deepClone());
+			prototype.textTransform = Matrix.unwrap(Matrix.wrap(textTransform).clone2());
 
 			prototype.clipBounds = clipBounds;
 			if (clipBounds != null)

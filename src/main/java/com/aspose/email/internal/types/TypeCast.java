@@ -765,4 +765,196 @@ public final class TypeCast
       factoryCache.put(type, factory);
     }
   }
+
+  // ---- further forms of the conversions, under the names callers use. The typeCode argument is
+  // the TypeCode of the source value (5 SByte, 6 Byte, 7 Int16, 8 UInt16, 9 Int32, 10 UInt32,
+  // 11 Int64, 12 UInt64, 13 Single, 14 Double, 15 Decimal). ----
+
+  /** To a 32-bit unsigned value, kept in a long (0..4294967295). */
+  public static long castToUInt32(Object value, int typeCode) {
+    return toLong(value, typeCode);
+  }
+
+  /** To a 32-bit unsigned value, kept in a long (0..4294967295). */
+  public static long toUnsignedInt(Object value, int typeCode) {
+    return toLong(value, typeCode);
+  }
+
+  /** To a 16-bit unsigned value, kept in an int (0..65535). */
+  public static int castToUInt16(Object value, int typeCode) {
+    return toUnsignedShort(value, typeCode);
+  }
+
+  public static int toInt32(Object value, int typeCode) {
+    return toInt(value, typeCode);
+  }
+
+  public static int castToInt32(Object value, int typeCode) {
+    return toInt(value, typeCode);
+  }
+
+  public static int castToInt(Object value, int typeCode) {
+    return toInt(value, typeCode);
+  }
+
+  public static int castBoxedToInt(Object value, int typeCode) {
+    return toInt(value, typeCode);
+  }
+
+  /** A 64-bit unsigned value to a 32-bit int (its low 32 bits). */
+  public static int ulongToInt(long value, int typeCode) {
+    return (int) value;
+  }
+
+  /** To a signed 64-bit value. */
+  public static long castToInt64(Object value, int typeCode) {
+    return toLongChecked(value, typeCode);
+  }
+
+  public static long castToLong(Object value, int typeCode) {
+    return toLongChecked(value, typeCode);
+  }
+
+  public static long castLongToInt64(Object value, int typeCode) {
+    return toLongChecked(value, typeCode);
+  }
+
+  public static long castBoxedToLong(Object value, int typeCode) {
+    return toLongChecked(value, typeCode);
+  }
+
+  public static long toSignedLong(Object value, int typeCode) {
+    return toLongChecked(value, typeCode);
+  }
+
+  public static long toInt64(Object value, int typeCode) {
+    return toLongChecked(value, typeCode);
+  }
+
+  public static short toInt16(Object value, int typeCode) {
+    return toShort(value, typeCode);
+  }
+
+  public static byte castToByte(Object value, int typeCode) {
+    return toByte(value, typeCode);
+  }
+
+  public static double castToDouble(Object value, int typeCode) {
+    return toDouble(value, typeCode);
+  }
+
+  public static Decimal toDecimal(Object value, int typeCode) {
+    return toWrapper(value, typeCode);
+  }
+
+  /** To a Decimal. */
+  public static Decimal castTo(Object value, int typeCode) {
+    return toWrapper(value, typeCode);
+  }
+
+  // ---- boxing: value types are copied, as .NET boxing copies a struct ----
+
+  public static Object box(int value) {
+    return Integer.valueOf(value);
+  }
+
+  public static Object box(long value) {
+    return Long.valueOf(value);
+  }
+
+  public static Object box(byte value) {
+    return Byte.valueOf(value);
+  }
+
+  public static Object box(short value) {
+    return Short.valueOf(value);
+  }
+
+  public static Object box(float value) {
+    return Float.valueOf(value);
+  }
+
+  public static Object box(double value) {
+    return Double.valueOf(value);
+  }
+
+  public static Object box(boolean value) {
+    return Boolean.valueOf(value);
+  }
+
+  public static Object box(char value) {
+    return Character.valueOf(value);
+  }
+
+  public static Object box(com.aspose.email.internal.contracts.Guid value) {
+    return value == null ? null : value.copy();
+  }
+
+  public static Object box(com.aspose.email.system.DateTime value) {
+    return value == null ? null : value.Clone();
+  }
+
+  public static Object box(Decimal value) {
+    return value == null ? null : value.copy();
+  }
+
+  /** The value of a boxed value type as a copy; other objects as they are. */
+  public static Object unbox(Object value) {
+    return cloneValue(value);
+  }
+
+  // ---- type tests and casts ----
+
+  public static boolean isInstance(Object value, Class<?> type) {
+    return type.isInstance(value);
+  }
+
+  public static boolean isInstanceOf(Object value, Class<?> type) {
+    return type.isInstance(value);
+  }
+
+  public static boolean is(Object value, Class<?> type) {
+    return type.isInstance(value);
+  }
+
+  /** value as a T, or null when it is not one. */
+  public static <T> T as(Object value, Class<T> type) {
+    return type.isInstance(value) ? type.cast(value) : null;
+  }
+
+  public static <T> T safeCast(Object value, Class<T> type) {
+    return as(value, type);
+  }
+
+  public static <T> T yieldString(Object value, Class<T> type) {
+    return as(value, type);
+  }
+
+  /** value as a T; a value of another type throws InvalidCastException. */
+  public static <T> T cast(Object value, Class<T> type) {
+    if (value != null && !type.isInstance(value)) {
+      throw new InvalidCastException("Specified cast is not valid.");
+    }
+    return type.cast(value);
+  }
+
+  public static <T> T castTo(Object value, Class<T> type) {
+    return cast(value, type);
+  }
+
+  public static Type2 getType(Class<?> type) {
+    return typeOf(type);
+  }
+
+  public static Type2 toType(Class<?> type) {
+    return typeOf(type);
+  }
+
+  public static String asString(com.aspose.email.internal.contracts.Guid value) {
+    return value == null ? null : value.toString();
+  }
+
+  public static void addFactoryRegistration(Class<?> type, Factory factory) {
+    registerFactory(type, factory);
+  }
 }

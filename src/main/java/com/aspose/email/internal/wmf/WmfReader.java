@@ -24,7 +24,7 @@ import com.aspose.email.internal.drawing.RectangleRecord;
 import com.aspose.email.internal.drawing.RoundRectRecord;
 import com.aspose.email.internal.drawing.TextOutRecord;
 import com.aspose.email.internal.escape.EscapeRecord;
-import com.aspose.email.internal.exceptions.ColorMapException;
+import com.aspose.email.internal.errors.ColorMapException;
 import com.aspose.email.internal.generic.UnknownRecord;
 import com.aspose.email.internal.header.EndOfFileRecord;
 import com.aspose.email.internal.header.LargeMetaRecord;

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.wmfobject;
 
-import com.aspose.email.internal.exceptions.ColorMapException;
+import com.aspose.email.internal.errors.ColorMapException;
 import com.aspose.email.internal.bytes2.ByteReader;
 import java.awt.Rectangle;
 import java.awt.Shape;

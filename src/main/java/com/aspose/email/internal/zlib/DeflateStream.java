@@ -29,6 +29,15 @@ public class DeflateStream  extends Stream
           engine = new DeflateEngine(baseStream, compressionLevel, compressionStrategy, 1951, leaveOpen);
      }
 
+     /**
+      * A stream with another framing: flavor 1950 is zlib, 1951 raw deflate, 1952 gzip.
+      */
+     DeflateStream(Stream baseStream, int mode, int level, int flavor, boolean leaveOpen)
+     {
+          this.baseStream = baseStream;
+          engine = new DeflateEngine(baseStream, mode, level, flavor, leaveOpen);
+     }
+
      @Override
      protected void dispose(boolean disposing) 
      {

@@ -1,4 +1,4 @@
-package com.aspose.email.internal.colorconvert2;
+package com.aspose.email.internal.tiffdata;
 
 /**
  * A signed 32-bit numerator over a signed 32-bit denominator (TIFF type SRATIONAL). Nothing is

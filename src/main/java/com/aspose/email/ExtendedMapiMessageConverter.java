@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+/**
+ * The converter of MAPI messages to mail messages that takes the headers of the mail message from
+ * the transport headers the MAPI message keeps, as {@link MapiMessageConverter2} does.
+ */
+class ExtendedMapiMessageConverter extends MapiMessageConverter2
+{
+    @Override
+    MessageConverter getConverter()
+    {
+        return new ExtendedMapiMessageConverter();
+    }
+}
