@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$FlaggedEnum;
+import com.aspose.email.system.Enum;
 
-final class AccessFlags extends Enum$FlaggedEnum
+final class AccessFlags extends Enum.FlaggedEnum
 {
 	AccessFlags(Class enumType, Class baseType)
 	{

@@ -112,7 +112,7 @@ public class AlternateView extends AttachmentBase {
     /** <p>Gets collection of resources for an alternate view.</p> */
     public LinkedResourceCollection getLinkedResources() {
         if (disposed) {
-            throw new ObjectDisposedException(com.aspose.email.internal.contracts.ObjectExtensions.getType(this).getName());
+            throw new ObjectDisposedException(com.aspose.email.internal.contracts.ObjectHelper.getType(this).getName());
         }
         if (linkedResources == null) {
             linkedResources = new LinkedResourceCollection();
@@ -175,7 +175,7 @@ public class AlternateView extends AttachmentBase {
 
     static AlternateView createFromStringWithEncoding(String content, Encoding encoding, String mediaType) {
         if (com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(mediaType)) {
-            mediaType = MediaTypeNames$Text.PLAIN;
+            mediaType = MediaTypeNames.Text.PLAIN;
         }
         return createFromStringInternal(content, encoding, new ContentType(mediaType), 0);
     }

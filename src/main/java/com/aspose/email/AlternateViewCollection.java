@@ -23,7 +23,7 @@ public final class AlternateViewCollection extends Collection implements IDispos
     @Override
     public final void clear() {
         if (disposed) {
-            throw new ObjectDisposedException(com.aspose.email.internal.contracts.ObjectExtensions.getType(this).getName());
+            throw new ObjectDisposedException(com.aspose.email.internal.contracts.ObjectHelper.getType(this).getName());
         }
         super.clear();
         resolveSyncRoot();
@@ -38,7 +38,7 @@ public final class AlternateViewCollection extends Collection implements IDispos
     @Override
     public final void removeAt(int index) {
         if (disposed) {
-            throw new ObjectDisposedException(com.aspose.email.internal.contracts.ObjectExtensions.getType(this).getName());
+            throw new ObjectDisposedException(com.aspose.email.internal.contracts.ObjectHelper.getType(this).getName());
         }
         AlternateView item = (AlternateView) get_Item(index);
         super.removeAt(index);
@@ -67,7 +67,7 @@ public final class AlternateViewCollection extends Collection implements IDispos
 
     protected final void removeItem(int index) {
         if (disposed) {
-            throw new ObjectDisposedException(com.aspose.email.internal.contracts.ObjectExtensions.getType(this).getName());
+            throw new ObjectDisposedException(com.aspose.email.internal.contracts.ObjectHelper.getType(this).getName());
         }
         AlternateView item = (AlternateView) get_Item(index);
         super.removeAt(index);
@@ -76,7 +76,7 @@ public final class AlternateViewCollection extends Collection implements IDispos
 
     protected final void clearItems() {
         if (disposed) {
-            throw new ObjectDisposedException(com.aspose.email.internal.contracts.ObjectExtensions.getType(this).getName());
+            throw new ObjectDisposedException(com.aspose.email.internal.contracts.ObjectHelper.getType(this).getName());
         }
         super.clear();
         resolveSyncRoot();
@@ -84,19 +84,19 @@ public final class AlternateViewCollection extends Collection implements IDispos
 
     protected final void setItem(int index, AlternateView value) {
         if (disposed) {
-            throw new ObjectDisposedException(com.aspose.email.internal.contracts.ObjectExtensions.getType(this).getName());
+            throw new ObjectDisposedException(com.aspose.email.internal.contracts.ObjectHelper.getType(this).getName());
         }
         if (value == null) {
             throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
         super.setItem(index, value);
-        value.getLinkedResources().removedEvent.add(new ReplacedViewLinkedResourceRemovedHandler(this));
+        value.getLinkedResources().removedEvent.add(new LinkedResourceRemovedEventHandler(this));
     }
 
     /** <p>Inserts an item to the collection at the specified index.</p> */
     public final void insertItem(int index, AlternateView item) {
         if (disposed) {
-            throw new ObjectDisposedException(com.aspose.email.internal.contracts.ObjectExtensions.getType(this).getName());
+            throw new ObjectDisposedException(com.aspose.email.internal.contracts.ObjectHelper.getType(this).getName());
         }
         if (item == null) {
             throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));

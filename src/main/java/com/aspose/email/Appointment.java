@@ -1,6 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.Environment;
+import com.aspose.email.internal.globalization.CultureInfo;
 import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.encoding.MutableText;
@@ -132,6 +133,13 @@ public class Appointment
 	 Sequence ID Hash
 	*/
 	int sequenceIdHash;
+
+	/** 
+	 Priority read from the calendar (the number, and the text as written)
+	*/
+	int priorityValue;
+
+	String priorityText;
 
 	/** 
 	 Dirty Flag
@@ -1069,7 +1077,7 @@ public class Appointment
 		AlternateView view;
 		(view = new AlternateView(ms, ctype)).setTransferEncoding(1);
 		
-		view.getMimePart().refresh();
+		view.getMimePart().rewind();
 
 		//Store a reference of this in the view too
 		((AlternateView)view).content2 = this;
@@ -1594,7 +1602,7 @@ public class Appointment
 	*/
 	public final String getUniqueId()
 	{
-		return getUniqueIdentifier().lookup(ObjectIdentifierTypes.uniqueBody);
+		return getUniqueIdentifier().lookup(DistinguishedFolderName.uniqueBody);
 	}
 	
 	/** 
@@ -1602,7 +1610,7 @@ public class Appointment
 	*/	
 	public final void setUniqueId(String value)
 	{
-		getUniqueIdentifier().store(ObjectIdentifierTypes.uniqueBody, value);
+		getUniqueIdentifier().store(DistinguishedFolderName.uniqueBody, value);
 	}
 	
 	/** 

@@ -307,7 +307,7 @@ class AppointmentConverter
 	{
 		MapiMessage message;
 		message = MapiMessage.createFrom(appointmentToMessageItem(), 1, com.aspose.email.internal.contracts.StringFormatter.EMPTY);
-		message.setProperty(KnownPropertyList.OBJECT_URI, appointment.getEwsInfo().getEWSId());
+		message.setProperty(KnownPropertyList.OBJECT_URI, appointment.getUniqueIdentifier().getEWSId());
 		return new MapiCalendar(message);
 	}
 
@@ -325,7 +325,7 @@ class AppointmentConverter
 		property = calendar.getProperties().get_Item(KnownPropertyList.OBJECT_URI.getTag());
 		if (property != null)
 		{
-			appointment.getEwsInfo().setEWSId((String)property.getValue());
+			appointment.getUniqueIdentifier().setEWSId((String)property.getValue());
 		}
 		return appointment;
 	}
@@ -335,7 +335,7 @@ class AppointmentConverter
 		DateTime value = new DateTime();
 		if (typed != null)
 		{
-			typed.getDateValue().getDateTime().CloneTo(value);
+			typed.getValue2().getDateTime().CloneTo(value);
 			if (typed.isDefault())
 				DateTime.specifyKind(value.Clone(), 1L).CloneTo(value);
 			if (typed.getCharset() != null && value.getKind() != 1L)
@@ -411,11 +411,11 @@ class AppointmentConverter
 		FlagValue endStamp = (FlagValue)calendarEvent.getField(StringDecoder.decode(new byte[]{}));
 		DateTime startTime = readDateTime(startStamp).Clone();
 		DateTime endTime = readDateTime(endStamp).Clone();
-		DurationField duration = calendarEvent.getDuration();
+		DurationProperty duration = calendarEvent.getDuration();
 		if (DateTime.op_Equality(endTime, DateTime.MinValue) && DateTime.op_Inequality(startTime, DateTime.MinValue) && duration != null
 				&& duration.getDuration() != null)
 		{
-			duration.getDuration().addTo(startTime.Clone()).CloneTo(endTime);
+			duration.getDuration().applyTo(startTime.Clone()).CloneTo(endTime);
 		}
 		if (dictionary.size() == 0 && startTime.getKind() != 0L)
 		{
@@ -540,7 +540,7 @@ class AppointmentConverter
 		RecurrenceRuleProperty recurrence = (RecurrenceRuleProperty) com.aspose.email.internal.types.TypeCast.asType(calendarEvent.getField(StringDecoder.decode(new byte[]{})),
 				RecurrenceRuleProperty.class);
 		Appointment event = recurrence == null ? new Appointment(size, namedText, categories, startTime.Clone(), endTime.Clone(), organizer, attendees, subject) : new Appointment(size, namedText, categories, startTime.Clone(), endTime.Clone(), organizer, attendees, subject, RecurrenceRuleProperty.toRecurrencePattern(recurrence));
-		event.requestFlag = true;
+		event.dirty = true;
 		List<ItemWithProperties> exceptions = new List<ItemWithProperties>();
 		for (ContentComponent comp : (Iterable<ContentComponent>) events)
 		{
@@ -551,16 +551,16 @@ class AppointmentConverter
 				exceptions.addItem(element);
 			}
 		}
-		event.exceptions = exceptions;
+		event.extraList = exceptions;
 		Iterable exDatesFields;
 		exDatesFields = calendarEvent.getFields(HeaderField.EXCEPTION_DATES);
 		if (exDatesFields != null)
 		{
 			for (HeaderField dateField : (Iterable<HeaderField>) exDatesFields)
 			{
-				for (NowStampedProperty exDate : (Iterable<NowStampedProperty>) ((MailAddressListProperty)dateField).getValues())
+				for (NowStampedProperty exDate : (Iterable<NowStampedProperty>) ((DateListProperty)dateField).getValues())
 				{
-					event.exDates.addItem(exDate.getDate().Clone());
+					event.pendingList.addItem(exDate.getDateTime().Clone());
 				}
 			}
 		}
@@ -569,11 +569,11 @@ class AppointmentConverter
 		{
 			for (String category : (Iterable<String>) categoriesProperty.getList().getItems())
 			{
-				event.categories.addItem(category);
+				event.pendingItems.addItem(category);
 			}
 		}
 		DefaultRecord stamp = (DefaultRecord)calendarEvent.getField(HeaderField.DTSTAMP);
-		(stamp != null ? stamp.getDateValue().getDateTime() : DateTime.MinValue).CloneTo(event.dtStamp);
+		(stamp != null ? stamp.getDateValue().getDateTime() : DateTime.MinValue).CloneTo(event.referenceTime);
 		HeaderField priorityField = calendarEvent.getField(HeaderField.PRIORITY);
 		int intValue = event.priorityValue;
 		int[] priority = {intValue};
@@ -588,7 +588,7 @@ class AppointmentConverter
 		if (htmlField != null && !com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(htmlField.getValue()))
 		{
 			event.setDescriptionHtml(true);
-			event.htmlBody = htmlField.getValue();
+			event.htmlDescription = htmlField.getValue();
 		}
 		HeaderField busyStatus = calendarEvent.getField(HeaderField.BUSY_STATUS);
 		int methodValue = -1;
@@ -680,10 +680,10 @@ class AppointmentConverter
 		if (optAttendees.size() != 0)
 			event.optionalAttendees = optAttendees;
 		if (sourceZone != null)
-			event.setStartZone(sourceZone);
+			event.setStartTimeZoneInfo(sourceZone);
 		if (targetZone != null)
-			event.setEndZone(targetZone);
-		event.methodCode = method;
+			event.setEndTimeZoneInfo(targetZone);
+		event.method = method;
 		for (ContentComponent comp : (Iterable<ContentComponent>) calendarEvent.getProperties())
 		{
 			BasicProperty property = (BasicProperty)comp;
@@ -691,15 +691,15 @@ class AppointmentConverter
 		}
 		for (HeaderField property : (Iterable<HeaderField>) calendarEvent.getFields(StringDecoder.decode(new byte[]{})))
 		{
-			AttachmentProperty attachProperty = (AttachmentProperty)property;
-			Attachment attachment = attachProperty.getAttachment();
+			AttachmentContent attachProperty = (AttachmentContent)property;
+			Attachment attachment = attachProperty.createAttachment();
 			if (attachment != null)
 			{
 				event.getAttachments().addItem(attachment);
 			}
 		}
-		event.setDtStart(readDateTime(calendarEvent.getBody()).Clone());
-		event.setDtEnd(readDateTime(calendarEvent.getFlags()).Clone());
+		event.setCreatedDateTime(readDateTime(calendarEvent.getBody()).Clone());
+		event.setLastModifiedDateTime(readDateTime(calendarEvent.getFlags()).Clone());
 		return event;
 	}
 
@@ -717,10 +717,10 @@ class AppointmentConverter
 	{
 		HeaderList header;
 		header = new HeaderList();
-		if (appointment.categories.size() > 0)
+		if (appointment.pendingItems.size() > 0)
 		{
 			StringList cats = new StringList();
-			for (String category : (Iterable<String>) appointment.categories)
+			for (String category : (Iterable<String>) appointment.pendingItems)
 			{
 				cats.add(category);
 			}
@@ -745,7 +745,7 @@ class AppointmentConverter
 			{
 				Owner attendeeOwner;
 				attendeeOwner = new Owner();
-				if (!appointment.requestFlag && attendee.getExtras().getCount() == 0)
+				if (!appointment.dirty && attendee.getExtras().getCount() == 0)
 				{
 					attendeeOwner.addParameter(EncodingKind.HTML);
 					attendeeOwner.addParameter(ValueKind.DEFAULT);
@@ -789,17 +789,17 @@ class AppointmentConverter
 		}
 		else
 		{
-			header.add(convertHeader(new RecipientValue(appointment.getStartDateTime().Clone()), appointment.getStartZone()));
-			header.add(convertHeader(new FlagValue(appointment.getEndDateTime().Clone()), appointment.getEndZone()));
+			header.add(convertHeader(new RecipientValue(appointment.getStartDateTime().Clone()), appointment.getStartTimeZoneInfo()));
+			header.add(convertHeader(new FlagValue(appointment.getEndDateTime().Clone()), appointment.getEndTimeZoneInfo()));
 		}
-		if (DateTime.op_Inequality(appointment.getCreated(), DateTime.MinValue))
+		if (DateTime.op_Inequality(appointment.getCreatedDateTime(), DateTime.MinValue))
 		{
-			ZonedDateTime time = appointment.getCreated().getKind() == 1 ? new ZonedDateTime(appointment.getCreated().Clone(), true) : new ZonedDateTime(appointment.getCreated().Clone(), false);
+			ZonedDateTime time = appointment.getCreatedDateTime().getKind() == 1 ? new ZonedDateTime(appointment.getCreatedDateTime().Clone(), true) : new ZonedDateTime(appointment.getCreatedDateTime().Clone(), false);
 			header.add(new BodyValue(time));
 		}
-		if (DateTime.op_Inequality(appointment.getUpdated(), DateTime.MinValue))
+		if (DateTime.op_Inequality(appointment.getLastModifiedDateTime(), DateTime.MinValue))
 		{
-			ZonedDateTime time = appointment.getUpdated().getKind() == 1 ? new ZonedDateTime(appointment.getUpdated().Clone(), true) : new ZonedDateTime(appointment.getUpdated().Clone(), false);
+			ZonedDateTime time = appointment.getLastModifiedDateTime().getKind() == 1 ? new ZonedDateTime(appointment.getLastModifiedDateTime().Clone(), true) : new ZonedDateTime(appointment.getLastModifiedDateTime().Clone(), false);
 			header.add(new CategoryValue(time));
 		}
 
@@ -854,7 +854,7 @@ class AppointmentConverter
 			header.add(intendedStatus);
 		}
 		header.add(new SensitivityProperty(5));
-		DateTime dtStamp = DateTime.op_Equality(appointment.dtStamp, DateTime.MinValue) ? DateTime.getNow().toUniversalTime() : appointment.dtStamp;
+		DateTime dtStamp = DateTime.op_Equality(appointment.referenceTime, DateTime.MinValue) ? DateTime.getNow().toUniversalTime() : appointment.referenceTime;
 		dtStamp = dtStamp.Clone();
 		header.add(new DefaultRecord(dtStamp.Clone()));
 		if (appointment.getTransparency() != -1)
@@ -899,25 +899,25 @@ class AppointmentConverter
 		{
 			header.add(property);
 		}
-		if (!com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(appointment.htmlBody))
+		if (!com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(appointment.htmlDescription))
 		{
 			Owner htmlOwner = new Owner();
 			htmlOwner.addParameter(new TextProperty(StringDecoder.decode(new byte[]{})));
-			header.add(new HtmlBodyProperty(htmlOwner, appointment.htmlBody));
+			header.add(new HtmlBodyProperty(htmlOwner, appointment.htmlDescription));
 		}
 		for (Attachment attachment : (Iterable<Attachment>) appointment.getAttachments())
 		{
-			AttachmentProperty attachProperty = attachment.toMimeEntity();
+			AttachmentContent attachProperty = attachment.toMimeEntity();
 			if (attachProperty != null)
 			{
 				header.add(attachProperty);
 			}
 		}
-		for (DateTime exDate : (Iterable<DateTime>) appointment.exDates)
+		for (DateTime exDate : (Iterable<DateTime>) appointment.pendingList)
 		{
 			MailAddressList dates = new MailAddressList();
 			dates.addEntry(new NowStampedProperty(exDate.Clone()));
-			header.add(new MailAddressListProperty(dates));
+			header.add(new DateListProperty(dates));
 		}
 		HeaderList innerHeader = new HeaderList();
 		AppointmentMethodValue factory = AppointmentMethodValue.fromValue(kind);
@@ -927,27 +927,27 @@ class AppointmentConverter
 		innerHeader.add(new SetStringOption(uid));
 		innerHeader.add(ParameterizedValue.Empty);
 		FieldCollection headerFields = new FieldCollection();
-		if (appointment.getStartZone() != null && DateTime.op_Inequality(appointment.getStartDateTime(), DateTime.MinValue))
+		if (appointment.getStartTimeZoneInfo() != null && DateTime.op_Inequality(appointment.getStartDateTime(), DateTime.MinValue))
 		{
-			headerFields.addItem(buildTimeZoneComponent(appointment.getStartZone(), appointment.getStartDateTime().Clone()));
+			headerFields.addItem(buildTimeZoneComponent(appointment.getStartTimeZoneInfo(), appointment.getStartDateTime().Clone()));
 		}
-		if (appointment.getStartZone() != null && appointment.getEndZone() != null
-				&& !com.aspose.email.internal.contracts.StringFormatter.equalsIgnoreCase(appointment.getStartZone().getId(), appointment.getEndZone().getId())
+		if (appointment.getStartTimeZoneInfo() != null && appointment.getEndTimeZoneInfo() != null
+				&& !com.aspose.email.internal.contracts.StringFormatter.equalsIgnoreCase(appointment.getStartTimeZoneInfo().getId(), appointment.getEndTimeZoneInfo().getId())
 				&& DateTime.op_Inequality(appointment.getEndDateTime(), DateTime.MinValue))
 		{
-			headerFields.addItem(buildTimeZoneComponent(appointment.getEndZone(), appointment.getEndDateTime().Clone()));
+			headerFields.addItem(buildTimeZoneComponent(appointment.getEndTimeZoneInfo(), appointment.getEndDateTime().Clone()));
 		}
 		FieldCollection alarms = new FieldCollection();
 		for (AppointmentReminder reminder : (Iterable<AppointmentReminder>) appointment.getReminders())
-			alarms.addItem(reminder.toActionType());
+			alarms.addItem(reminder.toNative());
 		headerFields.addItem(new ItemWithProperties(innerHeader, alarms));
-		if (appointment.exceptions != null)
+		if (appointment.extraList != null)
 		{
-			for (ItemWithProperties element : (Iterable<ItemWithProperties>) appointment.exceptions)
+			for (ItemWithProperties element : (Iterable<ItemWithProperties>) appointment.extraList)
 			{
-				convertHeader(element.getRecipients(), appointment.getStartZone());
-				convertHeader(element.getId(), appointment.getStartZone());
-				convertHeader(element.getEnd(), appointment.getEndZone());
+				convertHeader(element.getRecipients(), appointment.getStartTimeZoneInfo());
+				convertHeader(element.getId(), appointment.getStartTimeZoneInfo());
+				convertHeader(element.getEnd(), appointment.getEndTimeZoneInfo());
 				headerFields.addItem(element);
 			}
 		}
@@ -959,7 +959,7 @@ class AppointmentConverter
 
 	private TypedHeader convertHeader(TypedHeader dateTimeProperty, TimeZoneRules zone)
 	{
-		DateTime start = dateTimeProperty.getDateValue().getDateTime().Clone();
+		DateTime start = dateTimeProperty.getValue2().getDateTime().Clone();
 		if (start.getKind() != 1 && zone != null)
 		{
 			dateTimeProperty.getParameters().add(new NamedSetting(zone.getId()));
@@ -1019,14 +1019,14 @@ class AppointmentConverter
 		fields.add(new RecipientValue(altStart.toString(StringDecoder.decode(new byte[]{}))));
 		DateTime altEnd = (DateTime.op_Equality(ruleDate.end, DateTime.MinValue) ? new DateTime(1601, 1, 1, 0, 0, 0) : ruleDate.end).Clone();
 		altOffsets.add(new RecipientValue(altEnd.toString(StringDecoder.decode(new byte[]{}))));
-		altOffsets.add(new StandardOffsetValue(formatUtcOffset(withDstOffset.Clone())));
-		altOffsets.add(new DaylightOffsetValue(formatUtcOffset(utcOffset.Clone())));
-		fields.add(new StandardOffsetValue(formatUtcOffset(utcOffset.Clone())));
-		fields.add(new DaylightOffsetValue(formatUtcOffset(withDstOffset.Clone())));
+		altOffsets.add(new LabelNode(formatUtcOffset(withDstOffset.Clone())));
+		altOffsets.add(new ValueNode(new UtcOffset(formatUtcOffset(utcOffset.Clone()))));
+		fields.add(new LabelNode(formatUtcOffset(utcOffset.Clone())));
+		fields.add(new ValueNode(new UtcOffset(formatUtcOffset(withDstOffset.Clone()))));
 
-		StandardGroupNode standard;
+		GroupNode standard;
 		AltGroupNode daylight;
-		standard = new StandardGroupNode(altOffsets);
+		standard = new GroupNode(altOffsets);
 		daylight = new AltGroupNode(fields);
 		HeaderList headers;
 		headers = new HeaderList();

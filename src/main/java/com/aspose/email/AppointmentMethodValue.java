@@ -17,7 +17,7 @@ class AppointmentMethodValue extends HeaderField {
 	 * AppointmentMethodValue.
 	 */
 	public AppointmentMethodValue() {
-		super(AppointmentMethod);
+		super(APPOINTMENT_METHOD_VALUE);
 	}
 
 	/**
@@ -28,7 +28,7 @@ class AppointmentMethodValue extends HeaderField {
 	 *            The value for an appointment method field.
 	 */
 	public AppointmentMethodValue(String value) {
-		super(AppointmentMethod);
+		super(APPOINTMENT_METHOD_VALUE);
 		this.text = value;
 	}
 
@@ -42,7 +42,7 @@ class AppointmentMethodValue extends HeaderField {
 	 *            The value for an appointment method field.
 	 */
 	public AppointmentMethodValue(Owner owner, String value) {
-		super(AppointmentMethod, owner);
+		super(APPOINTMENT_METHOD_VALUE, owner);
 		this.text = value;
 	}
 
@@ -52,6 +52,22 @@ class AppointmentMethodValue extends HeaderField {
 	 */
 	@Override
 	protected String getValue() {
+		return text;
+	}
+
+	/**
+	 * Gets the method name held by this field.
+	 * @return The method name.
+	 */
+	final String getText() {
+		return text;
+	}
+
+	/**
+	 * Gets the method name held by this field.
+	 * @return The method name.
+	 */
+	final String getMethodName() {
 		return text;
 	}
 
@@ -98,6 +114,15 @@ class AppointmentMethodValue extends HeaderField {
 	public static final AppointmentMethodValue valueSix = new AppointmentMethodValue(StringDecoder.decode(new byte[] {}));
 	public static final AppointmentMethodValue valueSeven = new AppointmentMethodValue(StringDecoder.decode(new byte[] {}));
 	public static final AppointmentMethodValue valueEight = new AppointmentMethodValue(StringDecoder.decode(new byte[] {}));
+
+	/** The method of a published calendar ({@link AppointmentMethodType#Publish}). */
+	public static final AppointmentMethodValue iCalendarPublish = valueOne;
+	/** The method of a request ({@link AppointmentMethodType#Request}). */
+	public static final AppointmentMethodValue iCalendarRequest = valueTwo;
+	/** The method written when none is given: publish. */
+	public static final AppointmentMethodValue DEFAULT = iCalendarPublish;
+	public static final AppointmentMethodValue DEFAULT_METHOD = iCalendarPublish;
+	public static final AppointmentMethodValue defaultMethod = iCalendarPublish;
 
 	/**
 	 * Converts an enum code to {@link AppointmentMethodValue}.

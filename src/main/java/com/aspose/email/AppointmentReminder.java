@@ -40,8 +40,8 @@ public class AppointmentReminder
 		if (basic.getSummary() != null)
 			setSummary(basic.getSummary().getValue());
 
-		if (basic.getDuration() != null && basic.getDuration().getValue() != null)
-			setDuration(new ReminderDuration(basic.getDuration().getValue()));
+		if (basic.getDuration() != null && basic.getDuration().getDuration() != null)
+			setDuration(new ReminderDuration(basic.getDuration().getDuration()));
 
 		if (basic.getRepeat() != null)
 			setRepeat(basic.getRepeat().getValue());

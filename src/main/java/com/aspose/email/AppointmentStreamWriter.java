@@ -20,6 +20,6 @@ class AppointmentStreamWriter extends com.aspose.email.internal.streams.Resettab
     @Override
     public void writeTo(Stream streamWriter)
     {
-        this.appointment.saveInternal(streamWriter, this.saveOptions);
+        this.appointment.saveTo(streamWriter, this.saveOptions);
     }
 }

@@ -18,6 +18,6 @@ class AppointmentWriter extends Resettable
 	@Override
 	public void writeContent(Stream stream)
 	{
-		appointment.writeTo(stream);
+		appointment.saveTo(stream);
 	}
 }

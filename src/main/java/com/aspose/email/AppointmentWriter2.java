@@ -19,7 +19,7 @@ class AppointmentWriter2 extends Resettable {
 
     @Override
     public void writeTo(Stream stream) {
-        appointment.writeTo(stream, flags);
+        appointment.saveTo(stream, flags);
     }
 
 }

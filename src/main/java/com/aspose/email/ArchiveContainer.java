@@ -27,7 +27,7 @@ class ArchiveContainer
 	private void validate()
 	{
 		if (checksum != expectedChecksum())
-			throw new ArgumentException(CommandFormatter.decode(new byte[] {}));
+			throw new ArgumentException(StringDecoder.decode(new byte[] {}));
 	}
 
 	public final IGenericCollection getEntries()

@@ -13,12 +13,12 @@ class ArchiveReader
 {
 	public static ArchiveContainer readContainer(Stream r, String signature)
 	{
-		Arguments.requireNonNull(r, CommandFormatter.decode(new byte[] {}));
+		Arguments.requireNonNull(r, StringDecoder.decode(new byte[] {}));
 
 		byte[] sign = new byte[signature.length()];
 		r.read(sign, 0, signature.length());
 		if (!StringFormatter.isEqual(signature, Encoding.getASCII().getString(sign)))
-			throw new ArgumentException(CommandFormatter.decode(new byte[] {}));
+			throw new ArgumentException(StringDecoder.decode(new byte[] {}));
 
 		byte[] lenBytes = new byte[8];
 		r.read(lenBytes, 0, 8);
@@ -32,7 +32,7 @@ class ArchiveReader
 			gzipStream.read(countBytes, 0, 4);
 			int count = BitConverter.toInt32(countBytes, 0);
 			if (count < 0)
-				throw new ArgumentException(CommandFormatter.decode(new byte[] {}));
+				throw new ArgumentException(StringDecoder.decode(new byte[] {}));
 
 			for (int i = 0; i < count; i++)
 			{
@@ -47,7 +47,7 @@ class ArchiveReader
 				gzipStream.read(entryLenBytes, 0, 4);
 				int entryLength = BitConverter.toInt32(entryLenBytes, 0);
 				if (entryLength < 0)
-					throw new ArgumentException(CommandFormatter.decode(new byte[] {}));
+					throw new ArgumentException(StringDecoder.decode(new byte[] {}));
 
 				MemoryStream bytes = new MemoryStream();
 				copyStream(gzipStream, bytes, entryLength);
@@ -72,7 +72,7 @@ class ArchiveReader
 	private static byte[] readBytes(Stream source, int length)
 	{
 		if (length < 0)
-			throw new ArgumentException(CommandFormatter.decode(new byte[] {}));
+			throw new ArgumentException(StringDecoder.decode(new byte[] {}));
 		final int buffLength = 32 * 1024;
 		java.io.ByteArrayOutputStream result = new java.io.ByteArrayOutputStream(Math.min(length, buffLength));
 		byte[] buffer = new byte[Math.min(length, buffLength)];
@@ -80,7 +80,7 @@ class ArchiveReader
 		{
 			int bytesRead = source.read(buffer, 0, Math.min(length, buffer.length));
 			if (bytesRead <= 0)
-				throw new ArgumentException(CommandFormatter.decode(new byte[] {}));
+				throw new ArgumentException(StringDecoder.decode(new byte[] {}));
 			result.write(buffer, 0, bytesRead);
 			length -= bytesRead;
 		}
@@ -99,6 +99,6 @@ class ArchiveReader
 			length -= bytesToRead;
 		}
 		if (length > 0)
-			throw new ArgumentException(CommandFormatter.decode(new byte[] {}));
+			throw new ArgumentException(StringDecoder.decode(new byte[] {}));
 	}
 }

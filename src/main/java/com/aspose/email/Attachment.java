@@ -590,7 +590,7 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 	/**
 	 * Converts this attachment to a MIME entity.
 	 */
-	MimeEntity toMimeEntity()
+	AttachmentContent toMimeEntity()
 	{
 		if (getContent().getContent() == null)
 		{
@@ -608,31 +608,31 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 				originalData.length);
 
 		// Variable that holds the created MIME Entity
-		MimeEntity entity;
+		AttachmentContent entity;
 
 		// Is it a URI reference?
 		if (uri)
 		{
 			// The entity that will be created is a URI reference
-			entity = new MimeEntity(new ByteSequence(
+			entity = new AttachmentContent(new ByteSequence(
 					com.aspose.email.internal.encoding.Encoding.getASCII(
 					).getString(
 							originalData)
 					,0));
 
 			// Add the headers of the URI reference
-			entity.getHeaders().add(new NameValueHeader(
+			entity.getParameters().add(new GenericHeader(
 					StringDecoder.decode(new byte[]{}),
 					StringDecoder.decode(new byte[]{})));
-			entity.getHeaders().add(new ContentTypeHeader(getContent().getContentType().getMediaType()));
+			entity.getParameters().add(new ContentTypeHeader(getContent().getContentType().getMediaType()));
 		}
 		else
 		{
 			// Create the entity from the copied data
-			entity = new MimeEntity(data);
+			entity = new AttachmentContent(data);
 
 			// Attach the name of the attachment
-			entity.getHeaders().add(new NameValueHeader(
+			entity.getParameters().add(new GenericHeader(
 					StringDecoder.decode(new byte[]{}),
 					getName()));
 		}

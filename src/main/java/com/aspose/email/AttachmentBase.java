@@ -376,7 +376,7 @@ public abstract class AttachmentBase implements IDisposable
 	{
 		if (StringFormatter.isNullOrEmpty(mimeType))
 		{
-			mimeType = MediaTypeNames$Text.PLAIN;
+			mimeType = MediaTypeNames.Text.PLAIN;
 		}
 		
 		ContentType contentType = new ContentType(mimeType);

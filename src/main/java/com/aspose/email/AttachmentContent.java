@@ -20,35 +20,35 @@ class AttachmentContent extends HeaderField {
     }
 
     public AttachmentContent() {
-        super(ATTACHMENT);
+        super(ATTACHMENT_CONTENT);
     }
 
     public AttachmentContent(Owner owner, String value) {
-        super(ATTACHMENT, owner);
+        super(ATTACHMENT_CONTENT, owner);
         setValue(value);
     }
 
     public AttachmentContent(byte[] bytes) {
-        super(ATTACHMENT);
+        super(ATTACHMENT_CONTENT);
         getParameters().add(NameConstant.fifthValue);
         getParameters().add(NamedConstant.binaryValue);
         this.bytes = bytes;
     }
 
     public AttachmentContent(Owner owner, byte[] bytes) {
-        super(ATTACHMENT, owner);
+        super(ATTACHMENT_CONTENT, owner);
         this.bytes = bytes;
     }
 
     public AttachmentContent(ByteSequence bytes) {
-        super(ATTACHMENT);
+        super(ATTACHMENT_CONTENT);
         text = bytes;
     }
 
     @Override
     protected void setValue(String value) {
         // with the encoding parameter present the value is Base64 data
-        if (getParameter(BaseValue.encodingName) != null) {
+        if (getParameter(HeaderParameter.encodingName) != null) {
             try {
                 bytes = Base64Encoder.fromBase64(value);
             } catch (IOException e) {
@@ -79,14 +79,14 @@ class AttachmentContent extends HeaderField {
     }
 
     final Attachment createAttachment() {
-        BaseValue k;
+        HeaderParameter k;
         k = getParameter(StringDecoder.decode(new byte[] {}));
         if (k == null && getText() == null) {
             k = getParameter(StringDecoder.decode(new byte[] {}));
         }
 
         String contentID = k != null ? k.getValue() : StringDecoder.decode(new byte[] {});
-        BaseValue v;
+        HeaderParameter v;
         String contentType = (v = getParameter(StringDecoder.decode(new byte[] {}))) == null ? null : v.getValue();
 
         Attachment attachment;

@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.internal.io.BinaryWriter;
-import com.aspose.email.internal.util.BufferUtils;
+import com.aspose.email.internal.contracts.ArrayCopier;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.IGenericList;
@@ -322,7 +322,7 @@ class BTreeCache
         node.getHeader().apply(layout.getTrailerSignature());
         for (int j = 0; j < contentLength * (headerLength & 0xff) && j < cnt.length; j += headerLength & 0xff)
         {
-            BufferUtils.copy(Array.boxing(cnt), j, Array.boxing(t), 0,
+            ArrayCopier.copy(Array.boxing(cnt), j, Array.boxing(t), 0,
                 cnt.length - j < (headerLength & 0xff) ? cnt.length - j : headerLength & 0xff);
             if ((level & 0xff) == 0)
             {
@@ -431,7 +431,7 @@ class BTreeCache
         final byte t[] = new byte[headerLength & 0xff];
         for (int j = 0; j < (entryCount & 0xff) * (headerLength & 0xff) && j < datalen; j += headerLength & 0xff)
         {
-            BufferUtils.copy(Array.boxing(cnt), j, Array.boxing(t), 0,
+            ArrayCopier.copy(Array.boxing(cnt), j, Array.boxing(t), 0,
                 datalen - j < (headerLength & 0xff) ? datalen - j : headerLength & 0xff);
             if (level == 0)
             {

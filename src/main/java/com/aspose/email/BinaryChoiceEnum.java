@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class BinaryChoiceEnum extends Enum$SimpleEnum
+final class BinaryChoiceEnum extends Enum.SimpleEnum
 {
 	BinaryChoiceEnum(Class type, Class underlyingType)
 	{

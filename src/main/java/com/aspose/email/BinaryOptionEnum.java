@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class BinaryOptionEnum extends Enum$SimpleEnum
+final class BinaryOptionEnum extends Enum.SimpleEnum
 {
 	BinaryOptionEnum(Class type, Class underlyingType)
 	{

@@ -11,7 +11,7 @@ class BinaryPropertyLoader extends MapiPropertyReaderBase
     @Override
     public void loadBinaryProperty(MapiPropertyContainer container, MapiNamedProperty2 namedProperty, ExportContext exportContext)
     {
-        Arguments.requireNonNull(exportContext, StringExtensions.format(new byte[]{}));
+        Arguments.requireNonNull(exportContext, StringDecoder.decode(new byte[]{}));
         MemoryStream stream = exportContext.getStream(namedProperty.getName());
         if (stream != null)
         {

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class BinaryStateEnum extends Enum$SimpleEnum {
+final class BinaryStateEnum extends Enum.SimpleEnum {
     BinaryStateEnum(Class enumClass, Class valueClass) {
         super(enumClass, valueClass);
         this.addConstant(StringDecoder.decode(new byte[]{}), 0L);

@@ -7,12 +7,12 @@ class BooleanAttribute extends HeaderField implements Toggleable
 
 	public BooleanAttribute()
 	{
-		super(BOOLEAN_ATTRIBUTE_ID);
+		super(BOOLEAN_ATTRIBUTE);
 	}
 
 	public BooleanAttribute(HeaderParameters headerParameterList, String key)
 	{
-		super(BOOLEAN_ATTRIBUTE_ID, headerParameterList);
+		super(BOOLEAN_ATTRIBUTE, headerParameterList);
 		setValue(key);
 	}
 

@@ -31,7 +31,7 @@ class ByteArrays {
     }
 
     static void writeZeros(Stream dest, int length) {
-        Arguments.requireNonNull(dest, StringExtensions.newString(new byte[]{}));
+        Arguments.requireNonNull(dest, StringDecoder.decode(new byte[]{}));
         if (length <= 0) {
             return;
         }
@@ -108,8 +108,8 @@ class ByteArrays {
     }
 
     public static boolean regionMatches(byte[] data, int index, byte[] valueToCompare) {
-        Arguments.requireNonNull(data, StringExtensions.newString(new byte[]{}));
-        Arguments.requireNonNull(valueToCompare, StringExtensions.newString(new byte[]{}));
+        Arguments.requireNonNull(data, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(valueToCompare, StringDecoder.decode(new byte[]{}));
 
         if (data.length < index + valueToCompare.length) {
             return false;

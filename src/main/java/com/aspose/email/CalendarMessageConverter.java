@@ -24,7 +24,7 @@ class CalendarMessageConverter extends MessageConverter {
                 buffer.seek((long)0, 0);
                 AppointmentLoadOptions options;
                 (options = new AppointmentLoadOptions()).setIgnoreSmtpAddressCheck(true);
-                Appointment appointment = Appointment.fromStream(buffer, options);
+                Appointment appointment = Appointment.loadFrom(buffer, options);
                 Iterator iterator = result.getAttachments().iterator();
 
                 while(iterator.hasNext()) {

@@ -28,12 +28,111 @@ class CharFlags
         127, 127, 127, 127, 127, 127, 127, 127,
         111, 111, 110, 110, 110, 72, 64, 0
     };
-     private static final char[] charTable = new char[]
-    {  
-    };
-     private static final long[] longTable = new long[]
-    {  
-    };
+     private static final char[] charTable = new char[128];
+     private static final long[] longTable = new long[256];
+
+    // The character classes kept in the low 24 bits of a flags value (0 = not a valid character).
+    private static final long TEXT = 1L;
+    private static final long CONTROL = 2L;
+    private static final long WHITESPACE = 4L;
+    private static final long ALPHA = 8L;
+    private static final long NUMERIC = 16L;
+    private static final long BACKSLASH = 32L;
+    private static final long LESS_THAN = 64L;
+    private static final long EQUALS = 128L;
+    private static final long GREATER_THAN = 256L;
+    private static final long SOLIDUS = 512L;
+    private static final long AMPERSAND = 1024L;
+    private static final long NBSP = 2048L;
+    private static final long COMMA = 4096L;
+    private static final long SINGLE_QUOTE = 8192L;
+    private static final long DOUBLE_QUOTE = 16384L;
+    private static final long GRAVE_ACCENT = 32768L;
+    private static final long CIRCUMFLEX = 65536L;
+    private static final long VERTICAL_LINE = 131072L;
+    private static final long PARENTHESES = 262144L;
+    private static final long CURLY_BRACKETS = 524288L;
+    private static final long SQUARE_BRACKETS = 1048576L;
+    private static final long TILDE = 2097152L;
+    private static final long COLON = 4194304L;
+    private static final long PUNCTUATION = 8388608L;
+    // Marks the hexadecimal letters (a digit is a hexadecimal digit by its NUMERIC class).
+    private static final long HEX_LETTER = 2147483648L;
+    // Marks CR and LF, which end a run of RTF text where other white space does not.
+    private static final long LINE_BREAK = 4294967296L;
+
+    static
+    {
+        // Latin-1 classes: C0 and C1 controls, white space (tab through CR, space), letters,
+        // digits, the punctuation that markup and addresses treat specially, and the rest as text.
+        for (int c = 1; c < 256; c++)
+        {
+            long flags;
+            if (c == 9 || c == 10 || c == 11 || c == 12 || c == 13 || c == 32)
+            {
+                flags = WHITESPACE;
+            }
+            else if (c < 32 || (c >= 127 && c < 160))
+            {
+                flags = CONTROL;
+            }
+            else if (c == 160)
+            {
+                flags = NBSP;
+            }
+            else if (c >= '0' && c <= '9')
+            {
+                flags = NUMERIC;
+            }
+            else if (Character.isLetter((char) c))
+            {
+                flags = ALPHA;
+                if ((c >= 'a' && c <= 'f') || (c >= 'A' && c <= 'F'))
+                {
+                    flags |= HEX_LETTER;
+                }
+            }
+            else
+            {
+                switch (c)
+                {
+                    case '\\': flags = BACKSLASH; break;
+                    case '<': flags = LESS_THAN; break;
+                    case '=': flags = EQUALS; break;
+                    case '>': flags = GREATER_THAN; break;
+                    case '/': flags = SOLIDUS; break;
+                    case '&': flags = AMPERSAND; break;
+                    case ',': flags = COMMA; break;
+                    case '\'': flags = SINGLE_QUOTE; break;
+                    case '"': flags = DOUBLE_QUOTE; break;
+                    case '`': flags = GRAVE_ACCENT; break;
+                    case '^': flags = CIRCUMFLEX; break;
+                    case '|': flags = VERTICAL_LINE; break;
+                    case '(': case ')': flags = PARENTHESES; break;
+                    case '{': case '}': flags = CURLY_BRACKETS; break;
+                    case '[': case ']': flags = SQUARE_BRACKETS; break;
+                    case '~': flags = TILDE; break;
+                    case ':': flags = COLON; break;
+                    default: flags = c < 128 ? PUNCTUATION : TEXT; break;
+                }
+            }
+            if (c == 10 || c == 13)
+            {
+                flags |= LINE_BREAK;
+            }
+            longTable[c] = flags;
+        }
+
+        // The characters of the bytes 0x80-0xFF in the Windows-1252 code page; the five bytes it
+        // leaves undefined stand for the characters with the same code.
+        java.nio.charset.Charset cp1252 = java.nio.charset.Charset.forName("windows-1252");
+        for (int b = 128; b < 256; b++)
+        {
+            String decoded = new String(new byte[] { (byte) b }, cp1252);
+            char c = decoded.length() == 1 ? decoded.charAt(0) : '\uFFFD';
+            charTable[b - 128] = c == '\uFFFD' ? (char) b : c;
+        }
+    }
      private static final byte[] bitCountTable = new byte[]
     {
         0, 1, 1, 2, 1, 2, 2, 3,
@@ -475,5 +574,57 @@ class CharFlags
         }
 
         return false;
+    }
+
+    /**
+     * Gets a value indicating whether the flags are those of a white space character.
+     */
+    public static boolean isWhitespace(long characterFlags)
+    {
+        return (characterFlags & WHITESPACE) != 0L;
+    }
+
+    /**
+     * Gets a value indicating whether the flags are those of a character that a word can hold:
+     * any valid character other than white space and controls.
+     */
+    public static boolean isWordChar(long characterFlags)
+    {
+        return (characterFlags & 16777215L) != 0L && (characterFlags & (WHITESPACE | CONTROL)) == 0L;
+    }
+
+    /**
+     * Gets a value indicating whether the flags are those of a letter or digit, which starts a word.
+     */
+    public static boolean isWordStart(long characterFlags)
+    {
+        return (characterFlags & (ALPHA | NUMERIC)) != 0L;
+    }
+
+    /**
+     * Gets a value indicating whether the flags are those of plain text that neither starts a word
+     * nor breaks the text: a word character other than a letter, digit or no-break space.
+     */
+    public static boolean isIgnorable(long characterFlags)
+    {
+        return isWordChar(characterFlags) && (characterFlags & (ALPHA | NUMERIC | NBSP)) == 0L;
+    }
+
+    /**
+     * Gets a value indicating whether the flags of the byte after a backslash start an RTF
+     * control word (a letter) rather than a control symbol.
+     */
+    public static boolean startsControlWord(long characterFlags)
+    {
+        return (characterFlags & ALPHA) != 0L;
+    }
+
+    /**
+     * Gets a value indicating whether the flags are those of a byte that ends a run of RTF text:
+     * a backslash, a brace, CR or LF, or a byte that is no valid character.
+     */
+    public static boolean endsTextRun(long characterFlags)
+    {
+        return (characterFlags & (BACKSLASH | CURLY_BRACKETS | LINE_BREAK)) != 0L || isEmptyMask(characterFlags);
     }
 }

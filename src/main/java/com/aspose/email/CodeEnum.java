@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class CodeEnum extends Enum$SimpleEnum
+final class CodeEnum extends Enum.SimpleEnum
 {
 	CodeEnum(Class nestedClass, Class valueType)
 	{

@@ -10,7 +10,7 @@ class CodedToken extends HeaderParameter
 
 	public CodedToken(String rawValue)
 	{
-		super(KIND_CODED_TOKEN);
+		super(tokenP);
 
 		this.codeValue = HeaderText.unquote(rawValue);
 	}

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class CommandKind extends Enum$SimpleEnum {
+final class CommandKind extends Enum.SimpleEnum {
 	CommandKind(Class type, Class underlyingType) {
 		super(type, underlyingType);
 		this.addConstant(beh.a(new byte[]{}), (long) 0);

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class ConnectionModeEnum extends Enum$SimpleEnum
+final class ConnectionModeEnum extends Enum.SimpleEnum
 {
 	ConnectionModeEnum(final Class enumType, final Class underlyingType)
 	{

@@ -13,6 +13,25 @@ abstract class ContentComponent
 	static final String TYPE_MAILBOX_HEADER;
 	static final String KEY_H;
 	static final String KEY_I;
+	/** The name of the event component ({@link ItemWithProperties}). */
+	static final String EVENT_COMPONENT;
+	static final String ITEM;
+	static final String ITEM_PROPERTIES;
+	static final String ITEM_WITH_PROPERTIES;
+	/** The name of the alarm component ({@link BasicProperty}). */
+	static final String ALARM_COMPONENT;
+	/** The name of the task component ({@link ItemData}). */
+	static final String TASK_COMPONENT;
+	static final String TYPE_TODO;
+	/** The name of the time zone component ({@link MailboxHeader}), which holds the rule components. */
+	static final String TIME_ZONE;
+	static final String MAILBOX_KIND;
+	/** The name of the daylight rule component ({@link AltGroupNode}). */
+	static final String DAYLIGHT_KIND;
+	/** The name of the component of {@link DateProperty}. */
+	static final String DATE_KIND;
+	/** The name of the component of {@link ParameterHeader} and {@link PropertyComponent}. */
+	static final String COMPONENT_KIND;
 	private final String name;
 	private final HeaderList parameters;
 
@@ -74,5 +93,17 @@ abstract class ContentComponent
 		TYPE_MAILBOX_HEADER = StringDecoder.decode(new byte[]{});
 		KEY_H = StringDecoder.decode(new byte[]{});
 		KEY_I = StringDecoder.decode(new byte[]{});
+		COMPONENT_KIND = StringDecoder.decode(new byte[]{});
+		EVENT_COMPONENT = TYPE_ITEM_WITH_PROPERTIES;
+		ITEM = TYPE_ITEM_WITH_PROPERTIES;
+		ITEM_PROPERTIES = TYPE_ITEM_WITH_PROPERTIES;
+		ITEM_WITH_PROPERTIES = TYPE_ITEM_WITH_PROPERTIES;
+		ALARM_COMPONENT = KEY_F;
+		TASK_COMPONENT = ItemData.COMPONENT_NAME;
+		TYPE_TODO = ItemData.COMPONENT_NAME;
+		TIME_ZONE = TYPE_MAILBOX_HEADER;
+		MAILBOX_KIND = TYPE_MAILBOX_HEADER;
+		DAYLIGHT_KIND = KEY_I;
+		DATE_KIND = KEY_H;
 	}
 }

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.lang.ObjectExtensions;
+import com.aspose.email.internal.contracts.ObjectHelper;
 import com.aspose.email.system.Struct;
 
 class Cursor extends Struct {
@@ -49,7 +49,7 @@ class Cursor extends Struct {
     }
 
     private boolean fieldsEqual(Cursor other) {
-        return ObjectExtensions.areEqual(other.source, source);
+        return ObjectHelper.equalsObjects(other.source, source);
     }
 
     @Override
@@ -60,10 +60,10 @@ class Cursor extends Struct {
     @Override
     public boolean equals(Object o) {
         assert o != null;
-        if (ObjectExtensions.referenceEquals(null, o)) {
+        if (ObjectHelper.referenceEquals(null, o)) {
             return false;
         }
-        if (ObjectExtensions.referenceEquals(this, o)) {
+        if (ObjectHelper.referenceEquals(this, o)) {
             return true;
         }
         if (!(o instanceof Cursor)) {

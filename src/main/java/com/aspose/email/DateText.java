@@ -1,20 +1,13 @@
 package com.aspose.email;
 
 /**
- * The text of a date-time value that could not be parsed, kept as written so that it is written back unchanged.
+ * The value of an alarm trigger that is not a date-time: a {@link Duration} relative to the start
+ * (or end) of the item, parsed from its text.
  */
-final class DateText
+final class DateText extends Duration
 {
-    private final String text;
-
     DateText(String text)
     {
-        this.text = text;
-    }
-
-    @Override
-    public String toString()
-    {
-        return text;
+        super(text);
     }
 }

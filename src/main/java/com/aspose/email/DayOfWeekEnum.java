@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class DayOfWeekEnum extends Enum$SimpleEnum {
+final class DayOfWeekEnum extends Enum.SimpleEnum {
     DayOfWeekEnum(Class enumClass, Class valueClass) {
         super(enumClass, valueClass);
         this.addConstant(StringDecoder.decode(new byte[]{}), 0L);

@@ -7,12 +7,12 @@ class DefaultTextSetting extends HeaderField implements Toggleable
 
 	public DefaultTextSetting()
 	{
-		super(KIND_DEFAULT_TEXT_SETTING);
+		super(DEFAULT_TEXT_SETTING);
 	}
     
 	public DefaultTextSetting(String value)
 	{
-		super(KIND_DEFAULT_TEXT_SETTING);
+		super(DEFAULT_TEXT_SETTING);
 		
 		this.setValue(value);
 	}
@@ -23,7 +23,7 @@ class DefaultTextSetting extends HeaderField implements Toggleable
     */
 	public DefaultTextSetting(Owner owner, String value)
 	{
-		super(KIND_DEFAULT_TEXT_SETTING, owner);
+		super(DEFAULT_TEXT_SETTING, owner);
 		
 		this.setValue(value);
 	}

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class DisplayMode extends Enum$SimpleEnum
+final class DisplayMode extends Enum.SimpleEnum
 {
 
     DisplayMode(Class enumClass, Class baseClass)

@@ -74,7 +74,7 @@ public class EmailAddress extends MailAddress implements Comparable  {
 	public String toString() {
         String address = super.toString();
 		
-        return StringFormatter.format(PlatformAwareText.getInstanceWithDecodedText(new byte[]{}), new Object[] { this.getCategory(), address });
+        return StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { this.getCategory(), address });
     }
 	
 	public int hashCode() {

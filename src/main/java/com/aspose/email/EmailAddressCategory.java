@@ -11,27 +11,27 @@ public class EmailAddressCategory {
 	/**
      * Email address belongs to home category.
      */
-    public static final String HOME_VALUE = PlatformAwareText.getInstanceWithDecodedText(new byte[]{});
+    public static final String HOME_VALUE = StringDecoder.decode(new byte[]{});
     /**
      * Email address belongs to work category.
      */
-    public static final String WORK_VALUE = PlatformAwareText.getInstanceWithDecodedText(new byte[]{});
+    public static final String WORK_VALUE = StringDecoder.decode(new byte[]{});
     /**
      * Email address belongs to custom category.
      */
-    public static final String CUSTOM_VALUE = PlatformAwareText.getInstanceWithDecodedText(new byte[]{});
+    public static final String CUSTOM_VALUE = StringDecoder.decode(new byte[]{});
     /**
      * Email address belongs to Email 1 Address.
      */
-    public static final String EMAIL_1_VALUE = PlatformAwareText.getInstanceWithDecodedText(new byte[]{});
+    public static final String EMAIL_1_VALUE = StringDecoder.decode(new byte[]{});
     /**
      * Email address belongs to Email 2 Address.
      */
-    public static final String EMAIL_2_VALUE = PlatformAwareText.getInstanceWithDecodedText(new byte[]{});
+    public static final String EMAIL_2_VALUE = StringDecoder.decode(new byte[]{});
     /**
      * Email address belongs to Email 3 Address.
      */
-    public static final String EMAIL_3_VALUE = PlatformAwareText.getInstanceWithDecodedText(new byte[]{});
+    public static final String EMAIL_3_VALUE = StringDecoder.decode(new byte[]{});
     
     private static final EmailAddressCategory home = new EmailAddressCategory(HOME_VALUE, StringFormatter.empty);
     private static final EmailAddressCategory work = new EmailAddressCategory(WORK_VALUE, StringFormatter.empty);
@@ -113,7 +113,7 @@ public class EmailAddressCategory {
             actualText = value; 
         } 
         else {
-        	actualText = StringFormatter.isNullOrEmpty(description) ? value : StringFormatter.format(PlatformAwareText.getInstanceWithDecodedText(new byte[]{}), new Object[] {CUSTOM_VALUE, description});
+        	actualText = StringFormatter.isNullOrEmpty(description) ? value : StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] {CUSTOM_VALUE, description});
         }
         
         this.text = actualText;

@@ -33,7 +33,7 @@ public class EmailAddressList implements IGenericList {
     }
 
     public final void setWork(EmailAddress value) {
-        Arguments.requireNonNull(value, PlatformAwareText.getInstanceWithDecodedText(new byte[]{}));
+        Arguments.requireNonNull(value, StringDecoder.decode(new byte[]{}));
 
         value.setCategory(EmailAddressCategory.getWork());
         value.setPrefered(true);

@@ -61,7 +61,7 @@ public final class EmailValidator {
 				mailServers[0] = getMailExchangers(mailAddress.getHost(), this.timeout);
 			}
 			if (mailServers[0] == null || mailServers[0].length <= 0) {
-				AsposeException e = new AsposeException(PlatformAwareText.getInstanceWithDecodedText(new byte[]{}));
+				AsposeException e = new AsposeException(StringDecoder.decode(new byte[]{}));
 				return new ValidationResult(-2, e);
 			}
 		} catch (RuntimeException e) {
@@ -88,7 +88,7 @@ public final class EmailValidator {
 					return new ValidationResult(0);
 				}
 			} else {
-				AsposeException e = new AsposeException(PlatformAwareText.getInstanceWithDecodedText(new byte[]{}));
+				AsposeException e = new AsposeException(StringDecoder.decode(new byte[]{}));
 				return new ValidationResult(-3, e);
 			}
 		} catch (RuntimeException e) {
@@ -148,7 +148,7 @@ public final class EmailValidator {
 	}
 	
 	private static boolean isValidAddress(String address) {
-		return PatternMatcher.isMatch(address, PlatformAwareText.getInstanceWithDecodedText(new byte[]{}));
+		return PatternMatcher.isMatch(address, StringDecoder.decode(new byte[]{}));
 	}
 	
 	private com.aspose.email.internal.net.MailExchangeHost[] parseAddresses(String address) {
@@ -196,11 +196,11 @@ public final class EmailValidator {
 
 	                if (!isValidAddress(response)) return false;
 
-	                if (!StringFormatter.startsWith(response, PlatformAwareText.getInstanceWithDecodedText(new byte[]{}))) return false;
+	                if (!StringFormatter.startsWith(response, StringDecoder.decode(new byte[]{}))) return false;
 	            	}
 
 	            	{
-	            		String request = StringFormatter.format(PlatformAwareText.getInstanceWithDecodedText(new byte[]{}), new Object[] {localHostName});
+	            		String request = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] {localHostName});
 	            		smtpSocket.send(EncodingUtil.getEncoding().getBytes(request));
 	                    
 	            		int bytesRead = smtpSocket.receive(buffer);
@@ -212,7 +212,7 @@ public final class EmailValidator {
 	            	}
 
 	            	{
-	            		String request = StringFormatter.format(PlatformAwareText.getInstanceWithDecodedText(new byte[]{}), new Object[] {});
+	            		String request = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] {});
 	            		smtpSocket.send(EncodingUtil.getEncoding().getBytes(request));
 	                    
 	            		int bytesRead = smtpSocket.receive(buffer);
@@ -224,7 +224,7 @@ public final class EmailValidator {
 	            	}
 					
 					{
-						String request = StringFormatter.format(PlatformAwareText.getInstanceWithDecodedText(new byte[]{}), new Object[] {emailAddress});
+						String request = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] {emailAddress});
 	            		smtpSocket.send(EncodingUtil.getEncoding().getBytes(request));
 	            		
 	            		int bytesRead = smtpSocket.receive(buffer);
@@ -236,7 +236,7 @@ public final class EmailValidator {
 	            	}
 
 					{
-						String request = PlatformAwareText.getInstanceWithDecodedText(new byte[]{});
+						String request = StringDecoder.decode(new byte[]{});
 	            		smtpSocket.send(EncodingUtil.getEncoding().getBytes(request));
 					}
             	

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.enums.EnumHelper;
-import com.aspose.email.internal.lang.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ArchiveItemType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.CreateFolderPathResponseType;

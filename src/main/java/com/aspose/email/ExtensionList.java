@@ -13,7 +13,7 @@ class ExtensionList extends List<DayOfWeekFlag> {
     }
 
     public ExtensionList(String commaDelimitedString) {
-        TextTokenizer parser = new TextTokenizer(commaDelimitedString, ",");
+        StringTokenizer parser = new StringTokenizer(commaDelimitedString, ",");
         while (parser.hasMoreTokens()) {
             addItem(new DayOfWeekFlag(parser.nextToken()));
         }

@@ -41,6 +41,14 @@ class FieldCollection extends List
 		return null;
 	}
 
+	/**
+	 * Gets the component with the specified name, or null; the same as findByName.
+	 */
+	public final ContentComponent getValue(String name)
+	{
+		return findByName(name);
+	}
+
 	public final FieldCollection filterByName(String name)
 	{
 		FieldCollection result = new FieldCollection();

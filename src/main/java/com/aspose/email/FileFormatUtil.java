@@ -1,8 +1,9 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.Guid;
-import com.aspose.email.internal.lang.IntExtensions;
-import com.aspose.email.internal.lang.StringExtensions;
+import com.aspose.email.internal.contracts.IntFormatter;
+import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.BitConverter;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -134,17 +135,17 @@ public class FileFormatUtil
             String sampleString = lineEncoding.getString(sb.toByteArray()); 
             sampleString = StringExtensions.substring(sampleString, preamble.length - 1); 
 
-            if (StringExtensions.startsWith(sampleString, beh.a(new byte[]{}), CultureInfo.getInvariantCulture())) 
+            if (StringExtensions.startsWith(sampleString, beh.a(new byte[]{}), false, CultureInfo.getInvariantCulture())) 
                 return 5; 
 
-            if (StringExtensions.startsWith(sampleString, beh.a(new byte[]{}), CultureInfo.getInvariantCulture()) || StringExtensions.startsWith(sampleString, beh.a(new byte[]{}), CultureInfo.getInvariantCulture())) 
+            if (StringExtensions.startsWith(sampleString, beh.a(new byte[]{}), false, CultureInfo.getInvariantCulture()) || StringExtensions.startsWith(sampleString, beh.a(new byte[]{}), false, CultureInfo.getInvariantCulture())) 
                 return 4; 
         } 
 
         long lineCount = 0L;
         int[] parsedLength = {0};
 
-        boolean parsed = IntExtensions.tryParse(Encoding.getASCII().getString(sb.toByteArray()), parsedLength);
+        boolean parsed = IntFormatter.tryParse(Encoding.getASCII().getString(sb.toByteArray()), parsedLength);
         int lineLength = parsedLength[0];
 
         if (!parsed)
@@ -165,10 +166,10 @@ public class FileFormatUtil
 
             if (!StringExtensions.isNullOrEmpty(temp))
             {
-                if (StringExtensions.startsWith(temp, beh.a(new byte[]{}), CultureInfo.getInvariantCulture()))
+                if (StringExtensions.startsWith(temp, beh.a(new byte[]{}), false, CultureInfo.getInvariantCulture()))
                     return 5;
 
-                if (StringExtensions.startsWith(temp, beh.a(new byte[]{}), CultureInfo.getInvariantCulture()) || StringExtensions.startsWith(temp, beh.a(new byte[]{}), CultureInfo.getInvariantCulture()))
+                if (StringExtensions.startsWith(temp, beh.a(new byte[]{}), false, CultureInfo.getInvariantCulture()) || StringExtensions.startsWith(temp, beh.a(new byte[]{}), false, CultureInfo.getInvariantCulture()))
                     return 4;
             }
 

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.Base64Encoder;
-import com.aspose.email.internal.runtime.LongHelper;
+import com.aspose.email.internal.contracts.LongHelper;
 import com.aspose.email.internal.contracts.ObjectHelper;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Struct;
@@ -40,6 +40,12 @@ class FilePosition extends Struct
 
     /// Gets the raw flagged value.
     public final long getValue()
+    {
+        return value;
+    }
+
+    /// Gets the raw value; the same as <see cref="getValue"/>.
+    public final long getOffset()
     {
         return value;
     }
@@ -98,7 +104,7 @@ class FilePosition extends Struct
     @Override
     public int hashCode()
     {
-        return LongHelper.getHashCode(value);
+        return LongHelper.hashLong(value);
     }
 
     public void copyTo(FilePosition target)

@@ -1,14 +1,14 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.lang.ObjectExtensions;
-import com.aspose.email.internal.structs.StructRegistry;
+import com.aspose.email.internal.contracts.ObjectHelper;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Struct;
 
 class FileStat extends Struct {
     private int mode;
 
     static {
-        StructRegistry.register(FileStat.class, new FileStatFactory());
+        TypeCast.registerFactory(FileStat.class, new FileStatFactory());
     }
 
     public FileStat() {
@@ -179,10 +179,10 @@ class FileStat extends Struct {
     @Override
     public boolean equals(Object o) {
         assert o != null;
-        if (ObjectExtensions.referenceEquals(null, o)) {
+        if (ObjectHelper.referenceEquals(null, o)) {
             return false;
         }
-        if (ObjectExtensions.referenceEquals(this, o)) {
+        if (ObjectHelper.referenceEquals(this, o)) {
             return true;
         }
         if (!(o instanceof FileStat)) {

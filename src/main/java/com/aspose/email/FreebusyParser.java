@@ -5,15 +5,15 @@ import com.aspose.email.system.io.StreamReader;
 
 class FreebusyParser extends JsonStreamParser {
 	static final StringLookup keywords = new StringLookup(
-			StringDecoder.a(new byte[] {}),
-			StringDecoder.a(new byte[] {}),
-			StringDecoder.a(new byte[] {}),
-			StringDecoder.a(new byte[] {}),
-			StringDecoder.a(new byte[] {}),
-			StringDecoder.a(new byte[] {}),
-			StringDecoder.a(new byte[] {}),
-			StringDecoder.a(new byte[] {}),
-			StringDecoder.a(new byte[] {})
+			StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {})
 			);
 
     public final void readRange(StreamReader reader, Range[] result) {

@@ -32,7 +32,7 @@ class GetUserSettingsRequest extends AutodiscoverRequest
         super(service, url);
         this.requireHttps = requireHttps;
         
-        if (requireHttps && !StringFormatter.areEqual(url.getScheme(), StringDecoder.a(new byte[]{}), (short) 5))
+        if (requireHttps && !StringFormatter.areEqual(url.getScheme(), StringDecoder.decode(new byte[]{}), (short) 5))
             throw new AutodiscoverException("Https is required when partner token is expected."); //$NON-NLS-1$;
     }
     
@@ -41,8 +41,8 @@ class GetUserSettingsRequest extends AutodiscoverRequest
     {
         super.onBeforeRequest();
         
-        Assert.notNull(getSmtpAddresses(), StringDecoder.a(new byte[]{}));
-        Assert.notNull( getRequestedSettings(), StringDecoder.a(new byte[]{}));
+        Assert.notNull(getSmtpAddresses(), StringDecoder.decode(new byte[]{}));
+        Assert.notNull( getRequestedSettings(), StringDecoder.decode(new byte[]{}));
         
         if( getRequestedSettings().size() == 0 )
             throw new AutodiscoverException("At least one setting must be requested."); //$NON-NLS-1$;
@@ -106,7 +106,7 @@ class GetUserSettingsRequest extends AutodiscoverRequest
     @Override
     void writeRequestParams(XmlDocumentWriter writer)
     {
-        writer.writeAttribute(StringDecoder.a(new byte[]{}), "", (Object) Assert.REQUEST_ATTRIBUTE_VALUE);
+        writer.writeAttribute(StringDecoder.decode(new byte[]{}), "", (Object) Assert.REQUEST_ATTRIBUTE_VALUE);
     }
 
     @Override

@@ -162,7 +162,7 @@ class GlobalObjectId
             if ((tempData = props.get_Item(7405826L).getData()) != null)
             {
                 ArrayCopier.copy(Array.boxing(tempData), 6, Array.boxing(data), 0, data.length);
-                return Base64Encoder.encode(data);
+                return Base64Encoder.toBase64Text(data);
             }
             return null;
         }

@@ -89,7 +89,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 	public final String createCalendar(Calendar calendar, boolean summaryOverrideEnable)
 	{
 		if (calendar == null)
-			throw new ArgumentNullException(StringDecoder.a(new byte[]{}), StringDecoder.a(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 		
 		Calendar createdCalendar = this.insertCalendar(calendar);
 
@@ -122,7 +122,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 	public final void updateCalendar(Calendar calendar, boolean summaryOverrideEnable)
 	{
 		if (calendar == null)
-			throw new ArgumentNullException(StringDecoder.a(new byte[]{}), StringDecoder.a(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 		
 		this.patchCalendar(calendar);
 		
@@ -569,7 +569,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 	public Contact[] getContactsFromGroup(String groupId)
 	{
 		if (StringFormatter.isNullOrEmpty(groupId))
-			throw new AsposeArgumentNullException("Parameter '{0}' can not be null", StringDecoder.a(new byte[]{}));
+			throw new AsposeArgumentNullException("Parameter '{0}' can not be null", StringDecoder.decode(new byte[]{}));
 
 		GroupContactsRequest request = new GroupContactsRequest(this, groupId);
 		request.execute();
@@ -672,7 +672,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 		}
 		catch (GoogleClientException ex)
 		{
-			if (!StringFormatter.contains(ex.getMessage(), StringDecoder.a(new byte[]{})))
+			if (!StringFormatter.contains(ex.getMessage(), StringDecoder.decode(new byte[]{})))
 			{
 				throw ex;
 			}
@@ -741,9 +741,9 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 		if (!StringFormatter.isNullOrEmpty(resId))
 		{
 			// strip known parts of the resource id
-			String trimmedId = StringFormatter.replace(StringFormatter.replace(resId, StringDecoder.a(new byte[]{}), StringDecoder.a(new byte[]{})),
-					StringDecoder.a(new byte[]{}), StringDecoder.a(new byte[]{}));
-			String strippedId = StringFormatter.replace(trimmedId, StringDecoder.a(new byte[]{}), "");
+			String trimmedId = StringFormatter.replace(StringFormatter.replace(resId, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})),
+					StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+			String strippedId = StringFormatter.replace(trimmedId, StringDecoder.decode(new byte[]{}), "");
 			// split into type and value
 			String[] parts = StringFormatter.split(strippedId, new String[]{}, 0);
 
@@ -755,7 +755,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 		photo.setData(data);
 		photo.setPhotoImageFormat(-1);
 
-		String link = StringFormatter.format(StringDecoder.a(new byte[]{}), new Object[]{resIdType, resIdValue});
+		String link = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{resIdType, resIdValue});
 		photo.getId().parseId(link);
 
 		ContactPhotoRequest request = new ContactPhotoRequest(this, photo);

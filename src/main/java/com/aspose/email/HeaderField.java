@@ -242,7 +242,7 @@ abstract class HeaderField
             builder.append(CsvFormat.toStringOrEmpty(this.getValue()));
         }
 
-        builder.append(CsvFormat.EMPTY);
+        builder.append(HeaderText.EMPTY);
 
         this.foldLines(builder);
 

@@ -12,16 +12,17 @@ import com.aspose.email.internal.types.StringLookup;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.Dictionary;
-import com.aspose.email.system.collections.generic.IGenericEnumerable;
-import com.aspose.email.system.collections.generic.IGenericEnumerator;
 import com.aspose.email.system.collections.generic.List;
+import com.aspose.email.system.collections.objectmodel.Collection;
 
-public class HeaderList implements IGenericEnumerable<HeaderField>
+/**
+ * A list of the fields of a calendar component (added with {@link #add(HeaderField)}, found by
+ * name), or a plain list of header names.
+ */
+public class HeaderList extends Collection
 {
     /** The pattern whose match marks the end of the field name. */
     private static final String HINT_PATTERN = StringDecoder.decode(new byte[]{});
-
-    private final List<HeaderField> items = new List<HeaderField>();
 
     private final Dictionary<String, HeaderField> index =
         new Dictionary<String, HeaderField>(new KeyComparer());
@@ -43,17 +44,6 @@ public class HeaderList implements IGenericEnumerable<HeaderField>
             StringDecoder.decode(new byte[]{}));
 
     /**
-     * Gets an enumerator that can iterate through the list.
-     *
-     * @return An {@link com.aspose.email.system.collections.generic.IGenericEnumerator<T>}  for the list.
-     */
-    @Override
-    public final IGenericEnumerator<HeaderField> iterator()
-    {
-        return items.iterator();
-    }
-
-    /**
      * Returns a System.String that represents the current System.Object.
      *
      * @return A System.String that represents the current System.Object.
@@ -63,7 +53,7 @@ public class HeaderList implements IGenericEnumerable<HeaderField>
     {
         final MutableText builder = new MutableText();
 
-        for (HeaderField item : items)
+        for (Object item : this)
         {
             builder.append(item.toString());
         }
@@ -95,20 +85,10 @@ public class HeaderList implements IGenericEnumerable<HeaderField>
     {
         Arguments.requireNonNull(field, StringDecoder.decode(new byte[]{}));
 
-        items.addItem(field);
+        addItem(field);
         index.set_Item(field.getName(), field);
     }
 
-    /**
-     * Gets the number of elements contained in the {@link HeaderList}.
-     *
-     * @return The number of elements contained in the {@link HeaderList}.
-     */
-    public final int size()
-    {
-        return items.size();
-    }
-    
     /**
      * Gets the {@link HeaderField} at the specified index of the {@link HeaderList}.
      *
@@ -117,7 +97,7 @@ public class HeaderList implements IGenericEnumerable<HeaderField>
      */
     public final HeaderField getAt(final int index)
     {
-        return items.get_Item(index);
+        return (HeaderField) get_Item(index);
     }
 
     /**
@@ -148,7 +128,7 @@ public class HeaderList implements IGenericEnumerable<HeaderField>
      */
     public final void reverse()
     {
-        items.reverse();
+        ((List) get_Items()).reverse();
     }
 
     /**
@@ -161,8 +141,9 @@ public class HeaderList implements IGenericEnumerable<HeaderField>
     {
         final HeaderList list = new HeaderList();
 
-        for (HeaderField field : items)
+        for (Object item : this)
         {
+            HeaderField field = (HeaderField) item;
             if (StringFormatter.compare(field.getName(), name, true) == 0)
             {
                 list.add(field);
@@ -185,11 +166,11 @@ public class HeaderList implements IGenericEnumerable<HeaderField>
         HeaderField field = null;
         index.removeItemByKey(name);
 
-        for (int i = 0; i < items.size(); i++)
+        for (int i = 0; i < size(); i++)
         {
-            if (StringFormatter.equals(items.get_Item(i).getName(), name))
+            if (StringFormatter.equals(getAt(i).getName(), name))
             {
-                field = items.get_Item(i);
+                field = getAt(i);
                 position = i;
                 break;
             }
@@ -197,7 +178,7 @@ public class HeaderList implements IGenericEnumerable<HeaderField>
 
         if (position >= 0)
         {
-            items.removeAt(position);
+            removeAt(position);
         }
 
         return field;

@@ -20,7 +20,7 @@ class HeaderToken extends HeaderParameter {
     }
 
     @Override
-    protected String getText() {
+    protected String getValue() {
         return text;
     }
 }

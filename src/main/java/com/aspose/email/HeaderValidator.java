@@ -250,7 +250,7 @@ final class HeaderValidator extends LineParser {
 		}
 		if (this.getPosition() == this.getMarkStart())
 			return null;
-		return com.aspose.email.internal.encoding.Encoding.getUtf8().getStringRange(this.getBuffer(), this.getMarkStart(),
+		return com.aspose.email.internal.encoding.Encoding.getUtf8().getString(this.getBuffer(), this.getMarkStart(),
 				this.getPosition() - this.getMarkStart());
 	}
 

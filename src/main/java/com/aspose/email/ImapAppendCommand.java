@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.calendar.KeyComparerProvider;
-import com.aspose.email.internal.strings.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.io.Stream;
 

@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.collections.ObjectStack;
 import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.LongHelper;
-import com.aspose.email.internal.helpers.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.types.StringLookup;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.system.io.MemoryStream;

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.base.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.calendar.KeyComparerProvider;
 import com.aspose.email.internal.types.StringLookup;
 import com.aspose.email.system.Array;

@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.globalization.CultureData;
 import com.aspose.email.internal.calendar.KeyComparerProvider;
 import com.aspose.email.internal.contracts.BooleanUtil;
-import com.aspose.email.internal.lang.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.internal.types.StringLookup;

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.IntFormatter;
-import com.aspose.email.internal.core.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.collections.generic.List;
 

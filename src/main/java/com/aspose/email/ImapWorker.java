@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.core.IntExtensions;
-import com.aspose.email.internal.core.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.regex.MatchGroup;
 import com.aspose.email.internal.regex.PatternMatcher;

@@ -15,7 +15,7 @@ class IndexedItem extends TransitionRule {
 
     @Override
     public String toString() {
-        return StringFormatter.format(StringExtensions.newString(new byte[]{}),
+        return StringFormatter.format(StringDecoder.decode(new byte[]{}),
                 new Object[]{super.toString(), getIndex()});
     }
 }

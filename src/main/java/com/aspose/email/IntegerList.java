@@ -9,7 +9,7 @@ class IntegerList extends List<Integer> {
     }
 
     public IntegerList(String commaDelimitedString) {
-        TextTokenizer parser = new TextTokenizer(commaDelimitedString, ",");
+        StringTokenizer parser = new StringTokenizer(commaDelimitedString, ",");
         while (parser.hasMoreTokens()) {
             addItem(com.aspose.email.internal.contracts.IntFormatter.parse(parser.nextToken()));
         }

@@ -7,19 +7,19 @@ import com.aspose.email.internal.regex.RegexMatch;
 
 class IntegerListAttribute extends ImapArgumentCommand {
     public IntegerListAttribute(final ImapCommand command, final int startByte, final String annexName) {
-        super(StringDecoder.a(new byte[]{}), command);
+        super(StringDecoder.decode(new byte[]{}), command);
         this.rangeStart = startByte;
         label = annexName;
     }
 
     public IntegerListAttribute(final ImapCommand command, final Iterable values, final String annexName) {
-        super(StringDecoder.a(new byte[]{}), command);
+        super(StringDecoder.decode(new byte[]{}), command);
         this.values = values;
         label = annexName;
     }
 
     public IntegerListAttribute(final ImapCommand command, final int startByte, final int toByte, final String annexName) {
-        super(StringDecoder.a(new byte[]{}), command);
+        super(StringDecoder.decode(new byte[]{}), command);
         this.rangeStart = startByte;
         this.rangeEnd = toByte;
         label = annexName;
@@ -44,17 +44,17 @@ class IntegerListAttribute extends ImapArgumentCommand {
         } else
         // Range of start and end
         {
-            builder.append(StringFormatter.format(StringDecoder.a(new byte[]{}), new Object[] { Integer.valueOf(this.rangeStart), Integer.valueOf(this.rangeEnd) }));
+            builder.append(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { Integer.valueOf(this.rangeStart), Integer.valueOf(this.rangeEnd) }));
         }
 
-        builder.appendFormat(StringDecoder.a(new byte[]{}), new Object[] { ImapStringEncoder.encode(this.label) });
+        builder.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ImapStringEncoder.encode(this.label) });
         return builder.toString();
     }
 
     @Override
     public void checkForErrors() {
         super.checkForErrors();
-        final RegexMatch match = Regex.match(this.getLastResponse().getText(), StringDecoder.a(new byte[]{}));
+        final RegexMatch match = Regex.match(this.getLastResponse().getText(), StringDecoder.decode(new byte[]{}));
         this.cachedValue = match.isSuccess() ? match.getGroups().get(1).getValue() : null;
     }
 

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import java.util.Iterator;
 
-import com.aspose.email.internal.common.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.types.StringLookup;
 import com.aspose.email.internal.regex.PatternMatcher;
 import com.aspose.email.internal.regex.RegexMatch;

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.Base64Encoder;
-import com.aspose.email.internal.common.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.types.StringLookup;
 import com.aspose.email.internal.helpers.TypeExtensions;
 import com.aspose.email.internal.encoding.Encoding;

@@ -426,4 +426,9 @@ class MacBinaryDetector {
         }
         return out.toArray();
     }
+
+    // Whether the data starts with a MacBinary header (the same as isMacBinaryHeader)
+    public static boolean isTnefData(byte[] dataBlock) {
+        return isMacBinaryHeader(dataBlock);
+    }
 }

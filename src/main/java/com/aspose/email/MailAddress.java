@@ -296,6 +296,12 @@ public class MailAddress implements IMailAddress {
 		return 1;
 	}
 
+	// The address in angle brackets, as SMTP commands take it (the same as getAngleAddress)
+	String getEncodedAddress()
+	{
+		return getAngleAddress();
+	}
+
 	String getAngleAddress()
 	{
 		MutableText builder = new MutableText();
@@ -745,4 +751,25 @@ public class MailAddress implements IMailAddress {
 
 	private static final StringLookup participationStatusLookup = new StringLookup(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 
+	// The members below are the forms other parts of the library call existing members in.
+
+	// The extra calendar parameters of the address (the same as getAttributes)
+	Owner getExtras() {
+		return getAttributes();
+	}
+
+	// Creates an address without checking its format at once
+	static MailAddress createUnchecked(String address) {
+		return createAddress(address, StringFormatter.empty, true);
+	}
+
+	// Creates an address without checking its format at once
+	static MailAddress createUnchecked(String address, String displayName) {
+		return createAddress(address, displayName, true);
+	}
+
+	// The address as written in a header (the same as toString)
+	String toAddressString() {
+		return toString();
+	}
 }

@@ -233,4 +233,8 @@ public class MailAddressCollection extends Collection {
 		insertItem(index, (MailAddress)item);
 	}
 
+	// The addresses as written in a header (the same as toString)
+	String toAddressListString() {
+		return toString();
+	}
 }

@@ -6,12 +6,12 @@ class MailAddressElement extends HeaderField
 
     public MailAddressElement()
     {
-        super(headerName);
+        super(ORGANIZER);
     }
 
     public MailAddressElement(Owner mhtExpression, String value)
     {
-        super(headerName, mhtExpression);
+        super(ORGANIZER, mhtExpression);
         this.setValue(value);
     }
 

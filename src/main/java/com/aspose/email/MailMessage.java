@@ -21,8 +21,7 @@ import com.aspose.email.system.io.Stream;
 import java.nio.charset.Charset;
 import java.util.Date;
 import com.aspose.email.internal.contracts.ObjectHelper;
-import com.aspose.email.internal.core.StringExtensions;
-import com.aspose.email.internal.helpers.Cast;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.io.Directory;
 import com.aspose.email.internal.io.FontFileStreams;
 import com.aspose.email.internal.io.PathUtils;
@@ -45,10 +44,8 @@ import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.Iterator;
 import com.aspose.email.internal.cms.ContentInfo;
-import com.aspose.email.internal.text.EncodingTools;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.system.exceptions.CryptographicException;
-import com.aspose.email.internal.crypto.X509CertificateItem;
 import com.aspose.email.internal.contracts.ByteSequence;
 import com.aspose.email.internal.contracts.Environment;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
@@ -57,6 +54,7 @@ import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.internal.collections.ObjectStack;
 import com.aspose.email.system.io.StreamWriter;
 import com.aspose.email.system.EventArgs;
+import com.aspose.email.internal.certificates.X509CertificateItem;
 
 public class MailMessage extends PreferredEncodingBase implements IMessage, IPreferredTextEncodingProvider, IDisposable, IGenericEnumerable {
 
@@ -851,7 +849,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
         if (!(address instanceof MailAddress)) {
             throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        setFrom((MailAddress) Cast.as(address, MailAddress.class));
+        setFrom((MailAddress) TypeCast.as(address, MailAddress.class));
     }
 
     MailHeaderReader getHeaderReader() {
@@ -948,19 +946,19 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 
         switch (knownHeaderNames.indexOf(loadOptions.getMessageFormat().toString())) {
             case 0:
-                message = MailMessage.loadEml(stream, (EmlLoadOptions) Cast.as(loadOptions, EmlLoadOptions.class));
+                message = MailMessage.loadEml(stream, (EmlLoadOptions) TypeCast.as(loadOptions, EmlLoadOptions.class));
                 break;
             case 1:
-                message = MailMessage.loadMsg(stream, (MsgLoadOptions) Cast.as(loadOptions, MsgLoadOptions.class));
+                message = MailMessage.loadMsg(stream, (MsgLoadOptions) TypeCast.as(loadOptions, MsgLoadOptions.class));
                 break;
             case 2:
-                message = MailMessage.loadMhtml(stream, (MhtmlLoadOptions) Cast.as(loadOptions, MhtmlLoadOptions.class));
+                message = MailMessage.loadMhtml(stream, (MhtmlLoadOptions) TypeCast.as(loadOptions, MhtmlLoadOptions.class));
                 break;
             case 3:
                 message = MailMessage.loadPrefixedEml(stream);
                 break;
             case 4:
-                message = MailMessage.loadHtml(stream, (HtmlLoadOptions) Cast.as(loadOptions, HtmlLoadOptions.class));
+                message = MailMessage.loadHtml(stream, (HtmlLoadOptions) TypeCast.as(loadOptions, HtmlLoadOptions.class));
                 break;
             case 5:
                 message = MailMessage.loadTnef(stream);
@@ -1888,7 +1886,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
             : additionalMessageText;
 
         AttachmentPart messageBody = new AttachmentPart(mnotificationHeaders);
-        messageBody.setContent(new MemoryStream(EncodingTools.getAsciiEncoding().getBytes(messageText)));
+        messageBody.setContent(new MemoryStream(Encoding.getASCII().getBytes(messageText)));
         messageBody.setTransferEncoding(2);
 
         final String mediaType = StringDecoder.decode(new byte[]{});
@@ -1903,7 +1901,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
         dataBuilder.appendLine(StringDecoder.decode(new byte[]{}));
 
         AttachmentPart messageReceipt = new AttachmentPart(headers);
-        messageReceipt.setContent(new MemoryStream(EncodingTools.getAsciiEncoding().getBytes(dataBuilder.toString())));
+        messageReceipt.setContent(new MemoryStream(Encoding.getASCII().getBytes(dataBuilder.toString())));
         messageReceipt.setTransferEncoding(2);
 
 
@@ -1983,11 +1981,11 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
      * Signs this message with the specified digital certificate.
      */
     public MailMessage attachSignature(byte[] certificate, String certificatePassword) {
-        com.aspose.email.internal.x509.X509CertificateItem certItem = new com.aspose.email.internal.x509.X509CertificateItem(certificate, certificatePassword);
+        com.aspose.email.internal.certificates.X509CertificateItem certItem = new com.aspose.email.internal.certificates.X509CertificateItem(certificate, certificatePassword);
         return signWith(certItem);
     }
 
-    MailMessage signWith(com.aspose.email.internal.x509.X509CertificateItem certificate) {
+    MailMessage signWith(com.aspose.email.internal.certificates.X509CertificateItem certificate) {
         com.aspose.email.internal.cms.SignerInfo sigInfo = new com.aspose.email.internal.cms.SignerInfo(certificate);
         return signWithSignerInfo(sigInfo);
     }
@@ -2081,7 +2079,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                 switch (knownHeaderNames.indexOf(StringFormatter.toLower(protocol))) {
                     case 9:
                     case 10: {
-                        byte[] bytesBoundary = EncodingTools.getAsciiEncoding().getBytes(type.getBoundary());
+                        byte[] bytesBoundary = Encoding.getASCII().getBytes(type.getBoundary());
                         mr.getParser().readBoundary(bytesBoundary);
                         MemoryStream firstBoundary = (MemoryStream) mr.getParser().readBoundary(bytesBoundary);
                         byte[] boundaryBytes = firstBoundary.toArray();
@@ -5215,5 +5213,48 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
     static void access$1400(MailMessage message, Object sender, LinkedResourceRemovedEventArgs e)
     {
         message.onLinkedResourceRemoved(sender, e);
+    }
+
+    // The members below are the forms other parts of the library call existing members in.
+
+    /**
+     * Writes the headers and the MIME parts of the message to a writer.
+     */
+    void writeTo(MessageWriterBase writer)
+    {
+        applyTo(writer);
+    }
+
+    /**
+     * Writes the message to a stream in the EML format.
+     */
+    void writeTo(Stream stream)
+    {
+        saveDefaultEml(stream);
+    }
+
+    /**
+     * Loads a message in the EML format from a stream.
+     */
+    static MailMessage fromStream(Stream stream)
+    {
+        return loadFromStream(stream);
+    }
+
+    /**
+     * Gets the view that holds the body of the message when it is written.
+     */
+    AlternateView getAlternateView()
+    {
+        return alternateView;
+    }
+
+    /**
+     * Gets the delivery status notification request of the recipients (RFC 3461 NOTIFY), made
+     * from the delivery notification options.
+     */
+    String getRecipientExtension()
+    {
+        return describeSignFlags();
     }
 }

@@ -186,7 +186,7 @@ public final class MailQuery
 
 	static boolean isValid(String query)
 	{
-		ArgumentValidator.requireNonNull(query, StringDecoder.decode(new byte[]{}));
+		Arguments.requireNonNull(query, StringDecoder.decode(new byte[]{}));
 
 		int count0 = 0;
 		int count1 = 0;

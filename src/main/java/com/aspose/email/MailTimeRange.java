@@ -1,9 +1,9 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.Guid;
-import com.aspose.email.internal.core.ObjectExtensions;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.Struct;
+import com.aspose.email.internal.lang.ObjectExtensions;
 
 /**
  * 

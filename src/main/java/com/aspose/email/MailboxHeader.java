@@ -18,13 +18,13 @@ class MailboxHeader extends ContentComponent {
 	public String toString()
 	{
 		MutableText builder = new MutableText();
-		builder.append(beginTag);
+		builder.append(BEGIN_TAG);
 		builder.appendChar(':');
 		builder.append(getName());
 		builder.append(HeaderText.EMPTY);
 		builder.append(getParameters());
 		builder.append(headers);
-		builder.append(endTag);
+		builder.append(END_TAG);
 		builder.appendChar(':');
 		builder.append(getName());
 		builder.append(HeaderText.EMPTY);

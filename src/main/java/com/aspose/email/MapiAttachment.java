@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.calendar.CultureInfo;
+import com.aspose.email.internal.globalization.CultureInfo;
 import com.aspose.email.internal.contracts.ArrayCopier;
 import com.aspose.email.internal.contracts.Base64Encoder;
 import com.aspose.email.internal.contracts.BooleanUtil;
@@ -367,6 +367,12 @@ public class MapiAttachment extends MapiPropertyContainer
 		StreamUtil.resetState(new MapiAttachmentWriter(this, stream));
 	}
 
+	// Writes the data of the attachment to a stream (the same as writeTo)
+	final void writeData(Stream stream)
+	{
+		writeTo(stream);
+	}
+
 	void writeTo(Stream stream)
 	{
 		if (stream == null)
@@ -624,7 +630,7 @@ public class MapiAttachment extends MapiPropertyContainer
 		try
 		{
 			writeTo(stream);
-			return MapiMessage.fromStream(stream);
+			return MapiMessage.readFromStream(stream);
 		}
 		finally
 		{
@@ -892,14 +898,14 @@ public class MapiAttachment extends MapiPropertyContainer
 			{
 				long propertyId = messageItem.getNamedPropertyMapping().getNextAvailablePropertyId(descLid_0.getDataType());
 				_Property = new MapiProperty(propertyId, mvalue);
-				messageItem.getNamedPropertyMapping().addLongIdProperty(_Property, descLid_0.getLongId(), descLid_0.getPropertySet().getGuid());
+				messageItem.getNamedPropertyMapping().addNamedPropertyMapping(_Property, descLid_0.getLongId(), descLid_0.getPropertySet().getGuid());
 			}
 			else if (TypeCast.isInstance2(descriptor, PidNamePropertyDescriptor.class))
 			{
 				PidNamePropertyDescriptor descName_0 = (PidNamePropertyDescriptor)descriptor;
 				long propertyId = messageItem.getNamedPropertyMapping().getNextAvailablePropertyId(descriptor.getDataType());
 				_Property = new MapiProperty(propertyId, mvalue);
-				messageItem.getNamedPropertyMapping().addNamedProperty(_Property, descName_0.getName(), descName_0.getPropertySet().getGuid());
+				messageItem.getNamedPropertyMapping().addNamedPropertyMapping(_Property, descName_0.getName(), descName_0.getPropertySet().getGuid());
 			}
 			else if (TypeCast.isInstance2(descriptor, PidTagPropertyDescriptor.class))
 			{

@@ -178,7 +178,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 	MapiCalendar(com.aspose.email.MapiMessageItemBase item, boolean validateMessageClass)
 	{
 		super(item == null ? null : item.getProperties());
-		ArgumentValidator.requireNonNull(item, StringDecoder.decode(new byte[] {}));
+		Arguments.requireNonNull(item, StringDecoder.decode(new byte[] {}));
 		cachedCodePage = item.getCodePage();
 
 		if (validateMessageClass)
@@ -903,7 +903,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		{
 			case 0:
 			{
-				MessageItem item = this.initCollections();
+				MessageItem item = this.toMessageItem();
 				String itemStr = item.toString();
 				byte[] outBytes = Encoding.getUtf8().getBytes(itemStr);
 
@@ -929,7 +929,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 	}
 
 	// Initializes all the collections of the CalendarItem object
-	final MessageItem initCollections()
+	final MessageItem toMessageItem()
 	{
 		MessageItem messageItem = new MessageItem();
 		HeaderList headerList = messageItem.getFields();
@@ -1373,4 +1373,27 @@ public final class MapiCalendar extends MapiMessageItemBase
 		super.dispose();
 	}
 
+	// The members below are the forms other parts of the library call existing members in.
+
+	final DateTime getStartDateValue()
+	{
+		return getStartDateTimeValue();
+	}
+
+	final DateTime getEndDateValue()
+	{
+		return getEndDateTimeValue();
+	}
+
+	// Handles a change of the recurrence (the form the change handlers call onRecurrenceChanged in)
+	final void __onplChange(Object sender, EventArgs e)
+	{
+		onRecurrenceChanged(sender, e);
+	}
+
+	// Writes the calendar in a variant of the iCalendar format (the same as writeTo)
+	final void writeVariantTo(Stream stream, int format)
+	{
+		writeTo(stream, format);
+	}
 }

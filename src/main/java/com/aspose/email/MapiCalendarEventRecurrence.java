@@ -52,11 +52,11 @@ public final class MapiCalendarEventRecurrence
 		this.exception = obj;
 		long startTag = item.getTagById(33333);
 		com.aspose.email.system.DateTime[] clipStartHolder = new com.aspose.email.system.DateTime[]{this.clipStart};
-		item.tryGetPropertyDateTime(startTag, clipStartHolder);
+		item.tryGetDateTimeValue(startTag, clipStartHolder);
 		clipStartHolder[0].CloneTo(this.clipStart);
 		long endTag = item.getTagById(33334);
 		com.aspose.email.system.DateTime[] clipEndHolder = new com.aspose.email.system.DateTime[]{this.clipEnd};
-		item.tryGetPropertyDateTime(endTag, clipEndHolder);
+		item.tryGetDateTimeValue(endTag, clipEndHolder);
 		clipEndHolder[0].CloneTo(this.clipEnd);
 		byte[] tzBinary = null;
 		if ((tzBinary = item.tryGetPropertyData(item.getTagById(33331))) != null && tzBinary.length > 47)

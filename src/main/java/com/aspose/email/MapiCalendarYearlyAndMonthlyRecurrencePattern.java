@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.io.BinaryReader;
-import com.aspose.email.internal.text.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.system.Enum;
 
 /**
@@ -215,6 +215,11 @@ public class MapiCalendarYearlyAndMonthlyRecurrencePattern extends MapiCalendarR
 				break;
 		}
 		return result;
-	} 
+	}
 
+	// The month of the recurrence (the same as getMonth)
+	final int getMonthValue()
+	{
+		return getMonth();
+	}
 }

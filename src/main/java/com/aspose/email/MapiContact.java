@@ -695,7 +695,7 @@ public final class MapiContact extends MapiMessageItemBase
 	@Override
 	public final void setBodyContent(String bodyContent, int bodyType)
 	{
-		Guard.requireNonNull(bodyContent, StringDecoder.decode(new byte[]{}));
+		Arguments.requireNonNull(bodyContent, StringDecoder.decode(new byte[]{}));
 
 		if (bodyType == 1)
 		{

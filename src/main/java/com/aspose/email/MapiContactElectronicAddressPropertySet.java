@@ -35,7 +35,7 @@ public final class MapiContactElectronicAddressPropertySet
 
 	MapiContactElectronicAddressPropertySet(MapiMessage message)
 	{
-		Guard.notNull(message, StringDecoder.decode(new byte[]{}));
+		Arguments.requireNonNull(message, StringDecoder.decode(new byte[]{}));
 
 		this.setEmail1(new MapiContactElectronicAddress());
 		this.getEmail1().setAddressType(message.tryGetPropertyString(message.getTagById(32898)));
@@ -76,7 +76,7 @@ public final class MapiContactElectronicAddressPropertySet
 
 	public MapiContactElectronicAddressPropertySet(MapiPropertyCollection collection)
 	{
-		Guard.notNull(collection, StringDecoder.decode(new byte[]{}));
+		Arguments.requireNonNull(collection, StringDecoder.decode(new byte[]{}));
 
 		this.setEmail1(new MapiContactElectronicAddress());
 		if (collection.containsKey(2156068894L))
@@ -404,7 +404,7 @@ public final class MapiContactElectronicAddressPropertySet
 
 	final void writeToMessage(MapiMessage message)
 	{
-		Guard.notNull(message, StringDecoder.decode(new byte[]{}));
+		Arguments.requireNonNull(message, StringDecoder.decode(new byte[]{}));
 
 		int n = 0;
 		if (message.isStoreUnicodeOk())

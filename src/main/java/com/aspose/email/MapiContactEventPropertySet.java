@@ -204,4 +204,16 @@ public final class MapiContactEventPropertySet
 	}
 
 	private DateTime birthday = new DateTime(), weddingAnniversary = new DateTime();
+
+	// The members below are the forms other parts of the library call existing members in.
+
+	final DateTime getBirthdayDateTime()
+	{
+		return getBirthdayTime();
+	}
+
+	final DateTime getWeddingAnniversaryDateTime()
+	{
+		return getWeddingAnniversaryTime();
+	}
 }

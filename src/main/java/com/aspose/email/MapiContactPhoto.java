@@ -1,7 +1,6 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.types.StringLookup;
-import com.aspose.email.internal.helpers.TypeCasts;
 import com.aspose.email.internal.contracts.Guid;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.system.Array;
@@ -11,6 +10,7 @@ import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.NotSupportedException;
 
 import java.util.Iterator;
+import com.aspose.email.internal.types.TypeCast;
 
 public final class MapiContactPhoto extends ContactPhoto
 {
@@ -44,7 +44,7 @@ public final class MapiContactPhoto extends ContactPhoto
                             StringDecoder.decode(new byte[] {}).equals(attachment.getDisplayName()) &&
                             StringDecoder.decode(new byte[] {}).equals(attachment.getExtension()))
                     {
-                        return new MapiContactPhoto((byte[])TypeCasts.castAs(Array.boxing(attachment.getBinaryData()).deepClone(), byte[].class), 0);
+                        return new MapiContactPhoto((byte[])TypeCast.as(Array.boxing(attachment.getBinaryData()).deepClone(), byte[].class), 0);
                     }
                 }
             }
@@ -99,6 +99,12 @@ public final class MapiContactPhoto extends ContactPhoto
         photo.setData((byte[])Array.unboxing((Array)Array.boxing(getData()).deepClone()));
 
         properties.addItem(photo.toProperty(StringDecoder.decode(new byte[] {})));
+    }
+
+    // The image format a media type names (the same as parseMimeType)
+    static int getPhotoType(String mimeType)
+    {
+        return parseMimeType(mimeType);
     }
 
     static int parseMimeType(String mimeType)

@@ -185,7 +185,7 @@ public final class MapiContactProfessionalPropertySet
 
 	MapiContactProfessionalPropertySet(MapiMessage message)
 	{
-		ArgumentGuard.requireNonNull(message, StringDecoder.decode(new byte[]{}));
+		Arguments.requireNonNull(message, StringDecoder.decode(new byte[]{}));
 
 		title = message.tryGetPropertyString(974585886L);
 		companyName = message.tryGetPropertyString(974520350L);
@@ -362,12 +362,12 @@ public final class MapiContactProfessionalPropertySet
         {
             // unicode tags differ from the ASCII ones by one in the type part
             int prefix = message.isStoreUnicodeOk() ? 1 : 0;
-            MapiPropertyUtil.setStringProperty(974585886L + prefix, this.title, message);
-            MapiPropertyUtil.setStringProperty(974520350L + prefix, this.companyName, message);
-            MapiPropertyUtil.setStringProperty(974651422L + prefix, this.departmentName, message);
-            MapiPropertyUtil.setStringProperty(974716958L + prefix, this.officeLocation, message);
-            MapiPropertyUtil.setStringProperty(978190366L + prefix, this.managerName, message);
-            MapiPropertyUtil.setStringProperty(976224286L + prefix, this.assistant, message);
-            MapiPropertyUtil.setStringProperty(977666078L + prefix, this.profession, message);
+            Check.setStringProperty(974585886L + prefix, this.title, message);
+            Check.setStringProperty(974520350L + prefix, this.companyName, message);
+            Check.setStringProperty(974651422L + prefix, this.departmentName, message);
+            Check.setStringProperty(974716958L + prefix, this.officeLocation, message);
+            Check.setStringProperty(978190366L + prefix, this.managerName, message);
+            Check.setStringProperty(976224286L + prefix, this.assistant, message);
+            Check.setStringProperty(977666078L + prefix, this.profession, message);
         }
 }

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.system.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.types.StringLookup;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Array;
@@ -15,7 +15,7 @@ public final class MapiContactTelephonePropertySet
 {
 	MapiContactTelephonePropertySet(MapiMessage oMessage)
 	{
-		ArgumentValidator.requireNonNull(oMessage, StringDecoder.decode(new byte[]{}));
+		Arguments.requireNonNull(oMessage, StringDecoder.decode(new byte[]{}));
         businessTelephoneNumber = oMessage.tryGetPropertyString(973602846L);
         callbackTelephoneNumber = oMessage.tryGetPropertyString(973209630L);
         homeTelephoneNumber = oMessage.tryGetPropertyString(973668382L);

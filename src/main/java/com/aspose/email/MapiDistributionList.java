@@ -87,7 +87,7 @@ public final class MapiDistributionList extends MapiMessageItemBase
 	{
 		super(message == null ? null : message.getProperties());
 
-		ArgumentGuard.requireNonNull(message, StringDecoder.decode(new byte[]{}));
+		Arguments.requireNonNull(message, StringDecoder.decode(new byte[]{}));
 
 		if (StringFormatter.startsWith(message.getMessageClass(), StringDecoder.decode(new byte[]{})))
 		{

@@ -648,7 +648,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
     public final void setHeaders(HeaderCollection value)
     {
-        ArgumentValidator.requireNonNull(value, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(value, StringDecoder.decode(new byte[]{}));
         this.setProperty(8192030L, value.toHeaderString());
     }
     
@@ -693,7 +693,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
     static MapiMessage loadFromStream(Stream stream, LoadOptions loadOptions)
     {
-        ArgumentValidator.requireNonNull(loadOptions, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(loadOptions, StringDecoder.decode(new byte[]{}));
         MapiMessage message;
         switch (formatLookup.indexOf(loadOptions.getMessageFormat().toString()))
         {
@@ -702,7 +702,7 @@ public final class MapiMessage extends MapiMessageItemBase
             case 2:
             case 3:
             {
-                MailMessage mailMsg = MailMessage.loadEml(stream, loadOptions);
+                MailMessage mailMsg = MailMessage.loadFromStreamWithOptions(stream, loadOptions);
                 message = MapiMessage.fromMailMessage(mailMsg, MapiConversionOptions.getUnicodeFormat());
                 break;
             }
@@ -1031,7 +1031,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
     static boolean isMsgStream(Stream stream)
     {
-        ArgumentValidator.requireNonNull(stream, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(stream, StringDecoder.decode(new byte[]{}));
         return FileFormatUtil.isCompoundFileHeader(stream);
     }
     
@@ -1129,7 +1129,7 @@ public final class MapiMessage extends MapiMessageItemBase
         MailMessage mailMessage;
         if (options.getConvertAsTnef())
         {
-            mailMessage = converter.copyAlternateViews(this);
+            mailMessage = converter.convertWithAttachments(this);
         }
         else
         {
@@ -1498,7 +1498,7 @@ public final class MapiMessage extends MapiMessageItemBase
     public final BounceResult checkBounced()
     {
         BounceAnalyzer bounceAnalyzer = new BounceAnalyzer();
-        return bounceAnalyzer.analyze(this);
+        return bounceAnalyzer.analyze(this.toMailMessage(new MailConversionOptions()));
     }
     
     public final MapiMessage deepClone()
@@ -1506,7 +1506,7 @@ public final class MapiMessage extends MapiMessageItemBase
         this.checkIsDisposed();
         MapiMessage msg = new MapiMessage(this.getMessageFormat());
         this.properties.copyPropertiesTo(msg.getProperties());
-        this.recipients.copyTo(msg.getRecipients());
+        msg.getRecipients().addRange(this.recipients);
         this.attachments.copyAttachmentsTo(msg.getAttachments());
         msg.headers = headers == null ? null : new HeaderCollection(headers);
         msg.storage = storage;
@@ -1675,7 +1675,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
     private static MapiMessage fromMailMessageFallback(MailMessage mailMessage, MapiConversionOptions options)
     {
-        ArgumentValidator.requireNonNull(options, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(options, StringDecoder.decode(new byte[]{}));
         String to = StringDecoder.decode(new byte[]{});
         String empty = StringExtensions.empty;
         return MapiMessage.copyMailMessageInto(mailMessage, new MapiMessage(null, to, empty, empty, options.getFormat()), options);
@@ -1723,7 +1723,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
     public final void setProperty(MapiAttachment attachment, long boolProperty, long defaultValue)
     {
-        ArgumentValidator.requireNonNull(attachment, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(attachment, StringDecoder.decode(new byte[]{}));
         if (getAttachments().size() >= 3)
         {
             byte[][] buffer = new byte[][]{null};
@@ -1755,7 +1755,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
     public final void setProperty(MapiRecipient recipient, long i, long j)
     {
-        ArgumentValidator.requireNonNull(recipient, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(recipient, StringDecoder.decode(new byte[]{}));
         this.recipients.addMapiRecipient(recipient);
     }
     
@@ -1935,7 +1935,7 @@ public final class MapiMessage extends MapiMessageItemBase
                 MessageItem messageItem = MessageItem.load(alternateView.getStream());
                 if (messageItem != null)
                 {
-                    ArgumentValidator.requireNonNull(options, StringDecoder.decode(new byte[]{}));
+                    Arguments.requireNonNull(options, StringDecoder.decode(new byte[]{}));
                     mapiMessage = MapiMessage.fromCalendar(
                             messageItem,
                             options.getFormat(),
@@ -2150,7 +2150,7 @@ public final class MapiMessage extends MapiMessageItemBase
             if (attachment.getStream().getLength() > 0L)
             {
                 attachment.getContent().commit();
-                mailMessage = MailMessage.loadEml(attachment.getStream(), loadOptions);
+                mailMessage = MailMessage.loadFromStreamWithOptions(attachment.getStream(), loadOptions);
             }
             else
             {
@@ -2301,7 +2301,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
     static MapiMessage fromCalendar(MessageItem messageItem, int format, String addressFrom)
     {
-        ArgumentValidator.requireNonNull(messageItem, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(messageItem, StringDecoder.decode(new byte[]{}));
         ComponentList events = messageItem.getParameterSet(ContentComponent.EVENT_COMPONENT);
         ItemWithProperties mainItem = null;
         Iterator iterator = events.iterator();
@@ -3270,4 +3270,96 @@ public final class MapiMessage extends MapiMessageItemBase
     private static final String defaultAddressType = StringDecoder.decode(new byte[]{});
     private static final String patternFourAddressType = StringDecoder.decode(new byte[]{});
     private static final String patternFiveAddressType = StringDecoder.decode(new byte[]{});
+
+    // The members below are the forms other parts of the library call existing members in.
+
+    // Updates the display properties (PR_DISPLAY_TO, ...) of one recipient type
+    final void updateRecipients(int recipientType)
+    {
+        setRecipientDisplayNames(recipientType);
+    }
+
+    // Creates a calendar message from an iCalendar item
+    static MapiMessage createFrom(MessageItem messageItem, int format, String addressFrom)
+    {
+        return fromCalendar(messageItem, format, addressFrom);
+    }
+
+    // Creates a calendar message from an iCalendar item
+    static MapiMessage fromMessageItem(MessageItem messageItem, int format, String addressFrom)
+    {
+        return fromCalendar(messageItem, format, addressFrom);
+    }
+
+    // The time the message was sent (PR_CLIENT_SUBMIT_TIME)
+    final DateTime getDateSent()
+    {
+        return getClientSubmitDateTime();
+    }
+
+    // The time the message was sent (PR_CLIENT_SUBMIT_TIME)
+    final DateTime getMessageDateTime()
+    {
+        return getClientSubmitDateTime();
+    }
+
+    // The time the message was sent (PR_CLIENT_SUBMIT_TIME)
+    final DateTime getMessageDate()
+    {
+        return getClientSubmitDateTime();
+    }
+
+    // The size of the message with its attachments and recipients
+    final int getMessageSize()
+    {
+        return getTotalSize();
+    }
+
+    // A copy of the message that stores its strings as Unicode
+    final MapiMessage toUnicodeMessage()
+    {
+        return toUnicode();
+    }
+
+    // The encoding of the message's 8-bit strings
+    final Encoding getEncoding()
+    {
+        return getStringEncoding();
+    }
+
+    // Writes the message in the MSG format
+    final void writeTo(Stream stream)
+    {
+        saveToStream(stream);
+    }
+
+    // Reads an embedded message from an attachment's object property
+    static MapiMessage fromProperty(MapiObjectProperty objectProperty)
+    {
+        return fromObjectProperty(objectProperty);
+    }
+
+    // The tag that a named property of the given id has in this message
+    final long getPropertyTag(int namedPropertyId)
+    {
+        return getTagById(namedPropertyId);
+    }
+
+    // The value of a time property
+    final DateTime getDateTimeProperty(long propertyTag)
+    {
+        return getDateTimeValue(propertyTag);
+    }
+
+    // Sets a named 32-bit integer property of the given id in a property set
+    final void setIntProperty(int value, int namedPropertyId, Guid propertySet)
+    {
+        setInt32Property(value, namedPropertyId, propertySet);
+    }
+
+    // Sets a named boolean property of the given id in a property set
+    final void setNamedBooleanProperty(boolean value, long namedPropertyId, Guid propertySet)
+    {
+        setBooleanProperty(value, namedPropertyId, propertySet);
+    }
 }

@@ -98,7 +98,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
      * @param value      Property value
      */
     public final void setProperty(PropertyDescriptor descriptor, Object value) {
-        ArgumentValidator.requireNonNull(descriptor, "");
+        Arguments.requireNonNull(descriptor, "");
 
         Iterable lst = null;
         // Get binary data of property
@@ -386,7 +386,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
      * @param value The recipients to set
      */
     public final void setRecipients(MapiRecipientCollection value) {
-        ArgumentValidator.requireNonNull(value, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(value, StringDecoder.decode(new byte[]{}));
 
         List<Integer> affectedRecipientType = new List<Integer>();
 
@@ -635,7 +635,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
      * @param value Specifies the substorage categories.
      */
     public final void setCategories(String[] value) {
-        ArgumentValidator.requireNonNull(value, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(value, StringDecoder.decode(new byte[]{}));
 
         for (String categoryName : value) {
             FollowUpManager.addCategory(this, categoryName);
@@ -974,7 +974,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
     }
 
     final long addNamedPropertyToMessage(MapiMessage msg, int dataType, byte[] data, Object id, Guid pSetId) {
-        ArgumentValidator.requireNonNull(msg, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(msg, StringDecoder.decode(new byte[]{}));
         long propTag = getNamedPropertyMapping().getNextAvailablePropertyId(dataType);
         MapiProperty prop = MapiProperty.createMapiPropertyFromBytes(propTag, data);
 

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.contracts.GarbageCollector;
+import com.aspose.email.internal.contracts.GC;
 import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
@@ -225,7 +225,7 @@ public final class MapiMessageReader implements IDisposable
 	public final void dispose()
 	{
 		markDisposed(true);
-		GarbageCollector.suppressFinalize(this);
+		GC.suppressFinalize(this);
 	}
 
 	private void markDisposed(boolean isDiposed)

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.strings.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.system.collections.generic.List;
 
 final class MapiNamedPropertyList extends List<MapiNamedProperty2>

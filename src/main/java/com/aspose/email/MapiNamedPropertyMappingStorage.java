@@ -102,7 +102,7 @@ public final class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 	*/
 	final MapiNamedProperty findNamedProperty(MapiProperty property)
 	{
-		ArgumentValidator.requireNonNull(property, StringDecoder.decode(new byte[]{}));
+		Arguments.requireNonNull(property, StringDecoder.decode(new byte[]{}));
 		if (!property.isNamed())
 		{
 			return null;

@@ -104,7 +104,7 @@ public final class MapiNote extends MapiMessageItemBase
 	{
 		super((message == null) ? null : message.getProperties());
 
-		ArgumentGuard.checkNotNull(message, StringDecoder.decode(new byte[] {}));
+		Arguments.checkNotNull(message, StringDecoder.decode(new byte[] {}));
 
 		if (StringFormatter.areEqual(message.getMessageClass(), StringDecoder.decode(new byte[] {})))
 		{
@@ -306,7 +306,7 @@ public final class MapiNote extends MapiMessageItemBase
 		switch (saveFormat)
 		{
 			case 0:
-				this.toMessage().saveToStream(stream);
+				this.toMapiMessage().saveToStream(stream);
 				break;
 
 			default:
@@ -330,7 +330,7 @@ public final class MapiNote extends MapiMessageItemBase
 		switch (saveFormat)
 		{
 			case 0:
-				this.toMessage().save(filePathAndName);
+				this.toMapiMessage().save(filePathAndName);
 				break;
 
 			default:
@@ -342,9 +342,9 @@ public final class MapiNote extends MapiMessageItemBase
 	 Converts this note item to a Mapi message item.
 	*/
 	@Override
-	final MapiMessage toMessage()
+	final MapiMessage toMapiMessage()
 	{
-		MapiMessage message = super.toMessage();
+		MapiMessage message = super.toMapiMessage();
 
 		// client submit time (0x00390040)
 		message.setDateTimeProperty(3735616L, creationTime.Clone());

@@ -849,7 +849,7 @@ public class MapiProperty {
      * @param encoding The special Encoding class for stored string type data
      */
     static MapiProperty createMapiPropertyFromEncodedString(long tag, String data, com.aspose.email.internal.encoding.Encoding encoding) {
-        ArgumentValidator.requireNotNull(encoding, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(encoding, StringDecoder.decode(new byte[]{}));
 
         MapiProperty mpp = new MapiProperty(tag);
         mpp.setData(encoding.getBytes(data));
@@ -1038,7 +1038,7 @@ public class MapiProperty {
     MapiProperty copy() {
         MapiProperty mpp = new MapiProperty(this.getName(), this.getTag(), this.signedFlag, this.getData());
         if (this.mvEntries != null) 
-            mpp.mvEntries = new ArrayList(this.mvEntries);
+            mpp.mvEntries = new ArrayList((com.aspose.email.system.collections.ICollection) this.mvEntries);
         return mpp;
     }
 
@@ -1064,5 +1064,17 @@ public class MapiProperty {
 
         for (Object mve : mvEntries) 
             this.getMVEntries().addItem(mve);
+    }
+
+    // The members below are the forms other parts of the library call existing members in.
+
+    // The tag of the property as it was read (the same as getTag)
+    final long getOriginalTag() {
+        return getTag();
+    }
+
+    // The time value of the property (the same as getFileDateTime)
+    final DateTime getSystemDateTime() {
+        return getFileDateTime();
     }
 }

@@ -1080,7 +1080,7 @@ class MapiStoreReader implements IDisposable
                 String nameDesc = MapiUtils.describeTag(PropTag);
 
                 MapiProperty prop = new MapiProperty(nameDesc, PropTag, 6L, o.getData());
-                mprop.initialize2(guid.getValue(), name, prop); // Name mapping
+                mprop.initialize(guid.getValue(), name, prop); // Name mapping
 
                 mprop.addEntries(o.getMVEntries());
                 names.addItem(mprop.serializeId());

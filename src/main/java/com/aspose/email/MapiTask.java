@@ -1076,4 +1076,31 @@ public final class MapiTask extends MapiMessageItemBase
 		MapiTaskConverter cnv = new MapiTaskConverter(msg);
 		return cnv.toMapiTask();
 	}
+
+	// The members below are the forms other parts of the library call existing members in.
+
+	final DateTime getStartDateInternal()
+	{
+		return getStartDateTime();
+	}
+
+	final DateTime getDueDateInternal()
+	{
+		return getDueDateTime();
+	}
+
+	final DateTime getReminderInternal()
+	{
+		return getReminderDateTime();
+	}
+
+	final DateTime getCompleteDateInternal()
+	{
+		return getDateCompletedTime();
+	}
+
+	final MapiMessage toMessage()
+	{
+		return toMapiMessage();
+	}
 }

@@ -372,7 +372,7 @@ class MapiTaskConverter
 	{
 		MapiTask task = new MapiTask();
 		TodoComponent vevent;
-		if ((vevent = (TodoComponent)this.item.getComponent(ContentComponent.TYPE_TODO)) == null)
+		if ((vevent = (TodoComponent)this.item.getParameter(ContentComponent.TYPE_TODO)) == null)
 		{
 			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
 		}

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.contracts.LongExtensions;
+import com.aspose.email.internal.contracts.LongHelper;
 import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.types.StringLookup;
 
@@ -45,7 +45,7 @@ class MapiTypeFactory
 
 	public MapiNode createFromName(String value)
 	{
-		ArgumentValidator.requireNonNull(value, StringDecoder.decode(new byte[]{}));
+		Arguments.requireNonNull(value, StringDecoder.decode(new byte[]{}));
 
 		String[] parts = StringExtensions.splitChars(value, separators);
 		switch (keywords.indexOf(value))
@@ -120,7 +120,7 @@ class MapiTypeFactory
 							}
 
 							// parsed as a hexadecimal number
-							long key = LongExtensions.parseLong(idPart, 515);
+							long key = LongHelper.parseLong(idPart, 515);
 							if ((key & 0x1dL) == 13L)
 							{
 								return new MapiNamePropertyHandler(key);

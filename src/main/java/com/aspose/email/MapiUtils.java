@@ -480,24 +480,27 @@ final class MapiUtils
 	}
 
 	/**
-	 * Joins two byte arrays.
+	 * Joins byte arrays.
 	 *
-	 * @param first The first array; null for none.
-	 * @param second The second array; null for none.
-	 * @return The bytes of the first array followed by those of the second.
+	 * @param arrays The arrays; a null array counts as empty.
+	 * @return The bytes of the arrays, one after the other.
 	 */
-	static byte[] concat(byte[] first, byte[] second)
+	static byte[] concat(byte[]... arrays)
 	{
-		int n1 = first == null ? 0 : first.length;
-		int n2 = second == null ? 0 : second.length;
-		byte[] result = new byte[n1 + n2];
-		if (n1 > 0)
+		int length = 0;
+		for (byte[] a : arrays)
 		{
-			System.arraycopy(first, 0, result, 0, n1);
+			length += a == null ? 0 : a.length;
 		}
-		if (n2 > 0)
+		byte[] result = new byte[length];
+		int offset = 0;
+		for (byte[] a : arrays)
 		{
-			System.arraycopy(second, 0, result, n1, n2);
+			if (a != null && a.length > 0)
+			{
+				System.arraycopy(a, 0, result, offset, a.length);
+				offset += a.length;
+			}
 		}
 		return result;
 	}

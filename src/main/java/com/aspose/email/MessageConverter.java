@@ -279,12 +279,12 @@ abstract class MessageConverter
                 subjectWithoutBreaks = StringFormatter.replace(msg.getSubject(), "\n", StringFormatter.EMPTY);
                 subjectWithoutBreaks = StringFormatter.replace(subjectWithoutBreaks, "\r", StringFormatter.EMPTY);
                 mail.setSubject(subjectWithoutBreaks);
-                mail.setSubjectEncoding(enc);
+                mail.setSubjectEncodingInternal(enc);
             }
             else if (msg.getNormalizedSubject() != null)
             {
                 mail.setSubject(msg.getNormalizedSubject());
-                mail.setSubjectEncoding(enc);
+                mail.setSubjectEncodingInternal(enc);
             }
         }
 
@@ -315,18 +315,18 @@ abstract class MessageConverter
         // Test the message date value before overwriting the existing value
         DateTime val = DateTime.MinValue.Clone();
         DateTime[] tmpRef_val = new DateTime[]{val};
-        boolean hasDateVal = msg.tryGetPropertyDateTime(0x00390040L, tmpRef_val);
+        boolean hasDateVal = msg.tryGetDateTimeValue(0x00390040L, tmpRef_val);
 
         if (hasDateVal)
         {
             tmpRef_val[0].CloneTo(val);
         }
 
-        boolean containsDate = hasDateVal && (DateTime.op_Equality(mail.getDate(), DateTime.MinValue) || !mail.getDate().equals(val));
+        boolean containsDate = hasDateVal && (DateTime.op_Equality(mail.getDateTime(), DateTime.MinValue) || !mail.getDateTime().equals(val));
         if (containsDate)
         {
             if (!msg.containsDate(val.Clone()))
-                mail.setDate(val.Clone());
+                mail.setDateTime(val.Clone());
         }
 
         // Copy the date header value, including its offset, if present
@@ -341,7 +341,7 @@ abstract class MessageConverter
             }
             else
             {
-                mail.setDate(mhv.getDate().Clone());
+                mail.setDateTime(mhv.getDate().Clone());
             }
         }
 
@@ -463,7 +463,7 @@ abstract class MessageConverter
         byte[] rtfBytes = msg.getProperties().getSignature();
         if (rtfBytes != null)
         {
-            rawRtf = CodePageProvider.getEncoding(msg.storedCodePage).getString(rtfBytes);
+            rawRtf = CodePageProvider.getEncoding(msg.getCodePage()).getString(rtfBytes);
             rawRtf = MacBinaryDetector.normalize(rawRtf);
         }
 
@@ -549,7 +549,7 @@ abstract class MessageConverter
                             }
                         }
                         boolean isRtfFixupRequired = false;
-                        String rtfStream = CodePageProvider.getEncoding(msg.storedCodePage).getString(rtfBytes);
+                        String rtfStream = CodePageProvider.getEncoding(msg.getCodePage()).getString(rtfBytes);
 
                         if (StringFormatter.contains(rtfStream, StringDecoder.decode(new byte[]{})))
                         {
@@ -567,8 +567,8 @@ abstract class MessageConverter
 
                         if (isRtfFixupRequired)
                         {
-                            byte[] fixedBytes = CodePageProvider.getEncoding(msg.storedCodePage).getBytes(rtfStream);
-                            rtfBytes = (msg.storedCodePage == 20127) ? MacBinaryDetector.unwrap(fixedBytes) : fixedBytes;
+                            byte[] fixedBytes = CodePageProvider.getEncoding(msg.getCodePage()).getBytes(rtfStream);
+                            rtfBytes = (msg.getCodePage() == 20127) ? MacBinaryDetector.unwrap(fixedBytes) : fixedBytes;
                         }
 
                         MemoryStream rtfStm = new MemoryStream(rtfBytes);
@@ -654,6 +654,14 @@ abstract class MessageConverter
     /// Derived classes must override this method to supply the converter to use.
     /// </summary>
     abstract MessageConverter getConverter();
+
+    /// <summary>
+    /// Converts an MSG object to a mail message (the same as convertMessage).
+    /// </summary>
+    final MailMessage convert(MapiMessage msg)
+    {
+        return convertMessage(msg);
+    }
 
     /// <summary>
     /// Creates a new converter of the same kind, for one conversion; the registry keeps the prototypes.
@@ -977,7 +985,7 @@ abstract class MessageConverter
                     || (attach.getProperties().containsKey(0x37050003L) && attach.getProperties().get_Item(0x37050003L).getInt32() == 5))
             {
                 // The attachment is an embedded message
-                MapiMessage embMsg = MapiMessage.load(attach.getObjectData());
+                MapiMessage embMsg = MapiMessage.fromObjectProperty(attach.getObjectData());
 
                 embMsg.setNamedPropertyMapping(msg.getNamedPropertyMapping());
 
@@ -998,8 +1006,7 @@ abstract class MessageConverter
                         embMsg.saveToStream(msgData);
 
                         // Create an attachment holding the written message
-                        Attachment att = new Attachment(new MemoryStream(), fileName, type);
-                        att.getContentStream().write(msgData.toArray(), 0, (int)msgData.getLength());
+                        Attachment att = new Attachment(new MemoryStream(msgData.toArray()), fileName, type);
 
                         // Enforce the file extension
                         if (!StringFormatter.endsWith(att.getName(), StringDecoder.decode(new byte[]{})))
@@ -1023,7 +1030,7 @@ abstract class MessageConverter
                 // Convert the MailMessage to a stream and form the attachment
                 MemoryStream msgData = new MemoryStream();
                 try {
-                    embMail.save(msgData);
+                    embMail.saveDefaultEml(msgData);
                     msgData.setPosition(0L);
 
                     att = new Attachment(msgData, fileName, type);

@@ -20,7 +20,7 @@ class MessageEntity extends MultipartEntity
 		super(headers, attacments);
 	}
 
-	final void setContent(Stream value)
+	final void setPreamble(Stream value)
 	{
 		if (content != null)
 		{

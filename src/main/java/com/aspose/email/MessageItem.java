@@ -253,4 +253,18 @@ class MessageItem {
                     ? PropertyFactory.getInstance().createWithContext(name, fields, parameters)
                             : PropertyFactory.getInstance().create(name, fields);
     }
+
+    // The members below are the forms other parts of the library call existing members in.
+
+    public final FieldCollection getComponents(String name) {
+        return getParameterSet(name);
+    }
+
+    public final ContentComponent getComponent(String name) {
+        return getParameter(name);
+    }
+
+    public final AppointmentMethodValue getMethod() {
+        return getBody();
+    }
 }

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.debug.DebugLog;
-import com.aspose.email.internal.strings.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.BitConverter;
 import com.aspose.email.system.exceptions.ArgumentException;

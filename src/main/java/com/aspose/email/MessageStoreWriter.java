@@ -1,10 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.system.ArrayHelper;
-import com.aspose.email.internal.system.Boxing;
-import com.aspose.email.internal.system.GcHelper;
-import com.aspose.email.internal.system.IntegerHelper;
-import com.aspose.email.internal.system.StringHelper;
+import com.aspose.email.internal.contracts.ArrayCopier;
+import com.aspose.email.internal.contracts.GC;
+import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Array;
@@ -66,7 +64,7 @@ class MessageStoreWriter implements IDisposable {
         IGenericEnumerator enumerator = records.newIterator();
         while (enumerator.hasNext()) {
             RecordEntry current = (RecordEntry) enumerator.next();
-            int tag = IntegerHelper.toUInt16(current.getKey().toInt());
+            int tag = (current.getKey().toInt() & 0xFFFF);
             int type = BitConverter.toUInt16((byte[]) current.getValue(), 0);
             long addr = BitConverter.toUInt32((byte[]) current.getValue(), 2);
             long code = MapiUtils.combineInts(tag, type) & 0xffffffffL;
@@ -180,8 +178,8 @@ class MessageStoreWriter implements IDisposable {
 
                 String name;
                 if ((folderName != null) && (folderId != null)
-                        && !StringHelper.isNullOrEmpty(name = folderName.getString())
-                        && StringHelper.compare(name, StringDecoder.decode(new byte[]{})) == 0) {
+                        && !StringFormatter.isNullOrEmpty(name = folderName.getString())
+                        && StringFormatter.compare(name, StringDecoder.decode(new byte[]{}), false) == 0) {
                     return new PropertyTag(folderId.getLong() & 0xffffffffL);
                 }
             }
@@ -643,7 +641,7 @@ class MessageStoreWriter implements IDisposable {
         int childrenCount = parentId != null ? 4 : 1;
         Dictionary indexes = new Dictionary();
         for (int i = 0; i < childrenCount; i++) {
-            indexes.addItem(Boxing.fromInt32(i + 1), BitConverter.getBytesInt32(i));
+            indexes.addItem(Integer.valueOf(i + 1), BitConverter.getBytesInt32(i));
         }
         PageBuilder indexPage = new PageBuilder(8, indexes);
 
@@ -653,7 +651,7 @@ class MessageStoreWriter implements IDisposable {
         int startindex = 0;
         for (long[] branchFids : nodes) {
             for (long nodeId : branchFids) {
-                ArrayHelper.copy(Array.boxing(BitConverter.getBytesUInt32(nodeId)), 0,
+                ArrayCopier.copy(Array.boxing(BitConverter.getBytesUInt32(nodeId)), 0,
                         Array.boxing(pldata), startindex, 4);
                 startindex += 4;
             }
@@ -859,7 +857,7 @@ class MessageStoreWriter implements IDisposable {
         IGenericEnumerator enumerator = records.newIterator();
         while (enumerator.hasNext()) {
             RecordEntry kp = (RecordEntry) enumerator.next();
-            int propertyId = IntegerHelper.toUInt16(kp.getKey().toInt());
+            int propertyId = (kp.getKey().toInt() & 0xFFFF);
             int propertyType = BitConverter.toUInt16((byte[]) kp.getValue(), 0);
             long value = BitConverter.toUInt32((byte[]) kp.getValue(), 2);
             long propertyTag = MapiUtils.combineInts(propertyId, propertyType) & 0xffffffffL;
@@ -1262,7 +1260,7 @@ class MessageStoreWriter implements IDisposable {
 
                     KeySource attachmentRow = readAttachmentRecord(reader,
                             props.getEntry(), property.getData());
-                    ArrayHelper.copy(Array.boxing(BitConverter.getBytesUInt32(attachmentRow
+                    ArrayCopier.copy(Array.boxing(BitConverter.getBytesUInt32(attachmentRow
                                     .getNodeId().getValue())), 0,
                             Array.boxing(property.getData()), 0, 4);
                     recipientRows.addItem(attachmentRow);
@@ -1402,7 +1400,7 @@ class MessageStoreWriter implements IDisposable {
     @Override
     public final void dispose() {
         releaseStore(true);
-        GcHelper.suppressFinalize(this);
+        GC.suppressFinalize(this);
     }
 
     protected final void releaseStore(boolean disposing) {

@@ -51,4 +51,47 @@ class MessageTextFormats
 	{
 		return StringDecoder.decode(new byte[]{});
 	}
+
+	// The names of the streams and storages of a message file by role ([MS-OXMSG] 2.2); each is
+	// one of the texts above.
+
+	public static String getPropertiesStreamName()
+	{
+		return getFirstText();
+	}
+
+	public static String getNamedPropertyStorageName()
+	{
+		return getSecondText();
+	}
+
+	public static String getNameIdStorageName()
+	{
+		return getSecondText();
+	}
+
+	public static String getGuidStreamName()
+	{
+		return getThirdText();
+	}
+
+	public static String getEntryStreamName()
+	{
+		return getFourthText();
+	}
+
+	public static String getStringStreamName()
+	{
+		return getFifthText();
+	}
+
+	public static String getAttachmentObjectName()
+	{
+		return getSixthText();
+	}
+
+	public static String getAttachmentDataStorageName()
+	{
+		return getSixthText();
+	}
 }

@@ -1651,7 +1651,8 @@ class MethodCompiler extends Processor implements CharSink {
     }
 
     private static int countDigits(char[] chars, int i, int i1) {
-        for (int i2 = 0; i1 != 0; i1--) {
+        int i2 = 0;
+        for (; i1 != 0; i1--) {
             if (!CharFlags.hasFlagOfChar(chars[i++])) {
                 return i2;
             }
@@ -1659,7 +1660,7 @@ class MethodCompiler extends Processor implements CharSink {
             i2++;
         }
 
-        return 0 + countDigitsTail(i1);
+        return i2;
     }
 
 }

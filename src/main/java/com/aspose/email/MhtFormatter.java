@@ -372,7 +372,7 @@ class MhtFormatter implements IMessageFormatter
 	@Override
 	public final void format(MailMessage message)
 	{
-		ArgumentValidator.requireNonNull(message, StringDecoder.decode(new byte[] {}));
+		Arguments.requireNonNull(message, StringDecoder.decode(new byte[] {}));
 		this.formatMessage(message, getDefaultFlags());
 	}
 	
@@ -467,7 +467,7 @@ class MhtFormatter implements IMessageFormatter
 	
 	final void formatMessage(MailMessage message, int flags)
 	{
-		ArgumentValidator.requireNonNull(message, StringDecoder.decode(new byte[] {}));
+		Arguments.requireNonNull(message, StringDecoder.decode(new byte[] {}));
 		
 		boolean includeMessageIds = (flags & 4) == 4;
 		boolean toFullNames = (flags & 0x20) == 32;
@@ -765,7 +765,7 @@ class MhtFormatter implements IMessageFormatter
 	private void formatCalendarBody(MessageItem calendarInfo, MailMessage message)
 	{
 		ItemWithProperties item;
-		if ((item = (ItemWithProperties)calendarInfo.getComponent(ContentComponent.ITEM)) != null)
+		if ((item = (ItemWithProperties)calendarInfo.getParameter(ContentComponent.ITEM)) != null)
 		{
 			MutableText headerText = buildCalendarInfo(item);
 			

@@ -86,4 +86,32 @@ class MimePartInfo {
         }
         return 3;
     }
+
+    // The members below are the forms the IMAP body structure reader sets the fields in:
+    // the part number is kept as the name, the line count as the flags and the extension
+    // value as the level.
+
+    final void setPartNumber(String value) {
+        setName(value);
+    }
+
+    final void setLineCount(int value) {
+        setFlags(value);
+    }
+
+    final void setExtensionValue(int value) {
+        setLevel(value);
+    }
+
+    final void setId(String value) {
+        setContentId(value);
+    }
+
+    final void setEncoding(String value) {
+        setTransferEncoding(value);
+    }
+
+    final void setContentDisposition(ContentDisposition value) {
+        setDisposition(value);
+    }
 }

@@ -1,9 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.Environment;
-import com.aspose.email.internal.core.FinalizerControl;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.core.Utils;
 import com.aspose.email.internal.regex.PatternMatcher;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.types.StringLookup;
@@ -19,6 +17,7 @@ import com.aspose.email.system.exceptions.ObjectDisposedException;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
 import com.aspose.email.system.io.StreamReader;
+import com.aspose.email.internal.contracts.GC;
 
 class MimeReader implements IDisposable
 {
@@ -100,7 +99,7 @@ class MimeReader implements IDisposable
     public final void dispose()
     {
         this.disposeResources(true);
-        FinalizerControl.suppressFinalize(this);
+        GC.suppressFinalize(this);
     }
 
     /// Parses the message from the stream.
@@ -269,7 +268,7 @@ class MimeReader implements IDisposable
 
         if (content != null && content.getLength() > 0)
         {
-            me.setContent(content);
+            me.setPreamble(content);
         }
         
         return me;
@@ -409,7 +408,7 @@ class MimeReader implements IDisposable
                     j++;
                     name = StringFormatter.concat(new String[]{uudec.getFileName(),
                         "(",
-                        Utils.toString(j),
+                        Integer.toString(j),
                         ")"});
                 }
 

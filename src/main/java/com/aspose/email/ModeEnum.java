@@ -1,11 +1,11 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
 /** 
  <p>Overridden for non-flagged enums</p>
 */
-final class ModeEnum extends Enum$SimpleEnum
+final class ModeEnum extends Enum.SimpleEnum
 {
 	ModeEnum(Class<?> type, Class<?> enumUnderlyingType)
 	{

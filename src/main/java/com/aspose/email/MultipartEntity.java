@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.collections.ObjectQueue;
 import com.aspose.email.internal.contracts.Guid;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.core.Utils;
+import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.calendar.KeyComparerProvider;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.types.TypeCast;
@@ -78,7 +78,7 @@ class MultipartEntity extends AttachmentPart
             MultipartEntity.currentBoundary =
                 StringFormatter.concat(new String[] {
                 StringDecoder.decode(new byte[]{}),
-                Utils.format(MultipartEntity.counter, KeyComparerProvider.getCurrent()),
+                IntFormatter.format(MultipartEntity.counter),
                 "_",
                 Guid.newGuid().toString()});
             MultipartEntity.counter++;

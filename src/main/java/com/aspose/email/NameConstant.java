@@ -3,8 +3,10 @@ package com.aspose.email;
 /**
  * Represents the constant defining the name.
  */
-class NameConstant extends BaseValue
+class NameConstant extends HeaderParameter
 {
+	static final String DEFAULT_KIND = StringDecoder.decode(new byte[]{});
+
 	/**
 	 * The first name constant.
 	 */
@@ -29,6 +31,11 @@ class NameConstant extends BaseValue
 	 * The fifth name constant.
 	 */
 	public static final NameConstant fifthValue = new NameConstant(StringDecoder.decode(new byte[]{}));
+
+	/**
+	 * The constant of attached content (the same as fifthValue).
+	 */
+	public static final NameConstant attachmentValue = fifthValue;
 
 	/**
 	 * The name.

@@ -2,6 +2,8 @@ package com.aspose.email;
 
 class NamedConstant extends HeaderParameter
 {
+	static final String PARAMETER_KIND = StringDecoder.decode(new byte[] {});
+
 	public static final NamedConstant Kind0 = new NamedConstant(StringDecoder.decode(new byte[] {}));
 	public static final NamedConstant Kind1 = new NamedConstant(StringDecoder.decode(new byte[] {}));
 	public static final NamedConstant Kind2 = new NamedConstant(StringDecoder.decode(new byte[] {}));
@@ -18,6 +20,15 @@ class NamedConstant extends HeaderParameter
 
 	public static final NamedConstant Kind12 = new NamedConstant(StringDecoder.decode(new byte[] {}));
 	public static final NamedConstant Kind13 = new NamedConstant(StringDecoder.decode(new byte[] {}));
+	/** The binary value type (the same as Kind0). */
+	public static final NamedConstant binaryValue = Kind0;
+	/** The value type of attached content: binary (the same as Kind0). */
+	public static final NamedConstant attachmentValue = Kind0;
+	/** The date value type (the same as Kind3). */
+	public static final NamedConstant DateKind = Kind3;
+	/** The text value type (the same as Kind10). */
+	public static final NamedConstant TextKind = Kind10;
+
 	private final String text;
 
 	public NamedConstant(String value)

@@ -5,13 +5,13 @@ class NamedSetting2 extends HeaderField implements Toggleable
     public NamedSetting2()
 
     {
-        super(NamedSetting2.T);
+        super(NAMED_SETTING2);
     }
 
     public NamedSetting2(Owner namedSetting2Owner, String value)
 
     {
-        super(NamedSetting2.T, namedSetting2Owner);
+        super(NAMED_SETTING2, namedSetting2Owner);
         setValue(value);
     }
 

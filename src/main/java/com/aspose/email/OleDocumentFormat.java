@@ -114,7 +114,7 @@ public final class OleDocumentFormat
 			return (String) formatNames.get_Item(identifier.copy());
 		}
 
-		return com.aspose.email.internal.contracts.StringFormatter.concat(new Object[]{StringDecoder.decode(new byte[]{}), com.aspose.email.internal.types.TypeCast.cloneValue(identifier), "]"});
+		return com.aspose.email.internal.contracts.StringFormatter.concatObjects(new Object[]{StringDecoder.decode(new byte[]{}), com.aspose.email.internal.types.TypeCast.cloneValue(identifier), "]"});
 	}
 
 	final com.aspose.email.internal.contracts.Guid getIdentifier()

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.core.NumberFormatter;
+import com.aspose.email.internal.numbers.NumberFormatter;
 import com.aspose.email.internal.contracts.ObjectHelper;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.types.TypeCast;

@@ -79,7 +79,7 @@ class PageBuilder
 	/**  Returns the smallest key of the page.  */
 	public final Decimal nextKey()
 	{
-		Decimal key = Decimal.maxValue.copy();
+		Decimal key = Decimal.MaxValue.copy();
 
 		for (Object keyItem : entries.getKeys())
 		{

@@ -19,7 +19,7 @@ class PageIterator implements IGenericEnumerator
 	@param pageNumber The page number.*/
 	public PageIterator(PagedTable owner, byte depth, long pageNumber)
 	{
-		ArgumentGuard.notNull(owner, StringDecoder.decode(new byte[]{}));
+		Arguments.notNull(owner, StringDecoder.decode(new byte[]{}));
 
 		this.owner = owner;
 

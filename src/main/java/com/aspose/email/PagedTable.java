@@ -20,7 +20,7 @@ class PagedTable
 	*/
 	public PagedTable(PageFile store, long rootPage)
 	{
-		ArgumentGuard.notNull(store, "");
+		Arguments.notNull(store, "");
 
 		this.store = store;
 

@@ -46,7 +46,7 @@ class ParameterizedValue extends HeaderField
 	@Override
 	protected void setValue(String value)
 	{
-		ArgumentValidator.requireNonNull(value, StringDecoder.decode(new byte[] {}));
+		Arguments.requireNonNull(value, StringDecoder.decode(new byte[] {}));
 
 		if (StringFormatter.indexOf(value, ';') >= 0)
 		{

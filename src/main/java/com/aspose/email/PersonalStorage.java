@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.Base64Encoder;
-import com.aspose.email.internal.common.GarbageCollector;
+import com.aspose.email.internal.contracts.GC;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.io.FontFileStreams;
 import com.aspose.email.internal.io.PathHelper;
@@ -1220,7 +1220,7 @@ public class PersonalStorage implements IDisposable {
     @Override
     public final void dispose() {
         dispose(true);
-        GarbageCollector.suppressFinalize(this);
+        GC.suppressFinalize(this);
     }
 
     /**

@@ -6,6 +6,7 @@ import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.exceptions.InvalidOperationException;
 import com.aspose.email.system.exceptions.ObjectDisposedException;
+import com.aspose.email.system.io.MemoryStream;
 
 import java.util.Date;
 
@@ -13,9 +14,26 @@ final class ReadOnlyMailMessage extends MailMessage {
 	public ReadOnlyMailMessage() {
 	}
 
+	/**
+	 * Takes the headers and the bodies of the message written in the given EML data.
+	 * @param data The message in the EML format.
+	 */
+	final void setMessageData(byte[] data) {
+		MailMessage source = MailMessage.loadFromStream(new MemoryStream(data));
+		try {
+			setHeaderInfo(source.contentDisposition);
+			body = source.body;
+			htmlBodyText = source.htmlBodyText;
+			bodyEncoding = source.bodyEncoding;
+			bodyEncodingRequired = source.bodyEncodingRequired;
+		} finally {
+			source.dispose();
+		}
+	}
+
 	@Override
 	public final MailAddress getFrom() {
-		return messageHeaders.getFrom();
+		return contentDisposition.getFrom();
 	}
 
 	@Override
@@ -25,7 +43,7 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	public final MailAddress getSender() {
-		return messageHeaders.getSender();
+		return contentDisposition.getSender();
 	}
 
 	@Override
@@ -35,7 +53,7 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	public final MailAddressCollection getReplyToList() {
-		return messageHeaders.getReplyToList();
+		return contentDisposition.getReplyTo();
 	}
 
 	@Override
@@ -45,22 +63,22 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	public final MailAddressCollection getTo() {
-		return messageHeaders.getTo();
+		return contentDisposition.getTo();
 	}
 
 	@Override
 	public final MailAddressCollection getBcc() {
-		return messageHeaders.getBcc();
+		return contentDisposition.getBcc();
 	}
 
 	@Override
 	public final MailAddressCollection getCC() {
-		return messageHeaders.getCC();
+		return contentDisposition.getCc();
 	}
 
 	@Override
 	public final MailPriority getPriority() {
-		return messageHeaders.getPriority();
+		return contentDisposition.getPriority();
 	}
 
 	@Override
@@ -70,7 +88,7 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	public final int getDeliveryNotificationOptions() {
-		return deliveryNotificationOptions;
+		return bodyType;
 	}
 
 	@Override
@@ -80,8 +98,8 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	public final String getSubject() {
-		if (messageHeaders.getSubject() != null) {
-			return messageHeaders.getSubject();
+		if (contentDisposition.getSubject() != null) {
+			return contentDisposition.getSubject();
 		}
 		return StringFormatter.EMPTY;
 	}
@@ -93,7 +111,7 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	final DateTime getDateTime() {
-		return messageHeaders.getDate();
+		return contentDisposition.getDate();
 	}
 
 	@Override
@@ -103,8 +121,8 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	public final String getMessageId() {
-		if (messageHeaders.getMessageId() != null) {
-			return messageHeaders.getMessageId();
+		if (contentDisposition.getInReplyTo() != null) {
+			return contentDisposition.getInReplyTo();
 		}
 
 		return StringFormatter.EMPTY;
@@ -116,24 +134,24 @@ final class ReadOnlyMailMessage extends MailMessage {
 	}
 
 	@Override
-	public final Encoding getHeadersTextEncoding() {
-		return messageHeaders.getHeadersEncoding();
+	final Encoding getEncoding() {
+		return contentDisposition.getCharset();
 	}
 
 	@Override
-	public final void setHeadersTextEncoding(Encoding value) {
+	final void setEncoding(Encoding value) {
 		throw new InvalidOperationException();
 	}
 
 	@Override
 	public final HeaderCollection getHeaders() {
-		return messageHeaders.getHeaders();
+		return contentDisposition.getHeaders();
 	}
 
 	@Override
 	public final String getHtmlBody() {
-		if (htmlBody != null) {
-			return htmlBody;
+		if (htmlBodyText != null) {
+			return htmlBodyText;
 		}
 		return StringFormatter.EMPTY;
 	}
@@ -145,11 +163,11 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	public final String getBody() {
-		if (!StringFormatter.isNullOrEmpty(plainBody)) {
-			return plainBody;
+		if (!StringFormatter.isNullOrEmpty(body)) {
+			return body;
 		}
-		if (!StringFormatter.isNullOrEmpty(htmlBody)) {
-			return HtmlConverter.toPlainText(htmlBody, getTextConversionSettings());
+		if (!StringFormatter.isNullOrEmpty(htmlBodyText)) {
+			return getHtmlBodyText();
 		}
 		return StringFormatter.EMPTY;
 	}
@@ -160,18 +178,18 @@ final class ReadOnlyMailMessage extends MailMessage {
 	}
 
 	@Override
-	public final Encoding getBodyTextEncoding() {
-		return bodyTextEncoding;
+	final Encoding getBodyEncodingInternal() {
+		return bodyEncoding;
 	}
 
 	@Override
-	public final void setBodyTextEncoding(Encoding value) {
+	final void setBodyEncodingInternal(Encoding value) {
 		throw new InvalidOperationException();
 	}
 
 	@Override
 	public final boolean isBodyHtml() {
-		return bodyHtml;
+		return bodyEncodingRequired;
 	}
 
 	@Override

@@ -4,7 +4,7 @@ package com.aspose.email;
  * A header parameter whose value is kept as its unquoted text; made by {@link ReceivedHeaderFactory}
  * for the parameter that {@link HeaderFactory} registers under HeaderParameter.tokenE.
  */
-class ReceivedHeader extends BaseValue
+class ReceivedHeader extends HeaderParameter
 {
 	/**
 	 * Initializes a new instance of the {@link ReceivedHeader} class.
@@ -21,7 +21,7 @@ class ReceivedHeader extends BaseValue
 	private final String text;
 
 	@Override
-	protected String getText()
+	protected String getValue()
 	{
 		return this.text;
 	}

@@ -2,9 +2,8 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.Base64Encoder;
 import com.aspose.email.internal.contracts.IntFormatter;
-import com.aspose.email.internal.core.ObjectExtensions;
-import com.aspose.email.internal.core.StringExtensions;
-import com.aspose.email.internal.core.WeekDay;
+import com.aspose.email.internal.contracts.ObjectHelper;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.calendar.Calendar;
 import com.aspose.email.internal.calendar.KeyComparerProvider;
 import com.aspose.email.internal.encoding.MutableText;
@@ -600,7 +599,7 @@ public class RecurrenceRule
 		}
 
 		if (countStr != null) {
-			setCount(Base64Encoder.parseInt(countStr));
+			setCount(IntFormatter.parseInt(countStr));
 			setEndType(2);
 		}
 		else if (untilStr != null) {
@@ -706,7 +705,7 @@ public class RecurrenceRule
 
 		// Set the interval, default value is one.
 		String interval = TextUtil.findHeaderValue(rules, StringDecoder.decode(new byte[]{}));
-		setInterval(interval == null ? 1 : Base64Encoder.parseInt(interval));
+		setInterval(interval == null ? 1 : IntFormatter.parseInt(interval));
 
 		// Set the week start.
 		setWeekStart(parseWeekStart(TextUtil.findHeaderValue(rules, StringDecoder.decode(new byte[]{}))));
@@ -788,11 +787,11 @@ public class RecurrenceRule
 		for (String item : items) {
 			try {
 				if (!StringDecoder.decode(new byte[]{}).equals(name)) {
-					number = Base64Encoder.parseInt(item);
+					number = IntFormatter.parseInt(item);
 				}
 				else {
 					// Week day values carry the occurrence number before the two letter day name.
-					number = Base64Encoder.parseInt("".equals(StringExtensions.remove(item, item.length() - 2, 2)) ? "0" : StringExtensions.remove(item, item.length() - 2, 2));
+					number = IntFormatter.parseInt("".equals(StringExtensions.remove(item, item.length() - 2, 2)) ? "0" : StringExtensions.remove(item, item.length() - 2, 2));
 				}
 			}
 			catch (FormatException e) {
@@ -1053,7 +1052,7 @@ public class RecurrenceRule
 	private void generateWeekly(DateCollection[] occurrences, DateTime start, int out) {
 		Calendar cul = KeyComparerProvider.getInstance().getCalendar();
 		DateTime current = start.Clone();
-		while (!withinLimit((DateTime.op_Inequality(this.start, current) ? CalendarUtil.getStartOfWeek(current.Clone(), getWeekStart()) : current).Clone(), occurrences[0].size()) && occurrences[0].size() <= out) {
+		while (!withinLimit((DateTime.op_Inequality(this.start, current) ? CalendarWeekHelper.getWeekStart(current.Clone(), getWeekStart()) : current).Clone(), occurrences[0].size()) && occurrences[0].size() <= out) {
 			DateCollection dailyOccurrences = new DateCollection();
 			DateCollection[] tmpVar = {dailyOccurrences};
 			expandByDay(tmpVar, current.Clone());
@@ -1141,10 +1140,10 @@ public class RecurrenceRule
 	 * @return True if matches, otherwise - false.
 	 */
 	private boolean matchesByWeekNo(DateTime date) {
-		int currentWeekNo = CalendarUtil.getWeekOfYear(date.Clone(), getWeekStart());
+		int currentWeekNo = CalendarWeekHelper.countWeekdayUntilYearEnd(date.Clone(), getWeekStart());
 		if (getByWeekNo().size() > 0) {
 			if (!getByWeekNo().containsItem(currentWeekNo) && 
-				!getByWeekNo().containsItem(currentWeekNo - CalendarUtil.getWeeksInYear(date.getYear(), getWeekStart()) - 1)) {
+				!getByWeekNo().containsItem(currentWeekNo - CalendarWeekHelper.getWeeksInYear(date.getYear(), getWeekStart()) - 1)) {
 				return false;
 			}
 		}
@@ -1198,13 +1197,13 @@ public class RecurrenceRule
 		int nthFromMonthBegin = 0;
 
 		if (getFrequency() == 6) {
-			nthInMonthOfYear = CalendarUtil.getNthWeekdayOfMonth(current.Clone());
-			nthFromMonthBegin = CalendarUtil.getWeekdayCountInMonth(current.Clone(), current.getDayOfWeek());
+			nthInMonthOfYear = CalendarWeekHelper.countWeeksInMonth(current.Clone());
+			nthFromMonthBegin = CalendarWeekHelper.countWeekdayInMonth(current.Clone(), current.getDayOfWeek());
 		}
 
 		if (getFrequency() == 7) {
-			nthInMonthOfYear = CalendarUtil.getNthWeekdayOfYear(current.Clone());
-			nthFromMonthBegin = CalendarUtil.getWeekdayCountInYear(current.Clone(), current.getDayOfWeek());
+			nthInMonthOfYear = CalendarWeekHelper.countWeeksInYear(current.Clone());
+			nthFromMonthBegin = CalendarWeekHelper.countWeekdayInYear(current.Clone(), current.getDayOfWeek());
 		}
 
 		if (getByDay().size() <= 0) {
@@ -1348,8 +1347,8 @@ public class RecurrenceRule
 				expandByHour(
 					occurrences, 
 					template.addDays(
-						CalendarUtil.getDayOffsetInWeek(byDay.getDayOfWeek(), this.getWeekStart()) - 
-						CalendarUtil.getDayOffsetInWeek(template.getDayOfWeek(), this.getWeekStart())).Clone());
+						CalendarWeekHelper.getDayOffset(byDay.getDayOfWeek(), this.getWeekStart()) - 
+						CalendarWeekHelper.getDayOffset(template.getDayOfWeek(), this.getWeekStart())).Clone());
 			}
 		}
 		else {
@@ -1394,7 +1393,7 @@ public class RecurrenceRule
 		Iterator iterator = getByMonthDay().iterator();
 		while (iterator.hasNext()) {
 			int monthDay = (Integer) iterator.next();
-			int expandedDay = CalendarUtil.resolveIndex(monthDay, cul.getDaysInMonth(template.getYear(), template.getMonth()));
+			int expandedDay = CalendarWeekHelper.normalizeOccurrence(monthDay, cul.getDaysInMonth(template.getYear(), template.getMonth()));
 			if (expandedDay <= cul.getDaysInMonth(template.getYear(), template.getMonth())) {
 				template = new DateTime(template.getYear(), template.getMonth(), expandedDay, template.getHour(), template.getMinute(), template.getSecond());
 				expandByHour(expandedDays, template.Clone());
@@ -1413,13 +1412,13 @@ public class RecurrenceRule
 		while (iterator.hasNext()) {
 			ByDay monthNumber = (ByDay) iterator.next();
 			if (monthNumber.getNthOccurrence() == 0) {
-				for (int i = 1; i <= CalendarUtil.getWeekdayCountInMonth(template.Clone(), monthNumber.getDayOfWeek()); i++) {
-					CalendarUtil.findWeekdayInMonth(template.Clone(), new ByDay(i, monthNumber.getDayOfWeek())).CloneTo(template);
+				for (int i = 1; i <= CalendarWeekHelper.countWeekdayInMonth(template.Clone(), monthNumber.getDayOfWeek()); i++) {
+					CalendarWeekHelper.getNthWeekdayOfMonth(template.Clone(), new ByDay(i, monthNumber.getDayOfWeek())).CloneTo(template);
 					expandByHour(expandedDays, template.Clone());
 				}
 			}
 			else {
-				CalendarUtil.findWeekdayInMonth(template.Clone(), monthNumber).CloneTo(template);
+				CalendarWeekHelper.getNthWeekdayOfMonth(template.Clone(), monthNumber).CloneTo(template);
 				expandByHour(expandedDays, template.Clone());
 			}
 		}
@@ -1466,7 +1465,7 @@ public class RecurrenceRule
 		Iterator iterator = getByMonth().iterator();
 		while (iterator.hasNext()) {
 			int month = (Integer) iterator.next();
-			int expandedMonth = CalendarUtil.resolveIndex(month, cul.getMonthsInYear(original.getYear()));
+			int expandedMonth = CalendarWeekHelper.normalizeOccurrence(month, cul.getMonthsInYear(original.getYear()));
 			int expandedDay;
 			if (original.getDay() > cul.getDaysInMonth(original.getYear(), expandedMonth)) {
 				expandedDay = cul.getDaysInMonth(original.getYear(), expandedMonth);
@@ -1492,7 +1491,7 @@ public class RecurrenceRule
 	 */
 	private void expandByWeekNo(DateCollection[] occurrences, DateTime original) {
 		for (int i = 0; i < getByWeekNo().size(); i++) {
-			DateTime weekStart = CalendarUtil.getDateOfWeek(
+			DateTime weekStart = CalendarWeekHelper.getDateOfNthWeekday(
 				original.getYear(), new ByDay(((Integer) getByWeekNo().get_Item(i)).intValue(), start.getDayOfWeek()), getWeekStart()).Clone();
 			DateTime template = new DateTime(weekStart.getYear(), weekStart.getMonth(), weekStart.getDay(), original.getHour(), original.getMinute(), original.getSecond()).Clone();
 
@@ -1513,7 +1512,7 @@ public class RecurrenceRule
 		while (iterator.hasNext()) {
 			int yearDay = (Integer) iterator.next();
 			new DateTime(template.getYear(), 1, 1, template.getHour(), template.getMinute(), template.getSecond())
-				.addDays(CalendarUtil.resolveIndex(yearDay, cul.getDaysInYear(template.getYear())) - 1).CloneTo(template);
+				.addDays(CalendarWeekHelper.normalizeOccurrence(yearDay, cul.getDaysInYear(template.getYear())) - 1).CloneTo(template);
 			addMinuteOccurrences(occurrences, template.Clone());
 		}
 	}
@@ -1528,13 +1527,13 @@ public class RecurrenceRule
 		while (iterator.hasNext()) {
 			ByDay weekDay = (ByDay) iterator.next();
 			if (weekDay.getNthOccurrence() == 0) {
-				for (int i = 1; i <= CalendarUtil.getWeekdayCountInYear(original.Clone(), weekDay.getDayOfWeek()); i++) {
-					CalendarUtil.findWeekdayInYear(original.Clone(), new ByDay(i, weekDay.getDayOfWeek())).CloneTo(original);
+				for (int i = 1; i <= CalendarWeekHelper.countWeekdayInYear(original.Clone(), weekDay.getDayOfWeek()); i++) {
+					CalendarWeekHelper.getNthWeekdayOfYear(original.Clone(), new ByDay(i, weekDay.getDayOfWeek())).CloneTo(original);
 					addMinuteOccurrences(occurrences, original.Clone());
 				}
 			}
 			else {
-				CalendarUtil.findWeekdayInYear(original.Clone(), weekDay).CloneTo(original);
+				CalendarWeekHelper.getNthWeekdayOfYear(original.Clone(), weekDay).CloneTo(original);
 				addMinuteOccurrences(occurrences, original.Clone());
 			}
 		}
@@ -1637,7 +1636,7 @@ public class RecurrenceRule
 				}
 			}
 
-			section.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{EnumExtensions.toString(WeekDay.class, ((ByDay) list.get_Item(i)).getDayOfWeek()), comma}));
+			section.append(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{EnumExtensions.toString(DayOfWeek.class, ((ByDay) list.get_Item(i)).getDayOfWeek()), comma}));
 		}
 		
 		return section.toString();
@@ -1722,7 +1721,7 @@ public class RecurrenceRule
 		// populate with values
 		Iterator iterator = getBySetPos().iterator();
 		while (iterator.hasNext()) {
-			int month = CalendarUtil.resolveIndex(((Integer) iterator.next()).intValue(), sourceDatesList[0].size()) - 1;
+			int month = CalendarWeekHelper.normalizeOccurrence(((Integer) iterator.next()).intValue(), sourceDatesList[0].size()) - 1;
 			setPosList.addItem(month);
 		}
 
@@ -1748,15 +1747,15 @@ public class RecurrenceRule
 	}
 
 	public boolean equals(RecurrenceRule other) {
-		if (ObjectExtensions.referenceEquals(null, other)) {
+		if (ObjectHelper.referenceEquals(null, other)) {
 			return false;
 		}
 
-		if (ObjectExtensions.referenceEquals(this, other)) {
+		if (ObjectHelper.referenceEquals(this, other)) {
 			return true;
 		}
 
-		if (ObjectExtensions.equalsObjects(other.getWeekStart(), getWeekStart()) && ObjectExtensions.equalsObjects(other.getFrequency(), getFrequency()) && ObjectExtensions.equalsObjects(other.getUntilTime().Clone(), getUntilTime().Clone()) && ObjectExtensions.equalsObjects(other.getCount(), getCount()) && ObjectExtensions.equalsObjects(other.getInterval(), getInterval()) && ObjectExtensions.equalsObjects(other.getEndType(), getEndType()) && ObjectExtensions.equalsObjects(other.getBySecond(), getBySecond()) && ObjectExtensions.equalsObjects(other.getByMinute(), getByMinute()) && ObjectExtensions.equalsObjects(other.getByHour(), getByHour()) && ObjectExtensions.equalsObjects(other.getByMonth(), getByMonth()) && ObjectExtensions.equalsObjects(other.getBySetPos(), getBySetPos()) && ObjectExtensions.equalsObjects(other.getByDay(), getByDay()) && ObjectExtensions.equalsObjects(other.getByMonthDay(), getByMonthDay()) && ObjectExtensions.equalsObjects(other.getByYearDay(), getByYearDay()) && ObjectExtensions.equalsObjects(other.getByWeekNo(), getByWeekNo())) {
+		if (ObjectHelper.equalsObjects(other.getWeekStart(), getWeekStart()) && ObjectHelper.equalsObjects(other.getFrequency(), getFrequency()) && ObjectHelper.equalsObjects(other.getUntilTime().Clone(), getUntilTime().Clone()) && ObjectHelper.equalsObjects(other.getCount(), getCount()) && ObjectHelper.equalsObjects(other.getInterval(), getInterval()) && ObjectHelper.equalsObjects(other.getEndType(), getEndType()) && ObjectHelper.equalsObjects(other.getBySecond(), getBySecond()) && ObjectHelper.equalsObjects(other.getByMinute(), getByMinute()) && ObjectHelper.equalsObjects(other.getByHour(), getByHour()) && ObjectHelper.equalsObjects(other.getByMonth(), getByMonth()) && ObjectHelper.equalsObjects(other.getBySetPos(), getBySetPos()) && ObjectHelper.equalsObjects(other.getByDay(), getByDay()) && ObjectHelper.equalsObjects(other.getByMonthDay(), getByMonthDay()) && ObjectHelper.equalsObjects(other.getByYearDay(), getByYearDay()) && ObjectHelper.equalsObjects(other.getByWeekNo(), getByWeekNo())) {
 			return true;
 		}
 
@@ -1765,15 +1764,15 @@ public class RecurrenceRule
 
 	@Override
 	public boolean equals(Object other) {
-		if (ObjectExtensions.referenceEquals(null, other)) {
+		if (ObjectHelper.referenceEquals(null, other)) {
 			return false;
 		}
 
-		if (ObjectExtensions.referenceEquals(this, other)) {
+		if (ObjectHelper.referenceEquals(this, other)) {
 			return true;
 		}
 
-		if (ObjectExtensions.getType(other) != TypeCast.typeOf(RecurrenceRule.class)) {
+		if (ObjectHelper.typeOf(other) != TypeCast.typeOf(RecurrenceRule.class)) {
 			return false;
 		}
 

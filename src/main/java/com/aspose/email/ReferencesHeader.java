@@ -4,7 +4,7 @@ package com.aspose.email;
  * A header parameter whose value is kept as its unquoted text; made by {@link ReferencesHeaderFactory}
  * for the parameter that {@link HeaderFactory} registers under HeaderParameter.tokenL.
  */
-class ReferencesHeader extends BaseValue
+class ReferencesHeader extends HeaderParameter
 {
 	/**
 	 * Initializes a new instance of the {@link ReferencesHeader} class.
@@ -21,7 +21,7 @@ class ReferencesHeader extends BaseValue
 	private final String text;
 
 	@Override
-	protected String getText()
+	protected String getValue()
 	{
 		return this.text;
 	}

@@ -1,7 +1,6 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.io.PathHelper;
-import com.aspose.email.internal.io.TextReader;
 import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.StringComparerBase;
 import com.aspose.email.internal.contracts.StringFormatter;
@@ -65,7 +64,7 @@ class RuleCache {
 		Stream stream = ResourceStreams.openStream(ResourceStreams.zoneDataPath);
 		try {
 			IGenericEnumerable enumerable;
-			for (ArchiveEntry entry : enumerable = ResourceStreams.readEntries(stream)) {
+			for (ArchiveEntry entry : (Iterable<ArchiveEntry>) (enumerable = ResourceStreams.readEntries(stream))) {
 				StreamReader reader = new StreamReader(entry.getStream());
 				try {
 					String name;
@@ -96,7 +95,7 @@ class RuleCache {
 		}
 	}
 
-	private static void parseZoneSection(TextReader reader, String name) {
+	private static void parseZoneSection(StreamReader reader, String name) {
 		if (reader == null)
 			throw new ArgumentNullException(
 					StringDecoder.decode(new byte[] {}));
@@ -118,7 +117,7 @@ class RuleCache {
 			}
 			switch (zoneIdentity.indexOf((String) tokens.get_Item(0))) {
 			case 0: {
-				Assertions.assertTrue(tokens.size() == 10);
+				Assert2.assertTrue(tokens.size() == 10);
 				ProcessInfo info;
 				(info = TimeZoneRuleParser.parseRule(tokens)).setSummary(name);
 				info.setCount(lineNo);
@@ -128,7 +127,7 @@ class RuleCache {
 				break;
 			}
 			case 1: {
-				Assertions.assertTrue(tokens.size() == 3);
+				Assert2.assertTrue(tokens.size() == 3);
 				aliasMap.addItem(tokens.get_Item(2), tokens.get_Item(1));
 				break;
 			}
@@ -149,7 +148,7 @@ class RuleCache {
 		}
 	}
 
-	private static void parseRuleNames(TextReader reader) {
+	private static void parseRuleNames(StreamReader reader) {
 		if (reader == null)
 			throw new ArgumentNullException(StringDecoder.decode(
 					new byte[] {}));
@@ -179,7 +178,7 @@ class RuleCache {
 		}
 	}
 
-	private static void parseRuleLines(TextReader reader) {
+	private static void parseRuleLines(StreamReader reader) {
 		if (reader == null)
 			throw new ArgumentNullException(
 					StringDecoder.decode(new byte[] {}));
@@ -208,7 +207,7 @@ class RuleCache {
 		}
 	}
 
-	private static void parseDisplayAliases(TextReader reader) {
+	private static void parseDisplayAliases(StreamReader reader) {
 		if (reader == null)
 			throw new ArgumentNullException(StringDecoder.decode(
 					new byte[] {}));
@@ -223,7 +222,7 @@ class RuleCache {
 		}
 	}
 
-	private static void parseSecondaryAliases(TextReader reader) {
+	private static void parseSecondaryAliases(StreamReader reader) {
 		if (reader == null)
 			throw new ArgumentNullException(StringDecoder.decode(
 					new byte[] {}));
@@ -240,7 +239,7 @@ class RuleCache {
 
 	private static void resolveZoneRules() {
 		for (TimeZoneRules zone : (Iterable<TimeZoneRules>) zonesById.getValues()) {
-			DateRange previousRange = DateRange.minRange;
+			TransitionTime previousRange = TransitionTime.minRange;
 			TimeSpan span = TimeSpan.Zero.Clone();
 			for (int i = 0; i < ruleList.size(); i++) {
 				if (!StringFormatter.isNullOrEmpty(zone.getDisplayName()))
@@ -257,45 +256,95 @@ class RuleCache {
 				}
 			}
 			for (ZoneRule rule : (Iterable<ZoneRule>) zone.getRules()) {
-				if (!"-".equals(rule.getRuleName()) && !zonesByName.containsKey(rule.getRuleName())) {
-					rule.setSaving(TimeZoneRuleParser.parseOffset(rule.getRuleName()).Clone());
+				if (!"-".equals(rule.getKey()) && !zonesByName.containsKey(rule.getKey())) {
+					rule.setSaving(TimeZoneRuleParser.parseOffset(rule.getKey()).Clone());
 					if (StringFormatter.contains(rule.getFormat(), "%"))
 						throw new ArgumentException(StringFormatter.concatAll(new String[] {
 								StringDecoder.decode(new byte[] {}),
 								zone.getId(), "(", zone.getName(), ",", IntFormatter.format(zone.getOffset()), ")" }));
 				}
-				rule.setPreviousRange(previousRange.copy());
+				rule.setStart(previousRange.copy());
 				if (rule.getUntil() == null) {
-					rule.setRange(DateRange.maxRange.copy());
-				} else if ("-".equals(rule.getRuleName())) {
+					rule.setEnd(TransitionTime.maxRange.copy());
+				} else if ("-".equals(rule.getKey())) {
 					TimeSpan.Zero.CloneTo(span);
-					rule.setRange(
-							new DateRange(
+					rule.setEnd(
+							new TransitionTime(
 									TimeZoneRuleParser.convertTransition(rule.getUntil(), rule.getUntil().getTimeKind(),
-											rule.getStandardOffset().Clone(), span.Clone(), 1L).Clone(),
-									rule.getStandardOffset().Clone(), span.Clone()));
-				} else if (!zonesByName.containsKey(rule.getRuleName())) {
-					rule.setRange(new DateRange(
+											rule.getBias().Clone(), span.Clone(), 1L).Clone(),
+									rule.getBias().Clone(), span.Clone()));
+				} else if (!zonesByName.containsKey(rule.getKey())) {
+					rule.setEnd(new TransitionTime(
 							TimeZoneRuleParser
 									.convertTransition(rule.getUntil(), rule.getUntil().getTimeKind(),
-											rule.getStandardOffset().Clone(), rule.getSaving().Clone(), 1L)
+											rule.getBias().Clone(), rule.getSaving().Clone(), 1L)
 									.Clone(),
-							rule.getStandardOffset().Clone(), rule.getSaving().Clone()));
+							rule.getBias().Clone(), rule.getSaving().Clone()));
 					rule.getSaving().CloneTo(span);
 				} else {
 					ProcessInfo info;
-					if ((info = TimeZoneRules.findMatchingRule((List) zonesByName.get_Item(rule.getRuleName()),
-							rule.getUntil(), rule.getUntilText(), rule.getStandardOffset().Clone())) != null)
+					if ((info = TimeZoneRules.findMatchingRule((List) zonesByName.get_Item(rule.getKey()),
+							rule.getUntil(), rule.getStart(), rule.getBias().Clone())) != null)
 						info.getElapsed().CloneTo(span);
-					rule.setRange(new DateRange(
+					rule.setEnd(new TransitionTime(
 							TimeZoneRuleParser.convertTransition(rule.getUntil(), rule.getUntil().getTimeKind(),
-									rule.getStandardOffset().Clone(), span.Clone(), 1L).Clone(),
-							rule.getStandardOffset().Clone(), span.Clone()));
+									rule.getBias().Clone(), span.Clone(), 1L).Clone(),
+							rule.getBias().Clone(), span.Clone()));
 				}
-				previousRange = rule.getRange();
+				previousRange = rule.getEnd();
 			}
 		}
 	}
+
+	/**
+	 * Gets the rules of the local time zone (the same as {@link #getLocalZone()}).
+	 */
+	public static TimeZoneRules getDefault() {
+		return getLocalZone();
+	}
+
+	/**
+	 * Gets the rules of the local time zone (the same as {@link #getLocalZone()}).
+	 */
+	public static TimeZoneRules getDefaultRules() {
+		return getLocalZone();
+	}
+
+	/**
+	 * Finds the rules of a zone by its id or an alias of it (the same as {@link #findZone(String)}).
+	 */
+	public static TimeZoneRules find(String id) {
+		return findZone(id);
+	}
+
+	/**
+	 * Finds the rules of a zone by its id, an alias or a display name (the same as
+	 * {@link #findZoneFallback(String)}).
+	 */
+	public static TimeZoneRules findByName(String name) {
+		return findZoneFallback(name);
+	}
+
+	/**
+	 * Gets rules for coordinated universal time: one line with no offset and no daylight saving,
+	 * in force from the first to the last representable time.
+	 */
+	public static synchronized TimeZoneRules getUtc() {
+		if (utcZone == null) {
+			TimeZoneRules zone = new TimeZoneRules();
+			zone.setId(TimeZone.getTimeZone(java.time.ZoneOffset.UTC).getID());
+			zone.setName(zone.getId());
+			ZoneRule rule = new ZoneRule();
+			rule.setKey("-");
+			rule.setStart(TransitionTime.minRange.copy());
+			rule.setEnd(TransitionTime.maxRange.copy());
+			zone.getRules().addItem(rule);
+			utcZone = zone;
+		}
+		return utcZone;
+	}
+
+	private static TimeZoneRules utcZone;
 
 	public static TimeZoneRules findZone(String id) {
 		if (StringFormatter.isNullOrEmpty(id))

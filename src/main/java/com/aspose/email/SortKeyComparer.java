@@ -16,7 +16,7 @@ final class SortKeyComparer extends Comparison {
             return 1;
         }
 
-        return (x).getPrimaryKey().getSortEntry().getSortValue().compareTo((y).getPrimaryKey().getSortEntry().getSortValue().Clone());
+        return (x).getPrimaryKey().getDate().getDateTime().compareTo((y).getPrimaryKey().getDate().getDateTime().Clone());
     }
 
     @Override

@@ -48,6 +48,6 @@ abstract class SortableMapiItem extends ContentComponent implements Comparable<O
         {
             return -1;
         }
-        return aKey.getValue().getSortValue().compareTo(bKey.getValue().getSortValue().Clone());
+        return aKey.getDate().getDateTime().compareTo(bKey.getDate().getDateTime().Clone());
     }
 }

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.Decimal;
 import com.aspose.email.internal.contracts.MathUtil;
-import com.aspose.email.internal.contracts.ObjectDisposer;
+import com.aspose.email.internal.contracts.GC;
 import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.internal.io.BinaryWriter;
 import com.aspose.email.internal.io.FontFileStreams;
@@ -1118,7 +1118,7 @@ class StorageFile implements IDisposable
     public final void dispose()
     {
         close(true);
-        ObjectDisposer.release(this);
+        GC.suppressFinalize(this);
     }
 
     final void saveToFile(String filePath)

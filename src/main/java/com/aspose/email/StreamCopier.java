@@ -28,8 +28,8 @@ abstract class StreamCopier extends Stream
 	static void copyStreamBuffered(Stream source, Stream output, int defaultBufferSize)
 	{
 		int bufferSize = defaultBufferSize;
-		ArgumentValidator.requireNonNull(source, StringDecoder.decode(new byte[]{}));
-		ArgumentValidator.requireNonNull(output, StringDecoder.decode(new byte[]{}));
+		Arguments.requireNonNull(source, StringDecoder.decode(new byte[]{}));
+		Arguments.requireNonNull(output, StringDecoder.decode(new byte[]{}));
 
 		// A memory stream source is copied with a buffer of its full length.
 		MemoryStream ms = (MemoryStream) com.aspose.email.internal.types.TypeCast.asType(source, MemoryStream.class);

@@ -84,7 +84,7 @@ class StringTokenizer
 
         if (Array.indexOf(Array.boxing(delimiters), Character.valueOf(input[(int)position])) != -1 && returnDelimiters)
         {
-            return StringFormatter.concat(new Object[]{"", Character.valueOf(input[(int)position++])});
+            return StringFormatter.concatObjects(new Object[]{"", Character.valueOf(input[(int)position++])});
         }
 
         return readToken(delimiters);

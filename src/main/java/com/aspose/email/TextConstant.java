@@ -2,9 +2,17 @@ package com.aspose.email;
 
 class TextConstant extends HeaderParameter
  {
+         static final String VALUE_KIND = StringDecoder.decode(new byte[] {});
+
          public static final TextConstant DEFAULT = new TextConstant(StringDecoder.decode(new byte[] {}));
 
          public static final TextConstant ALTERNATE = new TextConstant(StringDecoder.decode(new byte[] {}));
+
+         /** The binary value (the same as ALTERNATE). */
+         public static final TextConstant BINARY = ALTERNATE;
+
+         /** The text value (the same as DEFAULT). */
+         public static final TextConstant TEXT = DEFAULT;
 
          private final String value;
 

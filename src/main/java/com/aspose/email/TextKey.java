@@ -3,7 +3,7 @@ package com.aspose.email;
 /** 
  Represents text key
 */
-class TextKey extends BaseValue
+class TextKey extends HeaderParameter
 {
 	/** 
 	 Initializes a new instance of the <see cref="TextKey" /> class.
@@ -22,7 +22,7 @@ class TextKey extends BaseValue
 	private final String text;
 
 	@Override
-	protected String getText()
+	protected String getValue()
 	{
 		return this.text;
 	}

@@ -4,7 +4,7 @@ package com.aspose.email;
  * A header parameter whose value is kept as its unquoted text; made by {@link ThreadHeaderFactory}
  * for the parameter that {@link HeaderFactory} registers under HeaderParameter.tokenK.
  */
-class ThreadHeader extends BaseValue
+class ThreadHeader extends HeaderParameter
 {
 	/**
 	 * Initializes a new instance of the {@link ThreadHeader} class.
@@ -21,7 +21,7 @@ class ThreadHeader extends BaseValue
 	private final String text;
 
 	@Override
-	protected String getText()
+	protected String getValue()
 	{
 		return this.text;
 	}

@@ -21,6 +21,14 @@ class TimeZoneInfo2
 
     private final String id;
 
+    /**
+     * Gets the id of the zone (the same as {@link #getId()}).
+     */
+    public final String getZoneId()
+    {
+        return getId();
+    }
+
     /** The name. */
     private String standardName;
 
@@ -40,7 +48,7 @@ class TimeZoneInfo2
         Arguments.requireNonNull(value, StringDecoder.decode(new byte[]{}));
 
         this.zoneInfo = value;
-        this.id = ((StringSetting) this.zoneInfo.getProperty(HeaderField.LITERAL_26)).getValue();
+        this.id = ((StringSetting) this.zoneInfo.getParameter(HeaderField.LITERAL_26)).getValue();
     }
 
     TimeZoneInfo2(TimeZoneRules rules)
@@ -53,9 +61,9 @@ class TimeZoneInfo2
         }
         else
         {
-            this.id = SystemTimeZone.getDefault().getID();
-            this.standardName = StringFormatter.join(new String[]{});
-            this.description = StringFormatter.join(new String[]{});
+            this.id = SystemZones.getPrimaryZone().getID();
+            this.standardName = StringFormatter.concat(new String[]{});
+            this.description = StringFormatter.concat(new String[]{});
         }
     }
 
@@ -66,10 +74,10 @@ class TimeZoneInfo2
             return 0;
         }
 
-        ContentComponent received = this.zoneInfo.getHeaders().get(SortableMapiItem.primaryKeyName);
+        ContentComponent received = this.zoneInfo.getHeaders().findByName(SortableMapiItem.primaryKeyName);
         if (received == null)
         {
-            received = this.zoneInfo.getHeaders().get(SortableMapiItem.secondaryKeyName);
+            received = this.zoneInfo.getHeaders().findByName(SortableMapiItem.secondaryKeyName);
         }
 
         final ValueNode base = (ValueNode) received.getParameter(HeaderField.LITERAL_29);

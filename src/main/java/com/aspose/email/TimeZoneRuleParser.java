@@ -1,10 +1,9 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.CharacterUtils;
-import com.aspose.email.internal.core.Int32Parser;
 import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.MathUtil;
-import com.aspose.email.internal.core.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.types.StringLookup;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.TimeSpan;
@@ -48,7 +47,7 @@ class TimeZoneRuleParser
 
 		while (true)
 		{
-			if (next < text.length() && CharacterUtils.isWhitespace(text.charAt(next)))
+			if (next < text.length() && CharacterUtils.isWhiteSpace(text.charAt(next)))
 			{
 				next++;
 				continue;
@@ -72,7 +71,7 @@ class TimeZoneRuleParser
 					}
 					while (text.charAt(next++) != '"');
 			}
-			while (next < text.length() && !CharacterUtils.isWhitespace(text.charAt(next)) && text.charAt(next) != '#');
+			while (next < text.length() && !CharacterUtils.isWhiteSpace(text.charAt(next)) && text.charAt(next) != '#');
 
 			if (next != start)
 				tokens.addItem(StringExtensions.substring(text, start, next - start));
@@ -93,16 +92,16 @@ class TimeZoneRuleParser
 			return TimeSpan.Zero.Clone();
 
 		String[] components = StringExtensions.split(offset, ':');
-		int hours = Int32Parser.parse(components[0]) * 3600;
+		int hours = IntFormatter.parse(components[0]) * 3600;
 		int minutes = 0;
 		int seconds = 0;
 		int sign = MathUtil.sign(hours);
 
 		if (components.length > 1)
-			minutes = Int32Parser.parse(components[1]) * (sign == 0 ? 1 : sign) * 60;
+			minutes = IntFormatter.parse(components[1]) * (sign == 0 ? 1 : sign) * 60;
 
 		if (components.length > 2)
-			seconds = Int32Parser.parse(components[2]) * (sign == 0 ? 1 : sign);
+			seconds = IntFormatter.parse(components[2]) * (sign == 0 ? 1 : sign);
 
 		return new TimeSpan(0, 0, hours + minutes + seconds);
 	}
@@ -411,18 +410,18 @@ class TimeZoneRuleParser
 
 		ZoneRule rule;
 
-		(rule = new ZoneRule()).setOffset(parseOffset((String) tokens.get_Item(tOffset)).Clone());
-		rule.setRuleValue((String) tokens.get_Item(tType));
-		rule.setName((String) tokens.get_Item(tName));
+		(rule = new ZoneRule()).setBias(parseOffset((String) tokens.get_Item(tOffset)).Clone());
+		rule.setFormat((String) tokens.get_Item(tType));
+		rule.setKey((String) tokens.get_Item(tName));
 
 		boolean isIndexed;
 
 		if (isIndexed = tokens.size() > tIndex)
 		{
-			rule.setIndexedItem(new IndexedItem());
-			rule.getIndexedItem().setIndex(Int32Parser.parse((String) tokens.get_Item(tIndex)));
+			rule.setUntil(new IndexedItem());
+			rule.getUntil().setIndex(IntFormatter.parse((String) tokens.get_Item(tIndex)));
 
-			parseTransition(rule.getIndexedItem(), tokens.size() > tMonth ? (String) tokens.get_Item(tMonth)
+			parseTransition(rule.getUntil(), tokens.size() > tMonth ? (String) tokens.get_Item(tMonth)
 					: StringDecoder.decode(new byte[] {}),
 					tokens.size() > tDay ? (String) tokens.get_Item(tDay) : "1",
 					tokens.size() > tAt ? (String) tokens.get_Item(tAt) : "0");

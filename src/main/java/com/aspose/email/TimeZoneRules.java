@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.CharacterUtils;
 import com.aspose.email.internal.contracts.Guid;
-import com.aspose.email.internal.lang.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.types.StringLookup;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.DateTime;
@@ -155,16 +155,16 @@ final class TimeZoneRules {
             TimeSpan span = rule.getStart().getStartBias().Clone();
 
             if (DateTime.op_GreaterThanOrEqual(localTime, start) && DateTime.op_LessThan(localTime, end)) {
-                if (!RuleCache.getRuleMap().containsKey(rule.getKey())) {
+                if (!RuleCache.getZonesByName().containsKey(rule.getKey())) {
                     info.rule = rule;
-                    rule.getOffset().CloneTo(info.offset);
+                    rule.getSaving().CloneTo(info.offset);
                     break;
                 }
 
                 ProcessInfo info2;
                 ProcessInfo info3 = null;
 
-                info2 = findMatchingRule((List) RuleCache.getRuleMap().get_Item(rule.getKey()), item, rule.getStart(), rule.getBias().Clone());
+                info2 = findMatchingRule((List) RuleCache.getZonesByName().get_Item(rule.getKey()), item, rule.getStart(), rule.getBias().Clone());
                 info3 = info2;
                 info.rule = rule;
                 TimeSpan offset = info3 == null ? span : info3.getElapsed();
@@ -181,12 +181,12 @@ final class TimeZoneRules {
         DateRange range = new DateRange();
         boolean flag = TimeSpan.op_GreaterThan(match.offset, TimeSpan.Zero.Clone());
         ProcessInfo info = null;
-        if (RuleCache.getRuleMap().containsKey(match.rule.getKey())) {
-            info = findMatchingRule((List) RuleCache.getRuleMap().get_Item(match.rule.getKey()), toRuleDate(dateTime.Clone()), match.rule.getStart(), match.rule.getBias().Clone());
+        if (RuleCache.getZonesByName().containsKey(match.rule.getKey())) {
+            info = findMatchingRule((List) RuleCache.getZonesByName().get_Item(match.rule.getKey()), toRuleDate(dateTime.Clone()), match.rule.getStart(), match.rule.getBias().Clone());
         }
         if (info != null) {
             DateTime t1 = info.getTransition(dateTime.getYear()).Clone();
-            ProcessInfo info2 = findMatchingRule((List) RuleCache.getRuleMap().get_Item(match.rule.getKey()), toRuleDate(t1.addDays(-1.0).Clone()), match.rule.getStart(), match.rule.getBias().Clone());
+            ProcessInfo info2 = findMatchingRule((List) RuleCache.getZonesByName().get_Item(match.rule.getKey()), toRuleDate(t1.addDays(-1.0).Clone()), match.rule.getStart(), match.rule.getBias().Clone());
             if (info2 != null) {
                 DateTime t2 = info2.getTransition(dateTime.getYear()).Clone();
                 (flag ? t1 : t2).CloneTo(range.start);
@@ -346,8 +346,8 @@ final class TimeZoneRules {
                 for (int k = getRules().size() - 1; k >= 0; k--) {
                     ZoneRule rule = null;
 
-                    if (((((rule = (ZoneRule) getRules().get_Item(k)).getStart().getStartTime().getYear() <= year && rule.getEnd().getStartTime().getYear() >= year) || (rule.getStart().getEndTime().getYear() <= year && rule.getEnd().getEndTime().getYear() >= year))) && RuleCache.getRuleMap().containsKey(rule.getKey())) {
-                        List list = (List) RuleCache.getRuleMap().get_Item(rule.getKey());
+                    if (((((rule = (ZoneRule) getRules().get_Item(k)).getStart().getStartTime().getYear() <= year && rule.getEnd().getStartTime().getYear() >= year) || (rule.getStart().getEndTime().getYear() <= year && rule.getEnd().getEndTime().getYear() >= year))) && RuleCache.getZonesByName().containsKey(rule.getKey())) {
+                        List list = (List) RuleCache.getZonesByName().get_Item(rule.getKey());
 
                         for (ProcessInfo info : (Iterable<ProcessInfo>) list) {
                             for (int i = year - 1; i <= year + 1; i++) {
@@ -396,9 +396,9 @@ final class TimeZoneRules {
             return null;
         }
 
-        TimeZoneRules zone = RuleCache.findByName(info.getDisplayName().getValue());
+        TimeZoneRules zone = RuleCache.findZone(info.getDisplayName().getValue());
         if ((zone == null)) {
-            zone = RuleCache.findByAlternateName(info.getDisplayName().getValue());
+            zone = RuleCache.findZoneFallback(info.getDisplayName().getValue());
         }
         TimeZoneRules zone2 = zone;
 
@@ -416,7 +416,7 @@ final class TimeZoneRules {
         rule3.setEnd(new TransitionTime(DateTime.MaxValue.Clone().toUniversalTime(), TimeSpan.Zero.Clone(), TimeSpan.Zero.Clone()));
 
         List list = new List();
-        RuleCache.getRuleMap().addItem(rule3.getKey(), list);
+        RuleCache.getZonesByName().addItem(rule3.getKey(), list);
 
         List list2 = new List(), list3 = new List(), list4 = new List();
 
@@ -459,12 +459,12 @@ final class TimeZoneRules {
 
             DateTime from, to;
 
-            if ((from = (previous.getPrimaryKey() == null) ? DateTime.MinValue.Clone().toUniversalTime() : previous.getPrimaryKey().getValue().getDateTime().Clone()).getKind() != 1L) {
+            if ((from = (previous.getPrimaryKey() == null) ? DateTime.MinValue.Clone().toUniversalTime() : previous.getPrimaryKey().getDate().getDateTime().Clone()).getKind() != 1L) {
                 DateTime.op_Addition(from, ((previous.getTertiaryKey() == null) ? TimeSpan.Zero.Clone() : UtcOffset.toTimeSpan(previous.getTertiaryKey().getChild()))).CloneTo(from);
                 DateTime.specifyKind(from.Clone(), 1L).CloneTo(from);
             }
 
-            if ((to = current.getPrimaryKey() == null ? DateTime.MaxValue.Clone().toUniversalTime() : current.getPrimaryKey().getValue().getDateTime().Clone()).getKind() != 1L) {
+            if ((to = current.getPrimaryKey() == null ? DateTime.MaxValue.Clone().toUniversalTime() : current.getPrimaryKey().getDate().getDateTime().Clone()).getKind() != 1L) {
                 DateTime.op_Addition(to, (current.getTertiaryKey() == null ? TimeSpan.Zero.Clone() : UtcOffset.toTimeSpan(current.getTertiaryKey().getChild()))).CloneTo(to);
                 DateTime.specifyKind(to.Clone(), 1L).CloneTo(to);
             }
@@ -482,15 +482,15 @@ final class TimeZoneRules {
             list.addItem(element);
 
             if (newdate.getPrimaryKey() != null) {
-                DateTime time = newdate.getPrimaryKey().getValue().getDateTime().Clone();
+                DateTime time = newdate.getPrimaryKey().getDate().getDateTime().Clone();
                 element.setTimeOfDay(DateTime.op_Subtraction(time, time.getDate()).Clone());
             }
 
-            DateEntry recurrence;
-            if ((recurrence = (DateEntry) newdate.getProperty(HeaderField.RECURRENCE_RULE)) != null) {
-                int month = recurrence.getPattern().getMonths().size() == 1 ? ((Integer) recurrence.getPattern().getMonths().get_Item(0)).intValue() : 0;
-                DayOfWeekFlag dayOfWeekFlag = recurrence.getPattern().getWeekdays().size() == 1 ? (DayOfWeekFlag) recurrence.getPattern().getWeekdays().get_Item(0) : null;
-                int day = recurrence.getPattern().getMonthDays().size() == 1 ? ((Integer) recurrence.getPattern().getMonthDays().get_Item(0)).intValue() : 0;
+            RecurrenceRuleProperty recurrence;
+            if ((recurrence = (RecurrenceRuleProperty) newdate.getParameter(HeaderField.RECURRENCE_RULE)) != null) {
+                int month = recurrence.getPattern().getHeaders().size() == 1 ? ((Integer) recurrence.getPattern().getHeaders().get_Item(0)).intValue() : 0;
+                DayOfWeekFlag dayOfWeekFlag = recurrence.getPattern().getExtension().size() == 1 ? (DayOfWeekFlag) recurrence.getPattern().getExtension().get_Item(0) : null;
+                int day = recurrence.getPattern().getBccList().size() == 1 ? ((Integer) recurrence.getPattern().getBccList().get_Item(0)).intValue() : 0;
 
                 element.setMonth(month);
                 if (day > 0) {

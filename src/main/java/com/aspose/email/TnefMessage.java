@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.contracts.ArrayCopier;
 import com.aspose.email.internal.contracts.Guid;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.contracts.UInt32Parser;
+import com.aspose.email.internal.contracts.UInt32Helper;
 import com.aspose.email.internal.debug.DebugLog;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.io.BinaryReader;
@@ -112,7 +112,7 @@ final class TnefMessage
 	 */
     public static boolean isTnefAttachment(AttachmentPart att)
     {
-        return StringFormatter.equals(att.getContentType().getMediaType(), tnefMediaType, (short) 5);
+        return StringFormatter.areEqual(att.getContentType().getMediaType(), tnefMediaType, (short) 5);
     }
 
 	/**
@@ -121,7 +121,7 @@ final class TnefMessage
 	public final void extractAttachments(AttachmentCollection attachments, boolean extractNestedEml)
 	{
         Encoding bodyEncoding;
-		int codePage = BitConverter.toInt32(header.getCodePageProperty().getData(), 0);
+		int codePage = BitConverter.toInt32(header.getSecond().getData(), 0);
 		bodyEncoding = CodePageProvider.getEncoding(codePage);
 
 		for (int attIndex = 0; attIndex < this.attachments.size(); attIndex++)
@@ -141,8 +141,8 @@ final class TnefMessage
 					}
 					case 0x0006800F:
 					{
-						att.getContentStream().write(property.getData(), 0, property.getData().length);
-						att.getContentStream().setPosition(0L);
+						att.getStream().write(property.getData(), 0, property.getData().length);
+						att.getStream().setPosition(0L);
 						break;
 					}
 					case 0x00069005:
@@ -170,8 +170,8 @@ final class TnefMessage
 									case 0x37010102:
 									{
 										byte[] content = (byte[]) prop.getValues().get_Item(0);
-										att.getContentStream().write(content, 0, Array.boxing(content).getLength());
-										att.getContentStream().setPosition(0L);
+										att.getStream().write(content, 0, Array.boxing(content).getLength());
+										att.getStream().setPosition(0L);
 										break;
 									}
 									case 0x3704001E:
@@ -212,19 +212,19 @@ final class TnefMessage
 									MemoryStream emlStream = new MemoryStream();
 									try
 									{
-										mapi.writeToStream(emlStream);
+										mapi.saveToStream(emlStream);
 
 										MemoryStream emlMs = new MemoryStream();
 										if (extractNestedEml)
 										{
-											att.getContentStream().write(emlStream.toArray(), 0, (int)emlStream.getLength());
+											att.getStream().write(emlStream.toArray(), 0, (int)emlStream.getLength());
 											if (StringFormatter.endsWith(att.getName(), StringDecoder.decode(new byte[]{}))==false)
 												att.setName(att.getName() + StringDecoder.decode(new byte[]{}));
 										}
 										else
 										{
-											MailMessage mailMessage = MailMessage.load(emlStream);
-											mailMessage.saveToStream(emlMs);
+											MailMessage mailMessage = MailMessage.loadFromStream(emlStream);
+											mailMessage.saveToStream(emlMs, SaveOptions.getDefaultEml());
 
 											att = new Attachment(emlMs, att.getName(), StringDecoder.decode(new byte[]{}));
 										}
@@ -266,7 +266,7 @@ final class TnefMessage
 												ContentType tempContentType = buildContentType(contentType, tempStream, origFileName);
 												fileName = origFileName[0];
 
-												att.setContentStream(tempStream);
+												att.setStream(tempStream);
 												att.setContentType(tempContentType);
 												att.setName(fileName);
 
@@ -303,10 +303,10 @@ final class TnefMessage
 										}
 									}
 
-									if (att.getContentStream().getLength() < 1L) {
+									if (att.getStream().getLength() < 1L) {
 										CompoundFile oleDoc = new CompoundFile(subAtt.getRootProperties());
-										oleDoc.write(att.getContentStream());
-										att.getContentStream().seek(0L, 0);
+										oleDoc.write(att.getStream());
+										att.getStream().seek(0L, 0);
 									}
 
 									break;
@@ -403,7 +403,7 @@ final class TnefMessage
 	{
 		BinaryWriter binaryReader = new BinaryWriter(stream, Encoding.getUTF8());
 
-		header.write(binaryReader);
+		header.writeTo(binaryReader);
 
 		for(Iterator iterator = properties.iterator();iterator.hasNext();)
 		{
@@ -443,7 +443,7 @@ final class TnefMessage
 			List toRemove = new List();
 			for (AttachmentEntry tnefAtachment : (java.lang.Iterable<AttachmentEntry>)this.attachments)
 			{
-				boolean exists = attachments.exists(new AttachmentMatchesEntry(this, tnefAtachment));
+				boolean exists = attachments.exists(new AdsAttachmentPredicate(this, tnefAtachment));
 				if (!exists)
 				{
 					toRemove.addItem(tnefAtachment);
@@ -478,7 +478,7 @@ final class TnefMessage
 							if (namedAttachment != null && !StringFormatter.isNullOrEmpty(namedAttachment.getName()))
 							{
 								Encoding encoding;
-								if ((encoding = namedAttachment.getNameEncoding()) == null)
+								if ((encoding = namedAttachment.resolveNameEncoding()) == null)
 									encoding = CodePageProvider.getDefaultEncoding();
 								bytes = encoding.getBytes(namedAttachment.getName());// Add null to the end
 								byte[] bytes1 = new byte[bytes.length + 1];
@@ -489,9 +489,9 @@ final class TnefMessage
 						}
 						case  0x0006800F:
 						{
-							int iSize = (int) attachment.getContentStream().getLength();
+							int iSize = (int) attachment.getStream().getLength();
 							byte[] data = new byte[iSize];
-							attachment.getContentStream().read(data, 0, iSize);
+							attachment.getStream().read(data, 0, iSize);
 							tProp.setDataCopy(data);
 							break;
 						}
@@ -513,7 +513,7 @@ final class TnefMessage
 								{
 									if(StringFormatter.isNullOrEmpty(att.getName()) == false)
 									{
-										if(StringFormatter.equals(att.getName(), StringDecoder.decode(new byte[]{}), (short) 5) == false)
+										if(StringFormatter.areEqual(att.getName(), StringDecoder.decode(new byte[]{}), (short) 5) == false)
 										{
 											attProperties.addItem(new TnefProperty2(MapiProperty.createMapiPropertyFromBytes(
 											    0x3001001EL + (getBodyType() == 1 ? 1 : 0), new byte[0])));
@@ -540,8 +540,8 @@ final class TnefMessage
                                             if ((property.getPropertyTag() & 0xFFFFFFFFL) == 0x3701000DL)
                                             {
                                                 LoadOptions loadOptions = null;
-                                                att.getContentStream().setPosition(0L);
-                                                FileFormatInfo fileFormatInfo = FileFormatUtil.detectFormat(att.getContentStream());
+                                                att.getStream().setPosition(0L);
+                                                FileFormatInfo fileFormatInfo = FileFormatUtil.detectFormatFromStream(att.getStream());
                                                 if (fileFormatInfo.getFileFormatType() == 1)
                                                 {
                                                     loadOptions = new MsgLoadOptions();
@@ -553,7 +553,7 @@ final class TnefMessage
 
                                                 if (loadOptions != null)
                                                 {
-                                                    MapiMessage msg = MapiMessage.loadFromStream(att.getContentStream(), loadOptions);
+                                                    MapiMessage msg = MapiMessage.loadFromStream(att.getStream(), loadOptions);
 
                                                     MemoryStream mss = new MemoryStream();
                                                     try
@@ -592,7 +592,7 @@ final class TnefMessage
 			// new attachment
 			else
 			{
-				int codePage = attachment instanceof LinkedResource ? this.attachments.size() : (header.getCodePageProperty() != null && header.getCodePageProperty().getData() != null ?  BitConverter.toInt32(header.getCodePageProperty().getData(), 0) : Encoding.getDefault().getCodePage());
+				int codePage = attachment instanceof LinkedResource ? this.attachments.size() : (header.getSecond() != null && header.getSecond().getData() != null ?  BitConverter.toInt32(header.getSecond().getData(), 0) : Encoding.getDefault().getCodePage());
 
 				MapiAttachment mapAtt = attachment.toMapiAttachment(getBodyType(), codePage, this.attachments.size(), true);
 				AttachmentEntry att = toAttachmentEntry(mapAtt);
@@ -614,8 +614,8 @@ final class TnefMessage
         {
             if (htmlMediaType.equals(view.getContentType().getMediaType()))
             {
-                htmlView = new byte[(int) view.getContentStream().getLength()];
-                view.getContentStream().read(htmlView, 0, htmlView.length);
+                htmlView = new byte[(int) view.getStream().getLength()];
+                view.getStream().read(htmlView, 0, htmlView.length);
             }
         }
 
@@ -813,12 +813,12 @@ final class TnefMessage
 								prop.setTag(mapiMessage.getNamedPropertyMapping().getNextAvailablePropertyId(prop.getDataType()));
 								if(!StringFormatter.isNullOrEmpty(property.getName()))
 								{
-									mapiMessage.getNamedPropertyMapping().addMapping(prop, property.getName(),
+									mapiMessage.getNamedPropertyMapping().addMappingByName(prop, property.getName(),
 										property.getGuid().copy());
 								}
 								else if (property.getDispId() != 0L)
 								{
-									mapiMessage.getNamedPropertyMapping().addMapping(prop, property.getDispId(),
+									mapiMessage.getNamedPropertyMapping().addMappingById(prop, property.getDispId(),
 										property.getGuid().copy());
 								}
 							}
@@ -839,7 +839,7 @@ final class TnefMessage
 									MemoryStream ms = new MemoryStream();
 									try
 									{
-										mapi.writeToStream(ms);
+										mapi.saveToStream(ms);
 										MapiObjectProperty attach = new MapiObjectProperty(property.getPropertyTag() & 0xFFFFFFFFL);
 										attach.setData(ms.toArray());
 
@@ -1124,9 +1124,9 @@ final class TnefMessage
 		if (mapping)
         {
             Encoding encoding = Encoding.getDefault();
-            if (header.getCodePageProperty() != null && header.getCodePageProperty().getData() != null && header.getCodePageProperty().getData().length > 3)
+            if (header.getSecond() != null && header.getSecond().getData() != null && header.getSecond().getData().length > 3)
             {
-                int codepageInt = BitConverter.toInt32(header.getCodePageProperty().getData(), 0);
+                int codepageInt = BitConverter.toInt32(header.getSecond().getData(), 0);
                 try
                 {
                     encoding = CodePageProvider.getEncoding(codepageInt);
@@ -1225,7 +1225,7 @@ final class TnefMessage
 
         properties = new List();
         properties.addItem(new TnefProperty(0x00089006, 0x0001, BitConverter.getBytesInt32(0x00010000))); // TNEF version
-        properties.addItem(new TnefProperty(0x00069007, 0x0001, BitConverter.getBytesInt64(message.name)));
+        properties.addItem(new TnefProperty(0x00069007, 0x0001, BitConverter.getBytesInt64((long) message.getCodePage())));
         if(StringDecoder.decode(new byte[]{}).equals(message.getMessageClass()))
         {
             properties.addItem(new TnefProperty(0x00078008, 0x0001, encodeString(StringDecoder.decode(new byte[]{}))));
@@ -1318,7 +1318,7 @@ final class TnefMessage
         if (attachment.getProperties().containsKey(0x30070040L))
         {
         	DateTime dt;
-            if((dt = attachment.getDateTimeProperty(0x30070040L)) == null)
+            if((dt = attachment.getDateTimeValue(0x30070040L)) == null)
             {
             	dt = DateTime.MinValue.Clone();
             }
@@ -1328,7 +1328,7 @@ final class TnefMessage
         if (attachment.getProperties().containsKey(0x30080040L))
         {
         	DateTime dt;
-            if((dt = attachment.getDateTimeProperty(0x30080040L)) == null)
+            if((dt = attachment.getDateTimeValue(0x30080040L)) == null)
             {
             	dt = DateTime.MinValue.Clone();
             }
@@ -1463,7 +1463,7 @@ final class TnefMessage
 
 	private void writeNamedPropertyId(Stream stream, MapiNamedProperty prop)
     {
-		byte[] buf = BitConverter.getBytesUInt32(UInt32Parser.parse(prop.getNameId(), 0x203));
+		byte[] buf = BitConverter.getBytesUInt32(UInt32Helper.parseWithStyle(prop.getNameId(), 0x203));
 		stream.write(buf, 0, buf.length);
     }
 
@@ -1751,7 +1751,7 @@ final class TnefMessage
 
     private byte[] encodeString(String value)
     {
-    	byte[] bytes = Encoding.getDefault().getBytes(StringFormatter.concat(new Object[] { value, (char) 0x00 }));
+    	byte[] bytes = Encoding.getDefault().getBytes(StringFormatter.concatObjects(new Object[] { value, (char) 0x00 }));
         return bytes;
     }
 
@@ -1788,7 +1788,7 @@ final class TnefMessage
 		BinaryReader binaryReader = new BinaryReader(stream);
 
 		long headerPosition = stream.getPosition();
-		if(header.read(binaryReader, throwException))
+		if(header.readFrom(binaryReader, throwException))
 		{
 			while (binaryReader.peekChar() != -1)
 			{
@@ -1821,7 +1821,7 @@ final class TnefMessage
 			properties.addItem(dwLenProp);
 
 			properties.addItem(new TnefProperty(0x00078008, 0x0001, encodeString(StringDecoder.decode(new byte[]{}))));
-			header.setProperties(dwVerProp, dwLenProp);
+			header.setBlocks(dwVerProp, dwLenProp);
 
 			int i = 0;
 

@@ -102,6 +102,92 @@ class TransitionRule
     }
     
     /**
+     * Gets the day rule (the same as {@link #getRule()}).
+     * 
+     * @return the rule
+     */
+    public final ValueComparison getDayRule()
+    {
+        return getRule();
+    }
+    
+    /**
+     * Copies the given day rule into this instance's rule (the same as {@link #setRule}).
+     * 
+     * @param value
+     *            Source of copy operation.
+     */
+    final void setDayRule(ValueComparison value)
+    {
+        setRule(value);
+    }
+    
+    /**
+     * Copies the given day rule into this instance's rule (the same as {@link #setRule}).
+     * 
+     * @param value
+     *            Source of copy operation.
+     */
+    final void copyRuleTo(ValueComparison value)
+    {
+        setRule(value);
+    }
+    
+    /**
+     * Gets the time of day of the transition (the offset added to the transition date).
+     * 
+     * @return the time of day
+     */
+    public final TimeSpan getTimeOfDay()
+    {
+        return getOffset();
+    }
+    
+    /**
+     * Sets the time of day of the transition (the offset added to the transition date).
+     * 
+     * @param value
+     *            the time of day
+     */
+    final void setTimeOfDay(TimeSpan value)
+    {
+        setOffset(value);
+    }
+    
+    /**
+     * Gets the kind of the transition time: 0 wall clock, 1 standard time, 2 universal time.
+     * 
+     * @return the time kind
+     */
+    public final int getTimeKind()
+    {
+        return getHour();
+    }
+    
+    /**
+     * Sets the kind of the transition time: 0 wall clock, 1 standard time, 2 universal time.
+     * 
+     * @param value
+     *            the time kind
+     */
+    final void setTimeKind(int value)
+    {
+        setHour(value);
+    }
+    
+    /**
+     * Gets the transition date for the given year (the same as {@link #getDateForYear}).
+     * 
+     * @param year
+     *            year
+     * @return the transition date
+     */
+    public final DateTime getTransition(int year)
+    {
+        return getDateForYear(year);
+    }
+    
+    /**
      * Gets the transition date for the given year.
      * 
      * @param year
@@ -195,7 +281,7 @@ class TransitionRule
     public String toString()
     {
         return StringFormatter.format(StringDecoder.decode(new byte[] {}), 
-                new Object[] { TimeZoneRuleParser.MONTH_NAMES[getMonth() - 1], getRule().toString(), 
+                new Object[] { TimeZoneRuleParser.monthNames[getMonth() - 1], getRule().toString(), 
                         getOffset().toString(), describeWeekday(getHour()) });
     }
     

@@ -47,8 +47,8 @@ class TransitionTime implements Cloneable {
 
     public TransitionTime(DateTime startTime, TimeSpan endBias, TimeSpan startBias) {
         if (startTime.getKind() == 0L) {
-            throw new ArgumentException(StringExtensions.newString(new byte[]{}),
-                    StringExtensions.newString(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}),
+                    StringDecoder.decode(new byte[]{}));
         }
 
         startBias.CloneTo(this.startBias);
@@ -65,13 +65,13 @@ class TransitionTime implements Cloneable {
 
     public TransitionTime(DateTime startTime, DateTime endTime, TimeSpan endBias, TimeSpan startBias) {
         if (startTime.getKind() != 1L) {
-            throw new ArgumentException(StringExtensions.newString(new byte[]{}),
-                    StringExtensions.newString(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}),
+                    StringDecoder.decode(new byte[]{}));
         }
 
         if (endTime.getKind() != 2L) {
-            throw new ArgumentException(StringExtensions.newString(new byte[]{}),
-                    StringExtensions.newString(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}),
+                    StringDecoder.decode(new byte[]{}));
         }
 
         startBias.CloneTo(this.startBias);

@@ -67,9 +67,9 @@ abstract class TypedHeader extends HeaderField
         {
             TimeZoneRules rules;
             
-            if ((rules = RuleCache.getCached(parameter.getValue())) == null)
+            if ((rules = RuleCache.findZone(parameter.getValue())) == null)
             {
-                rules = RuleCache.load(parameter.getValue());
+                rules = RuleCache.findZoneFallback(parameter.getValue());
             }
             
             TimeZoneRules found = rules;

@@ -4,7 +4,7 @@ package com.aspose.email;
  * A header parameter whose value is kept as its unquoted text; made by {@link UnstructuredHeaderFactory}
  * for the parameter that {@link HeaderFactory} registers under HeaderParameter.tokenW.
  */
-class UnstructuredHeader extends BaseValue
+class UnstructuredHeader extends HeaderParameter
 {
 	/**
 	 * Initializes a new instance of the {@link UnstructuredHeader} class.
@@ -21,7 +21,7 @@ class UnstructuredHeader extends BaseValue
 	private final String text;
 
 	@Override
-	protected String getText()
+	protected String getValue()
 	{
 		return this.text;
 	}

@@ -1,7 +1,9 @@
 package com.aspose.email;
 
-class ValueKind extends BaseValue
+class ValueKind extends HeaderParameter
 {
+    static final String VALUE_KIND_TYPE = StringDecoder.decode(new byte[] {});
+
 
     public static final ValueKind VALUE_1 = new ValueKind(StringDecoder.decode(new byte[] {}));
 
@@ -16,6 +18,24 @@ class ValueKind extends BaseValue
     public static final ValueKind VALUE_6 = new ValueKind(StringDecoder.decode(new byte[] {}));
 
     public static final ValueKind VALUE_7 = new ValueKind(StringDecoder.decode(new byte[] {}));
+
+    /** Accepted (participation status code 1). */
+    public static final ValueKind STATUS_CODE_1 = VALUE_2;
+
+    /** Declined (participation status code 2). */
+    public static final ValueKind STATUS_CODE_2 = VALUE_3;
+
+    /** Tentative (participation status code 3). */
+    public static final ValueKind STATUS_CODE_3 = VALUE_4;
+
+    /** Delegated (participation status code 4). */
+    public static final ValueKind STATUS_CODE_4 = VALUE_5;
+
+    /** Needs action: the status of any other code. */
+    public static final ValueKind DEFAULT_STATUS = VALUE_1;
+
+    /** Needs action: the default status. */
+    public static final ValueKind DEFAULT = VALUE_1;
 
     private final String text;
 
@@ -36,7 +56,7 @@ class ValueKind extends BaseValue
      * @return The name of the enumeration value.
      */
     @Override
-    protected String getText()
+    protected String getValue()
     {
         return text;
     }

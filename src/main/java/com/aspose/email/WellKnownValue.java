@@ -1,7 +1,9 @@
 package com.aspose.email;
 
-class WellKnownValue extends BaseValue
+class WellKnownValue extends HeaderParameter
 {
+    static final String DEFAULT_KIND = StringDecoder.decode(new byte[]{});
+
     public final static WellKnownValue FIRST = new WellKnownValue(StringDecoder.decode(new byte[]{}));
     
     public final static WellKnownValue SECOND = new WellKnownValue(StringDecoder.decode(new byte[]{}));
@@ -22,7 +24,7 @@ class WellKnownValue extends BaseValue
      */
     public WellKnownValue(final String value)
     {
-        super(BaseValue.DEFAULT_KIND);
+        super(DEFAULT_KIND);
         this.value = CsvFormat.unquote(value);
     }
 

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum;
 
-final class aqe extends Enum$SimpleEnum {
+final class aqe extends Enum.SimpleEnum {
 	aqe(Class typeFrom, Class typeTo) {
 		super(typeFrom, typeTo);
 		this.addConstant(beh.a(new byte[] {}), 0L);

@@ -35,9 +35,13 @@ public class BinaryStreamIO extends OffsetStream {
      * The parameter sets the strict-read flag. True makes short reads throw and false makes them
      * return null.
      */
-    @Override
     public void disposeCore(boolean strictRead) {
         // Set the flag of strict stream read. (Writing is unstrict)
+        this.strictRead = strictRead;
+    }
+
+    /** Same as disposeCore(boolean): sets the strict-read flag. */
+    public void setStrictRead(boolean strictRead) {
         this.strictRead = strictRead;
     }
 
@@ -669,5 +673,12 @@ public class BinaryStreamIO extends OffsetStream {
         byte[] result = readAll();
         setPosition(position);
         return result;
+    }
+
+    /**
+     * Writes a 2-byte unsigned value, the same as writeUShort.
+     */
+    public void writeUInt16(int value) {
+        writeUShort(value);
     }
 }

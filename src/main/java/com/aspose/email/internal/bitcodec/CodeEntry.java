@@ -57,6 +57,6 @@ public class CodeEntry {
     @Override
     public String toString() {
         // The mode is printed by its FaxCode name, followed by the length.
-        return StringFormatter.concat(new Object[]{EnumExtensions.toString(FaxCode.class, this.mode), Integer.valueOf(this.length)});
+        return StringFormatter.concatObjects(new Object[]{EnumExtensions.toString(FaxCode.class, this.mode), Integer.valueOf(this.length)});
     }
 }

@@ -481,7 +481,7 @@ public final class BmpImage {
 		ByteReader.readShort(buffer, startIndex);
 		startIndex += 2;
 		startIndex++;
-		int bpp = buffer[startIndex];
+		int bpp = buffer[startIndex++];
 		int palette = 0;
 
 		int scanLine = ((width * bpp + 15) / 16) << 1;
@@ -494,8 +494,10 @@ public final class BmpImage {
 			return 0;
 		}
 
-		if (bpp < 16)
-			palette = 2 << bpp;
+		// A device-dependent bitmap has no color table; 1-bit pixels are taken as black (0) and
+		// white (1) and 2-, 4- and 8-bit pixels as an even gray ramp.
+		if (bpp <= 8)
+			palette = 1 << bpp;
 
 		int imageDataOffset = 54 + (palette << 2);
 		int bmpDataLength = aligned * height;
@@ -503,9 +505,28 @@ public final class BmpImage {
 		this.length = data.length - 14;
 
 		this.writeFileHeader(imageDataOffset);
-		this.writeInfoHeader(40, bpp, 0, bmpDataLength, 0, 0);
+		// The info header is written here because no image exists yet; the negative height marks
+		// top-down rows, which is the row order of a device-dependent bitmap.
+		ByteReader.writeInt(data, 14, 40);
+		ByteReader.writeInt(data, 18, width);
+		ByteReader.writeInt(data, 22, -height);
+		ByteReader.writeShort(data, 26, (short) 1);
+		ByteReader.writeShort(data, 28, (short) bpp);
+		ByteReader.writeInt(data, 30, 0);
+		ByteReader.writeInt(data, 34, bmpDataLength);
+		ByteReader.writeInt(data, 38, 0);
+		ByteReader.writeInt(data, 42, 0);
+		ByteReader.writeInt(data, 46, palette);
+		ByteReader.writeInt(data, 50, 0);
+		for (int i = 0; i < palette; i++) {
+			int level = (palette == 1) ? 0 : (i * 255) / (palette - 1);
+			data[54 + i * 4] = (byte) level;
+			data[54 + i * 4 + 1] = (byte) level;
+			data[54 + i * 4 + 2] = (byte) level;
+			data[54 + i * 4 + 3] = 0;
+		}
 		// copy the buffer
-		for (int i = 0; i < image.getHeight(); i++) {
+		for (int i = 0; i < height; i++) {
 			System.arraycopy(buffer, startIndex + scanLine * i, data, imageDataOffset + aligned * i, scanLine);
 		}
 

@@ -421,4 +421,17 @@ public final class NumberFormatInfo implements DeepCloneable, IFormatProvider, C
 
     return hash;
   }
+
+  public final String getDecimalSeparator() {
+    return getNumberDecimalSeparator();
+  }
+
+  public final String[] getNativeDigits() {
+    return getDigits();
+  }
+
+  /** Sets the culture the settings belong to. */
+  public final void setLcid(int lcid) {
+    this.cultureId = lcid;
+  }
 }

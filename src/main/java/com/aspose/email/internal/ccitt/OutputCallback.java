@@ -24,8 +24,8 @@ class OutputCallback implements IntPixelConsumer
         // The given buffer and points are changed in place before forwarding, so callers see them
         // moved.
         buffer.offsetBy(_state.copy());
-        start.offset(_state.copy());
-        end.offset(_state.copy());
+        start.offset2(_state.copy());
+        end.offset2(_state.copy());
 
         _output.write(buffer.copy(), pixels, start.copy(), end.copy());
     }

@@ -12,7 +12,7 @@ import com.aspose.email.internal.hashing.DsaKey;
 import com.aspose.email.internal.hashing.ObjectIdentifier;
 import com.aspose.email.internal.hashing.RsaKeyPair;
 import com.aspose.email.internal.hashing.RsaKeyParameters;
-import com.aspose.email.internal.identifiers.IssuerAndSerial;
+import com.aspose.email.internal.security.IssuerAndSerial;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.exceptions.CryptographicException;
 import com.aspose.email.system.exceptions.NotImplementedException;

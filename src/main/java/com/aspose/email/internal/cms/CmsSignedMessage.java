@@ -9,7 +9,7 @@ import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.internal.hashing.HashProvider;
 import com.aspose.email.internal.hashing.LengthEncoder;
 import com.aspose.email.internal.hashing.ObjectIdentifier;
-import com.aspose.email.internal.identifiers.IssuerAndSerial;
+import com.aspose.email.internal.security.IssuerAndSerial;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.x509.X509CertStructure;
 import com.aspose.email.internal.x509.X509Extension;

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.cms;
 
-import com.aspose.email.internal.asn1.DerWriter;
+import com.aspose.email.internal.der.DerWriter;
 import com.aspose.email.internal.certificates.CertificateCollection;
 import com.aspose.email.internal.certificates.CertificateStore;
 import com.aspose.email.internal.certificates.X509CertificateItem;

@@ -1,6 +1,7 @@
 package com.aspose.email.internal.colorconvert2;
 
 import com.aspose.email.internal.arrayio.BinaryStreamIO;
+import com.aspose.email.internal.colorconvert.ColorConverter;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.imaging4.TiffDirectory;
 import com.aspose.email.internal.output.BufferProcessor;

@@ -1,7 +1,6 @@
 package com.aspose.email.internal.colorconvert2;
 
 import com.aspose.email.internal.contracts.DoubleHelper;
-import com.aspose.email.internal.contracts.LongFormatter;
 import com.aspose.email.internal.contracts.ObjectHelper;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.types.TypeCast;
@@ -54,8 +53,8 @@ public class Rational {
 
     @Override
     public String toString() {
-        return StringFormatter.concat(new Object[] { DoubleHelper.formatWithPattern(this.toDouble(), "F2"), " (",
-                LongFormatter.format(this.numerator), "/", LongFormatter.format(this.denominator),
+        return StringFormatter.concatObjects(new Object[] { DoubleHelper.formatWithPattern(this.toDouble(), "F2"), " (",
+                Long.toString(this.numerator), "/", Long.toString(this.denominator),
                 TypeCast.boxChar(')') });
     }
 

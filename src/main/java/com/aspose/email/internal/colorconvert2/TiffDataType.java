@@ -1,7 +1,6 @@
 package com.aspose.email.internal.colorconvert2;
 
 import com.aspose.email.internal.casting.TypeMismatchException;
-import com.aspose.email.internal.contracts.NumberFormatter;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.internal.errors.TiffWriteException;
@@ -192,7 +191,7 @@ public abstract class TiffDataType implements Comparable
 		return StringFormatter.concat(new String[] { "Tag: ", Enum.getName(TagId.class, getTagId()),
 				" Type: ",
 				Enum.getName(SampleDataType.class, getDataType()),
-				" Count: ", NumberFormatter.format(getCount()), " Value: ", desc });
+				" Count: ", String.valueOf(getCount()), " Value: ", desc });
 	}
 
 

@@ -89,7 +89,6 @@ public final class TiffImage extends ImageBase {
         return this.getActiveFrame().getWidth();
     }
 
-    @Override
     public final boolean isLoaded() {
         ImageFrame[] frames = this.getFrames();
         boolean loaded = true;
@@ -101,12 +100,27 @@ public final class TiffImage extends ImageBase {
         return loaded;
     }
 
-    @Override
     public final void load() {
         ImageFrame[] frames = this.getFrames();
         for (int i = 0; i < frames.length; i++) {
             frames[i].load();
         }
+    }
+
+    /**
+     * Whether every frame is loaded, so writing to the source stream keeps nothing to read.
+     */
+    @Override
+    public final boolean isPreservingPosition() {
+        return isLoaded();
+    }
+
+    /**
+     * Loads every frame, so the source stream may be overwritten.
+     */
+    @Override
+    public final void processData() {
+        load();
     }
 
     public final void addFrames(ImageFrame[] values) {

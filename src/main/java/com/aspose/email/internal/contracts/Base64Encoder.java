@@ -2270,4 +2270,81 @@ public class Base64Encoder
             throw new InvalidCastException("Value is not a convertible object: " + TypeCast.typeOf(value.getClass()).toString() +" to "+ conversionType.getFullName());
 		}
     }
+
+	/** The bytes as Base64 text (RFC 4648, with padding, without line breaks). */
+	public static String encode(byte[] inArray)
+	{
+		if (inArray == null)
+		{
+			throw new com.aspose.email.system.exceptions.ArgumentNullException("inArray");
+		}
+		return java.util.Base64.getEncoder().encodeToString(inArray);
+	}
+
+	/** The bytes of Base64 text; white space is ignored. */
+	public static byte[] fromBase64String(String s)
+	{
+		if (s == null)
+		{
+			throw new com.aspose.email.system.exceptions.ArgumentNullException("s");
+		}
+		StringBuilder clean = new StringBuilder(s.length());
+		for (int i = 0; i < s.length(); i++)
+		{
+			char c = s.charAt(i);
+			if (c != ' ' && c != '\t' && c != '\r' && c != '\n')
+			{
+				clean.append(c);
+			}
+		}
+		try
+		{
+			return java.util.Base64.getDecoder().decode(clean.toString());
+		}
+		catch (IllegalArgumentException e)
+		{
+			throw new com.aspose.email.system.exceptions.FormatException("The input is not a valid Base-64 string.");
+		}
+	}
+
+	/** The decimal as text. */
+	public static String encode(Decimal value)
+	{
+		return value.toString();
+	}
+
+	public static long toLong(Object value)
+	{
+		return toInt64(value);
+	}
+
+	public static int toInt(Integer value)
+	{
+		return toInt32(value);
+	}
+
+	public static long booleanToLong(Boolean value)
+	{
+		return toInt64(value);
+	}
+
+	public static long booleanToInt64(Boolean value)
+	{
+		return toInt64(value);
+	}
+
+	public static int booleanToInt(Boolean value)
+	{
+		return toInt32(value);
+	}
+
+	public static Decimal longToDecimal(long value)
+	{
+		return Decimal.fromInt64(value);
+	}
+
+	public static double parseDouble(String value)
+	{
+		return DoubleHelper.parseDouble(value);
+	}
 }

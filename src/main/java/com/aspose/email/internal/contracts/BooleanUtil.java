@@ -93,4 +93,7 @@ public final class BooleanUtil {
         return "True";
     }
 
+    public static boolean parse(String value) {
+        return parseBoolean(value);
+    }
 }

@@ -404,4 +404,31 @@ public class ByteSequence {
 		}
 		return getScheme().hashCode() ^ getHost().toLowerCase(Locale.ROOT).hashCode() ^ getPathAndQuery().hashCode();
 	}
+
+	/** The unescaped text of the URI (same as toString). */
+	public String getText() {
+		return toString();
+	}
+
+	/** The text the URI was made from. */
+	public String getUriString() {
+		return originalString;
+	}
+
+	/** The path split after each '/', as .NET's Segments ("/", "a/", "b.txt"). */
+	public String[] getSegments() {
+		String path = getAbsolutePath();
+		java.util.List<String> segments = new java.util.ArrayList<String>();
+		int start = 0;
+		for (int i = 0; i < path.length(); i++) {
+			if (path.charAt(i) == '/') {
+				segments.add(path.substring(start, i + 1));
+				start = i + 1;
+			}
+		}
+		if (start < path.length()) {
+			segments.add(path.substring(start));
+		}
+		return segments.toArray(new String[0]);
+	}
 }

@@ -243,4 +243,8 @@ public final class CharacterUtils {
         }
     }
 
+    /** The lower-case form of a character (culture-independent). */
+    public static char toLowerCase(char c) {
+        return Character.toLowerCase(c);
+    }
 }

@@ -1050,4 +1050,10 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
     {
         return other != null && compare(this, other) == 0;
     }
+
+    /** The four 32-bit parts of a decimal (same as getBits). */
+    public static int[] toBits(Decimal value)
+    {
+        return getBits(value);
+    }
 }

@@ -517,4 +517,49 @@ public final class Guid implements Comparable<Guid>, Cloneable
 	{
 		return copy();
 	}
+
+	/** A copy of this value. */
+	public Guid build()
+	{
+		return copy();
+	}
+
+	/** A copy of this value. */
+	public Guid getValue()
+	{
+		return copy();
+	}
+
+	/** A copy of this value. */
+	public Guid getGuid()
+	{
+		return copy();
+	}
+
+	/** A copy of this value. */
+	public Guid toGuid()
+	{
+		return copy();
+	}
+
+	/** The "D" form. */
+	public String toText()
+	{
+		return toString();
+	}
+
+	public String format(String format)
+	{
+		return toString(format);
+	}
+
+	public String toFormattedString(String format)
+	{
+		return toString(format);
+	}
+
+	public String toFormatted(String format)
+	{
+		return toString(format);
+	}
 }

@@ -74,6 +74,11 @@ public final class IntFormatter {
 		return parseInt(s, INTEGER_STYLE, null);
 	}
 
+	/** Parses under the NumberStyles flags in the current culture. */
+	public static int parse(String s, int style) {
+		return parseInt(s, style, null);
+	}
+
 	public static int parseInt(String s) {
 		return parseInt(s, INTEGER_STYLE, null);
 	}

@@ -82,4 +82,21 @@ public final class LongHelper {
 	public static String formatLong(long value, String format, IFormatProvider provider) {
 		return NumberFormatter.formatLong(format, value, provider);
 	}
+
+	public static String toString(long value, String format) {
+		return formatLong(value, format);
+	}
+
+	public static String format(long value, String format) {
+		return formatLong(value, format);
+	}
+
+	/** The value as decimal digits in the invariant culture. */
+	public static String toInvariantString(long value) {
+		return formatLong(value, com.aspose.email.internal.calendar.KeyComparerProvider.getInvariantCulture());
+	}
+
+	public static String toDecimalString(long value) {
+		return toInvariantString(value);
+	}
 }

@@ -340,4 +340,16 @@ public final class MathUtil {
         return Decimal.truncateFraction(value);
     }
 
+    public static double pow(double x, int y) {
+        return Math.pow(x, y);
+    }
+
+    public static double pow(double x, double y) {
+        return Math.pow(x, y);
+    }
+
+    /** Parses a 32-bit integer (NumberStyles.Integer, current culture). */
+    public static int parse(String s) {
+        return IntFormatter.parse(s);
+    }
 }

@@ -42,4 +42,9 @@ public final class ObjectHelper {
         }
         return TypeCast.typeOf(src.getClass());
     }
+
+    /** The type of a non-null object (same as typeOf). */
+    public static Type2 getType(Object src) {
+        return typeOf(src);
+    }
 }

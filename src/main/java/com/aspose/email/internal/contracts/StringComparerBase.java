@@ -93,4 +93,9 @@ public abstract class StringComparerBase implements IGenericEqualityComparer, Co
 	public boolean equalsT(Object x, Object y) {
 		return equalsStrings((String)x, (String)y);
 	}
+
+    /** The comparer of keywords: ordinal, ignoring case. */
+    public static StringComparerBase getKeyComparer() {
+        return ordinalIgnoreCase;
+    }
 }

@@ -2377,4 +2377,20 @@ public final class StringFormatter {
     public static int compare(String a, String b, boolean ignoreCase, KeyComparerProvider culture) {
         return compareTo3(a, b, ignoreCase, culture);
     }
+
+    public static String toUpperCase(String thiz) {
+        return toUpper(thiz);
+    }
+
+    public static int compareTo(String thiz, String strB) {
+        return compareTo2(thiz, strB);
+    }
+
+    public static boolean equalsWithCharset(String a, String b, short comparisonType) {
+        return areEqual(a, b, comparisonType);
+    }
+
+    public static int indexOfRange(String thiz, String value, int startIndex, int count, short comparisonType) {
+        return indexOf(thiz, value, startIndex, count, comparisonType);
+    }
 }

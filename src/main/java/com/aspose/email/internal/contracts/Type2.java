@@ -758,4 +758,15 @@ public abstract class Type2 extends MemberInfo
 	{
 		return other != null && isSameClass(other);
 	}
+
+	/** The Java class of the type (same as getUnderlyingClass). */
+	public Class toClass()
+	{
+		return getUnderlyingClass();
+	}
+
+	public boolean isEqualTo(Type2 other)
+	{
+		return isEquivalentTo(other);
+	}
 }

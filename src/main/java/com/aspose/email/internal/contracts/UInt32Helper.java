@@ -145,4 +145,9 @@ public final class UInt32Helper
 
 		throw new OverflowException();
 	}
+
+	public static long parseWithStyle(String value, int style)
+	{
+		return LongParser.parseUInt32(value, style);
+	}
 }

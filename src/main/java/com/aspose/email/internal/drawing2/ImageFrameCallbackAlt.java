@@ -1,6 +1,6 @@
 package com.aspose.email.internal.drawing2;
 
-import com.aspose.email.internal.metafile4.ImageFrame;
+import com.aspose.email.internal.frames.ImageFrame;
 import com.aspose.email.internal.imaging3.FrameOptions;
 import com.aspose.email.internal.imaging3.PixelImage;
 
@@ -19,7 +19,7 @@ class ImageFrameCallbackAlt extends Graphics2.RenderCallback
 	public boolean invoke(PixelImage img, ImageFrame frame, Graphics2 g, FrameOptions options)
 	{
 		// Always returns true, so no frame stops rendering.
-		img.writeRecord(frame.getRecordType(), frame, g);
+		img.writeRecord(frame.getType(), frame, g);
 		return true;
 	}
 }

@@ -18,7 +18,7 @@ import com.aspose.email.internal.imaging3.PixelImage;
 import com.aspose.email.internal.layout.TextLayout2;
 import com.aspose.email.internal.layout.LayoutItem;
 import com.aspose.email.internal.pathgeom.PathConverter;
-import com.aspose.email.internal.metafile4.ImageFrame;
+import com.aspose.email.internal.frames.ImageFrame;
 import com.aspose.email.internal.metafile4.Metafile;
 import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.types.ValueHolder;

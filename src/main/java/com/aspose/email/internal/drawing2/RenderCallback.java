@@ -1,6 +1,6 @@
 package com.aspose.email.internal.drawing2;
 
-import com.aspose.email.internal.metafile4.ImageFrame;
+import com.aspose.email.internal.frames.ImageFrame;
 import com.aspose.email.internal.imaging3.FrameOptions;
 import com.aspose.email.internal.imaging3.PixelImage;
 import com.aspose.email.system.MulticastDelegate;

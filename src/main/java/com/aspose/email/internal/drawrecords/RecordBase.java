@@ -17,7 +17,7 @@ public class RecordBase extends MetafileRecord {
     public RecordBase(RecordBase record) {
         this(record.getResources());
 
-        setType(record.getType());
+        setType((short) record.getType());
         attributes = record.getAttributes();
         size = record.getSize();
         offset = record.getOffset();
@@ -27,7 +27,7 @@ public class RecordBase extends MetafileRecord {
         return resources;
     }
 
-    public final short getType() {
+    public final int getType() {
         return type;
     }
 

@@ -14,7 +14,7 @@ public final class ArcRecord2 extends AbstractArcRecord
     @Override
     protected final void render(GdiRenderTarget renderer, RenderContext context, int idx)
     {
-        Arc2D.Float directArea = buildArc(renderer.getState().getPathMode(), Arc2D.PIE);
+        Arc2D.Float directArea = buildArc(renderer.getDeviceContext().getArcDirection(), Arc2D.PIE);
         renderer.fillShape(directArea);
         if (renderer.isStrokeEnabled())
         {

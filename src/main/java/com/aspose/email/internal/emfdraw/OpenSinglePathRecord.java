@@ -9,6 +9,6 @@ public final class OpenSinglePathRecord extends AbstractSinglePathRecord {
 
     @Override
     public final int getRecordType() {
-        return 0x54;
+        return 0x53;
     }
 }

@@ -13,7 +13,7 @@ public final class PolygonWideRecord extends WidePointArrayRecord
     @Override
     protected final void render(GdiRenderTarget renderTarget, RenderContext context, int idx)
     {
-        renderTarget.fillPolygon(points);
+        renderTarget.drawPolyBezierTo(points);
     }
 
 }

@@ -13,7 +13,7 @@ public final class PolylineWideRecord extends WidePointArrayRecord
     @Override
     protected final void render(GdiRenderTarget renderTarget, RenderContext context, int idx)
     {
-        renderTarget.drawPolyline(points);
+        renderTarget.drawPolyBezier(points);
     }
 
 }

@@ -16,7 +16,7 @@ public final class SetOriginRecord extends PositionRecord
     @Override
     protected final void render(GdiRenderTarget renderTarget, RenderContext context, int idx)
     {
-        renderTarget.setOrigin(position.x, position.y);
+        renderTarget.lineTo(position.x, position.y);
     }
 
 }

@@ -106,7 +106,7 @@ public class TriangleMeshRecord extends Record
     @Override
     protected void render(GdiRenderTarget renderTarget, RenderContext context, int itr)
     {
-        Graphics2 graphics = renderTarget.getGraphics();
+        Graphics2 graphics = renderTarget.getWrapper();
         Matrix gt = graphics.getCurrentTransform();
         Matrix t = graphics.getTransform2();
         try
@@ -157,7 +157,7 @@ public class TriangleMeshRecord extends Record
                 polygonGradient.setColor(colors[0]);
                 polygonGradient.setStartPoint(points[0]);
                 polygonGradient.setColors(colors);
-                renderer.getGraphics().fillPaint(polygonGradient, path);
+                renderer.getWrapper().fillPaint(polygonGradient, path);
             }
         }
     }
@@ -191,7 +191,7 @@ public class TriangleMeshRecord extends Record
                 ArgbColor c2 = vertexColor(v2);
                 lineGradient = new LinearGradientBrush(p1, p2, c1, c2);
             }
-            renderer.getGraphics().fillBrush(lineGradient, edgeBounds);
+            renderer.getWrapper().fillBrush(lineGradient, edgeBounds);
         }
     }
 

@@ -1568,4 +1568,26 @@ public abstract class Encoding implements DeepCloneable, Cloneable {
         }
         return key;
     }
+
+    public static Encoding getUTF8() {
+        return getUtf8();
+    }
+
+    public static Encoding getAscii() {
+        return getASCII();
+    }
+
+    /** The encoding used for text stored inside the library (UTF-8). */
+    public static Encoding getTextEncoding() {
+        return getUtf8();
+    }
+
+    /** The web name, such as "utf-8". */
+    public String getName() {
+        return getWebName();
+    }
+
+    public String getStringFromRange(byte[] bytes, int index, int count) {
+        return getString(bytes, index, count);
+    }
 }

@@ -874,4 +874,9 @@ public final class MutableText {
 
         chars[idx] = ch;
     }
+
+    /** Appends the text of an object (nothing for null). */
+    public final MutableText appendObject(Object value) {
+        return append(value);
+    }
 }

@@ -134,13 +134,13 @@ public class GifImageReader extends ImageReader
 		ColorPalette palette;
 
 		GifFrame frame = (GifFrame)frames.get_Item(imageIndex);
-		if (frame.getPalette() != null)
+		if (frame.getColorSpace() != null)
 		{
-			palette = frame.getPalette();
+			palette = frame.getColorSpace();
 		}
 		else
 		{
-			palette = document.getPalette();
+			palette = document.getColorSpace();
 		}
 
 		if (palette == null)

@@ -232,7 +232,7 @@ public class GifImageWriter extends ImageWriter
 		
 		if (imageMetadata != null)
 		{
-		    tempPalette = imageMetadata.getDocument().getPalette();
+		    tempPalette = imageMetadata.getDocument().getColorSpace();
 		}
 		else
 		{

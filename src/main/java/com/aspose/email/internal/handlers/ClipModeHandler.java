@@ -15,6 +15,6 @@ public class ClipModeHandler implements RecordHandler {
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         ByteRecord byteRecord = (ByteRecord) record;
         int mode = byteRecord.getCount() & 0xff;
-        target.getGraphics().applyClipMode(mode);
+        target.getWrapper().applyClipMode(mode);
     }
 }

@@ -15,6 +15,6 @@ public class ColorHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         ColorRecord colorRecord = (ColorRecord) record;
-        target.getGraphics().applyColor(CommonConverter.toArgb(colorRecord.getColor()));
+        target.getWrapper().applyColor(CommonConverter.toArgb(colorRecord.getColor()));
     }
 }

@@ -14,6 +14,6 @@ public class CountHandler implements RecordHandler {
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         CountByteRecord countByteRecord = (CountByteRecord) record;
         int value = countByteRecord.getCount() & 0xff;
-        target.getGraphics().applyCount(value);
+        target.getWrapper().applyCount(value);
     }
 }

@@ -15,7 +15,7 @@ public class DrawListHandler implements RecordHandler {
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         FillStateRecord fillStateRecord = (FillStateRecord) record;
         int stateFlag = fillStateRecord.isEnabled() ? 1 : 0;
-        target.getGraphics().setFillState(
+        target.getWrapper().setFillState(
                 fillStateRecord.getFirst(),
                 fillStateRecord.getSecond(),
                 stateFlag);

@@ -14,6 +14,6 @@ public class FlagHandler implements RecordHandler {
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         FlagRecord flagRecord = (FlagRecord) record;
         int stateFlag = flagRecord.isEnabled() ? 1 : 0;
-        target.getGraphics().setFlagState(flagRecord.getTarget(), stateFlag);
+        target.getWrapper().setFlagState(flagRecord.getTarget(), stateFlag);
     }
 }

@@ -15,7 +15,7 @@ public class FlagPairHandler implements RecordHandler {
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         BoolFlagRecord boolFlagRecord = (BoolFlagRecord) record;
         int stateFlag = boolFlagRecord.isEnabled() ? 1 : 0;
-        target.getGraphics().setFlagPair(
+        target.getWrapper().setFlagPair(
                 boolFlagRecord.getFirst(),
                 boolFlagRecord.getSecond(),
                 stateFlag);

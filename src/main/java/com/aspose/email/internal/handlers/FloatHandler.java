@@ -17,7 +17,7 @@ public class FloatHandler implements RecordHandler {
         float second = floatRecord.getValue();
         // The index goes in before the value; keep that order if the value depends on the current
         // index.
-        target.getGraphics().applyIndex(first);
-        target.getGraphics().applyValue(second);
+        target.getWrapper().applyIndex(first);
+        target.getWrapper().applyValue(second);
     }
 }

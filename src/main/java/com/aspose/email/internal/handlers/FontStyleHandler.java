@@ -15,16 +15,16 @@ public class FontStyleHandler implements RecordHandler {
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         FlaggedRecord flaggedRecord = (FlaggedRecord) record;
         if (flaggedRecord.isFlagged()) {
-            target.getGraphics().setFlags(4);
+            target.getWrapper().setFlags(4);
         } else {
             int mode = flaggedRecord.getMode();
             // Mode 5 is applied the same way as the flagged case.
             if (mode == 5) {
-                target.getGraphics().setFlags(4);
+                target.getWrapper().setFlags(4);
             } else {
                 // Any mode other than 5 is passed on unchanged, including values the surface may
                 // not expect.
-                target.getGraphics().setFlags(mode);
+                target.getWrapper().setFlags(mode);
             }
         }
     }

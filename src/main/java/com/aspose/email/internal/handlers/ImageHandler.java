@@ -39,9 +39,9 @@ public class ImageHandler implements RecordHandler {
         // The frame set overload is used only when image data was found; otherwise the plain draw
         // call is made.
         if (frameSet == null) {
-            target.getGraphics().drawImage(image, points, bounds, count);
+            target.getWrapper().drawImage(image, points, bounds, count);
         } else {
-            target.getGraphics().drawImage(image, points, bounds, count, frameSet);
+            target.getWrapper().drawImage(image, points, bounds, count, frameSet);
         }
     }
 }

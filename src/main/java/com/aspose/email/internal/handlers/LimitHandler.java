@@ -14,6 +14,6 @@ public class LimitHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         ByteValueRecord byteValueRecord = (ByteValueRecord) record;
-        target.getGraphics().applyLimit(byteValueRecord.getValue() & 0xff);
+        target.getWrapper().applyLimit(byteValueRecord.getValue() & 0xff);
     }
 }

@@ -23,6 +23,6 @@ public class ListHandler implements RecordHandler {
         Region canvas = RegionConverter.convertRegion(listRecord);
         // The mode is the record's count read as an unsigned byte.
         int mode = listDrawRecord.getCount() & 0xff;
-        target.getGraphics().setRegionMode(canvas, mode);
+        target.getWrapper().setRegionMode(canvas, mode);
     }
 }

@@ -14,6 +14,6 @@ public class PaintHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         PaintRecord paintRecord = (PaintRecord) record;
-        target.getGraphics().getSettings().setRange(paintRecord.getValue(), paintRecord.getSecondValue());
+        target.getWrapper().getSettings().setRange(paintRecord.getValue(), paintRecord.getSecondValue());
     }
 }

@@ -24,6 +24,6 @@ public class PenHandler implements RecordHandler {
         PenResource penResource = (PenResource) target.getResource(penRectRecord.getResourceIndex() & 0xff);
         Pen pen = PenConverter.convertPen(penResource);
         RectangleF rect = RectConverter.toRectangle(penRectRecord.getRect());
-        target.getGraphics().drawShape(pen, rect, penRectRecord.getWidth(), penRectRecord.getHeight());
+        target.getWrapper().drawShape(pen, rect, penRectRecord.getWidth(), penRectRecord.getHeight());
     }
 }

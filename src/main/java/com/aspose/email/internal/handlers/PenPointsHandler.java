@@ -23,6 +23,6 @@ public class PenPointsHandler implements RecordHandler {
         // The count bounds how many raw points are converted; the trailing false is passed to the
         // converter as given.
         PointF[] points = PointConverter.toPoints(polyRecord.getPoints(), polyRecord.getCount(), false);
-        target.getGraphics().drawPoints(pen, points);
+        target.getWrapper().drawPoints(pen, points);
     }
 }

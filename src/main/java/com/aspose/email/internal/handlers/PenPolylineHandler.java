@@ -24,6 +24,6 @@ public class PenPolylineHandler implements RecordHandler {
         // The record's flags are passed to the converter in the count position, and true selects
         // the converter's other mode.
         PointF[] points = PointConverter.toPoints(polyRecord.getPoints(), polyRecord.getFlags(), true);
-        target.getGraphics().drawPolyline(pen, points, polyRecord.getStep(), 0);
+        target.getWrapper().drawPolyline(pen, points, polyRecord.getStep(), 0);
     }
 }

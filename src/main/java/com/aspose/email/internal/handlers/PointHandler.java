@@ -14,6 +14,6 @@ public class PointHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         PointRecord pointRecord = (PointRecord) record;
-        target.getGraphics().applyPoint(new Point(pointRecord.getX(), pointRecord.getY()));
+        target.getWrapper().applyPoint(new Point(pointRecord.getX(), pointRecord.getY()));
     }
 }

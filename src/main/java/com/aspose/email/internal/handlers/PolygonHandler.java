@@ -24,6 +24,6 @@ public class PolygonHandler implements RecordHandler {
         // All stored points are converted with both options false; the polygon count is applied
         // later by drawPolygon.
         PointF[] points = PointConverter.toPoints(polyRecord.getPoints(), false, false);
-        target.getGraphics().drawPolygon(pen, points, polyRecord.getCount(), polyRecord.getFlags(), polyRecord.getMode());
+        target.getWrapper().drawPolygon(pen, points, polyRecord.getCount(), polyRecord.getFlags(), polyRecord.getMode());
     }
 }

@@ -22,6 +22,6 @@ public class RectPenHandler implements RecordHandler {
         PenResource penResource = (PenResource) target.getResource(rectFRecord.getResourceIndex() & 0xff);
         Pen pen = PenConverter.convertPen(penResource);
         RectangleF bounds = RectConverter.toRectangle(rectFRecord.getBounds());
-        target.getGraphics().drawRect(pen, bounds);
+        target.getWrapper().drawRect(pen, bounds);
     }
 }

@@ -11,6 +11,6 @@ import com.aspose.email.internal.render.GdiRenderTarget;
 public class ResetHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
-        target.getGraphics().reset();
+        target.getWrapper().reset();
     }
 }

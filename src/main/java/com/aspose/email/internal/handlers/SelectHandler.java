@@ -15,6 +15,6 @@ public class SelectHandler implements RecordHandler {
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         SelectRecord selectRecord = (SelectRecord) record;
         int value = selectRecord.getIndex() & 0xff;
-        target.getGraphics().applySelection(value);
+        target.getWrapper().applySelection(value);
     }
 }

@@ -13,6 +13,6 @@ public class SizeHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         SizeRecord sizeRecord = (SizeRecord) record;
-        target.getGraphics().applySize(sizeRecord.getIndex());
+        target.getWrapper().applySize(sizeRecord.getIndex());
     }
 }

@@ -15,6 +15,6 @@ public class StepHandler implements RecordHandler {
         StepRecord stepRecord = (StepRecord) record;
         // Example: a stored 1 gives 0, and a stored 0 gives -1, so callers must accept -1.
         int count = (stepRecord.getStep() & 0xff) - 1;
-        target.getGraphics().applyStep(count);
+        target.getWrapper().applyStep(count);
     }
 }

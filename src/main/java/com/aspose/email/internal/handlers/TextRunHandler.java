@@ -45,8 +45,8 @@ public class TextRunHandler extends TextOpHandler {
             if (textRecord.getTransform() != null) {
                 // The transform is cloned before it is replaced so that the later restore can
                 // return to it unchanged.
-                savedTransform = target.getGraphics().getTransform2().clone();
-                target.getGraphics().setTransform2(CommonConverter.toGraphicsState(textRecord.getTransform()));
+                savedTransform = target.getWrapper().getTransform2().clone();
+                target.getWrapper().setTransform2(CommonConverter.toGraphicsState(textRecord.getTransform()));
             }
             RawPoint[] rawPoints = textRecord.getPoints();
             PointF[] points = PointConverter.convertPoints(rawPoints, 0, rawPoints.length, false, false);
@@ -60,7 +60,7 @@ public class TextRunHandler extends TextOpHandler {
             }
         } finally {
             if (savedTransform != null) {
-                target.getGraphics().restoreTransform(savedTransform);
+                target.getWrapper().restoreTransform(savedTransform);
             }
         }
     }

@@ -154,7 +154,7 @@ public class IccHeader extends Struct
         {
             return false;
         }
-        if (!ObjectHelper.equals(target.dateTime, this.dateTime))
+        if (!ObjectHelper.equalsObjects(target.dateTime, this.dateTime))
         {
             return false;
         }
@@ -186,7 +186,7 @@ public class IccHeader extends Struct
         {
             return false;
         }
-        if (!ObjectHelper.equals(target.illuminant, this.illuminant))
+        if (!ObjectHelper.equalsObjects(target.illuminant, this.illuminant))
         {
             return false;
         }
@@ -194,11 +194,11 @@ public class IccHeader extends Struct
         {
             return false;
         }
-        if (!ObjectHelper.equals(target.profileId, this.profileId))
+        if (!ObjectHelper.equalsObjects(target.profileId, this.profileId))
         {
             return false;
         }
-        if (!ObjectHelper.equals(target.reserved, this.reserved))
+        if (!ObjectHelper.equalsObjects(target.reserved, this.reserved))
         {
             return false;
         }

@@ -89,7 +89,7 @@ public class StreamJpegReader extends ImageReader
 					this.jpeg.setThumbnailStream(IccProfiles.loadRswopProfile());
 
 				if (this.jpeg.getPreviewStream() == null)
-					this.jpeg.finishLoad(IccProfiles.loadSRgbProfile());
+					this.jpeg.setPreviewStream(IccProfiles.loadSRgbProfile());
 			}
 
 			// YCCK images are forced to progressive mode before decoding.

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.imaging;
 
-import com.aspose.email.internal.exif.ExifData;
+import com.aspose.email.internal.properties.ExifData;
 import com.aspose.email.internal.imagecodec.ImageCropper;
 import com.aspose.email.internal.jpeg.JfifHeader;
 import com.aspose.email.internal.jpeg.JpegImage;

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.imaging3;
 
-import com.aspose.email.internal.metafile4.ImageFrame;
+import com.aspose.email.internal.frames.ImageFrame;
 import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.rendering.WmfRenderContext;
 import com.aspose.email.internal.exceptions.ColorMapException;
@@ -129,7 +129,7 @@ public final class PixelImage extends AbstractImage
 	 */
 	public final void writeRecord(int recordIndex, ImageFrame record, Graphics2 destinationGraphics)
 	{
-		if (recordIndex != record.getRecordType())
+		if (recordIndex != record.getType())
 		{
 			throw new ArgumentException("wrong record type");
 		}

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.imaging3;
 
-import com.aspose.email.internal.metafile4.ImageFrame;
+import com.aspose.email.internal.frames.ImageFrame;
 import com.aspose.email.system.collections.IEnumerator;
 import com.aspose.email.system.exceptions.InvalidOperationException;
 import com.aspose.email.system.exceptions.NotSupportedException;

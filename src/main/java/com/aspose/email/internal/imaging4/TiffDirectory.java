@@ -10,7 +10,7 @@ import com.aspose.email.internal.geometry.ColorUtils;
 import com.aspose.email.internal.geometry.Palette;
 import com.aspose.email.internal.geometry.PhysicalSize;
 import com.aspose.email.internal.imagingexceptions.TiffOptionsException;
-import com.aspose.email.internal.propertyregistry.TagRegistry;
+import com.aspose.email.internal.propertyregistry.ValueFactory;
 import com.aspose.email.internal.colorconvert2.Rational;
 import com.aspose.email.internal.colorconvert2.TiffDataType;
 import com.aspose.email.internal.tiff.AlphaType;
@@ -19,10 +19,10 @@ import com.aspose.email.internal.tiff.Photometric;
 import com.aspose.email.internal.tiff.PlanarConfig;
 import com.aspose.email.internal.tiff.Predictor;
 import com.aspose.email.internal.tiff.ResolutionUnit;
-import com.aspose.email.internal.tifffactories.BytePropertyTagFactory;
-import com.aspose.email.internal.tifffactories.RationalTagFactory;
-import com.aspose.email.internal.tifffactories.UnsignedIntTagFactory;
-import com.aspose.email.internal.tifffactories.UnsignedShortTagFactory;
+import com.aspose.email.internal.valuefactories.ByteValueFactory;
+import com.aspose.email.internal.valuefactories.RationalValueFactory;
+import com.aspose.email.internal.valuefactories.LongValueFactory;
+import com.aspose.email.internal.valuefactories.ShortValueFactory;
 import com.aspose.email.internal.propertyvalues.ByteArrayValue;
 import com.aspose.email.internal.propertyvalues.BytePropertyValue;
 import com.aspose.email.internal.propertyvalues.RationalArrayValue;
@@ -200,6 +200,14 @@ public class TiffDirectory extends ColorModelHolder
     /**
      * Gets byte order of TIFF file.
      */
+    /**
+     * Gets the byte order word of the file, the same as getByteOrder.
+     */
+    public int getTiffIndex()
+    {
+        return this.getByteOrder();
+    }
+
     public int getByteOrder()
     {
         return this.byteOrder;
@@ -1129,28 +1137,28 @@ public class TiffDirectory extends ColorModelHolder
     {
         // The existing tag of the same type is updated in place, or a fresh one is created. addTag
         // then registers it.
-        BytePropertyValue byteArr = (BytePropertyValue) this.getOrCreateTag(id, new BytePropertyTagFactory());
+        BytePropertyValue byteArr = (BytePropertyValue) this.getOrCreateTag(id, new ByteValueFactory());
         byteArr.setBytes(value);
         this.addTag(byteArr);
     }
 
     private void setShortArrayTag(int id, int[] value)
     {
-        UnsignedShortArrayValue shortArr = (UnsignedShortArrayValue) this.getOrCreateTag(id, new UnsignedShortTagFactory());
+        UnsignedShortArrayValue shortArr = (UnsignedShortArrayValue) this.getOrCreateTag(id, new ShortValueFactory());
         shortArr.setUshortValues(value);
         this.addTag(shortArr);
     }
 
     private void setLongArrayTag(int id, long[] value)
     {
-        UnsignedIntArrayValue longArr = (UnsignedIntArrayValue) this.getOrCreateTag(id, new UnsignedIntTagFactory());
+        UnsignedIntArrayValue longArr = (UnsignedIntArrayValue) this.getOrCreateTag(id, new LongValueFactory());
         longArr.setUintValues(value);
         this.addTag(longArr);
     }
 
     private void setRationalArrayTag(int id, Rational[] value)
     {
-        RationalArrayValue ratArr = (RationalArrayValue) this.getOrCreateTag(id, new RationalTagFactory());
+        RationalArrayValue ratArr = (RationalArrayValue) this.getOrCreateTag(id, new RationalValueFactory());
         ratArr.setRationalValues(value);
         this.addTag(ratArr);
     }
@@ -1205,11 +1213,11 @@ public class TiffDirectory extends ColorModelHolder
         return toReturn;
     }
 
-    private TiffDataType getOrCreateTag(int id, TagRegistry factory)
+    private TiffDataType getOrCreateTag(int id, ValueFactory factory)
     {
         // A new tag is always built to learn its data type. It is discarded when an existing tag
         // of that type is reused.
-        TiffDataType newTag = factory.createTag(id);
+        TiffDataType newTag = factory.create(id);
         TiffDataType tag = null;
         // an existing tag of another data type is replaced
         if (this.tagsById.containsKey(id) && (tag = (TiffDataType)this.tagsById.get_Item(id)).getDataType() != newTag.getDataType())
@@ -1438,5 +1446,49 @@ public class TiffDirectory extends ColorModelHolder
         }
 
         return isOk;
+    }
+
+    // The image-header view used by PngImageSpecifier when it picks an ImageIO type for a frame.
+
+    /** The photometric interpretation. */
+    public int getColorType()
+    {
+        return getPhotometric();
+    }
+
+    /** The predictor. */
+    public int getFilterType()
+    {
+        return getPredictor();
+    }
+
+    /** The samples per pixel. */
+    public int getChannels()
+    {
+        return getSamplesPerPixel();
+    }
+
+    /** The bits of each sample. */
+    public int[] getBitDepths()
+    {
+        return getBitsPerSample();
+    }
+
+    /** The sample formats: 1 unsigned, 2 signed, 3 floating point. */
+    public int[] getColorTypes()
+    {
+        return getSampleFormat();
+    }
+
+    /** The first extra-sample kind: 1 associated (premultiplied) alpha, 2 unassociated alpha. */
+    public int getAlphaFlag()
+    {
+        return getExtraSamples();
+    }
+
+    /** The color map: all reds, then all greens, then all blues, 16 bits each; null if none. */
+    public int[] getPalette()
+    {
+        return getColorMap();
     }
 }

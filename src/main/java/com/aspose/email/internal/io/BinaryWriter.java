@@ -150,7 +150,7 @@ public class BinaryWriter implements IDisposable {
      * readGuid expects.
      */
     public void writeGuid(Decimal data) {
-        int[] ret = Decimal.toBits(data);
+        int[] ret = Decimal.getBits(data);
         byte[] temp = new byte[16];
         temp[0] = (byte) ret[0];
         temp[1] = (byte) (ret[0] >> 8);
@@ -169,5 +169,51 @@ public class BinaryWriter implements IDisposable {
         temp[14] = (byte) (ret[3] >> 16);
         temp[15] = (byte) (ret[3] >> 24);
         this.baseStream.write(temp, 0, temp.length);
+    }
+
+    /** Writes the low 32 bits of value, little-endian. */
+    public void writeUInt32(long value) {
+        writeInt32((int) value);
+    }
+
+    public void writeUInt32(int value) {
+        writeInt32(value);
+    }
+
+    /** Writes the low 16 bits of value, little-endian. */
+    public void writeUInt16(int value) {
+        writeInt16((short) value);
+    }
+
+    public void write(byte value) {
+        writeByte(value);
+    }
+
+    public void write(int value) {
+        writeInt32(value);
+    }
+
+    public void write(long value) {
+        writeInt64(value);
+    }
+
+    public void write(short value) {
+        writeInt16(value);
+    }
+
+    public void write(byte[] buffer) {
+        writeBytes(buffer);
+    }
+
+    public void write(byte[] buffer, int offset, int count) {
+        writeBytes(buffer, offset, count);
+    }
+
+    /** Writes the 16 bytes of a decimal (lo, mid, hi, flags, each little-endian). */
+    public void writeDecimal(Decimal value) {
+        int[] bits = Decimal.getBits(value);
+        for (int b : bits) {
+            writeInt32(b);
+        }
     }
 }

@@ -12,13 +12,13 @@ public class FrameState
 {
     public int currentIndex = 0;
     private int sampleCount;
-    private Dictionary huffmanTables;
+    private Dictionary<Byte, HuffmanTable> huffmanTables;
     private int restartInterval;
     private FrameHeader frameHeader;
     private JpegSaveOptions decoder;
     private int blockIndex;
 
-    private Dictionary quantTables;
+    private Dictionary<Byte, QuantizationTable> quantTables;
     private JpegBitWriter colorTransform;
     private int precision;
 
@@ -35,15 +35,15 @@ public class FrameState
     public JpegScanHeader getCurrentFrame()
     {
         // Throws or fails if currentIndex is outside the frames list.
-        return (JpegScanHeader)frames.get_Item(currentIndex);
+        return frames.get_Item(currentIndex);
     }
 
-    public Dictionary getHuffmanTables()
+    public Dictionary<Byte, HuffmanTable> getHuffmanTables()
     {
         return huffmanTables;
     }
 
-    public void setHuffmanTables(Dictionary value)
+    public void setHuffmanTables(Dictionary<Byte, HuffmanTable> value)
     {
         huffmanTables = value;
     }
@@ -78,12 +78,12 @@ public class FrameState
         blockIndex = value;
     }
 
-    public Dictionary getQuantTables()
+    public Dictionary<Byte, QuantizationTable> getQuantTables()
     {
         return quantTables;
     }
 
-    public void setQuantTables(Dictionary value)
+    public void setQuantTables(Dictionary<Byte, QuantizationTable> value)
     {
         quantTables = value;
     }
@@ -106,7 +106,7 @@ public class FrameState
         return precision;
     }
 
-    public List getFrames()
+    public List<JpegScanHeader> getFrames()
     {
         return frames;
     }
@@ -114,12 +114,12 @@ public class FrameState
     /**
      * Replacing the list does not reset currentIndex.
      */
-    public void setFrames(List value)
+    public void setFrames(List<JpegScanHeader> value)
     {
         frames = value;
     }
 
-    private List frames = new List();
+    private List<JpegScanHeader> frames = new List<JpegScanHeader>();
 
     private int lineCount;
 
@@ -139,7 +139,7 @@ public class FrameState
         return getRestartInterval();
     }
 
-    public Dictionary getQuantizationTables()
+    public Dictionary<Byte, QuantizationTable> getQuantizationTables()
     {
         return getQuantTables();
     }

@@ -157,7 +157,7 @@ public class JpegScanHeader
 
 			// The table-selector byte from the scan is stored on the frame component as its
 			// horizontal factor.
-			frameHeader.getComponents()[componentIndex].setHorizontalFactor((byte) j & 0xFF);
+			frameHeader.getComponents()[componentIndex].setHorizontalFactor((byte) (j & 0xFF));
 		}
 		dataReader.readByte(temp);
 		int spectralEnd = temp[0];

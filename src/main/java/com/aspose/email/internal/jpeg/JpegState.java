@@ -136,6 +136,19 @@ public class JpegState
 
     private HuffmanTable[] huffman;
 
+    private ClampTable clampTable;
+
+    /** The sample range-limiting table used when IDCT output is stored. */
+    public ClampTable getClampTable()
+    {
+        return clampTable;
+    }
+
+    public void setClampTable(ClampTable value)
+    {
+        clampTable = value;
+    }
+
     public void setHuffman(HuffmanTable[] value)
     {
         huffman = value;
@@ -183,9 +196,9 @@ public class JpegState
         reader = new JpegStreamReader(stream);
     }
 
-    private Dictionary cache = new Dictionary();
+    private Dictionary<Integer, HuffmanTable> cache = new Dictionary<Integer, HuffmanTable>();
 
-    public Dictionary getCache()
+    public Dictionary<Integer, HuffmanTable> getCache()
     {
         return cache;
     }

@@ -393,7 +393,7 @@ public class JpegScanDecoder {
         this.initComponentSampling();
         this.clearFrame();
 
-        decoderState.setHuffman(JpegScanDecoder.getClampTable());
+        decoderState.setClampTable(JpegScanDecoder.getClampTable());
 
         currentBlocks = new CachedBlock[DctConstants.MAX_COMPONENTS][][];
         deferredBlocks = new CachedBlock[DctConstants.MAX_COMPONENTS][][];

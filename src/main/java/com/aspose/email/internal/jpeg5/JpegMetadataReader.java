@@ -4,7 +4,7 @@ import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.Utf8Encoding;
 import com.aspose.email.internal.lang.StringExtensions;
 import com.aspose.email.internal.arrayio.ArrayStreamAccessor;
-import com.aspose.email.internal.tiff.TiffStream;
+import com.aspose.email.internal.arrayio.BinaryStreamIO;
 import com.aspose.email.internal.errors.ImageDataException;
 import com.aspose.email.internal.errors.ImageException;
 import com.aspose.email.internal.decoding.DecodeOptions;
@@ -57,7 +57,7 @@ public class JpegMetadataReader {
 		byte[] exifHeaderBuffer = new byte[6];
 		memoryStream.read(exifHeaderBuffer, 0, 6);
 		String exifTag = Encoding.getUtf8().getString(exifHeaderBuffer, 0, 6);
-		TiffStream stream = null;
+		BinaryStreamIO stream = null;
 		ExifProperties metaData = null;
 		// The six-byte header is compared whole with "Exif"; this only matches if trailing bytes
 		// decode to an equal string.
@@ -127,7 +127,7 @@ public class JpegMetadataReader {
 		// Each loop reads one byte as the marker code. A 0xFF fill byte is itself handled by
 		// skipping a length-prefixed segment.
 		while (!finished) {
-			byte marker = decoder.getDecoderState().getReader().readByte();
+			byte marker = decoder.getDecoderState().getReader().readMarker();
 
 			switch (marker) {
 			// A later COM segment replaces an earlier one; only the last comment is kept.

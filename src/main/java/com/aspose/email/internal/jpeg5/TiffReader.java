@@ -26,7 +26,7 @@ import com.aspose.email.internal.metadata.TiffProperties;
 import com.aspose.email.internal.propertyvalues.UnsignedIntArrayValue;
 import com.aspose.email.internal.propertyvalues.UnsignedShortArrayValue;
 import com.aspose.email.internal.tiffcodec.TiffCodecException;
-import com.aspose.email.internal.tiffenums.TiffCompression;
+import com.aspose.email.internal.tiff.Compression;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.BitConverter;
 import com.aspose.email.system.collections.generic.List;
@@ -537,7 +537,7 @@ public class TiffReader {
 
                     // Check compression type.
                     if (td.hasTag(259) && (COMPRESSION_TYPES.binarySearch(Integer.valueOf(td.getCompression())) < 0)) {
-                        throw new NotSupportedException(new StringBuilder("Unsupported compression type ").append(com.aspose.email.system.Enum.getName(TiffCompression.class, td.getCompression())).toString());
+                        throw new NotSupportedException(new StringBuilder("Unsupported compression type ").append(com.aspose.email.system.Enum.getName(Compression.class, td.getCompression())).toString());
                     }
 
                     // Clone TiffDirectory only to feed data into TiffImageDataReader (the latter may alter the TiffDirectory significantly).
@@ -571,7 +571,7 @@ public class TiffReader {
                 // Repeat until next directory offset is 0 (means last directory).
             } while (offsetToTheDic > 0);
         } catch (RuntimeException ex) {
-            throw new ImageLoadException(StringFormatter.format(new String[] { "Unable to read file. Exception: ", ex.getMessage() }));
+            throw new ImageLoadException("Unable to read file. Exception: " + ex.getMessage());
         }
 
         ImageFrame[] result = new ImageFrame[frames.size()];

@@ -1,109 +1,8 @@
 package com.aspose.email.internal.metafile;
 
-import com.aspose.email.internal.bitmap.AlphaBlendRecord;
-import com.aspose.email.internal.draw.BitBltRecord;
-import com.aspose.email.internal.draw.MaskBltRecord;
-import com.aspose.email.internal.bitmap.PlgBltRecord;
-import com.aspose.email.internal.bitmap.SetDiBitsToDeviceRecord;
-import com.aspose.email.internal.draw.StretchBltRecord;
-import com.aspose.email.internal.bitmap.StretchDiBitsRecord;
-import com.aspose.email.internal.clipping.EmptyRecord;
-import com.aspose.email.internal.clipping.ExcludeClipRectRecord;
-import com.aspose.email.internal.clipping.ExtSelectClipRgnRecord;
-import com.aspose.email.internal.clipping.IntersectClipRectRecord;
-import com.aspose.email.internal.clipping.PointRecord;
-import com.aspose.email.internal.clipping.SelectClipPathRecord;
-import com.aspose.email.internal.emfcomment.EmfCommentRecord;
-import com.aspose.email.internal.emfrecords.EmfHeaderRecord;
-import com.aspose.email.internal.staterecords.EndOfFileRecord;
-import com.aspose.email.internal.drawing.AngleArcRecord;
-import com.aspose.email.internal.drawing.ArcRecord;
-import com.aspose.email.internal.drawing.ArcToRecord;
-import com.aspose.email.internal.emfdraw.ChordRecord;
-import com.aspose.email.internal.drawing.EllipseRecord;
-import com.aspose.email.internal.drawing.EmfExtFloodFillRecord;
-import com.aspose.email.internal.drawing.ExtTextOutARecord;
-import com.aspose.email.internal.drawing.ExtTextOutWRecord;
-import com.aspose.email.internal.records3.FillPathRecord;
-import com.aspose.email.internal.drawing.FillRgnRecord;
-import com.aspose.email.internal.drawing.FrameRgnRecord;
-import com.aspose.email.internal.drawing.GradientFillRecord;
-import com.aspose.email.internal.drawing.LineToRecord;
-import com.aspose.email.internal.drawing.PaintRgnRecord;
-import com.aspose.email.internal.emfdraw.PieRecord;
-import com.aspose.email.internal.drawing.PolyBezier16Record;
-import com.aspose.email.internal.drawing.PolyBezierRecord;
-import com.aspose.email.internal.drawing.PolyBezierTo16Record;
-import com.aspose.email.internal.drawing.PolyBezierToRecord;
-import com.aspose.email.internal.drawing.PolyDraw16Record;
-import com.aspose.email.internal.drawing.PolyDrawRecord;
-import com.aspose.email.internal.drawing.PolyLine16Record;
-import com.aspose.email.internal.drawing.PolyLineRecord;
-import com.aspose.email.internal.drawing.PolyLineTo16Record;
-import com.aspose.email.internal.drawing.PolyLineToRecord;
-import com.aspose.email.internal.drawing.PolyPolyLine16Record;
-import com.aspose.email.internal.drawing.PolyPolyLineRecord;
-import com.aspose.email.internal.drawing.PolyPolygon16Record;
-import com.aspose.email.internal.emfdraw.PolyPolygonRecord;
-import com.aspose.email.internal.drawing.PolyTextOutARecord;
-import com.aspose.email.internal.drawing.PolyTextOutWRecord;
-import com.aspose.email.internal.drawing.Polygon16Record;
-import com.aspose.email.internal.emfdraw.PolygonRecord;
-import com.aspose.email.internal.drawing.RectangleRecord;
-import com.aspose.email.internal.emfdraw.RoundRectRecord;
-import com.aspose.email.internal.drawing.SetPixelVRecord;
-import com.aspose.email.internal.emfdraw.StrokeAndFillPathRecord;
-import com.aspose.email.internal.drawing.StrokePathRecord;
 import com.aspose.email.internal.errors.ColorMapException;
 import com.aspose.email.internal.rawdata.RawRecord;
-import com.aspose.email.internal.objectcreation.CreateBrushIndirectRecord;
-import com.aspose.email.internal.objectcreation.CreateDIBPatternBrushPtRecord;
-import com.aspose.email.internal.objectcreation.CreateMonoBrushRecord;
-import com.aspose.email.internal.objectcreation.CreatePaletteRecord;
-import com.aspose.email.internal.objectcreation.ExtCreateFontIndirectWRecord;
-import com.aspose.email.internal.objectcreation.ExtCreatePenRecord;
-import com.aspose.email.internal.objectrecords.StrokeRecord;
-import com.aspose.email.internal.objectmanipulation.DeleteObjectRecord;
-import com.aspose.email.internal.objectmanipulation.ResizePaletteRecord;
-import com.aspose.email.internal.staterecords.SelectObjectRecord;
-import com.aspose.email.internal.objectmanipulation.SelectPaletteRecord;
-import com.aspose.email.internal.objectmanipulation.SetPaletteEntriesRecord;
-import com.aspose.email.internal.emfdraw.BeginPathRecord;
-import com.aspose.email.internal.path.CloseFigureRecord;
-import com.aspose.email.internal.path.EmfAbortPathRecord;
-import com.aspose.email.internal.emfdraw.EndPathRecord;
-import com.aspose.email.internal.path.FlattenPathRecord;
-import com.aspose.email.internal.path.WidenPathRecord;
 import com.aspose.email.internal.records2.Record;
-import com.aspose.email.internal.state.EmfMoveToRecord;
-import com.aspose.email.internal.state.InvertRgnRecord;
-import com.aspose.email.internal.state.PixelFormatRecord;
-import com.aspose.email.internal.state.RealizePaletteRecord;
-import com.aspose.email.internal.commandrecords.RestoreRecord;
-import com.aspose.email.internal.commandrecords.SaveRecord;
-import com.aspose.email.internal.state.ScaleViewportExtExRecord;
-import com.aspose.email.internal.state.ScaleWindowExtExRecord;
-import com.aspose.email.internal.state.SetArcDirectionRecord;
-import com.aspose.email.internal.state.SetBkColorRecord;
-import com.aspose.email.internal.state.SetBkModeRecord;
-import com.aspose.email.internal.state.SetBrushOrgExRecord;
-import com.aspose.email.internal.state.SetColorAdjustmentRecord;
-import com.aspose.email.internal.state.SetIcmModeRecord;
-import com.aspose.email.internal.state.SetLayoutRecord;
-import com.aspose.email.internal.state.SetMapModeRecord;
-import com.aspose.email.internal.state.SetMapperFlagsRecord;
-import com.aspose.email.internal.state.SetMiterLimitRecord;
-import com.aspose.email.internal.state.SetPolyFillModeRecord;
-import com.aspose.email.internal.state.SetRop2Record;
-import com.aspose.email.internal.state.SetStretchBltModeRecord;
-import com.aspose.email.internal.state.SetTextAlignRecord;
-import com.aspose.email.internal.state.SetTextColorRecord;
-import com.aspose.email.internal.state.SetViewportExtExRecord;
-import com.aspose.email.internal.state.SetViewportOrgExRecord;
-import com.aspose.email.internal.state.SetWindowExtExRecord;
-import com.aspose.email.internal.state.SetWindowOrgExRecord;
-import com.aspose.email.internal.transform.ModifyWorldTransformRecord;
-import com.aspose.email.internal.transform.SetWorldTransformRecord;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -189,312 +88,311 @@ public class EmfReader {
 			// record type codes as defined by the EMF format
 			switch (type) {
 			case 1:
-				item = new EmfHeaderRecord();
+				item = new com.aspose.email.internal.emfrecords.EmfHeaderRecord();
 				break;
 			case 2:
-				item = new PolyBezierRecord();
+				item = new com.aspose.email.internal.emfdraw.PolylineWideRecord();
 				break;
 			case 3:
-				item = new PolygonRecord();
+				item = new com.aspose.email.internal.emfdraw.PolygonRecord();
 				break;
 			case 4:
-				item = new PolyLineRecord();
+				item = new com.aspose.email.internal.emfdraw.PolylineRecord();
 				break;
 			case 5:
-				item = new PolyBezierToRecord();
+				item = new com.aspose.email.internal.emfdraw.PolygonWideRecord();
 				break;
 			case 6:
-				item = new PolyLineToRecord();
+				item = new com.aspose.email.internal.emfdraw.PolylineToRecord();
 				break;
 			case 7:
-				item = new PolyPolyLineRecord();
+				item = new com.aspose.email.internal.emfdraw.PolyPolylinePointRecord();
 				break;
 			case 8:
-				item = new PolyPolygonRecord();
+				item = new com.aspose.email.internal.emfdraw.PolyPolygonPointRecord();
 				break;
 			case 9:
-				item = new SetWindowExtExRecord();
+				item = new com.aspose.email.internal.staterecords.SizeRecord();
 				break;
 			case 10:
-				item = new SetWindowOrgExRecord();
+				item = new com.aspose.email.internal.staterecords.RectRecord();
 				break;
 			case 11:
-				item = new SetViewportExtExRecord();
+				item = new com.aspose.email.internal.staterecords.SetViewportRecord();
 				break;
 			case 12:
-				item = new SetViewportOrgExRecord();
+				item = new com.aspose.email.internal.staterecords.ClearRecord();
 				break;
 			case 13:
-				item = new SetBrushOrgExRecord();
+				item = new com.aspose.email.internal.staterecords.MoveToRecord();
 				break;
 			case 14:
-				item = new EndOfFileRecord();
+				item = new com.aspose.email.internal.emfrecords.EmfEofRecord();
 				break;
 			case 15:
-				item = new SetPixelVRecord();
+				item = new com.aspose.email.internal.emfdraw.PixelColorRecord();
 				break;
 			case 16:
-				item = new SetMapperFlagsRecord();
+				item = new com.aspose.email.internal.staterecords.IndexedRecord();
 				break;
 			case 17:
-				item = new SetMapModeRecord();
+				item = new com.aspose.email.internal.staterecords.BackgroundModeRecord();
 				break;
 			case 18:
-				item = new SetBkModeRecord();
+				item = new com.aspose.email.internal.staterecords.TextAlignRecord();
 				break;
 			case 19:
-				item = new SetPolyFillModeRecord();
+				item = new com.aspose.email.internal.staterecords.MiterLimitRecord();
 				break;
 			case 20:
-				item = new SetRop2Record();
+				item = new com.aspose.email.internal.staterecords.LineCapRecord();
 				break;
 			case 21:
-				item = new SetStretchBltModeRecord();
+				item = new com.aspose.email.internal.staterecords.EmptyFrameRecord();
 				break;
 			case 22:
-				item = new SetTextAlignRecord();
+				item = new com.aspose.email.internal.staterecords.RopRecord();
 				break;
 			case 23:
-				item = new SetColorAdjustmentRecord();
+				item = new com.aspose.email.internal.staterecords.BrushStyleRecord();
 				break;
 			case 24:
-				item = new SetTextColorRecord();
+				item = new com.aspose.email.internal.staterecords.TextColorRecord();
 				break;
 			case 25:
-				item = new SetBkColorRecord();
+				item = new com.aspose.email.internal.staterecords.BrushColorRecord();
 				break;
 			case 26:
-				item = new PointRecord();
+				item = new com.aspose.email.internal.records3.PointRecord();
 				break;
 			case 27:
-				item = new EmfMoveToRecord();
+				item = new com.aspose.email.internal.staterecords.PointRecord();
 				break;
 			case 28:
-				item = new EmptyRecord();
+				item = new com.aspose.email.internal.records3.EmptyRecord();
 				break;
 			case 29:
-				item = new ExcludeClipRectRecord();
+				item = new com.aspose.email.internal.records3.FillPathRecord();
 				break;
 			case 30:
-				item = new IntersectClipRectRecord();
+				item = new com.aspose.email.internal.records3.NormalizedRectangleRecord();
 				break;
 			case 31:
-				item = new ScaleViewportExtExRecord();
+				item = new com.aspose.email.internal.staterecords.ArcRecord();
 				break;
 			case 32:
-				item = new ScaleWindowExtExRecord();
+				item = new com.aspose.email.internal.staterecords.EllipseRecord();
 				break;
 			case 33:
-				item = new SaveRecord();
+				item = new com.aspose.email.internal.staterecords.InitRecord();
 				break;
 			case 34:
-				item = new RestoreRecord();
+				item = new com.aspose.email.internal.staterecords.IndexRecord();
 				break;
 			case 35:
-				item = new SetWorldTransformRecord();
+				item = new com.aspose.email.internal.transform.MatrixRecord();
 				break;
 			case 36:
-				item = new ModifyWorldTransformRecord();
+				item = new com.aspose.email.internal.transform.TransformRecord();
 				break;
 			case 37:
-				item = new SelectObjectRecord();
+				item = new com.aspose.email.internal.handlerecords.SelectRecord();
 				break;
 			case 38:
-				item = new StrokeRecord();
+				item = new com.aspose.email.internal.objectrecords.StrokeRecord();
 				break;
 			case 39:
-				item = new CreateBrushIndirectRecord();
+				item = new com.aspose.email.internal.objectrecords.BrushRecord();
 				break;
 			case 40:
-				item = new DeleteObjectRecord();
+				item = new com.aspose.email.internal.handlerecords.ValueRecord();
 				break;
 			case 41:
-				item = new AngleArcRecord();
+				item = new com.aspose.email.internal.emfdraw.CenteredArcRecord();
 				break;
 			case 42:
-				item = new EllipseRecord();
+				item = new com.aspose.email.internal.emfdraw.EllipseRecord();
 				break;
 			case 43:
-				item = new RectangleRecord();
+				item = new com.aspose.email.internal.emfdraw.ShapeRecord();
 				break;
 			case 44:
-				item = new RoundRectRecord();
+				item = new com.aspose.email.internal.emfdraw.RoundRectRecord();
 				break;
 			case 45:
-				item = new ArcRecord();
+				item = new com.aspose.email.internal.emfdraw.ArcRecord();
 				break;
 			case 46:
-				item = new ChordRecord();
+				item = new com.aspose.email.internal.emfdraw.ChordRecord();
 				break;
 			case 47:
-				item = new PieRecord();
+				item = new com.aspose.email.internal.emfdraw.ArcRecord2();
 				break;
 			case 48:
-				item = new SelectPaletteRecord();
+				item = new com.aspose.email.internal.handlerecords.MetricRecord();
 				break;
 			case 49:
-				item = new CreatePaletteRecord();
+				item = new com.aspose.email.internal.objectrecords.FontRecord();
 				break;
 			case 50:
-				item = new SetPaletteEntriesRecord();
+				item = new com.aspose.email.internal.handlerecords.PaletteRecord();
 				break;
 			case 51:
-				item = new ResizePaletteRecord();
+				item = new com.aspose.email.internal.handlerecords.PairRecord();
 				break;
 			case 52:
-				item = new RealizePaletteRecord();
+				item = new com.aspose.email.internal.staterecords.EmptyRecord();
 				break;
 			case 53:
-				item = new EmfExtFloodFillRecord();
+				item = new com.aspose.email.internal.emfdraw.PointColorRecord();
 				break;
 			case 54:
-				item = new LineToRecord();
+				item = new com.aspose.email.internal.emfdraw.SetOriginRecord();
 				break;
 			case 55:
-				item = new ArcToRecord();
+				item = new com.aspose.email.internal.emfdraw.PieRecord();
 				break;
 			case 56:
-				item = new PolyDrawRecord();
+				item = new com.aspose.email.internal.emfdraw.PathWideRecord();
 				break;
 			case 57:
-				item = new SetArcDirectionRecord();
+				item = new com.aspose.email.internal.staterecords.SelectObjectRecord();
 				break;
 			case 58:
-				item = new SetMiterLimitRecord();
+				item = new com.aspose.email.internal.staterecords.ScaleRecord();
 				break;
 			case 59:
-				item = new BeginPathRecord();
+				item = new com.aspose.email.internal.commandrecords.PopRecord();
 				break;
 			case 60:
-				item = new EndPathRecord();
+				item = new com.aspose.email.internal.commandrecords.RestoreRecord();
 				break;
 			case 61:
-				item = new CloseFigureRecord();
+				item = new com.aspose.email.internal.commandrecords.SaveRecord();
 				break;
 			case 62:
-				item = new FillPathRecord();
+				item = new com.aspose.email.internal.emfdraw.BeginPathRecord();
 				break;
 			case 63:
-				item = new StrokeAndFillPathRecord();
+				item = new com.aspose.email.internal.emfdraw.StrokeAndFillPathRecord();
 				break;
 			case 64:
-				item = new StrokePathRecord();
+				item = new com.aspose.email.internal.emfdraw.EndPathRecord();
 				break;
 			case 65:
-				item = new FlattenPathRecord();
+				item = new com.aspose.email.internal.commandrecords.ClipRecord();
 				break;
 			case 66:
-				item = new WidenPathRecord();
+				item = new com.aspose.email.internal.commandrecords.NopRecord();
 				break;
 			case 67:
-				item = new SelectClipPathRecord();
+				item = new com.aspose.email.internal.records3.TextRecord();
 				break;
 			case 68:
-				item = new EmfAbortPathRecord();
+				item = new com.aspose.email.internal.commandrecords.ResetRecord();
 				break;
 			case 70:
-				item = new EmfCommentRecord();
+				item = new com.aspose.email.internal.emfcomment.EmfCommentRecord();
 				break;
 			case 71:
-				item = new FillRgnRecord();
+				item = new com.aspose.email.internal.emfdraw.ClipRegionRecord();
 				break;
 			case 72:
-				item = new FrameRgnRecord();
+				item = new com.aspose.email.internal.emfdraw.StrokedRegionRecord();
 				break;
 			case 73:
-				item = new InvertRgnRecord();
+				item = new com.aspose.email.internal.staterecords.EndOfFileRecord();
 				break;
 			case 74:
-				item = new PaintRgnRecord();
+				item = new com.aspose.email.internal.emfdraw.FillRecord();
 				break;
 			case 75:
-				item = new ExtSelectClipRgnRecord();
+				item = new com.aspose.email.internal.records3.ObjectRecord();
 				break;
 			case 76:
-				item = new BitBltRecord();
+				item = new com.aspose.email.internal.draw.BitBltRecord();
 				break;
 			case 77:
-				item = new StretchBltRecord();
+				item = new com.aspose.email.internal.draw.MaskBltRecord();
 				break;
 			case 78:
-				item = new MaskBltRecord();
+				item = new com.aspose.email.internal.draw.StretchBltRecord();
 				break;
 			case 79:
-				item = new PlgBltRecord();
+				item = new com.aspose.email.internal.draw.PolyBltRecord();
 				break;
 			case 80:
-				item = new SetDiBitsToDeviceRecord();
+				item = new com.aspose.email.internal.draw.DibRecord();
 				break;
 			case 81:
-				item = new StretchDiBitsRecord();
+				item = new com.aspose.email.internal.draw.AlphaBltRecord();
 				break;
 			case 82:
-				item = new ExtCreateFontIndirectWRecord();
+				item = new com.aspose.email.internal.objectrecords.EmbeddedImageRecord();
 				break;
 			case 83:
-				item = new ExtTextOutARecord();
+				item = new com.aspose.email.internal.emfdraw.OpenSinglePathRecord();
 				break;
 			case 84:
-				item = new ExtTextOutWRecord();
+				item = new com.aspose.email.internal.emfdraw.ClosedSinglePathRecord();
 				break;
 			case 85:
-				item = new PolyBezier16Record();
+				item = new com.aspose.email.internal.emfdraw.PolyBezier16Record();
 				break;
 			case 86:
-				item = new Polygon16Record();
+				item = new com.aspose.email.internal.emfdraw.Polygon16Record();
 				break;
 			case 87:
-				item = new PolyLine16Record();
+				item = new com.aspose.email.internal.emfdraw.Polyline16Record();
 				break;
 			case 88:
-				item = new PolyBezierTo16Record();
+				item = new com.aspose.email.internal.emfdraw.PolyBezierTo16Record();
 				break;
 			case 89:
-				item = new PolyLineTo16Record();
+				item = new com.aspose.email.internal.emfdraw.PolylineTo16Record();
 				break;
 			case 90:
-				item = new PolyPolyLine16Record();
+				item = new com.aspose.email.internal.emfdraw.PolyPolylineRecord();
 				break;
 			case 91:
-				item = new PolyPolygon16Record();
+				item = new com.aspose.email.internal.emfdraw.PolyPolygonRecord();
 				break;
 			case 92:
-				item = new PolyDraw16Record();
+				item = new com.aspose.email.internal.emfdraw.PathRecord();
 				break;
 			case 93:
-				item = new CreateMonoBrushRecord();
+				item = new com.aspose.email.internal.objectrecords.DibRecord();
 				break;
 			case 94:
-				item = new CreateDIBPatternBrushPtRecord();
+				item = new com.aspose.email.internal.objectrecords.BitmapRecord();
 				break;
 			case 95:
-				item = new ExtCreatePenRecord();
+				item = new com.aspose.email.internal.objectrecords.ComplexImageRecord();
 				break;
 			case 96:
-				item = new PolyTextOutARecord();
+				item = new com.aspose.email.internal.emfdraw.OpenPathRecord();
 				break;
 			case 97:
-				item = new PolyTextOutWRecord();
+				item = new com.aspose.email.internal.emfdraw.ClosedPathRecord();
 				break;
 			case 98:
-				item = new SetIcmModeRecord();
+				item = new com.aspose.email.internal.staterecords.PlaceholderRecord();
 				break;
 			case 104:
-				item = new PixelFormatRecord();
+				item = new com.aspose.email.internal.staterecords.FormatRecord();
 				break;
 			case 114:
-				item = new AlphaBlendRecord();
+				item = new com.aspose.email.internal.draw.BitmapRecord();
 				break;
 			case 115:
-				item = new SetLayoutRecord();
+				item = new com.aspose.email.internal.staterecords.TerminatorRecord();
 				break;
 			case 118:
-				item = new GradientFillRecord();
+				item = new com.aspose.email.internal.emfdraw.TriangleMeshRecord();
 				break;
 			default:
-				// unsupported record type.
+				// unsupported record type: kept as raw data
 				item = new RawRecord(type);
-				break;
 			}
 
 			// Each record parses only the data part; the type and size fields have already been
@@ -502,7 +400,7 @@ public class EmfReader {
 			item.load(data, 0, size);
 
 			// end-of-file records are passed through the pending queue
-			if (item instanceof EndOfFileRecord) {
+			if (item instanceof com.aspose.email.internal.emfrecords.EmfEofRecord) {
 				pendingRecords.add(item);
 				item = (Record) pendingRecords.get(0);
 				pendingRecords.remove(0);

@@ -3,8 +3,8 @@ package com.aspose.email.internal.metafile;
 import com.aspose.email.internal.errors.ColorMapException;
 import com.aspose.email.internal.escape.EnhancedMetafileHeader;
 import com.aspose.email.internal.escape.EscapeRecord;
-import com.aspose.email.internal.image.ImageFrame;
-import com.aspose.email.internal.image.Metafile;
+import com.aspose.email.internal.frames.ImageFrame;
+import com.aspose.email.internal.metafile4.Metafile;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;

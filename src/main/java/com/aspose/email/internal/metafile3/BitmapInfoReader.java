@@ -9,7 +9,7 @@ public class BitmapInfoReader {
 	public static PointsRecord readBitmapInfo(final BinaryReader reader) {
 		final PointsRecord record = new PointsRecord();
 		record.setCount(reader.readInt32());
-		record.setPoints(PointArrayReader.readPoints(record.getCount(), reader));
+		record.setPoints(PointArrayReader.readPointArray(record.getCount(), reader));
 		return record;
 	}
 }

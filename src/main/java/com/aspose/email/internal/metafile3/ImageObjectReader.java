@@ -3,7 +3,7 @@ package com.aspose.email.internal.metafile3;
 import com.aspose.email.internal.emfplus.ImageDataType;
 import com.aspose.email.internal.exceptions.ParseException;
 import com.aspose.email.internal.io.BinaryReader;
-import com.aspose.email.internal.records.BitmapDataRecord;
+import com.aspose.email.internal.records.BitmapHeader;
 import com.aspose.email.internal.records.ImageDataRecord;
 import com.aspose.email.internal.records.ImageObjectRecord;
 import com.aspose.email.internal.records.PixelDataRecord;
@@ -51,7 +51,7 @@ public class ImageObjectReader
 				reader.getBaseStream().seek(offset, 1);
 				break;
 			case 1:
-				imageData = (new BitmapObjectReader((BitmapDataRecord) objectRecord, offset, size)).readBitmapObject(reader);
+				imageData = (new BitmapObjectReader((BitmapHeader) objectRecord, offset, size)).readBitmapObject(reader);
 				break;
 			case 2:
 				imageData = (new ImageDataReader((PixelDataRecord) objectRecord, offset, size)).read(reader);

@@ -7,7 +7,7 @@ class IntegerValueReader
 {
 	public static VersionInfo readIntegerValue(BinaryReader reader) {
 		final VersionInfo integerValue = new VersionInfo();
-		integerValue.setSignature(reader.readInt32());
+		integerValue.readFrom(reader.readInt32());
 		return integerValue;
 	}
 }

@@ -6,7 +6,7 @@ import com.aspose.email.internal.helpers.Conversions;
 import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.internal.records.ByteTypedPathSegment;
 import com.aspose.email.internal.records.DrawRecord;
-import com.aspose.email.internal.records.PathSegment;
+import com.aspose.email.internal.records.DrawItem;
 import com.aspose.email.internal.records.PlainPathSegment;
 import com.aspose.email.internal.records.VersionInfo;
 import com.aspose.email.internal.runtime.StringHelper;
@@ -18,7 +18,7 @@ public class PathReader
 	public static DrawRecord readPath(BinaryReader reader) {
 		DrawRecord record = new DrawRecord();
         VersionInfo ver = new VersionInfo();
-        ver.setSignature(reader.readInt32());
+        ver.readFrom(reader.readInt32());
 		record.setVersionInfo(ver);
 		record.setCount(reader.readInt32());
 		short flags = reader.readInt16();
@@ -41,7 +41,7 @@ public class PathReader
 
         record.setPayload(array);
 
-		PathSegment[] items;
+		DrawItem[] items;
         if ((flags & 0x1000) > 0) {
             items = new ByteTypedPathSegment[record.getCount()];
             for (int i = 0; i < items.length; i++) {

@@ -1,5 +1,6 @@
 package com.aspose.email.internal.metafile4;
 
+import com.aspose.email.internal.frames.ImageFrame;
 import com.aspose.email.internal.bmp.ImageRenderer;
 import com.aspose.email.internal.errors.ColorMapException;
 import com.aspose.email.internal.drawing.GraphicsUtils;

@@ -1,5 +1,6 @@
 package com.aspose.email.internal.metafile4;
 
+import com.aspose.email.internal.frames.ImageFrame;
 import com.aspose.email.internal.bmp.ImageObject;
 import com.aspose.email.internal.bmp.ImageRenderer;
 import com.aspose.email.internal.errors.ColorMapException;
@@ -262,12 +263,12 @@ public abstract class RenderContext implements Cloneable {
 
 	protected void playRecord(ImageFrame r, BaseRenderer context, NodeIterator records, int i) {
 		try {
-			r.play(context, this, i);
+			r.apply(context, this, i);
 		} catch (ColorMapException e) {
 			context.endDraw();
 			throw new InvalidOperationException("Error playing metafile", new ColorMapException
 																																						("Error rendering record number " +
-																																						 r.getRecordType(), e));
+																																						 r.getType(), e));
 		} catch (Exception e) {
 			records.onError(e);
 		}
@@ -397,5 +398,19 @@ public abstract class RenderContext implements Cloneable {
 		}
 
 		return r;
+	}
+
+	private int renderFlags;
+
+	/**
+	 * Flags describing how the records are played (set by records that announce the kind of
+	 * picture, such as an EMF+ dual picture).
+	 */
+	public int getFlags() {
+		return renderFlags;
+	}
+
+	public void setFlags(int flags) {
+		this.renderFlags = flags;
 	}
 }

@@ -2,20 +2,20 @@ package com.aspose.email.internal.objectrecords;
 
 import com.aspose.email.internal.bytes2.ByteReader;
 import com.aspose.email.internal.metafile4.RenderContext;
-import com.aspose.email.internal.gdiobjects.LogBrush;
+import com.aspose.email.internal.wmfobject.Pen;
 import com.aspose.email.internal.records2.Record;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 public final class BrushRecord extends Record {
 
     int id;
-    LogBrush brush;
+    Pen brush;
 
     @Override
     public void load(byte[] bytes, int position, int length) {
         this.id = ByteReader.readInt(bytes, position);
         position += 4;
-        this.brush = new LogBrush();
+        this.brush = new Pen();
         this.brush.readFrom32(bytes, position);
     }
 

@@ -4,7 +4,6 @@ import com.aspose.email.internal.bytes2.ByteReader;
 import com.aspose.email.internal.bmp.BmpImage;
 import com.aspose.email.internal.bmp.Pen;
 import com.aspose.email.internal.metafile4.RenderContext;
-import com.aspose.email.internal.gdiobjects.LogBrush;
 import com.aspose.email.internal.records2.Record;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
@@ -13,7 +12,7 @@ public final class ComplexImageRecord extends Record {
     int id;
     int width;
     int height;
-    LogBrush brush;
+    com.aspose.email.internal.wmfobject.Pen brush;
     int[] points;
     BmpImage clip;
 
@@ -42,7 +41,7 @@ public final class ComplexImageRecord extends Record {
         this.height = ByteReader.readInt(bytes, position);
         position += 4;
 
-        this.brush = new LogBrush();
+        this.brush = new com.aspose.email.internal.wmfobject.Pen();
         position += this.brush.readFrom32(bytes, position);
 
         int count = ByteReader.readInt(bytes, position);

@@ -21,7 +21,7 @@ public final class ImageRecord extends WmfRecord {
 	public final void read(byte[] b, int off, int len) {
 		// A read replaces any ExtraData passed to the constructor.
 		this.extraData = new ExtraData();
-		this.extraData.read(b, off);
+		this.extraData.readWmfRegion(b, off);
 	}
 
 	@Override

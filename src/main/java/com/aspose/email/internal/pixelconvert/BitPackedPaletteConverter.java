@@ -2,7 +2,7 @@ package com.aspose.email.internal.pixelconvert;
 
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.PixelFormat;
-import com.aspose.email.internal.imaging.ColorMap;
+import com.aspose.email.internal.colors.IndexedConverter;
 import com.aspose.email.internal.imaging.ColorPalette;
 
 /**
@@ -21,7 +21,7 @@ public class BitPackedPaletteConverter extends PackedPaletteConverter {
             ColorPalette destPalette,
             PixelFormat targetFormat,
             int paletteConvertMode,
-            ColorMap colorsMap,
+            IndexedConverter colorsMap,
             int filterColorIndex
     ) {
         super(

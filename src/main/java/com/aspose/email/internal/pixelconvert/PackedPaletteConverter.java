@@ -3,7 +3,7 @@ package com.aspose.email.internal.pixelconvert;
 import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.PixelFormat;
-import com.aspose.email.internal.imaging.ColorMap;
+import com.aspose.email.internal.colors.IndexedConverter;
 import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 
@@ -18,7 +18,7 @@ public class PackedPaletteConverter extends PixelConverter {
 
     public PackedPaletteConverter(int depth, int sourceLineSize, int targetLineSize, ColorPalette sourcePalette,
             PixelFormat sourceFormat, IntRectangle bounds, int targetBitsPerPixel, ColorPalette destPalette,
-            PixelFormat targetFormat, int paletteConvertMode, ColorMap colorsMap,
+            PixelFormat targetFormat, int paletteConvertMode, IndexedConverter colorsMap,
             int filterColorIndex) {
         super(depth, sourceLineSize, targetLineSize, sourceFormat, bounds.copy(), targetFormat, targetBitsPerPixel);
         if (sourcePalette == null) {

@@ -4,7 +4,7 @@ import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.geometry.CachedColorMap;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.PixelFormat;
-import com.aspose.email.internal.imaging.ColorMap;
+import com.aspose.email.internal.colors.IndexedConverter;
 import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 
@@ -25,7 +25,7 @@ public final class PaletteMapConverter extends PixelConverter {
             int targetBitsPerPixel,
             ColorPalette destPalette,
             int paletteConvertMode,
-            ColorMap colorsMap,
+            IndexedConverter colorsMap,
             int filterColorIndex
     ) {
         // Target format is passed as the source format, since indices keep their packing.

@@ -890,7 +890,7 @@ public class PixelConverters
 				if (algorithm != 2 && destinationBpp <= 8 && fallbackIndex >= (int) MathUtil.pow(2.0, destinationBpp))
 				{
 					throw new ArgumentOutOfRangeException("fallbackIndex",
-							StringFormatter.concat(new Object[]{"Cannot use fallback index since the index value is out of range for the ", destinationPixelFormat, " format."}));
+							StringFormatter.concatObjects(new Object[]{"Cannot use fallback index since the index value is out of range for the ", destinationPixelFormat, " format."}));
 				}
 
 				// Direct-color depths 16, 24 and 32 are tested first, so the depth comparisons

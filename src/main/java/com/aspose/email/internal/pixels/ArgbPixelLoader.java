@@ -8,14 +8,14 @@ import java.awt.image.DataBufferByte;
  * with four bytes per pixel.
  */
 public class ArgbPixelLoader extends RowRenderer {
-    public ArgbPixelLoader(com.aspose.email.internal.raster.RasterImage source, BufferedImage target) {
+    public ArgbPixelLoader(com.aspose.email.internal.png.PngDecoder source, BufferedImage target) {
         super(source, target);
     }
 
     @Override
-    protected void convertRow(com.aspose.email.internal.raster.RasterRow sourceRow, int[] targetPixels) {
+    protected void convertRow(com.aspose.email.internal.png.PngRow sourceRow, int[] targetPixels) {
         for (int column = 0; column < targetPixels.length; column++) {
-            targetPixels[column] = com.aspose.email.internal.raster.RasterRows.getArgb(sourceRow, column);
+            targetPixels[column] = com.aspose.email.internal.png.PngPixels.getArgb(sourceRow, column);
         }
     }
 
@@ -27,7 +27,7 @@ public class ArgbPixelLoader extends RowRenderer {
     }
 
     @Override
-    protected void writeRow(com.aspose.email.internal.raster.RasterRow sourceRow, BufferedImage targetImage) {
+    protected void writeRow(com.aspose.email.internal.png.PngRow sourceRow, BufferedImage targetImage) {
         // Direct access to RGB when ARGB
         byte[] targetPixels = ((DataBufferByte) targetImage.getRaster().getDataBuffer()).getData();
         // Byte offset of the row start, four bytes per pixel: row 2 of a 10-pixel-wide image

@@ -29,7 +29,7 @@ public class PngImageSpecifier {
     private final int[] palette;
     private int bitsPerPixel;
 
-    public PngImageSpecifier(com.aspose.email.internal.decoding.ImageHeader png) {
+    public PngImageSpecifier(com.aspose.email.internal.imaging4.TiffDirectory png) {
         this.colorType = png.getColorType();
         this.filterType = png.getFilterType();
         this.channels = png.getChannels();

@@ -259,7 +259,7 @@ public class TiffImageReader extends ImageReader {
             if (usesDirectDecode(image)) {
                 try {
                     ((TiffImageDataReader) image.getDataReader()).getDataOptions().setDecodeMode(-1);
-                    int[] rgb = image.readPixels(new IntRectangle(0, 0, width, height));
+                    int[] rgb = image.loadPixels(new IntRectangle(0, 0, width, height));
                     // The direct path writes into a byte-backed raster, which needs a
                     // DataBufferByte destination.
                     byte[] buffer = ((DataBufferByte) destination.getRaster().getDataBuffer()).getData();
@@ -282,7 +282,7 @@ public class TiffImageReader extends ImageReader {
             } else {
                 // The general path hands the ARGB ints to the converter for whatever layout the
                 // destination has.
-                int[] rgb = image.readPixels(new IntRectangle(0, 0, width, height));
+                int[] rgb = image.loadPixels(new IntRectangle(0, 0, width, height));
                 BufferedImageConverter.writePixels(rgb, destination);
             }
         }

@@ -319,7 +319,7 @@ public class TiffImageWriter extends ImageWriter
         int photometric = -1;
         if (directory.getEntry(262) != null)
         {
-            photometric = directory.getIntValue();
+            photometric = directory.getPhotometric();
             // A palette interpretation without an IndexColorModel has no colormap to write, so it
             // is treated as undefined.
             if (photometric == 3 && !(colorModel instanceof IndexColorModel))

@@ -13,8 +13,8 @@ import com.aspose.email.internal.pixels.PaletteRenderer;
 import com.aspose.email.internal.pixels.RawRowRenderer;
 import com.aspose.email.internal.pixels.RowRenderer;
 import com.aspose.email.internal.pngdecoder.PngDecodeException;
-import com.aspose.email.internal.pngdecoder.PngDecoder;
-import com.aspose.email.internal.pngmeta.PngMetadata;
+import com.aspose.email.internal.png.PngDecoder;
+import com.aspose.email.internal.png.PngMetadata;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 import com.aspose.email.system.exceptions.InvalidOperationException;
 

@@ -4,8 +4,6 @@ import com.aspose.email.internal.imagecodec.ImageCropper;
 import com.aspose.email.internal.imagemetadata.MetadataWrapper;
 import com.aspose.email.internal.debug.DebugLog;
 import com.aspose.email.internal.colorspaces.CustomColorSpace;
-import com.sun.imageio.plugins.png.PNGImageWriter;
-import com.sun.imageio.plugins.png.PNGMetadata;
 
 import java.awt.color.ColorSpace;
 import java.awt.image.BufferedImage;
@@ -13,30 +11,127 @@ import java.awt.image.ColorConvertOp;
 import java.awt.image.ColorModel;
 import java.awt.image.IndexColorModel;
 import java.io.IOException;
+import java.util.Iterator;
 
 import javax.imageio.IIOImage;
+import javax.imageio.ImageIO;
+import javax.imageio.ImageTypeSpecifier;
+import javax.imageio.ImageWriter;
 import javax.imageio.ImageWriteParam;
 import javax.imageio.metadata.IIOMetadata;
 import javax.imageio.metadata.IIOMetadataNode;
+import org.w3c.dom.Node;
 import javax.imageio.spi.ImageWriterSpi;
 import javax.imageio.stream.ImageOutputStream;
 
 /**
- * Extends the JDK PNG writer to convert unsupported layouts and to store dpi as pHYs through
- * standard metadata.
+ * Wraps the JDK PNG writer (found through ImageIO) to convert unsupported layouts and to store dpi
+ * as pHYs through standard metadata.
  */
-public class PngDpiImageWriter extends PNGImageWriter {
+public class PngDpiImageWriter extends ImageWriter {
+    private static final String PNG_FORMAT = "javax_imageio_png_1.0";
+    private final ImageWriter pngWriter;
     ImageOutputStream imageOutput = null;
 
     public PngDpiImageWriter(ImageWriterSpi originatingProvider) {
         super(originatingProvider);
+        Iterator<ImageWriter> writers = ImageIO.getImageWritersByFormatName("png");
+        ImageWriter found = null;
+        while (writers.hasNext()) {
+            ImageWriter w = writers.next();
+            // Skip this class (or another wrapper of it) if it is registered for png.
+            if (!(w instanceof PngDpiImageWriter)) {
+                found = w;
+                break;
+            }
+        }
+        if (found == null) {
+            throw new IllegalStateException("No PNG image writer is available");
+        }
+        pngWriter = found;
     }
 
     @Override
     public void setOutput(Object output) {
         super.setOutput(output);
+        pngWriter.setOutput(output);
         // The cast means only an ImageOutputStream can be set as output here.
         imageOutput = (ImageOutputStream) output;
+    }
+
+    @Override
+    public IIOMetadata getDefaultStreamMetadata(ImageWriteParam param) {
+        return pngWriter.getDefaultStreamMetadata(param);
+    }
+
+    @Override
+    public IIOMetadata getDefaultImageMetadata(ImageTypeSpecifier imageType, ImageWriteParam param) {
+        return pngWriter.getDefaultImageMetadata(imageType, param);
+    }
+
+    @Override
+    public IIOMetadata convertStreamMetadata(IIOMetadata inData, ImageWriteParam param) {
+        return pngWriter.convertStreamMetadata(inData, param);
+    }
+
+    @Override
+    public IIOMetadata convertImageMetadata(IIOMetadata inData, ImageTypeSpecifier imageType, ImageWriteParam param) {
+        return pngWriter.convertImageMetadata(inData, imageType, param);
+    }
+
+    @Override
+    public ImageWriteParam getDefaultWriteParam() {
+        return pngWriter.getDefaultWriteParam();
+    }
+
+    @Override
+    public void dispose() {
+        pngWriter.dispose();
+        super.dispose();
+    }
+
+    /**
+     * Rewrites PNG-native metadata for an image that now has four components: the header and
+     * chunks describing a palette or the original color layout would contradict the pixels, so
+     * they are changed to RGBA or dropped. pHYs is dropped so addDpiMetadata can supply the
+     * current resolution. Other metadata is returned unchanged.
+     */
+    private IIOMetadata fixForRgba(IIOMetadata metadata, BufferedImage converted) {
+        if (!PNG_FORMAT.equals(metadata.getNativeMetadataFormatName())) {
+            return metadata;
+        }
+        try {
+            Node root = metadata.getAsTree(PNG_FORMAT);
+            Node child = root.getFirstChild();
+            while (child != null) {
+                Node next = child.getNextSibling();
+                String name = child.getNodeName();
+                if ("IHDR".equals(name)) {
+                    ((IIOMetadataNode) child).setAttribute("colorType", "RGBAlpha");
+                } else if ("bKGD".equals(name)) {
+                    // Only an RGB background fits an RGBA image.
+                    boolean rgb = false;
+                    for (Node c = child.getFirstChild(); c != null; c = c.getNextSibling()) {
+                        rgb |= "bKGD_RGB".equals(c.getNodeName());
+                    }
+                    if (!rgb) {
+                        root.removeChild(child);
+                    }
+                } else if ("sBIT".equals(name) || "sRGB".equals(name) || "PLTE".equals(name)
+                        || "tRNS".equals(name) || "pHYs".equals(name)) {
+                    root.removeChild(child);
+                }
+                child = next;
+            }
+            IIOMetadata fixed = pngWriter.getDefaultImageMetadata(
+                    ImageTypeSpecifier.createFromRenderedImage(converted), null);
+            fixed.setFromTree(PNG_FORMAT, root);
+            return fixed;
+        } catch (Exception e) {
+            // Unusable metadata is replaced by the defaults for the converted image.
+            DebugLog.write("PNG metadata could not be adjusted");
+            return null;
+        }
     }
 
     @Override
@@ -54,32 +149,14 @@ public class PngDpiImageWriter extends PNGImageWriter {
 
         BufferedImage converted = prepareImage(img, bitsPerPixel);
 
-        if(imgMetaData != null && imgMetaData instanceof PNGMetadata)
-        {
-            PNGMetadata pngData = (PNGMetadata)imgMetaData;
-            // After conversion to four components, chunks describing a palette or the original
-            // color layout would contradict the pixels, so they are rewritten or dropped.
-            if (!(converted.getColorModel() instanceof IndexColorModel) && converted.getColorModel().getNumComponents() == 4) {
-                // the image now has four components, so the PNG metadata must describe RGBA
-                if (pngData.IHDR_present)
-                    pngData.IHDR_colorType = 6;
-                if (pngData.bKGD_present)
-                    pngData.bKGD_colorType = 2;
-                if (pngData.sBIT_present)
-                    pngData.sBIT_colorType = 6;
-
-                // Prevents using original palette and rgb from metadata
-                pngData.sRGB_present = false;
-                pngData.PLTE_present = false;
-                pngData.tRNS_present = false;
-                // pHYs is dropped here so that addDpiMetadata can supply the current resolution.
-                pngData.pHYs_present = false;
-            }
+        if (imgMetaData != null && !(converted.getColorModel() instanceof IndexColorModel)
+                && converted.getColorModel().getNumComponents() == 4) {
+            imgMetaData = fixForRgba(imgMetaData, converted);
         }
 
         imgMetaData = addDpiMetadata(converted, imgMetaData);
 
-        super.write(streamMetadata, new IIOImage(converted, image.getThumbnails(), imgMetaData), param);
+        pngWriter.write(streamMetadata, new IIOImage(converted, image.getThumbnails(), imgMetaData), param);
     }
 
     private IIOMetadata addDpiMetadata(BufferedImage img, IIOMetadata imgMetaData) {
@@ -112,7 +189,7 @@ public class PngDpiImageWriter extends PNGImageWriter {
             if (imgMetaData != null) {
                 imgMetaData.mergeTree("javax_imageio_1.0", root);
             } else {
-                imgMetaData = new PNGMetadata();
+                imgMetaData = pngWriter.getDefaultImageMetadata(ImageTypeSpecifier.createFromRenderedImage(img), null);
                 imgMetaData.mergeTree("javax_imageio_1.0", root);
             }
         }

@@ -2,7 +2,7 @@ package com.aspose.email.internal.propertyvalues;
 
 import com.aspose.email.internal.arrayio.BinaryStreamIO;
 import com.aspose.email.internal.colorconvert2.TiffDataType;
-import com.aspose.email.internal.geometry.ArrayCloner;
+import com.aspose.email.internal.arrays.ArrayHelper;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -104,7 +104,7 @@ public final class BytePropertyValue extends ArrayPropertyValue
     @Override
     protected final void copyTo(TiffDataType destination) 
     {
-        ((BytePropertyValue) destination).bytes = ArrayCloner.cloneArray(bytes);
+        ((BytePropertyValue) destination).bytes = ArrayHelper.copy(bytes);
         super.copyTo(destination);
     }
 

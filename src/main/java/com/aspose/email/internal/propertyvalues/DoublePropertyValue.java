@@ -2,7 +2,7 @@ package com.aspose.email.internal.propertyvalues;
 
 import com.aspose.email.internal.arrayio.BinaryStreamIO;
 import com.aspose.email.internal.colorconvert2.TiffDataType;
-import com.aspose.email.internal.geometry.ArrayCloner;
+import com.aspose.email.internal.arrays.ArrayHelper;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -81,7 +81,7 @@ public final class DoublePropertyValue extends ArrayPropertyValue {
 
     @Override
     protected final void copyTo(TiffDataType destination) {
-        ((DoublePropertyValue) destination).doubles = ArrayCloner.cloneArray(doubles);
+        ((DoublePropertyValue) destination).doubles = ArrayHelper.copy(doubles);
         super.copyTo(destination);
     }
 

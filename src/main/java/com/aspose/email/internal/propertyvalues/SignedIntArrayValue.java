@@ -108,7 +108,7 @@ public final class SignedIntArrayValue extends ArrayPropertyValue
 	{
         if(TypeCast.toUnsignedInt(Long.valueOf(count), 10) == 1L)
         {
-            signedIntValues = dataStream.readIntValues(1);
+            signedIntValues = dataStream.readInts(1);
         }
         else
         {

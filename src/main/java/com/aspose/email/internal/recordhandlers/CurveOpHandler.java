@@ -41,6 +41,6 @@ public class CurveOpHandler implements RecordHandler {
 		// figure.
 		FloatPoint[] points = PointConverter.toPoints(op.getPoints(), op.isCompressed(), true);
 
-		graphics.getGraphics().fillClosedCurve(brush, points, curveMode, op.getTension());
+		graphics.getWrapper().fillClosedCurve(brush, points, curveMode, op.getTension());
 	}
 }

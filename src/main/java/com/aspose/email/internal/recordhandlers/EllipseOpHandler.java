@@ -38,6 +38,6 @@ public class EllipseOpHandler implements RecordHandler {
 
 		FloatRectangle rect = PointFConverter.toPointF(op.getRect());
 
-		graphics.getGraphics().fillEllipse(brush, rect);
+		graphics.getWrapper().fillEllipse(brush, rect);
 	}
 }

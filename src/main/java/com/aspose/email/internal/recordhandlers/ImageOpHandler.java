@@ -33,6 +33,6 @@ public class ImageOpHandler implements RecordHandler {
 		GraphicsPath path = PathConverter.convertPath(pathRecord);
 
 		// There is no null check on either record here, unlike the fill-path handler.
-		graphics.getGraphics().drawPath(pen, path);
+		graphics.getWrapper().drawPath(pen, path);
 	}
 }

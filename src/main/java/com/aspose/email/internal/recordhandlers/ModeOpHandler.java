@@ -17,6 +17,6 @@ public class ModeOpHandler implements RecordHandler {
 		boolean param = op.isEnabled();
 
 		// The enabled flag becomes 1 for true and 0 for false.
-		graphics.getGraphics().setMode(ValueConverter.toEnum(op.getModeValue()), param ? 1 : 0);
+		graphics.getWrapper().setMode(ValueConverter.toEnum(op.getModeValue()), param ? 1 : 0);
 	}
 }

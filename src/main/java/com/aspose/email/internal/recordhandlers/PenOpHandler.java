@@ -47,6 +47,6 @@ public class PenOpHandler implements RecordHandler {
 		// The fill mode is forced to 1 after conversion and overrides whatever mode the path
 		// record carried.
 		path.setFillMode(1);
-		graphics.getGraphics().fillPath(brush, path);
+		graphics.getWrapper().fillPath(brush, path);
 	}
 }

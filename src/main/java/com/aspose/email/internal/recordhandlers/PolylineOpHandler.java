@@ -29,7 +29,7 @@ public class PolylineOpHandler implements RecordHandler {
 		// record's count.
 		FloatRectangle[] rects = PointFConverter.toPointFs(op.getRects());
 
-		graphics.getGraphics().drawRectangles(pen, rects);
+		graphics.getWrapper().drawRectangles(pen, rects);
 	}
 
 }

@@ -48,7 +48,7 @@ public class RectangleOpHandler implements RecordHandler {
 		FloatRectangle srcRect = PointFConverter.toPointF(op.getSrcRect());
 
 		if (fsAttrs == null) {
-			graphics.getGraphics().drawImage(image, srcRect, imageRect, imageUnit);
+			graphics.getWrapper().drawImage(image, srcRect, imageRect, imageUnit);
 		} else {
 			// The points are top-left, top-right and bottom-right of the source rectangle. Their
 			// order fixes the orientation of the parallelogram.
@@ -56,7 +56,7 @@ public class RectangleOpHandler implements RecordHandler {
 					new FloatPoint(srcRect.getRight(), srcRect.getTop()),
 					new FloatPoint(srcRect.getRight(), srcRect.getBottom()) };
 
-			graphics.getGraphics().drawImage(image, points, imageRect, imageUnit, fsAttrs);
+			graphics.getWrapper().drawImage(image, points, imageRect, imageUnit, fsAttrs);
 		}
 	}
 }

@@ -12,6 +12,6 @@ import com.aspose.email.internal.render.GdiRenderTarget;
 public class ResetOpHandler implements RecordHandler {
 	@Override
 	public void handle(RecordBase record, GdiRenderTarget graphics, RenderContext rendererContext) {
-		graphics.getGraphics().setCurrentState(graphics.getGraphics().getCurrentState());
+		graphics.getWrapper().setCurrentState(graphics.getWrapper().getCurrentState());
 	}
 }

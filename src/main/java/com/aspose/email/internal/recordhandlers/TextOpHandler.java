@@ -64,13 +64,13 @@ public class TextOpHandler implements RecordHandler {
         String s = op.getText();
         
         // This must run before drawing because it changes layoutRect in place.
-        adjustLayout(graphics.getGraphics(), font, isVertical, strFormatRecord, strFormat, layoutRect);
+        adjustLayout(graphics.getWrapper(), font, isVertical, strFormatRecord, strFormat, layoutRect);
       
         
 		if (strFormat != null) {
-			graphics.getGraphics().drawString(s, font, brush, layoutRect, strFormat);
+			graphics.getWrapper().drawString(s, font, brush, layoutRect, strFormat);
 		} else {
-			graphics.getGraphics().drawString(s, font, brush, layoutRect);
+			graphics.getWrapper().drawString(s, font, brush, layoutRect);
 		}
 	}	
 	

@@ -38,6 +38,6 @@ public class TransformOpHandler implements RecordHandler {
 
 		// The rectangle is passed as separate x, y, width and height values, not as a rectangle
 		// object.
-		graphics.getGraphics().fillPie(brush, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), op.getStartAngle(), op.getSweepAngle());
+		graphics.getWrapper().fillPie(brush, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), op.getStartAngle(), op.getSweepAngle());
 	}
 }

@@ -71,7 +71,8 @@ public class RecordHandlerRegistry {
      * Never returns null: a type with no entry, including a type this renderer does not support,
      * falls back to the handler that ignores the record.
      */
-    public static RecordHandler getHandler(short type) {
+    public static RecordHandler getHandler(int recordType) {
+        short type = (short) recordType;
         RecordHandler handler;
         // A null from the map means only "not registered"; no entry is ever stored with a null
         // value.

@@ -135,8 +135,9 @@ class ParserRegistry
 	/// Returns specific parser for type value if any. Returns 
 	/// default parser otherwice.
 	/// 
-	public static RecordParser getParser(short type)
+	public static RecordParser getParser(int recordType)
 	{
+		Short type = Short.valueOf((short) recordType);
 		if (parsers.containsKey(type))
 			return (RecordParser)parsers.get_Item(type);
 		else

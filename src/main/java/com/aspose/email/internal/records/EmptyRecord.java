@@ -3,7 +3,8 @@ package com.aspose.email.internal.records;
 /**
  * A WMF record without parameters.
  */
-public abstract class EmptyRecord extends WmfRecord {
+public abstract class EmptyRecord extends WmfRecord 
+{
 	protected EmptyRecord() {
 	}
 

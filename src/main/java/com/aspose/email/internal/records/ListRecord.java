@@ -1,6 +1,6 @@
 package com.aspose.email.internal.records;
 
-public class ListRecord extends DataObject
+public class ListRecord extends DataObject implements Brush
 {
 	private int count;
 	public final int getCount()
@@ -10,6 +10,26 @@ public class ListRecord extends DataObject
 	public final void setCount(int value)
 	{
 		count = value;
+	}
+
+	private int flags;
+	public final int getFlags()
+	{
+		return flags;
+	}
+	public final void setFlags(int value)
+	{
+		flags = value;
+	}
+
+	private int values;
+	public final int getValues()
+	{
+		return values;
+	}
+	public final void setValues(int value)
+	{
+		values = value;
 	}
 
 	private ObjectEntry[] entries;

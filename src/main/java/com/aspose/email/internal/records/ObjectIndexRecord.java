@@ -6,7 +6,8 @@ import com.aspose.email.internal.bytes2.ByteReader;
  * A WMF record that names a graphics object by its index in the object table (an unsigned 16-bit
  * value).
  */
-public abstract class ObjectIndexRecord extends WmfRecord {
+public abstract class ObjectIndexRecord extends WmfRecord 
+{
 	protected int objectIndex;
 
 	protected ObjectIndexRecord() {

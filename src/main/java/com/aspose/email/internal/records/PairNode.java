@@ -1,6 +1,6 @@
 package com.aspose.email.internal.records;
 
-public class PairNode extends ObjectNode
+public class PairNode extends ObjectChild
 {
 	private ObjectEntry first;
 	public final ObjectEntry getFirst()

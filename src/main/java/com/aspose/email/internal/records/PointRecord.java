@@ -1,6 +1,8 @@
 package com.aspose.email.internal.records;
 
 import com.aspose.email.internal.bytes2.ByteReader;
+import com.aspose.email.internal.metafile4.RenderContext;
+import com.aspose.email.internal.render.BaseRenderer;
 
 import java.awt.Point;
 
@@ -8,7 +10,8 @@ import java.awt.Point;
  * A WMF record holding one point. On the wire the y value comes first, then x, both as signed
  * 16-bit values.
  */
-public abstract class PointRecord extends WmfRecord {
+public abstract class PointRecord extends WmfRecord 
+{
 	protected Point point = new Point();
 
 	protected PointRecord() {
@@ -16,6 +19,36 @@ public abstract class PointRecord extends WmfRecord {
 
 	public PointRecord(int x, int y) {
 		this.point = new Point(x, y);
+		this.x = x;
+		this.y = y;
+	}
+
+	@Override
+	public int getRecordType() {
+		return 0x0214;
+	}
+
+	@Override
+	public void write(BaseRenderer renderer, RenderContext context, int options) {
+		renderer.moveTo(point.x, point.y);
+	}
+
+	public float getX() {
+		return x;
+	}
+
+	public void setX(float value) {
+		x = value;
+		point = new Point(Math.round(value), point.y);
+	}
+
+	public float getY() {
+		return y;
+	}
+
+	public void setY(float value) {
+		y = value;
+		point = new Point(point.x, Math.round(value));
 	}
 
 	@Override
@@ -23,6 +56,8 @@ public abstract class PointRecord extends WmfRecord {
 		int y = ByteReader.readShort(b, off);
 		int x = ByteReader.readShort(b, off + 2);
 		this.point = new Point(x, y);
+		this.x = x;
+		this.y = y;
 	}
 
 	public Point getPoint() {

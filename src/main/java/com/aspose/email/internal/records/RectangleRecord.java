@@ -8,7 +8,8 @@ import java.awt.Rectangle;
  * A WMF record holding one rectangle. On the wire the edges come as bottom, right, top, left,
  * each a signed 16-bit value; the rectangle runs from (left, top) to (right, bottom).
  */
-public abstract class RectangleRecord extends WmfRecord {
+public abstract class RectangleRecord extends WmfRecord 
+{
 	protected Rectangle rectangle = new Rectangle();
 
 	protected RectangleRecord() {

@@ -4,13 +4,14 @@ import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
 /// Version info 4 bytes.
-public final class VersionInfo extends ObjectNode {
+public final class VersionInfo extends ObjectNode 
+{
 	/// The signature.
 	private int signature = 0xDBC01;
 	public final int getSignature() {
 		return signature;
 	}
-	private void setSignature(int value) {
+	public final void setSignature(int value) {
 		if (value != 0xDBC01) throw new ArgumentOutOfRangeException("value");
 		signature = value;
 	}
@@ -29,7 +30,7 @@ public final class VersionInfo extends ObjectNode {
 
 	@Override
 	public final void readFrom(Object value) {
-		int bits = (Integer) TypeCast.as(value, int.class);
+		int bits = ((Number) value).intValue();
 		setSignature((int)((bits & 0xFFFFF000L) >> 12));
 		setFormatVersion(bits & 0x0FFF);
 	}

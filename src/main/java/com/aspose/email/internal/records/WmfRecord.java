@@ -1,6 +1,6 @@
 package com.aspose.email.internal.records;
 
-import com.aspose.email.internal.metafile4.ImageFrame;
+import com.aspose.email.internal.frames.ImageFrame;
 import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.render.BaseRenderer;
 
@@ -9,15 +9,20 @@ import com.aspose.email.internal.render.BaseRenderer;
  * when the metafile is played, writes its effect to the renderer. Records whose type has no
  * effect on the picture keep the base behaviour: nothing to read and nothing to draw.
  */
-public abstract class WmfRecord implements ImageFrame {
+public abstract class WmfRecord implements ImageFrame 
+{
 	protected WmfRecord() {
 	}
 
 	/**
 	 * The record function number (the META_ value of the record type).
 	 */
-	@Override
 	public abstract int getRecordType();
+
+	@Override
+	public int getType() {
+		return getRecordType();
+	}
 
 	/**
 	 * Reads the record's parameters from the body bytes b[off .. off + len).
@@ -32,7 +37,7 @@ public abstract class WmfRecord implements ImageFrame {
 	}
 
 	@Override
-	public final void play(BaseRenderer renderer, RenderContext context, int recordIndex) {
+	public final void apply(BaseRenderer renderer, RenderContext context, int recordIndex) {
 		write(renderer, context, recordIndex);
 	}
 }

@@ -1,12 +1,25 @@
 package com.aspose.email.internal.records2;
 
-import com.aspose.email.internal.imaging.ImageFrame;
+import com.aspose.email.internal.frames.ImageFrame;
 import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 import java.io.IOException;
 
 public abstract class Record implements ImageFrame {
+    /**
+     * The EMF record type (the EMR_ value). A record overrides this or {@link #getType()}; each
+     * forwards to the other.
+     */
+    public int getRecordType() {
+        return getType();
+    }
+
+    @Override
+    public int getType() {
+        return getRecordType();
+    }
+
     /**
 
      Parses data for the record.

@@ -24,6 +24,6 @@ public final class FillPathRecord extends RectRecord {
 	 */
 	@Override
 	protected final void render(GdiRenderTarget renderer, RenderContext context, int index) {
-		renderer.applyRectangle(this._bounds, 4);
+		renderer.applyRectangle(this.bounds, 4);
 	}
 }

@@ -27,25 +27,25 @@ public final class NormalizedRectangleRecord extends RectRecord {
 		super.load(data, index, length);
 		// A negative width means the rectangle was stored right to left. Shift x by the width and
 		// flip its sign, so a rectangle at x=10 with width -4 becomes x=6 with width 4.
-		if (this._bounds.width < 0) {
-			this._normalized = new Rectangle(this._bounds);
+		if (this.bounds.width < 0) {
+			this._normalized = new Rectangle(this.bounds);
 			this._normalized.x += this._normalized.width;
 			this._normalized.width = -this._normalized.width;
 		}
 
-		if (this._bounds.height < 0) {
+		if (this.bounds.height < 0) {
 			// If the width was already flipped, keep that copy so both corrections land on the
 			// same rectangle.
 			if (this._normalized == null) {
-				this._normalized = new Rectangle(this._bounds);
+				this._normalized = new Rectangle(this.bounds);
 			}
 			this._normalized.y += this._normalized.height;
 			this._normalized.height = -this._normalized.height;
 		}
-		// With no negative extent, _normalized shares the _bounds instance instead of making a
+		// With no negative extent, _normalized shares the bounds instance instead of making a
 		// copy.
 		if (this._normalized == null) {
-			this._normalized = this._bounds;
+			this._normalized = this.bounds;
 		}
 	}
 

@@ -23,6 +23,6 @@ public final class PointRecord extends PositionRecord {
 	 */
 	@Override
 	protected final void render(GdiRenderTarget renderer, RenderContext context, int index) {
-		renderer.applyPosition(_position.x, _position.y);
+		renderer.applyPosition(position.x, position.y);
 	}
 }

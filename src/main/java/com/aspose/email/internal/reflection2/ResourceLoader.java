@@ -33,4 +33,9 @@ public class ResourceLoader extends com.aspose.email.internal.reflection.Metadat
 		}
 		return null;
 	}
+
+	/** Same as loadResource. */
+	public Stream getResourceAsStream(Type2 type, String resourceName) {
+		return loadResource(type, resourceName);
+	}
 }

@@ -106,6 +106,13 @@ public abstract class BaseRenderer
     public static final Composite compositeNop = new ContextFactoryComposite(new NullCompositeContextFactory());
     public static final Composite compositeSrcOver = AlphaComposite.SrcOver;
     public static final Composite compositeNone = null;
+
+    /** Fill mode: the brush XORed with the destination (PATINVERT). */
+    public static final int PATTERN_INVERT = 1;
+    /** Fill mode: the brush ANDed with the destination. */
+    public static final int PATTERN_AND = 2;
+    /** Fill mode: the destination is left as it is. */
+    public static final int DESTINATION = 3;
     
     private static final Composite[] defaultComposites = new Composite[]{
         /* 0 */ null,
@@ -295,6 +302,11 @@ public abstract class BaseRenderer
     GraphicsState           state            = new GraphicsState();
     
     public List             textRecords      = null;
+    /**
+     * Page surfaces (bmp.ImageRenderer) produced while playing, or null when the picture is drawn
+     * straight onto the target graphics.
+     */
+    public List             surfaces         = null;
     
     protected AffineTransform baseTransform = new AffineTransform();
     protected AffineTransform initialTransform;      // device transform used around strokes and fills
@@ -1966,7 +1978,10 @@ public abstract class BaseRenderer
         objects.add(object);
     }
 
-    Object getObject(int index)
+    /**
+     * Object stored at the index of the object table, or null.
+     */
+    public Object getObject(int index)
     {
         if(index >= 0 && index < objects.size())
             return objects.get(index);
@@ -2451,4 +2466,88 @@ public abstract class BaseRenderer
 	{
 		frames = list;
 	}
+
+    public void setMapMode(int mode)
+    {
+        setMappingMode(mode);
+    }
+
+    public void setBackgroundMode(int mode)
+    {
+        setVisibility(mode);
+    }
+
+    public void setPolyFillMode(int mode)
+    {
+        setCompositeMode(mode);
+    }
+
+    public void setTextAlign(int align)
+    {
+        setRenderingMode(align);
+    }
+
+    public void setTextColor(Color color)
+    {
+        setForeground(color);
+    }
+
+    public void setBackgroundColor(Color color)
+    {
+        setBackground(color);
+    }
+
+    public void scaleWindowExtent(int xNum, int xDenom, int yNum, int yDenom)
+    {
+        if (xDenom != 0 && yDenom != 0)
+            scaleClip(xNum, xDenom, yNum, yDenom);
+    }
+
+    public void scaleViewportExtent(int xNum, int xDenom, int yNum, int yDenom)
+    {
+        if (xDenom != 0 && yDenom != 0)
+            scaleViewport(xNum, xDenom, yNum, yDenom);
+    }
+
+    /**
+     * SAVEDC.
+     */
+    public void saveDc()
+    {
+        saveState();
+    }
+
+    /**
+     * SETROP2: binary raster operation for pens and brushes.
+     */
+    public void setRop2(int rop2)
+    {
+        setFontSize(rop2);
+    }
+
+    /**
+     * Combines a rectangle with the clip region: 1 intersect, 4 exclude.
+     */
+    public void combineClip(java.awt.Rectangle rectangle, int mode)
+    {
+        if (rectangle != null)
+            setRegion(rectangle, mode);
+    }
+
+    /**
+     * OFFSETWINDOWORG.
+     */
+    public void offsetWindowOrigin(int dx, int dy)
+    {
+        offsetClipOrigin(dx, dy);
+    }
+
+    /**
+     * OFFSETCLIPRGN.
+     */
+    public void offsetClipRegion(int dx, int dy)
+    {
+        translateClip(dx, dy);
+    }
+
 }

@@ -10,7 +10,7 @@ public class HintedRenderer extends BaseRenderer
 		super(g, matrix);
 		// The base state transform is reset to identity while the matrix given to the constructor
 		// becomes the current transform.
-		state.setTransform(Matrix.identity.deepClone());
-		state.setCurrentTransform(Matrix.wrap(transform));
+		wrapper.setTransform2(Matrix.identity.clone2());
+		wrapper.setCurrentTransform(Matrix.wrap(new java.awt.geom.AffineTransform(baseTransform)));
 	}
 }

@@ -4,7 +4,7 @@ import com.aspose.email.internal.bytes2.ByteReader;
 import com.aspose.email.internal.drawing2.Graphics2;
 import com.aspose.email.internal.errors.ColorMapException;
 import com.aspose.email.internal.graphics.Matrix;
-import com.aspose.email.internal.metafile4.ImageFrame;
+import com.aspose.email.internal.frames.ImageFrame;
 import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.records.WmfRecord;
 import com.aspose.email.internal.render.BaseRenderer;
@@ -182,7 +182,7 @@ public final class WmfRenderContext extends RenderContext {
     public void renderRecord(int recordNo, ImageFrame rec, Graphics2 g) {
         if (player == null)
             player = createPlayer(g, null);
-        rec.play(player, this, recordNo);
+        rec.apply(player, this, recordNo);
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class WmfRenderContext extends RenderContext {
             int index = 0;
             for (ImageFrame record : records) {
                 try {
-                    record.play(renderer, this, index++);
+                    record.apply(renderer, this, index++);
                 } catch (RuntimeException e) {
                     throw new ColorMapException("Error rendering record number " + index, e);
                 }

@@ -43,7 +43,7 @@ public class ScaleFactors
             else
             {
                 this.useFallback = true;
-                final float scale = MatrixElements.getScale(Matrix.wrap(transform));
+                final float scale = (float) Math.sqrt(Math.abs(transform.getDeterminant()));
                 if (Math.abs(scale) > 0.0f)
                 {
                     // If the overall scale is zero, fallbackFactor stays 1.

@@ -1,5 +1,7 @@
 package com.aspose.email.internal.staterecords;
 
+import com.aspose.email.internal.render.GdiRenderTarget;
+import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.records2.IntRecord;
 
 public final class EmptyFrameRecord extends IntRecord {
@@ -9,4 +11,9 @@ public final class EmptyFrameRecord extends IntRecord {
     }
 
 
+
+    @Override
+    protected void render(GdiRenderTarget target, RenderContext context, int flags) {
+        target.setStretchMode(value);
+    }
 }

@@ -17,8 +17,7 @@ public final class MatrixRecord extends com.aspose.email.internal.records2.Recor
 		transform = ByteReader.readTransform(buffer, offset);
 	}
 
-	@Override
-	public int getSize()
+		public int getSize()
 	{
 		// Fixed size: 11 bytes plus the 24-byte transform.
 		return 11 + 6 * 4;

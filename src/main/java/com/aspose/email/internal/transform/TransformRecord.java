@@ -22,8 +22,7 @@ public final class TransformRecord extends com.aspose.email.internal.records2.Re
 		flags = ByteReader.readInt(buffer, offset);
 	}
 
-	@Override
-	public int getSize()
+		public int getSize()
 	{
 		// Fixed size: 12 bytes plus the 24-byte transform; the size argument to load is not
 		// consulted.

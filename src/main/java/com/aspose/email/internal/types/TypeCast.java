@@ -33,7 +33,12 @@ public final class TypeCast
    * Reference-type "as" cast: returns null instead of throwing when the value does not fit; a null
    * value yields null even with a null type.
    */
-  public static Object asType(Object value, Class<?> type) {
+  @SuppressWarnings("unchecked")
+  public static <T> T asType(Object value, Class<T> type) {
+    return (T) asTypeValue(value, type);
+  }
+
+  private static Object asTypeValue(Object value, Class<?> type) {
     if (value == null) {
       return null;
     }
@@ -956,5 +961,17 @@ public final class TypeCast
 
   public static void addFactoryRegistration(Class<?> type, Factory factory) {
     registerFactory(type, factory);
+  }
+
+  public static void register(Class<?> type, Factory factory) {
+    registerFactory(type, factory);
+  }
+
+  public static Type2 of(Class<?> type) {
+    return typeOf(type);
+  }
+
+  public static short castToShort(Object value, int typeCode) {
+    return toShort(value, typeCode);
   }
 }

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.wmfbase;
 
-import com.aspose.email.internal.imaging.ImageFrame;
+import com.aspose.email.internal.frames.ImageFrame;
 import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.render.BaseRenderer;
 

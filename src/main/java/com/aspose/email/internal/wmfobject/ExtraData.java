@@ -158,6 +158,20 @@ public final class ExtraData implements Shape, Cloneable {
     }
 
     @Override
+    /**
+     * Reads an EMF RegionData object (same as {@link #readRectangles(byte[], int)}).
+     */
+    public final int read(byte[] buffer, int offset) {
+        return readRectangles(buffer, offset);
+    }
+
+    /**
+     * Same as {@link #read(byte[], int)}.
+     */
+    public final int load(byte[] buffer, int offset) {
+        return readRectangles(buffer, offset);
+    }
+
     public final Rectangle getBounds() {
         return (Rectangle) this.bounds.clone();
     }

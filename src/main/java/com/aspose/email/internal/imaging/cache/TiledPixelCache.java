@@ -227,4 +227,22 @@ public final class TiledPixelCache extends ImageBase {
     public PaletteData getPalette() {
         return palette != null ? palette : super.getPalette();
     }
+
+    /**
+     * The cache holds its pixels itself, never in the source stream.
+     */
+    @Override
+    public boolean isPreservingPosition() {
+        return true;
+    }
+
+    /**
+     * Makes sure the pixel storage exists; the pixels never depend on the source stream.
+     */
+    @Override
+    public void processData() {
+        if (pixels == null && byteBuffer == null && cache == null) {
+            allocate();
+        }
+    }
 }

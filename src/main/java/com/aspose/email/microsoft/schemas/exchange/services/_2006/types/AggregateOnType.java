@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
  * Property and aggregate (minimum or maximum) that orders the groups of a grouped find.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "AggregateOnType", propOrder = {})
+@XmlType(name = "AggregateOnType", propOrder = {"path"})
 public class AggregateOnType {
 
     @XmlAttribute(name = "Aggregate")

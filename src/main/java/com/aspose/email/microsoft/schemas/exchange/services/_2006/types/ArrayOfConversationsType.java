@@ -10,18 +10,18 @@ import java.util.List;
 public class ArrayOfConversationsType
 {
 
-	protected List conversation;
+	protected List<ConversationType> conversation;
 
 	/**
 	 * Gets the value of the conversation property.
 	 * 
 	 */
-	public List getConversation()
+	public List<ConversationType> getConversation()
 	{
 		// Lazily created on first access, so callers never get null.
 		if (conversation == null)
 		{
-			conversation = new ArrayList();
+			conversation = new ArrayList<ConversationType>();
 		}
 		return this.conversation;
 	}

@@ -5,16 +5,16 @@ import java.util.List;
 
 public class ArrayOfStringsType
 {
-	protected List string;
+	protected List<String> string;
 
 	/**
 	 * Creates the list on demand; the returned instance is the stored one.
 	 */
-	public List getString()
+	public List<String> getString()
 	{
 		if (string == null)
 		{
-			string = new ArrayList();
+			string = new ArrayList<String>();
 		}
 		return this.string;
 	}

@@ -5,16 +5,16 @@ import java.util.List;
 
 public class ArrayOfTimeZoneDefinitionType
 {
-	protected List timeZoneDefinition;
+	protected List<TimeZoneDefinitionType> timeZoneDefinition;
 
 	/**
 	 * Never returns null; the list is created once and reused afterward.
 	 */
-	public List getTimeZoneDefinition()
+	public List<TimeZoneDefinitionType> getTimeZoneDefinition()
 	{
 		if (timeZoneDefinition == null)
 		{
-			timeZoneDefinition = new ArrayList();
+			timeZoneDefinition = new ArrayList<TimeZoneDefinitionType>();
 		}
 		return this.timeZoneDefinition;
 	}

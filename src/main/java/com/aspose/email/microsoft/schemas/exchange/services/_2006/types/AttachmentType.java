@@ -134,6 +134,13 @@ public class AttachmentType {
     }
 
     /**
+     * True when the Size property holds a value.
+     */
+    public boolean getSizeSpecified() {
+        return size != null;
+    }
+
+    /**
      * Sets the value of the Size property.
      */
     public void setSize(Integer value) {

@@ -166,4 +166,24 @@ public abstract class BaseFolderType {
         this.distinguishedFolderId = value;
     }
 
+    /**
+     * The extended properties as an array; empty when there are none.
+     */
+    public ExtendedPropertyType[] getExtendedPropertyArray() {
+        return getExtendedProperty().toArray(new ExtendedPropertyType[0]);
+    }
+
+    /**
+     * The number of child folders, 0 when the server did not tell it.
+     */
+    public Integer getChildFolderCountEx() {
+        return childFolderCount != null ? childFolderCount : Integer.valueOf(0);
+    }
+
+    /**
+     * The number of items, 0 when the server did not tell it.
+     */
+    public Integer getTotalCountEx() {
+        return totalCount != null ? totalCount : Integer.valueOf(0);
+    }
 }

@@ -17,7 +17,7 @@ public class BodyType {
     protected String value;
 
     @XmlAttribute(name = "BodyType")
-    protected BodyTypeType bodyType;
+    protected BodyTypeType bodyType1;
 
     @XmlAttribute(name = "IsTruncated")
     protected Boolean isTruncated;
@@ -39,15 +39,15 @@ public class BodyType {
     /**
      * Gets the value of the BodyType property.
      */
-    public BodyTypeType getBodyType() {
-        return bodyType;
+    public BodyTypeType getBodyType1() {
+        return bodyType1;
     }
 
     /**
      * Sets the value of the BodyType property.
      */
-    public void setBodyType(BodyTypeType value) {
-        this.bodyType = value;
+    public void setBodyType1(BodyTypeType value) {
+        this.bodyType1 = value;
     }
 
     /**
@@ -64,4 +64,17 @@ public class BodyType {
         this.isTruncated = value;
     }
 
+    /**
+     * Same as getBodyType1: whether the body is text or HTML.
+     */
+    public BodyTypeType getBodyType() {
+        return bodyType1;
+    }
+
+    /**
+     * Same as setBodyType1: sets whether the body is text or HTML.
+     */
+    public void setBodyType(BodyTypeType value) {
+        this.bodyType1 = value;
+    }
 }

@@ -314,6 +314,13 @@ public class ContactItemType extends ItemType {
     }
 
     /**
+     * True when the Birthday property holds a value.
+     */
+    public boolean getBirthdaySpecified() {
+        return birthday != null;
+    }
+
+    /**
      * Sets the value of the Birthday property.
      */
     public void setBirthday(XMLGregorianCalendar value) {
@@ -538,6 +545,13 @@ public class ContactItemType extends ItemType {
     }
 
     /**
+     * True when the WeddingAnniversary property holds a value.
+     */
+    public boolean getWeddingAnniversarySpecified() {
+        return weddingAnniversary != null;
+    }
+
+    /**
      * Sets the value of the WeddingAnniversary property.
      */
     public void setWeddingAnniversary(XMLGregorianCalendar value) {
@@ -642,4 +656,51 @@ public class ContactItemType extends ItemType {
         this.photo = value;
     }
 
+    /**
+     * Replaces the e-mail addresses with the given entries, skipping null entries.
+     */
+    public void setEmailAddresses(EmailAddressDictionaryEntryType[] value) {
+        this.emailAddresses = new EmailAddressDictionaryType();
+        for (EmailAddressDictionaryEntryType entry : value) {
+            if (entry != null) {
+                this.emailAddresses.add(entry);
+            }
+        }
+    }
+
+    /**
+     * Replaces the postal addresses with the given entries, skipping null entries.
+     */
+    public void setPhysicalAddresses(PhysicalAddressDictionaryEntryType[] value) {
+        this.physicalAddresses = new PhysicalAddressDictionaryType();
+        for (PhysicalAddressDictionaryEntryType entry : value) {
+            if (entry != null) {
+                this.physicalAddresses.add(entry);
+            }
+        }
+    }
+
+    /**
+     * Replaces the phone numbers with the given entries, skipping null entries.
+     */
+    public void setPhoneNumbers(PhoneNumberDictionaryEntryType[] value) {
+        this.phoneNumbers = new PhoneNumberDictionaryType();
+        for (PhoneNumberDictionaryEntryType entry : value) {
+            if (entry != null) {
+                this.phoneNumbers.add(entry);
+            }
+        }
+    }
+
+    /**
+     * Replaces the instant messaging addresses with the given entries, skipping null entries.
+     */
+    public void setImAddresses(ImAddressDictionaryEntryType[] value) {
+        this.imAddresses = new ImAddressDictionaryType();
+        for (ImAddressDictionaryEntryType entry : value) {
+            if (entry != null) {
+                this.imAddresses.add(entry);
+            }
+        }
+    }
 }

@@ -38,6 +38,13 @@ public class DelegatePermissionsType {
     }
 
     /**
+     * True when the CalendarFolderPermissionLevel property holds a value.
+     */
+    public boolean getCalendarFolderPermissionLevelSpecified() {
+        return calendarFolderPermissionLevel != null;
+    }
+
+    /**
      * Sets the value of the CalendarFolderPermissionLevel property.
      */
     public void setCalendarFolderPermissionLevel(DelegateFolderPermissionLevelType value) {
@@ -49,6 +56,13 @@ public class DelegatePermissionsType {
      */
     public DelegateFolderPermissionLevelType getTasksFolderPermissionLevel() {
         return tasksFolderPermissionLevel;
+    }
+
+    /**
+     * True when the TasksFolderPermissionLevel property holds a value.
+     */
+    public boolean getTasksFolderPermissionLevelSpecified() {
+        return tasksFolderPermissionLevel != null;
     }
 
     /**
@@ -66,6 +80,13 @@ public class DelegatePermissionsType {
     }
 
     /**
+     * True when the InboxFolderPermissionLevel property holds a value.
+     */
+    public boolean getInboxFolderPermissionLevelSpecified() {
+        return inboxFolderPermissionLevel != null;
+    }
+
+    /**
      * Sets the value of the InboxFolderPermissionLevel property.
      */
     public void setInboxFolderPermissionLevel(DelegateFolderPermissionLevelType value) {
@@ -77,6 +98,13 @@ public class DelegatePermissionsType {
      */
     public DelegateFolderPermissionLevelType getContactsFolderPermissionLevel() {
         return contactsFolderPermissionLevel;
+    }
+
+    /**
+     * True when the ContactsFolderPermissionLevel property holds a value.
+     */
+    public boolean getContactsFolderPermissionLevelSpecified() {
+        return contactsFolderPermissionLevel != null;
     }
 
     /**
@@ -94,6 +122,13 @@ public class DelegatePermissionsType {
     }
 
     /**
+     * True when the NotesFolderPermissionLevel property holds a value.
+     */
+    public boolean getNotesFolderPermissionLevelSpecified() {
+        return notesFolderPermissionLevel != null;
+    }
+
+    /**
      * Sets the value of the NotesFolderPermissionLevel property.
      */
     public void setNotesFolderPermissionLevel(DelegateFolderPermissionLevelType value) {
@@ -105,6 +140,13 @@ public class DelegatePermissionsType {
      */
     public DelegateFolderPermissionLevelType getJournalFolderPermissionLevel() {
         return journalFolderPermissionLevel;
+    }
+
+    /**
+     * True when the JournalFolderPermissionLevel property holds a value.
+     */
+    public boolean getJournalFolderPermissionLevelSpecified() {
+        return journalFolderPermissionLevel != null;
     }
 
     /**

@@ -80,4 +80,31 @@ public class DelegateUserType {
         this.viewPrivateItems = value;
     }
 
+    /**
+     * Same as isReceiveCopiesOfMeetingMessages.
+     */
+    public Boolean getReceiveCopiesOfMeetingMessages() {
+        return receiveCopiesOfMeetingMessages;
+    }
+
+    /**
+     * True when it is set whether the delegate receives copies of meeting messages.
+     */
+    public boolean getReceiveCopiesOfMeetingMessagesSpecified() {
+        return receiveCopiesOfMeetingMessages != null;
+    }
+
+    /**
+     * Same as isViewPrivateItems.
+     */
+    public Boolean getViewPrivateItems() {
+        return viewPrivateItems;
+    }
+
+    /**
+     * True when it is set whether the delegate sees private items.
+     */
+    public boolean getViewPrivateItemsSpecified() {
+        return viewPrivateItems != null;
+    }
 }

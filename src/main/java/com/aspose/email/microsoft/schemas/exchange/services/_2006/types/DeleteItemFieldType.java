@@ -11,4 +11,10 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "DeleteItemFieldType", propOrder = {})
 public class DeleteItemFieldType extends ItemChangeDescriptionType {
 
+    /**
+     * Sets the deleted dictionary entry path, wrapped in its IndexedFieldURI element.
+     */
+    public void setItem(PathToIndexedFieldType value) {
+        this.setPath(ObjectFactory.getFactoryPath(value));
+    }
 }

@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
  * Right operand of a comparison: a constant value or a property path.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "FieldURIOrConstantType", propOrder = {"constant"})
+@XmlType(name = "FieldURIOrConstantType", propOrder = {"path", "constant"})
 public class FieldURIOrConstantType {
 
     @XmlElement(name = "Constant")
@@ -56,5 +56,12 @@ public class FieldURIOrConstantType {
      */
     public void setItem(BasePathToElementType value) {
         setPath(ObjectFactory.getFactoryPath(value));
+    }
+
+    /**
+     * Same as setConstant.
+     */
+    public void setItem(ConstantValueType value) {
+        setConstant(value);
     }
 }

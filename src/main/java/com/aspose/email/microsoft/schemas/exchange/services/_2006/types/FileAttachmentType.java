@@ -46,4 +46,17 @@ public class FileAttachmentType extends AttachmentType {
         this.content = value;
     }
 
+    /**
+     * True when the attachment is the contact's photo; false when not, or not told.
+     */
+    public boolean isContactPhoto() {
+        return isContactPhoto != null && isContactPhoto.booleanValue();
+    }
+
+    /**
+     * True when the server told whether the attachment is the contact's photo.
+     */
+    public boolean isContactPhotoSpecified() {
+        return isContactPhoto != null;
+    }
 }

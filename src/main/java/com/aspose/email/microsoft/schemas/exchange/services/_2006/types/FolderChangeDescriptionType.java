@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "FolderChangeDescriptionType", propOrder = {})
-@XmlSeeAlso({AppendToFolderFieldType.class})
+@XmlSeeAlso({AppendToFolderFieldType.class, SetFolderFieldType.class})
 public abstract class FolderChangeDescriptionType extends ChangeDescriptionType {
 
 }

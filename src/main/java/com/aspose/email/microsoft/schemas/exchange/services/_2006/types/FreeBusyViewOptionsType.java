@@ -14,7 +14,7 @@ public class FreeBusyViewOptionsType {
 	 * values pass through.
 	 */
 	protected Integer mergedFreeBusyIntervalInMinutes;
-	protected List<FreeBusyViewType> requestedView;
+	protected List<String> requestedView;
 
 	/**
 	 * Gets the value of the timeWindow property.
@@ -79,15 +79,15 @@ public class FreeBusyViewOptionsType {
 	 * 
 	 * <p>
 	 * Objects of the following type(s) are allowed in the list
-	 * {@link FreeBusyViewType }
+	 * {@link String }
 	 * 
 	 * 
 	 */
-	public List<FreeBusyViewType> getRequestedView() {
+	public List<String> getRequestedView() {
 		// The list is created on first access, so this never returns null and callers add items to
 		// it directly.
 		if (requestedView == null) {
-			requestedView = new ArrayList<FreeBusyViewType>();
+			requestedView = new ArrayList<String>();
 		}
 		return this.requestedView;
 	}

@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
  * Groups the found items by a property, ordered by an aggregate of another.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "GroupByType", propOrder = {"aggregateOn"})
+@XmlType(name = "GroupByType", propOrder = {"path", "aggregateOn"})
 public class GroupByType extends BaseGroupByType {
 
     @XmlElement(name = "AggregateOn")

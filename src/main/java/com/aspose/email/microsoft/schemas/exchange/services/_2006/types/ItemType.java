@@ -283,6 +283,13 @@ public class ItemType {
     }
 
     /**
+     * True when the Size property holds a value.
+     */
+    public boolean getSizeSpecified() {
+        return size != null;
+    }
+
+    /**
      * Sets the value of the Size property.
      */
     public void setSize(Integer value) {
@@ -308,6 +315,13 @@ public class ItemType {
      */
     public ImportanceChoicesType getImportance() {
         return importance;
+    }
+
+    /**
+     * True when the Importance property holds a value.
+     */
+    public boolean getImportanceSpecified() {
+        return importance != null;
     }
 
     /**
@@ -465,6 +479,13 @@ public class ItemType {
     }
 
     /**
+     * True when the ReminderDueBy property holds a value.
+     */
+    public boolean getReminderDueBySpecified() {
+        return reminderDueBy != null;
+    }
+
+    /**
      * Sets the value of the ReminderDueBy property.
      */
     public void setReminderDueBy(XMLGregorianCalendar value) {
@@ -476,6 +497,13 @@ public class ItemType {
      */
     public Boolean isReminderIsSet() {
         return reminderIsSet;
+    }
+
+    /**
+     * True when the ReminderIsSet property holds a value.
+     */
+    public boolean getReminderIsSetSpecified() {
+        return reminderIsSet != null;
     }
 
     /**
@@ -613,6 +641,13 @@ public class ItemType {
      */
     public XMLGregorianCalendar getLastModifiedTime() {
         return lastModifiedTime;
+    }
+
+    /**
+     * True when the LastModifiedTime property holds a value.
+     */
+    public boolean getLastModifiedTimeSpecified() {
+        return lastModifiedTime != null;
     }
 
     /**
@@ -762,4 +797,55 @@ public class ItemType {
         this.preview = value;
     }
 
+    /**
+     * The categories as an array; null when the item has no category list.
+     */
+    public String[] getCategoriesArray() {
+        if (categories != null && categories.getString() != null) {
+            return (String[]) categories.getString().toArray(new String[0]);
+        }
+        return null;
+    }
+
+    /**
+     * Replaces the extended properties with the given ones, skipping null entries; null removes
+     * them all.
+     */
+    public void setExtendedProperty(ExtendedPropertyType[] value) {
+        if (value == null) {
+            this.extendedProperty = null;
+            return;
+        }
+        this.extendedProperty = new ArrayList<ExtendedPropertyType>();
+        for (ExtendedPropertyType property : value) {
+            if (property != null) {
+                this.extendedProperty.add(property);
+            }
+        }
+    }
+
+    /**
+     * The attachments as a list of AttachmentType; null when the item has no attachment list.
+     */
+    @SuppressWarnings("unchecked")
+    public List<AttachmentType> getAttachmentsEx() {
+        if (attachments == null) {
+            return null;
+        }
+        return (List<AttachmentType>) attachments.getItemAttachmentOrFileAttachment();
+    }
+
+    /**
+     * True when the item is known to have attachments; false when it has none or it is not known.
+     */
+    public boolean hasAttachments() {
+        return hasAttachments != null && hasAttachments.booleanValue();
+    }
+
+    /**
+     * True when the server told whether the item has attachments.
+     */
+    public boolean hasAttachmentsSpecified() {
+        return hasAttachments != null;
+    }
 }

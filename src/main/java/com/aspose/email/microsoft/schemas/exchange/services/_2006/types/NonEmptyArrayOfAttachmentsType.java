@@ -12,13 +12,13 @@ public class NonEmptyArrayOfAttachmentsType
 	/**
 	 * Fields section
 	 */
-	protected List itemAttachmentOrFileAttachment;
+	protected List<AttachmentType> itemAttachmentOrFileAttachment;
 
 	
 	
-	public List getItemAttachmentOrFileAttachment() {
+	public List<AttachmentType> getItemAttachmentOrFileAttachment() {
 		if (itemAttachmentOrFileAttachment == null) {
-			itemAttachmentOrFileAttachment = new ArrayList();
+			itemAttachmentOrFileAttachment = new ArrayList<AttachmentType>();
 		}
 		return itemAttachmentOrFileAttachment;
 	}

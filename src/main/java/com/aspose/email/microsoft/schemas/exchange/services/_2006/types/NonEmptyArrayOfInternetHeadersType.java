@@ -12,13 +12,13 @@ public class NonEmptyArrayOfInternetHeadersType
 	/**
 	 * Fields section
 	 */
-	protected List internetMessageHeader;
+	protected List<InternetHeaderType> internetMessageHeader;
 
 	
 	
-	public List getInternetMessageHeader() {
+	public List<InternetHeaderType> getInternetMessageHeader() {
 		if (internetMessageHeader == null) {
-			internetMessageHeader = new ArrayList();
+			internetMessageHeader = new ArrayList<InternetHeaderType>();
 		}
 		return internetMessageHeader;
 	}

@@ -38,6 +38,13 @@ public class PathToExtendedFieldType extends BasePathToElementType {
     }
 
     /**
+     * True when the DistinguishedPropertySetId property holds a value.
+     */
+    public boolean getDistinguishedPropertySetIdSpecified() {
+        return distinguishedPropertySetId != null;
+    }
+
+    /**
      * Sets the value of the DistinguishedPropertySetId property.
      */
     public void setDistinguishedPropertySetId(DistinguishedPropertySetType value) {
@@ -91,6 +98,13 @@ public class PathToExtendedFieldType extends BasePathToElementType {
      */
     public Integer getPropertyId() {
         return propertyId;
+    }
+
+    /**
+     * True when the PropertyId property holds a value.
+     */
+    public boolean getPropertyIdSpecified() {
+        return propertyId != null;
     }
 
     /**

@@ -46,4 +46,15 @@ public class PermissionSetType {
         this.unknownEntries = value;
     }
 
+    /**
+     * Replaces the permissions with the given ones, skipping null entries.
+     */
+    public void setPermissions(PermissionType[] value) {
+        this.permissions = new ArrayOfPermissionsType();
+        for (PermissionType permission : value) {
+            if (permission != null) {
+                this.permissions.add(permission);
+            }
+        }
+    }
 }

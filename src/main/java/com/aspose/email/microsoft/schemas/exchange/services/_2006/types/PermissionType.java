@@ -26,6 +26,13 @@ public class PermissionType extends BasePermissionType {
     }
 
     /**
+     * True when the ReadItems property holds a value.
+     */
+    public boolean getReadItemsSpecified() {
+        return readItems != null;
+    }
+
+    /**
      * Sets the value of the ReadItems property.
      */
     public void setReadItems(PermissionReadAccessType value) {
@@ -46,4 +53,91 @@ public class PermissionType extends BasePermissionType {
         this.permissionLevel = value;
     }
 
+    /**
+     * True when it is set whether the user can create items.
+     */
+    public boolean canCreateItemsSpecified() {
+        return this.canCreateItems != null;
+    }
+
+    /**
+     * Whether the user can create items; read through isCanCreateItems, so check
+     * canCreateItemsSpecified first when it may be unset.
+     */
+    public boolean canCreateItems() {
+        return this.isCanCreateItems();
+    }
+
+    /**
+     * True when it is set whether the user can create subfolders.
+     */
+    public boolean canCreateSubFoldersSpecified() {
+        return this.canCreateSubFolders != null;
+    }
+
+    /**
+     * Whether the user can create subfolders; check canCreateSubFoldersSpecified first when it
+     * may be unset.
+     */
+    public boolean canCreateSubFolders() {
+        return this.isCanCreateSubFolders();
+    }
+
+    /**
+     * True when the delete right is set.
+     */
+    public boolean getDeleteItemsSpecified() {
+        return this.deleteItems != null;
+    }
+
+    /**
+     * True when the edit right is set.
+     */
+    public boolean getEditItemsSpecified() {
+        return this.editItems != null;
+    }
+
+    /**
+     * True when it is set whether the user is a contact of the folder.
+     */
+    public boolean isFolderContactSpecified() {
+        return this.isFolderContact != null;
+    }
+
+    /**
+     * Whether the user is a contact of the folder; check isFolderContactSpecified first when it
+     * may be unset.
+     */
+    public boolean isFolderContact() {
+        return this.isIsFolderContact();
+    }
+
+    /**
+     * True when it is set whether the user owns the folder.
+     */
+    public boolean isFolderOwnerSpecified() {
+        return this.isFolderOwner != null;
+    }
+
+    /**
+     * Whether the user owns the folder; check isFolderOwnerSpecified first when it may be unset.
+     */
+    public boolean isFolderOwner() {
+        return this.isIsFolderOwner();
+    }
+
+    /**
+     * True when it is set whether the folder is visible to the user.
+     */
+    public boolean isFolderVisibleSpecified() {
+        return this.isFolderVisible != null;
+    }
+
+    /**
+     * Whether the folder is visible to the user; check isFolderVisibleSpecified first when it may
+     * be unset.
+     */
+    public boolean isFolderVisible() {
+        return this.isIsFolderVisible();
+    }
 }

@@ -28,4 +28,10 @@ public class PhoneNumberDictionaryType {
         return this.entry;
     }
 
+    /**
+     * Appends a phone number entry.
+     */
+    public void add(PhoneNumberDictionaryEntryType entry) {
+        getEntry().add(entry);
+    }
 }

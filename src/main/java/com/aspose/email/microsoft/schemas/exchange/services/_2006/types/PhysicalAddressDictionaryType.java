@@ -28,4 +28,10 @@ public class PhysicalAddressDictionaryType {
         return this.entry;
     }
 
+    /**
+     * Appends a postal address entry.
+     */
+    public void add(PhysicalAddressDictionaryEntryType entry) {
+        getEntry().add(entry);
+    }
 }

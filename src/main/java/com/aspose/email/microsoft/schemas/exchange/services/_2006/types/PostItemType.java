@@ -149,4 +149,45 @@ public class PostItemType extends ItemType {
         this.sender = value;
     }
 
+    /**
+     * True when the post is read; false when not, or not told.
+     */
+    public boolean isRead() {
+        return isRead != null && isRead.booleanValue();
+    }
+
+    /**
+     * True when the post was submitted; false when not, or not told.
+     */
+    public boolean isSubmitted() {
+        return isSubmitted != null && isSubmitted.booleanValue();
+    }
+
+    /**
+     * True when the post is a draft; false when not, or not told.
+     */
+    public boolean isDraft() {
+        return isDraft != null && isDraft.booleanValue();
+    }
+
+    /**
+     * True when the post is from the mailbox owner; false when not, or not told.
+     */
+    public boolean isFromMe() {
+        return isFromMe != null && isFromMe.booleanValue();
+    }
+
+    /**
+     * True when the post was sent again; false when not, or not told.
+     */
+    public boolean isResend() {
+        return isResend != null && isResend.booleanValue();
+    }
+
+    /**
+     * True when the post is unmodified; false when it was modified, or not told.
+     */
+    public boolean isUnmodified() {
+        return isUnmodified != null && isUnmodified.booleanValue();
+    }
 }

@@ -6,17 +6,23 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Base of the transitions that recur each year on a given day.
+ * Transition recurring each year on a day of the week of a week of a month, at a time offset.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "RecurringDayTransitionType", propOrder = {"timeOffset", "month"})
-public abstract class RecurringDayTransitionType extends TransitionType {
+@XmlType(name = "RecurringDayTransitionType", propOrder = {"timeOffset", "month", "dayOfWeek", "occurrence"})
+public class RecurringDayTransitionType extends TransitionType {
 
     @XmlElement(name = "TimeOffset")
     protected javax.xml.datatype.Duration timeOffset;
 
     @XmlElement(name = "Month")
-    protected Integer month;
+    protected int month;
+
+    @XmlElement(name = "DayOfWeek")
+    protected DayOfWeekType dayOfWeek;
+
+    @XmlElement(name = "Occurrence")
+    protected int occurrence;
 
     /**
      * Gets the value of the TimeOffset property.
@@ -35,15 +41,43 @@ public abstract class RecurringDayTransitionType extends TransitionType {
     /**
      * Gets the value of the Month property.
      */
-    public Integer getMonth() {
+    public int getMonth() {
         return month;
     }
 
     /**
      * Sets the value of the Month property.
      */
-    public void setMonth(Integer value) {
+    public void setMonth(int value) {
         this.month = value;
+    }
+
+    /**
+     * Gets the value of the DayOfWeek property.
+     */
+    public DayOfWeekType getDayOfWeek() {
+        return dayOfWeek;
+    }
+
+    /**
+     * Sets the value of the DayOfWeek property.
+     */
+    public void setDayOfWeek(DayOfWeekType value) {
+        this.dayOfWeek = value;
+    }
+
+    /**
+     * Gets the value of the Occurrence property.
+     */
+    public int getOccurrence() {
+        return occurrence;
+    }
+
+    /**
+     * Sets the value of the Occurrence property.
+     */
+    public void setOccurrence(int value) {
+        this.occurrence = value;
     }
 
 }

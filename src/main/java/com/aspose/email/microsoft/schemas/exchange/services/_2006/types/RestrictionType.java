@@ -12,7 +12,7 @@ import javax.xml.bind.annotation.XmlType;
  * Restriction of a find request: the search expression the items or folders must match.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "RestrictionType", propOrder = {})
+@XmlType(name = "RestrictionType", propOrder = {"existsOrExcludesOrIsEqualTo"})
 public class RestrictionType {
 
     /**

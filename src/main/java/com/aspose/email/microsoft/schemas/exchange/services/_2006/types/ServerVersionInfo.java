@@ -37,6 +37,13 @@ public class ServerVersionInfo {
     }
 
     /**
+     * True when the MajorVersion property holds a value.
+     */
+    public boolean getMajorVersionSpecified() {
+        return majorVersion != null;
+    }
+
+    /**
      * Sets the value of the MajorVersion property.
      */
     public void setMajorVersion(Integer value) {
@@ -48,6 +55,13 @@ public class ServerVersionInfo {
      */
     public Integer getMinorVersion() {
         return minorVersion;
+    }
+
+    /**
+     * True when the MinorVersion property holds a value.
+     */
+    public boolean getMinorVersionSpecified() {
+        return minorVersion != null;
     }
 
     /**
@@ -65,6 +79,13 @@ public class ServerVersionInfo {
     }
 
     /**
+     * True when the MajorBuildNumber property holds a value.
+     */
+    public boolean getMajorBuildNumberSpecified() {
+        return majorBuildNumber != null;
+    }
+
+    /**
      * Sets the value of the MajorBuildNumber property.
      */
     public void setMajorBuildNumber(Integer value) {
@@ -76,6 +97,13 @@ public class ServerVersionInfo {
      */
     public Integer getMinorBuildNumber() {
         return minorBuildNumber;
+    }
+
+    /**
+     * True when the MinorBuildNumber property holds a value.
+     */
+    public boolean getMinorBuildNumberSpecified() {
+        return minorBuildNumber != null;
     }
 
     /**

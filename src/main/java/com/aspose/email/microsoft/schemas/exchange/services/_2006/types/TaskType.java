@@ -87,6 +87,13 @@ public class TaskType extends ItemType {
     }
 
     /**
+     * True when the ActualWork property holds a value.
+     */
+    public boolean getActualWorkSpecified() {
+        return actualWork != null;
+    }
+
+    /**
      * Sets the value of the ActualWork property.
      */
     public void setActualWork(Integer value) {
@@ -143,6 +150,13 @@ public class TaskType extends ItemType {
     }
 
     /**
+     * True when the Companies property holds a value.
+     */
+    public boolean getCompaniesSpecified() {
+        return companies != null;
+    }
+
+    /**
      * Sets the value of the Companies property.
      */
     public void setCompanies(ArrayOfStringsType value) {
@@ -154,6 +168,13 @@ public class TaskType extends ItemType {
      */
     public XMLGregorianCalendar getCompleteDate() {
         return completeDate;
+    }
+
+    /**
+     * True when the CompleteDate property holds a value.
+     */
+    public boolean getCompleteDateSpecified() {
+        return completeDate != null;
     }
 
     /**
@@ -210,6 +231,13 @@ public class TaskType extends ItemType {
      */
     public XMLGregorianCalendar getDueDate() {
         return dueDate;
+    }
+
+    /**
+     * True when the DueDate property holds a value.
+     */
+    public boolean getDueDateSpecified() {
+        return dueDate != null;
     }
 
     /**
@@ -311,6 +339,13 @@ public class TaskType extends ItemType {
     }
 
     /**
+     * True when the PercentComplete property holds a value.
+     */
+    public boolean getPercentCompleteSpecified() {
+        return percentComplete != null;
+    }
+
+    /**
      * Sets the value of the PercentComplete property.
      */
     public void setPercentComplete(Double value) {
@@ -339,6 +374,13 @@ public class TaskType extends ItemType {
     }
 
     /**
+     * True when the StartDate property holds a value.
+     */
+    public boolean getStartDateSpecified() {
+        return startDate != null;
+    }
+
+    /**
      * Sets the value of the StartDate property.
      */
     public void setStartDate(XMLGregorianCalendar value) {
@@ -350,6 +392,13 @@ public class TaskType extends ItemType {
      */
     public TaskStatusType getStatus() {
         return status;
+    }
+
+    /**
+     * True when the Status property holds a value.
+     */
+    public boolean getStatusSpecified() {
+        return status != null;
     }
 
     /**
@@ -381,10 +430,51 @@ public class TaskType extends ItemType {
     }
 
     /**
+     * True when the TotalWork property holds a value.
+     */
+    public boolean getTotalWorkSpecified() {
+        return totalWork != null;
+    }
+
+    /**
      * Sets the value of the TotalWork property.
      */
     public void setTotalWork(Integer value) {
         this.totalWork = value;
     }
 
+    /**
+     * True when the server told whether the task recurs.
+     */
+    public boolean isRecurringSpecified() {
+        return isRecurring != null;
+    }
+
+    /**
+     * The companies as an array; null when the task has no company list.
+     */
+    /**
+     * Replaces the companies with the given names; null removes the list.
+     */
+    @SuppressWarnings("unchecked")
+    public void setCompanies(String[] value) {
+        if (value == null) {
+            this.companies = null;
+            return;
+        }
+        this.companies = new ArrayOfStringsType();
+        for (String company : value) {
+            this.companies.getString().add(company);
+        }
+    }
+
+    /**
+     * The companies as an array; null when the task has no company list.
+     */
+    public String[] getCompaniesArray() {
+        if (companies == null) {
+            return null;
+        }
+        return (String[]) companies.getString().toArray(new String[0]);
+    }
 }

@@ -98,4 +98,29 @@ public class TimeZoneDefinitionType {
         this.name = value;
     }
 
+    /**
+     * Replaces the periods with the given ones, skipping null entries, so an array of nulls
+     * leaves an empty list to add to.
+     */
+    public void setPeriods(PeriodType[] value) {
+        this.periods = new NonEmptyArrayOfPeriodsType();
+        for (PeriodType period : value) {
+            if (period != null) {
+                this.periods.add(period);
+            }
+        }
+    }
+
+    /**
+     * Replaces the transition groups with the given ones, skipping null entries, so an array of
+     * nulls leaves an empty list to add to.
+     */
+    public void setTransitionsGroups(ArrayOfTransitionsType[] value) {
+        this.transitionsGroups = new ArrayOfTransitionsGroupsType();
+        for (ArrayOfTransitionsType group : value) {
+            if (group != null) {
+                this.transitionsGroups.add(group);
+            }
+        }
+    }
 }

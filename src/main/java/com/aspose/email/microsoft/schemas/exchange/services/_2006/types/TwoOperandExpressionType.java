@@ -12,7 +12,7 @@ import javax.xml.bind.annotation.XmlType;
  * Base of the comparisons (equal, greater, less, ...) of a property with a constant or another property.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "TwoOperandExpressionType", propOrder = {"fieldURIOrConstant"})
+@XmlType(name = "TwoOperandExpressionType", propOrder = {"path", "fieldURIOrConstant"})
 @XmlSeeAlso({IsEqualToType.class, IsGreaterThanOrEqualToType.class, IsGreaterThanType.class, IsLessThanOrEqualToType.class, IsLessThanType.class, IsNotEqualToType.class})
 public abstract class TwoOperandExpressionType extends SearchExpressionType {
 

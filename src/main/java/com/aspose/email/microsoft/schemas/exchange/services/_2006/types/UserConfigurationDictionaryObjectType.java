@@ -9,7 +9,7 @@ import java.util.List;
 public class UserConfigurationDictionaryObjectType
 {
   protected UserConfigurationDictionaryObjectTypesType type;
-  protected List<Object> value;
+  protected List value;
   
   public UserConfigurationDictionaryObjectTypesType getType()
   {
@@ -24,7 +24,7 @@ public class UserConfigurationDictionaryObjectType
   /**
    * Created lazily and returned live. Callers add by mutating this list, and there is no setter.
    */
-  public List<Object> getValue()
+  public List getValue()
   {
     if (this.value == null) {
       this.value = new ArrayList();

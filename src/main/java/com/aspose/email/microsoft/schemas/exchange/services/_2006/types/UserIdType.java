@@ -77,6 +77,13 @@ public class UserIdType {
     }
 
     /**
+     * True when the DistinguishedUser property holds a value.
+     */
+    public boolean getDistinguishedUserSpecified() {
+        return distinguishedUser != null;
+    }
+
+    /**
      * Sets the value of the DistinguishedUser property.
      */
     public void setDistinguishedUser(DistinguishedUserType value) {

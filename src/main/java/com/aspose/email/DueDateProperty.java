@@ -1,0 +1,16 @@
+package com.aspose.email;
+
+/**
+ * The calendar field that holds the date (and time) by which a task is due: a date-valued
+ * {@link TypedHeader} with an optional time zone parameter.
+ */
+class DueDateProperty extends TypedHeader
+{
+	/** The name of the field. */
+	static final String NAME = StringDecoder.decode(new byte[]{});
+
+	public DueDateProperty(TimeZoneInfo2 timeZone)
+	{
+		super(NAME, timeZone);
+	}
+}

@@ -1,0 +1,34 @@
+package com.aspose.email.internal.records;
+
+/**
+ * A switch and a value of an EMF+ record.
+ */
+public class FlagRecord
+{
+	private float value;
+	private boolean enabled;
+
+	public FlagRecord()
+	{
+	}
+
+	public final float getValue()
+	{
+		return value;
+	}
+
+	public final void setValue(float value)
+	{
+		value = value;
+	}
+
+	public final boolean isEnabled()
+	{
+		return enabled;
+	}
+
+	public final void setEnabled(boolean value)
+	{
+		enabled = value;
+	}
+}

@@ -1,0 +1,14 @@
+package com.aspose.email.internal.threading;
+
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.Delegate;
+
+/**
+ * An asynchronous delegate call (the same as threading.AsyncInvocation, under the name its
+ * callers use).
+ */
+public abstract class AsyncResultBase extends AsyncInvocation {
+	protected AsyncResultBase(Delegate method, AsyncCallback callback, Object asyncState) {
+		super(method, callback, asyncState);
+	}
+}

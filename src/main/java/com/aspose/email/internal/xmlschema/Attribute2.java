@@ -1,0 +1,28 @@
+package com.aspose.email.internal.xmlschema;
+
+import org.w3c.dom.Attr;
+
+/**
+ * An attribute of an element (the counterpart of .NET's XmlAttribute).
+ */
+public class Attribute2 extends ContactStore {
+	public Attribute2(Attr attr) {
+		super(attr);
+	}
+
+	@Override
+	public String getValue() {
+		return ((Attr) node).getValue();
+	}
+
+	@Override
+	public void setValue(String value) {
+		((Attr) node).setValue(value);
+	}
+
+	/** A copy of the attribute. */
+	@Override
+	public Attribute2 duplicate() {
+		return new Attribute2((Attr) node.cloneNode(true));
+	}
+}

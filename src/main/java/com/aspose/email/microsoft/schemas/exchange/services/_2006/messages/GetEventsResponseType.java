@@ -1,0 +1,14 @@
+package com.aspose.email.microsoft.schemas.exchange.services._2006.messages;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Response to a GetEvents request.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetEventsResponseType", propOrder = {})
+public class GetEventsResponseType extends BaseResponseMessageType {
+
+}
