@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.system.AsyncCallback;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -7,11 +8,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 
 class AsyncResult extends AsyncOperation {
-    private AtomicInteger pendingCount;
-    private Object result;
+    private AtomicInteger pendingCount = new AtomicInteger(0);
 
-    final Object getResult() {
-        return this.result;
+    AsyncResult(Object owner, Object asyncState, AsyncCallback callback) {
+        super(owner, asyncState, callback);
     }
 
     /**
@@ -26,13 +26,13 @@ class AsyncResult extends AsyncOperation {
      @param result The result.
      */
     final void signalResult(Object result) {
-        this.setState(result);
+        this.setResult(result);
         this.tryComplete();
     }
 
     private void tryComplete() {
         if (this.pendingCount.decrementAndGet() == -1) {
-            super.complete(this.getState());
+            super.complete(this.getResult(), null);
         }
     }
 }

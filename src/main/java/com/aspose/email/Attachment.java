@@ -349,7 +349,7 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 		// If the name is MIME-encoded, take its encoding
 		if (Codec.hasPatternMatch(tmpName))
 		{
-			nameEncoding = Codec.getEncoding(name);
+			nameEncoding = Codec.getEncodingFromWord(name);
 		}
 
 		return nameEncoding;

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ArrayCopier;
-import com.aspose.email.internal.core.MathHelper;
+import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.system.Array;
 
 /**
@@ -77,7 +77,7 @@ class BufferChunk {
     }
 
     public final int read(byte[] buffer, int index, int length) {
-        int nRead = MathHelper.min(length, this.size);
+        int nRead = MathUtil.min(length, this.size);
         ArrayCopier.copy(Array.<Object>boxing(data), this.offset, Array.<Object>boxing(buffer), index, nRead);
         this.size -= nRead;
         this.offset += nRead;

@@ -2,8 +2,9 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ArrayCopier;
 import com.aspose.email.internal.contracts.MathUtil;
-import com.aspose.email.internal.core.ObjectExtensions;
-import com.aspose.email.internal.core.StringExtensions;
+import com.aspose.email.internal.contracts.ObjectHelper;
+import com.aspose.email.internal.contracts.StringExtensions;
+import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.Struct;
 
@@ -154,7 +155,7 @@ class ByteBuffer2 extends Struct
 				break;
 			}
 			int matched = 0;
-			if (((matched = textCursor.createCharReader().read(chars, length, done)) == 0)) {
+			if (((matched = textCursor.createCharReader().readChars(chars, length, done)) == 0)) {
 				break;
 			}
 			length += matched;
@@ -184,7 +185,7 @@ class ByteBuffer2 extends Struct
 				break;
 			}
 			int done = 0;
-			if ((done = byteCursor.viewValues().read(this.chars, this.length,
+			if ((done = byteCursor.viewValues().readInto(this.chars, this.length,
 					missing)) == 0) {
 				break;
 			}
@@ -215,7 +216,7 @@ class ByteBuffer2 extends Struct
 				break;
 			}
 			int done = 0;
-			if ((done = valueMatcher.getSubCursor().read(this.chars, this.length,
+			if ((done = valueMatcher.getSubCursor().readRight(this.chars, this.length,
 					missing)) == 0) {
 				break;
 			}
@@ -265,7 +266,7 @@ class ByteBuffer2 extends Struct
 					.length() - total))) == 0) {
 				break;
 			}
-			StringExtensions
+			StringFormatter
 					.copyChars(value, total, this.chars, this.length, done);
 			this.length += done;
 			total += done;
@@ -375,7 +376,7 @@ class ByteBuffer2 extends Struct
 	}
 
 	private boolean isEqualTo(ByteBuffer2 other) {
-		boolean rv = (ObjectExtensions.equals(other.chars, this.chars));
+		boolean rv = (ObjectHelper.equalsObjects(other.chars, this.chars));
 		rv = rv && (other.length == this.length);
 		return rv;
 	}
@@ -392,10 +393,10 @@ class ByteBuffer2 extends Struct
 	public boolean equals(Object obj) {
 		assert obj != null;
 
-		if (ObjectExtensions.referenceEquals(null, obj))
+		if (ObjectHelper.referenceEquals(null, obj))
 			return false;
 
-		if (ObjectExtensions.referenceEquals(this, obj))
+		if (ObjectHelper.referenceEquals(this, obj))
 			return true;
 
 		if (!(obj instanceof ByteBuffer2))

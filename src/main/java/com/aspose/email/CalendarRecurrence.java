@@ -343,18 +343,18 @@ public class CalendarRecurrence {
         DateCollection toRemove = new DateCollection();
         //just a temp collection to reduce the number of allocations
         for (int i = 0; i < getExRules().size(); i++) {
-            toRemove.addRange(getExRules().get_Item(i).calculateDates(getStartDateTime().Clone(), from.Clone(), to.Clone(), maxOccurrences));
+            toRemove.addRange(getExRules().get(i).calculateDates(getStartDateTime().Clone(), from.Clone(), to.Clone(), maxOccurrences));
         }
 
         for (int i = 0; i < toRemove.size(); i++) {
-            dates.removeItem(toRemove.get_Item(i).Clone());
+            dates.removeItem(toRemove.getItemAt(i).Clone());
         }
 
         toRemove.clear();
         //now including all of the dates from rdate
         for (int i = 0; i < getRDates().size(); i++) {
-            if (!dates.containsItem(getRDates().get_Item(i).Clone())) {
-                dates.addItem(getRDates().get_Item(i).Clone());
+            if (!dates.containsItem(getRDates().getItemAt(i).Clone())) {
+                dates.addItem(getRDates().getItemAt(i).Clone());
             }
         }
 
@@ -362,13 +362,13 @@ public class CalendarRecurrence {
         //finally removing all excluded dates
         //Remove all of the excluded ones
         for (int i = 0; i < getExDates().size(); i++) {
-            if (!toRemove.containsItem(getExDates().get_Item(i).Clone())) {
-                toRemove.addItem(getExDates().get_Item(i).Clone());
+            if (!toRemove.containsItem(getExDates().getItemAt(i).Clone())) {
+                toRemove.addItem(getExDates().getItemAt(i).Clone());
             }
         }
 
         for (int i = 0; i < toRemove.size(); i++) {
-            dates.removeItem(toRemove.get_Item(i).Clone());
+            dates.removeItem(toRemove.getItemAt(i).Clone());
         }
 
 
@@ -385,8 +385,8 @@ public class CalendarRecurrence {
         if (explicitDates != null) {
             for (int i = 0; i < explicitDates.size(); i++) {
                 for (int j = 0; j < dates.size(); j++) {
-                    if (DateTime.op_LessThan(explicitDates.get_Item(i), dates.get_Item(j))) {
-                        dates.set_Item(j, explicitDates.get_Item(i).Clone());
+                    if (DateTime.op_LessThan(explicitDates.getItemAt(i), dates.getItemAt(j))) {
+                        dates.set_Item(j, explicitDates.getItemAt(i).Clone());
                         break;
                     }
                 }
@@ -545,12 +545,12 @@ public class CalendarRecurrence {
         DateCollection finalDates = new DateCollection();
 
         for (int i = 0; i < rules.size(); i++) {
-            RecurrenceRule rule = rules.get_Item(i);
+            RecurrenceRule rule = rules.get(i);
             DateCollection ruleDates = rule.calculateDates(getStartDateTime().Clone(), from.Clone(), to.Clone(), maxOccurrences);
 
             for (int j = 0; j < ruleDates.size(); j++) {
-                if (!finalDates.containsItem(ruleDates.get_Item(j).Clone())) {
-                    finalDates.addItem(ruleDates.get_Item(j).Clone());
+                if (!finalDates.containsItem(ruleDates.getItemAt(j).Clone())) {
+                    finalDates.addItem(ruleDates.getItemAt(j).Clone());
                 }
 
                 if ((hasOnlyRRules()) && (finalDates.size() == maxOccurrences)) {
@@ -583,7 +583,7 @@ public class CalendarRecurrence {
 
         if (rules.size() != 0) {
             for (int i = 0; i < rules.size(); i++) {
-                RecurrenceRule rule = rules.get_Item(i);
+                RecurrenceRule rule = rules.get(i);
 
                 str = StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[]{str, keyword, rule.toRuleString()});
             }
@@ -601,7 +601,7 @@ public class CalendarRecurrence {
             for (int i = 0; i < dates.size(); i++) {
                 s = StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[]
                              {
-                                     s, dates.get_Item(i).Clone(),
+                                     s, dates.getItemAt(i).Clone(),
                                      i + 1 == dates.size() ? "" : ","
                 });
             }
@@ -640,7 +640,7 @@ public class CalendarRecurrence {
         // Trim to max
         DateCollection newDates = new DateCollection();
         for (int i = 0; i < max; i++) {
-            newDates.addItem(dates.get_Item(i).Clone());
+            newDates.addItem(dates.getItemAt(i).Clone());
         }
 
         return newDates;

@@ -318,7 +318,7 @@ class Check
         List blob = new List();
         
         blob.add(new byte[] { 0, 0, 0, 0 });
-        blob.add(PropertyBytes.emptyBytes);
+        blob.add(ByteSlice.emptyBytes);
         blob.add(new byte[] { });
         
         byte[] zeroHeader = ByteArrays.concatBytes(blob);
@@ -688,7 +688,7 @@ class Check
         
         for (int i = 0; i < col.size(); i++)
         {
-            String displayName = col.get_Item(i).getDisplayName();
+            String displayName = ((MailAddress) col.get_Item(i)).getDisplayName();
             
             if (displayName.length() > 0)
             {
@@ -696,12 +696,12 @@ class Check
             }
             else if (writeOriginalAddress)
             {
-                String address = StringFormatter.replace(col.get_Item(i).getOriginalAddressString(), "\"", " ");
+                String address = StringFormatter.replace(((MailAddress) col.get_Item(i)).getOriginalAddressString(), "\"", " ");
                 result.append(address).append(";");
             }
             else
             {
-                String address = col.get_Item(i).getAddress();
+                String address = ((MailAddress) col.get_Item(i)).getAddress();
                 result.append(address).append(";");
             }
             
@@ -723,24 +723,24 @@ class Check
         
         for (int i = 0; i < msg.getAlternateViews().size(); i++)
         {
-            if (StringFormatter.compareTo2(msg.getAlternateViews().get_Item(i).getContentType().getMediaType(), StringDecoder.decode(new byte[] { })) == 0)
+            if (StringFormatter.compareTo2(((AlternateView) msg.getAlternateViews().get_Item(i)).getContentType().getMediaType(), StringDecoder.decode(new byte[] { })) == 0)
             {
                 try
                 {
-                    Encoding reading = msg.getAlternateViews().get_Item(i).getEncodingInfo().getEncoding();
+                    Encoding reading = ((AlternateView) msg.getAlternateViews().get_Item(i)).getEncodingInfo().getEncoding();
                     
                     if (reading == null)
                         reading = Encoding.getUtf8();
                     
-                    msg.getAlternateViews().get_Item(i).flushContent();
-                    StreamReader readerPlainPart = new StreamReader(msg.getAlternateViews().get_Item(i).getStream(), reading);
+                    ((AlternateView) msg.getAlternateViews().get_Item(i)).flushContent();
+                    StreamReader readerPlainPart = new StreamReader(((AlternateView) msg.getAlternateViews().get_Item(i)).getStream(), reading);
                     return readerPlainPart.readToEnd();
                 }
                 finally
                 {
                     try
                     {
-                        msg.getAlternateViews().get_Item(i).getStream().seek(0L, 0);
+                        ((AlternateView) msg.getAlternateViews().get_Item(i)).getStream().seek(0L, 0);
                     }
                     catch (RuntimeException ex)
                     {
@@ -764,24 +764,24 @@ class Check
         
         for (int i = 0; i < msg.getAlternateViews().size(); i++)
         {
-            if (StringFormatter.compareTo2(msg.getAlternateViews().get_Item(i).getContentType().getMediaType(), StringDecoder.decode(new byte[] { })) == 0)
+            if (StringFormatter.compareTo2(((AlternateView) msg.getAlternateViews().get_Item(i)).getContentType().getMediaType(), StringDecoder.decode(new byte[] { })) == 0)
             {
                 try
                 {
-                    Encoding reading = msg.getAlternateViews().get_Item(i).getEncodingInfo().getEncoding();
+                    Encoding reading = ((AlternateView) msg.getAlternateViews().get_Item(i)).getEncodingInfo().getEncoding();
                     
                     if (reading == null)
                         reading = Encoding.getUtf8();
                     
-                    msg.getAlternateViews().get_Item(i).flushContent();
-                    StreamReader readerHtmlPart = new StreamReader(msg.getAlternateViews().get_Item(i).getStream(), reading);
+                    ((AlternateView) msg.getAlternateViews().get_Item(i)).flushContent();
+                    StreamReader readerHtmlPart = new StreamReader(((AlternateView) msg.getAlternateViews().get_Item(i)).getStream(), reading);
                     return readerHtmlPart.readToEnd();
                 }
                 finally
                 {
                     try
                     {
-                        msg.getAlternateViews().get_Item(i).getStream().seek(0L, 0);
+                        ((AlternateView) msg.getAlternateViews().get_Item(i)).getStream().seek(0L, 0);
                     }
                     catch (RuntimeException ex)
                     {
@@ -801,7 +801,7 @@ class Check
     {
         byte[] alternitiveViewBytes = null;
         
-        for (AlternateView alter : message.getAlternateViews())
+        for (AlternateView alter : (Iterable<AlternateView>) message.getAlternateViews())
         {
             if (StringFormatter.compare(alter.getContentType().getMediaType(), StringDecoder.decode(new byte[] { }), (short) 5) != 0)
                 continue;
@@ -933,7 +933,7 @@ class Check
                 text = com.aspose.email.MacBinaryDetector.decodeWithCharset(html, message.getDefaultEncoding());
                 text = com.aspose.email.Check.embedAttachments(message.getAttachments(), text);
                 text = com.aspose.email.Check.embedLinkedResources(message.getLinkedResources(), text);
-                for (AlternateView av : message.getAlternateViews())
+                for (AlternateView av : (Iterable<AlternateView>) message.getAlternateViews())
                 {
                     text = com.aspose.email.Check.embedLinkedResources(av.getLinkedResources(), text);
                 }
@@ -958,7 +958,7 @@ class Check
     {
         String embed = bodyHtml;
         
-        for (Attachment at : attachments)
+        for (Attachment at : (Iterable<Attachment>) attachments)
         {
             if (at.getContentType() != null && at.getContentType().getMediaType().startsWith(StringDecoder.decode(new byte[] { })) && !com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(at.getContentId()) && at.getStream() != null && at.getStream().getLength() > 0)
             {
@@ -982,7 +982,7 @@ class Check
     {
         String embed = bodyHtml;
         
-        for (LinkedResource lr : linkedResources)
+        for (LinkedResource lr : (Iterable<LinkedResource>) linkedResources)
         {
             if (lr.getContentType() != null && !com.aspose.email.internal.contracts.StringFormatter.endsWith(lr.getContentType().getName(), StringDecoder.decode(new byte[] { })) && !com.aspose.email.internal.contracts.StringFormatter.endsWith(lr.getContentType().getName(), StringDecoder.decode(new byte[] { })) && !com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(lr.getContentId()) && lr.getStream() != null && lr.getStream().getLength() > 0 && (com.aspose.email.internal.contracts.StringFormatter.startsWith(lr.getContentType().getMediaType(), StringDecoder.decode(new byte[] { })) || com.aspose.email.internal.contracts.StringFormatter.startsWith(lr.getContentType().getMediaType(), StringDecoder.decode(new byte[] { }))))
             {

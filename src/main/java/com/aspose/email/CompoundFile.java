@@ -99,7 +99,7 @@ class CompoundFile
     */
     public final void read(Stream storage)
     {
-        Debug.assert_(storage != null);
+        DebugLog.check(storage != null);
 
         this.baseStream = storage;
         this.baseStream.setPosition(0);
@@ -129,7 +129,7 @@ class CompoundFile
     */
     public final void write(Stream stream)
     {
-        Debug.assert_(stream != null);
+        DebugLog.check(stream != null);
 
         this.baseStream = stream;
         this.header = new ArchiveHeader();
@@ -271,9 +271,9 @@ class CompoundFile
 
     private void loadDirectory()
     {
-        Debug.assertWithMessage(this.header != null,
+        DebugLog.check(this.header != null,
                 beh.a(new byte[]{}));
-        Debug.assertWithMessage(this.blockWriter != null,
+        DebugLog.check(this.blockWriter != null,
                 beh.a(new byte[]{}));
 
         this.entries = new DirectoryEntryList();

@@ -105,7 +105,7 @@ class CompoundFileDirectoryEntry
         int nameLenWithZero = 0;
         byte[] nameBuff = new byte[64];
 
-        if (StringUtil.isNotEmpty(name))
+        if (!StringFormatter.isNullOrEmpty(name))
         {
             byte[] buff = Encoding.getUnicode().getBytes(name);
             if (buff.length > 62)

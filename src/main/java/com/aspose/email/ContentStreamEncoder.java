@@ -505,7 +505,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 					}
 				}
 				else if (this.state.fontIndex() >= 0) {
-					this.fontEntries[this.state.fontIndex()].name = BufferReader.decodeString(this.drawBuffer.content());
+					this.fontEntries[this.state.fontIndex()].name = BufferReader.decodeString(this.drawBuffer.toSegment());
 					this.drawBuffer.clear();
 				}
 				final byte destination = this.state.destination();
@@ -591,13 +591,13 @@ class ContentStreamEncoder extends OutputStackWriter {
 				final ByteBuffer2[] buffers = { this.drawBuffer };
 				final boolean[] flags = { false };
 				final CharSlice[] slices = { field };
-				final int unparsed = !BufferReader.parseInstruction(buffers, flags, slices) ? 1 : 0;
+				final int unparsed = !BufferReader.readSegment(buffers, flags, slices) ? 1 : 0;
 				buffers[0].copyTo(this.drawBuffer);
 				slices[0].copyTo(field);
 				if (unparsed != 0) {
 					buffers[0] = this.drawBuffer;
 					slices[0] = field;
-					final boolean isHyperlink = BufferReader.parseHyperlink(buffers, slices);
+					final boolean isHyperlink = BufferReader.readText(buffers, slices);
 					buffers[0].copyTo(this.drawBuffer);
 					slices[0].copyTo(field);
 					if (isHyperlink) {
@@ -614,7 +614,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 						buffers[0] = this.drawBuffer;
 						final byte[] fonts = { 0 };
 						final char[] symbols = { '\0' };
-						final boolean isSymbol = BufferReader.parseSymbol(buffers, fonts, symbols, new short[]{ 0 });
+						final boolean isSymbol = BufferReader.readChar(buffers, fonts, symbols, new short[]{ 0 });
 						buffers[0].copyTo(this.drawBuffer);
 						final byte symbolFont = fonts[0];
 						final char symbol = symbols[0];
@@ -1874,7 +1874,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			case 112: {
 				if (this.state.destination() == 1 || this.state.destination() == 3 || this.state.destination() == 2) {
 					if (this.state.fontIndex() >= 0 && this.state.fontIndex() < this.fontCount) {
-						this.fontEntries[this.state.fontIndex()].name = BufferReader.decodeString(this.drawBuffer.content());
+						this.fontEntries[this.state.fontIndex()].name = BufferReader.decodeString(this.drawBuffer.toSegment());
 						this.drawBuffer.clear();
 						this.state.setFontIndex((short)(-1));
 					}

@@ -65,7 +65,7 @@ class DateHeaderValue
         }
         
         value.CloneTo(this.date);
-        this.text = DateFormatter.format(value.Clone(), this.offset.Clone(), null);
+        this.text = MailHeaderParser.formatDateWithOffset(value.Clone(), this.offset.Clone(), null);
     }
     
     /**
@@ -92,7 +92,7 @@ class DateHeaderValue
         }
         
         value.CloneTo(offset);
-        this.text = DateFormatter.format(this.getDate().Clone(), value.Clone(), null);
+        this.text = MailHeaderParser.formatDateWithOffset(this.getDate().Clone(), value.Clone(), null);
     }
     
     /**

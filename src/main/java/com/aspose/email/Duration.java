@@ -43,7 +43,7 @@ class Duration implements Comparable {
 	 **/
 	public Duration(String string) {
 		String token = null;
-		TextTokenizer tk = new TextTokenizer(string, StringDecoder.decode(new byte[]{}), true);
+		StringTokenizer tk = new StringTokenizer(string, StringDecoder.decode(new byte[]{}), true);
 		while (tk.hasMoreTokens()) {
 			String previous = token;
 			token = tk.nextToken();

@@ -5668,43 +5668,43 @@ abstract class ExchangeMessageStore extends EWSClient {
         switch (field)
         {
             case ADDRESS:
-                result = KnownPropertySets.ADDRESS;
+                result = KnownPropertySets.ADDRESS.getGuid();
                 break;
 
             case APPOINTMENT:
-                result = KnownPropertySets.APPOINTMENT;
+                result = KnownPropertySets.APPOINTMENT.getGuid();
                 break;
 
             case CALENDAR_ASSISTANT:
-                result = KnownPropertySets.CALENDAR_ASSISTANT;
+                result = KnownPropertySets.CALENDAR_ASSISTANT.getGuid();
                 break;
 
             case COMMON:
-                result = KnownPropertySets.COMMON;
+                result = KnownPropertySets.COMMON.getGuid();
                 break;
 
             case INTERNET_HEADERS:
-                result = KnownPropertySets.INTERNET_HEADERS;
+                result = KnownPropertySets.INTERNET_HEADERS.getGuid();
                 break;
 
             case MEETING:
-                result = KnownPropertySets.MEETING;
+                result = KnownPropertySets.MEETING.getGuid();
                 break;
 
             case PUBLIC_STRINGS:
-                result = KnownPropertySets.PUBLIC_STRINGS;
+                result = KnownPropertySets.PUBLIC_STRINGS.getGuid();
                 break;
 
             case SHARING:
-                result = KnownPropertySets.SHARING;
+                result = KnownPropertySets.SHARING.getGuid();
                 break;
 
             case TASK:
-                result = KnownPropertySets.TASK;
+                result = KnownPropertySets.TASK.getGuid();
                 break;
 
             case UNIFIED_MESSAGING:
-                result = KnownPropertySets.UNIFIED_MESSAGING;
+                result = KnownPropertySets.UNIFIED_MESSAGING.getGuid();
                 break;
 
             default:

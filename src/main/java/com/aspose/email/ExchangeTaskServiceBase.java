@@ -139,7 +139,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 				toFieldPath(UnindexedFieldURIType.ITEM_BODY) };
 
 		// Common and task properties
-		PropertyDescriptor[] supportedProperties = KnownPropertyList.getValues().find(new Guid[] { KnownPropertySets.COMMON.copy(), KnownPropertySets.TASK.copy() });
+		PropertyDescriptor[] supportedProperties = KnownPropertyList.getValues().find(new Guid[] { KnownPropertySets.COMMON.getGuid(), KnownPropertySets.TASK.getGuid() });
 		
 		// Adding "additionalProperties" to supportedProperties if necessary
 		Iterable property = additionalProperties != null ? additionalProperties : Array.toGenericList(new PropertyDescriptor[0]);
@@ -208,7 +208,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 		}
 
 		// Prepare paths for retrieving
-		PropertyDescriptor[] supportedProperties = KnownPropertyList.getValues().find(new Guid[] { KnownPropertySets.COMMON, KnownPropertySets.TASK });
+		PropertyDescriptor[] supportedProperties = KnownPropertyList.getValues().find(new Guid[] { KnownPropertySets.COMMON.getGuid(), KnownPropertySets.TASK.getGuid() });
 		BasePathToElementType[] requestedProperties = combinePaths(Array.toGenericList(supportedProperties), Array.toGenericList(new BasePathToElementType[] {
 				toFieldPath(UnindexedFieldURIType.TASK_RECURRENCE),
 				toFieldPath(UnindexedFieldURIType.ITEM_ATTACHMENTS),

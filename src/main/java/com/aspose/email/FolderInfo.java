@@ -232,7 +232,7 @@ public final class FolderInfo {
         FolderInfo info;
 
         for (Object item1 : items = this.getSubFolders()) {
-            if (StringFormatter.equals((info = (FolderInfo) item1).getDisplayName(), subFolderName, caseInsensitive ? (short) 5 : (short) 4)) {
+            if (StringFormatter.equalsWithComparison((info = (FolderInfo) item1).getDisplayName(), subFolderName, caseInsensitive ? (short) 5 : (short) 4)) {
                 return new FolderInfo(info.folderRef, this.folderStore);
             }
         }

@@ -49,6 +49,14 @@ abstract class FormatOutput
 	{
 		throw new InvalidOperationException();
 	}
+
+	/**
+	 * Sets the encoding of the output; the same as setEncoding.
+	 */
+	void writeObject(Encoding encoding)
+	{
+		setEncoding(encoding);
+	}
 	
 	public boolean process()
 	{

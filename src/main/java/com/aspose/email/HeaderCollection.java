@@ -581,6 +581,14 @@ public class HeaderCollection implements ICollection
 	}
 
 	/** 
+	 Gets the first value of the header field as it is stored (a string, or a parsed value), or null.
+	*/
+	final Object getRawValue(String name)
+	{
+		return this.getFirstObject(name);
+	}
+
+	/** 
 	 Gets the first value of the header field, as parsed, or null; the same as getHeader.
 	*/
 	final Object getParsedHeader(String name)

@@ -50,6 +50,18 @@ abstract class HeaderParameter
 
 	static final String tokenW = StringDecoder.decode(new byte[] {});
 
+	static final String TIME_ZONE = StringDecoder.decode(new byte[] {});
+
+	static final String VALUE_KIND = StringDecoder.decode(new byte[] {});
+
+	static final String encodingName = StringDecoder.decode(new byte[] {});
+
+	static final String valueToken = StringDecoder.decode(new byte[] {});
+
+	static final String STATUS = StringDecoder.decode(new byte[] {});
+
+	static final String VALUE = StringDecoder.decode(new byte[] {});
+
 	public String getName() {
 		return name;
 	}

@@ -75,7 +75,6 @@ class HtmlEmitter extends FormatOutput implements CharSink
 		return true;
 	}
 
-	@Override
 	public final boolean tryAdvance()
 	{
 		if (writer != null && writer.tryAdvance())
@@ -84,11 +83,37 @@ class HtmlEmitter extends FormatOutput implements CharSink
 		return false;
 	}
 
-	@Override
 	public final void dispatch()
 	{
 		if (writer != null)
 			writer.dispatch();
+	}
+
+	/**
+	 * Whether the output can still start over; the same as tryAdvance.
+	 */
+	@Override
+	public final boolean hasPendingState()
+	{
+		return tryAdvance();
+	}
+
+	/**
+	 * Gives up the ability to start over; the same as dispatch.
+	 */
+	@Override
+	public final void flushDelegate()
+	{
+		dispatch();
+	}
+
+	/**
+	 * Starts the output over; the same as rewind.
+	 */
+	@Override
+	public final void reset()
+	{
+		rewind();
 	}
 
 	/**
@@ -500,7 +525,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	 * a line.
 	 */
 	@Override
-	protected boolean canEnterV(NodeRef data, int nodeType)
+	protected boolean canEnterBeginArray(NodeRef data, int nodeType)
 	{
 		writer.newLine(true);
 		UnitValue isEmpty = data.getValue(12).copy();
@@ -611,7 +636,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	}
 
 	@Override
-	protected boolean canEnterW(NodeRef data, int nodeType)
+	protected boolean canEnterEndArray(NodeRef data, int nodeType)
 	{
 		if (!fragmentMode)
 		{
@@ -715,7 +740,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	}
 
 	@Override
-	protected void onLineBreak(NodeRef data, int nodeType)
+	protected void onSkipBreak(NodeRef data, int nodeType)
 	{
 		writer.newLine(true);
 		writer.openTag((short)'!');
@@ -752,7 +777,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	}
 
 	@Override
-	protected void onImage(NodeRef data, int nodeType)
+	protected void onSkipMarker(NodeRef data, int nodeType)
 	{
 		emitOpcode((short)0x00bd);
 		emitStringAttr(data.getValue(49).copy(), (short)'2');
@@ -765,7 +790,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	}
 
 	@Override
-	protected void onSizedElement(NodeRef data, int nodeType)
+	protected void onSkipSeparator(NodeRef data, int nodeType)
 	{
 		writer.openTag((short)0x00ae);
 		UnitValue marginLeft;
@@ -787,13 +812,13 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	}
 
 	@Override
-	protected boolean canEnterAlternate(NodeRef data, int nodeType)
+	protected boolean canEnterEndObject(NodeRef data, int nodeType)
 	{
-		return canEnterV(data.copy(), nodeType);
+		return canEnterBeginArray(data.copy(), nodeType);
 	}
 
 	@Override
-	protected boolean canEnterInline(NodeRef data, int nodeType)
+	protected boolean canEnterName(NodeRef data, int nodeType)
 	{
 		writeInlineChildren(data.copy());
 		return true;
@@ -806,7 +831,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	 * balanced.
 	 */
 	@Override
-	protected boolean canEnterLink(NodeRef data, int nodeType)
+	protected boolean canEnterString(NodeRef data, int nodeType)
 	{
 		boolean hasNumFlag = false;
 		emitOpcode((short)'N');
@@ -849,14 +874,14 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	}
 
 	@Override
-	protected boolean canEnterSpan(NodeRef data, int nodeType)
+	protected boolean canEnterNumber(NodeRef data, int nodeType)
 	{
 		writeInlineChildren(data.copy());
 		return true;
 	}
 
 	@Override
-	protected boolean canEnterList(NodeRef data, int nodeType)
+	protected boolean canEnterBoolean(NodeRef data, int nodeType)
 	{
 		writer.newLine(true);
 		UnitValue lineHeight = data.getValue(25).copy();
@@ -900,7 +925,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	}
 
 	@Override
-	protected boolean canEnterMarginBlock(NodeRef data, int nodeType)
+	protected boolean canEnterNull(NodeRef data, int nodeType)
 	{
 		writer.newLine(true);
 		writer.openTag((short)0x001d);
@@ -918,7 +943,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	}
 
 	@Override
-	protected boolean canEnterTable(NodeRef data, int nodeType)
+	protected boolean canEnterField(NodeRef data, int nodeType)
 	{
 		writer.newLine(true);
 		writer.openTag((short)0x0087);
@@ -953,7 +978,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	}
 
 	@Override
-	protected boolean canEnterTableSection(NodeRef data, int nodeType)
+	protected boolean canEnterTag(NodeRef data, int nodeType)
 	{
 		writer.newLine(true);
 		writer.openTag((short)'D');
@@ -967,7 +992,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	 * test to skip the closing tag.
 	 */
 	@Override
-	protected boolean canEnterCell(NodeRef data, int nodeType)
+	protected boolean canEnterAttribute(NodeRef data, int nodeType)
 	{
 		UnitValue visible;
 		if (!(visible = data.getValue(16).copy()).isNone() && visible.hasRawValue())
@@ -1009,7 +1034,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	}
 
 	@Override
-	protected boolean canEnterRow(NodeRef data, int nodeType)
+	protected boolean canEnterBlock(NodeRef data, int nodeType)
 	{
 		writer.newLine(true);
 		writer.openTag((short)0x00c6);
@@ -1036,7 +1061,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	}
 
 	@Override
-	protected boolean canEnterStyled(NodeRef data, int nodeType)
+	protected boolean canEnterItem(NodeRef data, int nodeType)
 	{
 		writeInlineChildren(data.copy());
 		writer.flushInline();
@@ -1048,7 +1073,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	 * becomes "&#65;". Returns false, skipping the children, when no symbol code is set.
 	 */
 	@Override
-	protected boolean canEnterSymbol(NodeRef data, int nodeType)
+	protected boolean canEnterValue(NodeRef data, int nodeType)
 	{
 		UnitValue code;
 		if ((code = data.getValue(50).copy()).isNone())
@@ -1250,7 +1275,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	 */
 	private void writeSpanChildren(NodeRef data)
 	{
-		PropertyEnumerator it = data.getChildren();
+		PropertyEnumerator it = new PropertyEnumerator(data.copy());
 		int lastTag = -1;
 		while (it.hasNext())
 		{

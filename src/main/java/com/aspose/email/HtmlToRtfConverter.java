@@ -7,6 +7,7 @@ import com.aspose.email.internal.contracts.Environment;
 import com.aspose.email.internal.contracts.GarbageCollector;
 import com.aspose.email.internal.contracts.HexFormatter;
 import com.aspose.email.internal.contracts.IntegerParser;
+import com.aspose.email.internal.contracts.StringComparerBase;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.globalization.FormatProvider;
 import com.aspose.email.internal.regex.Match;
@@ -52,7 +53,7 @@ class HtmlToRtfConverter {
     private static final StringLookup keywordLookup;
 
     HtmlToRtfConverter() {
-        this.aliases = new Dictionary(CodePageProvider.getInstance());
+        this.aliases = new Dictionary(StringComparerBase.getOrdinalIgnoreCase());
         this.aliases.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         this.tagStack = new Stack();
         this.fontTable = new List();
@@ -702,14 +703,14 @@ class HtmlToRtfConverter {
         if (Regex.isMatchWithOptions(s, StringDecoder.decode(new byte[]{}), 66)) {
             final MatchCollection c = Regex.matches(s, StringDecoder.decode(new byte[]{}));
             if (c.getCount() == 3) {
-                return new NamedColor(HexFormatter.parse(c.get(0).getValue()), HexFormatter.parse(c.get(1).getValue()), HexFormatter.parse(c.get(2).getValue()));
+                return new NamedColor((byte) HexFormatter.parse(c.get(0).getValue()), (byte) HexFormatter.parse(c.get(1).getValue()), (byte) HexFormatter.parse(c.get(2).getValue()));
             }
         }
         else {
             MatchCollection c2;
             if (Regex.isMatch(StringFormatter.trimEnd(s, new char[]{}), StringDecoder.decode(new byte[]{}))
                     && (c2 = Regex.matches(s, StringDecoder.decode(new byte[]{}))).getCount() == 3) {
-                return new NamedColor(HexFormatter.parseWithStyle(c2.get(0).getValue(), 512), HexFormatter.parseWithStyle(c2.get(1).getValue(), 512), HexFormatter.parseWithStyle(c2.get(2).getValue(), 512));
+                return new NamedColor((byte) HexFormatter.parseWithStyle(c2.get(0).getValue(), 512), (byte) HexFormatter.parseWithStyle(c2.get(1).getValue(), 512), (byte) HexFormatter.parseWithStyle(c2.get(2).getValue(), 512));
             }
         }
         return null;

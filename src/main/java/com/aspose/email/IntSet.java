@@ -38,6 +38,24 @@ class IntSet extends Struct
 		bits &= (flag & 0xFFFF) <= 47 ? (~(1 << ((flag & 0xFFFF) - 17))) : 0x7FFFFFFF;
 	}
 
+	/** True when the flag is in the set; the same as isSet. */
+	final boolean contains(int flag)
+	{
+		return isSet(flag);
+	}
+
+	/** Adds the flag to the set; the same as set. */
+	final void add(int flag)
+	{
+		set(flag);
+	}
+
+	/** Removes the flag from the set; the same as clear. */
+	final void remove(int flag)
+	{
+		clear(flag);
+	}
+
 	final void reset()
 	{
 		bits = 0;

@@ -683,4 +683,10 @@ class MailHeaderReader
 
         return null;
     }
+
+    // The Cc addresses (the same as getResentTo, which MailMessage.getCC returns)
+    final MailAddressCollection getCC()
+    {
+        return getResentTo();
+    }
 }

@@ -1959,7 +1959,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
             Iterator iterator = getAllParts().iterator();
             while (iterator.hasNext()) {
                 AttachmentBase att = (AttachmentBase) iterator.next();
-                if (StringFormatter.equals(att.getContentType().getMediaType(), mediaType, (short) 5) || StringFormatter.equals(att.getContentType().getMediaType(), StringDecoder.decode(new byte[]{}), (short) 5)) {
+                if (StringFormatter.equals3(att.getContentType().getMediaType(), mediaType, (short) 5) || StringFormatter.equals3(att.getContentType().getMediaType(), StringDecoder.decode(new byte[]{}), (short) 5)) {
                     att.copyTo(mStream);
                     break;
                 }
@@ -2147,10 +2147,10 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
             final String smimeMediaType = StringDecoder.decode(new byte[]{});
             final String signedItemName = StringDecoder.decode(new byte[]{});
             ContentType mainContentType = (getHeaders().get_Item(StringDecoder.decode(new byte[]{})) != null) ? new ContentType(getHeaders().get_Item(StringDecoder.decode(new byte[]{}))) : new ContentType();
-            if (StringFormatter.equals(mainContentType.getMediaType(), StringDecoder.decode(new byte[]{}), (short) 5)) {
+            if (StringFormatter.equals3(mainContentType.getMediaType(), StringDecoder.decode(new byte[]{}), (short) 5)) {
                 for (int i = 0; i < getAttachments().size(); i++) {
                     Attachment att = (Attachment) getAttachments().get_Item(i);
-                    if ((StringFormatter.equals(att.getContentType().getMediaType(), StringDecoder.decode(new byte[]{}), (short) 5) || StringFormatter.equals(att.getContentType().getMediaType(), smimeMediaType, (short) 5)) && StringFormatter.equals(att.getName(), signedItemName, (short) 5)) {
+                    if ((StringFormatter.equals3(att.getContentType().getMediaType(), StringDecoder.decode(new byte[]{}), (short) 5) || StringFormatter.equals3(att.getContentType().getMediaType(), smimeMediaType, (short) 5)) && StringFormatter.equals3(att.getName(), signedItemName, (short) 5)) {
                         saveDefaultEml(strm);
                         MailMessage retVal = MailMessage.loadFromStream(strm);
                         retVal.getHeaders().putObject(StringDecoder.decode(new byte[]{}), new ContentType());
@@ -3849,7 +3849,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
         
         if (bodybytes == null && rtfBytes != null)
         {
-            bodybytes = enc.getBytes(NoteEncoder.decodeStream(new MemoryStream(rtfBytes), enc));
+            bodybytes = enc.getBytes(MacBinaryDetector.decodeStream(new MemoryStream(rtfBytes), enc));
         }
         
         if (bodybytes != null)

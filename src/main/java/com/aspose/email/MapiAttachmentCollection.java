@@ -97,4 +97,28 @@ public class MapiAttachmentCollection extends List<MapiAttachment>
 			target.addMapiAttachment(((MapiAttachment) get_Item(i)).duplicate());
 		}
 	}
+
+	/**
+	 * Tells whether an attachment of the collection has the given file name (long or display
+	 * file name), ignoring case.
+	 *
+	 * @param fileName The file name.
+	 * @return true if such an attachment is in the collection.
+	 */
+	final boolean containsFileName(String fileName)
+	{
+		if (fileName == null)
+		{
+			return false;
+		}
+		for (int i = 0; i < size(); i++)
+		{
+			MapiAttachment attachment = (MapiAttachment) get_Item(i);
+			if (fileName.equalsIgnoreCase(attachment.getLongFileName()) || fileName.equalsIgnoreCase(attachment.getDisplayName()))
+			{
+				return true;
+			}
+		}
+		return false;
+	}
 }

@@ -183,7 +183,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 
 		if (validateMessageClass)
 		{
-			if (!StringFormatter.equals(item.getMessageClass(), StringDecoder.decode(new byte[] {}), (short)5) && !StringFormatter.startsWith(item.getMessageClass(), StringDecoder.decode(new byte[] {}), (short)5) && !StringFormatter.startsWith(item.getMessageClass(), StringDecoder.decode(new byte[] {}), (short)5))
+			if (!StringFormatter.equals3(item.getMessageClass(), StringDecoder.decode(new byte[] {}), (short)5) && !StringFormatter.startsWith(item.getMessageClass(), StringDecoder.decode(new byte[] {}), (short)5) && !StringFormatter.startsWith(item.getMessageClass(), StringDecoder.decode(new byte[] {}), (short)5))
 			{
 				throw new ArgumentException(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
 			}

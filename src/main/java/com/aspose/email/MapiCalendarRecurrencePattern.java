@@ -235,4 +235,16 @@ public abstract class MapiCalendarRecurrencePattern
     abstract void readData(BinaryReader reader);
 
     abstract ParameterList toRecurrenceRule();
+
+    // The members below are the forms other parts of the library call existing members in.
+
+    final DateTime getStartDateInternal()
+    {
+        return getStartDateTime();
+    }
+
+    final DateTime getEndDateInternal()
+    {
+        return getEndDateTime();
+    }
 }

@@ -549,7 +549,7 @@ public final class MapiContactElectronicAddressPropertySet
 
 	private void setStringProperty(String value, int tag, MapiMessage message)
 	{
-		message.setNamedStringProperty(value, tag, KnownPropertySets.contactSet.getValue());
+		message.setNamedPropertyString(value, tag, KnownPropertySets.contactSet.getValue());
 	}
 
 	private void setBytesProperty(byte[] value, int tag, MapiMessage message)

@@ -238,7 +238,7 @@ public final class MapiContactPersonalInfoPropertySet
         }
         if (properties.containsName(StringDecoder.decode(new byte[]{})))
         {
-            if (StringFormatter.equals(properties.getByName(StringDecoder.decode(new byte[]{})).getDecodedValue(), StringDecoder.decode(new byte[]{}), (short)5))
+            if (StringFormatter.equals3(properties.getByName(StringDecoder.decode(new byte[]{})).getDecodedValue(), StringDecoder.decode(new byte[]{}), (short)5))
             {
                 setGender(2);
             }
@@ -866,5 +866,11 @@ public final class MapiContactPersonalInfoPropertySet
         }
 
         return 0;
+    }
+
+    // Sets the format of the notes (the same as setBodyType)
+    final void setNotesFormat(int value)
+    {
+        setBodyType(value);
     }
 }

@@ -193,4 +193,10 @@ public final class MapiContactPhoto extends ContactPhoto
                     new Object[] { EnumExtensions.toString(MapiContactPhotoImageFormat.class, imageFormat) }));
         }
     }
+
+    // Sets the image data (the same as setData)
+    final void setPhotoData(byte[] value)
+    {
+        setData(value);
+    }
 }

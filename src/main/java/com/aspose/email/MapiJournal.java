@@ -81,7 +81,7 @@ public final class MapiJournal extends MapiMessageItemBase
 		Arguments.requireNonNull(message, StringDecoder.decode(new byte[]{}));
 		setNamedPropertyMapping(message.getNamedPropertyMapping());
 
-		if (!StringFormatter.equals(message.getMessageClass(), StringDecoder.decode(new byte[]{}), (short)5) && !StringFormatter.startsWith(message.getMessageClass(), StringDecoder.decode(new byte[]{}), (short)5))
+		if (!StringFormatter.equals3(message.getMessageClass(), StringDecoder.decode(new byte[]{}), (short)5) && !StringFormatter.startsWith(message.getMessageClass(), StringDecoder.decode(new byte[]{}), (short)5))
 		{
 			throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 		}

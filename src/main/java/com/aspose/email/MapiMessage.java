@@ -116,7 +116,7 @@ public final class MapiMessage extends MapiMessageItemBase
         
         this.setSubject(subject);
         this.setBodyContent(bodyCaption, 0);
-        String stringAnsi = NoteEncoder.encodeString(bodyCaption);
+        String stringAnsi = MacBinaryDetector.encodeString(bodyCaption);
         byte[] bytes = Encoding.getASCII().getBytes(stringAnsi);
         this.getProperties().add(269025538L, new MapiBinaryProperty(bytes));
         
@@ -197,13 +197,13 @@ public final class MapiMessage extends MapiMessageItemBase
                 if (isCodePage)
                 {
                     Encoding enc = isStoreUnicodeOk() ? Encoding.getUnicode() : CodePageProvider.getEncodingByCodePage(codepage);
-                    return NoteEncoder.decodeStream(new MemoryStream(getProperties().getSignature()), enc);
+                    return MacBinaryDetector.decodeStream(new MemoryStream(getProperties().getSignature()), enc);
                 }
             }
 
             if (this.getBodyRtf() != null)
             {
-                return NoteEncoder.decodeDefault(this.getBodyRtf());
+                return MacBinaryDetector.decodeDefault(this.getBodyRtf());
             }
 
             return body;
@@ -2385,11 +2385,11 @@ public final class MapiMessage extends MapiMessageItemBase
             byte[] bodyData;
             if ((altBody = mainItem.getProperty(HeaderField.ALT_BODY)) != null && !StringExtensions.isNullOrEmpty(altBody.getValue()))
             {
-                bodyData = Encoding.getASCII().getBytes(NoteEncoder.encodeRtf(StringExtensions.replace(StringExtensions.replace(altBody.getValue(), StringDecoder.decode(new byte[]{}), StringExtensions.empty), StringDecoder.decode(new byte[]{}), "")));
+                bodyData = Encoding.getASCII().getBytes(MacBinaryDetector.decodeEncodedWords(StringExtensions.replace(StringExtensions.replace(altBody.getValue(), StringDecoder.decode(new byte[]{}), StringExtensions.empty), StringDecoder.decode(new byte[]{}), "")));
             }
             else
             {
-                bodyData = Encoding.getASCII().getBytes(NoteEncoder.encodeString(location));
+                bodyData = Encoding.getASCII().getBytes(MacBinaryDetector.encodeString(location));
             }
             
             appointment.getProperties().add(269025538L, new MapiBinaryProperty(bodyData));
@@ -2530,7 +2530,7 @@ public final class MapiMessage extends MapiMessageItemBase
                 appointment.getRecipients().addMapiRecipient(newOriginator);
             }
     
-            Iterator attendees = mainItem.getProperties(HeaderField.ATTENDEE).iterator();
+            Iterator attendees = mainItem.getParameterList(HeaderField.ATTENDEE).iterator();
             while (attendees.hasNext())
             {
                 HeaderField toProperty = (HeaderField) attendees.next();
@@ -2772,7 +2772,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
                 if (!StringExtensions.isNullOrEmpty(messageText) && messageText.length() < 50000000)
                 {
-                    String bodyRTFMessageContent = NoteEncoder.encodeString(messageText, mailMessage.getEncoding());
+                    String bodyRTFMessageContent = MacBinaryDetector.encodeString(messageText);
                     if (!StringExtensions.isNullOrEmpty(messagePlainText) && !StringExtensions.isNullOrEmpty(bodyRTFMessageContent) && (bodyRTFMessageContent.length() > 10) && (messagePlainText.length() > 10) && !StringExtensions.equals2(StringExtensions.substring(bodyRTFMessageContent, 0, 10), StringExtensions.substring(messagePlainText, 0, 10)))
                     {
                         messagePlainText = bodyRTFMessageContent;
@@ -2979,7 +2979,7 @@ public final class MapiMessage extends MapiMessageItemBase
                         }
                     }
     
-                    contentAsString = NoteEncoder.encodeHtmlString(htmlBody);
+                    contentAsString = MacBinaryDetector.decodeEncodedWords(htmlBody);
                 }
                 else
                 {

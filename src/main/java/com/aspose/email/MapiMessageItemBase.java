@@ -453,7 +453,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
 
         int bodyType = getBodyTypeOf(rtf);
         if (bodyType == 2) {
-            return Encoding.getASCII().getString(BodyConverter.encodeParts(getProperties().getSignature()));
+            return Encoding.getASCII().getString(MacBinaryDetector.encodeParts(getProperties().getSignature()));
         }
         return rtf;
     }
@@ -473,8 +473,8 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
         byte[] decompressed = rtfBytes;
 
         rtf = StringFormatter.equals2(rtf, StringFormatter.empty) ? StringFormatter.empty : (isStoreUnicodeOk())
-                ? BodyConverter.encodeWithCharset(BodyConverter.decodeBytes(rtfBytes, Encoding.getUtf8()), Encoding.getUtf8())
-                : BodyConverter.encodeWithCharset(BodyConverter.decodeBytes(rtfBytes, rtfEncoding), rtfEncoding);
+                ? MacBinaryDetector.encodeWithCharset(MacBinaryDetector.decodeBytes(rtfBytes, Encoding.getUtf8()), Encoding.getUtf8())
+                : MacBinaryDetector.encodeWithCharset(MacBinaryDetector.decodeBytes(rtfBytes, rtfEncoding), rtfEncoding);
 
         MapiProperty rtfCompressed = new MapiBinaryProperty(decompressed);
         getProperties().add(0x10090102L, rtfCompressed);
@@ -518,7 +518,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                 try {
                     Encoding enc = (!isStoreUnicodeOk() && getCodePage() == 65001) ? Encoding.getUtf8() : null;
 
-                    body = BodyConverter.decodeStream(htmlStream, enc);
+                    body = MacBinaryDetector.decodeStream(htmlStream, enc);
                 } finally {
                     htmlStream.dispose();
                 }
@@ -533,7 +533,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
         } else if (StringFormatter.isNullOrEmpty(getBodyRtf())) {
             return StringFormatter.empty;
         } else if (getBodyType() == 0) {
-            return (!StringFormatter.isNullOrEmpty(getBody())) ? BodyConverter.decodeString(getBody()) : StringFormatter.empty;
+            return (!StringFormatter.isNullOrEmpty(getBody())) ? MacBinaryDetector.decodeString(getBody()) : StringFormatter.empty;
         } else {
             String body = null;
             byte[] bodyBytes = null;
@@ -542,7 +542,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                 try {
                     Encoding enc = (!isStoreUnicodeOk() && getCodePage() == 65001) ? Encoding.getUtf8() : null;
 
-                    body = BodyConverter.decodeStream(htmlStream, enc);
+                    body = MacBinaryDetector.decodeStream(htmlStream, enc);
                 } finally {
                     htmlStream.dispose();
                 }
@@ -750,11 +750,11 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                 int realBodyCodePage = realBodyCodePageBox[0];
                 if (realBodyExists) {
                     Encoding realBodyEncoding = (isStoreUnicodeOk()) ? Encoding.getUnicode() : CodePageProvider.forCodePage(realBodyCodePage);
-                    return BodyConverter.readText(new MemoryStream(getProperties().getSignature()), realBodyEncoding);
+                    return MacBinaryDetector.decodeStream(new MemoryStream(getProperties().getSignature()), realBodyEncoding);
                 }
             }
             if (getBodyRtf() != null) {
-                return BodyConverter.decodeLegacyString(getBodyRtf());
+                return MacBinaryDetector.decodeLegacyString(getBodyRtf());
             }
         }
         return body;
@@ -1006,12 +1006,12 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                 getProperties().remove(269025538L); //Rtf
                 break;
             case 1:
-                setBodyRtf(BodyConverter.encodeString(value));
+                setBodyRtf(MacBinaryDetector.encodeString(value));
 
                 removeProperty(269680898L);
                 break;
             case 2:
-                String rawHtmlText = (!StringFormatter.startsWith(value, StringDecoder.decode(new byte[]{}))) ? BodyConverter.decodeWithCharset(value, getStringEncoding()) : value;
+                String rawHtmlText = (!StringFormatter.startsWith(value, StringDecoder.decode(new byte[]{}))) ? MacBinaryDetector.decodeWithCharset(value, getStringEncoding()) : value;
                 setBodyRtf(rawHtmlText);
                 break;
             default:
@@ -1135,9 +1135,9 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
     private String getBodyText() {
         if (getProperties().getSignature() == null) {
             if (getProperties().containsKey(269680898L)) {
-                return BodyConverter.encodeString(Encoding.getASCII().getString(getProperties().get_Item(269680898L).getData()));
+                return MacBinaryDetector.encodeString(Encoding.getASCII().getString(getProperties().get_Item(269680898L).getData()));
             } else if (getProperties().containsKey(269680670L)) {
-                return BodyConverter.encodeString(Encoding.getASCII().getString(getProperties().get_Item(269680670L).getData()));
+                return MacBinaryDetector.encodeString(Encoding.getASCII().getString(getProperties().get_Item(269680670L).getData()));
             }
         }
         ContractGuard.ensureInitialized();
@@ -1172,4 +1172,58 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
         attachments = new MapiAttachmentCollection(this);
     }
 
+    // Named property setters in the forms the item classes call them: each sets the property
+    // of the given id (LID) in the given property set, mapping it to a tag first when needed.
+
+    final void setNamedProperty(int propertyType, byte[] value, long pidId, Guid pSetId) {
+        setNamedBinaryProperty(propertyType, value, pidId, pSetId);
+    }
+
+    final void setNamedProperty(byte[] value, int pidId, Guid pSetId) {
+        setBinaryPropertyById(value, pidId, pSetId);
+    }
+
+    final void setNamedProperty(DateTime value, int pidId, Guid pSetId) {
+        setDateProperty(value, pidId, pSetId);
+    }
+
+    final void setNamedProperty(DateTime value, long pidId, Guid pSetId) {
+        setDateProperty(value, pidId, pSetId);
+    }
+
+    final void setNamedProperty(boolean value, int pidId, Guid pSetId) {
+        setBooleanProperty(value, pidId, pSetId);
+    }
+
+    final void setNamedProperty(int value, int pidId, Guid pSetId) {
+        setInt32Property(value, pidId, pSetId);
+    }
+
+    final void setNamedProperty(long value, int pidId, Guid pSetId) {
+        setInt64Property(value, pidId, pSetId);
+    }
+
+    final void setNamedProperty(String value, int pidId, Guid pSetId) {
+        setNamedTextProperty(value, pidId, pSetId);
+    }
+
+    final void setNamedPropertyInt32(int value, int pidId, Guid pSetId) {
+        setInt32Property(value, pidId, pSetId);
+    }
+
+    final void setNamedPropertyLong(long value, int pidId, Guid pSetId) {
+        setInt64Property(value, pidId, pSetId);
+    }
+
+    final void setNamedPropertyDateTime(DateTime value, int pidId, Guid pSetId) {
+        setDateProperty(value, pidId, pSetId);
+    }
+
+    final void setNamedPropertyString(String value, int pidId, Guid pSetId) {
+        setNamedTextProperty(value, pidId, pSetId);
+    }
+
+    final void setNamedPropertyBinary(byte[] value, int pidId, Guid pSetId) {
+        setBinaryPropertyById(value, pidId, pSetId);
+    }
 }

@@ -349,11 +349,11 @@ public final class MapiNote extends MapiMessageItemBase
 		// client submit time (0x00390040)
 		message.setDateTimeProperty(3735616L, creationTime.Clone());
 
-		message.setNamedInt32Property(color, 35584, KnownPropertySets.NOTE.getId());
-		message.setNamedInt32Property(width, 35586, KnownPropertySets.NOTE.getId());
-		message.setNamedInt32Property(height, 35587, KnownPropertySets.NOTE.getId());
-		message.setNamedInt32Property(xPosition, 35588, KnownPropertySets.NOTE.getId());
-		message.setNamedInt32Property(yPosition, 35589, KnownPropertySets.NOTE.getId());
+		message.setNamedPropertyInt32(color, 35584, KnownPropertySets.NOTE.getValue());
+		message.setNamedPropertyInt32(width, 35586, KnownPropertySets.NOTE.getValue());
+		message.setNamedPropertyInt32(height, 35587, KnownPropertySets.NOTE.getValue());
+		message.setNamedPropertyInt32(xPosition, 35588, KnownPropertySets.NOTE.getValue());
+		message.setNamedPropertyInt32(yPosition, 35589, KnownPropertySets.NOTE.getValue());
 
 		return message;
 	}

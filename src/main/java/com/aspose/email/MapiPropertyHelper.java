@@ -15,7 +15,7 @@ class MapiPropertyHelper {
 
     private static final StringLookup resultTable;
     static {
-        resultTable = new StringLookup(StringDecoder.a(new byte[]{}), StringDecoder.a(new byte[]{}), "1", "0");
+        resultTable = new StringLookup(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), "1", "0");
     }
 
     public static boolean parseBooleanString(final XmlReader value) {

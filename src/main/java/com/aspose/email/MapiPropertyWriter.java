@@ -216,9 +216,9 @@ final class MapiPropertyWriter {
             ((CompoundFileDirectoryEntry) entries.get_Item(0)).streamSize = this.buffer.getLength();
 
             // write the index list
-            int[] indexSectors = new int[]{this.header.indexSectorCount};
+            int[] indexSectors = new int[]{this.header.sectorCount};
             this.header.lastOffset = this.writeBlocks(this.indexList.toStream(), true, indexSectors);
-            this.header.indexSectorCount = indexSectors[0];
+            this.header.sectorCount = indexSectors[0];
         } else {
             this.header.lastOffset = 4294967294L; // SAL block item value that indicates end of the chain
         }

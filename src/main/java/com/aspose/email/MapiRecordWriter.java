@@ -267,12 +267,12 @@ class MapiRecordWriter
 	{
 		if (item == null)
 		{
-			throw new ArgumentNullException(StringExtensions.decode(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		if (buffer == null)
 		{
-			throw new ArgumentNullException(StringExtensions.decode(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		if (!hasValue(item, buffer))

@@ -98,7 +98,7 @@ public final class MapiTask extends MapiMessageItemBase
 		super(message == null ? null : message.getProperties());
 
 		Arguments.requireNonNull(message, StringDecoder.decode(new byte[] {}));
-		if (!StringFormatter.equals(message.getMessageClass(), MapiTask.messageClass, (short) 5) && !StringFormatter.startsWith(message.getMessageClass(), MapiTask.messageClass, (short) 5))
+		if (!StringFormatter.equals3(message.getMessageClass(), MapiTask.messageClass, (short) 5) && !StringFormatter.startsWith(message.getMessageClass(), MapiTask.messageClass, (short) 5))
 		{
 			throw new ArgumentException(StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] {MapiTask.messageClass}), StringDecoder.decode(new byte[] {}));
 		}

@@ -322,7 +322,7 @@ class MapiTaskConverter
 		// Add the attachments
 		for (Attachment mimeAtt : task.getAttachments())
 		{
-			AttachmentProperty attachm = mimeAtt.toMimeEntity();
+			AttachmentContent attachm = mimeAtt.toMimeEntity();
 			if (attachm != null)
 			{
 				vevent.add(attachm);

@@ -125,8 +125,8 @@ class MessageItem {
             HeaderList headerList;
             
             if((headerList = readFields(stream, false)).size() > 2
-                    && StringFormatter.equals(StringFormatter.trimStart(headerList.get(0).getName()), StringDecoder.decode(new byte[] {}), (short) 5)
-                    && StringFormatter.equals(StringFormatter.trimStart(headerList.get(headerList.size() - 1).getName()), StringDecoder.decode(new byte[] {}), (short) 5)) {
+                    && StringFormatter.equals3(StringFormatter.trimStart(headerList.get(0).getName()), StringDecoder.decode(new byte[] {}), (short) 5)
+                    && StringFormatter.equals3(StringFormatter.trimStart(headerList.get(headerList.size() - 1).getName()), StringDecoder.decode(new byte[] {}), (short) 5)) {
                 return true;
             }
             
@@ -217,7 +217,7 @@ class MessageItem {
         if (stack.size() == 0) {
             return null;
         }
-        if (!StringFormatter.equals(StringFormatter.trimStart(((HeaderField) stack.peek()).getName()), StringDecoder.decode(new byte[] {}), (short) 5)) {
+        if (!StringFormatter.equals3(StringFormatter.trimStart(((HeaderField) stack.peek()).getName()), StringDecoder.decode(new byte[] {}), (short) 5)) {
             throw new ArgumentException(StringDecoder.decode(new byte[] {}));
         }
 
@@ -230,12 +230,12 @@ class MessageItem {
         parameters = new FieldCollection();
 
         while (stack.size() > 0) {
-            if (StringFormatter.equals(StringFormatter.trimStart(((HeaderField) stack.peek()).getName()), StringDecoder.decode(new byte[] {}), (short) 5)) {
+            if (StringFormatter.equals3(StringFormatter.trimStart(((HeaderField) stack.peek()).getName()), StringDecoder.decode(new byte[] {}), (short) 5)) {
                 parameters.addItem((ContentComponent) parseFields(stack));
                 continue;
             }
             
-            if (StringFormatter.equals(((HeaderField) stack.peek()).getName(), StringDecoder.decode(new byte[] {}), (short) 5)
+            if (StringFormatter.equals3(((HeaderField) stack.peek()).getName(), StringDecoder.decode(new byte[] {}), (short) 5)
                     && StringFormatter.areEqual(((HeaderField) stack.peek()).getValue(), name)) {
                 stack.pop();
                 break;
@@ -245,7 +245,7 @@ class MessageItem {
             stack.pop();
         }
 
-        if (StringFormatter.equals(name, StringDecoder.decode(new byte[] {}), (short) 5)) {
+        if (StringFormatter.equals3(name, StringDecoder.decode(new byte[] {}), (short) 5)) {
             return new MessageItem(fields, parameters);
         }
 

@@ -55,4 +55,10 @@ abstract class MessageWriterBase
 	{
 		error = value;
 	}
+
+	// Keeps the error of the writer (the same as setError)
+	final void setException(com.aspose.email.system.exceptions.Exception value)
+	{
+		setError(value);
+	}
 }

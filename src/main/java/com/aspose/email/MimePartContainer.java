@@ -49,4 +49,9 @@ class MimePartContainer extends MimePartInfo {
         }
         return null;
     }
+
+    // The child parts (the same as getChildren)
+    final List getParts() {
+        return getChildren();
+    }
 }

@@ -24,17 +24,17 @@ class MxRecordLookup
             InitialDirContext context = new InitialDirContext();
             // Actually perform DNS lookup
             Attributes attributes = context.getAttributes(
-                    StringExtensions.format(new byte[]{}) + domain, new String[]{ "" });
+                    StringDecoder.decode(new byte[]{}) + domain, new String[]{ "" });
             Attribute attribute = attributes.get("");
             // Parse DNS record
             if (attribute == null)
             {
-                throw new Win32Exception(StringExtensions.format(new byte[]{}) + domain + "'");
+                throw new Win32Exception(StringDecoder.decode(new byte[]{}) + domain + "'");
             }
             String[][] records = new String[attribute.size()][2];
             for (int i = 0; i < attribute.size(); i++)
             {
-                records[i] = new StringBuilder().append(attribute.get(i)).toString().split(StringExtensions.format(new byte[]{}));
+                records[i] = new StringBuilder().append(attribute.get(i)).toString().split(StringDecoder.decode(new byte[]{}));
             }
 
             // Order MX hosts by priority
@@ -50,7 +50,7 @@ class MxRecordLookup
         }
         catch(NamingException exc)
         {
-            throw new Win32Exception(StringExtensions.format(new byte[]{}) + domain + "'", exc);
+            throw new Win32Exception(StringDecoder.decode(new byte[]{}) + domain + "'", exc);
         }
     }
 }

@@ -30,7 +30,7 @@ class NamedBlob
 
 		static boolean matchesName(NamedBlob obj)
 		{
-			return StringFormatter.equals((obj).getName(), KeywordTable.nameOf(8),
+			return StringFormatter.areEqual((obj).getName(), KeywordTable.nameOf(8),
 					(short) 5);
 		}
 	}

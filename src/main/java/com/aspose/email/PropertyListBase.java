@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.contracts.DoubleExtensions;
-import com.aspose.email.internal.contracts.IntExtensions;
-import com.aspose.email.internal.contracts.LongExtensions;
+import com.aspose.email.internal.contracts.DoubleHelper;
+import com.aspose.email.internal.contracts.IntFormatter;
+import com.aspose.email.internal.contracts.LongHelper;
 import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.MutableText;
@@ -87,7 +87,7 @@ abstract class PropertyListBase extends MessageConverter
 				if (prop != null && prop.getData() != null && prop.getData().length > 0)
 				{
 					double val = prop.getDouble();
-					value = StringExtensions.concatAll(new String[] {DoubleExtensions.formatGeneral(val * 100.0), "%"});
+					value = StringExtensions.concatAll(new String[] {DoubleHelper.formatGeneral(val * 100.0), "%"});
 				}
 				break;
 			case 3:
@@ -100,7 +100,7 @@ abstract class PropertyListBase extends MessageConverter
 					}
 					else
 					{
-						value = IntExtensions.formatInt(intVal.intValue());
+						value = IntFormatter.formatInt(intVal.intValue());
 					}
 				}
 				break;
@@ -108,7 +108,7 @@ abstract class PropertyListBase extends MessageConverter
 				Long lVal = message.getPropertyLong(propID);
 				if (lVal != null)
 				{
-					value = LongExtensions.formatLong(lVal.longValue());
+					value = LongHelper.formatLong(lVal.longValue());
 				}
 				break;
 			case 5:
@@ -172,7 +172,7 @@ abstract class PropertyListBase extends MessageConverter
 						encoding = eml.getDefaultEncoding();
 					}
 
-					String bodyValue = NoteEncoder.decodeString(srcBody, encoding);
+					String bodyValue = MacBinaryDetector.decodeString(srcBody, encoding);
 					bodyBuilder.append(bodyValue);
 				}
 

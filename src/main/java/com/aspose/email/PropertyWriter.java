@@ -74,7 +74,7 @@ class PropertyWriter
                 Encoding encoding = readContext.getEncoding();
                 if (encoding == null)
                 {
-                    encoding = DefaultEncoding.get();
+                    encoding = CodePageProvider.getDefaultEncoding();
                 }
 
                 writer.write(BitConverter.getBytesInt32(

@@ -66,7 +66,7 @@ class RecurrenceConverter
 	private CalendarRecurrence buildRecurrence()
 	{
 		CalendarRecurrence recurrence;
-		(recurrence = new CalendarRecurrence()).setStartDate(getTimeRange(source.getAttributes().getNamedItem(StringDecoder.decode(new byte[] {})).getValue()).Clone());
+		(recurrence = new CalendarRecurrence()).setStartDateTime(getTimeRange(source.getAttributes().getNamedItem(StringDecoder.decode(new byte[] {})).getValue()).Clone());
 		for (ContactStore node : (Iterable<ContactStore>) source.getElementsByTagName(StringDecoder.decode(new byte[] {})))
  {
 			recurrence.getExDates().addItem(getTimeRange(node.getAttributes().getNamedItem(StringDecoder.decode(new byte[] {})).getValue()).Clone());

@@ -42,7 +42,7 @@ import com.aspose.email.system.exceptions.FormatException;
         try
         {
           TimeSpan[] spans = { span };
-          DateParser.parse(StringFormatter.trim(last, new char[]
+          DateParser.parse(StringFormatter.trimChars(last, new char[]
       {
 
       }), spans).CloneTo(date);

@@ -5,6 +5,8 @@ import com.aspose.email.internal.contracts.StringFormatter;
 
 class ReversePath extends HeaderParameter
 {
+    static final String defaultName = StringDecoder.decode(new byte[] {});
+
     public ReversePath(String rpath)
     {
         super(ReversePath.defaultName);

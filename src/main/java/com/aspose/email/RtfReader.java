@@ -249,7 +249,7 @@ class RtfReader
             }
             value = CodeTable.entries[id].mappedChar;
         }
-        this.output.set(36864, index - this.position, value, this.consumeDepth(1), CharClassifier.isHighSurrogate((char)value));
+        this.output.set(36864, index - this.position, value, this.consumeDepth(1), CharFlags.isHighSurrogate((char)value));
         this.position = index;
         this.pendingCount += skipCount;
         return true;
@@ -329,7 +329,7 @@ class RtfReader
                     }
                     // pendingHighByte becomes true after a lead byte and false after its trail
                     // byte. A byte is therefore never taken as a lead byte twice in a row.
-                    this.pendingHighByte = !this.pendingHighByte && CharClassifier.hasMaskBit((byte)code, this.codePageFlags);
+                    this.pendingHighByte = !this.pendingHighByte && CharFlags.hasMaskBit((byte)code, this.codePageFlags);
                 }
                 this.output.set(32768, 4, code, this.consumeDepth(1), this.pendingHighByte);
                 this.position += 4;
@@ -380,7 +380,7 @@ class RtfReader
                 this.position += 2;
                 return true;
             default:
-                if (CharClassifier.startsControlWord(CharClassifier.longAt(b)))
+                if (CharFlags.hasFlag8(CharFlags.longAt(b)))
                 {
                     this.pendingHighByte = false;
                     return this.readControlWord(b);
@@ -393,7 +393,7 @@ class RtfReader
                 break;
         }
         this.ensureCodePage();
-        this.pendingHighByte = !this.pendingHighByte && CharClassifier.hasMaskBit((byte)code, this.codePageFlags);
+        this.pendingHighByte = !this.pendingHighByte && CharFlags.hasMaskBit((byte)code, this.codePageFlags);
         this.output.set(32768, 2, code, this.consumeDepth(1), this.pendingHighByte);
         this.position += 2;
         return true;
@@ -530,7 +530,7 @@ class RtfReader
                 {
                     b = this.buffer[++startOffset];
                 }
-                while ((startOffset != limit) && !CharClassifier.endsTextRun(flags = CharClassifier.longAt(b)));
+                while ((startOffset != limit) && !endsTextRun(flags = CharFlags.longAt(b)));
                 depth = this.consumeDepth(startOffset - this.position);
             }
             else
@@ -549,7 +549,7 @@ class RtfReader
                         this.text.addItem((char)(b & 255));
                     }
                 }
-                while (!CharClassifier.endsTextRun(CharClassifier.longAt(b)));
+                while (!endsTextRun(CharFlags.longAt(b)));
                 depth = false;
                 this.textDone = true;
             }
@@ -559,9 +559,9 @@ class RtfReader
         }
         do
         {
-            this.pendingHighByte = !this.pendingHighByte && CharClassifier.hasMaskBit(b, this.codePageFlags);
-            long charClass = CharClassifier.longAt(b = this.buffer[++startOffset]);
-            if ((startOffset == limit) || CharClassifier.endsTextRun(charClass))
+            this.pendingHighByte = !this.pendingHighByte && CharFlags.hasMaskBit(b, this.codePageFlags);
+            long charClass = CharFlags.longAt(b = this.buffer[++startOffset]);
+            if ((startOffset == limit) || endsTextRun(charClass))
             {
                 if (!this.pendingHighByte)
                 {
@@ -617,7 +617,7 @@ class RtfReader
         {
             this.codePage = codePage;
             // Flags are recomputed only when the code page changes.
-            this.codePageFlags = CharClassifier.codePageFlags(codePage & 65535);
+            this.codePageFlags = CharFlags.codePageFlags(codePage & 65535);
         }
         if (fontIndex != this.fontIndex)
         {
@@ -679,5 +679,14 @@ class RtfReader
     final int getOutputCount()
     {
         return this.output.getFileType();
+    }
+
+    /**
+     * Returns true for the character classes that end a run of plain RTF text: a backslash, a
+     * brace, CR or LF, and the 0 sentinel (a byte with no class).
+     */
+    private static boolean endsTextRun(long characterFlags)
+    {
+        return characterFlags == 0L || (characterFlags & (32L | 524288L | 4294967296L)) != 0L;
     }
 }

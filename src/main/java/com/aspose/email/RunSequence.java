@@ -242,7 +242,7 @@ class RunSequence {
                     toCopy = MathUtil.min(count, this.runs[iMut].getLength() - consumed);
                     if (toCopy != 0) {
                         // The byte offsets are char indexes times 2, since each char is two bytes.
-                        ArrayCopier.copyRaw(Array.boxing(this.chars), (cIdx + consumed) * 2, Array.boxing(buf), dstIdx * 2, toCopy * 2);
+                        ArrayCopier.copy(Array.boxing(this.chars), (cIdx + consumed) * 2, Array.boxing(buf), dstIdx * 2, toCopy * 2);
                         dstIdx += toCopy;
                         count -= toCopy;
                         // A partly copied run leaves the index on it with consumed advanced.
@@ -307,7 +307,7 @@ class RunSequence {
         } else {
             toCopy = MathUtil.min(count, this.runs[iMut].getLength() - _index[0].inRunOffset);
             if (toCopy != 0) {
-                ArrayCopier.copyRaw(Array.boxing(this.chars), (_index[0].charIndex + _index[0].inRunOffset) * 2, Array.boxing(buf), dstIdx * 2, toCopy * 2);
+                ArrayCopier.copy(Array.boxing(this.chars), (_index[0].charIndex + _index[0].inRunOffset) * 2, Array.boxing(buf), dstIdx * 2, toCopy * 2);
                 _index[0].inRunOffset += toCopy;
             }
 

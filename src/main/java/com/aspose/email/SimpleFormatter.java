@@ -2,6 +2,9 @@ package com.aspose.email;
 
 public final class SimpleFormatter extends Formatter
 {
+	/** The line separator written around a message and an exception. */
+	private final String newLine = System.lineSeparator();
+
 	public SimpleFormatter()
 	{
 		

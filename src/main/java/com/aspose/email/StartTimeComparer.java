@@ -9,7 +9,7 @@ class StartTimeComparer implements Comparator {
         return new StartTimeComparer();
     }
 
-    public final int compareStart(DateRange left, DateRange right) {
+    public final int compareStart(TransitionTime left, TransitionTime right) {
         if (left == null) {
             return -1;
         } else if (right == null) {
@@ -25,6 +25,6 @@ class StartTimeComparer implements Comparator {
 
     @Override
     public int compare(Object left, Object right) {
-        return this.compareStart((DateRange) left, (DateRange) right);
+        return this.compareStart((TransitionTime) left, (TransitionTime) right);
     }
 }

@@ -21,7 +21,7 @@ class StringIdEnumerator implements IGenericEnumerable, IGenericEnumerator
 	{
 		if (source.hasNext())
 		{
-			currentValue = Base64Encoder.encode(ByteArrayUtils.wrapWithHeader(
+			currentValue = Base64Encoder.encode(MapiUtils.wrapWithHeader(
 					new PropertyTag(((Long) source.next()).longValue()), this.key));
 			return true;
 		}

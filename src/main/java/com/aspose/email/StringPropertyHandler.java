@@ -22,7 +22,7 @@ class StringPropertyHandler extends MapiPropertyReader
             Encoding encoding = readContext.getEncoding();
             if (encoding == null)
             {
-                encoding = DefaultEncoding.get();
+                encoding = CodePageProvider.getDefaultEncoding();
             }
 
             attr = encoding.getString(buffer);

@@ -18,7 +18,7 @@ class StringPropertyWriter extends PropertyWriter
         Encoding encoding = readContext.getEncoding();
         if (encoding == null)
         {
-            encoding = DefaultEncoding.get();
+            encoding = CodePageProvider.getDefaultEncoding();
         }
 
         byte[] data = encoding.getBytes(property.toStringRepresentation());

@@ -1,9 +1,9 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.core.IntFormatter;
+import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.ObjectHelper;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.registry.StructRegistry;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Struct;
 
 /**
@@ -18,7 +18,7 @@ class TaggedStruct extends Struct {
     static {
         // Registers a factory so the struct registry can create blank instances.
         defaultInstance = new TaggedStruct();
-        StructRegistry.register(TaggedStruct.class, new TaggedStructFactory());
+        TypeCast.register(TaggedStruct.class, new TaggedStructFactory());
     }
 
     public TaggedStruct() {
@@ -48,6 +48,13 @@ class TaggedStruct extends Struct {
     }
 
     final void setPayload(UnitValue value) {
+        value.copyTo(payload);
+    }
+
+    /**
+     * Copies the given value into the payload (the same as setPayload).
+     */
+    final void copyPayloadTo(UnitValue value) {
         value.copyTo(payload);
     }
 

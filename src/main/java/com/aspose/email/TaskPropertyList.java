@@ -9,26 +9,26 @@ import com.aspose.email.system.collections.specialized.StringDictionary;
 /// </summary>
 class TaskPropertyList extends PropertyListBase {
     public TaskPropertyList() {
-        this.names = new StringDictionary();
-        this.items = new List();
-        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 3604510L, 0));
-        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33028L, 1));
-        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33029L, 1));
-        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 2490371L, 3, TypeCast.typeOf(MapiTaskPriority.class)));
-        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33025L, 3, TypeCast.typeOf(MapiTaskStatus.class)));
-        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33026L, 2));
-        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33041L, 5));
-        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33040L, 5));
-        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33055L, 0));
-        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 0L, 0));
-        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 34105L, 0));
-        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 34100L, 0));
-        items.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 34101L, 0));
+        this.headerValues = new StringDictionary();
+        this.properties = new List();
+        properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 3604510L, 0));
+        properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33028L, 1));
+        properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33029L, 1));
+        properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 2490371L, 3, TypeCast.typeOf(MapiTaskPriority.class)));
+        properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33025L, 3, TypeCast.typeOf(MapiTaskStatus.class)));
+        properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33026L, 2));
+        properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33041L, 5));
+        properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33040L, 5));
+        properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33055L, 0));
+        properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 0L, 0));
+        properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 34105L, 0));
+        properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 34100L, 0));
+        properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 34101L, 0));
 
     }
 
     @Override
-    MessageConverter createNew() {
+    MessageConverter getConverter() {
         return new TaskPropertyList();
     }
 }

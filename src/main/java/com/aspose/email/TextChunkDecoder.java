@@ -2,7 +2,8 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ArrayCopier;
 import com.aspose.email.internal.contracts.MathUtil;
-import com.aspose.email.internal.text.Decoder;
+import com.aspose.email.internal.contracts.CharacterUtils;
+import com.aspose.email.internal.encoding.Decoder;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.Dictionary;
@@ -246,8 +247,8 @@ class TextChunkDecoder
                             break;
                         // Code points above 0xFFFF become a UTF-16 surrogate pair.
                         if (codePointValue > 0xffff) {
-                            charBuffer[charUsed++] = CharHelper.getHighSurrogate(codePointValue);
-                            charBuffer[charUsed++] = CharHelper.getLowSurrogate(codePointValue);
+                            charBuffer[charUsed++] = CharFlags.highSurrogate(codePointValue);
+                            charBuffer[charUsed++] = CharFlags.lowSurrogate(codePointValue);
                             remaining -= 2;
                         } else {
                             charBuffer[charUsed++] = (char) codePointValue;
@@ -391,7 +392,7 @@ class TextChunkDecoder
 
                     do {
                         charKind = charBuffer[++charPos];
-                    } while (CharHelper.hasFlag2(CharHelper.longOf(charKind)));
+                    } while (CharFlags.hasFlag2(CharFlags.longOf(charKind)));
                     break;
 
                 case 32:
@@ -411,7 +412,7 @@ class TextChunkDecoder
 
                     do {
                         charKind = charBuffer[++charPos];
-                    } while (CharHelper.isWhiteSpace(charKind) && charKind != ' ');
+                    } while (CharacterUtils.isWhiteSpace(charKind) && charKind != ' ');
                     break;
             }
         }
@@ -484,7 +485,7 @@ class TextChunkDecoder
                     default:
                         do {
                             charKind = charBuffer[++charEnd];
-                        } while (CharHelper.hasFlag2(CharHelper.longOf(charKind)));
+                        } while (CharFlags.hasFlag2(CharFlags.longOf(charKind)));
                         writer.writeText(charBuffer, index, charEnd - index, nbspMode);
                         break;
 
@@ -508,7 +509,7 @@ class TextChunkDecoder
                     case 13:
                         do {
                             charKind = charBuffer[++charEnd];
-                        } while (CharHelper.isWhiteSpace(charKind) && charKind != ' ');
+                        } while (CharacterUtils.isWhiteSpace(charKind) && charKind != ' ');
 
                         writer.writeSpaces(1);
                         break;

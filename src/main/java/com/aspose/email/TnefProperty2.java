@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.Base64Encoder;
 import com.aspose.email.internal.contracts.Guid;
-import com.aspose.email.internal.contracts.NameHashing;
+import com.aspose.email.internal.contracts.UInt32Helper;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.encoding.Encoding;
@@ -333,10 +333,10 @@ final class TnefProperty2
         MapiNamedProperty namedProperty = (MapiNamedProperty) TypeCast.as(property, MapiNamedProperty.class);
         if (namedProperty != null)
         {
-            namedProperty.getGuid().copyTo(guid);
+            namedProperty.getInternalGuid().copyTo(guid);
             kind = namedProperty.getKind();
             if (kind == 0)
-                dispId = NameHashing.computeId(namedProperty.getNameId(), 0x203);
+                dispId = UInt32Helper.parseWithStyle(namedProperty.getNameId(), 0x203);
             else
                 name = namedProperty.getNameId();
         }
@@ -684,14 +684,14 @@ final class TnefProperty2
                         ((Long) values.get_Item(0)).longValue(), 0L);
             case 30:
                 return new MapiProperty(
-                        StringFormatter.concat(new String[]{knownPrefix, NameHashing.format(getPropertyTag(), "")}),
+                        StringFormatter.concat(new String[]{knownPrefix, UInt32Helper.format(getPropertyTag(), "")}),
                         getPropertyTag() & 0xffffffffL,
                         6L,
                         Encoding.getASCII().getBytes((String)values.get_Item(0))
                         );
             case 31:
                 return new MapiProperty(
-                        StringFormatter.concat(new String[]{knownPrefix, NameHashing.format(getPropertyTag(), "")}),
+                        StringFormatter.concat(new String[]{knownPrefix, UInt32Helper.format(getPropertyTag(), "")}),
                         getPropertyTag() & 0xffffffffL,
                         6L,
                         Encoding.getUnicode().getBytes((String)values.get_Item(0))
@@ -705,7 +705,7 @@ final class TnefProperty2
                 }
             case 258:
                 return new MapiProperty(
-                        StringFormatter.concat(new String[]{knownPrefix, NameHashing.format(getPropertyTag(), "")}),
+                        StringFormatter.concat(new String[]{knownPrefix, UInt32Helper.format(getPropertyTag(), "")}),
                         getPropertyTag() & 0xffffffffL,
                         6L,
                         ((byte[])values.get_Item(0)));

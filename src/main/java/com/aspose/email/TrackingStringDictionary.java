@@ -108,7 +108,7 @@ public class TrackingStringDictionary
 		while (true)
 		{
 			int[] pos = new int[] { position };
-			boolean result = !HeaderScanner.skipWhitespace(buffer, pos, false);
+			boolean result = !MailHeaderParser.seekToken(buffer, pos, false);
 			int p = pos[0];
 			if (result)
 			{
@@ -140,7 +140,7 @@ public class TrackingStringDictionary
 				return;
 			}
 			pos[0] = p;
-			String key = HeaderScanner.readToken(buffer, pos, (com.aspose.email.internal.encoding.MutableText)null);
+			String key = MailHeaderParser.readToken(buffer, pos, (com.aspose.email.internal.encoding.MutableText)null, false);
 			p = pos[0];
 			if (com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(key))
 			{
@@ -157,7 +157,7 @@ public class TrackingStringDictionary
 				break;
 			}
 			pos[0] = p;
-			result = !HeaderScanner.skipWhitespace(buffer, pos, false);
+			result = !MailHeaderParser.seekToken(buffer, pos, false);
 			p = pos[0];
 			if (result)
 			{
@@ -173,7 +173,7 @@ public class TrackingStringDictionary
 				{
 					throw new FormatException("An invalid character was found in header value.");
 				}
-				value = com.aspose.email.internal.contracts.StringFormatter.trim(com.aspose.email.internal.contracts.StringFormatter.substring(buffer, start, position - start), ' ', '\t', '\r', '\n');
+				value = com.aspose.email.internal.contracts.StringFormatter.trimChars(com.aspose.email.internal.contracts.StringFormatter.substring(buffer, start, position - start), ' ', '\t', '\r', '\n');
 				position++;
 			}
 			else
@@ -184,7 +184,7 @@ public class TrackingStringDictionary
 				{
 					position = buffer.length();
 				}
-				value = com.aspose.email.internal.contracts.StringFormatter.trim(com.aspose.email.internal.contracts.StringFormatter.substring(buffer, start, position - start), ' ', '\t', '\r', '\n');
+				value = com.aspose.email.internal.contracts.StringFormatter.trimChars(com.aspose.email.internal.contracts.StringFormatter.substring(buffer, start, position - start), ' ', '\t', '\r', '\n');
 			}
 			set_Item(key, value);
 		}

@@ -98,7 +98,7 @@ abstract class TypedHeader extends HeaderField
     public void setCharset(TimeZoneInfo2 value)
     {
         Arguments.requireNonNull(value, StringDecoder.decode(new byte[] {}));
-        setParameter(new NamedSetting(value.getId()));
+        getParameters().setItem(new NamedSetting(value.getId()));
         
         applyCharset(value);
     }

@@ -29,7 +29,7 @@ class UnitValue extends Struct {
     }
 
     UnitValue(PackedAddressValue value) {
-        packed = packLong(value.duplicate());
+        packed = packLong(value.copy());
     }
 
     static UnitValue ofSize(int widthUnits) {

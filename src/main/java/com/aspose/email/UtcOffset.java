@@ -52,7 +52,7 @@ class UtcOffset {
         }
         else if (!StringFormatter.startsWith(timeZoneOffset, "+")) {
             // Without a sign only an all-zero value is accepted
-            if (StringFormatter.areEqual(StringFormatter.trim(timeZoneOffset, new char[] { '0' }), StringFormatter.EMPTY)) {
+            if (StringFormatter.areEqual(StringFormatter.trimChars(timeZoneOffset, new char[] { '0' }), StringFormatter.EMPTY)) {
                 this.offsetMillis = 0;
                 return;
             }

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.text.TextUtils;
+import com.aspose.email.internal.regex.RegexHelper;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -16,7 +16,7 @@ class VCardSerializer
 {
     public static VCardPropertyList readFile(String fileName)
     {
-        return VCardSerializer.readFile(fileName, EncodingProvider.getDefaultEncoding());
+        return VCardSerializer.readFile(fileName, CodePageProvider.getDefaultEncoding());
     }
 
     public static VCardPropertyList readFile(String fileName, Encoding encoding)
@@ -42,7 +42,7 @@ class VCardSerializer
 
     public static VCardPropertyList read(Stream stream)
     {
-        return VCardSerializer.read(stream, EncodingProvider.getDefaultEncoding());
+        return VCardSerializer.read(stream, CodePageProvider.getDefaultEncoding());
     }
 
     public static VCardPropertyList read(Stream stream, Encoding encoding)
@@ -60,9 +60,9 @@ class VCardSerializer
         String em = encoding.getString(data);
         em = StringFormatter.replace(em, StringDecoder.decode(new byte[]{}),
                 "\n");
-        em = TextUtils.replace(em, StringDecoder.decode(new byte[]{}),
+        em = RegexHelper.replace(em, StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}));
-        String[] fullVCard = TextUtils.split(em, StringDecoder.decode(new byte[]{}));
+        String[] fullVCard = RegexHelper.split(em, StringDecoder.decode(new byte[]{}));
 
         VCardPropertyList result = new VCardPropertyList();
         for (String line : fullVCard)

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.encoding.MutableText;
-import com.aspose.email.internal.text.RegexHelper;
+import com.aspose.email.internal.regex.RegexHelper;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.exceptions.FormatException;
 

@@ -13,20 +13,20 @@ import com.aspose.email.system.exceptions.OverflowException;
  * flags are passed in one-element arrays; an error to report goes to exc[0] unless tryParse is
  * set.
  */
-final class NumberParseHelper {
+public final class NumberParseHelper {
     private NumberParseHelper() {
     }
 
     /** The exception for text that is not a number. */
-    static FormatException formatError() {
+    public static FormatException formatError() {
         return new FormatException("Input string was not in a correct format.");
     }
 
-    static FormatException newFormatException() {
+    public static FormatException newFormatException() {
         return formatError();
     }
 
-    static FormatException createFormatException() {
+    public static FormatException createFormatException() {
         return formatError();
     }
 
@@ -34,7 +34,7 @@ final class NumberParseHelper {
      * Checks a NumberStyles value: AllowHexSpecifier admits only the white space flags besides
      * itself, and no value may exceed NumberStyles.Any (511).
      */
-    static boolean validateStyle(int style, boolean tryParse, RuntimeException[] exc) {
+    public static boolean validateStyle(int style, boolean tryParse, RuntimeException[] exc) {
         if ((style & 0x200) != 0) {
             int rest = style ^ 0x200;
             rest &= ~0x3;
@@ -53,14 +53,14 @@ final class NumberParseHelper {
         return true;
     }
 
-    static boolean validateStyles(int style, boolean tryParse, RuntimeException[] exc) {
+    public static boolean validateStyles(int style, boolean tryParse, RuntimeException[] exc) {
         return validateStyle(style, tryParse, exc);
     }
 
     /**
      * Moves pos over white space. With reportError, reaching the end of the text is an error.
      */
-    static boolean skipWhiteSpace(int[] pos, String s, boolean reportError, boolean tryParse, RuntimeException[] exc) {
+    public static boolean skipWhiteSpace(int[] pos, String s, boolean reportError, boolean tryParse, RuntimeException[] exc) {
         while (pos[0] < s.length() && Character.isWhitespace(s.charAt(pos[0]))) {
             pos[0]++;
         }
@@ -73,12 +73,12 @@ final class NumberParseHelper {
         return true;
     }
 
-    static boolean skipWhitespace(int[] pos, String s, boolean reportError, boolean tryParse, RuntimeException[] exc) {
+    public static boolean skipWhitespace(int[] pos, String s, boolean reportError, boolean tryParse, RuntimeException[] exc) {
         return skipWhiteSpace(pos, s, reportError, tryParse, exc);
     }
 
     /** Whether everything from position on is white space or NUL. */
-    static boolean checkTrailingWhiteSpace(boolean tryParse, String s, int position, RuntimeException[] exc) {
+    public static boolean checkTrailingWhiteSpace(boolean tryParse, String s, int position, RuntimeException[] exc) {
         for (int i = position; i < s.length(); i++) {
             char c = s.charAt(i);
             if (c != 0 && !Character.isWhitespace(c)) {
@@ -91,17 +91,17 @@ final class NumberParseHelper {
         return true;
     }
 
-    static boolean tryParseTrailing(boolean tryParse, String s, int position, RuntimeException[] exc) {
+    public static boolean tryParseTrailing(boolean tryParse, String s, int position, RuntimeException[] exc) {
         return checkTrailingWhiteSpace(tryParse, s, position, exc);
     }
 
     /** A character that is not a digit is allowed only as trailing white space. */
-    static boolean handleInvalidChar(boolean tryParse, String s, int position, RuntimeException[] exc) {
+    public static boolean handleInvalidChar(boolean tryParse, String s, int position, RuntimeException[] exc) {
         return checkTrailingWhiteSpace(tryParse, s, position, exc);
     }
 
     /** Finds the culture's negative or positive sign at pos. */
-    static void findSign(int[] pos, String s, NumberFormatInfo nfi, boolean[] foundSign, boolean[] negative) {
+    public static void findSign(int[] pos, String s, NumberFormatInfo nfi, boolean[] foundSign, boolean[] negative) {
         String neg = nfi.getNegativeSign();
         String plus = nfi.getPositiveSign();
         if (pos[0] + neg.length() <= s.length() && s.startsWith(neg, pos[0])) {
@@ -115,12 +115,12 @@ final class NumberParseHelper {
         }
     }
 
-    static void matchSign(int[] pos, String s, NumberFormatInfo nfi, boolean[] foundSign, boolean[] negative) {
+    public static void matchSign(int[] pos, String s, NumberFormatInfo nfi, boolean[] foundSign, boolean[] negative) {
         findSign(pos, s, nfi, foundSign, negative);
     }
 
     /** Finds the culture's currency symbol at pos. */
-    static void findCurrency(int[] pos, String s, NumberFormatInfo nfi, boolean[] foundCurrency) {
+    public static void findCurrency(int[] pos, String s, NumberFormatInfo nfi, boolean[] foundCurrency) {
         String symbol = nfi.getCurrencySymbol();
         if (symbol.length() > 0 && pos[0] + symbol.length() <= s.length() && s.startsWith(symbol, pos[0])) {
             foundCurrency[0] = true;
@@ -128,12 +128,12 @@ final class NumberParseHelper {
         }
     }
 
-    static void matchCurrencySymbol(int[] pos, String s, NumberFormatInfo nfi, boolean[] foundCurrency) {
+    public static void matchCurrencySymbol(int[] pos, String s, NumberFormatInfo nfi, boolean[] foundCurrency) {
         findCurrency(pos, s, nfi, foundCurrency);
     }
 
     /** Moves pos past other when the text has it at pos. */
-    static boolean findSymbol(int[] pos, String s, String other) {
+    public static boolean findSymbol(int[] pos, String s, String other) {
         if (other != null && other.length() > 0 && pos[0] + other.length() <= s.length() && s.startsWith(other, pos[0])) {
             pos[0] += other.length();
             return true;
@@ -141,19 +141,19 @@ final class NumberParseHelper {
         return false;
     }
 
-    static boolean matchToken(int[] pos, String s, String other) {
+    public static boolean matchToken(int[] pos, String s, String other) {
         return findSymbol(pos, s, other);
     }
 
     /** A decimal digit, or with allowHex also a-f / A-F. */
-    static boolean isValidDigit(char c, boolean allowHex) {
+    public static boolean isValidDigit(char c, boolean allowHex) {
         if (allowHex) {
             return Character.isDigit(c) || (c >= 'A' && c <= 'F') || (c >= 'a' && c <= 'f');
         }
         return Character.isDigit(c);
     }
 
-    static boolean isDigitChar(char c, boolean allowHex) {
+    public static boolean isDigitChar(char c, boolean allowHex) {
         return isValidDigit(c, allowHex);
     }
 
@@ -161,7 +161,7 @@ final class NumberParseHelper {
      * Reads an exponent ("e", "E", an optional sign and digits) at pos. Returns false when there
      * is none; true when there is one, with exc[0] set when it is malformed or too large.
      */
-    static boolean findExponent(int[] pos, String s, int[] exponent, boolean tryParse, RuntimeException[] exc) {
+    public static boolean findExponent(int[] pos, String s, int[] exponent, boolean tryParse, RuntimeException[] exc) {
         exponent[0] = 0;
         if (pos[0] >= s.length() || (s.charAt(pos[0]) != 'e' && s.charAt(pos[0]) != 'E')) {
             exc[0] = null;
@@ -205,7 +205,7 @@ final class NumberParseHelper {
         return true;
     }
 
-    static boolean parseExponent(int[] pos, String s, int[] exponent, boolean tryParse, RuntimeException[] exc) {
+    public static boolean parseExponent(int[] pos, String s, int[] exponent, boolean tryParse, RuntimeException[] exc) {
         return findExponent(pos, s, exponent, tryParse, exc);
     }
 

@@ -89,7 +89,7 @@ class StripDataDecoder implements FrameWriter
                             writeArea.getWidth(),
                             writeArea.getHeight());
 
-                    jpImage.getScanDecoder().decodeInto(writeArea.copy(), proxy);
+                    jpImage.readPixels(writeArea.copy(), proxy);
                 }
 
                 startLine += jpImage.getHeight();

@@ -37,11 +37,6 @@ import org.bouncycastle.asn1.cms.AttributeTable;
 import org.bouncycastle.asn1.x509.Certificate;
 import org.bouncycastle.cms.SignerId;
 
-import sun.security.rsa.RSAPrivateCrtKeyImpl;
-import sun.security.util.DerOutputStream;
-import sun.security.util.DerValue;
-import sun.security.x509.AlgorithmId;
-import sun.security.x509.X509CertImpl;
 
 /// <summary>
 /// Helper class (CmsHelper) for vendor specific code (Bouncy Castle) in pkcs7.
@@ -119,7 +114,8 @@ final class CmsHelper {
 
     public static X509Certificate toX509Certificate(byte[] data) {
         try {
-            return new X509CertImpl(data);
+            return (X509Certificate) java.security.cert.CertificateFactory.getInstance("X.509")
+                    .generateCertificate(new java.io.ByteArrayInputStream(data));
         } catch (Throwable ex) {
             throw new CryptographicException(ex.getMessage());
         }
@@ -142,30 +138,10 @@ final class CmsHelper {
             BigInteger crtCoeff = new BigInteger(toPositiveBytes(keyParam.crtCoefficient));
 
             try {
-                DerOutputStream bytes = new DerOutputStream();
-                // Store all the bits
-                bytes.putInteger(BigInteger.ZERO);
-                bytes.putInteger(modulus);
-                bytes.putInteger(publicExponent);
-                bytes.putInteger(privateExponent);
-                bytes.putInteger(primeP);
-                bytes.putInteger(primeQ);
-                bytes.putInteger(primeExponentP);
-                bytes.putInteger(primeExponentQ);
-                bytes.putInteger(crtCoeff);
-
-                DerValue derKey = new DerValue(DerValue.tag_Sequence, bytes.toByteArray());
-
-                // Wrap the RSA key into a PKCS#8 structure
-                DerOutputStream algorithm = new DerOutputStream();
-                algorithm.putOID(AlgorithmId.RSAEncryption_oid);
-                DerOutputStream out = new DerOutputStream();
-                out.putInteger(BigInteger.ZERO);
-                out.putDerValue(new DerValue(DerValue.tag_Sequence, algorithm.toByteArray()));
-                out.putOctetString(derKey.toByteArray());
-
-                DerValue pkcsKey = new DerValue(DerValue.tag_Sequence, out.toByteArray());
-                privKey = RSAPrivateCrtKeyImpl.newKey(pkcsKey.toByteArray());
+                // The JDK builds the PKCS#8 private key from the CRT parameters.
+                privKey = java.security.KeyFactory.getInstance("RSA").generatePrivate(
+                        new java.security.spec.RSAPrivateCrtKeySpec(modulus, publicExponent, privateExponent,
+                                primeP, primeQ, primeExponentP, primeExponentQ, crtCoeff));
             } catch (Throwable ex) {
                 throw new CryptographicException(ex.getMessage());
             }

@@ -1,17 +1,16 @@
 package com.aspose.email.internal.codec;
 
-import com.aspose.email.internal.compression.LzwEncoder;
 import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.output.BufferProcessor;
 
 class LzwBlockSink implements BufferProcessor
 {
-	private final LzwEncoder encoder;
+	private final TiffLzwEncoder encoder;
 	private final int unit;
 	private int remaining;
 	private int chunkLeft;
 	/** @hide */
-	public LzwBlockSink(LzwEncoder encoder, int total, int unit)
+	public LzwBlockSink(TiffLzwEncoder encoder, int total, int unit)
 	{
 		this.unit = unit;
 		this.encoder = encoder;

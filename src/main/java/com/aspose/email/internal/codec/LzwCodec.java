@@ -61,7 +61,7 @@ public class LzwCodec extends CodecBase
 			this.stripCodec = LzwCodec.createStripCodec(this.getDirectory(), this.getWidth(), this.getHeight(), this.getGroupSize());
 			// Strip state is created lazily on the first block so the sink passed then is the one
 			// written to.
-			LzwEncoder encoder = new LzwEncoder(sink, this.colorMode);
+			TiffLzwEncoder encoder = new TiffLzwEncoder(sink, this.colorMode);
 			encoder.start();
 			// The block sink restarts the LZW encoder for each strip of getGroupSize rows.
 			this.sink = new LzwBlockSink(encoder, this.getHeight(), this.getGroupSize());

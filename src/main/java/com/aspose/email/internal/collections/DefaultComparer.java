@@ -1,6 +1,5 @@
 package com.aspose.email.internal.collections;
 
-import com.aspose.email.internal.comparison.DefaultComparers;
 
 /**
  * Stateless comparer that delegates ordering to DefaultComparers.comparer. Any two instances are

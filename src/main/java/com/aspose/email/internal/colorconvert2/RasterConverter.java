@@ -195,7 +195,7 @@ public abstract class RasterConverter {
 
         int maxValue = (int) MathUtil.power(2, bits);
 
-        ColorPalette colorMap = options.getColorMap();
+        ColorPalette colorMap = options.getColorSpace();
         if (colorMap == null) {
             throw new InvalidOperationException(
                     "The color map is not defined in the palettized image.");
@@ -471,7 +471,7 @@ public abstract class RasterConverter {
                 if (options.getPredictor() == 2) {
                     converter = new AccumulatedCmykToArgbConverter(options.getBitsPerPixel(), width, height, bounds.copy());
                 } else {
-                    converter = new ProfileCmykConverter(options.getBitsPerPixel(), width, height, bounds.copy(), options.getProfile());
+                    converter = new ProfileCmykConverter(options.getBitsPerPixel(), width, height, bounds.copy(), options.getIccProfile());
                 }
             } else {
                 converter = new DelegatingCmykConverter(options.getBitsPerPixel(), width, height, bounds.copy(),

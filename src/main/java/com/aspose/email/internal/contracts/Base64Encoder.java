@@ -1,7 +1,7 @@
 package com.aspose.email.internal.contracts;
 
-import com.aspose.email.internal.bytes.UInt16Parser;
-import com.aspose.email.internal.bytes.UInt64Parser;
+import com.aspose.email.internal.contracts.UInt16Parser;
+import com.aspose.email.internal.contracts.UInt64Parser;
 
 import com.aspose.email.internal.bytes.Base64Decoder;
 import com.aspose.email.internal.calendar.KeyComparerProvider;

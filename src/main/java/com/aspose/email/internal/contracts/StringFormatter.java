@@ -175,6 +175,18 @@ public final class StringFormatter {
         return formatWith(null, fmt, args);
     }
 
+    /** Composite formatting with the given culture's number formats. */
+    public static String format(IFormatProvider provider, String fmt, Object... args) {
+        if (fmt == null) {
+            throw new ArgumentNullException("format");
+        }
+        if (args == null) {
+            throw new ArgumentNullException("args");
+        }
+
+        return formatWith(provider, fmt, args);
+    }
+
     /**
      * Passing a null builder makes appendFormat allocate and size one.
      */

@@ -15,7 +15,7 @@ public class Argb32Decoder extends FilteredRowDecoder
 	}
 
 	@Override
-	protected PixelPipeline.PixelEmitter isSupported()
+	protected PixelPipeline.PixelEmitter createCallback()
 	{
 		return new Argb32Writer2(this);
 	}

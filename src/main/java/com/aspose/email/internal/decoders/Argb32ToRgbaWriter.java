@@ -70,7 +70,7 @@ public class Argb32ToRgbaWriter extends Argb32Writer
 	}
 
 	@Override
-	protected RowEmitter throwInvalidFormat()
+	protected RowEmitter createCallback()
 	{
 		throw new InvalidOperationException("This method must not be called!");
 	}

@@ -16,7 +16,7 @@ public class Argb32Writer extends FilteredDecoder
 	}
 
 	@Override
-	protected RowEmitter throwInvalidFormat()
+	protected RowEmitter createCallback()
 	{
 		return new Argb32WriterAdapter(this);
 	}

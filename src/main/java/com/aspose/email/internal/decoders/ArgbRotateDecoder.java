@@ -60,7 +60,7 @@ public class ArgbRotateDecoder extends Argb32Decoder
 	}
 
 	@Override
-	protected PixelPipeline.PixelEmitter isSupported()
+	protected PixelPipeline.PixelEmitter createCallback()
 	{
 		throw new InvalidOperationException("This method must not be called!");
 	}

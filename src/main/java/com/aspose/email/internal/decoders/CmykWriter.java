@@ -1,6 +1,6 @@
 package com.aspose.email.internal.decoders;
 
-import com.aspose.email.internal.colorspaces.ColorSpaces;
+import com.aspose.email.internal.colorspace.CmykColorSpace;
 import com.aspose.email.internal.drawing2.BitmapImage;
 import com.aspose.email.internal.imaging2.DecodeOptions;
 import com.aspose.email.internal.pixels.ByteSink;
@@ -21,7 +21,7 @@ public class CmykWriter extends FilteredDecoder
 		super(bitmap, options);
 	}
 
-	private ColorSpace colorSpace = ColorSpaces.getCmykColorSpace();
+	private ColorSpace colorSpace = CmykColorSpace.shared();
 
 	@Override
 	protected void fillPixels(byte[] pixels)
@@ -54,7 +54,7 @@ public class CmykWriter extends FilteredDecoder
 	}
 
 	@Override
-	protected RowEmitter throwInvalidFormat()
+	protected RowEmitter createCallback()
 	{
 		throw new InvalidOperationException("This method must not be called!");
 	}

@@ -2,7 +2,7 @@ package com.aspose.email.internal.decoders;
 
 import com.aspose.email.internal.imaging2.DecodeOptions;
 import com.aspose.email.internal.drawing2.BitmapImage;
-import com.aspose.email.internal.pixels.PixelData;
+import com.aspose.email.internal.pixels.ByteSink;
 import com.aspose.email.internal.pixels.PixelStream;
 import com.aspose.email.internal.pixels.StridedPixelData;
 
@@ -298,14 +298,14 @@ public class ColorCubeQuantizer extends FormatDecoder {
 	}
 
 	@Override
-	protected void emitPixel(int color, PixelData data) {
+	protected void emitPixel(int color, ByteSink data) {
 		// Only the low 8 bits of color are kept. Values from mapIndex are 0..15, so nothing is
 		// lost.
 		data.writeByte((byte) color);
 	}
 
 	@Override
-	protected PixelData newPixelData(byte[] data) {
+	protected ByteSink newPixelData(byte[] data) {
 		// Row width and stride come from the decoder's current fields. The pixel reader path
 		// therefore writes rows with the same layout the decoder uses.
 		return new StridedPixelData(width, stride, data);

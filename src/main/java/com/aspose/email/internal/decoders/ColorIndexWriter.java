@@ -1,6 +1,6 @@
 package com.aspose.email.internal.decoders;
 
-import com.aspose.email.internal.colors.ColorConverter;
+import com.aspose.email.internal.colorconversion.ColorConverter;
 import com.aspose.email.internal.drawing2.BitmapImage;
 import com.aspose.email.internal.imaging2.DecodeOptions;
 

@@ -1,8 +1,8 @@
 package com.aspose.email.internal.decoders;
 
-import com.aspose.email.internal.drawing.Image;
-import com.aspose.email.internal.imaging.ImageOptions;
-import com.aspose.email.internal.streams.ByteSink;
+import com.aspose.email.internal.drawing2.BitmapImage;
+import com.aspose.email.internal.imaging2.DecodeOptions;
+import com.aspose.email.internal.pixels.ByteSink;
 import com.aspose.email.internal.tables.ColorTables;
 
 /**
@@ -15,7 +15,7 @@ public class ColorLookupWriter extends PackedImageWriter {
      * @param image source image
      * @param options image options
      */
-    public ColorLookupWriter(Image image, ImageOptions options) {
+    public ColorLookupWriter(BitmapImage image, DecodeOptions options) {
         super(image, options);
     }
 

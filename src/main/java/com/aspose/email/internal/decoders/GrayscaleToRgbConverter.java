@@ -1,8 +1,8 @@
 package com.aspose.email.internal.decoders;
 
-import com.aspose.email.internal.channels.Channel;
-import com.aspose.email.internal.drawing.Image;
-import com.aspose.email.internal.imaging.ImageOptions;
+import com.aspose.email.internal.imaging3.RasterBuffer;
+import com.aspose.email.internal.drawing2.BitmapImage;
+import com.aspose.email.internal.imaging2.DecodeOptions;
 
 /**
  * Converter whose grayscale to RGB color mapping is not supported.
@@ -15,7 +15,7 @@ public class GrayscaleToRgbConverter extends ShortPixelConverter {
      * @param options image options
      * @param channel channel
      */
-    public GrayscaleToRgbConverter(Image image, ImageOptions options, Channel channel) {
+    public GrayscaleToRgbConverter(BitmapImage image, DecodeOptions options, RasterBuffer channel) {
         super(image, options, channel);
     }
 

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.decoders;
 
-import com.aspose.email.internal.colors.ColorSpaceFactory;
+import com.aspose.email.internal.colorspace.CmykColorSpace;
 import com.aspose.email.internal.drawing2.BitmapImage;
 import com.aspose.email.internal.imaging2.DecodeOptions;
 import com.aspose.email.internal.imaging3.RasterBuffer;
@@ -21,7 +21,7 @@ public class IccColorDecoder extends FilteredRowDecoder
 		super(image, options, buffer);
 
 		// The colour space used by readSample to turn CMYK samples into RGB.
-		colorSpace = ColorSpaceFactory.create();
+		colorSpace = CmykColorSpace.shared();
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class IccColorDecoder extends FilteredRowDecoder
 	}
 
 	@Override
-	protected PixelPipeline.PixelEmitter isSupported()
+	protected PixelPipeline.PixelEmitter createCallback()
 	{
 		throw new InvalidOperationException("This method must not be called!");
 	}

@@ -15,7 +15,7 @@ public abstract class PackedImageWriter extends ByteImageWriter
 	}
 
 	@Override
-	protected RowEmitter throwInvalidFormat()
+	protected RowEmitter createCallback()
 	{
 		return new PackedWriterAdapter(this);
 	}

@@ -79,9 +79,17 @@ public abstract class PixelConverter extends ImageDecoder implements UnlockWrite
 
 	protected abstract int mapColor(int index);
 
+	/**
+	 * The bytes of the locked buffer (same as getColorTable).
+	 */
+	protected byte[] readPackedData()
+	{
+		return getColorTable();
+	}
+
 	protected byte[] getColorTable()
 	{
-		return (byte[])imageInfo.getPixelData().getBuffer().getArray();
+		return (byte[])imageInfo.getPixelData().getHandle().getTarget();
 	}
 
 	private void validate(RasterBuffer imageInfo)

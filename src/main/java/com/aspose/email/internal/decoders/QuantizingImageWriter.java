@@ -17,7 +17,7 @@ public abstract class QuantizingImageWriter extends FilteredRowDecoder
 	}
 
 	@Override
-	protected RowEmitter createRowEmitter()
+	protected RowEmitter createCallback()
 	{
 		return new QuantizingWriterAdapter(this);
 	}

@@ -50,7 +50,7 @@ public class Rgb24Decoder extends FilteredRowDecoder
 	}
 
 	@Override
-	protected PixelPipeline.PixelEmitter isSupported()
+	protected PixelPipeline.PixelEmitter createCallback()
 	{
 		// copyPixels is overridden here, so the per-pixel emitter path is not expected to be used.
 		throw new InvalidOperationException("This method must not be called!");

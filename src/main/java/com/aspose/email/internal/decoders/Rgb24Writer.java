@@ -51,7 +51,7 @@ public class Rgb24Writer extends FilteredDecoder
 	}
 
 	@Override
-	protected RowEmitter throwInvalidFormat()
+	protected RowEmitter createCallback()
 	{
 		throw new InvalidOperationException("This method must not be called!");
 	}

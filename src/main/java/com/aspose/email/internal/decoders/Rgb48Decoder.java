@@ -16,7 +16,7 @@ public class Rgb48Decoder extends FilteredRowDecoder
 	}
 
 	@Override
-	protected PixelPipeline.PixelEmitter isSupported()
+	protected PixelPipeline.PixelEmitter createCallback()
 	{
 		return new Rgb48Writer2(this);
 	}

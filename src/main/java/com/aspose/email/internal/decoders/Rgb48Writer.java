@@ -16,7 +16,7 @@ public class Rgb48Writer extends ByteImageWriter
 	}
 
 	@Override
-	protected RowEmitter throwInvalidFormat()
+	protected RowEmitter createCallback()
 	{
 		return new Rgb48WriterAdapter(this);
 	}

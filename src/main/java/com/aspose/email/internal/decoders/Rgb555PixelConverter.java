@@ -1,9 +1,9 @@
 package com.aspose.email.internal.decoders;
 
-import com.aspose.email.internal.channels.Channel;
+import com.aspose.email.internal.imaging3.RasterBuffer;
 import com.aspose.email.internal.colorconversion.ColorConverter;
-import com.aspose.email.internal.drawing.Image;
-import com.aspose.email.internal.imaging.ImageOptions;
+import com.aspose.email.internal.drawing2.BitmapImage;
+import com.aspose.email.internal.imaging2.DecodeOptions;
 
 /**
  * Pixel converter that maps colors through the RGB555 conversion.
@@ -16,7 +16,7 @@ public class Rgb555PixelConverter extends ShortPixelConverter {
      * @param options image options
      * @param channel channel
      */
-    public Rgb555PixelConverter(Image image, ImageOptions options, Channel channel) {
+    public Rgb555PixelConverter(BitmapImage image, DecodeOptions options, RasterBuffer channel) {
         super(image, options, channel);
     }
 

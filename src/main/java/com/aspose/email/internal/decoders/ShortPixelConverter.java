@@ -17,7 +17,7 @@ abstract class ShortPixelConverter extends FilteredRowDecoder
 	}
 
 	@Override
-	protected RowEmitter createRowEmitter()
+	protected RowEmitter createCallback()
 	{
 		return new ShortPixelWriterAdapter(this);
 	}

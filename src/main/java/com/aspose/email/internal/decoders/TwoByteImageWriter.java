@@ -16,7 +16,7 @@ public abstract class TwoByteImageWriter extends FilteredDecoder
 	}
 
 	@Override
-	protected RowEmitter throwInvalidFormat()
+	protected RowEmitter createCallback()
 	{
 		return new TwoByteWriterAdapter(this);
 	}

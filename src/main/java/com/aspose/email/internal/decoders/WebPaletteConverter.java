@@ -1,8 +1,8 @@
 package com.aspose.email.internal.decoders;
 
-import com.aspose.email.internal.drawing.Image;
-import com.aspose.email.internal.imaging.ImageOptions;
-import com.aspose.email.internal.streams.ByteSink;
+import com.aspose.email.internal.drawing2.BitmapImage;
+import com.aspose.email.internal.imaging2.DecodeOptions;
+import com.aspose.email.internal.pixels.ByteSink;
 
 import java.awt.image.DataBufferByte;
 
@@ -166,7 +166,7 @@ public class WebPaletteConverter extends FormatDecoder {
      * @param image source image
      * @param options image options
      */
-    public WebPaletteConverter(Image image, ImageOptions options) {
+    public WebPaletteConverter(BitmapImage image, DecodeOptions options) {
         super(image, options);
     }
 

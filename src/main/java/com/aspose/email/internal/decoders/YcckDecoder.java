@@ -1,6 +1,6 @@
 package com.aspose.email.internal.decoders;
 
-import com.aspose.email.internal.colors.YcckColorSpace;
+import com.aspose.email.internal.colorspace.YccColorSpace;
 import com.aspose.email.internal.drawing2.BitmapImage;
 import com.aspose.email.internal.imaging2.DecodeOptions;
 import com.aspose.email.internal.imaging3.RasterBuffer;
@@ -13,13 +13,13 @@ import java.awt.image.DataBufferByte;
 
 public class YcckDecoder extends FilteredRowDecoder
 {
-	private YcckColorSpace ycckColorSpace;
+	private YccColorSpace ycckColorSpace;
 
 	public YcckDecoder(BitmapImage image, DecodeOptions options, RasterBuffer buffer)
 	{
 		super(image, options, buffer);
-		// The image must already carry a YcckColorSpace, or this cast throws ClassCastException.
-		ycckColorSpace = (YcckColorSpace)image.getImage().getColorModel().getColorSpace();
+		// The image must already carry a YccColorSpace, or this cast throws ClassCastException.
+		ycckColorSpace = (YccColorSpace)image.getImage().getColorModel().getColorSpace();
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public class YcckDecoder extends FilteredRowDecoder
 		if (originX == 0 && originY == 0 && width == image.getWidth() && height == image.getHeight() && stride == 0)
 		{
 			// The pixel count is the destination byte length divided by four bytes per pixel.
-			ycckColorSpace.convert(srcData, 0, dstData, 0, dstData.length / 4);
+			ycckColorSpace.convertRgbToYccPixels(srcData, 0, dstData, 0, dstData.length / 4);
 		}
 		else
 		{
@@ -43,7 +43,7 @@ public class YcckDecoder extends FilteredRowDecoder
 			for (int row = 0; row < height; row++)
 			{
 				// Converts one row of width pixels; srcStride / 4 equals width.
-				ycckColorSpace.convert(srcData, srcOffset, dstData, dstOffset, srcStride / 4);
+				ycckColorSpace.convertRgbToYccPixels(srcData, srcOffset, dstData, dstOffset, srcStride / 4);
 				dstOffset += dstStride;
 				srcOffset += stride + srcStride;
 			}
@@ -51,7 +51,7 @@ public class YcckDecoder extends FilteredRowDecoder
 	}
 
 	@Override
-	protected PixelPipeline.PixelEmitter isSupported()
+	protected PixelPipeline.PixelEmitter createCallback()
 	{
 		throw new InvalidOperationException("This method must not be called!");
 	}

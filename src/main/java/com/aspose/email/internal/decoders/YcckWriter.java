@@ -1,6 +1,6 @@
 package com.aspose.email.internal.decoders;
 
-import com.aspose.email.internal.colorspaces.YcckColorSpace;
+import com.aspose.email.internal.colorspace.YccColorSpace;
 import com.aspose.email.internal.drawing2.BitmapImage;
 import com.aspose.email.internal.imaging2.DecodeOptions;
 import com.aspose.email.internal.pixels.ByteSink;
@@ -19,10 +19,10 @@ public class YcckWriter extends FilteredDecoder
 	public YcckWriter(BitmapImage bitmap, DecodeOptions options)
 	{
 		super(bitmap, options);
-		colorSpace = (YcckColorSpace)bitmap.getImage().getColorModel().getColorSpace();
+		colorSpace = (YccColorSpace)bitmap.getImage().getColorModel().getColorSpace();
 	}
 
-	private YcckColorSpace colorSpace;
+	private YccColorSpace colorSpace;
 
 	@Override
 	protected void fillPixels(byte[] pixels)
@@ -34,7 +34,7 @@ public class YcckWriter extends FilteredDecoder
 		if (originX == 0 && originY == 0 && width == image.getWidth() && height == image.getHeight() && stride == 0)
 		{
 			// Four bytes per pixel, so the pixel count is the buffer length divided by 4.
-			colorSpace.convert(bytes, 0, pixels, 0, bytes.length / 4);
+			colorSpace.convertYccToRgbPixels(bytes, 0, pixels, 0, bytes.length / 4);
 			return;
 		}
 
@@ -47,7 +47,7 @@ public class YcckWriter extends FilteredDecoder
 		for (int n = 0; n < height; n++)
 		{
 			// Converts one row of width pixels per call.
-			colorSpace.convert(bytes, srcIndex, pixels, trgtIndex, trgtScanLine / 4);
+			colorSpace.convertYccToRgbPixels(bytes, srcIndex, pixels, trgtIndex, trgtScanLine / 4);
 
 			srcIndex += srcScanLine;
 			trgtIndex += stride + trgtScanLine;
@@ -55,7 +55,7 @@ public class YcckWriter extends FilteredDecoder
 	}
 
 	@Override
-	protected RowEmitter throwInvalidFormat()
+	protected RowEmitter createCallback()
 	{
 		throw new InvalidOperationException("This method must not be called!");
 	}

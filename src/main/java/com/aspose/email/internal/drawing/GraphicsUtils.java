@@ -420,6 +420,19 @@ public class GraphicsUtils {
         return value;
     }
 
+    /**
+     * Page space to device space of the graphics: its device transform followed by the page
+     * unit and scale.
+     */
+    public static AffineTransform getDeviceTransform(Graphics2 graphics) {
+        AffineTransform result = new AffineTransform();
+        com.aspose.email.internal.graphics.Matrix current = graphics.getCurrentTransform();
+        if (current != null)
+            result.concatenate(current.getTransform());
+        result.concatenate(getScaleTransform(graphics));
+        return result;
+    }
+
     public static AffineTransform getScaleTransform(Graphics2 graphics) {
         float xScale;
         float yScale;

@@ -7,7 +7,7 @@ import com.aspose.email.internal.geometry.ColorConverter;
 import com.aspose.email.internal.geometry.IccProfiles;
 import com.aspose.email.internal.graphics.GraphicsPath;
 import com.aspose.email.internal.graphics.Matrix;
-import com.aspose.email.internal.handles.Handles;
+
 import com.aspose.email.internal.icc.ColorTransform2;
 import com.aspose.email.internal.imaging3.ColorMatrix;
 import com.aspose.email.internal.imaging3.FrameSet;
@@ -536,14 +536,14 @@ class FrameWriterOwner {
         if (canUseRenderQualityDefaultValues) {
             // Example: a 100-pixel-wide source at 96 DPI on a graphics width of 192 gives a
             // destination width of 200.
-            destWidth = originalSrcWidth * (graphics.getWidth() / image.getDpiX());
-            destHeight = originalSrcHeight * (graphics.getHeight2() / image.getDpiY());
+            destWidth = originalSrcWidth * (graphics.getHeight() / image.getDpiX());
+            destHeight = originalSrcHeight * (graphics.getWidth2() / image.getDpiY());
         } else if (GraphicsUtils.isValidUnit(inGraphicsUnit)) {
-            destWidth = (float) GraphicsUtils.convertUnits(2, graphics.getLength(), originalSrcWidth, image.getDpiX(), graphics.getWidth());
-            destHeight = (float) GraphicsUtils.convertUnits(2, graphics.getLength(), originalSrcHeight, image.getDpiY(), graphics.getHeight2());
+            destWidth = (float) GraphicsUtils.convertUnits(2, graphics.getLength(), originalSrcWidth, image.getDpiX(), graphics.getHeight());
+            destHeight = (float) GraphicsUtils.convertUnits(2, graphics.getLength(), originalSrcHeight, image.getDpiY(), graphics.getWidth2());
         } else {
-            destWidth = (float) GraphicsUtils.convertUnits(2, graphics.getLength(), originalSrcWidth, GraphicsUtils.getDpiX(), graphics.getWidth());
-            destHeight = (float) GraphicsUtils.convertUnits(2, graphics.getLength(), originalSrcHeight, GraphicsUtils.getDpiY(), graphics.getHeight2());
+            destWidth = (float) GraphicsUtils.convertUnits(2, graphics.getLength(), originalSrcWidth, GraphicsUtils.getDpiX(), graphics.getHeight());
+            destHeight = (float) GraphicsUtils.convertUnits(2, graphics.getLength(), originalSrcHeight, GraphicsUtils.getDpiY(), graphics.getWidth2());
         }
 
         // Page scale is divided out here; scaleFor multiplies it back in when turning offsets into
@@ -712,7 +712,7 @@ class FrameWriterOwner {
      */
     private void applyEffects(BitmapImage image, ValueHolder holder, FrameSet frames) {
         RasterBuffer buffer = null;
-        ArgbColor argbColor = ArgbColor.EMPTY.copy();
+        ArgbColor argbColor = ArgbColor.empty.copy();
         // A null argument or a missing first slot returns and leaves the holder unchanged.
         if (image != null && holder != null && frames != null) {
             FrameSet.FrameSlot slot;
@@ -1016,7 +1016,7 @@ class FrameWriterOwner {
             // Only a change of pixels replaces the holder, so the caller builds a new bitmap just
             // when something changed.
             if (modified) {
-                holder.value = new ObjectHandle(Handles.of(pixelData));
+                holder.value = new ObjectHandle(com.aspose.email.internal.handles.ObjectHandle.of(pixelData));
             }
         }
 
@@ -1065,7 +1065,7 @@ class FrameWriterOwner {
 
             BitmapImage corrected = new BitmapImage(Math.round(targetWidth), Math.round(targetHeight));
             Graphics2 graphics = Graphics2.createFor(corrected);
-            graphics.drawRectF(brush, 0.0F, 0.0F, targetWidth, targetHeight);
+            graphics.drawCharRectF(brush, 0.0F, 0.0F, targetWidth, targetHeight);
 
             container = corrected.crop(new IntRectangle(Math.round(x), 0, Math.round(bounds[0].getWidth()), Math.round(bounds[0].getHeight())));
             // After cropping, the selection covers the whole new bitmap starting from the origin.
@@ -1076,7 +1076,7 @@ class FrameWriterOwner {
             Canvas imageFrame = new Canvas(selection.copy());
             imageFrame.setClipBounds(new IntRectangle(0, 0, container.getWidth3(), container.getHeight2()));
             imageFrame.setMatrix(frameExtent);
-            this.graphics.drawWithBrush(new SolidBrush(frameWrapper.buffer), imageFrame);
+            this.graphics.drawCharFormat(new SolidBrush(frameWrapper.buffer), imageFrame);
         }
 
         return container;
@@ -1220,8 +1220,8 @@ class FrameWriterOwner {
      * @return array with scaled X and Y values
      */
     private float[] scaleFor(float x, float y, AbstractImage image) {
-        float scaledX = (float) GraphicsUtils.convertUnits(graphics.getLength(), 2, x, graphics.getWidth(), GraphicsUtils.getDpiX());
-        float scaledY = (float) GraphicsUtils.convertUnits(graphics.getLength(), 2, y, graphics.getHeight2(), GraphicsUtils.getDpiY());
+        float scaledX = (float) GraphicsUtils.convertUnits(graphics.getLength(), 2, x, graphics.getHeight(), GraphicsUtils.getDpiX());
+        float scaledY = (float) GraphicsUtils.convertUnits(graphics.getLength(), 2, y, graphics.getWidth2(), GraphicsUtils.getDpiY());
 
         // Page scale is applied only when the page unit is not 1, matching the division in
         // drawImageInBounds.

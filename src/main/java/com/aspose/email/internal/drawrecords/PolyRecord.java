@@ -21,6 +21,10 @@ public class PolyRecord extends PointListRecord {
         return (short) (getAttributes() & 0x7FFF);
     }
 
+    public final IntRectangle[] getSegments() {
+        return segments;
+    }
+
     public final void setSegments(IntRectangle[] value) {
         segments = value;
     }

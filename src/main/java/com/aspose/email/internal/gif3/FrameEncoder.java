@@ -41,7 +41,7 @@ class FrameEncoder extends Disposable implements BufferProcessor, IntPixelConsum
 		// Writing starts from the wrapper's own start, not from the caller wrapper's offset.
 		this.stream.rewind();
 		codeWriter = new GifLzwEncoder(this, blockType);
-		codeWriter.begin();
+		codeWriter.start();
 		codeSize = height;
 		// Counts pixels still expected; the LZW stream is flushed once it reaches exactly 0.
 		remaining = width * height;
@@ -64,7 +64,7 @@ class FrameEncoder extends Disposable implements BufferProcessor, IntPixelConsum
 		{
 			for (int i = 0; i < length; i++)
 			{
-				buffer[bufferPos++] = (byte)lzwEncoder.toIndex(dest[index++]);
+				buffer[bufferPos++] = (byte)lzwEncoder.getNearestColorIndex(dest[index++]);
 			}
 			if (buffer.length - bufferPos == 0)
 			{

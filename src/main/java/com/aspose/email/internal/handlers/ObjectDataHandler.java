@@ -15,8 +15,8 @@ import com.aspose.email.internal.metafile3.PathReader;
 import com.aspose.email.internal.metafile3.SizedDataReader;
 import com.aspose.email.internal.recordparse.RecordParser;
 import com.aspose.email.internal.records.ObjectBody;
-import com.aspose.email.internal.recordtypes.EmfPlusRecord;
-import com.aspose.email.internal.recordtypes.ObjectRecord;
+import com.aspose.email.internal.drawrecords.RecordBase;
+import com.aspose.email.internal.emfrecords.ObjectRecord;
 import com.aspose.email.internal.runtime.IntegerHelper;
 import com.aspose.email.internal.runtime.StringHelper;
 import com.aspose.email.internal.runtime.TypeHelper;
@@ -34,7 +34,7 @@ public class ObjectDataHandler extends RecordParser {
     /// <param name="stream"> Source stream.</param>
     /// <returns>Always true.</returns>
     @Override
-    public boolean parse(EmfPlusRecord[] records, Stream stream) {
+    public boolean parse(RecordBase[] records, Stream stream) {
         ObjectRecord objectDataRecord = new ObjectRecord(records[0]);
         BinaryReader reader = new BinaryReader(stream);
         int size = 0;

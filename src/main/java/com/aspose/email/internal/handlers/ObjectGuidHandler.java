@@ -16,7 +16,7 @@ import com.aspose.email.internal.metafile3.SizeReader;
 import com.aspose.email.internal.metafile3.SizeReader2;
 import com.aspose.email.internal.recordparse.RecordParser;
 import com.aspose.email.internal.records.GuidPayload;
-import com.aspose.email.internal.recordtypes.EmfPlusRecord;
+import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.recordtypes.SerializableObjectRecord;
 import com.aspose.email.internal.runtime.StringHelper;
 import com.aspose.email.internal.types2.Guid;
@@ -34,7 +34,7 @@ public class ObjectGuidHandler extends RecordParser {
     /// <param name="stream"> Source stream.</param>
     /// <returns>Always true.</returns>
     @Override
-    public boolean parse(EmfPlusRecord[] records, Stream stream) {
+    public boolean parse(RecordBase[] records, Stream stream) {
         SerializableObjectRecord guidRecord = new SerializableObjectRecord(records[0]);
         BinaryReader reader = new BinaryReader(stream);
 

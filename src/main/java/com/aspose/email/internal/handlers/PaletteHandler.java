@@ -5,7 +5,7 @@ import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.helpers.Conversions;
 import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.internal.recordparse.RecordParser;
-import com.aspose.email.internal.recordtypes.EmfPlusRecord;
+import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.drawrecords.PolyRecord;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.io.Stream;
@@ -21,7 +21,7 @@ public class PaletteHandler extends RecordParser {
     /// <param name="stream"> Source stream.</param>
     /// <returns>Always true.</returns>
 	@Override
-	public boolean parse(EmfPlusRecord[] records, Stream stream) {
+	public boolean parse(RecordBase[] records, Stream stream) {
         PolyRecord polyRecord = new PolyRecord(records[0]);
         BinaryReader reader = new BinaryReader(stream);
 

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.handlers;
 
 import com.aspose.email.internal.recordparse.RecordParser;
-import com.aspose.email.internal.recordtypes.EmfPlusRecord;
+import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.system.io.Stream;
 
 /// <summary>
@@ -16,7 +16,7 @@ public final class SkipHandler extends RecordParser
 	/// <param name="stream"> Stream to read from.</param>
 	/// <returns>Is parsed.</returns>
 	@Override
-	public final boolean parse(EmfPlusRecord[] records, Stream stream) {
+	public final boolean parse(RecordBase[] records, Stream stream) {
         // seek relative to the current position
         stream.seek(records[0].getOffset(), 1);
 

@@ -25,7 +25,7 @@ public final class RasterBuffer
 		this.stride = stride;
 		this.bitsPerPixel = bitsPerPixel;
 		this.flags = flags;
-		this.pixelData = new ObjectHandle(com.aspose.email.internal.handles.HandleFactory.of(pixelData));
+		this.pixelData = new ObjectHandle(com.aspose.email.internal.handles.ObjectHandle.of(pixelData));
 	}
 
 	public final int getHeight()

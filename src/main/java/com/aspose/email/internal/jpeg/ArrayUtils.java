@@ -1,6 +1,5 @@
 package com.aspose.email.internal.jpeg;
 
-import com.aspose.email.internal.util.MathUtils;
 
 public class ArrayUtils
 {
@@ -23,7 +22,7 @@ public class ArrayUtils
      */
     public static byte[][] toSquareMatrix(byte[] message)
     {
-        int n = (int)MathUtils.sqrt(message.length);
+        int n = (int)Math.sqrt(message.length);
         byte[][] matrix = new byte[n][];
         for (int i = 0; i < n; i++)
         {

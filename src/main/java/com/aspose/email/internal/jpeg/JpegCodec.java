@@ -53,7 +53,7 @@ public class JpegCodec implements PixelSource
         // Row requests are adapted to the frame-sink path with the default pixel format.
         RowSinkAdapter sink = new RowSinkAdapter(rowSink);
         ColorModelInfo fmt = new ColorModelInfo();
-        fmt.setPixelFormat(PixelFormat.getDefault());
+        fmt.setPixelFormat(PixelFormat.rgb24Bpp());
         // A copy is passed so that the caller's rectangle is not changed by the tiling.
         readRegion(area.copy(), fmt, sink);
     }

@@ -229,19 +229,19 @@ public class JpegMetadataReader {
 				case 1:
 				case 2:
 					colorPromoted = 1;
-					targetFormat = PixelFormat.getRgb24BppAlt();
+					targetFormat = PixelFormat.rgb24BppAlt();
 					break;
 				case 0:
-					targetFormat = PixelFormat.getGrayscale();
+					targetFormat = PixelFormat.grayscale();
 					break;
 				case 3:
-					targetFormat = PixelFormat.getYcbcr();
+					targetFormat = PixelFormat.ycbcr();
 					break;
 				case 5:
-					targetFormat = PixelFormat.getYcck();
+					targetFormat = PixelFormat.ycck();
 					break;
 				case 4:
-					targetFormat = PixelFormat.getCmyk();
+					targetFormat = PixelFormat.cmyk();
 					break;
 				default:
 					throw new ArgumentOutOfRangeException();

@@ -5,7 +5,7 @@ import com.aspose.email.internal.bmp.ImageRenderer;
 import com.aspose.email.internal.errors.ColorMapException;
 import com.aspose.email.internal.drawing.GraphicsUtils;
 import com.aspose.email.internal.drawing2.Graphics2;
-import com.aspose.email.internal.drawrecords.FrameRecord;
+import com.aspose.email.internal.records.BlockHeaderRecord;
 import com.aspose.email.internal.emfrecords.EmfEofRecord;
 import com.aspose.email.internal.emfrecords.EmfHeaderRecord;
 import com.aspose.email.internal.frames.ContainerIterator;
@@ -97,7 +97,7 @@ public final class Metafile extends RenderContext {
 	 * @return frame width, or the horizontal DPI when there is no frame record
 	 */
 	public final float getFrameWidth() {
-		FrameRecord frame = reader.findFrame();
+		BlockHeaderRecord frame = reader.findFrame();
 		if (frame != null) {
 			return frame.getWidth();
 		}
@@ -109,7 +109,7 @@ public final class Metafile extends RenderContext {
 	 * @return frame height, or the vertical DPI when there is no frame record
 	 */
 	public final float getFrameHeight() {
-		FrameRecord frame = reader.findFrame();
+		BlockHeaderRecord frame = reader.findFrame();
 		if (frame != null) {
 			return frame.getHeight();
 		}
@@ -130,7 +130,7 @@ public final class Metafile extends RenderContext {
 	 */
 	@Override
 	public final int getType() {
-		FrameRecord frame = reader.findFrame();
+		BlockHeaderRecord frame = reader.findFrame();
 		if (frame != null) {
 			if (frame.isRasterized()) {
 				return 5;

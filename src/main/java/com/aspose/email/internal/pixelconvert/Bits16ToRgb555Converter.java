@@ -35,7 +35,7 @@ public class Bits16ToRgb555Converter extends PixelConverter
 	 @param destStride The destination buffer's stride.
 	*/
 	@Override
-        protected void convert(
+        protected void convertRow(
 		final byte[] sourcePixelBuffer,
 		final int sourceOffset,
 		final int  sourceBitOffset,

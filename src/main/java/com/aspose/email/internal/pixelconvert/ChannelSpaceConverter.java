@@ -35,7 +35,7 @@ public class ChannelSpaceConverter extends PixelConverter
 	 @param destStride The destination buffer's stride.
 	*/
 	@Override
-        protected void convert(
+        protected void convertRow(
 			byte[] sourcePixelBuffer,
 			int sourceOffset,
 			int sourceBitOffset,

@@ -46,7 +46,7 @@ public final class DirectCopyConverter extends PixelConverter
 	 @param destStride The destination buffer's stride.
 	*/
 	@Override
-	protected final void convert(
+	protected final void convertRow(
 			byte[] sourcePixelBuffer,
 			int sourceOffset,
 			int sourceBitOffset,

@@ -26,7 +26,7 @@ class PngPixelSource implements PixelSource {
 
         imageInfo = new ColorModelInfo();
         imageInfo.setPalette(psi.getPalette());
-        imageInfo.setPixelFormat(PixelFormat.rgba32());
+        imageInfo.setPixelFormat(PixelFormat.rgba32Bpp());
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.aspose.email.internal.handlers.FillRectsHandler;
 import com.aspose.email.internal.handlers.FillRegionHandler;
 import com.aspose.email.internal.handlers.GetDCHandler;
 import com.aspose.email.internal.handlers.MultiplyWorldTransformHandler;
-import com.aspose.email.internal.handlers.ObjectDataHandler;
+import com.aspose.email.internal.handlers.ObjectHandler;
 import com.aspose.email.internal.handlers.ObjectGuidHandler;
 import com.aspose.email.internal.handlers.ObjectHeaderHandler;
 import com.aspose.email.internal.handlers.OffsetClipHandler;
@@ -100,7 +100,7 @@ class ParserRegistry
 		parsers.addItem((short) 16396, new FillPolygonHandler());
 		parsers.addItem((short) 16394, new FillRectsHandler());
 		parsers.addItem((short) 16403, new FillRegionHandler());
-		parsers.addItem((short) 16392, new ObjectDataHandler());
+		parsers.addItem((short) 16392, new ObjectHandler());
 		parsers.addItem((short) 16440, new ObjectGuidHandler());
 
 		parsers.addItem((short) 16414, new SetAntiAliasModeHandler());

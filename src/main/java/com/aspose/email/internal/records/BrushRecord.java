@@ -5,8 +5,7 @@ import com.aspose.email.internal.records.Brush;
 /**
  * An EMF+ brush object: its version, size, flags and the brush data of its type.
  */
-public class BrushRecord
-{
+public class BrushRecord implements ObjectBody {
 	private VersionInfo tag;
 	private int size;
 	private Brush brush;

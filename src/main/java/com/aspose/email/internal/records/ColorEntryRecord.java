@@ -3,8 +3,7 @@ package com.aspose.email.internal.records;
 /**
  * A colour entry of an EMF+ record: its type and colour values.
  */
-public class ColorEntryRecord
-{
+public class ColorEntryRecord implements GuidPayload {
 	private int type;
 	private int red;
 	private int green;

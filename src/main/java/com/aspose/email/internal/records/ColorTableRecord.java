@@ -3,8 +3,7 @@ package com.aspose.email.internal.records;
 /**
  * A colour table of 256 entries: red, green, blue and reserved bytes.
  */
-public class ColorTableRecord
-{
+public class ColorTableRecord implements GuidPayload {
 	private byte[] red;
 	private byte[] green;
 	private byte[] blue;

@@ -1,7 +1,6 @@
 package com.aspose.email.internal.records;
 
-public final class DrawRecord extends DataObject
-{
+public final class DrawRecord extends DataObject implements ObjectBody {
 	public DrawRecord()
 	{
 	}

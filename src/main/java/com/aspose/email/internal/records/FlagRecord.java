@@ -3,8 +3,7 @@ package com.aspose.email.internal.records;
 /**
  * A switch and a value of an EMF+ record.
  */
-public class FlagRecord
-{
+public class FlagRecord implements GuidPayload {
 	private float value;
 	private boolean enabled;
 

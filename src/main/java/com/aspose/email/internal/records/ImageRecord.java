@@ -3,8 +3,7 @@ package com.aspose.email.internal.records;
 /**
  * An EMF+ image description: size, format, scale, palette size and data.
  */
-public class ImageRecord
-{
+public class ImageRecord implements ObjectBody {
 	private VersionInfo versionInfo;
 	private float scale;
 	private int width;

@@ -1,7 +1,6 @@
 package com.aspose.email.internal.records;
 
-public class ListRecord extends DataObject implements Brush
-{
+public class ListRecord extends DataObject implements Brush, ObjectBody {
 	private int count;
 	public final int getCount()
 	{

@@ -3,8 +3,7 @@ package com.aspose.email.internal.records;
 /**
  * An EMF+ transform as read from a record: the matrix elements and version.
  */
-public class MatrixRecord
-{
+public class MatrixRecord implements ObjectBody {
 	private VersionInfo versionInfo;
 	private int m11;
 	private int m12;

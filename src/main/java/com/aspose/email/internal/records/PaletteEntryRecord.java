@@ -3,8 +3,7 @@ package com.aspose.email.internal.records;
 /**
  * A palette entry of an EMF+ record: flags and colour values.
  */
-public class PaletteEntryRecord
-{
+public class PaletteEntryRecord implements GuidPayload {
 	private int flags;
 	private int red;
 	private int green;

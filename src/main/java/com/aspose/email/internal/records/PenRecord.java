@@ -3,8 +3,7 @@ package com.aspose.email.internal.records;
 /**
  * An EMF+ pen as read from a record: width, style and flags.
  */
-public class PenRecord
-{
+public class PenRecord implements GuidPayload {
 	private int flags;
 	private int width;
 	private int style;

@@ -3,8 +3,7 @@ package com.aspose.email.internal.records;
 /**
  * A point (x, y) of an EMF+ record.
  */
-public class PointPairRecord
-{
+public class PointPairRecord implements GuidPayload {
 	private int x;
 	private int y;
 

@@ -8,13 +8,15 @@ import java.awt.Point;
 
 /**
  * A WMF record holding one point. On the wire the y value comes first, then x, both as signed
- * 16-bit values.
+ * 16-bit values. As an EMF+ serializable object payload it holds a point with float
+ * coordinates.
  */
-public abstract class PointRecord extends WmfRecord 
-{
+public class PointRecord extends WmfRecord implements GuidPayload {
 	protected Point point = new Point();
+	private float x;
+	private float y;
 
-	protected PointRecord() {
+	public PointRecord() {
 	}
 
 	public PointRecord(int x, int y) {

@@ -6,8 +6,7 @@ import com.aspose.email.internal.geometry.Point2;
 /**
  * A count of points and the points of an EMF+ record.
  */
-public class PointsRecord
-{
+public class PointsRecord implements GuidPayload {
 	private int count;
 	private Point2[] points;
 

@@ -4,8 +4,7 @@ package com.aspose.email.internal.records;
 /**
  * Header of an EMF+ polygon or gradient object: geometry, transform values and the counts of the values and colours that follow.
  */
-public class PolygonHeader
-{
+public class PolygonHeader implements ObjectBody {
 	private VersionInfo tag;
 	private long size;
 	private Object flags;

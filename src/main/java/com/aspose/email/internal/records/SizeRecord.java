@@ -3,8 +3,7 @@ package com.aspose.email.internal.records;
 /**
  * A width, height and depth read from an EMF+ record.
  */
-public class SizeRecord
-{
+public class SizeRecord implements GuidPayload {
 	private int width;
 	private int height;
 	private int depth;

@@ -4,8 +4,7 @@ package com.aspose.email.internal.records;
 /**
  * An EMF+ record part that carries a subtype and the data of that subtype.
  */
-public class SubtypeRecord
-{
+public class SubtypeRecord implements ObjectBody {
 	private VersionInfo tag;
 	private int subtype;
 	private SubtypeData extra;

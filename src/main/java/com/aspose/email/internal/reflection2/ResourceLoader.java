@@ -5,7 +5,7 @@ import com.aspose.email.internal.logging.DebugLogger;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
 
-import java.io.IOException;
+import com.aspose.email.system.exceptions.IOException;
 
 /**
  * Process-wide singleton.

@@ -2550,4 +2550,71 @@ public abstract class BaseRenderer
         translateClip(dx, dy);
     }
 
+
+    public void setWindowOrigin(Point origin)
+    {
+        setClipOriginPoint(origin);
+    }
+
+    public void setWindowExtent(Dimension size)
+    {
+        setClipSize(size);
+    }
+
+    public void setViewportOrigin(Point origin)
+    {
+        setViewportOriginPoint(origin);
+    }
+
+    public void setViewportExtent(Dimension size)
+    {
+        setViewportSize(size);
+    }
+
+    private int textCharExtra;
+
+    /**
+     * SETTEXTCHAREXTRA: extra space added between characters, in logical units.
+     */
+    public void setTextCharExtra(int extra)
+    {
+        textCharExtra = extra;
+    }
+
+    public int getTextCharExtra()
+    {
+        return textCharExtra;
+    }
+
+    /**
+     * RESTOREDC: a negative count restores that many saved states back; a positive one names
+     * the saved state by its number, counted from the first save.
+     */
+    public void restoreDc(int savedDc)
+    {
+        if (savedDc < 0)
+            restoreState(savedDc);
+        else if (savedDc > 0)
+            restoreState(savedDc - stateStack.size() - 1);
+    }
+
+    /**
+     * SELECTCLIPREGION: the region becomes the clip; no region removes the clip.
+     */
+    public void setClipRegion(Object region)
+    {
+        if (region instanceof java.awt.Shape)
+            setRegion((java.awt.Shape) region, 5);
+        else
+            setShape(null);
+    }
+
+    /**
+     * CREATEPALETTE: a logical palette takes a slot of the object table.
+     */
+    public void addPalette(byte[] data)
+    {
+        addObject(data);
+    }
+
 }

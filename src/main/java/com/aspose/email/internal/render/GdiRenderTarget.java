@@ -77,6 +77,7 @@ public class GdiRenderTarget extends BaseRenderer
 	private float miterLimit = 10f;
 	private int stretchMode = 1;
 	private boolean emfPlusActive;
+	private Object plusState;
 	private Composite savedComposite;
 	private int recordCount;
 	private final java.util.Map resources = new java.util.HashMap();
@@ -102,19 +103,46 @@ public class GdiRenderTarget extends BaseRenderer
 	}
 
 	/**
-	 * Called before each EMF+ record is drawn: from now on the EMF records repeat the picture.
+	 * Called before each EMF+ record is played.
 	 */
 	public void prepare()
 	{
-		emfPlusActive = true;
 	}
 
 	/**
-	 * True once EMF+ records have been drawn.
+	 * True once EMF+ records have drawn the picture themselves (an EMF+ only picture); the EMF
+	 * records then leave the transform alone.
 	 */
 	public boolean isVisible()
 	{
 		return emfPlusActive;
+	}
+
+	public void setEmfPlusActive(boolean value)
+	{
+		emfPlusActive = value;
+	}
+
+	/**
+	 * State of the EMF+ player for this target (object table, world and page transforms, clip),
+	 * kept here so that it lives as long as the picture is played.
+	 */
+	public Object getPlusState()
+	{
+		return plusState;
+	}
+
+	public void setPlusState(Object value)
+	{
+		plusState = value;
+	}
+
+	/**
+	 * Transform from reference-device pixels to the output.
+	 */
+	public java.awt.geom.AffineTransform getInitialTransform()
+	{
+		return initialTransform == null ? new java.awt.geom.AffineTransform() : new java.awt.geom.AffineTransform(initialTransform);
 	}
 
 	public DeviceContext getDeviceContext()
@@ -267,26 +295,6 @@ public class GdiRenderTarget extends BaseRenderer
 	{
 		// Brush origins only shift hatch and pattern tiles by a few device pixels; patterns are
 		// anchored at the page origin.
-	}
-
-	public void setWindowOrigin(Point origin)
-	{
-		setClipOriginPoint(origin);
-	}
-
-	public void setWindowExtent(Dimension size)
-	{
-		setClipSize(size);
-	}
-
-	public void setViewportOrigin(Point origin)
-	{
-		setViewportOriginPoint(origin);
-	}
-
-	public void setViewportExtent(Dimension size)
-	{
-		setViewportSize(size);
 	}
 
 	/**

@@ -669,7 +669,10 @@ public final class TypeCast
   }
 
   public static Object newArray(Class<?> elementType, int... lengths) {
-    return Array.unboxing(Array.createInstance(typeOf(elementType), lengths));
+    if (lengths.length == 1) {
+      return Array.unboxing(Array.createInstance(typeOf(elementType), lengths[0]));
+    }
+    return java.lang.reflect.Array.newInstance(elementType, lengths);
   }
 
   /**

@@ -157,7 +157,6 @@ public final class ExtraData implements Shape, Cloneable {
         return Math.max(offset - startOffset, dataByteLen);
     }
 
-    @Override
     /**
      * Reads an EMF RegionData object (same as {@link #readRectangles(byte[], int)}).
      */
@@ -172,6 +171,7 @@ public final class ExtraData implements Shape, Cloneable {
         return readRectangles(buffer, offset);
     }
 
+    @Override
     public final Rectangle getBounds() {
         return (Rectangle) this.bounds.clone();
     }

@@ -58,6 +58,11 @@ public class XmlAttributeCollection implements Iterable<Attribute2> {
 		return getNamedItem(name);
 	}
 
+	/** Same as {@link #getNamedItem(String)}. */
+	public Attribute2 get(String name) {
+		return getNamedItem(name);
+	}
+
 	public boolean containsKey(String name) {
 		return getNamedItem(name) != null;
 	}

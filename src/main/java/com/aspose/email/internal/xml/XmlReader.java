@@ -155,6 +155,10 @@ public class XmlReader implements com.aspose.email.system.IDisposable {
 		XMLStreamReader sr = null;
 		try {
 			sr = textInput != null ? factory.createXMLStreamReader(textInput) : factory.createXMLStreamReader(input);
+			String version = sr.getVersion();
+			String declaredEncoding = sr.getCharacterEncodingScheme();
+			boolean standaloneSet = sr.standaloneSet();
+			boolean standalone = sr.isStandalone();
 			List<Node> open = new ArrayList<Node>();
 			Node lastStart = null;
 			boolean sawAnything = false;
@@ -257,24 +261,21 @@ public class XmlReader implements com.aspose.email.system.IDisposable {
 				}
 			}
 			sawAnything = !nodes.isEmpty();
-			String version = sr.getVersion();
 			if (version != null && sawAnything) {
 				Node decl = new Node();
 				decl.type = XML_DECLARATION;
 				decl.localName = "xml";
 				StringBuilder value = new StringBuilder("version=\"").append(version).append('"');
-				if (sr.getCharacterEncodingScheme() != null) {
-					value.append(" encoding=\"").append(sr.getCharacterEncodingScheme()).append('"');
+				if (declaredEncoding != null) {
+					value.append(" encoding=\"").append(declaredEncoding).append('"');
 				}
-				if (sr.standaloneSet()) {
-					value.append(" standalone=\"").append(sr.isStandalone() ? "yes" : "no").append('"');
+				if (standaloneSet) {
+					value.append(" standalone=\"").append(standalone ? "yes" : "no").append('"');
 				}
 				decl.value = value.toString();
 				nodes.add(0, decl);
 				for (Node n : nodes) {
-					if (n != decl && n.type == ELEMENT) {
-						n.end++;
-					} else if (n.type == END_ELEMENT) {
+					if (n != decl) {
 						n.end++;
 					}
 				}

@@ -25,4 +25,9 @@ public class Attribute2 extends ContactStore {
 	public Attribute2 duplicate() {
 		return new Attribute2((Attr) node.cloneNode(true));
 	}
+
+	/** Same as {@link #getValue()}. */
+	public String getStringValue() {
+		return getValue();
+	}
 }

@@ -11,8 +11,13 @@ public class ContactStore extends com.aspose.email.internal.xml.XmlNode {
 		super(node);
 	}
 
-	/** The node itself, for visitors that walk the tree. */
-	public ContactStore getContent() {
-		return this;
+	/** The markup of the node's children (the InnerXml), as a writer copies it. */
+	public String getContent() {
+		return getInnerXml();
+	}
+
+	/** The node's attributes by name; the restriction code reads its settings from them. */
+	public com.aspose.email.internal.xml.XmlAttributeCollection getProperties() {
+		return getAttributes();
 	}
 }

@@ -1,10 +1,8 @@
-package com.aspose.email.internal.bytes;
+package com.aspose.email.internal.contracts;
 
 import com.aspose.email.internal.calendar.KeyComparerProvider;
+import com.aspose.email.internal.bytes.NumberParseHelper;
 import com.aspose.email.internal.calendar.NumberFormatInfo;
-import com.aspose.email.internal.contracts.CharacterUtils;
-import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.contracts.UInt64;
 import com.aspose.email.system.IFormatProvider;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.FormatException;
@@ -368,5 +366,16 @@ public final class UInt64Parser {
             throw e;
         }
         return value;
+    }
+
+    /** Formats an unsigned 64-bit value (its bits held in a long) with a .NET numeric format string. */
+    public static String format(long value, String format, IFormatProvider provider) {
+        return com.aspose.email.internal.numbers.NumberFormatter.format(format, new UInt64(value), provider);
+    }
+
+    /** Parses an unsigned integer (NumberStyles.Integer, current culture); false when it is not one. */
+    public static boolean tryParse(String s, long[] result) {
+        RuntimeException[] exception = new RuntimeException[1];
+        return tryParseUInt64(s, 7, null, true, result, exception);
     }
 }

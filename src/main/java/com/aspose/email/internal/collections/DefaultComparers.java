@@ -1,4 +1,4 @@
-package com.aspose.email.internal.comparison;
+package com.aspose.email.internal.collections;
 
 import com.aspose.email.system.exceptions.ArgumentException;
 

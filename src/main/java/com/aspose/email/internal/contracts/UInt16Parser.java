@@ -1,6 +1,5 @@
-package com.aspose.email.internal.bytes;
+package com.aspose.email.internal.contracts;
 
-import com.aspose.email.internal.contracts.UInt32Helper;
 import com.aspose.email.system.IFormatProvider;
 import com.aspose.email.system.exceptions.OverflowException;
 
@@ -19,5 +18,10 @@ public final class UInt16Parser {
         if (parsed > 65535)
             throw new OverflowException("Value too large.");
         return (int) parsed;
+    }
+
+    /** Formats an unsigned 16-bit value (held in an int) with a .NET numeric format string. */
+    public static String format(int value, String format, IFormatProvider provider) {
+        return com.aspose.email.internal.numbers.NumberFormatter.format(format, value & 0xFFFF, provider);
     }
 }
