@@ -208,10 +208,10 @@ public class AppointmentReminder
 		if (this.getTrigger() != null)
 			basicList.add(this.getTrigger().toProperty());
 
-		for (final ReminderAttendee at : this.attendees)
+		for (final ReminderAttendee at : (Iterable<ReminderAttendee>) this.attendees)
 			basicList.add(at.toProperty());
 
-		for (final ReminderAttachment atta : this.attachments)
+		for (final ReminderAttachment atta : (Iterable<ReminderAttachment>) this.attachments)
 			basicList.add(atta.toProperty());
 
 		return new BasicProperty(basicList);

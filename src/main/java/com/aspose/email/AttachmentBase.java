@@ -274,7 +274,7 @@ public abstract class AttachmentBase implements IDisposable
 	
 	public void save(OutputStream streamToSaveTheDataTo)
 	{
-		StreamUtil.readAll(new AttachmentOutputStream(this, streamToSaveTheDataTo));
+		StreamUtil.run(new AttachmentOutputStream(this, streamToSaveTheDataTo));
 	}
 	
 	public void save(String fileName)

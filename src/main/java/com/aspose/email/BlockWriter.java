@@ -26,16 +26,16 @@ class BlockWriter extends Struct
 
 	final void flush()
 	{
-		TaggedStruct[][] entriesHolder = { owner.store.states[index].entries };
-		TwoBitFlags[] headerHolder = { owner.store.states[index].header };
-		IntSet[] bitmapHolder = { owner.store.states[index].bitmap };
+		TaggedStruct[][] entriesHolder = { owner.store.nodes[index].entries };
+		TwoBitFlags[] headerHolder = { owner.store.nodes[index].header };
+		IntSet[] bitmapHolder = { owner.store.nodes[index].body };
 
 		owner.nodeQueue.exportTo(entriesHolder, headerHolder, bitmapHolder);
 
-		owner.store.states[index].entries = entriesHolder[0];
+		owner.store.nodes[index].entries = entriesHolder[0];
 
-		headerHolder[0].copyTo(owner.store.states[index].header);
-		bitmapHolder[0].copyTo(owner.store.states[index].bitmap);
+		headerHolder[0].copyTo(owner.store.nodes[index].header);
+		bitmapHolder[0].copyTo(owner.store.nodes[index].body);
 	}
 
 	public void copyTo(BlockWriter target)

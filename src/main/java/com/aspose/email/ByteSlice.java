@@ -64,7 +64,7 @@ class ByteSlice
     }
     
     ByteSlice(final String s) {
-        this(TextEncoder.toBytes(s), 0, s.length());
+        this(Encoding.getASCII().getBytes(s), 0, s.length());
     }
     
     ByteSlice(final ByteSlice other, final int start, final int length, final long flags) {
@@ -136,37 +136,37 @@ class ByteSlice
     static {
         emptyBytes = new byte[0];
         EMPTY = new ByteSlice(ByteSlice.emptyBytes);
-        encodedEmptyB = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
-        encodedEmptyC = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
-        encodedEmptyD = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
-        dashDash = TextEncoder.toBytes("--");
-        encodedEmptyF = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
-        encodedEmptyG = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
-        emptyString = TextEncoder.toBytes("");
-        colon = TextEncoder.toBytes(":");
-        comma = TextEncoder.toBytes(",");
-        semicolon = TextEncoder.toBytes(";");
-        space = TextEncoder.toBytes(" ");
-        lessThan = TextEncoder.toBytes("<");
-        greaterThan = TextEncoder.toBytes(">");
-        quote = TextEncoder.toBytes("\"");
-        tab = TextEncoder.toBytes("\t");
-        backslash = TextEncoder.toBytes("\\");
-        asterisk = TextEncoder.toBytes("*");
-        equals = TextEncoder.toBytes("=");
-        encodedEmptyT = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
-        encodedEmptyU = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
-        encodedEmptyV = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
-        encodedEmptyW = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
-        encodedEmptyX = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
-        encodedEmptyY = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
-        encodedEmptyZ = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
-        encodedEmptyAa = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
-        encodedEmptyBb = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
-        encodedEmptyCc = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
-        encodedEmptyDd = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
-        encodedEmptyEe = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
-        encodedEmptyFf = TextEncoder.toBytes(StringDecoder.decode(new byte[0]));
+        encodedEmptyB = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
+        encodedEmptyC = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
+        encodedEmptyD = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
+        dashDash = Encoding.getASCII().getBytes("--");
+        encodedEmptyF = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
+        encodedEmptyG = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
+        emptyString = Encoding.getASCII().getBytes("");
+        colon = Encoding.getASCII().getBytes(":");
+        comma = Encoding.getASCII().getBytes(",");
+        semicolon = Encoding.getASCII().getBytes(";");
+        space = Encoding.getASCII().getBytes(" ");
+        lessThan = Encoding.getASCII().getBytes("<");
+        greaterThan = Encoding.getASCII().getBytes(">");
+        quote = Encoding.getASCII().getBytes("\"");
+        tab = Encoding.getASCII().getBytes("\t");
+        backslash = Encoding.getASCII().getBytes("\\");
+        asterisk = Encoding.getASCII().getBytes("*");
+        equals = Encoding.getASCII().getBytes("=");
+        encodedEmptyT = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
+        encodedEmptyU = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
+        encodedEmptyV = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
+        encodedEmptyW = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
+        encodedEmptyX = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
+        encodedEmptyY = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
+        encodedEmptyZ = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
+        encodedEmptyAa = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
+        encodedEmptyBb = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
+        encodedEmptyCc = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
+        encodedEmptyDd = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
+        encodedEmptyEe = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
+        encodedEmptyFf = Encoding.getASCII().getBytes(StringDecoder.decode(new byte[0]));
         one = new byte[] { 49 };
     }
 }

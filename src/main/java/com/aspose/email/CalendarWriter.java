@@ -112,7 +112,7 @@ public class CalendarWriter implements IDisposable
         AppointmentMethodValue methodAsString = method;
         AppointmentConverter builder =
             new AppointmentConverter(appointment, AppointmentMethodValue.toCode(methodAsString), sequence, options.getProductId());
-        MessageItem item = builder.getComponent();
+        MessageItem item = builder.getMessageItem();
         ItemWithProperties parameter = (ItemWithProperties) item.getParameter(ContentComponent.ITEM);
         if (options.getAction() == 2 ||
             StringDecoder.decode(new byte[]{}).equals(methodAsString.getValue()))

@@ -727,12 +727,12 @@ class Check
             {
                 try
                 {
-                    Encoding reading = ((AlternateView) msg.getAlternateViews().get_Item(i)).getEncodingInfo().getEncoding();
+                    Encoding reading = CodePageProvider.findEncoding(((AlternateView) msg.getAlternateViews().get_Item(i)).getContentType().getCharSet());
                     
                     if (reading == null)
                         reading = Encoding.getUtf8();
                     
-                    ((AlternateView) msg.getAlternateViews().get_Item(i)).flushContent();
+                    ((AlternateView) msg.getAlternateViews().get_Item(i)).getStream().seek(0L, 0);
                     StreamReader readerPlainPart = new StreamReader(((AlternateView) msg.getAlternateViews().get_Item(i)).getStream(), reading);
                     return readerPlainPart.readToEnd();
                 }
@@ -768,12 +768,12 @@ class Check
             {
                 try
                 {
-                    Encoding reading = ((AlternateView) msg.getAlternateViews().get_Item(i)).getEncodingInfo().getEncoding();
+                    Encoding reading = CodePageProvider.findEncoding(((AlternateView) msg.getAlternateViews().get_Item(i)).getContentType().getCharSet());
                     
                     if (reading == null)
                         reading = Encoding.getUtf8();
                     
-                    ((AlternateView) msg.getAlternateViews().get_Item(i)).flushContent();
+                    ((AlternateView) msg.getAlternateViews().get_Item(i)).getStream().seek(0L, 0);
                     StreamReader readerHtmlPart = new StreamReader(((AlternateView) msg.getAlternateViews().get_Item(i)).getStream(), reading);
                     return readerHtmlPart.readToEnd();
                 }

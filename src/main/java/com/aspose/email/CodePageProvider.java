@@ -227,6 +227,14 @@ final class CodePageProvider
         return Encoding.getEncodingByCodePage(codePage).getMode();
     }
 
+    /**
+     * The mode of an encoding.
+     */
+    static int getMode(Encoding encoding)
+    {
+        return encoding.getMode();
+    }
+
     // ---- comparisons ----
 
     /**

@@ -1,10 +1,9 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.io.TextSink;
-import com.aspose.email.internal.types.TypeConverter;
-import com.aspose.email.internal.util.BufferUtil;
+import com.aspose.email.internal.types.TypeCast;
+import com.aspose.email.internal.contracts.ArrayCopier;
 import com.aspose.email.internal.contracts.MathUtil;
-import com.aspose.email.internal.util.StringUtil;
+import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.EnumExtensions;
 import com.aspose.email.system.io.Stream;
@@ -19,19 +18,19 @@ class CodeTableWriter
 	static final ChunkState[] DEFAULT_CHUNKS;
 	private int lastHeader;
 	private int lastKind;
-	StateSlot[] slots;
+	StateSlot[] ranges;
 	private int freeSlot;
 	private int slotCount;
-	RecordState[] records = (RecordState[]) Array.unboxing(
-			Array.createInstance(TypeConverter.fromClass(RecordState.class), 16));
+	RecordState[] entries = (RecordState[]) Array.unboxing(
+			Array.createInstance(TypeCast.typeOf(RecordState.class), 16));
 	private int freeRecord = -1;
 	private int recordCount;
 	private char[] scratch;
-	LabeledToken[] tokens;
+	LabeledToken[] cells;
 	private int freeToken;
 	private int tokenCount;
-	ChunkState[] chunks = (ChunkState[]) Array.unboxing(
-			Array.createInstance(TypeConverter.fromClass(ChunkState.class), 44));
+	ChunkState[] nodes = (ChunkState[]) Array.unboxing(
+			Array.createInstance(TypeCast.typeOf(ChunkState.class), 44));
 	private int freeChunk;
 	private int chunkCount;
 	private int bufferStart;
@@ -41,7 +40,7 @@ class CodeTableWriter
 	static
 	{
 		ChunkState[] arr = (ChunkState[]) Array.unboxing(
-				Array.createInstance(TypeConverter.fromClass(ChunkState.class), 28));
+				Array.createInstance(TypeCast.typeOf(ChunkState.class), 28));
 		arr[0] = new ChunkState();
 		arr[1] = new ChunkState(new TwoBitFlags(0L), new IntSet(0L), null);
 		arr[2] = new ChunkState(new TwoBitFlags(12L), new IntSet(0L), null);
@@ -144,31 +143,31 @@ class CodeTableWriter
 
 	CodeTableWriter()
 	{
-		Array.copy(Array.boxing(DEFAULT_CHUNKS), 0, Array.boxing(this.chunks), 0, 28);
+		Array.copy(Array.boxing(DEFAULT_CHUNKS), 0, Array.boxing(this.nodes), 0, 28);
 		this.chunkCount = 28;
 		this.freeChunk = -1;
-		this.tokens = (LabeledToken[]) Array.unboxing(
-				Array.createInstance(TypeConverter.fromClass(LabeledToken.class), 18));
-		Array.copy(Array.boxing(DEFAULT_TOKENS), 0, Array.boxing(this.tokens), 0, 2);
+		this.cells = (LabeledToken[]) Array.unboxing(
+				Array.createInstance(TypeCast.typeOf(LabeledToken.class), 18));
+		Array.copy(Array.boxing(DEFAULT_TOKENS), 0, Array.boxing(this.cells), 0, 2);
 		this.tokenCount = 2;
 		this.freeToken = -1;
-		this.slots = (StateSlot[]) Array.unboxing(
-				Array.createInstance(TypeConverter.fromClass(StateSlot.class), 17));
-		Array.copy(Array.boxing(DEFAULT_SLOTS), 0, Array.boxing(this.slots), 0, 1);
+		this.ranges = (StateSlot[]) Array.unboxing(
+				Array.createInstance(TypeCast.typeOf(StateSlot.class), 17));
+		Array.copy(Array.boxing(DEFAULT_SLOTS), 0, Array.boxing(this.ranges), 0, 1);
 		this.slotCount = 1;
 		this.freeSlot = -1;
 		this.recordCount = 1;
-		this.records[1].kind = (byte) 1;
-		this.records[1].mode = (byte) 5;
-		this.records[1].flags = (byte) 0;
-		this.records[1].width = (short) 0;
-		this.records[1].level = (int) 1;
-		this.records[1].height = 0;
-		this.records[1].startTicks = 0L;
-		this.records[1].endTicks = 4294967295L;
-		this.records[1].header = new TwoBitFlags();
-		this.records[1].extra = new IntSet();
-		this.records[1].entries = null;
+		this.entries[1].kind = (byte) 1;
+		this.entries[1].mode = (byte) 5;
+		this.entries[1].flags = (byte) 0;
+		this.entries[1].width = (short) 0;
+		this.entries[1].level = (int) 1;
+		this.entries[1].height = 0;
+		this.entries[1].startTicks = 0L;
+		this.entries[1].endTicks = 4294967295L;
+		this.entries[1].header = new TwoBitFlags();
+		this.entries[1].extra = new IntSet();
+		this.entries[1].entries = null;
 		this.recordCount += 1;
 		this.basePosition = 0L;
 		this.buffer = new char[1];
@@ -184,15 +183,15 @@ class CodeTableWriter
 		appendUnit(32768, value);
 	}
 
-	final void addRef(UnitValue value)
+	final void emitOperand(UnitValue value)
 	{
 		if (value.isEmpty())
 		{
-			symbolRef(value.copy()).addRef();
+			cellFor(value.copy()).addRef();
 			return;
 		}
 		if (value.isCustom())
-			entryRef(value.copy()).addRef();
+			entryAtOffset(value.copy()).addRef();
 	}
 
 	// Extends the current run when it has the same kind and still fits, otherwise starts a new header
@@ -252,70 +251,70 @@ class CodeTableWriter
 			this.recorder.append(array, offset, count);
 		// the copy may wrap around the end of the ring buffer; offsets are in bytes
 		int head = MathUtil.min(count, this.buffer.length - position);
-		BufferUtil.blockCopy(Array.boxing(array), 2 * offset, Array.boxing(this.buffer), 2 * position, 2 * head);
+		ArrayCopier.copy(Array.boxing(array), 2 * offset, Array.boxing(this.buffer), 2 * position, 2 * head);
 		if (count != head)
-			BufferUtil.blockCopy(Array.boxing(array), 2 * (offset + head), Array.boxing(this.buffer), 0,
+			ArrayCopier.copy(Array.boxing(array), 2 * (offset + head), Array.boxing(this.buffer), 0,
 					2 * (count - head));
 	}
 
-	final TableEntryRef allocateEntry(boolean pinned)
+	final TableEntryRef newRange(boolean pinned)
 	{
 		int index;
 		if ((index = this.freeSlot) != -1)
 		{
-			this.freeSlot = this.slots[index].getDepth();
-			this.slots[index].copyDiscard();
+			this.freeSlot = this.ranges[index].getDepth();
+			this.ranges[index].copyDiscard();
 		}
 		else
 		{
-			if (this.slots != null)
+			if (this.ranges != null)
 			{
-				if (this.slotCount == this.slots.length)
+				if (this.slotCount == this.ranges.length)
 				{
 					StateSlot[] array = (StateSlot[]) Array.unboxing(Array.createInstance(
-							TypeConverter.fromClass(StateSlot.class), this.slots.length << 1));
-					Array.copy(Array.boxing(this.slots), 0, Array.boxing(array), 0, this.slots.length);
-					this.slots = array;
+							TypeCast.typeOf(StateSlot.class), this.ranges.length << 1));
+					Array.copy(Array.boxing(this.ranges), 0, Array.boxing(array), 0, this.ranges.length);
+					this.ranges = array;
 				}
 			}
 			else
-				this.slots = (StateSlot[]) Array.unboxing(
-						Array.createInstance(TypeConverter.fromClass(StateSlot.class), 32));
+				this.ranges = (StateSlot[]) Array.unboxing(
+						Array.createInstance(TypeCast.typeOf(StateSlot.class), 32));
 			index = this.slotCount++;
 		}
-		this.slots[index].offset = pinned ? Integer.MAX_VALUE : 1;
+		this.ranges[index].offset = pinned ? Integer.MAX_VALUE : 1;
 		return new TableEntryRef(this, index);
 	}
 
-	final NodeRef allocateNode(byte kind)
+	final NodeRef newEntry(byte kind)
 	{
 		int index;
 		if ((index = this.freeRecord) != -1)
 		{
-			this.freeRecord = this.records[index].getLevel();
+			this.freeRecord = this.entries[index].getLevel();
 		}
 		else
 		{
-			if (this.recordCount == this.records.length)
+			if (this.recordCount == this.entries.length)
 			{
 				RecordState[] array = (RecordState[]) Array.unboxing(Array.createInstance(
-						TypeConverter.fromClass(RecordState.class), this.records.length << 1));
-				Array.copy(Array.boxing(this.records), 0, Array.boxing(array), 0, this.records.length);
-				this.records = array;
+						TypeCast.typeOf(RecordState.class), this.entries.length << 1));
+				Array.copy(Array.boxing(this.entries), 0, Array.boxing(array), 0, this.entries.length);
+				this.entries = array;
 			}
 			index = this.recordCount++;
 		}
-		this.records[index].kind = kind;
-		this.records[index].mode = 0;
-		this.records[index].flags = 0;
-		this.records[index].width = 0;
-		this.records[index].height = 0;
-		this.records[index].level = index;
-		this.records[index].startTicks = getPosition();
-		this.records[index].endTicks = 4294967295L;
-		this.records[index].header.clear();
-		this.records[index].extra.clear();
-		this.records[index].entries = null;
+		this.entries[index].kind = kind;
+		this.entries[index].mode = 0;
+		this.entries[index].flags = 0;
+		this.entries[index].width = 0;
+		this.entries[index].height = 0;
+		this.entries[index].level = index;
+		this.entries[index].startTicks = currentOffset();
+		this.entries[index].endTicks = 4294967295L;
+		this.entries[index].header.clear();
+		this.entries[index].extra.clear();
+		this.entries[index].entries = null;
 		return new NodeRef(this, index);
 	}
 
@@ -324,63 +323,63 @@ class CodeTableWriter
 		int index;
 		if ((index = this.freeToken) != -1)
 		{
-			this.freeToken = this.tokens[index].getDepth();
-			this.tokens[index].copyDiscard();
+			this.freeToken = this.cells[index].getDepth();
+			this.cells[index].copyDiscard();
 		}
 		else
 		{
-			if (this.tokens != null)
+			if (this.cells != null)
 			{
-				if (this.tokenCount == this.tokens.length)
+				if (this.tokenCount == this.cells.length)
 				{
 					LabeledToken[] array = (LabeledToken[]) Array.unboxing(Array.createInstance(
-							TypeConverter.fromClass(LabeledToken.class), this.tokens.length << 1));
-					Array.copy(Array.boxing(this.tokens), 0, Array.boxing(array), 0, this.tokens.length);
-					this.tokens = array;
+							TypeCast.typeOf(LabeledToken.class), this.cells.length << 1));
+					Array.copy(Array.boxing(this.cells), 0, Array.boxing(array), 0, this.cells.length);
+					this.cells = array;
 				}
 			}
 			else
-				this.tokens = (LabeledToken[]) Array.unboxing(
-						Array.createInstance(TypeConverter.fromClass(LabeledToken.class), 32));
+				this.cells = (LabeledToken[]) Array.unboxing(
+						Array.createInstance(TypeCast.typeOf(LabeledToken.class), 32));
 			index = this.tokenCount++;
 		}
-		this.tokens[index].index = pinned ? Integer.MAX_VALUE : 1;
+		this.cells[index].index = pinned ? Integer.MAX_VALUE : 1;
 		return new SymbolReference(this, index);
 	}
 
-	final SymbolReference allocateNamedSymbol(boolean pinned, String name)
+	final SymbolReference newNamedCell(boolean pinned, String name)
 	{
 		SymbolReference ref = allocateSymbol(pinned).copy();
-		this.tokens[ref.getIndex()].name = name;
+		this.cells[ref.getIndex()].name = name;
 		return ref;
 	}
 
-	final StateRef allocateState(boolean pinned)
+	final StateRef newNode(boolean pinned)
 	{
 		int index;
 		if ((index = this.freeChunk) != -1)
 		{
-			this.freeChunk = this.chunks[index].getHeaderCount();
-			this.chunks[index].copyDiscard();
+			this.freeChunk = this.nodes[index].getHeaderCount();
+			this.nodes[index].copyDiscard();
 		}
 		else
 		{
-			if (this.chunks != null)
+			if (this.nodes != null)
 			{
-				if (this.chunkCount == this.chunks.length)
+				if (this.chunkCount == this.nodes.length)
 				{
 					ChunkState[] array = (ChunkState[]) Array.unboxing(Array.createInstance(
-							TypeConverter.fromClass(ChunkState.class), this.chunks.length << 1));
-					Array.copy(Array.boxing(this.chunks), 0, Array.boxing(array), 0, this.chunks.length);
-					this.chunks = array;
+							TypeCast.typeOf(ChunkState.class), this.nodes.length << 1));
+					Array.copy(Array.boxing(this.nodes), 0, Array.boxing(array), 0, this.nodes.length);
+					this.nodes = array;
 				}
 			}
 			else
-				this.chunks = (ChunkState[]) Array.unboxing(
-						Array.createInstance(TypeConverter.fromClass(ChunkState.class), 32));
+				this.nodes = (ChunkState[]) Array.unboxing(
+						Array.createInstance(TypeCast.typeOf(ChunkState.class), 32));
 			index = this.chunkCount++;
 		}
-		this.chunks[index].limit = pinned ? Integer.MAX_VALUE : 1;
+		this.nodes[index].limit = pinned ? Integer.MAX_VALUE : 1;
 		return new StateRef(this, index);
 	}
 
@@ -388,11 +387,11 @@ class CodeTableWriter
 	{
 		StreamWriter writer = new StreamWriter(stream);
 		long[] lastEnd = new long[] {0L};
-		dumpNode(writer, getRoot().copy(), 0, false, lastEnd);
+		dumpNode(writer, rootNode().copy(), 0, false, lastEnd);
 		writer.close();
 	}
 
-	private void dumpTrailingText(TextSink sink, NodeRef node, int depth, long[] lastEnd)
+	private void dumpTrailingText(StreamWriter sink, NodeRef node, int depth, long[] lastEnd)
 	{
 		long start = node.getHash();
 		NodeRef next = node.nextNode().copy();
@@ -426,7 +425,7 @@ class CodeTableWriter
 		}
 	}
 
-	private static void writeIndent(TextSink sink, int depth)
+	private static void writeIndent(StreamWriter sink, int depth)
 	{
 		if (depth < 20)
 		{
@@ -439,37 +438,37 @@ class CodeTableWriter
 		sink.write(StringDecoder.decode(new byte[] {}), Integer.valueOf(depth));
 	}
 
-	private void dumpNode(TextSink sink, NodeRef node, int depth, boolean nested, long[] lastEnd)
+	private void dumpNode(StreamWriter sink, NodeRef node, int depth, boolean nested, long[] lastEnd)
 	{
 		writeIndent(sink, depth);
 		sink.writeLine(StringDecoder.decode(new byte[] {}),
 				EnumExtensions.toString(NodeKind.class, node.getKind()), Integer.valueOf(node.getIndex()),
 				Long.valueOf(node.getGeneration()), Long.valueOf(node.getHash()),
 				node.getIsOpen() ? "" : StringDecoder.decode(new byte[] {}));
-		for (TaggedStruct entry : new NodeEntries(node.copy()))
+		for (TaggedStruct entry : (Iterable<TaggedStruct>) new PropertyEnumerator(node.copy()))
 		{
 			writeIndent(sink, depth + 1);
-			sink.writeLine(StringUtil.concat(new String[] {StringDecoder.decode(new byte[] {}), entry.toString() }));
+			sink.writeLine(StringFormatter.concat(new String[] {StringDecoder.decode(new byte[] {}), entry.toString() }));
 			if (entry.getPayload().isEmpty())
 			{
 				writeIndent(sink, depth + 1);
-				sink.writeLine(StringUtil.concat(new String[] {StringDecoder.decode(new byte[] {}),
-						symbolRef(entry.getPayload().copy()).getText(), "\"" }));
+				sink.writeLine(StringFormatter.concat(new String[] {StringDecoder.decode(new byte[] {}),
+						cellFor(entry.getPayload().copy()).getText(), "\"" }));
 				continue;
 			}
 			if (entry.getPayload().isCustom())
 			{
-				TableEntryRef list = entryRef(entry.getPayload().copy()).copy();
+				TableEntryRef list = entryAtOffset(entry.getPayload().copy()).copy();
 				for (int i = 0; i < list.getCount(); i++)
 				{
 					writeIndent(sink, depth + 1);
-					sink.writeLine(StringUtil.concat(new String[] {StringDecoder.decode(new byte[] {}),
+					sink.writeLine(StringFormatter.concat(new String[] {StringDecoder.decode(new byte[] {}),
 							list.getItem(i).toString() }));
 					if (list.getItem(i).copy().isEmpty())
 					{
 						writeIndent(sink, depth + 1);
-						sink.writeLine(StringUtil.concat(new String[] {StringDecoder.decode(new byte[] {}),
-								symbolRef(list.getItem(i).copy()).getText(), "\"" }));
+						sink.writeLine(StringFormatter.concat(new String[] {StringDecoder.decode(new byte[] {}),
+								cellFor(list.getItem(i).copy()).getText(), "\"" }));
 					}
 				}
 			}
@@ -495,7 +494,7 @@ class CodeTableWriter
 			dumpTrailingText(sink, node.copy(), depth, lastEnd);
 	}
 
-	private void dumpLeadingText(TextSink sink, NodeRef node, int depth, long[] lastEnd)
+	private void dumpLeadingText(StreamWriter sink, NodeRef node, int depth, long[] lastEnd)
 	{
 		long start = node.getGeneration();
 		NodeRef child = node.childHead().copy();
@@ -513,7 +512,7 @@ class CodeTableWriter
 		}
 	}
 
-	private void dumpRange(long start, long end, TextSink sink, int depth)
+	private void dumpRange(long start, long end, StreamWriter sink, int depth)
 	{
 		writeIndent(sink, depth + 1);
 		sink.write("| ");
@@ -577,51 +576,51 @@ class CodeTableWriter
 		this.lastHeader = (this.lastHeader - this.bufferStart) % this.buffer.length;
 		char[] grown = new char[MathUtil.max(this.buffer.length << 1,
 				this.buffer.length + extra + 4095 & ~0xfff)];
-		BufferUtil.blockCopy(Array.boxing(this.buffer), 2 * this.bufferStart, Array.boxing(grown), 0,
+		ArrayCopier.copy(Array.boxing(this.buffer), 2 * this.bufferStart, Array.boxing(grown), 0,
 				2 * MathUtil.min(this.buffer.length - this.bufferStart, this.bufferLength));
 		if (this.buffer.length - this.bufferStart < this.bufferLength)
-			BufferUtil.blockCopy(Array.boxing(this.buffer), 0, Array.boxing(grown),
+			ArrayCopier.copy(Array.boxing(this.buffer), 0, Array.boxing(grown),
 					2 * (this.buffer.length - this.bufferStart),
 					2 * (this.bufferLength - (this.buffer.length - this.bufferStart)));
 		this.buffer = grown;
 		this.bufferStart = 0;
 	}
 
-	final void freeEntry(TableEntryRef ref)
+	final void releaseRange(TableEntryRef ref)
 	{
-		if (this.slots[ref.getIndex()].items != null)
+		if (this.ranges[ref.getIndex()].items != null)
 		{
-			for (int i = 0; i < this.slots[ref.getIndex()].items.length; i++)
+			for (int i = 0; i < this.ranges[ref.getIndex()].items.length; i++)
 			{
-				if (this.slots[ref.getIndex()].items[i].isEmpty())
-					symbolRef(this.slots[ref.getIndex()].items[i].copy()).release();
-				else if (this.slots[ref.getIndex()].items[i].isCustom())
-					entryRef(this.slots[ref.getIndex()].items[i].copy()).release();
+				if (this.ranges[ref.getIndex()].items[i].isEmpty())
+					cellFor(this.ranges[ref.getIndex()].items[i].copy()).release();
+				else if (this.ranges[ref.getIndex()].items[i].isCustom())
+					entryAtOffset(this.ranges[ref.getIndex()].items[i].copy()).release();
 			}
 		}
-		this.slots[ref.getIndex()].setDepth(this.freeSlot);
+		this.ranges[ref.getIndex()].setDepth(this.freeSlot);
 		this.freeSlot = ref.getIndex();
 	}
 
-	final void freeSymbol(SymbolReference ref)
+	final void releaseCell(SymbolReference ref)
 	{
-		this.tokens[ref.getIndex()].setDepth(this.freeToken);
+		this.cells[ref.getIndex()].setDepth(this.freeToken);
 		this.freeToken = ref.getIndex();
 	}
 
-	final void freeState(StateRef ref)
+	final void releaseNode(StateRef ref)
 	{
-		if (this.chunks[ref.getIndex()].entries != null)
+		if (this.nodes[ref.getIndex()].entries != null)
 		{
-			for (int i = 0; i < this.chunks[ref.getIndex()].entries.length; i++)
+			for (int i = 0; i < this.nodes[ref.getIndex()].entries.length; i++)
 			{
-				if (this.chunks[ref.getIndex()].entries[i].getPayload().isEmpty())
-					symbolRef(this.chunks[ref.getIndex()].entries[i].getPayload().copy()).release();
-				else if (this.chunks[ref.getIndex()].entries[i].getPayload().isCustom())
-					entryRef(this.chunks[ref.getIndex()].entries[i].getPayload().copy()).release();
+				if (this.nodes[ref.getIndex()].entries[i].getPayload().isEmpty())
+					cellFor(this.nodes[ref.getIndex()].entries[i].getPayload().copy()).release();
+				else if (this.nodes[ref.getIndex()].entries[i].getPayload().isCustom())
+					entryAtOffset(this.nodes[ref.getIndex()].entries[i].getPayload().copy()).release();
 			}
 		}
-		this.chunks[ref.getIndex()].setHeaderCount(this.freeChunk);
+		this.nodes[ref.getIndex()].setHeaderCount(this.freeChunk);
 		this.freeChunk = ref.getIndex();
 	}
 
@@ -630,7 +629,7 @@ class CodeTableWriter
 		return this.recorder.getLength();
 	}
 
-	final TableEntryRef entryRef(UnitValue value)
+	final TableEntryRef entryAtOffset(UnitValue value)
 	{
 		return new TableEntryRef(this, value.asCount());
 	}
@@ -642,19 +641,19 @@ class CodeTableWriter
 		return this.scratch;
 	}
 
-	final SymbolReference symbolRef(UnitValue value)
+	final SymbolReference cellFor(UnitValue value)
 	{
 		return new SymbolReference(this, value.asInt());
 	}
 
-	final StateRef stateRef(int index)
+	final StateRef nodeAt(int index)
 	{
 		return new StateRef(this, index);
 	}
 
 	final CharCursor cursorAt(long position)
 	{
-		if ((position & 0xffffffffL) < (getPosition() & 0xffffffffL))
+		if ((position & 0xffffffffL) < (currentOffset() & 0xffffffffL))
 			return rawCursorAt(position);
 		return CharCursor.EMPTY;
 	}
@@ -686,17 +685,17 @@ class CodeTableWriter
 		if (this.recorder != null)
 			this.recorder.clear();
 		this.recordCount = 1;
-		this.records[1].kind = (byte) 1;
-		this.records[1].mode = (byte) 5;
-		this.records[1].flags = (byte) 0;
-		this.records[1].width = (short) 0;
-		this.records[1].level = (int) 1;
-		this.records[1].height = 0;
-		this.records[1].startTicks = 0L;
-		this.records[1].endTicks = 4294967295L;
-		this.records[1].header = new TwoBitFlags();
-		this.records[1].extra = new IntSet();
-		this.records[1].entries = null;
+		this.entries[1].kind = (byte) 1;
+		this.entries[1].mode = (byte) 5;
+		this.entries[1].flags = (byte) 0;
+		this.entries[1].width = (short) 0;
+		this.entries[1].level = (int) 1;
+		this.entries[1].height = 0;
+		this.entries[1].startTicks = 0L;
+		this.entries[1].endTicks = 4294967295L;
+		this.entries[1].header = new TwoBitFlags();
+		this.entries[1].extra = new IntSet();
+		this.entries[1].entries = null;
 		this.recordCount += 1;
 	}
 
@@ -729,18 +728,18 @@ class CodeTableWriter
 			grow(count);
 	}
 
-	final void release(UnitValue value)
+	final void releaseOperand(UnitValue value)
 	{
 		if (value.isEmpty())
 		{
-			symbolRef(value.copy()).release();
+			cellFor(value.copy()).release();
 			return;
 		}
 		if (value.isCustom())
-			entryRef(value.copy()).release();
+			entryAtOffset(value.copy()).release();
 	}
 
-	final void breakRun()
+	final void clearRun()
 	{
 		this.lastKind = 0;
 	}
@@ -750,12 +749,12 @@ class CodeTableWriter
 		return header & 0xE000;
 	}
 
-	final long getPosition()
+	final long currentOffset()
 	{
 		return (this.basePosition & 0xffffffffL) + this.bufferLength;
 	}
 
-	final NodeRef getRoot()
+	final NodeRef rootNode()
 	{
 		return new NodeRef(this, 1);
 	}

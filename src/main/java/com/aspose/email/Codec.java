@@ -6,8 +6,8 @@ import com.aspose.email.internal.regex.MatchList;
 import com.aspose.email.internal.regex.PatternMatcher;
 import com.aspose.email.internal.contracts.CharacterUtils;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.utils.CastHelper;
-import com.aspose.email.internal.utils.StringSwitchMap;
+import com.aspose.email.internal.types.TypeCast;
+import com.aspose.email.internal.types.StringLookup;
 import com.aspose.email.system.Action;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -24,7 +24,7 @@ class Codec extends PreferredEncodingBase implements IPreferredTextEncodingProvi
 	*/
 	HeaderCollection headers = new HeaderCollection();
     private com.aspose.email.internal.encoding.Encoding encoding;
-    private static final StringSwitchMap lookup = new StringSwitchMap(StringDecoder.decode(new byte[] {}));
+    private static final StringLookup lookup = new StringLookup(StringDecoder.decode(new byte[] {}));
 
 	Codec()
 	{
@@ -92,7 +92,7 @@ class Codec extends PreferredEncodingBase implements IPreferredTextEncodingProvi
 	}
 
 	final ContentType getContentType() {
-        return ((ContentType) CastHelper.asType(headers.getFirstObject(KeywordTable.nameOf(8)), ContentType.class));
+        return ((ContentType) TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(8)), ContentType.class));
 	}
 
 	final void setContentType(ContentType value) {

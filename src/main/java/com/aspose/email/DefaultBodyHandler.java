@@ -142,7 +142,7 @@ class DefaultBodyHandler implements PropertyProcessor
     private boolean matchesSignatures(byte[] buff, com.aspose.email.internal.encoding.Encoding enc)
     {
         //search for any first signature matching
-        List<Object> list = new List<Object>();
+        List<byte[]> list = new List<byte[]>();
         for (String s : signatures)
         {
             list.addItem(enc.getBytes(s));

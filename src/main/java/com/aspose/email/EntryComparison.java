@@ -1,6 +1,5 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.common.NumberComparer;
 import com.aspose.email.system.Comparison;
 
 class EntryComparison extends Comparison {
@@ -11,7 +10,7 @@ class EntryComparison extends Comparison {
     }
 
     public int compare(SectionEntry l, SectionEntry r) {
-        return NumberComparer.compare(l.getId(), r.getId());
+        return Long.compare(l.getId(), r.getId());
     }
 
     @Override

@@ -88,7 +88,6 @@ import com.aspose.email.microsoft.schemas.exchange.services._2006.types.MessageT
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.MessageTrackingReportType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.NonEmptyArrayOfApplyConversationActionType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.RecipientTrackingEventType;
-import com.aspose.email.internal.text.StringUtil;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.FindConversationResponseMessageType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.FindConversationType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.UpdateItemResponseMessageType;
@@ -1671,7 +1670,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 
     @Override
     public ExchangeConversation[] findConversations(String folderName) {
-        if (StringUtil.isNullOrEmptyOrWhiteSpace(folderName)) {
+        if (StringExtensions.isNullOrWhiteSpace(folderName)) {
             throw new AsposeArgumentException(beh.a(new byte[]{}));
         }
 
@@ -1707,7 +1706,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 
         if (resp.getResponseClass() != ResponseClassType.SUCCESS)
             throw new ExchangeException(
-                    StringUtil.format(beh.a(new byte[]{}),
+                    StringExtensions.format(beh.a(new byte[]{}),
                             new Object[]{TypeCast.cloneValue(resp.getResponseCode()), resp.getMessageText()}));
 
         if (resp.getConversations() == null) {
@@ -1936,7 +1935,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 
                 if (!uploadRes.isSuccessful()) {
                     uploadRes.setErrorMessage(
-                            StringUtil.format(
+                            StringExtensions.format(
                                     beh.a(new byte[]{}),
                                     new Object[]{rmAsBase.getResponseCode(), rmAsBase.getMessageText()}));
                 }
@@ -1959,7 +1958,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
             throw new AsposeArgumentException(beh.a(new byte[]{}));
         }
 
-        if (StringUtil.isNullOrEmptyOrWhiteSpace(folderId)) {
+        if (StringExtensions.isNullOrWhiteSpace(folderId)) {
             throw new AsposeArgumentException(beh.a(new byte[]{}));
         }
 
@@ -1978,10 +1977,10 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 
         for (int i = 0; i < items.length; i++) {
             // new items must come without an item id, other actions need one
-            if (StringUtil.isNullOrEmptyOrWhiteSpace(items[i].getItemId())) {
+            if (StringExtensions.isNullOrWhiteSpace(items[i].getItemId())) {
                 if (action != CreateActionType.CREATE_NEW)
                     throw new ExchangeException(
-                            StringUtil.format(
+                            StringExtensions.format(
                                     beh.a(new byte[]{}),
                                     new Object[]{TypeCast.box(i)}));
             } else {
@@ -2033,7 +2032,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         res.setSuccessful(uploadResponse.getResponseClass() == ResponseClassType.SUCCESS);
 
         if (!res.isSuccessful()) {
-            res.setErrorMessage(StringUtil.format(
+            res.setErrorMessage(StringExtensions.format(
                     beh.a(new byte[]{}),
                     new Object[]{TypeCast.cloneValue(uploadResponse.getResponseCode()),
                             uploadResponse.getMessageText()}));

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.globalization.CultureInfo;
 import com.aspose.email.internal.io.PathUtil;
 import com.aspose.email.internal.net.CookieContainer;
@@ -14,7 +15,6 @@ import com.aspose.email.internal.runtime.Int32Util;
 import com.aspose.email.internal.runtime.Int64Util;
 import com.aspose.email.internal.runtime.RandomGenerator;
 import com.aspose.email.internal.runtime.SingleUtil;
-import com.aspose.email.internal.runtime.StringUtil;
 import com.aspose.email.internal.runtime.UInt16Util;
 import com.aspose.email.internal.runtime.Uri;
 import com.aspose.email.internal.security.X509Certificate;
@@ -53,7 +53,7 @@ import java.nio.charset.Charset;
 public final class ExchangeClient extends ExchangeClientBase
 {
     // Fields
-    private static final String keywordList = StringUtil.concat(new String[]{StringDecoder.decode(new byte[]{}),
+    private static final String keywordList = StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}),
             StringDecoder.decode(new byte[]{}),
             StringDecoder.decode(new byte[]{}),
             StringDecoder.decode(new byte[]{}),
@@ -294,7 +294,7 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
-        if (StringUtil.isNullOrEmpty(StringUtil.trim(destinationFolderUri)))
+        if (StringExtensions.isNullOrEmpty(StringExtensions.trim(destinationFolderUri)))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
@@ -323,7 +323,7 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
-        if (StringUtil.isNullOrEmpty(StringUtil.trim(destinationFolderUri)))
+        if (StringExtensions.isNullOrEmpty(StringExtensions.trim(destinationFolderUri)))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
@@ -341,11 +341,11 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final void moveMessage(String destinationFolderUri, String uri)
     {
-        if (StringUtil.isNullOrEmpty(uri))
+        if (StringExtensions.isNullOrEmpty(uri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        if (StringUtil.isNullOrEmpty(destinationFolderUri))
+        if (StringExtensions.isNullOrEmpty(destinationFolderUri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
@@ -361,11 +361,11 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final void moveMessage(String destinationFolderUri, boolean overwrite, String uri)
     {
-        if (StringUtil.isNullOrEmpty(uri))
+        if (StringExtensions.isNullOrEmpty(uri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        if (StringUtil.isNullOrEmpty(destinationFolderUri))
+        if (StringExtensions.isNullOrEmpty(destinationFolderUri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
@@ -392,7 +392,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final void moveItems(String destinationFolderUri, boolean overwrite, String... uris)
     {
-        if (StringUtil.isNullOrEmpty(destinationFolderUri))
+        if (StringExtensions.isNullOrEmpty(destinationFolderUri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
@@ -407,9 +407,9 @@ public final class ExchangeClient extends ExchangeClientBase
             boolean retry = true;
             while (retry)
             {
-                String newUri = StringUtil.concat(new String[]{destinationFolderUri, "/",
+                String newUri = StringExtensions.concat(new String[]{destinationFolderUri, "/",
                         Int64Util.format(DateTime.getNow().getTicks()), "-",
-                        StringUtil.replace(Guid.newGuid().toString(), "-", ""),
+                        StringExtensions.replace(Guid.newGuid().toString(), "-", ""),
                         "-", Int32Util.format(r.next())});
                 try
                 {
@@ -425,7 +425,7 @@ public final class ExchangeClient extends ExchangeClientBase
                         message = "";
                     }
                     // a 412 response with the expected status text is retried with a new target name
-                    if (error != null && error.getStatusCode() == 412 && StringDecoder.decode(new byte[]{}).equals(StringUtil.toUpperInvariant(message)))
+                    if (error != null && error.getStatusCode() == 412 && StringDecoder.decode(new byte[]{}).equals(StringExtensions.toUpperInvariant(message)))
                     {
                         continue;
                     }
@@ -485,7 +485,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             currentRequest = createRequest(StringDecoder.decode(new byte[]{}), resolvedFolderUri);
 
-            String requestBody = buildQueryXml(StringUtil.format(commandFormat, new Object[]{resolvedFolderUri}), null, null);
+            String requestBody = buildQueryXml(StringExtensions.format(commandFormat, new Object[]{resolvedFolderUri}), null, null);
 
             currentRequest.setContentType(StringDecoder.decode(new byte[]{}));
 
@@ -524,7 +524,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final String getVersionInfo()
     {
-        byte[] getReqeuestBody = Encoding.getUtf8().getBytes(StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{getMailboxUri()}));
+        byte[] getReqeuestBody = Encoding.getUtf8().getBytes(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{getMailboxUri()}));
 
         ClientWrapper httpRequest = createRequest(StringDecoder.decode(new byte[]{}), getMailboxUri());
 
@@ -584,8 +584,8 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 for (int i1 = 0; i1 < folderProperties.length; i1++)
                 {
-                    if (StringUtil.areEqual(mi.getFields()[i0].getName(), folderProperties[i1].getName())
-                            && StringUtil.areEqual(mi.getFields()[i0].getNamespace(), folderProperties[i1].getNamespace()))
+                    if (StringExtensions.areEqual(mi.getFields()[i0].getName(), folderProperties[i1].getName())
+                            && StringExtensions.areEqual(mi.getFields()[i0].getNamespace(), folderProperties[i1].getNamespace()))
                     {
                         mi.getFields()[i0].setValue(urlDecode(folderProperties[i1].getValue()));
                     }
@@ -615,15 +615,15 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final ExchangeMessageInfoCollection listMessages(String folderUri, String query, boolean ascending)
     {
-        if (StringUtil.isNullOrEmpty(folderUri))
+        if (StringExtensions.isNullOrEmpty(folderUri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        String queryTemplate = StringUtil.concat(new String[]{});
-        String ascQueryTemplate = StringUtil.concat(new String[]{});
+        String queryTemplate = StringExtensions.concat(new String[]{});
+        String ascQueryTemplate = StringExtensions.concat(new String[]{});
         String uri = StringConverter.encodeUri(folderUri);
 
-        AttachmentContainer[] resultset = sendSearchRequest(uri, StringUtil.format(ascending ? ascQueryTemplate : queryTemplate, new Object[]{uri, query}), -1);
+        AttachmentContainer[] resultset = sendSearchRequest(uri, StringExtensions.format(ascending ? ascQueryTemplate : queryTemplate, new Object[]{uri, query}), -1);
 
         return ExchangeMessageInfoCollectionImpl.fromResponses(resultset);
     }
@@ -654,12 +654,12 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final ExchangeMessageInfoCollection listMessages(String folderUri, String query)
     {
-        if (StringUtil.isNullOrEmpty(folderUri))
+        if (StringExtensions.isNullOrEmpty(folderUri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
-        if (StringUtil.isNullOrEmpty(query))
+        if (StringExtensions.isNullOrEmpty(query))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
@@ -679,7 +679,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final ExchangeMessageInfoCollection listMessages(String folderUri, MailQuery query, boolean ascending)
     {
-        if (StringUtil.isNullOrEmpty(folderUri))
+        if (StringExtensions.isNullOrEmpty(folderUri))
         {
             throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
@@ -689,18 +689,18 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
 
-        if (StringUtil.isNullOrEmpty(folderUri))
+        if (StringExtensions.isNullOrEmpty(folderUri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
         String wfolderUri = StringConverter.encodeUri(folderUri);
-        String queryTemplate = StringUtil.concat(new String[]{});
-        String ascQueryTemplate = StringUtil.concat(new String[]{});
+        String queryTemplate = StringExtensions.concat(new String[]{});
+        String ascQueryTemplate = StringExtensions.concat(new String[]{});
 
         String wquery = StringConverter.encodeUri(buildQueryString(query));
 
-        AttachmentContainer[] resultset = sendSearchRequest(wfolderUri, StringUtil.format((ascending ? ascQueryTemplate : queryTemplate), new Object[]{wfolderUri, wquery}), -1);
+        AttachmentContainer[] resultset = sendSearchRequest(wfolderUri, StringExtensions.format((ascending ? ascQueryTemplate : queryTemplate), new Object[]{wfolderUri, wquery}), -1);
 
         return ExchangeMessageInfoCollectionImpl.fromResponses(resultset);
     }
@@ -714,23 +714,23 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final ExchangeMessageInfoCollection listMessagesById(String folderUri, String messageId)
     {
-        if (StringUtil.isNullOrEmpty(folderUri))
+        if (StringExtensions.isNullOrEmpty(folderUri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        if (StringUtil.isNullOrEmpty(messageId))
+        if (StringExtensions.isNullOrEmpty(messageId))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        if (!StringUtil.startsWith(messageId, "<"))
+        if (!StringExtensions.startsWith(messageId, "<"))
         {
-            messageId = StringUtil.concat(new String[]{"<", messageId});
+            messageId = StringExtensions.concat(new String[]{"<", messageId});
         }
-        if (!StringUtil.endsWith(messageId, ">"))
+        if (!StringExtensions.endsWith(messageId, ">"))
         {
-            messageId = StringUtil.concat(messageId, ">");
+            messageId = StringExtensions.concat(messageId, ">");
         }
-        return this.listMessages(folderUri, StringUtil.format(StringUtil.concat(new String[]{}), new Object[]{folderUri, messageId}));
+        return this.listMessages(folderUri, StringExtensions.format(StringExtensions.concat(new String[]{}), new Object[]{folderUri, messageId}));
     }
 
     /**
@@ -755,15 +755,15 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final ExchangeMessageInfoCollection listMessagesByOption(String folderUri, int maxMessages, int options)
     {
-        if (StringUtil.isNullOrEmpty(folderUri))
+        if (StringExtensions.isNullOrEmpty(folderUri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
         String wfolderUri = StringConverter.encodeUri(folderUri);
 
-        String queryTemplate = StringUtil.concat(new String[]{});
-        String ascQueryTemplate = StringUtil.concat(new String[]{});
+        String queryTemplate = StringExtensions.concat(new String[]{});
+        String ascQueryTemplate = StringExtensions.concat(new String[]{});
 
         String queryToUse;
         boolean ascending = (options & 1) == 1;
@@ -776,7 +776,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             queryToUse = queryTemplate;
         }
-        AttachmentContainer[] resultset = sendSearchRequest(wfolderUri, StringUtil.format(queryToUse, new Object[]{wfolderUri}), maxMessages);
+        AttachmentContainer[] resultset = sendSearchRequest(wfolderUri, StringExtensions.format(queryToUse, new Object[]{wfolderUri}), maxMessages);
 
         ExchangeMessageInfoCollection mic = ExchangeMessageInfoCollectionImpl.fromResponses(resultset);
         if ((options & 2) != 2)
@@ -898,7 +898,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final void saveMessageInternal(String uri, Stream stream)
     {
-        if (StringUtil.isNullOrEmpty(uri))
+        if (StringExtensions.isNullOrEmpty(uri))
         {
             throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
@@ -936,9 +936,9 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
         message.isDraft(false);
-        String messageId = StringUtil.EMPTY;
+        String messageId = StringExtensions.EMPTY;
         String itemId = Guid.newGuid().toString();
-        String uri = StringUtil.concat(new String[]{this.getMailboxInfo().getDraftsUri(), "/", itemId, StringDecoder.decode(new byte[]{})});
+        String uri = StringExtensions.concat(new String[]{this.getMailboxInfo().getDraftsUri(), "/", itemId, StringDecoder.decode(new byte[]{})});
 
         SessionHandle sessionHandle = null;
         try
@@ -1005,14 +1005,14 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final void setReadFlag(String messageUri, boolean read)
     {
-        if (StringUtil.isNullOrEmpty(messageUri))
+        if (StringExtensions.isNullOrEmpty(messageUri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
         String requestFormat;
-        requestFormat = StringUtil.concat(new String[]{});
+        requestFormat = StringExtensions.concat(new String[]{});
 
-        String messageBody = StringUtil.format(requestFormat, new Object[]{});
+        String messageBody = StringExtensions.format(requestFormat, new Object[]{});
 
         ClientWrapper httpRequest = createRequest(StringDecoder.decode(new byte[]{}), messageUri);
         httpRequest.setContentType(StringDecoder.decode(new byte[]{}));
@@ -1142,7 +1142,7 @@ public final class ExchangeClient extends ExchangeClientBase
                         values.write(BitConverter.getBytesUInt16(5), 0, 2);
                         values.write(BitConverter.getBytesUInt16(typeIndex), 0, 2);
                         long propTag = 32768L + (typeIndex & 0xffff) << 16 | encoding.getType() & 0xffffffffL;
-                        String name = StringUtil.concat(new String[]{StringDecoder.decode(new byte[]{}), Int64Util.format(propTag, "")});
+                        String name = StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}), Int64Util.format(propTag, "")});
                         byte[] buffer = new byte[8];
                         switch (encoding.getType())
                         {
@@ -1243,7 +1243,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         try
         {
-            String requestBody = StringUtil.concat(new String[]{});
+            String requestBody = StringExtensions.concat(new String[]{});
 
             if (readOnly)
             {
@@ -1275,7 +1275,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
             if (sessionHandle.getStatusCode() != 204 && sessionHandle.getStatusCode() != 200 && sessionHandle.getStatusCode() != 202)
             {
-                throw new ExchangeException(StringUtil.concat(new String[]{}));
+                throw new ExchangeException(StringExtensions.concat(new String[]{}));
             }
 
         }
@@ -1318,7 +1318,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final String appendMessage(String mailFolderUri, MailMessage message, boolean moveFromDraft)
     {
-        if (StringUtil.isNullOrEmpty(mailFolderUri))
+        if (StringExtensions.isNullOrEmpty(mailFolderUri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
@@ -1333,11 +1333,11 @@ public final class ExchangeClient extends ExchangeClientBase
         }
 
         String itemId = Guid.newGuid().toString();
-        String uri = StringUtil.concat(new String[]{(mailFolderUri.charAt(mailFolderUri.length() - 1) == '/')
+        String uri = StringExtensions.concat(new String[]{(mailFolderUri.charAt(mailFolderUri.length() - 1) == '/')
             ?
             mailFolderUri
             :
-            StringUtil.concat(new String[]{mailFolderUri, "/"}), itemId, StringDecoder.decode(new byte[]{})});
+            StringExtensions.concat(new String[]{mailFolderUri, "/"}), itemId, StringDecoder.decode(new byte[]{})});
         SessionHandle sessionHandle = null;
         try
         {
@@ -1348,7 +1348,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 sessionHandle = httpRequest.getResponse();
                 if (sessionHandle.getStatusCode() != 201)
                 {
-                    throw new ExchangeException(StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{sessionHandle.getStatusDescription()}));
+                    throw new ExchangeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{sessionHandle.getStatusDescription()}));
                 }
                 sessionHandle.close();
                 httpRequest = createRequest(StringDecoder.decode(new byte[]{}), uri);
@@ -1374,7 +1374,7 @@ public final class ExchangeClient extends ExchangeClientBase
             sessionHandle = httpRequest.getResponse();
             if (sessionHandle.getStatusCode() != 200 && sessionHandle.getStatusCode() != 201)
             {
-                throw new ExchangeException(StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{sessionHandle.getStatusDescription()}));
+                throw new ExchangeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{sessionHandle.getStatusDescription()}));
             }
 
         }
@@ -1404,7 +1404,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final Attachment fetchAttachment(String resourceUri)
     {
-        if (StringUtil.isNullOrEmpty(resourceUri))
+        if (StringExtensions.isNullOrEmpty(resourceUri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
@@ -1440,7 +1440,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final void backup(ExchangeFolderInfoCollection folderInfo, String filename, int options)
     {
-        if (StringUtil.isNullOrEmpty(filename))
+        if (StringExtensions.isNullOrEmpty(filename))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
@@ -1511,7 +1511,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final ExchangeFolderInfo getFolderInfo(String folderUri)
     {
-        if (StringUtil.isNullOrEmpty(folderUri))
+        if (StringExtensions.isNullOrEmpty(folderUri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
@@ -1549,7 +1549,7 @@ public final class ExchangeClient extends ExchangeClientBase
         }
         for (AttachmentProperty xap : p)
         {
-            if (xap.getStatus() != null && StringUtil.endsWith(xap.getStatus(), StringDecoder.decode(new byte[]{})) && xap.getPropertyInfo() != null && xap.getPropertyInfo().getProperties() != null && xap.getPropertyInfo().getProperties().length > 0)
+            if (xap.getStatus() != null && StringExtensions.endsWith(xap.getStatus(), StringDecoder.decode(new byte[]{})) && xap.getPropertyInfo() != null && xap.getPropertyInfo().getProperties() != null && xap.getPropertyInfo().getProperties().length > 0)
             {
                 populateFolderInfo(fi, xap.getPropertyInfo().getProperties());
             }
@@ -1566,7 +1566,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             if (property.getName() != null)
             {
-                switch (fieldNameLookup.of(StringUtil.toLowerInvariant(property.getName())))
+                switch (fieldNameLookup.of(StringExtensions.toLowerInvariant(property.getName())))
                 {
                     case 0:
                         fi.setUri(property.getValue());
@@ -1633,12 +1633,12 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final boolean folderExists(String parentFolderUri, String folderName, ExchangeFolderInfo[] folderInfo)
     {
-        if (StringUtil.isNullOrEmpty(parentFolderUri))
+        if (StringExtensions.isNullOrEmpty(parentFolderUri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
-        if (StringUtil.isNullOrEmpty(folderName))
+        if (StringExtensions.isNullOrEmpty(folderName))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
@@ -1666,23 +1666,23 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final ExchangeFolderInfo createFolder(String parentFolderUri, String folderName)
     {
-        if (StringUtil.isNullOrEmpty(parentFolderUri))
+        if (StringExtensions.isNullOrEmpty(parentFolderUri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
-        if (StringUtil.isNullOrEmpty(folderName))
+        if (StringExtensions.isNullOrEmpty(folderName))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
         ExchangeFolderInfo fi = null;
 
-        String uri = StringUtil.concat(new String[]{(parentFolderUri.charAt(parentFolderUri.length() - 1) == '/')
+        String uri = StringExtensions.concat(new String[]{(parentFolderUri.charAt(parentFolderUri.length() - 1) == '/')
             ?
             parentFolderUri
             :
-            StringUtil.concat(new String[]{parentFolderUri, "/"}), folderName, "/"});
+            StringExtensions.concat(new String[]{parentFolderUri, "/"}), folderName, "/"});
 
         ClientWrapper httpRequest = createRequest(StringDecoder.decode(new byte[]{}), uri);
 
@@ -1692,7 +1692,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             if (sessionHandle.getStatusCode() != 201)
             {
-                throw new ExchangeException(StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{sessionHandle.getStatusDescription()}));
+                throw new ExchangeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{sessionHandle.getStatusDescription()}));
             }
         }
         finally
@@ -1713,7 +1713,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final void deleteFolder(String folderUri)
     {
-        if (StringUtil.isNullOrEmpty(folderUri))
+        if (StringExtensions.isNullOrEmpty(folderUri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
@@ -1725,7 +1725,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             if (sessionHandle.getStatusCode() != 204 && sessionHandle.getStatusCode() != 200 && sessionHandle.getStatusCode() != 202)
             {
-                throw new ExchangeException(StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{sessionHandle.getStatusDescription()}));
+                throw new ExchangeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{sessionHandle.getStatusDescription()}));
             }
 
         }
@@ -1746,7 +1746,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final void restore(String filename, int options)
     {
-        if (StringUtil.isNullOrEmpty(filename))
+        if (StringExtensions.isNullOrEmpty(filename))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
@@ -1819,7 +1819,7 @@ public final class ExchangeClient extends ExchangeClientBase
         FolderInfoCollection folders = personalStorage.getRootFolder().getSubFolders();
         for (FolderInfo pi : (Iterable<FolderInfo>) folders)
         {
-            if (!StringUtil.areEqual(pi.getDisplayName(), StringDecoder.decode(new byte[]{}), (short) 5))
+            if (!StringExtensions.areEqual(pi.getDisplayName(), StringDecoder.decode(new byte[]{}), (short) 5))
             {
                 this.restoreFolder(personalStorage, pi, this.getMailboxInfo().getRootUri(), options);
             }
@@ -1835,7 +1835,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final void restore(String filename, ExchangeFolderInfoCollection folderInfo, int options)
     {
-        if (StringUtil.isNullOrEmpty(filename))
+        if (StringExtensions.isNullOrEmpty(filename))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
@@ -1948,7 +1948,7 @@ public final class ExchangeClient extends ExchangeClientBase
                     int n = 0;
                     while (ix + 2 < len && ch == '%')
                     {
-                        bytes[n++] = (byte) ConvertUtil.toInt32(StringUtil.substring(src, ix + 1, 2), 16);
+                        bytes[n++] = (byte) ConvertUtil.toInt32(StringExtensions.substring(src, ix + 1, 2), 16);
                         ix += 3;
                         if (ix < len)
                         {
@@ -2014,7 +2014,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
     final String buildQueryString(MailQuery query)
     {
-        String template = StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{MailFieldNames.rootElement, MailFieldNames.conditionElement});
+        String template = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{MailFieldNames.rootElement, MailFieldNames.conditionElement});
 
         XmlDocument doc = new XmlDocument();
 
@@ -2037,7 +2037,7 @@ public final class ExchangeClient extends ExchangeClientBase
             ms.dispose();
         }
 
-        return StringUtil.trim(buildFilterExpression(doc.selectSingleNode(template)));
+        return StringExtensions.trim(buildFilterExpression(doc.selectSingleNode(template)));
     }
 
     final ContentEncoding[] fetchNamedProperties(String messageUri)
@@ -2051,7 +2051,7 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
         this.currentRequest = this.createRequest(StringDecoder.decode(new byte[]{}), messageUri);
-        String getBody = StringUtil.concat(new String[]{});
+        String getBody = StringExtensions.concat(new String[]{});
 
         currentRequest.setContentType(StringDecoder.decode(new byte[]{}));
         currentRequest.getHeaders().set(StringDecoder.decode(new byte[]{}), "0");
@@ -2153,12 +2153,12 @@ public final class ExchangeClient extends ExchangeClientBase
                             String val = reader.getAttributeValue("", StringDecoder.decode(new byte[]{}));
                             if (val == null)
                             {
-                                val = StringUtil.EMPTY;
+                                val = StringExtensions.EMPTY;
                             }
                             encoding.setType(val);
                             encoding.setValue(reader.getAttribute());
 
-                            if (StringDecoder.decode(new byte[]{}).equals(encoding.getName()) || StringUtil.isNullOrEmpty(propertyNamespace))
+                            if (StringDecoder.decode(new byte[]{}).equals(encoding.getName()) || StringExtensions.isNullOrEmpty(propertyNamespace))
                             {
                                 items.addItem(encoding);
                             }
@@ -2181,11 +2181,11 @@ public final class ExchangeClient extends ExchangeClientBase
         TextBuilder sb = new TextBuilder();
         for (String s : parts)
         {
-            if (!StringUtil.isNullOrEmpty(s))
+            if (!StringExtensions.isNullOrEmpty(s))
             {
                 if (s.charAt(0) == '_')
                 {
-                    int v = UInt16Util.parse(StringUtil.substring(s, 2, s.length() - 3), 515);
+                    int v = UInt16Util.parse(StringExtensions.substring(s, 2, s.length() - 3), 515);
                     sb.append(Encoding.getUnicode().getString(BitConverter.getBytesUInt16(v)));
                 }
                 else
@@ -2213,8 +2213,8 @@ public final class ExchangeClient extends ExchangeClientBase
             String ns = fields[i].getNamespace();
             if (!rules.containsKey(ns))
             {
-                rules.addItem(ns, StringUtil.concat(new String[]{"", Int32Util.format(count)}));
-                writer.writeAttributeString(StringUtil.concat(new String[]{StringDecoder.decode(new byte[]{}), Int32Util.format(count)}), ns);
+                rules.addItem(ns, StringExtensions.concat(new String[]{"", Int32Util.format(count)}));
+                writer.writeAttributeString(StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}), Int32Util.format(count)}), ns);
                 count++;
             }
         }
@@ -2223,12 +2223,12 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             String name = fields[i].getName();
             String ns = fields[i].getNamespace();
-            if (StringUtil.startsWith(name, ""))
+            if (StringExtensions.startsWith(name, ""))
             {
-                name = StringUtil.replace(name, "", StringDecoder.decode(new byte[]{}));
+                name = StringExtensions.replace(name, "", StringDecoder.decode(new byte[]{}));
                 wildcard = true;
             }
-            writer.writeStartElement(StringUtil.concat(new String[]{(String) rules.get_Item(ns), ":", name}));
+            writer.writeStartElement(StringExtensions.concat(new String[]{(String) rules.get_Item(ns), ":", name}));
             writer.writeEndElement();
         }
 
@@ -2245,7 +2245,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         if (wildcard)
         {
-            s = StringUtil.replace(s, StringDecoder.decode(new byte[]{}), "");
+            s = StringExtensions.replace(s, StringDecoder.decode(new byte[]{}), "");
         }
 
         return s;
@@ -2310,7 +2310,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
-        String clause = StringUtil.EMPTY;
+        String clause = StringExtensions.EMPTY;
         if (node.getAttributes() != null)
         {
             if (node.getAttributes().getNamedItem(MailFieldNames.conjunctionAttribute) != null)
@@ -2322,21 +2322,21 @@ public final class ExchangeClient extends ExchangeClientBase
                     for (XmlNode child : (Iterable<XmlNode>) node.getChildNodes())
                     {
                         sb.append("(".equals(sb.toString()) ? buildFilterExpression(child)
-                                : StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{StringUtil.toUpperInvariant(op), buildFilterExpression(child)}));
+                                : StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringExtensions.toUpperInvariant(op), buildFilterExpression(child)}));
                     }
                 }
-                clause = StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{StringUtil.trim(sb.toString())});
+                clause = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringExtensions.trim(sb.toString())});
             }
             else
             {
                 if (node.getAttributes().getNamedItem(MailFieldNames.fieldAttribute) != null)
                 {
                     String condition;
-                    if (StringUtil.isNullOrEmpty(condition = buildFilterClause(node)))
+                    if (StringExtensions.isNullOrEmpty(condition = buildFilterClause(node)))
                     {
                         throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
                     }
-                    clause = StringUtil.concat(clause, StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{condition}));
+                    clause = StringExtensions.concat(clause, StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{condition}));
                 }
             }
         }
@@ -2351,13 +2351,13 @@ public final class ExchangeClient extends ExchangeClientBase
         }
         if (node.getAttributes() == null)
         {
-            return StringUtil.EMPTY;
+            return StringExtensions.EMPTY;
         }
 
         // Check property name and value
-        String propName = StringUtil.EMPTY;
-        String propOp = StringUtil.EMPTY;
-        String propValue = StringUtil.EMPTY;
+        String propName = StringExtensions.EMPTY;
+        String propOp = StringExtensions.EMPTY;
+        String propValue = StringExtensions.EMPTY;
 
         if (node.getAttributes().getNamedItem(MailFieldNames.fieldAttribute) != null)
         {
@@ -2372,7 +2372,7 @@ public final class ExchangeClient extends ExchangeClientBase
             propValue = node.getAttributes().getNamedItem(MailFieldNames.valueAttribute).getValue();
         }
 
-        if (!StringUtil.isNullOrEmpty(propName) && !StringUtil.isNullOrEmpty(propOp))
+        if (!StringExtensions.isNullOrEmpty(propName) && !StringExtensions.isNullOrEmpty(propOp))
         {
             switch (fieldNameLookup.of(propName))
             {
@@ -2388,58 +2388,58 @@ public final class ExchangeClient extends ExchangeClientBase
                     switch (fieldNameLookup.of(propOp))
                     {
                         case 20:
-                            if (!StringUtil.isNullOrEmpty(propValue))
+                            if (!StringExtensions.isNullOrEmpty(propValue))
                             {
-                                return StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.equality), propValue});
+                                return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.equality), propValue});
                             }
-                            return StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence)});
+                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence)});
                         case 21:
-                            if (!StringUtil.isNullOrEmpty(propValue))
+                            if (!StringExtensions.isNullOrEmpty(propValue))
                             {
-                                return StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.equality), propValue, SearchMappings.mapOperator(SearchOperators.negation)});
+                                return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.equality), propValue, SearchMappings.mapOperator(SearchOperators.negation)});
                             }
-                            return StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence), SearchMappings.mapOperator(SearchOperators.negation)});
+                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence), SearchMappings.mapOperator(SearchOperators.negation)});
                         case 22:
-                            return StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence)});
+                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence)});
                         case 23:
-                            if (!StringUtil.isNullOrEmpty(propValue))
+                            if (!StringExtensions.isNullOrEmpty(propValue))
                             {
-                                return StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator("="), propValue});
+                                return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator("="), propValue});
                             }
-                            return StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence)});
+                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence)});
                         case 24:
-                            return StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence), SearchMappings.mapOperator(SearchOperators.negation)});
+                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence), SearchMappings.mapOperator(SearchOperators.negation)});
                         case 25:
-                            if (!StringUtil.isNullOrEmpty(propValue))
+                            if (!StringExtensions.isNullOrEmpty(propValue))
                             {
-                                return StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator("!="), propValue});
+                                return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator("!="), propValue});
                             }
-                            return StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence), SearchMappings.mapOperator(SearchOperators.negation)});
+                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence), SearchMappings.mapOperator(SearchOperators.negation)});
                         default:
-                            throw new NotSupportedException(StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{propOp}));
+                            throw new NotSupportedException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{propOp}));
                     }
                 case 15:
                 case 16:
                 {
                     DateTime time = DateTime.parse(propValue, CultureInfo.getInvariantCulture()).Clone();
-                    String fmtValue = StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{time.Clone()});
+                    String fmtValue = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{time.Clone()});
                     switch (fieldNameLookup.of(propOp))
                     {
                         case 23:
                         {
                             // a date equality becomes the range [day, next day)
-                            String gte = StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(">="), fmtValue});
+                            String gte = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(">="), fmtValue});
                             DateTime next = time.addDays(1.0).Clone();
-                            String nextValue = StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{next.Clone()});
-                            String lt = StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator("<"), nextValue});
-                            return StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{gte, SearchMappings.mapOperator("&"), lt});
+                            String nextValue = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{next.Clone()});
+                            String lt = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator("<"), nextValue});
+                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{gte, SearchMappings.mapOperator("&"), lt});
                         }
                         case 25:
                         case 26:
                         case 27:
-                            return StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(propOp), fmtValue});
+                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(propOp), fmtValue});
                         default:
-                            throw new NotSupportedException(StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{propOp}));
+                            throw new NotSupportedException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{propOp}));
                     }
                 }
                 case 17:
@@ -2447,15 +2447,15 @@ public final class ExchangeClient extends ExchangeClientBase
                 case 19:
                     if ("=".equals(propOp))
                     {
-                        return StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), propValue});
+                        return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), propValue});
                     }
-                    throw new NotSupportedException(StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{propOp}));
+                    throw new NotSupportedException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{propOp}));
                 default:
-                    throw new NotSupportedException(StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{propName}));
+                    throw new NotSupportedException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{propName}));
             }
         }
 
-        return StringUtil.EMPTY;
+        return StringExtensions.EMPTY;
     }
 
     // xml processors
@@ -2747,7 +2747,7 @@ public final class ExchangeClient extends ExchangeClientBase
     private String resolveMailboxUri(String folderUri)
     {
         String resolvedFolderUri = null;
-        if (StringUtil.isNullOrEmpty(folderUri))
+        if (StringExtensions.isNullOrEmpty(folderUri))
         {
             resolvedFolderUri = getMailboxUri();
         }
@@ -2770,7 +2770,7 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         currentRequest = createRequest(StringDecoder.decode(new byte[]{}), folderUri);
 
-        String getBody = StringUtil.concat(new String[]{});
+        String getBody = StringExtensions.concat(new String[]{});
 
         currentRequest.setContentType(StringDecoder.decode(new byte[]{}));
         currentRequest.getHeaders().set(StringDecoder.decode(new byte[]{}), StringConstants.secondString);
@@ -2792,18 +2792,18 @@ public final class ExchangeClient extends ExchangeClientBase
 
     private ExchangeFolderInfoCollection listFolders(String parentFolderUri, String folderName)
     {
-        if (StringUtil.isNullOrEmpty(parentFolderUri))
+        if (StringExtensions.isNullOrEmpty(parentFolderUri))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
-        String subFoldersQueryTemplate = StringUtil.concat(new String[]{});
-        String namedFolderQueryTemplate = StringUtil.concat(new String[]{});
+        String subFoldersQueryTemplate = StringExtensions.concat(new String[]{});
+        String namedFolderQueryTemplate = StringExtensions.concat(new String[]{});
         String puri = StringConverter.encodeUri(parentFolderUri);
 
         AttachmentContainer[] resultset = sendSearchRequest(puri,
-                StringUtil.isNullOrEmpty(folderName) ? StringUtil.format(subFoldersQueryTemplate, new Object[]{puri})
-                : StringUtil.format(namedFolderQueryTemplate, new Object[]{puri, folderName}), -1);
+                StringExtensions.isNullOrEmpty(folderName) ? StringExtensions.format(subFoldersQueryTemplate, new Object[]{puri})
+                : StringExtensions.format(namedFolderQueryTemplate, new Object[]{puri, folderName}), -1);
 
         ExchangeFolderInfoCollection folders = new ExchangeFolderInfoCollection();
         if (resultset != null && resultset.length > 0)
@@ -2861,10 +2861,10 @@ public final class ExchangeClient extends ExchangeClientBase
         if (ownerFolder == null)
         {
             parents.addItem(folder.getDisplayName());
-            while (!StringUtil.isNullOrEmpty(lastParent.getParentUri()))
+            while (!StringExtensions.isNullOrEmpty(lastParent.getParentUri()))
             {
                 lastParent = getFolderInfo(lastParent.getParentUri());
-                if (!StringUtil.isNullOrEmpty(lastParent.getParentUri()))
+                if (!StringExtensions.isNullOrEmpty(lastParent.getParentUri()))
                 {
                     parents.addItem(lastParent.getDisplayName());
                 }
@@ -2973,7 +2973,7 @@ public final class ExchangeClient extends ExchangeClientBase
             for (ExchangeMessageInfo emi : (Iterable<ExchangeMessageInfo>) messages)
             {
                 ExchangeMessageInfo m = emi;
-                if ((m.getSubject() == null && message.getSubject() == null) || (m.getSubject() != null && StringUtil.areEqual(m.getSubject(), message.getSubject())))
+                if ((m.getSubject() == null && message.getSubject() == null) || (m.getSubject() != null && StringExtensions.areEqual(m.getSubject(), message.getSubject())))
                 {
                     if (DateTime.op_Equality(m.getMessageDate().toUniversalTime(), message.getMessageDate().toUniversalTime()) || DateTime.op_Equality(m.getMessageDate(), DateTime.MinValue))
                     {
@@ -3000,7 +3000,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 {
                     ExchangeMessageInfo m = emi;
                     MapiMessage message = ps.extractMessage(cmi);
-                    if ((m.getSubject() == null && message.getSubject() == null) || (m.getSubject() != null && StringUtil.areEqual(m.getSubject(), message.getSubject())))
+                    if ((m.getSubject() == null && message.getSubject() == null) || (m.getSubject() != null && StringExtensions.areEqual(m.getSubject(), message.getSubject())))
                     {
                         if (DateTime.op_Equality(m.getMessageDate().toUniversalTime(), message.getMessageDate().toUniversalTime()) || DateTime.op_Equality(m.getMessageDate(), DateTime.MinValue))
                         {
@@ -3028,10 +3028,10 @@ public final class ExchangeClient extends ExchangeClientBase
         StringCollection parents = new StringCollection();
 
         parents.addItem(folder.getDisplayName());
-        while (!StringUtil.isNullOrEmpty(lastParent.getParentUri()))
+        while (!StringExtensions.isNullOrEmpty(lastParent.getParentUri()))
         {
             lastParent = getFolderInfo(lastParent.getParentUri());
-            if (!StringUtil.isNullOrEmpty(lastParent.getParentUri()))
+            if (!StringExtensions.isNullOrEmpty(lastParent.getParentUri()))
             {
                 parents.addItem(lastParent.getDisplayName());
             }
@@ -3058,7 +3058,7 @@ public final class ExchangeClient extends ExchangeClientBase
             exists = false;
             for (FolderInfo fi : (Iterable<FolderInfo>) folders)
             {
-                if (StringUtil.areEqual(fei.getDisplayName(), fi.getDisplayName()))
+                if (StringExtensions.areEqual(fei.getDisplayName(), fi.getDisplayName()))
                 {
                     exists = true;
                     break;
@@ -3086,7 +3086,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         try
         {
-            String contactUri = StringUtil.concat(new String[]{getMailboxInfo().getContactsUri(), "/", Guid.newGuid().toString()});
+            String contactUri = StringExtensions.concat(new String[]{getMailboxInfo().getContactsUri(), "/", Guid.newGuid().toString()});
             contact.setWebDavId(contactUri);
             ClientWrapper httpRequest = createRequest(StringDecoder.decode(new byte[]{}), contact.getWebDavId());
             MemoryStream ms = new MemoryStream();
@@ -3113,7 +3113,7 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 if (sessionHandle.getStatusCode() != 201 && sessionHandle.getStatusCode() != 207)
                 {
-                    throw new ExchangeException(StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{sessionHandle.getStatusDescription()}));
+                    throw new ExchangeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{sessionHandle.getStatusDescription()}));
                 }
             }
             finally
@@ -3149,7 +3149,7 @@ public final class ExchangeClient extends ExchangeClientBase
         }
         try
         {
-            String contactUri = StringUtil.concat(new String[]{getMailboxInfo().getContactsUri(), "/", Guid.newGuid().toString()});
+            String contactUri = StringExtensions.concat(new String[]{getMailboxInfo().getContactsUri(), "/", Guid.newGuid().toString()});
             contact.getId().setWebDavId(contactUri);
             ClientWrapper httpRequest = createRequest(StringDecoder.decode(new byte[]{}), contact.getId().getWebDavId());
             MemoryStream ms = new MemoryStream();
@@ -3177,7 +3177,7 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 if (sessionHandle.getStatusCode() != 201 && sessionHandle.getStatusCode() != 207)
                 {
-                    throw new ExchangeException(StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{sessionHandle.getStatusDescription()}));
+                    throw new ExchangeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{sessionHandle.getStatusDescription()}));
                 }
             }
             finally
@@ -3206,7 +3206,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final void deleteContact(Contact contact)
     {
-        if (contact.getId() != null && !StringUtil.isNullOrEmpty(contact.getId().getWebDavId()))
+        if (contact.getId() != null && !StringExtensions.isNullOrEmpty(contact.getId().getWebDavId()))
         {
             deleteContact(contact.getId().getWebDavId());
         }
@@ -3223,7 +3223,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final void deleteContact(MapiContact contact)
     {
-        if (StringUtil.isNullOrEmpty(contact.getWebDavId()))
+        if (StringExtensions.isNullOrEmpty(contact.getWebDavId()))
         {
             throw new ExchangeException(StringDecoder.decode(new byte[]{}));
         }
@@ -3256,7 +3256,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
             if (sessionHandle.getStatusCode() != 204 && sessionHandle.getStatusCode() != 200 && sessionHandle.getStatusCode() != 202)
             {
-                throw new ExchangeException(StringUtil.concat(new String[]{}));
+                throw new ExchangeException(StringExtensions.concat(new String[]{}));
             }
 
         }
@@ -3453,7 +3453,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
     private void collectContacts(String name, List contactsList)
     {
-        if (StringUtil.isNullOrEmpty(name))
+        if (StringExtensions.isNullOrEmpty(name))
         {
             throw new AsposeArgumentException("Parameter '{0}' is not specified", StringDecoder.decode(new byte[]{}));
         }
@@ -3472,7 +3472,7 @@ public final class ExchangeClient extends ExchangeClientBase
         buf.appendFormat(StringDecoder.decode(new byte[]{}), new Object[0]);
         baseUri = buf.toString();
 
-        this.currentRequest = this.createRequest(StringDecoder.decode(new byte[]{}), StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{baseUri, name}));
+        this.currentRequest = this.createRequest(StringDecoder.decode(new byte[]{}), StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{baseUri, name}));
         SessionHandle sessionHandle = this.currentRequest.getResponse();
         try
         {
@@ -3481,7 +3481,7 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 while (reader.advance())
                 {
-                    if (StringUtil.areEqual(reader.getKey(), StringDecoder.decode(new byte[]{}), (short) 5))
+                    if (StringExtensions.areEqual(reader.getKey(), StringDecoder.decode(new byte[]{}), (short) 5))
                     {
                         int pl = reader.getLevel();
                         while (reader.advance())
@@ -3490,7 +3490,7 @@ public final class ExchangeClient extends ExchangeClientBase
                             {
                                 break;
                             }
-                            if (StringUtil.areEqual(reader.getKey(), StringDecoder.decode(new byte[]{}), (short) 5))
+                            if (StringExtensions.areEqual(reader.getKey(), StringDecoder.decode(new byte[]{}), (short) 5))
                             {
                                 ConfigContext ctx = new ConfigContext();
                                 int cl = reader.getLevel();
@@ -3501,7 +3501,7 @@ public final class ExchangeClient extends ExchangeClientBase
                                         break;
                                     }
 
-                                    switch (fieldNameLookup.of(StringUtil.toLowerInvariant(reader.getKey())))
+                                    switch (fieldNameLookup.of(StringExtensions.toLowerInvariant(reader.getKey())))
                                     {
                                         case 28:
                                             ctx.setDisplayName(reader.readText());

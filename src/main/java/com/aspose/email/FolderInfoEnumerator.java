@@ -12,11 +12,11 @@ import com.aspose.email.system.io.MemoryStream;
 class FolderInfoEnumerator implements IGenericEnumerable, IGenericEnumerator
 {
 	private final IGenericEnumerator source;
-	private final StorageCore mailbox;
+	private final MapiStoreReader mailbox;
 	private XmlNode filter;
 	private FolderInfo current;
 	
-	public FolderInfoEnumerator(IGenericEnumerator source, StorageCore mailbox, MailQuery query)
+	public FolderInfoEnumerator(IGenericEnumerator source, MapiStoreReader mailbox, MailQuery query)
 	{
 		if (query != null)
 		{
@@ -69,7 +69,7 @@ class FolderInfoEnumerator implements IGenericEnumerable, IGenericEnumerator
 	{
 		if (source.hasNext())
 		{
-			StoreNode folder = (StoreNode)source.next();
+			RecordEnumerator folder = (RecordEnumerator)source.next();
 			return new FolderInfo(folder, mailbox);
 		}
 

@@ -384,30 +384,30 @@ public final class MapiCalendar extends MapiMessageItemBase
 			}
 			item.setProperty((long)6488075, this.attendees.getResponseRequested() ? 1 : 0);
 		}
-		item.setNamedProperty(this.busyStatus, 33285, NamedPropertySet.appointment.getValue());
+		item.setNamedProperty(this.busyStatus, 33285, KnownPropertySets.APPOINTMENT.getValue());
 		if (!StringFormatter.isNullOrEmpty(this.location))
 		{
-			item.setNamedProperty(this.location, 33288, NamedPropertySet.appointment.getValue());
+			item.setNamedProperty(this.location, 33288, KnownPropertySets.APPOINTMENT.getValue());
 		}
-		item.setNamedProperty(this.sequence, 33281, NamedPropertySet.appointment.getValue());
-		item.setNamedProperty(this.reminderOffset, 33287, NamedPropertySet.appointment.getValue());
+		item.setNamedProperty(this.sequence, 33281, KnownPropertySets.APPOINTMENT.getValue());
+		item.setNamedProperty(this.reminderOffset, 33287, KnownPropertySets.APPOINTMENT.getValue());
 		if (DateTime.op_Inequality(this.startDateTime, DateTime.MinValue))
 		{
-			item.setNamedProperty(DateTime.specifyKind(this.startDateTime.Clone(), this.startDateTime.getKind()).Clone(), 33293, NamedPropertySet.appointment.getValue());
+			item.setNamedProperty(DateTime.specifyKind(this.startDateTime.Clone(), this.startDateTime.getKind()).Clone(), 33293, KnownPropertySets.APPOINTMENT.getValue());
 		}
 		if (DateTime.op_Inequality(this.endDateTime, DateTime.MinValue))
 		{
-			item.setNamedProperty(DateTime.specifyKind(this.endDateTime.Clone(), this.endDateTime.getKind()).Clone(), 33294, NamedPropertySet.appointment.getValue());
+			item.setNamedProperty(DateTime.specifyKind(this.endDateTime.Clone(), this.endDateTime.getKind()).Clone(), 33294, KnownPropertySets.APPOINTMENT.getValue());
 		}
-		item.setNamedProperty(this.isAllDay(), 33301, NamedPropertySet.appointment.getValue());
-		item.setNamedProperty(this.reminderSet, 34051, NamedPropertySet.common.getValue());
-		item.setNamedProperty(this.reminderDelta, 34049, NamedPropertySet.common.getValue());
+		item.setNamedProperty(this.isAllDay(), 33301, KnownPropertySets.APPOINTMENT.getValue());
+		item.setNamedProperty(this.reminderSet, 34051, KnownPropertySets.COMMON.getValue());
+		item.setNamedProperty(this.reminderDelta, 34049, KnownPropertySets.COMMON.getValue());
 
 		if (!StringFormatter.isNullOrEmpty(this.reminderFileParameter))
 		{
-			item.setNamedProperty(true, 34078, NamedPropertySet.common.getValue());
-			item.setNamedProperty(true, 34076, NamedPropertySet.common.getValue());
-			item.setNamedProperty(31, Encoding.getUnicode().getBytes(this.reminderFileParameter), 34079L, NamedPropertySet.common.getValue());
+			item.setNamedProperty(true, 34078, KnownPropertySets.COMMON.getValue());
+			item.setNamedProperty(true, 34076, KnownPropertySets.COMMON.getValue());
+			item.setNamedProperty(31, Encoding.getUnicode().getBytes(this.reminderFileParameter), 34079L, KnownPropertySets.COMMON.getValue());
 		}
 
 		int[] int32Value = new int[1];
@@ -416,27 +416,27 @@ public final class MapiCalendar extends MapiMessageItemBase
 		{
 			this.flags = int32Value[0];
 		}
-		item.setNamedProperty(this.flags, 33303, NamedPropertySet.appointment.getValue());
+		item.setNamedProperty(this.flags, 33303, KnownPropertySets.APPOINTMENT.getValue());
 
-		byte[] uidByte = this.uidBytes != null ? this.uidBytes : AddressPropertyWriter.nowAsBytes();
+		byte[] uidByte = this.uidBytes != null ? this.uidBytes : Check.nowAsBytes();
 
-		item.setNamedProperty(uidByte, 35, NamedPropertySet.meeting.getValue());
-		item.setNamedProperty(uidByte, 3, NamedPropertySet.meeting.getValue());
+		item.setNamedProperty(uidByte, 35, KnownPropertySets.MEETING.getValue());
+		item.setNamedProperty(uidByte, 3, KnownPropertySets.MEETING.getValue());
 		if (DateTime.op_Inequality(this.wholeDateTime, DateTime.MinValue))
 		{
-			item.setNamedProperty(this.wholeDateTime.Clone(), 26, NamedPropertySet.meeting.getValue());
+			item.setNamedProperty(this.wholeDateTime.Clone(), 26, KnownPropertySets.MEETING.getValue());
 		}
-		item.setNamedProperty(clientIntent, 21, NamedPropertySet.calendarAssistant.getValue());
+		item.setNamedProperty(clientIntent, 21, KnownPropertySets.CALENDAR_ASSISTANT.getValue());
 
 		writeRecurrence(item);
 
 		if (this.getStartDateTimeZone() != null)
 		{
-			item.setNamedProperty(this.getStartDateTimeZone().toBytes(), 33374, NamedPropertySet.appointment.getValue());
+			item.setNamedProperty(this.getStartDateTimeZone().toBytes(), 33374, KnownPropertySets.APPOINTMENT.getValue());
 		}
 		if (this.getEndDateTimeZone() != null)
 		{
-			item.setNamedProperty(this.getEndDateTimeZone().toBytes(), 33375, NamedPropertySet.appointment.getValue());
+			item.setNamedProperty(this.getEndDateTimeZone().toBytes(), 33375, KnownPropertySets.APPOINTMENT.getValue());
 		}
 
 		return item;
@@ -448,7 +448,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		{
 			return;
 		}
-		message.setNamedProperty(true, 33315, NamedPropertySet.common.getValue());
+		message.setNamedProperty(true, 33315, KnownPropertySets.COMMON.getValue());
 
 		ParameterList temp = recurrence.getRecurrencePattern().toRecurrenceRule();
 		RecurrenceRule rrule = RecurrenceRule.parse(StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] {temp}));
@@ -457,7 +457,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		{
 			if (!StringFormatter.isNullOrEmpty(rrule.getFriendlyText()))
 			{
-				message.setNamedProperty(rrule.getFriendlyText(), 33330, NamedPropertySet.appointment.getValue());
+				message.setNamedProperty(rrule.getFriendlyText(), 33330, KnownPropertySets.APPOINTMENT.getValue());
 			}
 		}
 
@@ -476,7 +476,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 
 		if (recurBits != null)
 		{
-			message.setNamedProperty(recurBits, 33302, NamedPropertySet.appointment.getValue());
+			message.setNamedProperty(recurBits, 33302, KnownPropertySets.APPOINTMENT.getValue());
 		}
 
 		Iterator exceptions = rp.getExceptions().iterator();
@@ -488,11 +488,11 @@ public final class MapiCalendar extends MapiMessageItemBase
 
 		if (recurrence.getTimeZoneStruct() != null && recurrence.getTimeZoneStruct().getTimeZoneRules().size() > 0)
 		{
-			message.setNamedProperty(((MapiCalendarTimeZoneInfo) recurrence.getTimeZoneStruct().getTimeZoneRules().get_Item(0)).toCompactBytes(), 33331, NamedPropertySet.appointment.getValue());
+			message.setNamedProperty(((MapiCalendarTimeZoneInfo) recurrence.getTimeZoneStruct().getTimeZoneRules().get_Item(0)).toCompactBytes(), 33331, KnownPropertySets.APPOINTMENT.getValue());
 		}
 		if (recurrence.getTimeZoneStruct() != null)
 		{
-			message.setNamedProperty(recurrence.getTimeZoneStruct().toBytes(), 33376, NamedPropertySet.appointment.getValue());
+			message.setNamedProperty(recurrence.getTimeZoneStruct().toBytes(), 33376, KnownPropertySets.APPOINTMENT.getValue());
 		}
 	}
 
@@ -782,12 +782,12 @@ public final class MapiCalendar extends MapiMessageItemBase
 	 */
 	public final String getUid()
 	{
-		return AddressPropertyWriter.decodeBlobToString(uidBytes);
+		return Check.decodeBlobToString(uidBytes);
 	}
 
 	public final void setUid(String value)
 	{
-		uidBytes = AddressPropertyWriter.encodeStringToBlob(value);
+		uidBytes = Check.encodeStringToBlob(value);
 		this.setProperty(KnownPropertyList.GLOBAL_OBJECT_ID, uidBytes);
 	}
 

@@ -522,9 +522,9 @@ public final class MapiCalendarExceptionInfo
 		exceptionEmbeddedMessage.setMessageClass(messageClass);
 		
 		// Copy the exception times, then take overridden values or fall back to the source calendar
-		exceptionEmbeddedMessage.setDateTimeProperty(getOriginalStartDateValue().toUniversalTime().Clone(), 33320, TimeZoneInfo.UTC.getInfo());
-		exceptionEmbeddedMessage.setDateTimeProperty(getStartDateTimeValue().toUniversalTime().Clone(), 33293, TimeZoneInfo.UTC.getInfo());
-		exceptionEmbeddedMessage.setDateTimeProperty(getEndDateTimeValue().toUniversalTime().Clone(), 33294, TimeZoneInfo.UTC.getInfo());
+		exceptionEmbeddedMessage.setNamedProperty(getOriginalStartDateValue().toUniversalTime().Clone(), 33320, KnownPropertySets.APPOINTMENT.getGuid());
+		exceptionEmbeddedMessage.setNamedProperty(getStartDateTimeValue().toUniversalTime().Clone(), 33293, KnownPropertySets.APPOINTMENT.getGuid());
+		exceptionEmbeddedMessage.setNamedProperty(getEndDateTimeValue().toUniversalTime().Clone(), 33294, KnownPropertySets.APPOINTMENT.getGuid());
 		
 		
 		exceptionEmbeddedMessage.setSubject(this.isOverrideFlagSet(MapiCalendarOverrideFlags.Subject) ? subject : exceptionEmbeddedMessageInfo.getSubject());

@@ -449,12 +449,12 @@ public final class MapiContactPhysicalAddressPropertySet
             if (addressType != 0L)
             {
                 message.setNamedBinaryProperty(3, BitConverter.getBytesInt64(addressType),
-                    32802L, TimeZoneInfo.PropertyOptions.toGuid());
+                    32802L, KnownPropertySets.ADDRESS.getGuid());
             }
 	}
 
 	private void setStringProperty(String value, int id, MapiMessage message) 
 	{
-		message.setStringProperty(value, id, TimeZoneInfo.PropertyOptions.toGuid());
+		message.setStringProperty(value, id, KnownPropertySets.ADDRESS.getGuid());
 	}
 }

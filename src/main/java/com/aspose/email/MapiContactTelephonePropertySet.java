@@ -797,22 +797,22 @@ public final class MapiContactTelephonePropertySet
 	
 	void saveToMessage(MapiMessage message)
 	{
-		AddressPropertyWriter.writeProperty(973602847L, businessTelephoneNumber, message);
-		AddressPropertyWriter.writeProperty(973209631L, callbackTelephoneNumber, message);
-		AddressPropertyWriter.writeProperty(973668383L, homeTelephoneNumber, message);
-		AddressPropertyWriter.writeProperty(974782495L, primaryTelephoneNumber, message);
-		AddressPropertyWriter.writeProperty(974848031L, business2TelephoneNumber, message);
-		AddressPropertyWriter.writeProperty(974913567L, mobileTelephoneNumber, message);
-		AddressPropertyWriter.writeProperty(974979103L, radioTelephoneNumber, message);
-		AddressPropertyWriter.writeProperty(975044639L, carTelephoneNumber, message);
-		AddressPropertyWriter.writeProperty(975110175L, otherTelephoneNumber, message);
-		AddressPropertyWriter.writeProperty(976093215L, assistantTelephoneNumber, message);
-		AddressPropertyWriter.writeProperty(976158751L, home2TelephoneNumber, message);
-		AddressPropertyWriter.writeProperty(977993759L, ttyTddPhoneNumber, message);
-		AddressPropertyWriter.writeProperty(978780191L, companyMainTelephoneNumber, message);
-		AddressPropertyWriter.writeProperty(975962143L, telexNumber, message);
-		AddressPropertyWriter.writeProperty(976027679L, isdnNumber, message);
-		AddressPropertyWriter.writeProperty(975241247L, pagerTelephoneNumber, message);
+		Check.writeProperty(973602847L, businessTelephoneNumber, message);
+		Check.writeProperty(973209631L, callbackTelephoneNumber, message);
+		Check.writeProperty(973668383L, homeTelephoneNumber, message);
+		Check.writeProperty(974782495L, primaryTelephoneNumber, message);
+		Check.writeProperty(974848031L, business2TelephoneNumber, message);
+		Check.writeProperty(974913567L, mobileTelephoneNumber, message);
+		Check.writeProperty(974979103L, radioTelephoneNumber, message);
+		Check.writeProperty(975044639L, carTelephoneNumber, message);
+		Check.writeProperty(975110175L, otherTelephoneNumber, message);
+		Check.writeProperty(976093215L, assistantTelephoneNumber, message);
+		Check.writeProperty(976158751L, home2TelephoneNumber, message);
+		Check.writeProperty(977993759L, ttyTddPhoneNumber, message);
+		Check.writeProperty(978780191L, companyMainTelephoneNumber, message);
+		Check.writeProperty(975962143L, telexNumber, message);
+		Check.writeProperty(976027679L, isdnNumber, message);
+		Check.writeProperty(975241247L, pagerTelephoneNumber, message);
 	}
 
 	/**

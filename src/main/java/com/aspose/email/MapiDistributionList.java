@@ -238,8 +238,8 @@ public final class MapiDistributionList extends MapiMessageItemBase
 
 			long dispTag = 0x3001001e;
 			result.setStringProperty(dispTag, getDisplayName());
-			result.setNamedStringProperty(getDisplayName(), 0x00008005, TimeZoneInfo.PropertyOptions.getId());
-			result.setNamedLongProperty(-1L, 0x00008006L, TimeZoneInfo.PropertyOptions.getId());
+			result.setNamedProperty(getDisplayName(), 0x00008005, KnownPropertySets.ADDRESS.getGuid());
+			result.setNamedPropertyLong(-1L, 0x00008006, KnownPropertySets.ADDRESS.getGuid());
 		}
 
 		IGenericList<byte[]> al = new List<byte[]>();
@@ -260,7 +260,7 @@ public final class MapiDistributionList extends MapiMessageItemBase
 		byte[] bb = new byte[8];
 		Array.copy(Array.boxing(BitConverter.getBytesInt32(al.size() * 8)), 0, Array.boxing(bb), 0, 4);
 		// 4354 is PT_MV_BINARY
-		result.setNamedMultiValueProperty(4354, bb, 0x00008055L, TimeZoneInfo.PropertyOptions.getId(), al);
+		result.setNamedMultiValueProperty(4354, bb, 0x00008055L, KnownPropertySets.ADDRESS.getGuid(), al);
 
 		al = new List<byte[]>();
 
@@ -275,7 +275,7 @@ public final class MapiDistributionList extends MapiMessageItemBase
 
 		byte[] bb2 = new byte[8];
 		Array.copy(Array.boxing(BitConverter.getBytesInt32(al.size() * 8)), 0, Array.boxing(bb2), 0, 4);
-		result.setNamedMultiValueProperty(4354, bb2, 0x00008054L, TimeZoneInfo.PropertyOptions.getId(), al);
+		result.setNamedMultiValueProperty(4354, bb2, 0x00008054L, KnownPropertySets.ADDRESS.getGuid(), al);
 		return result;
 	}
 }

@@ -80,7 +80,7 @@ public final class MapiMessage extends MapiMessageItemBase
                 throw new ArgumentNullException("", StringDecoder.decode(new byte[]{}));
             }
             
-            if (sender != null && !AddressPropertyWriter.matchesPatternOne(sender))
+            if (sender != null && !Check.matchesPatternOne(sender))
             {
                 throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
             }
@@ -134,7 +134,7 @@ public final class MapiMessage extends MapiMessageItemBase
                 recipient = StringExtensions.trim(recipient);
                 if (!StringExtensions.equals2(recipient, StringExtensions.empty))
                 {
-                    if (!AddressPropertyWriter.matchesPatternOne(recipient))
+                    if (!Check.matchesPatternOne(recipient))
                     {
                         throw new ArgumentException(StringDecoder.decode(new byte[]{}));
                     }
@@ -161,7 +161,7 @@ public final class MapiMessage extends MapiMessageItemBase
             }
         }
 
-        this.setProperty(11, BitConverter.getBytesInt64(0L), 34062L, TimeZoneInfo.COMMON.getGuid());
+        this.setProperty(11, BitConverter.getBytesInt64(0L), 34062L, KnownPropertySets.COMMON.getGuid());
         this.setMessageFlags(8L);
         headers = null;
     }
@@ -187,7 +187,7 @@ public final class MapiMessage extends MapiMessageItemBase
     {
         this.checkIsDisposed();
         String body = this.tryGetPropertyString(isStoreUnicodeOk() ? 268435487L : 268435486L);
-        if ((StringExtensions.isNullOrEmpty(body) && getBodyType() == 0) || !AddressPropertyWriter.isCodePageCompatible(this))
+        if ((StringExtensions.isNullOrEmpty(body) && getBodyType() == 0) || !Check.isCodePageCompatible(this))
         {
             if (getProperties().getSignature() != null && getProperties().containsKey(1071513603L))
             {
@@ -255,7 +255,7 @@ public final class MapiMessage extends MapiMessageItemBase
             byte[] addr = this.getAddressBytes(address);
             if (addr == null)
             {
-                addr = AddressPropertyWriter.buildEmbeddedBlob(address, null, StringDecoder.decode(new byte[]{}));
+                addr = Check.buildEmbeddedBlob(address, null, StringDecoder.decode(new byte[]{}));
             }
 
             res = MapiUtils.concat(res, wrapEntry(addr));
@@ -336,19 +336,19 @@ public final class MapiMessage extends MapiMessageItemBase
     
     static String getBodyTypeOf(String address)
     {
-        if (AddressPropertyWriter.matchesPatternOne(address))
+        if (Check.matchesPatternOne(address))
         {
             return defaultAddressType;
         }
-        else if (AddressPropertyWriter.matchesPatternThree(address))
+        else if (Check.matchesPatternThree(address))
         {
             return "";
         }
-        else if (AddressPropertyWriter.matchesPatternFour(address))
+        else if (Check.matchesPatternFour(address))
         {
             return patternFourAddressType;
         }
-        else if (AddressPropertyWriter.matchesPatternFive(address))
+        else if (Check.matchesPatternFive(address))
         {
             return patternFiveAddressType;
         }
@@ -385,7 +385,7 @@ public final class MapiMessage extends MapiMessageItemBase
         }
         
         byte[] bodyTypeDisplay = Encoding.getASCII().getBytes(StringExtensions.format(StringExtensions.concatAll(new String[]{bodyType, ""}), new Object[]{StringExtensions.toUpper(address)}));
-        byte[] addressDisplay = AddressPropertyWriter.buildEmbeddedBlob(address, null, bodyType);
+        byte[] addressDisplay = Check.buildEmbeddedBlob(address, null, bodyType);
         this.setProperty(entryIdTag, bodyTypeDisplay);
         this.setProperty(searchKeyTag, addressDisplay);
         this.setProperty(addressTypeTag, enc.getBytes(bodyType));
@@ -418,7 +418,7 @@ public final class MapiMessage extends MapiMessageItemBase
             value = StringExtensions.empty;
         }
         
-        if (!StringExtensions.equals2(value, StringExtensions.empty) && !StringExtensions.startsWith(StringExtensions.toUpper(value), StringDecoder.decode(new byte[]{})) && !AddressPropertyWriter.matchesPatternOne(value))
+        if (!StringExtensions.equals2(value, StringExtensions.empty) && !StringExtensions.startsWith(StringExtensions.toUpper(value), StringDecoder.decode(new byte[]{})) && !Check.matchesPatternOne(value))
         {
             throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
@@ -712,7 +712,7 @@ public final class MapiMessage extends MapiMessageItemBase
                 checkLoadOptions(stream, wrappedOptions);
                 loadOptions = wrappedOptions[0];
                 message = readFromStorage(stream, loadOptions.getFormatSettings());
-                if (((MsgLoadOptions)loadOptions).getDecodeClearSignedContent() && AddressPropertyWriter.isSingleMimeAttachment(message))
+                if (((MsgLoadOptions)loadOptions).getDecodeClearSignedContent() && Check.isSingleMimeAttachment(message))
                 {
                     MapiMessageConverter converter = new MapiMessageConverter();
                     converter.setNeedsRebuild(loadOptions.getPreserveEmbeddedMessageFormat());
@@ -1077,7 +1077,7 @@ public final class MapiMessage extends MapiMessageItemBase
             return;
         }
         
-        setProperty(258, this.encodeNamedEntry(propertyName, property.getDataType()), 34112L, TimeZoneInfo.COMMON.getGuid());
+        setProperty(258, this.encodeNamedEntry(propertyName, property.getDataType()), 34112L, KnownPropertySets.COMMON.getGuid());
     }
     
     public final IMapiMessageItem toMapiMessageItem()
@@ -1533,7 +1533,7 @@ public final class MapiMessage extends MapiMessageItemBase
             for (int i = 0; i < tags.length; i++)
             {
                 long tag = tags[i].longValue();
-                if (AddressPropertyWriter.isInPrivateRange(tag))
+                if (Check.isInPrivateRange(tag))
                 {
                     properties.remove(tag);
                 }
@@ -1574,7 +1574,7 @@ public final class MapiMessage extends MapiMessageItemBase
             msg.setProperty(3866882L, ansiAsciiData);
             msg.setProperty(203227394L, ansiAsciiData);
 
-            byte[] pairData = AddressPropertyWriter.buildEmbeddedBlob(senderEmail, null, StringDecoder.decode(new byte[]{}));
+            byte[] pairData = Check.buildEmbeddedBlob(senderEmail, null, StringDecoder.decode(new byte[]{}));
             msg.setProperty(4260098L, pairData);
             msg.setProperty(202965250L, pairData);
 
@@ -1583,7 +1583,7 @@ public final class MapiMessage extends MapiMessageItemBase
             msg.setProperty(6619166L, senderEmail, mailMessage.getEncoding());
             msg.setSentRepresentingName(senderName);
 
-            if (StringExtensions.isNullOrEmpty(senderEmail) || AddressPropertyWriter.matchesPatternOne(senderEmail))
+            if (StringExtensions.isNullOrEmpty(senderEmail) || Check.matchesPatternOne(senderEmail))
             {
                 msg.setProperty(203358238L, senderEmail, mailMessage.getEncoding());
             }
@@ -1614,7 +1614,7 @@ public final class MapiMessage extends MapiMessageItemBase
                 msg.recipients.addMapiRecipient(tRecip);
             }
 
-            msg.setProperty(235143198L, AddressPropertyWriter.joinAddresses(mailMessage.getTo(), options.getPreserveOriginalAddresses()), mailMessage.getEncoding());
+            msg.setProperty(235143198L, Check.joinAddresses(mailMessage.getTo(), options.getPreserveOriginalAddresses()), mailMessage.getEncoding());
             if (mailMessage.getCC() != null && mailMessage.getCC().size() != 0)
             {
                 for (MailAddress cc : (Iterable<MailAddress>) mailMessage.getCC())
@@ -1623,12 +1623,12 @@ public final class MapiMessage extends MapiMessageItemBase
                     msg.recipients.addMapiRecipient(tRecip);
                 }
 
-                msg.setProperty(235077662L, AddressPropertyWriter.joinAddresses(mailMessage.getCC(), options.getPreserveOriginalAddresses()), mailMessage.getEncoding());
+                msg.setProperty(235077662L, Check.joinAddresses(mailMessage.getCC(), options.getPreserveOriginalAddresses()), mailMessage.getEncoding());
             }
 
             if (mailMessage.getBcc() != null && mailMessage.getBcc().size() != 0)
             {
-                msg.setProperty(235012126L, AddressPropertyWriter.joinAddresses(mailMessage.getBcc(), options.getPreserveOriginalAddresses()), mailMessage.getEncoding());
+                msg.setProperty(235012126L, Check.joinAddresses(mailMessage.getBcc(), options.getPreserveOriginalAddresses()), mailMessage.getEncoding());
                 for (MailAddress cc : (Iterable<MailAddress>) mailMessage.getBcc())
                 {
                     MapiRecipient tRecip = new MapiRecipient(cc.getAddress(), cc.getDisplayName(), 3, msg.getRecipients().size(), unicode, msg.getCodePage());
@@ -1788,7 +1788,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
             // The signed content is stored as a single attachment
             mSgDr.getAttachments().clear();
-            mSgDr.setProperty(unicode + 30, AddressPropertyWriter.encodeString(contentTypeHeader, options.getFormat()), StringDecoder.decode(new byte[]{}), new Guid(StringDecoder.decode(new byte[]{})));
+            mSgDr.setProperty(unicode + 30, Check.encodeString(contentTypeHeader, options.getFormat()), StringDecoder.decode(new byte[]{}), new Guid(StringDecoder.decode(new byte[]{})));
     
             MemoryStream ms = new MemoryStream();
             try
@@ -1840,13 +1840,13 @@ public final class MapiMessage extends MapiMessageItemBase
             return;
         }
     
-        int s = AddressPropertyWriter.readUInt32(signature, StringDecoder.decode(new byte[]{}));
+        int s = Check.readUInt32(signature, StringDecoder.decode(new byte[]{}));
         if (s > 0)
         {
             int start = s + 8;
-            int end = AddressPropertyWriter.indexOfBytesFrom(signature, "", start);
+            int end = Check.indexOfBytesFrom(signature, "", start);
             int[] cp0 = new int[]{0};
-            MathUtil.parseInt(AddressPropertyWriter.readStringAt(signature, start, end - start), cp0);
+            MathUtil.parseInt(Check.readStringAt(signature, start, end - start), cp0);
             int cp = cp0[0];
             if (cp != 0)
             {
@@ -2009,7 +2009,7 @@ public final class MapiMessage extends MapiMessageItemBase
             while (iterator.hasNext())
             {
                 MailAddress address = (MailAddress) iterator.next();
-                if (!AddressPropertyWriter.matchesPatternOne(address.getAddress()) && mapiMessage.getAddressBytes(address.getAddress()) == null)
+                if (!Check.matchesPatternOne(address.getAddress()) && mapiMessage.getAddressBytes(address.getAddress()) == null)
                 {
                     continue;
                 }
@@ -2057,7 +2057,7 @@ public final class MapiMessage extends MapiMessageItemBase
             long tag = mapiMessage.getNamedPropertyMapping().getNextAvailablePropertyId(11);
             MapiProperty property = MapiProperty.createMapiPropertyFromLong(tag, 1L);
             mapiMessage.setProperty(property);
-            mapiMessage.getNamedPropertyMapping().addMapping(property, 34068L, TimeZoneInfo.COMMON.getGuid());
+            mapiMessage.getNamedPropertyMapping().addMapping(property, 34068L, KnownPropertySets.COMMON.getGuid());
         }
     
         mapiMessage.initCollections();
@@ -2394,16 +2394,16 @@ public final class MapiMessage extends MapiMessageItemBase
             
             appointment.getProperties().add(269025538L, new MapiBinaryProperty(bodyData));
     
-            appointment.setProperty(true, 33350L, TimeZoneInfo.APPOINTMENT.getGuid());
-            appointment.setProperty(endTime, 33303L, TimeZoneInfo.APPOINTMENT.getGuid());
-            appointment.setProperty(false, 33301L, TimeZoneInfo.APPOINTMENT.getGuid());
-            appointment.setProperty(getSensitivityValue(mainItem), 33285, TimeZoneInfo.APPOINTMENT.getGuid());
-            byte[] byUid = mainItem.getSubject() != null && !StringExtensions.isNullOrEmpty(mainItem.getSubject().getValue()) ? AddressPropertyWriter.createBytesFromDate(mainItem.getSubject().getValue()) : AddressPropertyWriter.nowAsBytes();
-            appointment.setProperty(byUid, 35L, TimeZoneInfo.MEETING.getGuid());
-            appointment.setProperty(byUid, 3L, TimeZoneInfo.MEETING.getGuid());
-            appointment.setProperty(0L, 33345L, TimeZoneInfo.APPOINTMENT.getGuid());
-            appointment.setProperty(reminderSet, 33321L, TimeZoneInfo.APPOINTMENT.getGuid());
-            appointment.setProperty(2L, 33316L, TimeZoneInfo.APPOINTMENT.getGuid());
+            appointment.setProperty(true, 33350L, KnownPropertySets.APPOINTMENT.getGuid());
+            appointment.setProperty(endTime, 33303L, KnownPropertySets.APPOINTMENT.getGuid());
+            appointment.setProperty(false, 33301L, KnownPropertySets.APPOINTMENT.getGuid());
+            appointment.setProperty(getSensitivityValue(mainItem), 33285, KnownPropertySets.APPOINTMENT.getGuid());
+            byte[] byUid = mainItem.getSubject() != null && !StringExtensions.isNullOrEmpty(mainItem.getSubject().getValue()) ? Check.createBytesFromDate(mainItem.getSubject().getValue()) : Check.nowAsBytes();
+            appointment.setProperty(byUid, 35L, KnownPropertySets.MEETING.getGuid());
+            appointment.setProperty(byUid, 3L, KnownPropertySets.MEETING.getGuid());
+            appointment.setProperty(0L, 33345L, KnownPropertySets.APPOINTMENT.getGuid());
+            appointment.setProperty(reminderSet, 33321L, KnownPropertySets.APPOINTMENT.getGuid());
+            appointment.setProperty(2L, 33316L, KnownPropertySets.APPOINTMENT.getGuid());
             
             MailboxHeader heading;
             int utcOffset = (heading = (MailboxHeader)messageItem.getParameter(StringDecoder.decode(new byte[]{}))) == null ? TypeCast.toInt(Double.valueOf(TimeZoneHelper.getUtcOffset(TimeZone.getDefault(), DateTime.getNow().Clone()).getTotalMinutes()), 14) : new TimeZoneInfo2(heading).getDefault() / 60000;
@@ -2425,26 +2425,26 @@ public final class MapiMessage extends MapiMessageItemBase
             byte[] recurNav;
             if ((recurNav = MapiCalendarRecurrencePatternFactory.createRecurrenceBlob(mainItem, exceptions, reccurenceCalendar, appointment)) != null)
             {
-                appointment.setProperty(recurNav, 33302L, TimeZoneInfo.APPOINTMENT.getGuid());
+                appointment.setProperty(recurNav, 33302L, KnownPropertySets.APPOINTMENT.getGuid());
                 hasRecurrences = true;
                 timeZoneInfo.setTimeZoneFlags(3);
-                appointment.setProperty(reccurenceCalendar.toBytes(), 33376, TimeZoneInfo.APPOINTMENT.getGuid());
-                appointment.setProperty(timeZoneInfo.toCompactBytes(), 33331, TimeZoneInfo.APPOINTMENT.getGuid());
+                appointment.setProperty(reccurenceCalendar.toBytes(), 33376, KnownPropertySets.APPOINTMENT.getGuid());
+                appointment.setProperty(timeZoneInfo.toCompactBytes(), 33331, KnownPropertySets.APPOINTMENT.getGuid());
             }
             
-            appointment.setProperty(reccurenceCalendar.toBytes(), 33374, TimeZoneInfo.APPOINTMENT.getGuid());
-            appointment.setProperty(reccurenceCalendar.toBytes(), 33375, TimeZoneInfo.APPOINTMENT.getGuid());
-            appointment.setProperty(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(utcOffset / 60)}), format, 33332, TimeZoneInfo.APPOINTMENT.getGuid());
+            appointment.setProperty(reccurenceCalendar.toBytes(), 33374, KnownPropertySets.APPOINTMENT.getGuid());
+            appointment.setProperty(reccurenceCalendar.toBytes(), 33375, KnownPropertySets.APPOINTMENT.getGuid());
+            appointment.setProperty(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(utcOffset / 60)}), format, 33332, KnownPropertySets.APPOINTMENT.getGuid());
             
             BodyValue begin;
             if ((begin = (BodyValue) mainItem.getProperty(HeaderField.END_TIME)) != null && DateTime.op_Inequality(begin.getDate().getValue(), DateTime.MinValue))
             {
                 DateTime bDate = begin.getDate().getValue().Clone();
                 reccurenceCalendar.fromUtc(bDate.Clone()).CloneTo(bDate);
-                appointment.setProperty(64, MapiProperty.dateTimeToBytes(bDate.Clone()), 33294L, TimeZoneInfo.APPOINTMENT.getGuid());
+                appointment.setProperty(64, MapiProperty.dateTimeToBytes(bDate.Clone()), 33294L, KnownPropertySets.APPOINTMENT.getGuid());
             }
             
-            appointment.setProperty(false, 33370L, TimeZoneInfo.APPOINTMENT.getGuid());
+            appointment.setProperty(false, 33370L, KnownPropertySets.APPOINTMENT.getGuid());
             ReminderProperty rem = (ReminderProperty) mainItem.getProperty(HeaderField.REMINDER);
             long rMinutes = 0L;
             if (rem != null)
@@ -2452,19 +2452,19 @@ public final class MapiMessage extends MapiMessageItemBase
                 rMinutes = rem.getMinutes();
             }
     
-            appointment.setProperty(rMinutes, 33281L, TimeZoneInfo.APPOINTMENT.getGuid());
+            appointment.setProperty(rMinutes, 33281L, KnownPropertySets.APPOINTMENT.getGuid());
             
             RecipientValue end;
             if ((end = mainItem.getRecipient()) != null && DateTime.op_Inequality(end.getDate().getValue(), DateTime.MinValue))
             {
                 DateTime inputDate = end.getDate().getValue().Clone();
                 reccurenceCalendar.fromUtc(inputDate.Clone()).CloneTo(inputDate);
-                appointment.setProperty(64, MapiProperty.dateTimeToBytes(inputDate.Clone()), 33293L, TimeZoneInfo.APPOINTMENT.getGuid());
+                appointment.setProperty(64, MapiProperty.dateTimeToBytes(inputDate.Clone()), 33293L, KnownPropertySets.APPOINTMENT.getGuid());
             }
     
-            appointment.setProperty(hasRecurrences, 5L, TimeZoneInfo.MEETING.getGuid());
-            appointment.setProperty(hasRecurrences, 33315L, TimeZoneInfo.APPOINTMENT.getGuid());
-            appointment.setProperty(mainItem.getLocation() != null ? mainItem.getLocation().getValue() : StringExtensions.empty, format, 33288L, TimeZoneInfo.APPOINTMENT.getGuid());
+            appointment.setProperty(hasRecurrences, 5L, KnownPropertySets.MEETING.getGuid());
+            appointment.setProperty(hasRecurrences, 33315L, KnownPropertySets.APPOINTMENT.getGuid());
+            appointment.setProperty(mainItem.getLocation() != null ? mainItem.getLocation().getValue() : StringExtensions.empty, format, 33288L, KnownPropertySets.APPOINTMENT.getGuid());
     
             CreatedProperty dateHeader = (CreatedProperty) mainItem.getProperty(HeaderField.CREATED);
             DateTime dateTime = new DateTime();
@@ -2498,10 +2498,10 @@ public final class MapiMessage extends MapiMessageItemBase
     
             if (DateTime.op_Inequality(dateTime, DateTime.MinValue))
             {
-                appointment.setProperty(64, MapiProperty.dateTimeToBytes(dateTime.Clone()), 26L, TimeZoneInfo.MEETING.getGuid());
+                appointment.setProperty(64, MapiProperty.dateTimeToBytes(dateTime.Clone()), 26L, KnownPropertySets.MEETING.getGuid());
             }
     
-            appointment.setProperty(mode, 33304L, TimeZoneInfo.APPOINTMENT.getGuid());
+            appointment.setProperty(mode, 33304L, KnownPropertySets.APPOINTMENT.getGuid());
     
             NamedValueItem loc;
             if ((loc = (NamedValueItem) mainItem.getProperty(StringDecoder.decode(new byte[]{}))) != null)
@@ -2520,8 +2520,8 @@ public final class MapiMessage extends MapiMessageItemBase
                 responseRequested = 1L;
             }
     
-            appointment.setProperty(11, BitConverter.getBytesInt64(responseRequested), 33301L, TimeZoneInfo.APPOINTMENT.getGuid());
-            appointment.setProperty(StringDecoder.decode(new byte[]{}), format, 36L, TimeZoneInfo.MEETING.getGuid());
+            appointment.setProperty(11, BitConverter.getBytesInt64(responseRequested), 33301L, KnownPropertySets.APPOINTMENT.getGuid());
+            appointment.setProperty(StringDecoder.decode(new byte[]{}), format, 36L, KnownPropertySets.MEETING.getGuid());
             appointment.setMessageFlags(1L);
             if (mainItem.getBody() != null && !StringExtensions.isNullOrEmpty(mainItem.getBody().getValue()))
             {
@@ -2542,7 +2542,7 @@ public final class MapiMessage extends MapiMessageItemBase
             BasicProperty alarm;
             if ((alarm = (BasicProperty) mainItem.getComponents().getValue(ContentComponent.ALARM_COMPONENT)) != null)
             {
-                appointment.setProperty(true, 34051, TimeZoneInfo.COMMON.getGuid());
+                appointment.setProperty(true, 34051, KnownPropertySets.COMMON.getGuid());
                 int minutesBeforeStart = 15;
                 if (alarm.getBody() != null && alarm.getBody().getDuration() != null)
                 {
@@ -2565,16 +2565,16 @@ public final class MapiMessage extends MapiMessageItemBase
                     minutesBeforeStart = (int)length.getTotalMinutes();
                 }
     
-                appointment.setProperty(Int32Box.create(minutesBeforeStart), 34049, TimeZoneInfo.COMMON.getGuid());
+                appointment.setProperty(Int32Box.create(minutesBeforeStart), 34049, KnownPropertySets.COMMON.getGuid());
     
                 if (alarm.getAction() != null && StringExtensions.equals2(alarm.getAction().getValue(), ReminderAction.SOUND.getValue()))
                 {
-                    appointment.setProperty(true, 34078, TimeZoneInfo.COMMON.getGuid());
+                    appointment.setProperty(true, 34078, KnownPropertySets.COMMON.getGuid());
                     ByteSequence msg = alarm.getMessage() != null ? alarm.getMessage().getValue() : null;
                     if (msg != null && !StringExtensions.isNullOrEmpty(msg.hasPath() ? msg.getPath() : msg.toString()))
                     {
-                        appointment.setProperty(true, 34076, TimeZoneInfo.COMMON.getGuid());
-                        appointment.setStringProperty(msg.hasPath() ? msg.getPath() : msg.toString(), 34079, TimeZoneInfo.COMMON.getGuid());
+                        appointment.setProperty(true, 34076, KnownPropertySets.COMMON.getGuid());
+                        appointment.setStringProperty(msg.hasPath() ? msg.getPath() : msg.toString(), 34079, KnownPropertySets.COMMON.getGuid());
                     }
                 }
             }
@@ -2703,7 +2703,7 @@ public final class MapiMessage extends MapiMessageItemBase
         DateTime now = DateTime.getNow().Clone();
         DateTime clientSubmitTime = (DateTime.op_Equality(mailMessage.getDateTime(), DateTime.MinValue) ? now : mailMessage.getDateTime()).Clone();
         DateTime deliveryTime;
-        if (DateTime.op_Equality(deliveryTime = AddressPropertyWriter.getLatestDate(mailMessage).Clone(), DateTime.MinValue))
+        if (DateTime.op_Equality(deliveryTime = Check.getLatestDate(mailMessage).Clone(), DateTime.MinValue))
         {
             clientSubmitTime.CloneTo(deliveryTime);
         }
@@ -2740,15 +2740,15 @@ public final class MapiMessage extends MapiMessageItemBase
             setSenderProperties(mailMessage, unicode, this.getStringEncoding());
         }
     
-        setProperty(235143198L, AddressPropertyWriter.joinAddresses(mailMessage.getTo(), options.getPreserveOriginalAddresses()));
-        setProperty(235077662L, AddressPropertyWriter.joinAddresses(mailMessage.getCC(), options.getPreserveOriginalAddresses()));
-        setProperty(235012126L, AddressPropertyWriter.joinAddresses(mailMessage.getBcc(), options.getPreserveOriginalAddresses()));
+        setProperty(235143198L, Check.joinAddresses(mailMessage.getTo(), options.getPreserveOriginalAddresses()));
+        setProperty(235077662L, Check.joinAddresses(mailMessage.getCC(), options.getPreserveOriginalAddresses()));
+        setProperty(235012126L, Check.joinAddresses(mailMessage.getBcc(), options.getPreserveOriginalAddresses()));
     
         this.setProperty(8192030L, mailMessage.getHeadersText());
 
-        String messagePlainText = AddressPropertyWriter.getPlainBody(mailMessage);
+        String messagePlainText = Check.getPlainBody(mailMessage);
         String messageText;
-        if (!StringExtensions.contains(messageText = AddressPropertyWriter.getMessageText(mailMessage), StringDecoder.decode(new byte[]{})))
+        if (!StringExtensions.contains(messageText = Check.getMessageText(mailMessage), StringDecoder.decode(new byte[]{})))
         {
             messageText = StringExtensions.replace(messageText, "\n", StringDecoder.decode(new byte[]{}));
         }
@@ -2889,7 +2889,7 @@ public final class MapiMessage extends MapiMessageItemBase
             this.setProperty(3866882L, Encoding.getASCII().getBytes(data));
     
             long propType = 6619166L + format;
-            if (StringExtensions.isNullOrEmpty(senderEmail) || AddressPropertyWriter.matchesPatternOne(senderEmail))
+            if (StringExtensions.isNullOrEmpty(senderEmail) || Check.matchesPatternOne(senderEmail))
             {
                 this.setProperty(propType, targetEncoding.getBytes(senderEmail));
             }
@@ -2925,9 +2925,9 @@ public final class MapiMessage extends MapiMessageItemBase
         
         String data = StringExtensions.format("", new Object[]{StringExtensions.toUpper(senderEmail)});
         byte[] entryId = Encoding.getASCII().getBytes(data);
-        byte[] searchKey = AddressPropertyWriter.buildEmbeddedBlob(senderEmail, null, StringDecoder.decode(new byte[]{}));
+        byte[] searchKey = Check.buildEmbeddedBlob(senderEmail, null, StringDecoder.decode(new byte[]{}));
         this.setProperty(entryIdTag, entryId);
-        if (!StringExtensions.isNullOrEmpty(senderEmail) && AddressPropertyWriter.matchesPatternOne(senderEmail))
+        if (!StringExtensions.isNullOrEmpty(senderEmail) && Check.matchesPatternOne(senderEmail))
         {
             this.setProperty(addressTag, targetEncoding.getBytes(senderEmail));
         }
@@ -2953,14 +2953,14 @@ public final class MapiMessage extends MapiMessageItemBase
             return;
         }
     
-        String messageText = AddressPropertyWriter.getRtfBody(mailMessage);
-        byte[] messageData = AddressPropertyWriter.encodeWithDetectedCodePage(messageText);
+        String messageText = Check.getRtfBody(mailMessage);
+        byte[] messageData = Check.encodeWithDetectedCodePage(messageText);
         getProperties().add(269025538L, new MapiBinaryProperty(messageData, convertToUnicode));
     }
     
     private void setBodyContentCompressed(MailMessage mSgDr, String plaintextBody, String htmlBody, boolean convertToUnicode)
     {
-        byte[] content = AddressPropertyWriter.getFirstAlternateViewBytes(mSgDr);
+        byte[] content = Check.getFirstAlternateViewBytes(mSgDr);
         try
         {
             if (content == null)
@@ -2983,10 +2983,10 @@ public final class MapiMessage extends MapiMessageItemBase
                 }
                 else
                 {
-                    contentAsString = AddressPropertyWriter.replaceFirstOccurrence(htmlBody, plaintextBody);
+                    contentAsString = Check.replaceFirstOccurrence(htmlBody, plaintextBody);
                 }
     
-                content = AddressPropertyWriter.encodeWithDetectedCodePage(contentAsString);
+                content = Check.encodeWithDetectedCodePage(contentAsString);
             }
 
             MapiBinaryProperty bodyProperty = new MapiBinaryProperty(content, convertToUnicode);

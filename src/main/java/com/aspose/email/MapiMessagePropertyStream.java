@@ -30,10 +30,10 @@ public class MapiMessagePropertyStream extends MapiPropertyStream
 		com.aspose.email.system.io.MemoryStream bodyDetails = new com.aspose.email.system.io.MemoryStream();
 		bodyDetails.write(new byte[8], 0, 8);
 
-		bodyDetails.write(AddressPropertyWriter.toBytes4(nextRecipientId), 0, 4);
-		bodyDetails.write(AddressPropertyWriter.toBytes4(nextAttachmentId), 0, 4);
-		bodyDetails.write(AddressPropertyWriter.toBytes4(nextRecipientId), 0, 4);
-		bodyDetails.write(AddressPropertyWriter.toBytes4(nextAttachmentId), 0, 4);
+		bodyDetails.write(Check.toBytes4(nextRecipientId), 0, 4);
+		bodyDetails.write(Check.toBytes4(nextAttachmentId), 0, 4);
+		bodyDetails.write(Check.toBytes4(nextRecipientId), 0, 4);
+		bodyDetails.write(Check.toBytes4(nextAttachmentId), 0, 4);
 
 		bodyDetails.write(new byte[8], 0, 8);
 
@@ -75,7 +75,7 @@ public class MapiMessagePropertyStream extends MapiPropertyStream
 		propertyCountPart.write(new byte[8], 0, 8);
 
 		// next recipient id
-		propertyCountPart.write(AddressPropertyWriter.toBytes4(messageItem.getRecipients().size()), 0, 4);
+		propertyCountPart.write(Check.toBytes4(messageItem.getRecipients().size()), 0, 4);
 
 		// next attachment id
 		int attachmentIndex = messageItem.getAttachments().size();
@@ -91,13 +91,13 @@ public class MapiMessagePropertyStream extends MapiPropertyStream
 			}
 		}
 
-		propertyCountPart.write(AddressPropertyWriter.toBytes4(attachmentIndex), 0, 4);
+		propertyCountPart.write(Check.toBytes4(attachmentIndex), 0, 4);
 
 		// recipient count
-		propertyCountPart.write(AddressPropertyWriter.toBytes4(messageItem.getRecipients().size()), 0, 4);
+		propertyCountPart.write(Check.toBytes4(messageItem.getRecipients().size()), 0, 4);
 
 		// attachment count
-		propertyCountPart.write(AddressPropertyWriter.toBytes4(messageItem.getAttachments().size()), 0, 4);
+		propertyCountPart.write(Check.toBytes4(messageItem.getAttachments().size()), 0, 4);
 		// 8 bytes reserved
 		propertyCountPart.write(new byte[8], 0, 8);
 

@@ -21,21 +21,21 @@ class MapiRecordWriter
 
 	final FilePosition root;
 
-	final StoreCodec codec;
+	final StorageFile codec;
 
 	int recordCount;
 
-	final PropertyIndex propertyTable;
+	final PagedTable propertyTable;
 
 	private SectionHeader layout;
 
-	private BlockWriter writer;
+	private ChunkedStreamWriter writer;
 
 	private boolean started;
 
 	private final IGenericList<KeySource> pending = new List<KeySource>();
 
-	public MapiRecordWriter(PageFile store, FilePosition root, StoreContext messageStore)
+	public MapiRecordWriter(PageFile store, FilePosition root, MessageStoreWriter messageStore)
 	{
 		Arguments.requireNonNull(store, "");
 
@@ -44,7 +44,7 @@ class MapiRecordWriter
 		this.root = root;
 
 		layout = readLayout(store.getLastKey());
-		propertyTable = new PropertyIndex(store, layout.getSequence());
+		propertyTable = new PagedTable(store, layout.getSequence());
 
 		recordCount = propertyTable.newIterator().getCount();
 	}
@@ -166,7 +166,7 @@ class MapiRecordWriter
 
 	public final void beginWrite()
 	{
-		this.writer = new BlockWriter(codec);
+		this.writer = new ChunkedStreamWriter(codec);
 
 		if (layout.getExtent() == null
 				|| ((long) layout.getExtent().getIndex() & 0xffffffffL) == 0)
@@ -199,7 +199,7 @@ class MapiRecordWriter
 
 		if (writer == null)
 		{
-			writer = new BlockWriter(codec);
+			writer = new ChunkedStreamWriter(codec);
 		}
 
 		writer.append(data);
@@ -746,7 +746,7 @@ class MapiRecordWriter
 		// data to the store
 		if (offset[0] > 7 * 512)
 		{
-			byte[] pageBytes = new PropertyIndex.PageBuilder(initialOffset, keyPage).serialize(
+			byte[] pageBytes = new PageBuilder(initialOffset, keyPage).serialize(
 					this.propertyTable.getHeader().getWords(), (byte) 0);
 
 			// Write keyPage to the store
@@ -769,7 +769,7 @@ class MapiRecordWriter
 		if (parentPage.size() == 0)
 		{
 			// All the data fits into one page
-			pageBytes = new PropertyIndex.PageBuilder(initialOffset, keyPage).serialize(
+			pageBytes = new PageBuilder(initialOffset, keyPage).serialize(
 					this.propertyTable.getHeader().getWords(), (byte) 0);
 		}
 		else
@@ -778,7 +778,7 @@ class MapiRecordWriter
 			if (keyPage.size() != 0)
 			{
 				// Write the remaining key page
-				byte[] childBytes = new PropertyIndex.PageBuilder(initialOffset, keyPage).serialize(
+				byte[] childBytes = new PageBuilder(initialOffset, keyPage).serialize(
 						propertyTable.getHeader().getWords(), (byte) 0);
 				long pageKey = store.append(childBytes);
 
@@ -788,7 +788,7 @@ class MapiRecordWriter
 
 			this.propertyTable.getHeader().nextLevel();
 
-			PropertyIndex.PageBuilder parentBuilder = new PropertyIndex.PageBuilder(
+			PageBuilder parentBuilder = new PageBuilder(
 					(0xff & (this.propertyTable.getHeader().getWords())) + 4, parentPage);
 
 			pageBytes = parentBuilder.serialize(propertyTable.getHeader().getWords(), (byte) 1);

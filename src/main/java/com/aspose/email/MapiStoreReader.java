@@ -1442,7 +1442,7 @@ class MapiStoreReader implements IDisposable
                 {
                     continue;
                 }
-                if (((PropertyRow) os.next()).getContent() == null)
+                if (rd.getData() == null)
                 {
                     continue;
                 }

@@ -16,7 +16,7 @@ class MessageInfoEnumerator implements IGenericEnumerable, IGenericEnumerator
 	private final PropertyTag folder;
 	private final MailQuery query;
 	private final MapiStoreReader owner;
-	private XmlNode filter;
+	private com.aspose.email.internal.xmlschema.ContactStore filter;
 	private MessageInfo current;
 	
 	public MessageInfoEnumerator(PropertyTag folder, IGenericEnumerator source, byte[] key, MailQuery query, MapiStoreReader owner)
@@ -29,14 +29,14 @@ class MessageInfoEnumerator implements IGenericEnumerable, IGenericEnumerator
 		
 		if (query != null)
 		{
-			String neededProperties = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { QueryTags.ROOT_ELEMENT, QueryTags.CONDITION_ELEMENT });
+			String neededProperties = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { MailFieldNames.rootElement, MailFieldNames.conditionElement });
 			XmlDocument compiledQuery = new XmlDocument();
 			MemoryStream stream = new MemoryStream();
 			try
 			{
-				XmlWriter writer = XmlWriter.create(stream);
-				writer.writeStartElement(QueryTags.ROOT_ELEMENT);
-				query.writeXml(writer);
+				com.aspose.email.internal.xmlschema.NodeVisitor writer = com.aspose.email.internal.xmlschema.NodeVisitor.create(stream);
+				writer.writeStartElement(MailFieldNames.rootElement);
+				query.fillSchema(writer);
 				writer.writeEndElement();
 				writer.flush();
 				stream.seek(0L, 0);
@@ -65,7 +65,7 @@ class MessageInfoEnumerator implements IGenericEnumerable, IGenericEnumerator
 			message = readNextMessage();
 			loadBody(message);
 		}
-		while (message != null && !message.matches(this.filter));
+		while (message != null && !message.matchesRestriction(this.filter));
 		else message = readNextMessage();
 		
 		if (message != null)
@@ -87,7 +87,7 @@ class MessageInfoEnumerator implements IGenericEnumerable, IGenericEnumerator
 	{
 		if (source.hasNext())
 		{
-			StoreNode message = (StoreNode)source.next();
+			RecordEnumerator message = (RecordEnumerator)source.next();
 			return new MessageInfo(message, folder, key, filter);
 		}
 

@@ -47,8 +47,8 @@ class MessageObjectEnumerator implements IGenericEnumerable, IGenericEnumerator
 
 				while (records.hasNext())
 				{
-					MessageObjectPropertiesCollection recipientProperties = owner.accessor.convertRowsToProperties((TableRow) records.next());
-					byte[] raw = AddressPropertyWriter.toBytes(recipients.size() * 3 + 2399141888L);
+					MessageObjectPropertiesCollection recipientProperties = owner.accessor.convertRowsToProperties((RecordEnumerator) records.next());
+					byte[] raw = Check.toBytes4(recipients.size() * 3 + 2399141888L);
 					recipientProperties.addItem(new MessageObjectProperty(267780354L, this.objectType, raw));
 					recipientProperties.addItem(new MessageObjectProperty(805306371L, this.objectType, Integer.valueOf(recipients.size())));
 					recipients.addItem(new MessageObjectRecipientEntity(recipientProperties));

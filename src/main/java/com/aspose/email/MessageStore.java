@@ -34,9 +34,9 @@ public class MessageStore {
         }
     }
 
-    private final PersonalStore store;
+    private final MapiStoreReader store;
 
-    MessageStore(PersonalStore store) {
+    MessageStore(MapiStoreReader store) {
         Arguments.requireNonNull(store, StringDecoder.decode(new byte[]{}));
 
         this.store = store;
@@ -112,7 +112,7 @@ public class MessageStore {
         long pwdHash = 0;
 
         if (newPassword != null) {
-            pwdHash = PasswordHasher.computeHash(Encoding.getASCII().getBytes(newPassword));
+            pwdHash = Crc32.computeHash(Encoding.getASCII().getBytes(newPassword));
         }
 
         setProperty(new MapiProperty((long) 0x67FF0003 /* PidTagPstPassword */, com.aspose.email.system.BitConverter.getBytesInt64((long) (pwdHash & 0xFFFFFFFFL))));

@@ -23,7 +23,7 @@ import java.util.Iterator;
 class MessageStoreWriter implements IDisposable {
     private StorageFile store;
 
-    private RowTable messageTable;
+    private MapiRecordWriter messageTable;
 
     private NamedPropertyMapper namedPropertyMapper;
 
@@ -53,17 +53,17 @@ class MessageStoreWriter implements IDisposable {
 
     public final MessageObjectPropertiesCollection getMessageProperties(long addr1, KeySource blockAddress) {
         MessageObjectPropertiesCollection properties = new MessageObjectPropertiesCollection();
-        DataNode parent;
+        PageFile parent;
         if (blockAddress != null) {
-            parent = new DataNode(blockAddress.getNodeId(), blockAddress.getDataId(), getStore());
+            parent = new PageFile(blockAddress.getNodeId(), blockAddress.getDataId(), getStore());
         } else {
-            parent = new DataNode(new PropertyTag(addr1), getStore());
+            parent = new PageFile(new PropertyTag(addr1), getStore());
         }
         long lk = parent.getLastKey();
-        RecordTable records = new RecordTable(parent, lk);
+        PagedTable records = new PagedTable(parent, lk);
         IGenericEnumerator enumerator = records.newIterator();
         while (enumerator.hasNext()) {
-            RecordEntry current = (RecordEntry) enumerator.next();
+            KeyValue current = (KeyValue) enumerator.next();
             int tag = (current.getKey().toInt() & 0xFFFF);
             int type = BitConverter.toUInt16((byte[]) current.getValue(), 0);
             long addr = BitConverter.toUInt32((byte[]) current.getValue(), 2);
@@ -80,11 +80,11 @@ class MessageStoreWriter implements IDisposable {
         return this.getMessageProperties(0L, this.getStore().findSubnode(entryId, nodeId));
     }
 
-    public final MessageObjectPropertiesCollection convertRowsToProperties(TableRow row) {
+    public final MessageObjectPropertiesCollection convertRowsToProperties(RecordEnumerator row) {
         MessageObjectPropertiesCollection properties = new MessageObjectPropertiesCollection();
         Iterator iterator = row.iterator();
         while (iterator.hasNext()) {
-            TableCell cell = (TableCell) iterator.next();
+            MapiPropertyValue cell = (MapiPropertyValue) iterator.next();
             // skip the row id and row version columns
             if ((cell.getPropertyId() & 0xffff) == 26610 || (cell.getPropertyId() & 0xffff) == 26611) {
                 continue;
@@ -135,7 +135,7 @@ class MessageStoreWriter implements IDisposable {
 
     public final byte[] readBlob(long entryAddress, long nodeAddress) {
         PropertyTag zero = new PropertyTag(entryAddress);
-        DataNode parent = new DataNode(zero, this.getStore());
+        PageFile parent = new PageFile(zero, this.getStore());
         return parent.readRecord(nodeAddress);
     }
 
@@ -159,14 +159,14 @@ class MessageStoreWriter implements IDisposable {
     }
 
     public final PropertyTag getSearchFolderId() {
-        RowTable searchRows = this.openRowTable(new PropertyTag(1579L));
+        MapiRecordWriter searchRows = this.openRowTable(new PropertyTag(1579L));
         if (searchRows != null) {
             long addr = this.getFormatVersion() == 0 ? 1703967L : 1703966L;
             IGenericEnumerator enumerator = searchRows.getRows(0, -1, null);
             while (enumerator.hasNext()) {
                 MapiProperty folderName = null;
                 MapiProperty folderId = null;
-                for (TableCell pair : (Iterable<TableCell>) enumerator.next()) {
+                for (MapiPropertyValue pair : (Iterable<MapiPropertyValue>) enumerator.next()) {
                     if (pair.getTag() == addr) {
                         folderName = pair.toMapiProperty();
                     }
@@ -189,7 +189,7 @@ class MessageStoreWriter implements IDisposable {
     }
 
     public final IGenericEnumerator getRowsByType(PropertyTag parent, int flags, int count, int itemTypes) {
-        RowTable rows = this.openRowTable((itemTypes & 2) == 2 ? new PropertyTag((short) 15, parent.getIndex())
+        MapiRecordWriter rows = this.openRowTable((itemTypes & 2) == 2 ? new PropertyTag((short) 15, parent.getIndex())
                 : (parent.getType() == 3 ? new PropertyTag((short) 16, parent.getIndex())
                 : new PropertyTag((short) 14, parent.getIndex())));
 
@@ -197,7 +197,7 @@ class MessageStoreWriter implements IDisposable {
     }
 
     public final IGenericEnumerator getRowsOfFolder(PropertyTag folderId, int count) {
-        RowTable rows = this.openRowTable(folderId.getType() == 3
+        MapiRecordWriter rows = this.openRowTable(folderId.getType() == 3
                 ? new PropertyTag((short) 16, folderId.getIndex())
                 : new PropertyTag((short) 14, folderId.getIndex()));
 
@@ -205,7 +205,7 @@ class MessageStoreWriter implements IDisposable {
     }
 
     public final IGenericEnumerator getRecipientRows(PropertyTag folderId, int type) {
-        RowTable rows = this.openRowTable(new PropertyTag((short) 13, folderId.getIndex()));
+        MapiRecordWriter rows = this.openRowTable(new PropertyTag((short) 13, folderId.getIndex()));
 
         IGenericList edgeMap = new List();
         if ((type & 1) == 1) {
@@ -220,12 +220,12 @@ class MessageStoreWriter implements IDisposable {
     }
 
     public final IGenericEnumerator getAttachmentRows(EntryId messageEntryId) {
-        RowTable rows = this.getIndexedRows(messageEntryId, 17);
+        MapiRecordWriter rows = this.getIndexedRows(messageEntryId, 17);
         return ((rows != null) ? rows.enumerate(-1) : new List().iterator());
     }
 
     public final IGenericEnumerator getRecipientRowsOf(EntryId messageEntryId) {
-        RowTable rows = this.getIndexedRows(messageEntryId, 18);
+        MapiRecordWriter rows = this.getIndexedRows(messageEntryId, 18);
         return ((rows != null) ? rows.getRows(0, -1, null)
                 : new List().iterator());
     }
@@ -324,7 +324,7 @@ class MessageStoreWriter implements IDisposable {
     }
 
     public final void deleteFolderContents(PropertyTag folderId) {
-        RowTable recipientRows = this.openRowTable(new PropertyTag((short) 13, folderId.getIndex()));
+        MapiRecordWriter recipientRows = this.openRowTable(new PropertyTag((short) 13, folderId.getIndex()));
         if (recipientRows.getRowCount() > 0) {
             IGenericEnumerator enumerator = recipientRows.enumerate(-1);
             while (enumerator.hasNext()) {
@@ -332,7 +332,7 @@ class MessageStoreWriter implements IDisposable {
             }
         }
 
-        RowTable attachmentRows = this.openRowTable(new PropertyTag((short) 14, folderId.getIndex()));
+        MapiRecordWriter attachmentRows = this.openRowTable(new PropertyTag((short) 14, folderId.getIndex()));
         if (attachmentRows.getRowCount() > 0) {
             IGenericEnumerator enumerator = attachmentRows.enumerate(-1);
             while (enumerator.hasNext()) {
@@ -348,8 +348,8 @@ class MessageStoreWriter implements IDisposable {
 
     public final void writeMessageRecord(PropertyTag docNodeId,
                                          MapiPropertyCollection properties) {
-        DataNode parent = new DataNode(docNodeId, this.getStore());
-        RecordTable d = new RecordTable(parent, parent.getLastKey());
+        PageFile parent = new PageFile(docNodeId, this.getStore());
+        PagedTable d = new PagedTable(parent, parent.getLastKey());
         writeRecordProperties(properties, d);
     }
 
@@ -386,21 +386,21 @@ class MessageStoreWriter implements IDisposable {
 
     public final void deleteRecipient(PropertyTag recipient) {
         PropertyTag localId = new PropertyTag((short) 14, recipient.getIndex());
-        RowTable rowWriter = this.openRowTable(localId);
+        MapiRecordWriter rowWriter = this.openRowTable(localId);
         this.getStore().resetNode(localId, new PropertyTag(1550L));
         rowWriter.release();
     }
 
     final void swapRecipients(PropertyTag left, PropertyTag right) {
         PropertyTag localId = new PropertyTag((short) 14, left.getIndex());
-        RowTable rowWriter = this.openRowTable(localId);
+        MapiRecordWriter rowWriter = this.openRowTable(localId);
         IGenericEnumerator enumerator = rowWriter.enumerate(-1);
         while (enumerator.hasNext()) {
             this.getStore().relinkNode(new PropertyTag(((Long) enumerator.next()).longValue()), right);
         }
 
         PropertyTag otherId = new PropertyTag((short) 14, right.getIndex());
-        RowTable otherWriter = this.openRowTable(otherId);
+        MapiRecordWriter otherWriter = this.openRowTable(otherId);
         IGenericEnumerator otherEnumerator = otherWriter.enumerate(-1);
         while (otherEnumerator.hasNext()) {
             this.getStore().relinkNode(new PropertyTag(((Long) otherEnumerator.next()).longValue()), left);
@@ -411,14 +411,14 @@ class MessageStoreWriter implements IDisposable {
 
     final void swapAttachments(PropertyTag left, PropertyTag right) {
         PropertyTag localId = new PropertyTag((short) 13, left.getIndex());
-        RowTable rowWriter = this.openRowTable(localId);
+        MapiRecordWriter rowWriter = this.openRowTable(localId);
         IGenericEnumerator enumerator = rowWriter.enumerate(-1);
         while (enumerator.hasNext()) {
             this.getStore().relinkNode(new PropertyTag(((Long) enumerator.next()).longValue()), right);
         }
 
         PropertyTag otherId = new PropertyTag((short) 13, right.getIndex());
-        RowTable otherWriter = this.openRowTable(otherId);
+        MapiRecordWriter otherWriter = this.openRowTable(otherId);
         IGenericEnumerator otherEnumerator = otherWriter.enumerate(-1);
         while (otherEnumerator.hasNext()) {
             this.getStore().relinkNode(new PropertyTag(((Long) otherEnumerator.next()).longValue()), left);
@@ -429,7 +429,7 @@ class MessageStoreWriter implements IDisposable {
 
     public final void deleteAttachment(PropertyTag attachment) {
         PropertyTag localId = new PropertyTag((short) 13, attachment.getIndex());
-        RowTable rowWriter = this.openRowTable(localId);
+        MapiRecordWriter rowWriter = this.openRowTable(localId);
         this.getStore().resetNode(localId, new PropertyTag(1549L));
         rowWriter.release();
     }
@@ -735,7 +735,7 @@ class MessageStoreWriter implements IDisposable {
 
     public final void updateRowList(long parent, long instance,
                                     IGenericList entryList) {
-        RowTable rowWriter = this.openRowTable(new PropertyTag(parent));
+        MapiRecordWriter rowWriter = this.openRowTable(new PropertyTag(parent));
         EntryId entries = rowWriter.buildEntries(entryList);
         this.getStore().writeNode(new PropertyTag(instance), entries, EntryId.empty(), (PropertyTag) null);
     }
@@ -818,19 +818,19 @@ class MessageStoreWriter implements IDisposable {
         }
     }
 
-    private RowTable getIndexedRows(EntryId messageEntryId, int indexCategory) {
+    private MapiRecordWriter getIndexedRows(EntryId messageEntryId, int indexCategory) {
         KeySource index = this.getStore().findSubnodeByType(messageEntryId, indexCategory);
         if (index != null) {
-            DataNode parent = new DataNode(index.getNodeId(), index.getDataId(), getStore());
-            return new RowTable(parent, index.getSubnodeEntry(), this);
+            PageFile parent = new PageFile(index.getNodeId(), index.getDataId(), getStore());
+            return new MapiRecordWriter(parent, index.getSubnodeEntry(), this);
         }
         return null;
     }
 
-    final RowTable openRowTable(PropertyTag parentId) {
-        DataNode parent = new DataNode(parentId, getStore());
+    final MapiRecordWriter openRowTable(PropertyTag parentId) {
+        PageFile parent = new PageFile(parentId, getStore());
         EntryId rootFolder = getStore().getNodeEntry(parentId);
-        return new RowTable(parent, rootFolder, this);
+        return new MapiRecordWriter(parent, rootFolder, this);
     }
 
     /**
@@ -840,7 +840,7 @@ class MessageStoreWriter implements IDisposable {
      * @param records         Records to write to
      */
     private void writeRecordProperties(
-            MapiPropertyCollection emailProperties, RecordTable records) {
+            MapiPropertyCollection emailProperties, PagedTable records) {
         IGenericList lastRecord = getStore().getSubnodes(records.getNode().getNodeId());
         EntryId lastSubentry = getStore().getNodeEntry(records.getNode().getNodeId());
 
@@ -856,7 +856,7 @@ class MessageStoreWriter implements IDisposable {
 
         IGenericEnumerator enumerator = records.newIterator();
         while (enumerator.hasNext()) {
-            RecordEntry kp = (RecordEntry) enumerator.next();
+            KeyValue kp = (KeyValue) enumerator.next();
             int propertyId = (kp.getKey().toInt() & 0xFFFF);
             int propertyType = BitConverter.toUInt16((byte[]) kp.getValue(), 0);
             long value = BitConverter.toUInt32((byte[]) kp.getValue(), 2);
@@ -945,7 +945,7 @@ class MessageStoreWriter implements IDisposable {
         }
 
         // write new datastream and new entries
-        DataNode h = PropertyContext.serializeProperties(convertedProperties, lastRecord, this);
+        PageFile h = PropertyContext.serializeProperties(convertedProperties, lastRecord, this);
         EntryId subNodeID = EntryId.empty();
         if (lastRecord.size() != 0) {
             subNodeID = getStore().writeSubnodes(lastRecord, null);
@@ -958,7 +958,7 @@ class MessageStoreWriter implements IDisposable {
         }
     }
 
-    private MessageObjectProperty readTypedProperty(RecordTable records, int type, long addr,
+    private MessageObjectProperty readTypedProperty(PagedTable records, int type, long addr,
                                                     long code, KeySource blockAddress) {
         byte[] d = records.encodeValue(getStore(), type, addr, blockAddress);
         if (d == null) {
@@ -1003,11 +1003,11 @@ class MessageStoreWriter implements IDisposable {
 
     private void updateRows(PropertyTag parent,
                             IGenericList entryList, MapiPropertyCollection props) {
-        RowTable recipientReader = this.openRowTable(parent);
-        RowTable recipientWriter = this.updateTableRow(parent, recipientReader.getHeader());
+        MapiRecordWriter recipientReader = this.openRowTable(parent);
+        MapiRecordWriter recipientWriter = this.updateTableRow(parent, recipientReader.getHeader());
         IGenericEnumerator enumerator = recipientReader.getRows(0, -1, null);
         while (enumerator.hasNext()) {
-            TableRow current = (TableRow) enumerator.next();
+            RecordEnumerator current = (RecordEnumerator) enumerator.next();
 
             boolean requireUpdate = false;
             Iterator iterator = entryList.iterator();
@@ -1030,17 +1030,17 @@ class MessageStoreWriter implements IDisposable {
 
     private boolean removeRows(PropertyTag parent,
                                IGenericList entryList) {
-        RowTable reader = this.openRowTable(parent);
+        MapiRecordWriter reader = this.openRowTable(parent);
         if (reader.getRowCount() == entryList.size()) {
             long index = parent.getType() == 14 ? 1550L : 1549L;
             this.getStore().resetNode(parent, new PropertyTag(index));
             reader.release();
             return true;
         }
-        RowTable writer = this.updateTableRow(parent, reader.getHeader());
+        MapiRecordWriter writer = this.updateTableRow(parent, reader.getHeader());
         IGenericEnumerator enumerator = reader.getRows(0, -1, null);
         while (enumerator.hasNext()) {
-            TableRow current = (TableRow) enumerator.next();
+            RecordEnumerator current = (RecordEnumerator) enumerator.next();
 
             boolean fExist = false;
             for (PropertyTag i : (Iterable<PropertyTag>) entryList) {
@@ -1079,7 +1079,7 @@ class MessageStoreWriter implements IDisposable {
     private int writeAttachments(MapiAttachmentCollection attachments,
                                  IGenericList rows) {
         if (attachments.size() != 0) {
-            RowTable writer = this.openRowTable(new PropertyTag(1649L));
+            MapiRecordWriter writer = this.openRowTable(new PropertyTag(1649L));
             List props = new List();
             Iterator iterator = attachments.iterator();
             while (iterator.hasNext()) {
@@ -1096,7 +1096,7 @@ class MessageStoreWriter implements IDisposable {
     }
 
     private int writeAttachmentTable(IGenericList properties, IGenericList rows) {
-        RowTable writer = this.openRowTable(new PropertyTag(1649L));
+        MapiRecordWriter writer = this.openRowTable(new PropertyTag(1649L));
         KeySource l = writer.writeTable(properties, rows);
         if (l != null) {
             rows.addItem(l);
@@ -1159,7 +1159,7 @@ class MessageStoreWriter implements IDisposable {
     private int writeRecipients(MapiRecipientCollection recipients,
                                 IGenericList rows) {
         if (recipients.size() != 0) {
-            RowTable recipientTable = this.openRowTable(new PropertyTag(1682L));
+            MapiRecordWriter recipientTable = this.openRowTable(new PropertyTag(1682L));
             KeySource curEntry = recipientTable.writeRecipients(recipients);
             if (curEntry != null) {
                 rows.addItem(curEntry);
@@ -1211,9 +1211,9 @@ class MessageStoreWriter implements IDisposable {
         if (rootEntry.getValue() != 0L) {
             IGenericEnumerator rows = getRecipientRowsOf(rootEntry);
             while (rows.hasNext()) {
-                TableRow row = (TableRow) rows.next();
+                RecordEnumerator row = (RecordEnumerator) rows.next();
                 MapiRecipient recipient = new MapiRecipient();
-                for (TableCell cell : (Iterable<TableCell>) row) {
+                for (MapiPropertyValue cell : (Iterable<MapiPropertyValue>) row) {
                     // skip the row id and row version columns
                     if ((cell.getPropertyId() & 0xffff) != 26610 && (cell.getPropertyId() & 0xffff) != 26611
                             && cell.getData() != null) {
@@ -1381,7 +1381,7 @@ class MessageStoreWriter implements IDisposable {
         getStore().storeNodeData(b2data, new PropertyTag(entryId), null, EntryId.empty());
     }
 
-    private RowTable updateTableRow(PropertyTag parent, SectionHeader h) {
+    private MapiRecordWriter updateTableRow(PropertyTag parent, SectionHeader h) {
         SectionHeader header = new SectionHeader(h.getEntryCount(), 32L, 0L);
 
         for (int i = 0; i < h.getWords().length; i++) {

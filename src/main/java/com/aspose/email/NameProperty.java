@@ -23,7 +23,7 @@ class NameProperty extends PropertyBase
     @Override
     protected void setValue(String value)
     {
-        if (NamedConstant.Kind8.matches(this.getParameter(HeaderParameter.VALUE)))
+        if (NamedConstant.Kind8.isSameAs(this.getParameter(HeaderParameter.VALUE)))
         {
             this.nameValue = new TextValue(value);
         }

@@ -94,7 +94,7 @@ class NamedPropertyMap
                 {
                     long[] result = new long[]{ 0 };
                     // parse the name id as a number, else use 0 as id.
-                    long id = com.aspose.email.internal.contracts.TypeHelper.tryParseInt64(np.getNameId(), 512, com.aspose.email.internal.calendar.KeyComparerProvider.getDefault(), result) ? result[0] : 0;
+                    long id = com.aspose.email.internal.contracts.LongHelper.tryParseLong(np.getNameId(), 512, com.aspose.email.internal.calendar.KeyComparerProvider.getDefault(), result) ? result[0] : 0;
                     
                     registerNamedId(id, np.joinMvEntries().toString(), nextSlot);
                 }

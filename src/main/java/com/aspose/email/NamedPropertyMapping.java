@@ -25,7 +25,7 @@ class NamedPropertyMapping extends MapiMultiValueHandler
 	 Gets property ID of property, represented by current property type handler.
 	*/
 	@Override
-	public long getMappingId()
+	public long getPropertyId()
 	{
 		return 9223372036854774805L;
 	}

@@ -189,7 +189,7 @@ abstract class OutputStackWriter extends com.aspose.email.Processor
     {
         TaggedStruct[][] childRef = new TaggedStruct[][]{ this.entries[index].children };
         TwoBitFlags[] keyRef = new TwoBitFlags[]{ this.entries[index].keys };
-        KeySet[] valueRef = new KeySet[]{ this.entries[index].values };
+        IntSet[] valueRef = new IntSet[]{ this.entries[index].values };
         this.ops.exportTo(childRef, keyRef, valueRef);
         this.entries[index].children = childRef[0];
         keyRef[0].copyTo(this.entries[index].keys);
@@ -228,7 +228,7 @@ abstract class OutputStackWriter extends com.aspose.email.Processor
                 
                 childRef = new TaggedStruct[][]{ nodes[resultNodeIndex].entries };
                 keyRef = new TwoBitFlags[]{ nodes[resultNodeIndex].header };
-                valueRef = new KeySet[]{ nodes[resultNodeIndex].extra };
+                valueRef = new IntSet[]{ nodes[resultNodeIndex].extra };
                 this.ops.exportTo(childRef, keyRef, valueRef);
                 nodes[resultNodeIndex].entries = childRef[0];
                 keyRef[0].copyTo(nodes[resultNodeIndex].header);
@@ -461,7 +461,7 @@ abstract class OutputStackWriter extends com.aspose.email.Processor
         this.entries[depth].weight = 0;
         this.entries[depth].flag = 0;
         this.entries[depth].keys.clear();
-        this.entries[depth].values.clear();
+        this.entries[depth].values.reset();
         this.entries[depth].children = null;
         
         // Entries of kind 0 or 31 get no node; their properties are later merged into the next

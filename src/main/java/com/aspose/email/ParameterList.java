@@ -26,6 +26,8 @@ class ParameterList
     static final String WEEKLY = StringDecoder.decode(new byte[] {});
     static final String MONTHLY = StringDecoder.decode(new byte[] {});
     static final String YEARLY = StringDecoder.decode(new byte[] {});
+    /** The monthly frequency (the same as MONTHLY). */
+    static final String MONTHLY_FREQUENCY = MONTHLY;
     static final String separatorA = StringDecoder.decode(new byte[] {});
     static final String separatorB = StringDecoder.decode(new byte[] {});
     static final String separatorC = StringDecoder.decode(new byte[] {});
@@ -65,6 +67,14 @@ class ParameterList
 		StringDecoder.decode(new byte[] {}),
 		StringDecoder.decode(new byte[] {}),
 		StringDecoder.decode(new byte[] {}));
+
+    /**
+     * Gets the months of the rule (the same as getHeaders).
+     */
+    public IntegerList getEndType()
+    {
+        return getHeaders();
+    }
 
     public ExtensionList getExtension()
     {
@@ -204,14 +214,14 @@ class ParameterList
 	                case 1://valueKey
 	                	String str;
 
-	                	if ((str = tokenizer.nextToken()) == null || com.aspose.email.internal.core.StringThunk.compare(str, "") < 0)
+	                	if ((str = tokenizer.nextToken()) == null || com.aspose.email.internal.contracts.StringExtensions.compare(str, "") < 0)
 	                    {
-	                        this.value = new NowStampedProperty(DateTimeProperty.parseDateTime(str).Clone());
+	                        this.value = new NowStampedProperty(ZonedDateTime.parseDateTime(str).Clone());
 	                    }
 	                    else
 	                    {
-	                        this.value = new DateTimeProperty(str);
-	                        ((DateTimeProperty)this.value).setUtc(true);
+	                        this.value = new ZonedDateTime(str);
+	                        ((ZonedDateTime)this.value).setUtc(true);
 	                    }
 	                    break;		                    
 	                case 2://indexKey

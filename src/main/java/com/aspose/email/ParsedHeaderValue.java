@@ -2,19 +2,19 @@ package com.aspose.email;
 
 import com.aspose.email.system.exceptions.FormatException;
 
-class ParsedHeaderValue extends HeaderFieldBase {
+class ParsedHeaderValue extends TypedHeader {
     /// <summary>
     /// Gets the parsed.
     /// </summary>
     /// <value>The parsed.</value>
-    private DateText parsed;
+    private Duration parsed;
 
     /**
      * Gets the parsed.
      * 
      * @return The parsed.
      */
-    public DateText getParsed() {
+    public Duration getParsed() {
         return parsed;
 
     }
@@ -24,13 +24,13 @@ class ParsedHeaderValue extends HeaderFieldBase {
      * 
      * @param value The parsed.
      */
-    public void setParsed(DateText value) {
+    public void setParsed(Duration value) {
         parsed = value;
 
-        super.setDateTime(null);
+        super.setValue((NowStampedProperty) null);
 
-        if (findValue(BaseValue.rawKey) != null) {
-            getFormat().setKind(NamedConstant.TextKind);
+        if (getParameter(HeaderParameter.VALUE_KIND) != null) {
+            getParameters().setItem(NamedConstant.TextKind);
         }
     }
 
@@ -53,7 +53,7 @@ class ParsedHeaderValue extends HeaderFieldBase {
         setParsed(value);
     }
 
-    public ParsedHeaderValue(HeaderDateTime value) {
+    public ParsedHeaderValue(NowStampedProperty value) {
         super(PARSED_HEADER_VALUE);
 
         setDateTime(value);
@@ -69,7 +69,7 @@ class ParsedHeaderValue extends HeaderFieldBase {
             this.parsed = null;
         } catch (FormatException ex) {
             this.parsed = new DateText(value);
-            super.setDateTime(null);
+            super.setValue((NowStampedProperty) null);
         }
     }
 
@@ -88,10 +88,19 @@ class ParsedHeaderValue extends HeaderFieldBase {
     /// <summary>
     /// {@inheritDoc}
     /// </summary>
-    @Override
-    protected void setDateTime(HeaderDateTime dateTime) {
-        super.setDateTime(dateTime);
+    /**
+     * Gets the date and time of the trigger, or null when it is a duration.
+     */
+    public NowStampedProperty getDateTime() {
+        return getValue2();
+    }
+
+    /**
+     * Sets the date and time of the trigger; the duration is dropped.
+     */
+    protected void setDateTime(NowStampedProperty dateTime) {
+        super.setValue(dateTime);
         parsed = null;
-        getFormat().setKind(NamedConstant.DateKind);
+        getParameters().setItem(NamedConstant.DateKind);
     }
 }

@@ -21,7 +21,7 @@ class ParsedText extends HeaderField {
 
   /// <param name="owner">The owner of the field.</param>
   /// <param name="data">The field text.</param>
-  public ParsedText(MessageOwner owner, String data) {
+  public ParsedText(Owner owner, String data) {
     super(PARSED_TEXT, owner);
     this.setValue(data);
   }

@@ -32,25 +32,25 @@ class PatternState extends RunSequence
         // offset[0] must index a character after the backslash; no bounds check is made here.
         offset[0] = ++offset[0]; // move past backslash
         target[0] = source[offset[0]];
-        long bits = char_flags.longOf(target[0]);
+        long bits = CharFlags.longOf(target[0]);
         // read at most six hex digits, never past the limit
         int nibblepos = offset[0] + 6;
         if (nibblepos > limit)
         {
             nibblepos = limit;
         }
-        if (char_flags.hasFlagHigh(bits))
+        if (CharFlags.hasFlagHigh(bits))
         {
             // hex escape
             int digits = 0;
             do
             {
-                digits = digits << 4 | char_flags.nibbleOf(target[0]);
+                digits = digits << 4 | CharFlags.nibbleOf(target[0]);
                 offset[0] = ++offset[0];
                 target[0] = source[offset[0]];
                 ptr = offset[0];
-                bits = char_flags.longOf(target[0]);
-            } while (ptr < nibblepos && char_flags.hasFlagHigh(bits));
+                bits = CharFlags.longOf(target[0]);
+            } while (ptr < nibblepos && CharFlags.hasFlagHigh(bits));
 
             // One whitespace character after hex digits ends the escape and is consumed with it.
             if (target[0] == ' ' || target[0] == '\t' || target[0] == '\r'
@@ -90,7 +90,7 @@ class PatternState extends RunSequence
             if (plain)
                 roff = ++roff;
             // compare lower case
-            if (char_flags.toLowerAscii(r[0]) != field.charAt(ro++))
+            if (CharFlags.toLowerAscii(r[0]) != field.charAt(ro++))
             {
                 return false;
             }

@@ -19,8 +19,8 @@ class PositionEnumerator extends Struct {
         this.owner = source;
     }
 
-    final RunReader createReader() {
-        return new RunReader(this.owner);
+    final Cursor2 createReader() {
+        return new Cursor2(this.owner);
     }
 
     /**

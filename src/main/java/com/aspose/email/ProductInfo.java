@@ -1,6 +1,7 @@
 package com.aspose.email;
 
 class ProductInfo {
+    final static String productName = StringDecoder.decode(new byte[] {});
     final static String keyPrefix = StringDecoder.decode(new byte[] {});
     final static String keySuffix = StringDecoder.decode(new byte[] {});
     final static String marker = StringDecoder.decode(new byte[] {});

@@ -34,7 +34,7 @@ class PropertyFactory
 			case 3:
 				return new DateProperty(parameters);
 			case 4:
-				return new ProductInfo(parameters);
+				return new PropertyComponent(parameters);
 			case 5:
 				return new GroupNode(parameters);
 			case 6:
@@ -57,7 +57,7 @@ class PropertyFactory
 			if (StringFormatter.equalsIgnoreCase(ContentComponent.TYPE_ITEM_WITH_PROPERTIES, name))
 				return new ItemWithProperties(parameters, fields);
 			if (StringFormatter.equalsIgnoreCase(ContentComponent.TYPE_PRODUCT_INFO, name))
-				return new ProductInfo(parameters, fields);
+				return new PropertyComponent(parameters, fields);
 			throw new ArgumentException(name);
 		}
 		return create(name, parameters);

@@ -151,6 +151,34 @@ public abstract class RecurrencePattern {
     /// To the yearly rule.
     /// </summary>
     /// <param name="pattern">The recurrence pattern.</param>
+    /**
+     * Converts a daily pattern to an RRULE field (the same as toDailyRule).
+     */
+    static RecurrenceRuleProperty toRuleProperty(DailyRecurrencePattern pattern) {
+        return toDailyRule(pattern);
+    }
+
+    /**
+     * Converts a weekly pattern to an RRULE field (the same as toWeeklyRule).
+     */
+    static RecurrenceRuleProperty toRuleProperty(WeeklyRecurrencePattern pattern) {
+        return toWeeklyRule(pattern);
+    }
+
+    /**
+     * Converts a monthly pattern to an RRULE field (the same as toMonthlyRule).
+     */
+    static RecurrenceRuleProperty toRuleProperty(MonthlyRecurrencePattern pattern) {
+        return toMonthlyRule(pattern);
+    }
+
+    /**
+     * Converts a yearly pattern to an RRULE field (the same as toYearlyRule).
+     */
+    static RecurrenceRuleProperty toRuleProperty(YearlyRecurrencePattern pattern) {
+        return toYearlyRule(pattern);
+    }
+
     static RecurrenceRuleProperty toYearlyRule(YearlyRecurrencePattern pattern) {
         ParameterList parameters = new ParameterList(ParameterList.YEARLY, pattern.getOccurs());
 
@@ -451,7 +479,7 @@ public abstract class RecurrencePattern {
     /// </returns>
     @Override
     public String toString() {
-        return AppointmentBuilder.convertRecurrence(this).getPattern().toString();
+        return AppointmentConverter.convertRecurrence(this).getPattern().toString();
     }
 
     /// <summary>

@@ -135,11 +135,11 @@ public class ReminderTrigger
 
 			if (related == ReminderRelated.Start)
 			{
-				result.getParameters().add(ParameterTokens.firstToken);
+				result.getParameters().add(TokenType2.firstToken);
 			}
 			else
 			{
-				result.getParameters().add(ParameterTokens.secondToken);
+				result.getParameters().add(TokenType2.secondToken);
 			}
 		}
 		else if (DateTime.op_Inequality( dateTime , DateTime.MinValue ))

@@ -42,7 +42,7 @@ import com.aspose.email.system.exceptions.FormatException;
         try
         {
           TimeSpan[] spans = { span };
-          DateParser.parse(StringFormatter.trimChars(last, new char[]
+          MailDateParser.parse(StringFormatter.trimChars(last, new char[]
       {
 
       }), spans).CloneTo(date);

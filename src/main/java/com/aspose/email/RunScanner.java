@@ -18,8 +18,8 @@ class RunScanner extends Struct {
         this.owner = source;
     }
 
-    final RunReader createReader() {
-        return new RunReader(this.owner);
+    final Cursor2 createReader() {
+        return new Cursor2(this.owner);
     }
 
     final RunScanner asIterable() {

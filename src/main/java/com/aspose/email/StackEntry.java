@@ -26,7 +26,7 @@ class StackEntry extends com.aspose.email.system.Struct
     /**
     Keys present in the child entries.
     */
-    KeySet values = new KeySet();
+    IntSet values = new IntSet();
     /**
     Child entries.
     */

@@ -102,6 +102,13 @@ public class Task implements com.aspose.email.system.IDisposable
 	{
 		return startDatefield;
 	}
+	/**
+	 The start date of the task (the same as getStartDateTime).
+	*/
+	DateTime getStartDateValue()
+	{
+		return getStartDateTime();
+	}
 	public final void setStartDate(java.util.Date value)
 	{
 		setStartDateTime(DateTime.fromJava(value));
@@ -121,6 +128,13 @@ public class Task implements com.aspose.email.system.IDisposable
 	DateTime getDueDateTime()
 	{
 		return dueDatefield;
+	}
+	/**
+	 The due date of the task (the same as getDueDateTime).
+	*/
+	DateTime getDueDateValue()
+	{
+		return getDueDateTime();
 	}
 	public final void setDueDate(java.util.Date value)
 	{

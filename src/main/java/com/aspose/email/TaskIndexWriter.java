@@ -19,6 +19,6 @@ class TaskIndexWriter extends Resettable
 	@Override
 	public void writeContent(Stream stream)
 	{
-		task.writeTo(stream, index);
+		task.saveToStreamWithFormat(stream, index);
 	}
 }

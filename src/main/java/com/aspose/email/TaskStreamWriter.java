@@ -17,6 +17,6 @@ class TaskStreamWriter extends Resettable
 	@Override
 	public void writeContent(Stream stream)
 	{
-		task.writeTo(stream);
+		task.saveToStream(stream);
 	}
 }

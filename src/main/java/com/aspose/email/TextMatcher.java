@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class TextMatcher implements CharacterSink
+class TextMatcher implements Transform
 {
     private String pattern;
     private int state;
@@ -17,7 +17,7 @@ class TextMatcher implements CharacterSink
     }
 
     @Override
-    public final void acceptCodePoint(int codePoint)
+    public final void writeCodePoint(int codePoint)
     {
         if (RunSequence.charCount(codePoint) != 1)
         {
@@ -47,7 +47,7 @@ class TextMatcher implements CharacterSink
     }
 
     @Override
-    public final void acceptChars(char[] chars, int start, int count)
+    public final void writeChars(char[] chars, int start, int count)
     {
 
         if (!isActive()) return;
@@ -75,6 +75,14 @@ class TextMatcher implements CharacterSink
             ++state;
             ++i;
         }
+    }
+
+    /**
+     * Returns true when the text continues at the given index with the given characters.
+     */
+    static boolean matchesAt(String text, int index, String value)
+    {
+        return index >= 0 && text.regionMatches(index, value, 0, value.length());
     }
 
     public final boolean isActive()

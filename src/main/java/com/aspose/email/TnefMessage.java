@@ -34,7 +34,11 @@ final class TnefMessage
     public static final String tnefMediaType = StringDecoder.decode(new byte[]{});
 
 	public String name;
-	public boolean marked = false;
+	public boolean flag = false;
+	/** True once TNEF data has been read into this message. */
+	public boolean hasContent = false;
+	/** The media type of TNEF data (the same as tnefMediaType). */
+	public static final String emptyString = tnefMediaType;
 
     private List properties;
     private List attachments;
@@ -397,6 +401,14 @@ final class TnefMessage
 		}
 
 		return null;
+	}
+
+	/**
+	 * Writes the message as TNEF data (the same as writeProperties).
+	 */
+	public final void writeTo(Stream stream)
+	{
+		writeProperties(stream);
 	}
 
 	public final void writeProperties(Stream stream)
@@ -1801,6 +1813,7 @@ final class TnefMessage
 			if(loadFromDictionary(stream, throwException) == false)
 				throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
 		}
+		hasContent = true;
 	}
 
 	// builds a TNEF stub from the parts split out of the stream

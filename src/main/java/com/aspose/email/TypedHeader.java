@@ -198,7 +198,7 @@ abstract class TypedHeader extends HeaderField
     @Override
     protected void setValue(String value)
     {
-        if (NamedConstant.Kind3.matchesParameter(getParameter(HeaderParameter.VALUE_KIND)))
+        if (NamedConstant.Kind3.isSameAs(getParameter(HeaderParameter.VALUE_KIND)))
         {
             applyCharset(null);
             

@@ -40,7 +40,7 @@ class ValueCursor extends Struct
 	final CharSlice newFieldRef()
 	{
 		// The slice takes the run at the range start, copied, along with the range offset.
-		return new CharSlice(this.owner.chars, this.owner.tokens[this.owner.currentToken].rightRange.offset, this.owner.runs[this.owner.tokens[this.owner.currentToken].rightRange.start].duplicate());
+		return new CharSlice(this.owner.chars, this.owner.tokens[this.owner.currentToken].rightRange.offset, this.owner.runs[this.owner.tokens[this.owner.currentToken].rightRange.start].getLength());
 	}
 
 	final int readInto(char[] data, int offset, int length)

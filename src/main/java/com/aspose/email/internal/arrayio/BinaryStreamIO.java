@@ -663,6 +663,11 @@ public class BinaryStreamIO extends OffsetStream {
     /**
      * Gets all bytes of the stream written so far.
      */
+    /** Same as toArray. */
+    public byte[] toByteArray() {
+        return toArray();
+    }
+
     public byte[] toArray() {
         Stream stream = getBaseStream();
         if (stream instanceof com.aspose.email.system.io.MemoryStream) {

@@ -25,6 +25,11 @@ public interface BufferReader
 
     default BitmapInfo readBlock()
     {
+        return read();
+    }
+
+    default BitmapInfo read()
+    {
         return nextBlock();
     }
 }

@@ -1,7 +1,6 @@
 package com.aspose.email.internal.colorconvert2;
 
 import com.aspose.email.internal.contracts.DoubleHelper;
-import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.ObjectHelper;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.types.TypeCast;
@@ -38,8 +37,8 @@ public class IntRational {
 
     @Override
     public String toString() {
-        return StringFormatter.concat(new Object[] { DoubleHelper.formatWithPattern(this.toDouble(), "F2"), " (",
-                IntFormatter.format(this.numerator), "/", IntFormatter.format(this.denominator), TypeCast.boxChar(')') });
+        return StringFormatter.concatObjects(new Object[] { DoubleHelper.formatWithPattern(this.toDouble(), "F2"), " (",
+                Integer.toString(this.numerator), "/", Integer.toString(this.denominator), TypeCast.boxChar(')') });
     }
 
     public static boolean areEqual(IntRational r1, IntRational r2) {

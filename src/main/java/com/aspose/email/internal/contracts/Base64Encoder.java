@@ -1439,6 +1439,18 @@ public class Base64Encoder
         throw new InvalidCastException("Invalid cast from 'DateTime' to 'Single'.");
 	}
 
+    /** Same as toDouble(Object, IFormatProvider). */
+    public static double toDoubleFormatted(Object value, IFormatProvider provider)
+    {
+        return toDouble(value, provider);
+    }
+
+    /** Same as toUInt16(Long): the value as an unsigned 16-bit number, failing outside 0..65535. */
+    public static int foldToShort(Long value)
+    {
+        return toUInt16(value);
+    }
+
     public static double toDouble(Object value)
     {
         return toDouble(value, KeyComparerProvider.getDefault());
@@ -1905,6 +1917,36 @@ public class Base64Encoder
             throw new FormatException("The string contains invalid characters");
 
         return res;
+	}
+
+	/** Same as toBase64Text(byte[]): the bytes in Base64 without line breaks. */
+	public static String toBase64String(byte[] bytes)
+	{
+		return toBase64Text(bytes);
+	}
+
+	/** Same as toBase64Text(byte[]). */
+	public static String toBase64(byte[] bytes)
+	{
+		return toBase64Text(bytes);
+	}
+
+	/** Same as fromBase64String(String). */
+	public static byte[] decode(String s)
+	{
+		return fromBase64String(s);
+	}
+
+	/** Same as ToInt32(String, int): the text as a number in base 2, 8, 10 or 16. */
+	public static int parseInt(String value, int fromBase)
+	{
+		return ToInt32(value, fromBase);
+	}
+
+	/** Same as toInt32(String): a decimal integer in the current culture. */
+	public static int parseInteger(String value)
+	{
+		return toInt32(value);
 	}
 
 	public static String toBase64Text(byte[] bytes)

@@ -2405,4 +2405,49 @@ public final class StringFormatter {
     public static int indexOfRange(String thiz, String value, int startIndex, int count, short comparisonType) {
         return indexOf(thiz, value, startIndex, count, comparisonType);
     }
+
+    /** Same as indexOf(String, String): the ordinal position of value, or -1. */
+    public static int indexOfCaseSensitive(String thiz, String value) {
+        return indexOf(thiz, value);
+    }
+
+    /** Same as areEqual(String, String, short). */
+    public static boolean compareEquals(String a, String b, short comparisonType) {
+        return areEqual(a, b, comparisonType);
+    }
+
+    /** Same as areEqual(String, String, short). */
+    public static boolean equalsWithMode(String a, String b, short comparisonType) {
+        return areEqual(a, b, comparisonType);
+    }
+
+    /** Same as areEqual(String, String): ordinal equality, null equal to null. */
+    public static boolean equalsCaseSensitive(String a, String b) {
+        return areEqual(a, b);
+    }
+
+    /** Same as areEqual(String, String). */
+    public static boolean stringEquals(String a, String b) {
+        return areEqual(a, b);
+    }
+
+    /** Same as areEqual(String, String). */
+    public static boolean textEquals(String a, String b) {
+        return areEqual(a, b);
+    }
+
+    /** Same as concatObjects(Object...). */
+    public static String concatValues(Object[] values) {
+        return concatObjects(values);
+    }
+
+    /** Same as split(String, char...) with one separator. */
+    public static String[] splitAt(String thiz, char separator) {
+        return split(thiz, separator);
+    }
+
+    /** Same as copyTo(String, int, char[], int, int). */
+    public static void getChars(String thiz, int sourceIndex, char[] destination, int destinationIndex, int count) {
+        copyTo(thiz, sourceIndex, destination, destinationIndex, count);
+    }
 }

@@ -769,4 +769,40 @@ public abstract class Type2 extends MemberInfo
 	{
 		return isEquivalentTo(other);
 	}
+
+	/** Same as isEquivalentTo(Type2). */
+	public boolean isSameType(Type2 other)
+	{
+		return isEquivalentTo(other);
+	}
+
+	/** Same as isEnumType(). */
+	public boolean isEnum()
+	{
+		return isEnumType();
+	}
+
+	/** A handle identifying the runtime type: the Java class itself. */
+	public Class getTypeHandle()
+	{
+		return getUnderlyingClass();
+	}
+
+	/** Same as getProperty(String, int). */
+	public PropertyMemberBase findProperty(String name, int bindingAttrs)
+	{
+		return getProperty(name, bindingAttrs);
+	}
+
+	/** Same as getField(String, int). */
+	public FieldMemberBase findField(String name, int bindingAttributes)
+	{
+		return getField(name, bindingAttributes);
+	}
+
+	/** Same as getMethod(String, int, Binder, Type2[], ParameterModifier[]). */
+	public MethodMemberBase findMethod(String name, int bindingAttributes, Binder binder, Type2[] parameterTypes, ParameterModifier[] modifiers)
+	{
+		return getMethod(name, bindingAttributes, binder, parameterTypes, modifiers);
+	}
 }

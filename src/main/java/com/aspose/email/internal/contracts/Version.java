@@ -167,7 +167,7 @@ public final class Version implements DeepCloneable, Comparable {
 
                 }
                 if (fieldCount == 3) {
-                    return StringFormatter.concat(Integer.valueOf(this.major), ".", Integer.valueOf(this.minor), ".", Integer.valueOf(this.build));
+                    return StringFormatter.concatObjects(Integer.valueOf(this.major), ".", Integer.valueOf(this.minor), ".", Integer.valueOf(this.build));
                 }
 
                 if (this.revision == -1) {
@@ -178,7 +178,7 @@ public final class Version implements DeepCloneable, Comparable {
                     throw new ArgumentException();
 
                 }
-                return StringFormatter.concat(Integer.valueOf(this.major), ".", Integer.valueOf(this.minor), ".", Integer.valueOf(this.build), ".", Integer.valueOf(this.revision));
+                return StringFormatter.concatObjects(Integer.valueOf(this.major), ".", Integer.valueOf(this.minor), ".", Integer.valueOf(this.build), ".", Integer.valueOf(this.revision));
             }
         }
     }

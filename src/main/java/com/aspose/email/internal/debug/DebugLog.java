@@ -61,6 +61,12 @@ public class DebugLog
 		write(message);
 	}
 
+	/** Same as write(String): the logger ends each message with a line break. */
+	public static void writeLine(String message)
+	{
+		write(message);
+	}
+
 	public static void logWithPrefix(String message, String prefix)
 	{
 		// The prefix and the message go out as two separate log entries, the prefix first, ending

@@ -433,6 +433,20 @@ public class GraphicsUtils {
         return result;
     }
 
+    /**
+     * True when one unit of the given kind is one device pixel.
+     */
+    public static boolean isUnitScale(int unit) {
+        return Math.abs(convertUnitsAtDpi(unit, 2, 1.0) - 1.0) < 1e-6;
+    }
+
+    /**
+     * A value converted from one unit to another at the device resolution.
+     */
+    public static double getScaleFactor(int fromUnit, int toUnit, double value) {
+        return convertUnitsAtDpi(fromUnit, toUnit, value);
+    }
+
     public static AffineTransform getScaleTransform(Graphics2 graphics) {
         float xScale;
         float yScale;

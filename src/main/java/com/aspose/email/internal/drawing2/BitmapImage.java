@@ -246,7 +246,7 @@ public final class BitmapImage extends AbstractImage
 			// drawing lands on it.
 			addData(data, false);
 			Graphics2 graphics = Graphics2.createFor(this);
-			graphics.drawImage(pixel, 0, 0, width, height);
+			graphics.drawSurfaceRect(pixel, 0, 0, width, height);
 			return true;
 		}
 		catch (Exception e)

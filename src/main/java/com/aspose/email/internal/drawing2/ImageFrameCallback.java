@@ -8,10 +8,10 @@ import com.aspose.email.internal.imaging3.PixelImage;
  * Render callback that writes each frame as a record at the frame's own index and always
  * continues.
  */
-class ImageFrameCallback extends Graphics2.RenderCallback
+class ImageFrameCallback extends RenderCallback
 {
-	final ImageRenderer owner;
-	ImageFrameCallback(ImageRenderer renderer)
+	final FrameWriterOwner owner;
+	ImageFrameCallback(FrameWriterOwner renderer)
 	{
 		this.owner = renderer;
 	}

@@ -7,10 +7,10 @@ import com.aspose.email.internal.imaging3.PixelImage;
 /**
  * Does exactly what ImageFrameCallback does and also keeps the renderer as owner.
  */
-class ImageFrameCallbackAlt extends Graphics2.RenderCallback
+class ImageFrameCallbackAlt extends RenderCallback
 {
-	final ImageRenderer owner;
-	ImageFrameCallbackAlt(ImageRenderer renderer)
+	final FrameWriterOwner owner;
+	ImageFrameCallbackAlt(FrameWriterOwner renderer)
 	{
 		this.owner = renderer;
 	}

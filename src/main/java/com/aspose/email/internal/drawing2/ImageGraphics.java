@@ -565,7 +565,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 				{
 					AffineTransform lineTransform = getGraphics2D().getTransform();
 					Matrix lineMatrix = new Matrix();
-					lineMatrix.multiply(Matrix.wrap(lineTransform));
+					lineMatrix.multiply(Matrix.wrap(lineTransform), 0);
 					float italicShift = 0.0F;
 					// Fonts without a real italic face are slanted by a shear
 					if (scaledFont.isItalic() && FontInstance.toAwtFont(scaledFont).getItalicAngle() == 0.0F)
@@ -1597,6 +1597,15 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 		{
 			throw new ArgumentException("Bad argument", "value"); 
 		}
+	}
+
+	/**
+	 * Brings the render transform up to date before it is read. The render transform is built
+	 * from the world transform, the page unit and the page scale each time it is read, so there
+	 * is no cached value to refresh.
+	 */
+	void captureScaledMatrix()
+	{
 	}
 
 	AffineTransform getRenderTransform()

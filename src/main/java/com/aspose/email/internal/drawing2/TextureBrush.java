@@ -140,7 +140,7 @@ public final class TextureBrush extends PaintBase
             // Without cloning, the caller's bitmap is shared and later edits to it show through
             // this brush.
             this.image = cloneImage
-                    ? ((BitmapImage) image).cloneRegion(IntRectangle.fromFloatRectangleTruncated(imageBounds))
+                    ? ((BitmapImage) image).crop(IntRectangle.fromFloatRectangleTruncated(imageBounds))
                     : image;
         }
         else if (image instanceof PixelImage)

@@ -593,7 +593,7 @@ class WmfGraphics extends Graphics2
 	@Override
 	public void setAxis(FloatRectangle rect, int combineMode)
 	{
-		this.setAxis(new IntRectangle((int) rect.getX(), (int) rect.getY(), (int) rect.getWidth(), (int) rect.getHeight()), combineMode);
+		this.combineClip(new IntRectangle((int) rect.getX(), (int) rect.getY(), (int) rect.getWidth(), (int) rect.getHeight()), combineMode);
 	}
 
 	@Override

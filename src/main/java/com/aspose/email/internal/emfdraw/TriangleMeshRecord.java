@@ -157,7 +157,7 @@ public class TriangleMeshRecord extends Record
                 polygonGradient.setColor(colors[0]);
                 polygonGradient.setStartPoint(points[0]);
                 polygonGradient.setColors(colors);
-                renderer.getWrapper().fillPaint(polygonGradient, path);
+                renderer.getWrapper().fillPath(polygonGradient, path);
             }
         }
     }
@@ -191,7 +191,7 @@ public class TriangleMeshRecord extends Record
                 ArgbColor c2 = vertexColor(v2);
                 lineGradient = new LinearGradientBrush(p1, p2, c1, c2);
             }
-            renderer.getWrapper().fillBrush(lineGradient, edgeBounds);
+            renderer.getWrapper().drawCharGlyph(lineGradient, edgeBounds);
         }
     }
 

@@ -4,7 +4,7 @@ import com.aspose.email.internal.context.AuxiliaryContext;
 import com.aspose.email.internal.context.PrimaryContext;
 import com.aspose.email.internal.context.SecondaryContext;
 import com.aspose.email.internal.metafile.EscapeRecordGrouper;
-import com.aspose.email.internal.imaging.Metafile;
+import com.aspose.email.internal.metafile4.Metafile;
 
 import java.util.List;
 

@@ -54,7 +54,7 @@ public class ColorConverter {
             return CmykColor.fromCmyk(cByte, mByte, yByte, kByte);
         } else {
             // A 3-channel output is treated as RGB and converted with the simple formula above.
-            int rgbArgb = ArgbColor.fromRgb(255, cByte, mByte, yByte).toArgb();
+            int rgbArgb = ArgbColor.fromArgb(255, cByte, mByte, yByte).toArgb();
             return rgbToCmyk(rgbArgb);
         }
     }

@@ -258,6 +258,22 @@ public abstract class ImageBase extends RasterProcessor implements PixelSource
 
     abstract protected void writeIntRegion(IntRectangle area, int[] pixels);
 
+    /**
+     * Whether the pixels are held in a cache; an image that reads its source directly holds
+     * none.
+     */
+    public boolean isCached()
+    {
+        return false;
+    }
+
+    /**
+     * Loads the pixels into the cache; an image without a cache has nothing to load.
+     */
+    public void cacheData()
+    {
+    }
+
     @Override
     protected void releaseManaged()
     {

@@ -65,7 +65,7 @@ public class GradientSlices
     for(Iterator sliceIt = slices.iterator(); sliceIt.hasNext();)
     {
       GradientTriangle slice = (GradientTriangle) sliceIt.next();   
-      float canditateDistance = Math.min(slice.edgeAB.distanceTo(point), slice.edgeAC.distanceTo(point));
+      float canditateDistance = (float) Math.min(slice.edgeAB.distanceTo(point), slice.edgeAC.distanceTo(point));
       if(closestSlice == null || canditateDistance < minDistance)
       {
         closestSlice = slice;

@@ -157,7 +157,6 @@ public class MapHashtable extends Hashtable {
         return map.size();
     }
 
-    @Override
     protected IGenericEqualityComparer getEqualityComparer() {
         return null;
     }
@@ -214,7 +213,6 @@ public class MapHashtable extends Hashtable {
         return false;
     }
 
-    @Override
     public Object get(Object key) {
         return map.get(key);
     }
@@ -222,35 +220,29 @@ public class MapHashtable extends Hashtable {
     /**
      * The version is bumped before the map call, so it changes even if put throws.
      */
-    @Override
     public Object put(Object key, Object value) {
         version++;
         return map.put(key, value);
     }
 
-    @Override
     public Object remove(Object key) {
         version++;
         return map.remove(key);
     }
 
-    @Override
     public void putAll(Map t) {
         map.putAll(t);
         version++;
     }
 
-    @Override
     public Set keySet() {
         return map.keySet();
     }
 
-    @Override
     public Collection values() {
         return map.values();
     }
 
-    @Override
     public Set entrySet() {
         return map.entrySet();
     }

@@ -73,7 +73,7 @@ class ImageEncoder
             adobeMarker.setFlags2(0);
             adobeMarker.setTransform((byte)2);
             AdobeMarker.write(stream, adobeMarker);
-            options.setSourceProfile(new com.aspose.email.internal.colorprofile.ColorProfile(profileStream));
+            options.setSourceProfile(new com.aspose.email.internal.icc.IccProfile(profileStream));
 
             // An sRGB profile is supplied only when none was set, so a caller's own luminance
             // table is kept.

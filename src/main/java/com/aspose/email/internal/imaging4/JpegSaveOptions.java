@@ -136,6 +136,19 @@ public class JpegSaveOptions extends ColorModelHolder
     ///
     /// User defined luminance table.
     ///
+    private IccProfile sourceProfile;
+
+    /** The profile the source colors are converted from (set for CMYK output). */
+    public IccProfile getSourceProfile()
+    {
+        return sourceProfile;
+    }
+
+    public void setSourceProfile(IccProfile value)
+    {
+        sourceProfile = value;
+    }
+
     public IccProfile getLuminanceTable()
     {
         return luminanceTable;

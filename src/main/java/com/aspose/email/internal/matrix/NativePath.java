@@ -35,6 +35,13 @@ public class NativePath extends Path2D.Float {
     /**
      * Maps a fill mode (0 alternate, 1 winding) to the java.awt winding rule.
      */
+    /**
+     * The path as a java.awt.Shape (the path itself).
+     */
+    public java.awt.Shape getLegacyShape() {
+        return this;
+    }
+
     public static int convertFillMode(int fillMode) {
         return fillMode == 1 ? WIND_NON_ZERO : WIND_EVEN_ODD;
     }

@@ -1,7 +1,6 @@
 package com.aspose.email.internal.metafile3;
 
 import com.aspose.email.internal.records.PointsRecord;
-import com.aspose.email.internal.readers2.PointArrayReader;
 import com.aspose.email.internal.io.BinaryReader;
 
 public class BitmapInfoReader {

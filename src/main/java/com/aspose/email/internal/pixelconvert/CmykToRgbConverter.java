@@ -25,7 +25,7 @@ public class CmykToRgbConverter extends PixelConverter
 			{
 				// The source stride comes from sourceFormat, though exactly four bytes are read
 				// per pixel.
-				int red = x * this.sourceFormat.getPixelStride() + currentLine;
+				int red = x * (this.sourceFormat.getBitsPerPixel() / 8) + currentLine;
 
 				double cyan = 1 - (pixels[red++] & 0xff) / 255.0;
 				double magenta = 1 - (pixels[red++] & 0xff) / 255.0;

@@ -21,7 +21,7 @@ public class CmykToRgbaConverter extends PixelConverter
 		double r;
 		double g;
 		double bl;
-		this.sourceFormat.getPixelStride();
+		int pixelStride = this.sourceFormat.getBitsPerPixel() / 8;
 		for (int i = 0; i < rowCount; i++)
 		{
 			int currentLine = index + this.sourceLineSize * i;

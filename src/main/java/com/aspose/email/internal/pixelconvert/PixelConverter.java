@@ -25,6 +25,10 @@ public abstract class PixelConverter {
 	public final int width;
 	public final int sourceBitsPerPixel;
 	public final int destLineSize;
+	/** Same as sourceLineSize: the bytes from one source row to the next. */
+	protected final int inNextLine;
+	/** Same as sourceFormat. */
+	protected final PixelFormat inFormat;
 
 	/**
 	 * Initializes a new instance of the {@link PixelConverter} class.
@@ -52,6 +56,8 @@ public abstract class PixelConverter {
 		this.sourceDepth = sourceDepth;
 		this.sourceLineSize = sourceLineSize;
 		this.sourceFormat = sourceFormat;
+		this.inNextLine = sourceLineSize;
+		this.inFormat = sourceFormat;
 		sourceBounds.copyTo(bounds);
 
 		this.destLineSize = destinationLineSize;

@@ -273,6 +273,15 @@ final class ConstructorMember extends ConstructorAccessor
      * 
      * @return The array of types.
      */
+    /**
+     * Gets the annotations of each parameter.
+     */
+    @Override
+    final java.lang.annotation.Annotation[][] getParameterAnnotations()
+    {
+        return this.constructor.getParameterAnnotations();
+    }
+
     @Override
     final Type[] getGenericParameterTypes()
     {

@@ -31,6 +31,9 @@ public abstract class MemberAccessor extends MemberInfo {
 
 	abstract ParameterInfo[] loadParameters();
 
+	/** The annotations of each parameter (the Java form of parameter attributes). */
+	abstract java.lang.annotation.Annotation[][] getParameterAnnotations();
+
 	/** Invokes the member with default flags, binder and culture. */
 	public Object invoke(Object target, Object[] args) {
 		return invoke(target, 0, null, args, null);

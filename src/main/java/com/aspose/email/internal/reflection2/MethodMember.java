@@ -146,6 +146,15 @@ final class MethodMember extends MethodMemberBase
      * 
      * @return The array of types.
      */
+    /**
+     * Gets the annotations of each parameter.
+     */
+    @Override
+    final java.lang.annotation.Annotation[][] getParameterAnnotations()
+    {
+        return this.method.getParameterAnnotations();
+    }
+
     @Override
     final Type[] getGenericParameterTypes()
     {

@@ -78,4 +78,25 @@ public class ParameterInfo {
 	public String toString() {
 		return parameterType + " " + getName();
 	}
+
+	/**
+	 * True when the parameter carries an annotation of the given type (or a subtype). Parameter
+	 * annotations are not inherited from overridden methods, so inherit changes nothing.
+	 */
+	public boolean isDefined(Type2 attributeType, boolean inherit) {
+		if (position < 0 || attributeType == null) {
+			return false;
+		}
+		Class<?> wanted = attributeType.getJavaClass();
+		java.lang.annotation.Annotation[][] all = member.getParameterAnnotations();
+		if (position >= all.length) {
+			return false;
+		}
+		for (java.lang.annotation.Annotation a : all[position]) {
+			if (wanted.isAssignableFrom(a.annotationType())) {
+				return true;
+			}
+		}
+		return false;
+	}
 }

@@ -28,6 +28,17 @@ public final class SerializationInfo {
 		values.put(name, value);
 	}
 
+	/** Stores a value under a name, declared as the given type; the value must be of that type. */
+	public void addValue(String name, Object value, Type2 type) {
+		if (type == null) {
+			throw new ArgumentNullException("type");
+		}
+		if (value != null && !type.getUnderlyingClass().isInstance(value)) {
+			throw new InvalidCastException("Value of member '" + name + "' is not of the declared type.");
+		}
+		addValue(name, value);
+	}
+
 	/** The value stored under name, checked against type. */
 	public Object getValue(String name, Type2 type) {
 		if (name == null) {

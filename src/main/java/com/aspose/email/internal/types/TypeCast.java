@@ -977,4 +977,42 @@ public final class TypeCast
   public static short castToShort(Object value, int typeCode) {
     return toShort(value, typeCode);
   }
+
+  /** Same as isInstance2: true when value is of the type (a primitive type matches its wrapper). */
+  public static boolean isType(Object value, Class<?> type) {
+    return isInstance2(value, type);
+  }
+
+  /** Same as asType: the value as T, or null when it is not one. */
+  public static <T> T tryCast(Object value, Class<T> type) {
+    return asType(value, type);
+  }
+
+  /** Same as toDecimal(Object, int): the number, of the given TypeCode, as a Decimal. */
+  public static Decimal castNumber(Object value, int typeCode) {
+    return toDecimal(value, typeCode);
+  }
+
+  /** Same as toDecimal(Object, int). */
+  public static Decimal castToDecimal(Object value, int typeCode) {
+    return toDecimal(value, typeCode);
+  }
+
+  /** Same as toInt(Object, int): the number, of the given TypeCode, as an Int32. */
+  public static int convert(Object value, int typeCode) {
+    return toInt(value, typeCode);
+  }
+
+  /** Unboxes a value of type T; a null value throws as unboxing null does. */
+  @SuppressWarnings("unchecked")
+  public static <T> T unboxValue(Object value, Class<T> type) {
+    if (value == null) {
+      throw new NullReferenceException();
+    }
+    Object result = unbox(value);
+    if (!isInstance2(result, type)) {
+      throw new com.aspose.email.system.exceptions.InvalidCastException("Specified cast is not valid.");
+    }
+    return (T) result;
+  }
 }
