@@ -32,7 +32,7 @@ class AddressHeaderParser {
             throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
-        header = StringFormatter.trim(header, trimChars);
+        header = StringFormatter.trimChars(header, trimChars);
         if (StringFormatter.isNullOrEmpty(header)) {
             return StringFormatter.format("{0} header is empty.", new Object[]{StringDecoder.decode(new byte[]{})});
         }
@@ -66,7 +66,7 @@ class AddressHeaderParser {
                 continue;
             }
 
-            delimPos = StringFormatter.indexOfAny(addresses.get_Item(i).getValue(), delimiters, delimPos + 1);
+            delimPos = StringFormatter.indexOfAnyFrom(addresses.get_Item(i).getValue(), delimiters, delimPos + 1);
             if (delimPos < 0) {
                 i++;
                 continue;
@@ -76,7 +76,7 @@ class AddressHeaderParser {
             if (subitemToken < i) {
                 if (position > 0) {
                     if (position < addresses.get_Item(subitemToken).getValue().length()) {
-                        String tempString = StringFormatter.trim(StringFormatter.substring(addresses.get_Item(subitemToken).getValue(), position, addresses.get_Item(subitemToken).getValue().length() - position), trimChars);
+                        String tempString = StringFormatter.trimChars(StringFormatter.substring(addresses.get_Item(subitemToken).getValue(), position, addresses.get_Item(subitemToken).getValue().length() - position), trimChars);
                         if (!StringFormatter.isNullOrEmpty(tempString)) {
                             tokens.addItem(new AddressToken(0, tempString));
                         }
@@ -90,7 +90,7 @@ class AddressHeaderParser {
             }
 
             if (delimPos > position) {
-                String tempString = StringFormatter.trim(StringFormatter.substring(addresses.get_Item(i).getValue(), position, delimPos - position), trimChars);
+                String tempString = StringFormatter.trimChars(StringFormatter.substring(addresses.get_Item(i).getValue(), position, delimPos - position), trimChars);
                 if (!StringFormatter.isNullOrEmpty(tempString)) {
                     tokens.addItem(new AddressToken(0, tempString));
                 }
@@ -129,7 +129,7 @@ class AddressHeaderParser {
                         if (subitemToken < i) {
                             if (position > 0) {
                                 if (position < addresses.get_Item(subitemToken).getValue().length()) {
-                                    String tempString = StringFormatter.trim(StringFormatter.substring(addresses.get_Item(subitemToken).getValue(), position, addresses.get_Item(subitemToken).getValue().length() - position), trimChars);
+                                    String tempString = StringFormatter.trimChars(StringFormatter.substring(addresses.get_Item(subitemToken).getValue(), position, addresses.get_Item(subitemToken).getValue().length() - position), trimChars);
                                     if (!StringFormatter.isNullOrEmpty(tempString)) {
                                         groupTokens.addItem(new AddressToken(0, tempString));
                                     }
@@ -143,7 +143,7 @@ class AddressHeaderParser {
                         }
 
                         if (delimPos > position) {
-                            String tempString = StringFormatter.trim(StringFormatter.substring(addresses.get_Item(i).getValue(), position, delimPos - position), trimChars);
+                            String tempString = StringFormatter.trimChars(StringFormatter.substring(addresses.get_Item(i).getValue(), position, delimPos - position), trimChars);
                             if (!StringFormatter.isNullOrEmpty(tempString)) {
                                 groupTokens.addItem(new AddressToken(0, tempString));
                             }
@@ -177,7 +177,7 @@ class AddressHeaderParser {
         List<AddressToken> finalTokens = new List<AddressToken>();
         if (position > 0) {
             if (position < addresses.get_Item(subitemToken).getValue().length()) {
-                String tempString = StringFormatter.trim(StringFormatter.substring(addresses.get_Item(subitemToken).getValue(), position, addresses.get_Item(subitemToken).getValue().length() - position), trimChars);
+                String tempString = StringFormatter.trimChars(StringFormatter.substring(addresses.get_Item(subitemToken).getValue(), position, addresses.get_Item(subitemToken).getValue().length() - position), trimChars);
                 if (!StringFormatter.isNullOrEmpty(tempString)) {
                     finalTokens.addItem(new AddressToken(0, tempString));
                 }
@@ -244,7 +244,7 @@ class AddressHeaderParser {
                 case 2:
                     continue;
                 case 0:
-                    checkAtomChars(StringFormatter.replace(token.getValue(), ' ', '_'));
+                    checkAtomChars(StringFormatter.replaceChar(token.getValue(), ' ', '_'));
                     break;
                 default:
                     AddressToken phraseToken = new AddressToken(7, phrase);
@@ -262,9 +262,9 @@ class AddressHeaderParser {
         char[] enclosingChars = new char[] {};
         int pos = 0;
         int specialCharPos = 0;
-        while ((specialCharPos = StringFormatter.indexOfAny(addressString, enclosingChars, pos)) >= 0) {
+        while ((specialCharPos = StringFormatter.indexOfAnyFrom(addressString, enclosingChars, pos)) >= 0) {
             if (specialCharPos > pos) {
-                String tempString = StringFormatter.trim(StringFormatter.substring(addressString, pos, specialCharPos - pos), trimChars);
+                String tempString = StringFormatter.trimChars(StringFormatter.substring(addressString, pos, specialCharPos - pos), trimChars);
                 if (!StringFormatter.isNullOrEmpty(tempString)) {
                     result.addItem(new AddressToken(0, tempString));
                 }
@@ -286,7 +286,7 @@ class AddressHeaderParser {
                     if (specialCharPos == addressString.length() - 1) {
                         throw new FormatException("\"{0}\" address contains unescaped character \"\\\" at the end.");
                     }
-                    result.addItem(new AddressToken(1, StringFormatter.concat(new Object[]{"\\", addressString.charAt(specialCharPos + 1)})));
+                    result.addItem(new AddressToken(1, StringFormatter.concatObjects(new Object[]{"\\", addressString.charAt(specialCharPos + 1)})));
                     pos = specialCharPos + 2;
                     break;
                 case ')':
@@ -296,7 +296,7 @@ class AddressHeaderParser {
         }
 
         if (pos < addressString.length()) {
-            String tempString = StringFormatter.trim(StringFormatter.substring(addressString, pos, addressString.length() - pos), trimChars);
+            String tempString = StringFormatter.trimChars(StringFormatter.substring(addressString, pos, addressString.length() - pos), trimChars);
             if (!StringFormatter.isNullOrEmpty(tempString)) {
                 result.addItem(new AddressToken(0, tempString));
             }
@@ -337,11 +337,11 @@ class AddressHeaderParser {
         pos = pos + 1;
 
         List<AddressToken> tempTokens = new List<AddressToken>();
-        while ((endPos = StringFormatter.indexOfAny(addressString, endTokens, endPos + 1)) > 0) {
+        while ((endPos = StringFormatter.indexOfAnyFrom(addressString, endTokens, endPos + 1)) > 0) {
             switch (addressString.charAt(endPos)) {
                 case '\\':
                     if (endPos - pos > 0) {
-                        String tempString = StringFormatter.trim(StringFormatter.substring(addressString, pos, endPos - pos), trimChars);
+                        String tempString = StringFormatter.trimChars(StringFormatter.substring(addressString, pos, endPos - pos), trimChars);
                         if (!StringFormatter.isNullOrEmpty(tempString)) {
                             tempTokens.addItem(new AddressToken(0, tempString));
                         }
@@ -349,7 +349,7 @@ class AddressHeaderParser {
                     if (endPos == addressString.length() - 1) {
                         throw new FormatException("\"{0}\" address contains unescaped character \"\\\" at the end.");
                     }
-                    tempTokens.addItem(new AddressToken(1, StringFormatter.concat(new Object[]{"\\", addressString.charAt(endPos + 1)})));
+                    tempTokens.addItem(new AddressToken(1, StringFormatter.concatObjects(new Object[]{"\\", addressString.charAt(endPos + 1)})));
                     pos = endPos + 2;
                     endPos++;
                     break;
@@ -364,7 +364,7 @@ class AddressHeaderParser {
                     nestingLevel--;
                     if (nestingLevel == 0) {
                         if (endPos - pos > 0) {
-                            String tempString = StringFormatter.trim(StringFormatter.substring(addressString, pos, endPos - pos), trimChars);
+                            String tempString = StringFormatter.trimChars(StringFormatter.substring(addressString, pos, endPos - pos), trimChars);
                             if (!StringFormatter.isNullOrEmpty(tempString)) {
                                 tempTokens.addItem(new AddressToken(0, tempString));
                             }
@@ -402,7 +402,7 @@ class AddressHeaderParser {
                 continue;
             }
 
-            if (position < tokens.get_Item(i).getValue().length() && (startingPos = StringFormatter.indexOfAny(tokens.get_Item(i).getValue(), tokenEnds, position)) >= 0) {
+            if (position < tokens.get_Item(i).getValue().length() && (startingPos = StringFormatter.indexOfAnyFrom(tokens.get_Item(i).getValue(), tokenEnds, position)) >= 0) {
                 if (tokens.get_Item(i).getValue().charAt(startingPos) == '>') {
                     throw new FormatException(StringFormatter.format("{0} header contains unescaped unpaired character '{1}'.", new Object[]{StringDecoder.decode(new byte[]{}), '>'}));
                 }
@@ -412,7 +412,7 @@ class AddressHeaderParser {
                 }
 
                 if (startingPos > position) {
-                    String tempString = StringFormatter.trim(StringFormatter.substring(tokens.get_Item(i).getValue(), position, startingPos - position), trimChars);
+                    String tempString = StringFormatter.trimChars(StringFormatter.substring(tokens.get_Item(i).getValue(), position, startingPos - position), trimChars);
                     if (!StringFormatter.isNullOrEmpty(tempString)) {
                         angleAddrList.addItem(new AddressToken(0, tempString));
                     }
@@ -426,7 +426,7 @@ class AddressHeaderParser {
                         continue;
                     }
 
-                    position = StringFormatter.indexOfAny(tokens.get_Item(i).getValue(), tokenEnds, position + 1);
+                    position = StringFormatter.indexOfAnyFrom(tokens.get_Item(i).getValue(), tokenEnds, position + 1);
                     if (position < 0) {
                         i++;
                         continue;
@@ -442,7 +442,7 @@ class AddressHeaderParser {
                         if (startingPos == 0) {
                             addrSpec.addItem(tokens.get_Item(subitemToken));
                         } else if (startingPos < tokens.get_Item(subitemToken).getValue().length()) {
-                            String tempString = StringFormatter.trim(StringFormatter.substring(tokens.get_Item(subitemToken).getValue(), startingPos, tokens.get_Item(subitemToken).getValue().length() - startingPos), trimChars);
+                            String tempString = StringFormatter.trimChars(StringFormatter.substring(tokens.get_Item(subitemToken).getValue(), startingPos, tokens.get_Item(subitemToken).getValue().length() - startingPos), trimChars);
                             if (!StringFormatter.isNullOrEmpty(tempString)) {
                                 addrSpec.addItem(new AddressToken(0, tempString));
                             }
@@ -453,7 +453,7 @@ class AddressHeaderParser {
                         startingPos = 0;
                     }
 
-                    String tempString = StringFormatter.trim(StringFormatter.substring(tokens.get_Item(i).getValue(), startingPos, position - startingPos), trimChars);
+                    String tempString = StringFormatter.trimChars(StringFormatter.substring(tokens.get_Item(i).getValue(), startingPos, position - startingPos), trimChars);
                     if (!StringFormatter.isNullOrEmpty(tempString)) {
                         addrSpec.addItem(new AddressToken(0, tempString));
                     }
@@ -467,7 +467,7 @@ class AddressHeaderParser {
             }
 
             if (position > 0 && position < tokens.get_Item(subitemToken).getValue().length()) {
-                String tempString = StringFormatter.trim(StringFormatter.substring(tokens.get_Item(i).getValue(), position, tokens.get_Item(i).getValue().length() - position), trimChars);
+                String tempString = StringFormatter.trimChars(StringFormatter.substring(tokens.get_Item(i).getValue(), position, tokens.get_Item(i).getValue().length() - position), trimChars);
                 if (!StringFormatter.isNullOrEmpty(tempString)) {
                     angleAddrList.addItem(new AddressToken(0, tempString));
                 }
@@ -485,7 +485,7 @@ class AddressHeaderParser {
         if (subitemToken < tokens.size()) {
             if (position > 0) {
                 if (position < tokens.get_Item(subitemToken).getValue().length()) {
-                    String tempString = StringFormatter.trim(StringFormatter.substring(tokens.get_Item(subitemToken).getValue(), position + 1, tokens.get_Item(subitemToken).getValue().length() - position - 1), trimChars);
+                    String tempString = StringFormatter.trimChars(StringFormatter.substring(tokens.get_Item(subitemToken).getValue(), position + 1, tokens.get_Item(subitemToken).getValue().length() - position - 1), trimChars);
                     if (!StringFormatter.isNullOrEmpty(tempString)) {
                         angleAddrList.addItem(new AddressToken(0, tempString));
                     }
@@ -536,7 +536,7 @@ class AddressHeaderParser {
                 for (int j = 0; j < i; j++) {
                     route.addItem(addrSpec.get_Item(j));
                 }
-                String tempString = StringFormatter.trim(StringFormatter.substring(addrSpec.get_Item(i).getValue(), 0, colonPos), trimChars);
+                String tempString = StringFormatter.trimChars(StringFormatter.substring(addrSpec.get_Item(i).getValue(), 0, colonPos), trimChars);
                 if (!StringFormatter.isNullOrEmpty(tempString)) {
                     route.addItem(new AddressToken(0, tempString));
                 }
@@ -545,7 +545,7 @@ class AddressHeaderParser {
                 List<AddressToken> addrspec = new List<AddressToken>();
                 colonPos += 1;
                 if (colonPos < addrSpec.get_Item(i).getValue().length()) {
-                    tempString = StringFormatter.trim(StringFormatter.substring(addrSpec.get_Item(i).getValue(), colonPos), trimChars);
+                    tempString = StringFormatter.trimChars(StringFormatter.substring(addrSpec.get_Item(i).getValue(), colonPos), trimChars);
                     if (!StringFormatter.isNullOrEmpty(tempString)) {
                         addrspec.addItem(new AddressToken(0, tempString));
                     }
@@ -601,7 +601,7 @@ class AddressHeaderParser {
             if (startPos < k) {
                 if (atPos > 0) {
                     if (atPos < domains.get_Item(startPos).getValue().length()) {
-                        String tempString = StringFormatter.trim(StringFormatter.substring(domains.get_Item(startPos).getValue(), atPos, domains.get_Item(startPos).getValue().length() - atPos), trimChars);
+                        String tempString = StringFormatter.trimChars(StringFormatter.substring(domains.get_Item(startPos).getValue(), atPos, domains.get_Item(startPos).getValue().length() - atPos), trimChars);
                         if (!StringFormatter.isNullOrEmpty(tempString)) {
                             atRoute.addItem(new AddressToken(0, tempString));
                         }
@@ -616,7 +616,7 @@ class AddressHeaderParser {
             }
 
             if (atSign > 0) {
-                String tempString = StringFormatter.trim(StringFormatter.substring(domains.get_Item(k).getValue(), atSign, atSign - atPos), trimChars);
+                String tempString = StringFormatter.trimChars(StringFormatter.substring(domains.get_Item(k).getValue(), atSign, atSign - atPos), trimChars);
                 if (!StringFormatter.isNullOrEmpty(tempString)) {
                     atRoute.addItem(new AddressToken(0, tempString));
                 }
@@ -634,7 +634,7 @@ class AddressHeaderParser {
         List<AddressToken> domainList = new List<AddressToken>();
         if (atPos > 0) {
             if (atPos < domains.get_Item(startPos).getValue().length()) {
-                String tempString = StringFormatter.trim(StringFormatter.substring(domains.get_Item(startPos).getValue(), atPos, domains.get_Item(startPos).getValue().length() - atPos), trimChars);
+                String tempString = StringFormatter.trimChars(StringFormatter.substring(domains.get_Item(startPos).getValue(), atPos, domains.get_Item(startPos).getValue().length() - atPos), trimChars);
                 if (!StringFormatter.isNullOrEmpty(tempString)) {
                     domainList.addItem(new AddressToken(0, tempString));
                 }
@@ -679,7 +679,7 @@ class AddressHeaderParser {
                 localPart.addItem(addrSpec.get_Item(k));
             }
             if (position > 0) {
-                String tempString = StringFormatter.trim(StringFormatter.substring(addrSpec.get_Item(i).getValue(), 0, position), trimChars);
+                String tempString = StringFormatter.trimChars(StringFormatter.substring(addrSpec.get_Item(i).getValue(), 0, position), trimChars);
                 if (!StringFormatter.isNullOrEmpty(tempString)) {
                     localPart.addItem(new AddressToken(0, tempString));
                 }
@@ -743,7 +743,7 @@ class AddressHeaderParser {
             List<AddressToken> subdomain = new List<AddressToken>();
             if (subitemToken < i) {
                 if (position >= 0 && position < domain.get_Item(subitemToken).getValue().length()) {
-                    String tempString = StringFormatter.trim(StringFormatter.substring(domain.get_Item(subitemToken).getValue(), position, domain.get_Item(subitemToken).getValue().length() - position), trimChars);
+                    String tempString = StringFormatter.trimChars(StringFormatter.substring(domain.get_Item(subitemToken).getValue(), position, domain.get_Item(subitemToken).getValue().length() - position), trimChars);
                     if (!StringFormatter.isNullOrEmpty(tempString)) {
                         subdomain.addItem(new AddressToken(0, tempString));
                     }
@@ -757,7 +757,7 @@ class AddressHeaderParser {
             }
 
             if (dotPos > 0) {
-                String tempString = StringFormatter.trim(StringFormatter.substring(domain.get_Item(i).getValue(), position, dotPos - position), trimChars);
+                String tempString = StringFormatter.trimChars(StringFormatter.substring(domain.get_Item(i).getValue(), position, dotPos - position), trimChars);
                 if (!StringFormatter.isNullOrEmpty(tempString)) {
                     subdomain.addItem(new AddressToken(0, tempString));
                 }
@@ -777,7 +777,7 @@ class AddressHeaderParser {
         List<AddressToken> lastSubdomain = new List<AddressToken>();
         if (position > 0) {
             if (position < domain.get_Item(subitemToken).getValue().length()) {
-                String tempString = StringFormatter.trim(StringFormatter.substring(domain.get_Item(subitemToken).getValue(), position, domain.get_Item(subitemToken).getValue().length() - position), trimChars);
+                String tempString = StringFormatter.trimChars(StringFormatter.substring(domain.get_Item(subitemToken).getValue(), position, domain.get_Item(subitemToken).getValue().length() - position), trimChars);
                 if (!StringFormatter.isNullOrEmpty(tempString)) {
                     lastSubdomain.addItem(new AddressToken(0, tempString));
                 }
@@ -834,7 +834,7 @@ class AddressHeaderParser {
             List<AddressToken> localPart = new List<AddressToken>();
             if (subitemToken < i) {
                 if (position >= 0 && position < localPartList.get_Item(subitemToken).getValue().length()) {
-                    String tempString = StringFormatter.trim(StringFormatter.substring(localPartList.get_Item(subitemToken).getValue(), position, localPartList.get_Item(subitemToken).getValue().length() - position), trimChars);
+                    String tempString = StringFormatter.trimChars(StringFormatter.substring(localPartList.get_Item(subitemToken).getValue(), position, localPartList.get_Item(subitemToken).getValue().length() - position), trimChars);
                     if (!StringFormatter.isNullOrEmpty(tempString)) {
                         localPart.addItem(new AddressToken(0, tempString));
                     }
@@ -848,7 +848,7 @@ class AddressHeaderParser {
             }
 
             if (dotPos > 0) {
-                String tempString = StringFormatter.trim(StringFormatter.substring(localPartList.get_Item(i).getValue(), position, dotPos - position), trimChars);
+                String tempString = StringFormatter.trimChars(StringFormatter.substring(localPartList.get_Item(i).getValue(), position, dotPos - position), trimChars);
                 if (!StringFormatter.isNullOrEmpty(tempString)) {
                     localPart.addItem(new AddressToken(0, tempString));
                 }
@@ -868,7 +868,7 @@ class AddressHeaderParser {
         List<AddressToken> lastItem = new List<AddressToken>();
         if (position > 0) {
             if (position < localPartList.get_Item(subitemToken).getValue().length()) {
-                String tempString = StringFormatter.trim(StringFormatter.substring(localPartList.get_Item(subitemToken).getValue(), position, localPartList.get_Item(subitemToken).getValue().length() - position), trimChars);
+                String tempString = StringFormatter.trimChars(StringFormatter.substring(localPartList.get_Item(subitemToken).getValue(), position, localPartList.get_Item(subitemToken).getValue().length() - position), trimChars);
                 if (!StringFormatter.isNullOrEmpty(tempString)) {
                     lastItem.addItem(new AddressToken(0, tempString));
                 }

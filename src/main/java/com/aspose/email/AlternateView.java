@@ -276,7 +276,7 @@ public class AlternateView extends AttachmentBase {
         if (contentEncoding == null) {
             contentEncoding = resolveEncoding(content, contentType);
         }
-        if (com.aspose.email.internal.contracts.StringFormatter.equals(contentType.getMediaType(), StringDecoder.decode(new byte[]{}), (short) 5)) {
+        if (com.aspose.email.internal.contracts.StringFormatter.equals3(contentType.getMediaType(), StringDecoder.decode(new byte[]{}), (short) 5)) {
             MessageItem item;
             if ((item = MessageItem.load(new MemoryStream(contentEncoding.getBytes(content)))) != null) {
                 String characterSet = CodePageProvider.getCharsetName(contentEncoding);

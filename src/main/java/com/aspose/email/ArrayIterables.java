@@ -131,4 +131,9 @@ class ArrayIterables {
         }
         return Arrays.asList((Object[]) array);
     }
+
+    // The elements of an array of any element type (as toIterable(Object)).
+    public static Iterable asIterable(Object array) {
+        return toIterable(array);
+    }
 }

@@ -588,6 +588,14 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 	}
 
 	/**
+	 * Gets the MIME part that holds the content of this attachment (as getContent).
+	 */
+	final AttachmentPart getMimeEntity()
+	{
+		return getContent();
+	}
+
+	/**
 	 * Converts this attachment to a MIME entity.
 	 */
 	AttachmentContent toMimeEntity()
@@ -719,7 +727,7 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 		)))
 		{
 			// Trim the flag
-			if ((flag = StringFormatter.trimEnd(StringFormatter.trimStart(
+			if ((flag = StringFormatter.trimEnd(StringFormatter.trimStartChars(
 					flag,
 					new char[]{}), new char[]{})).length() > 0)
 			{

@@ -104,6 +104,12 @@ public final class AttachmentCollection extends Collection implements IDisposabl
 		return sb.toString();
 	}
 	
+	// The names of the attachments, separated (as resolveSyncRoot).
+	final String getNamesText()
+	{
+		return resolveSyncRoot();
+	}
+	
 	private static String getHeaderValue(Attachment attachment)
 	{
 		String s = StringFormatter.empty;

@@ -45,6 +45,15 @@ class AttachmentContent extends HeaderField {
         text = bytes;
     }
 
+    /**
+     * Adds a parameter to the field.
+     *
+     * @param parameter The parameter.
+     */
+    final void addHeader(HeaderParameter parameter) {
+        getParameters().add(parameter);
+    }
+
     @Override
     protected void setValue(String value) {
         // with the encoding parameter present the value is Base64 data

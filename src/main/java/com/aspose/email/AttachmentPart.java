@@ -152,6 +152,14 @@ class AttachmentPart extends Codec implements IDisposable
 		}
 	}
 
+	/**
+	 * Makes the content ready to be read from its start (as rewind).
+	 */
+	final void commit()
+	{
+		rewind();
+	}
+
 	final void setContent(Stream value)
 	{
 		if (content != null)

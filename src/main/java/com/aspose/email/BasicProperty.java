@@ -29,6 +29,16 @@ class BasicProperty extends ContentComponent
 	}
 
 	/**
+	 * Gets the fields of the alarm.
+	 *
+	 * @return The list of fields.
+	 */
+	public final HeaderList getFields()
+	{
+		return getParameters();
+	}
+
+	/**
 	 * Gets the trigger field of the alarm.
 	 *
 	 * @return The trigger, or null when none is set.

@@ -240,6 +240,16 @@ public class CalendarRecurrence {
      @param maxOccurrences The max occurrences.
      @return The generated occurrences.
     */
+    // All occurrences (as collectOccurrences).
+    final DateCollection getOccurrences() {
+        return collectOccurrences();
+    }
+
+    // The occurrences up to a date (as collectOccurrencesUntil).
+    final DateCollection generateOccurrencesUntil(DateTime to) {
+        return collectOccurrencesUntil(to);
+    }
+
     public final DateCollection generateOccurrences(int maxOccurrences) {
         return collectOccurrencesBetweenCount(getStartDateTime().Clone(), maxEndDate.Clone(), maxOccurrences);
     }

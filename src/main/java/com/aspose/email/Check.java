@@ -1404,4 +1404,52 @@ class Check
     {
         return isSingleMimeAttachment(msg);
     }
+
+    // the media type of data by its signature (as detectMimeType)
+    static String decodeBytes(byte[] data)
+    {
+        return detectMimeType(data);
+    }
+
+    // replaces the first occurrence of a text (as replaceFirstOccurrence)
+    static String replace(String str, String first, String second)
+    {
+        return replaceFirstOccurrence(str, first, second);
+    }
+
+    // whether a text is an e-mail address (as matchesPatternOne)
+    static boolean isValidAddress(String address)
+    {
+        return matchesPatternOne(address);
+    }
+
+    // whether a text is an e-mail address (as matchesPatternOne)
+    static boolean isEmailAddress(String address)
+    {
+        return matchesPatternOne(address);
+    }
+
+    // whether a text is an absolute URL (as matchesPatternTwo)
+    static boolean isAbsoluteUrl(String value)
+    {
+        return matchesPatternTwo(value);
+    }
+
+    // the one-off entry of an e-mail address: address, display name and address type (as buildEmbeddedBlob)
+    static byte[] formatAddress(String emailAddress, String displayName, String addressType)
+    {
+        return buildEmbeddedBlob(emailAddress, displayName, addressType);
+    }
+
+    // takes the name of a linked resource from its object data (as parseAttachmentData)
+    static void applyName(MemoryStream ms, LinkedResource resource)
+    {
+        parseAttachmentData(ms, resource);
+    }
+
+    // takes the type of a linked resource from its object data (as parseEmbeddedAttachment)
+    static void applyType(MemoryStream ms, LinkedResource resource)
+    {
+        parseEmbeddedAttachment(ms, resource);
+    }
 }

@@ -90,7 +90,7 @@ class CodePage
     
     public static boolean tryGetByCodePage(int codePage, CodePage[] result)
     {
-        return CodePages.registry.byCodePage.tryGetValue(codePage, result);
+        return CodePages.registry.idIndex.tryGetValue(codePage, result);
     }
     
     public static boolean tryGetByName(String name, CodePage[] result)
@@ -103,7 +103,7 @@ class CodePage
             return false;
         }
         
-        if (CodePages.registry.byName.tryGetValue(name, result))
+        if (CodePages.registry.nameIndex.tryGetValue(name, result))
         {
             return true;
         }

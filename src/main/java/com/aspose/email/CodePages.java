@@ -1138,8 +1138,8 @@ class CodePages
 		if (alias != null)
 			registry.current = (CodecNode) registry.aliasIndex.get_Item(alias);
 		registry.codePageOrder = CodePages.buildCodePageOrder(registry.current, null);
-		unicodeNode.setCodePageOrder(registry.codePageOrder);
-		registry.current.setRegistry(registry);
+		unicodeNode.setTable(registry.codePageOrder);
+		registry.current.getOrComputeTable(registry);
 
 		return registry;
 	}

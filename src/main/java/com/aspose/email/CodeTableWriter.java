@@ -646,6 +646,24 @@ class CodeTableWriter
 		return new SymbolReference(this, value.asInt());
 	}
 
+	// The string of a value (as cellFor).
+	final SymbolReference lookupString(UnitValue value)
+	{
+		return cellFor(value);
+	}
+
+	// The multi-value of a value (as entryAtOffset).
+	final TableEntryRef lookupEntry(UnitValue value)
+	{
+		return entryAtOffset(value);
+	}
+
+	// The text at a position (as cursorAt).
+	final CharCursor unitAt(long position)
+	{
+		return cursorAt(position);
+	}
+
 	final StateRef nodeAt(int index)
 	{
 		return new StateRef(this, index);

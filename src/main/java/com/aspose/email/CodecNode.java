@@ -34,7 +34,7 @@ class CodecNode
     {
         if (table == null)
         {
-            int[] src = parent != null && parent != this ? parent.getOrComputeTable(instances) : instances.codes;
+            int[] src = parent != null && parent != this ? parent.getOrComputeTable(instances) : instances.codePageOrder;
             this.table = CodePages.buildCodePageOrder(this, src);
         }
 

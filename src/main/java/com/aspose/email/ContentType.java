@@ -120,7 +120,7 @@ public class ContentType
 	*/
 	public final String getMediaType()
 	{
-		return StringFormatter.join(new String[]{ this.mediaType, "/", this.subType });
+		return StringFormatter.concat(new String[]{ this.mediaType, "/", this.subType });
 	}
 	public final void setMediaType(String value)
 	{

@@ -99,6 +99,18 @@ class Cursor2 extends Struct
 		return RunSequence.lowSurrogate(this.getCode());
 	}
 
+	// The first char of the run (as getChar).
+	final char getFirstChar()
+	{
+		return getChar();
+	}
+
+	// The last char of the run (as getLastChar).
+	final char getSecondChar()
+	{
+		return getLastChar();
+	}
+
 	public final boolean isLiteral()
 	{
 		if (this.getValue() <= 536870912)

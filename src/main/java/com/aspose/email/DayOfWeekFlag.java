@@ -65,6 +65,23 @@ class DayOfWeekFlag {
 
     public static final DayOfWeekFlag SEPTENARY = new DayOfWeekFlag("", 0);
 
+    // The seven days, Sunday first (bit 0x01 of a day mask) to Saturday (bit 0x40), under the
+    // names the recurrence patterns use.
+    public static final DayOfWeekFlag Primary = PRIMARY;
+    public static final DayOfWeekFlag Secondary = SECONDARY;
+    public static final DayOfWeekFlag Tertiary = TERTIARY;
+    public static final DayOfWeekFlag Quaternary = QUATERNARY;
+    public static final DayOfWeekFlag Quinary = QUINARY;
+    public static final DayOfWeekFlag Senary = SENARY;
+    public static final DayOfWeekFlag Septenary = SEPTENARY;
+    public static final DayOfWeekFlag SUNDAY = PRIMARY;
+    public static final DayOfWeekFlag MONDAY = SECONDARY;
+    public static final DayOfWeekFlag TUESDAY = TERTIARY;
+    public static final DayOfWeekFlag WEDNESDAY = QUATERNARY;
+    public static final DayOfWeekFlag THURSDAY = QUINARY;
+    public static final DayOfWeekFlag FRIDAY = SENARY;
+    public static final DayOfWeekFlag SATURDAY = SEPTENARY;
+
     /// <summary>
     /// Gets the flag tag.
     /// </summary>

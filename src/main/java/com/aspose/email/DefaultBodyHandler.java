@@ -118,7 +118,7 @@ class DefaultBodyHandler implements PropertyProcessor
                     String[] parts = com.aspose.email.internal.contracts.StringFormatter.split(matches.get(matches.size() - 1).getValue(), pathSeparators);
                     if (parts != null && parts.length > 0)
                     {
-                        return com.aspose.email.internal.contracts.StringFormatter.trim(parts[parts.length - 1], new char[]{'0'});
+                        return com.aspose.email.internal.contracts.StringFormatter.trimChars(parts[parts.length - 1], new char[]{'0'});
                     }
                     else
                     {

@@ -62,6 +62,13 @@ class DeflateState extends RunSequence
 	}
 
 
+	// The block flags (as getBlockFlags).
+	final short getFlags3()
+	{
+		return this.blockFlags;
+	}
+
+
 	final boolean hasPendingRange()
 	{
 		return !this.pendingRange.isEmpty();

@@ -13,4 +13,14 @@ class DueDateProperty extends TypedHeader
 	{
 		super(NAME, timeZone);
 	}
+
+	/**
+	 * Gets the due date of the field.
+	 *
+	 * @return The date value, or null when none is set.
+	 */
+	public final NowStampedProperty getDate()
+	{
+		return getValue2();
+	}
 }

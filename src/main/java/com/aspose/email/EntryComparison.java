@@ -3,9 +3,9 @@ package com.aspose.email;
 import com.aspose.email.system.Comparison;
 
 class EntryComparison extends Comparison {
-    final RecordTable owner;
+    final MapiRecordWriter owner;
 
-    EntryComparison(RecordTable owner) {
+    EntryComparison(MapiRecordWriter owner) {
         this.owner = owner;
     }
 

@@ -19,27 +19,27 @@ class EntryCursor extends Struct {
     }
 
     final short getValueKind() {
-        return this.entries.tokens[this.entries.currentToken].getValueKind();
+        return this.entries.tokens[this.entries.currentToken].getKind();
     }
 
     final boolean isFlagged() {
-        return this.entries.tokens[this.entries.currentToken].isFlagged();
+        return this.entries.tokens[this.entries.currentToken].hasLiteral();
     }
 
     final boolean isMarked() {
-        return this.entries.tokens[this.entries.currentToken].isMarked();
+        return this.entries.tokens[this.entries.currentToken].isMatch();
     }
 
     final boolean isSet() {
-        return this.entries.tokens[this.entries.currentToken].isSet();
+        return this.entries.tokens[this.entries.currentToken].hasLength();
     }
 
     final short getStartOffset() {
-        return this.entries.tokens[this.entries.currentToken].startOffset;
+        return this.entries.tokens[this.entries.currentToken].tag;
     }
 
     final boolean hasPrefix() {
-        return !this.entries.tokens[this.entries.currentToken].prefix.isEmpty();
+        return !this.entries.tokens[this.entries.currentToken].leftRange.isEmpty();
     }
 
     final LeftCursor viewKeys() {
@@ -47,7 +47,7 @@ class EntryCursor extends Struct {
     }
 
     final boolean hasSuffix() {
-        return !this.entries.tokens[this.entries.currentToken].suffix.isEmpty();
+        return !this.entries.tokens[this.entries.currentToken].rightRange.isEmpty();
     }
 
     final ValueCursor viewValues() {
@@ -55,7 +55,7 @@ class EntryCursor extends Struct {
     }
 
     final void setValue(short value) {
-        this.entries.tokens[this.entries.currentToken].setValue(value);
+        this.entries.tokens[this.entries.currentToken].setExtra(value);
     }
 
     public void copyTo(EntryCursor dest) {

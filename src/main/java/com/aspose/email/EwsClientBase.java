@@ -199,7 +199,7 @@ abstract class EwsClientBase extends EWSClient {
                             sbError = new MutableText(StringDecoder.decode(new byte[]{}));
                         }
                         sbError.appendFormat(StringDecoder.decode(new byte[]{}),
-                                new Object[]{TypeCast.box(freeBusyResponse.getResponseMessage().getResponseCode()),
+                                new Object[]{freeBusyResponse.getResponseMessage().getResponseCode(),
                                 freeBusyResponse.getResponseMessage().getMessageText()});
                     } else {
                         availability.addItem(toUserAvailability(userNames.get_Item(i), freeBusyResponse.getFreeBusyView()));
@@ -343,7 +343,7 @@ abstract class EwsClientBase extends EWSClient {
         GetFolderResponseType response = createRequest().executeGetFolder(request);
         if (((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getResponseClass() != ResponseClassType.SUCCESS) {
             throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),
-                    new Object[]{TypeCast.box(((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getResponseCode()),
+                    new Object[]{((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getResponseCode(),
                     ((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getMessageText()}));
         } else {
             FolderInfoResponseMessageType folderInfoResponse = (FolderInfoResponseMessageType)response.getResponseMessages().getItems().get(0);

@@ -597,7 +597,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 		GetMailTipsResponseMessageType result = getServiceBinding().getMailTips(request);
 		if (result.getResponseClass() != ResponseClassType.SUCCESS) {
 			throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[] {  }),
-					new Object[] { TypeCast.box(result.getResponseCode()), result.getMessageText() }));
+					new Object[] { result.getResponseCode(), result.getMessageText() }));
 		}
 
 		ArrayList tipsList = new ArrayList();
@@ -1921,7 +1921,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         ArrayList res = new ArrayList();
 
         if (resp.getResponseMessages() != null && resp.getResponseMessages().getItems() != null) {
-            for (ResponseMessageType rm : resp.getResponseMessages().getItems()) {
+            for (ResponseMessageType rm : (java.util.List<ResponseMessageType>) resp.getResponseMessages().getItems()) {
                 ResponseMessageType rmAsBase;
                 UpdateItemResponseMessageType rmAsConcrete;
 
@@ -2392,7 +2392,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         CreateItemResponseType res = getExchangeService().createItem(req);
         ResponseMessageType msg = (ResponseMessageType) ((JAXBElement)res.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
         if (msg.getResponseClass() != ResponseClassType.SUCCESS)
-            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),new Object[]{TypeCast.box(msg.getResponseCode()),msg.getMessageText()}));
+            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),new Object[]{msg.getResponseCode(),msg.getMessageText()}));
         ItemInfoResponseMessageType resMsg = (ItemInfoResponseMessageType) msg;
         String itemId = ((ItemType) resMsg.getItems().getItemOrMessageOrCalendarItem().get(0)).getItemId().getId();
         String changeKey = ((ItemType) resMsg.getItems().getItemOrMessageOrCalendarItem().get(0)).getItemId().getChangeKey();
@@ -2437,7 +2437,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         ResponseMessageType msg = (ResponseMessageType) ((JAXBElement) res.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 
         if (msg.getResponseClass() != ResponseClassType.SUCCESS)
-            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),new Object[]{TypeCast.box(msg.getResponseCode()),msg.getMessageText()}));
+            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),new Object[]{msg.getResponseCode(),msg.getMessageText()}));
 
         java.util.List data = ((FindItemResponseMessageType) msg).getRootFolder().getItems().getItemOrMessageOrCalendarItem();
         if (data == null) {
@@ -2482,7 +2482,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         {
             ResponseMessageType msg2 = (ResponseMessageType) msg.getValue();
             if (msg2.getResponseClass() != ResponseClassType.SUCCESS)
-                throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),new Object[]{TypeCast.box(msg2.getResponseCode()),msg2.getMessageText()}));
+                throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),new Object[]{msg2.getResponseCode(),msg2.getMessageText()}));
         }
     }
 
@@ -2510,7 +2510,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         ResponseMessageType msg = (ResponseMessageType) ((JAXBElement) res.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 
         if (msg.getResponseClass() != ResponseClassType.SUCCESS)
-            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),new Object[]{TypeCast.box(msg.getResponseCode()),msg.getMessageText()}));
+            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),new Object[]{msg.getResponseCode(),msg.getMessageText()}));
 
         ItemInfoResponseMessageType resMsg = (ItemInfoResponseMessageType) msg;
         ItemType item = (ItemType) resMsg.getItems().getItemOrMessageOrCalendarItem().get(0);
@@ -2587,7 +2587,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         ResponseMessageType msg = (ResponseMessageType) ((JAXBElement) res.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 
         if (msg.getResponseClass() != ResponseClassType.SUCCESS)
-            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),new Object[]{TypeCast.box(msg.getResponseCode()),msg.getMessageText()}));
+            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),new Object[]{msg.getResponseCode(),msg.getMessageText()}));
 
         ItemInfoResponseMessageType resMsg = (ItemInfoResponseMessageType) msg;
         list.setChangeKey(((ItemType) resMsg.getItems().getItemOrMessageOrCalendarItem().get(0)).getItemId().getChangeKey());

@@ -99,7 +99,6 @@ import com.aspose.email.microsoft.schemas.exchange.services._2006.types.RequestA
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.SetFolderFieldType;
 import com.aspose.email.system.collections.generic.KeyValuePair;
 import com.aspose.email.system.exceptions.InvalidOperationException;
-import com.aspose.email.internal.boxing.Boxing;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.AddDelegateResponseMessageType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.AddDelegateType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.DelegateUserResponseMessageType;
@@ -1024,7 +1023,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             for (ResponseMessageType msg : (List<ResponseMessageType>) response.getResponseMessages().getItems())
             {
                 if (msg.getResponseClass() != ResponseClassType.SUCCESS)
-                    throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[] { }), new Object[] { TypeCast.box(msg.getResponseCode()), msg.getMessageText() }));
+                    throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[] { }), new Object[] { msg.getResponseCode(), msg.getMessageText() }));
             }
         }
 
@@ -1406,7 +1405,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             if (ewsItem.getResponseClass() == ResponseClassType.ERROR) {
                 if (notFoundedIds.getLength() > 0)
                     notFoundedIds.appendLine();
-                notFoundedIds.appendFormat("Object(s) retrieving failed. Response code: {0}, Message text: {1}", new Object[]{TypeCast.box(ewsItem.getResponseCode()), ewsItem.getMessageText()});
+                notFoundedIds.appendFormat("Object(s) retrieving failed. Response code: {0}, Message text: {1}", new Object[]{ewsItem.getResponseCode(), ewsItem.getMessageText()});
             }
             else {
                 ewsItems.addItem(ewsItem.getItems().getItems()[0]);
@@ -1467,7 +1466,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
         UpdateItemResponseType updateResponse = createRequest().executeUpdateItem(updateRequest);
         if (((ResponseMessageType) updateResponse.getResponseMessages().getItems().get(0)).getResponseClass() != ResponseClassType.SUCCESS)
-            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(((ResponseMessageType) updateResponse.getResponseMessages().getItems().get(0)).getResponseCode()), ((ResponseMessageType) updateResponse.getResponseMessages().getItems().get(0)).getMessageText()}));
+            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{((ResponseMessageType) updateResponse.getResponseMessages().getItems().get(0)).getResponseCode(), ((ResponseMessageType) updateResponse.getResponseMessages().getItems().get(0)).getMessageText()}));
     }
 
     /**
@@ -2242,7 +2241,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
         if (((ResponseMessageType) (response = createRequest().executeUpdateFolder(updateFolderType)).getResponseMessages().getItems().get(0)).getResponseClass() != ResponseClassType.SUCCESS)
         {
-            throw new ExchangeException(com.aspose.email.internal.contracts.StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{com.aspose.email.internal.types.TypeCast.box(((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getResponseCode()), ((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getMessageText()}));
+            throw new ExchangeException(com.aspose.email.internal.contracts.StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getResponseCode(), ((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getMessageText()}));
         }
     }
 
@@ -2274,7 +2273,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         ResponseMessageType responseMessage = (ResponseMessageType) response.getResponseMessages().getItems().get(0);
 
         if (responseMessage.getResponseClass() != ResponseClassType.SUCCESS)
-            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { Boxing.box(responseMessage.getResponseCode()), responseMessage.getMessageText() }));
+            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { responseMessage.getResponseCode(), responseMessage.getMessageText() }));
 
         FolderInfoResponseMessageType folderResponse = (FolderInfoResponseMessageType) response.getResponseMessages().getItems().get(0);
         return toExchangeFolderInfo(folderResponse.getFoldersArray()[0]);
@@ -2383,7 +2382,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         ExchangeServiceBinding client = createRequest();
         AddDelegateResponseMessageType response = client.executeAddDelegate(request);
         if (response.getResponseClass() != ResponseClassType.SUCCESS)
-            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { Boxing.box(response.getResponseCode()), response.getMessageText() }));
+            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { response.getResponseCode(), response.getMessageText() }));
 
         DelegateUserResponseMessageType[] responses = response.getResponseMessagesArray();
         DelegateUserType[] usersType = request.getDelegateUsersArray();
@@ -2419,7 +2418,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         ExchangeServiceBinding client = createRequest();
         GetDelegateResponseMessageType response = client.executeGetDelegate(request);
         if (response.getResponseClass() != ResponseClassType.SUCCESS)
-            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { Boxing.box(response.getResponseCode()), response.getMessageText() }));
+            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { response.getResponseCode(), response.getMessageText() }));
 
         ExchangeDelegateUserCollection users = new ExchangeDelegateUserCollection();
         if (response.getResponseMessages() == null || response.getResponseMessages().size() < 0)
@@ -2497,7 +2496,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             case NONE:
                 return 0;
             default:
-                throw new AsposeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { Boxing.box(level) }));
+                throw new AsposeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { TypeCast.box(level) }));
         }
     }
 
@@ -2550,7 +2549,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         ExchangeServiceBinding client = createRequest();
         UpdateDelegateResponseMessageType response = client.executeUpdateDelegate(request);
         if (response.getResponseClass() != ResponseClassType.SUCCESS)
-            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { Boxing.box(response.getResponseCode()), response.getMessageText() }));
+            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { response.getResponseCode(), response.getMessageText() }));
 
         DelegateUserResponseMessageType[] responses = response.getResponseMessagesArray();
         DelegateUserType[] usersType = request.getDelegateUsersArray();
@@ -2576,8 +2575,8 @@ abstract class ExchangeMessageStore extends EWSClient {
                     !StringFormatter.isNullOrEmpty(userInfo.getUserId().getSID()) ? userInfo.getUserId().getSID() :
                     userInfo.getUserId().getDistinguishedUserSpecified()? userInfo.getUserId().getDistinguishedUser().value() : StringFormatter.empty;
 
-                    errorMessage.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { userId, Boxing.box(i) });
-                    errorMessage.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { Boxing.box(response.getResponseCode()), response.getMessageText() });
+                    errorMessage.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { userId, TypeCast.box(i) });
+                    errorMessage.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { response.getResponseCode(), response.getMessageText() });
                 }
             }
 
@@ -3358,10 +3357,10 @@ abstract class ExchangeMessageStore extends EWSClient {
             perm.canCreateSubFolders(permission.canCreateSubFolders());
         }
         if (permission.getDeleteItemsSpecified()) {
-            perm.setDeleteItems(toCalendarReadAccessCode(permission.getDeleteItems()));
+            perm.setDeleteItems(toPermissionActionCode(permission.getDeleteItems()));
         }
         if (permission.getEditItemsSpecified()) {
-            perm.setEditItems(toCalendarReadAccessCode(permission.getEditItems()));
+            perm.setEditItems(toPermissionActionCode(permission.getEditItems()));
         }
         if (permission.isFolderContactSpecified()) {
             perm.setFolderContact(permission.isFolderContact());
@@ -4859,7 +4858,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
             if (responseMessage.getResponseClass() != ResponseClassType.SUCCESS) {
                 throw new ExchangeException(StringFormatter.format("Deletion failed. Response code: {0}, Message text: {1}",
-                        new Object[]{TypeCast.boxInt(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
+                        new Object[]{responseMessage.getResponseCode(), responseMessage.getMessageText()}));
             }
         }
     }
@@ -4995,7 +4994,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                     if (message.getResponseClass() != ResponseClassType.SUCCESS) {
                         errorMessage.appendFormat(StringFormatter.concat(new String[]{"Operation failed. Response code: {0}, Message text: {1}",
                                 StringDecoder.decode(new byte[]{})}),
-                                new Object[]{TypeCast.boxInt(message.getResponseCode()), message.getMessageText()});
+                                new Object[]{message.getResponseCode(), message.getMessageText()});
                         continue;
                     }
 
@@ -7069,7 +7068,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 			if (message2.getResponseClass() != ResponseClassType.SUCCESS)
 			{
 				throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),
-						new Object[] { TypeCast.box(message2.getResponseCode()), message2.getMessageText() }));
+						new Object[] { message2.getResponseCode(), message2.getMessageText() }));
 			}
 
 			if (message2.getItems().getItems() != null)

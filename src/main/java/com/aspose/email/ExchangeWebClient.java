@@ -162,7 +162,7 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
         List<String> movedItems = new List<String>();
         List<String> unProcessedItemsList = new List<String>();
         List<String> errorMessagesList = new List<String>();
-        for (JAXBElement element : response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage())
+        for (JAXBElement element : (java.util.List<JAXBElement>) response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage())
         {
             MarkAsJunkResponseMessageType junkResponse = (MarkAsJunkResponseMessageType)element.getValue();
 

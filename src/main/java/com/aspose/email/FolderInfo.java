@@ -51,12 +51,12 @@ public final class FolderInfo {
      * @param owner the owning store reader
      */
     FolderInfo(RecordEnumerator reader, MapiStoreReader owner) {
-        ArgumentValidator.requireNonNull(reader, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(reader, StringDecoder.decode(new byte[]{}));
 
         this.folderStore = owner;
 
         this.folderRef = new PropertyTag(reader.getTimestamp());
-        this.entryIdBytes = ByteArrayUtils.wrapWithHeader(this.folderRef, this.folderStore.getStoreKey());
+        this.entryIdBytes = MapiUtils.wrapWithHeader(this.folderRef, this.folderStore.getStoreKey());
 
         MapiPropertyValue item;
         for (Object aReader : reader) {
@@ -79,7 +79,7 @@ public final class FolderInfo {
 
         this.folderStore = nodeOwner;
         this.folderRef = nodeRef;
-        this.entryIdBytes = ByteArrayUtils.wrapWithHeader(this.folderRef, this.folderStore.getStoreKey());
+        this.entryIdBytes = MapiUtils.wrapWithHeader(this.folderRef, this.folderStore.getStoreKey());
 
         try {
             IGenericEnumerator phases = this.folderStore.enumerateRecords(nodeRef);
@@ -454,7 +454,7 @@ public final class FolderInfo {
                 this.setHasSubFolders((byte) 1);
             }
 
-            MapiPropertyCollection subFolderProperties = ByteArrayUtils.createPropertyCollection(displayName, false, containerClass);
+            MapiPropertyCollection subFolderProperties = MapiUtils.createPropertyCollection(displayName, false, containerClass);
             nodeRef =  this.folderStore.addNode(this.getFolderRef(), subFolderProperties);
 
             return new FolderInfo(nodeRef, this.folderStore);
@@ -631,7 +631,7 @@ public final class FolderInfo {
      * @param iterable A list of MapiMessage items
      */
     public final void addMessages(Iterable iterable) {
-        ArgumentValidator.requireNonNull(iterable, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(iterable, StringDecoder.decode(new byte[]{}));
 
         int contentCount = 0;
         int contentUnreadCount = 0;
@@ -759,7 +759,7 @@ public final class FolderInfo {
      */
 
     public final void mergeWith(FolderInfo src, boolean notifyMoved) {
-        ArgumentValidator.requireNonNull(src, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(src, StringDecoder.decode(new byte[]{}));
         if (ObjectHelper.referenceEquals(src.folderStore, this.folderStore)) {
             throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
         }
@@ -774,7 +774,7 @@ public final class FolderInfo {
         int mergedUnread = 0;
 
         for (String id : (Iterable<String>) src.enumerateMessagesEntryId()) {
-            long storeId = ByteArrayUtils.readChecksum(Base64Encoder.fromBase64(id));
+            long storeId = MapiUtils.readChecksum(Base64Encoder.fromBase64(id));
 
             MapiPropertyCollection msg = this.folderStore.loadMessageProperties(src.folderStore, storeId, this.getFolderRef());
             boolean isRead = isFlagSet(msg.get_Item(235339779L));
@@ -782,7 +782,7 @@ public final class FolderInfo {
                 mergedUnread++;
             }
 
-            byte[] entryIdBytes = ByteArrayUtils.wrapWithHeader(new PropertyTag(msg.get_Item(1743912963L).getInt32() & 0xffffffffL), this.folderStore.getStoreKey());
+            byte[] entryIdBytes = MapiUtils.wrapWithHeader(new PropertyTag(msg.get_Item(1743912963L).getInt32() & 0xffffffffL), this.folderStore.getStoreKey());
             String messageId = entryIdBytes == null ? StringFormatter.empty : Base64Encoder.toBase64Text(entryIdBytes);
 
             this.onItemMoved(new ItemMovedEventArgs(messageId, msg, this));
@@ -839,7 +839,7 @@ public final class FolderInfo {
 
         int unreadCount = 0;
         for (String mid : (Iterable<String>) iterable) {
-            if ((tag = new PropertyTag(ByteArrayUtils.readChecksum(Base64Encoder.fromBase64(mid)))).getType() == 2) {
+            if ((tag = new PropertyTag(MapiUtils.readChecksum(Base64Encoder.fromBase64(mid)))).getType() == 2) {
                 this.folderStore.deleteMessage(tag);
                 removedFolders.addItem(tag);
             } else if (tag.getType() == 4) {
@@ -885,9 +885,9 @@ public final class FolderInfo {
             throw new ArgumentNullException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
 
-        long id = ByteArrayUtils.readChecksum(Base64Encoder.fromBase64(entryId));
+        long id = MapiUtils.readChecksum(Base64Encoder.fromBase64(entryId));
         MapiMessage existingMessage = this.folderStore.readMessage(id);
-        MapiPropertyCollection updatedProps = ByteArrayUtils.diffProperties(existingMessage, msgItem.toMapiMessage());
+        MapiPropertyCollection updatedProps = MapiUtils.diffProperties(existingMessage, msgItem.toMapiMessage());
 
         this.changeMessages(Array.toGenericList(new String[]{entryId}), updatedProps);
     }
@@ -921,7 +921,7 @@ public final class FolderInfo {
 
         PropertyTag tag;
         for (String id : (Iterable<String>) entryIds) {
-            if ((tag = new PropertyTag(ByteArrayUtils.readChecksum(Base64Encoder.fromBase64(id)))).getType() == 4) {
+            if ((tag = new PropertyTag(MapiUtils.readChecksum(Base64Encoder.fromBase64(id)))).getType() == 4) {
                 this.folderStore.updateProperties(tag, properties);
                 updatedMessages.addItem(tag.getKey());
             } else {
@@ -1077,7 +1077,7 @@ public final class FolderInfo {
 
             if (!found) {
                 if (src.folderStore.getFormat() == 1) {
-                    ByteArrayUtils.applyCodePage(sourceSubFolder.getProperties());
+                    MapiUtils.applyCodePage(sourceSubFolder.getProperties());
                 }
 
                 if (sourceSubFolder.getProperties().containsKey(906100739L)) {
@@ -1162,7 +1162,7 @@ public final class FolderInfo {
             return;
         }
 
-        String cmapStream = NoteEncoder.encodeStream(new MemoryStream(msgItem.getProperties().getSignature()), Encoding.getUnicode());
+        String cmapStream = MacBinaryDetector.encodeStream(new MemoryStream(msgItem.getProperties().getSignature()), Encoding.getUnicode());
 
         msgItem.setStringProperty(1712914463L, StringFormatter.trim(StringFormatter.substring(cmapStream, 0, MathUtil.min(cmapStream.length(), 255))));
     }
@@ -1206,4 +1206,90 @@ public final class FolderInfo {
 
         return root;
     }
+
+    /**
+     * Tells whether this folder satisfies a compiled query restriction (a group joined by a
+     * logical operator, or a single field comparison on the folder's class, name or counts).
+     */
+    final boolean matchesRestriction(com.aspose.email.internal.xmlschema.ContactStore restriction) {
+        if (restriction == null || restriction.getProperties() == null) {
+            return false;
+        }
+
+        if (restriction.getProperties().get(MailFieldNames.LOGICAL_OPERATOR) != null) {
+            String value = restriction.getProperties().get(MailFieldNames.LOGICAL_OPERATOR).getStringValue();
+            switch (FolderInfo.keywordTable.indexOf(value)) {
+                case 0: {
+                    java.util.Iterator iterator = restriction.getChildren().iterator();
+                    while (iterator.hasNext()) {
+                        if (!this.matchesRestriction((com.aspose.email.internal.xmlschema.ContactStore) iterator.next())) {
+                            return false;
+                        }
+                    }
+                    return true;
+                }
+                case 1: {
+                    java.util.Iterator iterator = restriction.getChildren().iterator();
+                    while (iterator.hasNext()) {
+                        if (this.matchesRestriction((com.aspose.email.internal.xmlschema.ContactStore) iterator.next())) {
+                            return true;
+                        }
+                    }
+                    return false;
+                }
+            }
+        } else if (restriction.getProperties().get(MailFieldNames.PROPERTY) != null) {
+            return this.matchesSingle(restriction);
+        }
+
+        return false;
+    }
+
+    private boolean matchesSingle(com.aspose.email.internal.xmlschema.ContactStore restriction) {
+        String keyword = getRestrictionString(restriction, MailFieldNames.PROPERTY);
+        String operator = getRestrictionString(restriction, MailFieldNames.RELATION);
+        String value = getRestrictionString(restriction, MailFieldNames.VALUE);
+        boolean matchCase = false;
+        if (restriction.getProperties().get(MailFieldNames.MATCH_CASE) != null) {
+            matchCase = com.aspose.email.internal.contracts.BooleanUtil
+                    .parseBoolean(restriction.getProperties().get(MailFieldNames.MATCH_CASE).getStringValue());
+        }
+
+        if (StringFormatter.isNullOrEmpty(keyword) || StringFormatter.isNullOrEmpty(operator)) {
+            return false;
+        }
+
+        final long[] out = {0};
+        switch (FolderInfo.keywordTable.indexOf(keyword)) {
+            case 2:
+                return MapiUtils.matchesString(this.getContainerClass(), operator, value, matchCase);
+            case 3:
+                return MapiUtils.matchesString(this.getDisplayName(), operator, value, matchCase);
+            case 4:
+                com.aspose.email.internal.contracts.LongHelper.tryParseLong(value, out);
+                return MapiUtils.compareInt(this.getContentCount(), operator, out[0]);
+            case 5:
+                com.aspose.email.internal.contracts.LongHelper.tryParseLong(value, out);
+                return MapiUtils.compareInt(this.getContentUnreadCount(), operator, out[0]);
+            default:
+                throw new NotSupportedException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{keyword}));
+        }
+    }
+
+    private static String getRestrictionString(com.aspose.email.internal.xmlschema.ContactStore restriction, String key) {
+        if (restriction.getProperties() != null && restriction.getProperties().get(key) != null) {
+            return restriction.getProperties().get(key).getStringValue();
+        }
+
+        throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+    }
+
+    // logical operators (and, or), then the folder fields a query can compare
+    private static final com.aspose.email.internal.types.StringLookup keywordTable = new com.aspose.email.internal.types.StringLookup(
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}));
 }

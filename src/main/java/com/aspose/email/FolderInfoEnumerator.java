@@ -2,8 +2,6 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.xml.XmlDocument;
-import com.aspose.email.internal.xml.XmlNode;
-import com.aspose.email.internal.xml.XmlWriter;
 import com.aspose.email.system.collections.generic.IGenericEnumerable;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
 import com.aspose.email.system.exceptions.NotSupportedException;
@@ -13,21 +11,21 @@ class FolderInfoEnumerator implements IGenericEnumerable, IGenericEnumerator
 {
 	private final IGenericEnumerator source;
 	private final MapiStoreReader mailbox;
-	private XmlNode filter;
+	private com.aspose.email.internal.xmlschema.ContactStore filter;
 	private FolderInfo current;
 	
 	public FolderInfoEnumerator(IGenericEnumerator source, MapiStoreReader mailbox, MailQuery query)
 	{
 		if (query != null)
 		{
-			String neededProperties = StringFormatter.format(beh.a(new byte[]{}), new Object[] { QueryTags.ROOT_ELEMENT, QueryTags.CONDITION_ELEMENT });
+			String neededProperties = StringFormatter.format(beh.a(new byte[]{}), new Object[] { MailFieldNames.rootElement, MailFieldNames.conditionElement });
 			XmlDocument compiledQuery = new XmlDocument();
 			MemoryStream stream = new MemoryStream();
 			try
 			{
-				XmlWriter writer = XmlWriter.create(stream);
-				writer.writeStartElement(QueryTags.ROOT_ELEMENT);
-				query.writeXml(writer);
+				com.aspose.email.internal.xmlschema.NodeVisitor writer = com.aspose.email.internal.xmlschema.NodeVisitor.create(stream);
+				writer.writeStartElement(MailFieldNames.rootElement);
+				query.fillSchema(writer);
 				writer.writeEndElement();
 				writer.flush();
 				stream.seek(0L, 0);
@@ -54,7 +52,7 @@ class FolderInfoEnumerator implements IGenericEnumerable, IGenericEnumerator
 		{
 			folder = readNextFolder();
 		}
-		while(folder != null && !ByteArrayUtils.matchesFolder(filter, folder));
+		while(folder != null && !folder.matchesRestriction(filter));
 
 		if (folder != null)
 		{

@@ -195,7 +195,7 @@ public class FollowUpManager
                 // Category property doesn't exist yet
                 propertyId = message.getNamedPropertyMapping().getNextAvailablePropertyId(categoryPropTag);
                 categoryProperty = new MapiProperty(propertyId, categories);
-                message.getNamedPropertyMapping().addMapping(categoryProperty, categoryPropertyName, categoryGuid.Clone());
+                message.getNamedPropertyMapping().addMappingByName(categoryProperty, categoryPropertyName, categoryGuid.Clone());
             }
             message.setProperty(categoryProperty);            
         }
@@ -525,7 +525,7 @@ public class FollowUpManager
                 // Category property doesn't exist yet
                 propertyId = message.getNamedPropertyMapping().getNextAvailablePropertyId(categoryPropTag);
                 categoryProperty = new MapiProperty(propertyId, categories);
-                message.getNamedPropertyMapping().addMapping(categoryProperty, categoryPropertyName, categoryGuid.Clone());
+                message.getNamedPropertyMapping().addMappingByName(categoryProperty, categoryPropertyName, categoryGuid.Clone());
             }
             message.setProperty(categoryProperty);
         }

@@ -62,7 +62,7 @@ class HeaderParser
 
 				try
 				{
-					mailAddress = MailAddressParser.parse(value, new int[] {0}, false);
+					mailAddress = MailHeaderParser.parseMailAddress(value, new int[] {0}, false);
 				}
 				catch (RuntimeException mex)
 				{
@@ -280,7 +280,7 @@ class HeaderParser
 			case 2:
 			case 3:
 			{
-				return MailAddressParser.parse(value, new int[] {0}, false);
+				return MailHeaderParser.parseMailAddress(value, new int[] {0}, false);
 			}
 
 			case 4:

@@ -146,7 +146,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 			if (currentOffset == item.getHash())
 				return true;
 
-			TextBuffer.CharCursor currentValueCursor = super.getContext().unitAt(currentOffset).copy();
+			CharCursor currentValueCursor = super.getContext().unitAt(currentOffset).copy();
 			int length = currentValueCursor.unitValue();
 			switch (currentValueCursor.unitKind())
 			{
@@ -239,7 +239,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	 * the anchor is built directly. Otherwise the style writer decides whether the content and the
 	 * closing tag are emitted.
 	 */
-	private int writeUrl(TextBuffer.CharCursor cursor, int start, char[] tempBuf, boolean isWww, boolean isEscaped)
+	private int writeUrl(CharCursor cursor, int start, char[] tempBuf, boolean isWww, boolean isEscaped)
 	{
 		// end counts the 10 prefix chars plus however many more chars fit in the scratch buffer.
 		// For example, a 30-char unit gives 10 + 20 = 30.
@@ -1243,7 +1243,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	 * Writes the unit segment by segment. The loop stops only when the position equals end
 	 * exactly, so a segment that overshoots would keep it running.
 	 */
-	private void writeRuns(int[] index, int[] length, TextBuffer.CharCursor start, int end)
+	private void writeRuns(int[] index, int[] length, CharCursor start, int end)
 	{
 		// Write the run segment by segment until the end position is reached
 		do

@@ -2,19 +2,18 @@ package com.aspose.email;
 
 import com.aspose.email.internal.collections.Stack;
 import com.aspose.email.internal.contracts.CharacterUtils;
-import com.aspose.email.internal.contracts.Converter;
 import com.aspose.email.internal.contracts.Environment;
-import com.aspose.email.internal.contracts.GarbageCollector;
+import com.aspose.email.internal.contracts.GC;
 import com.aspose.email.internal.contracts.HexFormatter;
-import com.aspose.email.internal.contracts.IntegerParser;
+import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.StringComparerBase;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.globalization.FormatProvider;
+import com.aspose.email.internal.calendar.KeyComparerProvider;
 import com.aspose.email.internal.regex.Match;
 import com.aspose.email.internal.regex.MatchCollection;
 import com.aspose.email.internal.regex.Regex;
 import com.aspose.email.internal.encoding.MutableText;
-import com.aspose.email.internal.types.Boxing;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.types.StringLookup;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.collections.generic.List;
@@ -48,8 +47,8 @@ class HtmlToRtfConverter {
     private boolean rawText;
     private boolean verbatimMode;
     private int pendingCloseCount;
-    private final BoundedCache integerCache = new BoundedCache(20);
-    private final BoundedCache resultCache = new BoundedCache(100);
+    private final LruCache integerCache = new LruCache(20);
+    private final LruCache resultCache = new LruCache(100);
     private static final StringLookup keywordLookup;
 
     HtmlToRtfConverter() {
@@ -206,10 +205,10 @@ class HtmlToRtfConverter {
     }
 
     public final String toRtf(final String html) {
-        ArgumentValidator.checkNotNull(html, StringDecoder.decode(new byte[]{}));
+        Arguments.checkNotNull(html, StringDecoder.decode(new byte[]{}));
         final MarkupScanner markupScanner = new MarkupScanner(escapeRtf(html));
         if (html.length() > 50000000) {
-            GarbageCollector.collect();
+            GC.collect();
         }
         MutableText mutableText = new MutableText(html.length());
         while (markupScanner.next()) {
@@ -270,7 +269,7 @@ class HtmlToRtfConverter {
     }
 
     public static boolean isPlainText(final String html) {
-        ArgumentValidator.checkNotNull(html, StringDecoder.decode(new byte[]{}));
+        Arguments.checkNotNull(html, StringDecoder.decode(new byte[]{}));
         final MarkupScanner markupScanner = new MarkupScanner(html);
         while (markupScanner.next()) {
             if (markupScanner.isComment()) {
@@ -428,14 +427,14 @@ class HtmlToRtfConverter {
         this.applyTag(d > 0 ? StringFormatter.substring(s2, 0, d) : s2);
         final int n = this.indentLevel + this.lineWidth + this.paddingLevel;
         if ((s.charAt(1) == '!' || s.charAt(1) == 'I') && (StringFormatter.startsWith(s, StringDecoder.decode(new byte[]{}), (short)4) || StringFormatter.startsWith(s2, StringDecoder.decode(new byte[]{}), (short)4))) {
-            return StringFormatter.format(HtmlToRtfConverter.tagFormat, new Object[] { Boxing.box(n), s });
+            return StringFormatter.format(HtmlToRtfConverter.tagFormat, new Object[] { TypeCast.box(n), s });
         }
         if (StringDecoder.decode(new byte[]{}).equals(s2) || StringDecoder.decode(new byte[]{}).equals(s2)) {
             return StringFormatter.concat(new String[] {  });
         }
         final boolean b = s.charAt(1) == '/';
         if (!b && StringFormatter.endsWith(s, "/>", (short)4)) {
-            return StringFormatter.format(HtmlToRtfConverter.tagFormat, new Object[] { Boxing.box(n), s });
+            return StringFormatter.format(HtmlToRtfConverter.tagFormat, new Object[] { TypeCast.box(n), s });
         }
         String top;
         if (this.tagStack.size() > 0) {
@@ -452,7 +451,7 @@ class HtmlToRtfConverter {
                 final Stack f = new Stack();
                 while (this.tagStack.size() > 0) {
                     final String s3 = (String) this.tagStack.peek();
-                    if (StringFormatter.areEqual(StringFormatter.trimEnd(s3, new char[]{}), StringFormatter.trim(s, '<', '/', '>'))) {
+                    if (StringFormatter.areEqual(StringFormatter.trimEnd(s3, new char[]{}), StringFormatter.trimChars(s, '<', '/', '>'))) {
                         top = (String) this.tagStack.pop();
                         break;
                     }
@@ -470,13 +469,13 @@ class HtmlToRtfConverter {
             top = (String) this.tagStack.peek();
         }
         if (StringDecoder.decode(new byte[]{}).equals(s2) || StringFormatter.startsWith(s2, StringDecoder.decode(new byte[]{}), (short)4)) {
-            final String fontInfo = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { Boxing.box(this.fontTable.size()), Boxing.box(((FontEntry) this.fontTable.get_Item(this.fontTable.size() - 1)).getSize()) });
+            final String fontInfo = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { TypeCast.box(this.fontTable.size()), TypeCast.box(((FontEntry) this.fontTable.get_Item(this.fontTable.size() - 1)).getSize()) });
             return StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] {  });
         }
         if (!StringFormatter.isNullOrEmpty(top)) {
             return this.convertTagWithTemplate(s, s2, n);
         }
-        return StringFormatter.format(HtmlToRtfConverter.tagFormat, new Object[] { Boxing.box(n), s });
+        return StringFormatter.format(HtmlToRtfConverter.tagFormat, new Object[] { TypeCast.box(n), s });
     }
 
     private String convertTagWithTemplate(final String s, final String s2, final int n) {
@@ -486,18 +485,18 @@ class HtmlToRtfConverter {
             return s3;
         }
         if (this.templateMap.containsKey(s2)) {
-            final String result = StringFormatter.format((String) this.templateMap.get_Item(s2), new Object[] { Boxing.box(n), s });
+            final String result = StringFormatter.format((String) this.templateMap.get_Item(s2), new Object[] { TypeCast.box(n), s });
             this.resultCache.put(textSpan.copy(), result);
             return result;
         }
         for (final String key : (Iterable<String>) this.templateMap.getKeys()) {
             if (StringFormatter.startsWith(s2, key, (short)4)) {
-                final String result = StringFormatter.format((String) this.templateMap.get_Item(key), new Object[] { Boxing.box(n), s });
+                final String result = StringFormatter.format((String) this.templateMap.get_Item(key), new Object[] { TypeCast.box(n), s });
                 this.resultCache.put(textSpan.copy(), result);
                 return result;
             }
         }
-        final String a = StringFormatter.format(HtmlToRtfConverter.tagFormat, new Object[] { Boxing.box(n), s });
+        final String a = StringFormatter.format(HtmlToRtfConverter.tagFormat, new Object[] { TypeCast.box(n), s });
         this.resultCache.put(textSpan.copy(), a);
         return a;
     }
@@ -508,12 +507,12 @@ class HtmlToRtfConverter {
         }
         if (Regex.isMatch(entity, StringDecoder.decode(new byte[]{}))) {
             final int[] parsed = { 0 };
-            final boolean success = IntegerParser.tryParse(StringFormatter.substring(entity, 3, entity.length() - 4), 515,
-                    FormatProvider.getInvariant(), parsed);
+            final boolean success = IntFormatter.tryParse(StringFormatter.substring(entity, 3, entity.length() - 4), 515,
+                    KeyComparerProvider.getInvariantCulture(), parsed);
             final int codePoint = parsed[0];
             if (success) {
                 return StringFormatter.format(StringFormatter.concat(new String[] {}),
-                        new Object[] { entity, Boxing.box(codePoint - 65536) });
+                        new Object[] { entity, TypeCast.box(codePoint - 65536) });
             }
         }
         final Regex regex = new Regex(StringDecoder.decode(new byte[]{}));
@@ -572,7 +571,7 @@ class HtmlToRtfConverter {
                         break;
                     }
                     mutableText.append(StringDecoder.decode(new byte[]{}));
-                    mutableText.appendInt(Converter.toInt32(Character.valueOf(c)));
+                    mutableText.appendInt((int) c);
                     mutableText.append(" ?");
                     break;
                 }
@@ -591,12 +590,12 @@ class HtmlToRtfConverter {
         }
         final MutableText mutableText = new MutableText(StringFormatter.concat(new String[] {}));
         final String[] attributes = StringFormatter.splitByStrings(StringFormatter.substringFrom(s,
-                StringDecoder.decode(new byte[]{}).length()), new String[] { StringDecoder.decode(new byte[]{}) }, 1);
+                StringDecoder.decode(new byte[]{}).length()), new String[] { StringDecoder.decode(new byte[]{}) }, Integer.MAX_VALUE, 1);
         for (final String attribute : attributes) {
             final String[] pair = StringFormatter.splitByChars(attribute, new char[]{}, (short)1);
             if (pair.length == 2) {
-                this.appendAttribute(StringFormatter.trim(pair[0], new char[]{}),
-                        StringFormatter.trim(StringFormatter.replace(pair[1],
+                this.appendAttribute(StringFormatter.trimChars(pair[0], new char[]{}),
+                        StringFormatter.trimChars(StringFormatter.replace(pair[1],
                         StringDecoder.decode(new byte[]{}), StringFormatter.EMPTY), ' ', '"', '>', '\n', '\r'), mutableText);
             }
         }
@@ -616,7 +615,7 @@ class HtmlToRtfConverter {
                     n = this.findOrAddFont(StringDecoder.decode(new byte[]{}));
                 }
                 if (n >= 0) {
-                    mutableText.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { Boxing.box(n) });
+                    mutableText.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { TypeCast.box(n) });
                     return;
                 }
                 break;
@@ -624,7 +623,7 @@ class HtmlToRtfConverter {
             case 1: {
                 final int index = this.findOrAddColor(s2);
                 if (index >= 0) {
-                    mutableText.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { Boxing.box(index) });
+                    mutableText.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { TypeCast.box(index) });
                     return;
                 }
                 break;
@@ -737,7 +736,7 @@ class HtmlToRtfConverter {
         final MutableText mutableText = new MutableText();
         mutableText.appendLine(StringDecoder.decode(new byte[]{}));
         for (int i = 0; i < this.fontTable.size(); ++i) {
-            mutableText.append(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { Boxing.box(i), mapFontFamily(((FontEntry) this.fontTable.get_Item(i)).getName()), ((FontEntry) this.fontTable.get_Item(i)).getName() }));
+            mutableText.append(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { TypeCast.box(i), mapFontFamily(((FontEntry) this.fontTable.get_Item(i)).getName()), ((FontEntry) this.fontTable.get_Item(i)).getName() }));
             if (i < this.fontTable.size() - 1) {
                 mutableText.append(Environment.newLine());
             }
@@ -771,7 +770,7 @@ class HtmlToRtfConverter {
     private String colorTableToString() {
         final MutableText mutableText = new MutableText(StringDecoder.decode(new byte[]{}));
         for (final NamedColor namedColor : (Iterable<NamedColor>) this.colorTable) {
-            mutableText.append(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { Boxing.box(namedColor.getRed()), Boxing.box(namedColor.getBlue()), Boxing.box(namedColor.getGreen()) }));
+            mutableText.append(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { TypeCast.box(namedColor.getRed()), TypeCast.box(namedColor.getBlue()), TypeCast.box(namedColor.getGreen()) }));
         }
         mutableText.append("}");
         return mutableText.toString();

@@ -25,11 +25,11 @@ class InstructionTables
 	 */
 	static
 	{
-		// Array.createInstance fills the array with default structs; cloneTo writes a fresh value into an existing slot.
+		// Array.createInstance fills the array with default structs; copyTo writes a fresh value into an existing slot.
 		Descriptor[] instructionItems = (Descriptor[])Array.unboxing(Array.createInstance(TypeCast.typeOf(Descriptor.class), 0X78));
-		// Only a scratch holder for the value passed to cloneTo. Nothing reads it afterwards.
+		// Only a scratch holder for the value passed to copyTo. Nothing reads it afterwards.
 		Descriptor descriptor1;
-		(descriptor1 = new Descriptor()).cloneTo(instructionItems[0]);
+		(descriptor1 = new Descriptor()).copyTo(instructionItems[0]);
 		// Plain assignment puts a new object into the prefilled slot instead of copying into the
 		// existing one. Both forms leave a default-constructed Descriptor at that index.
 		instructionItems[1] = new Descriptor();
@@ -273,7 +273,7 @@ class InstructionTables
 		instructionItems[73] = new Descriptor((byte)0X1F, 0X0B, null);
 		instructionItems[74] = new Descriptor();
 		instructionItems[75] = new Descriptor();
-		(descriptor1 = new Descriptor()).cloneTo(instructionItems[76]);
+		(descriptor1 = new Descriptor()).copyTo(instructionItems[76]);
 		instructionItems[77] = new Descriptor((byte)0X1F, 0X00, null);
 		RecordKey[] instructionPredefinedHandlingStage1_36 = {
 			new RecordKey((short)0X1A, 0X2B, CacheFunctions.fnStringE),
@@ -318,7 +318,7 @@ class InstructionTables
 			new RecordKey((short)0X39, 0X11, CacheFunctions.fnStringF),
 		};
 		instructionItems[90] = new Descriptor((byte)0X1F, 0X0A, instructionPredefinedHandlingStage1_42);
-		(descriptor1 = new Descriptor()).cloneTo(instructionItems[91]);
+		(descriptor1 = new Descriptor()).copyTo(instructionItems[91]);
 		instructionItems[92] = new Descriptor((byte)0X1B, 0X00, null);
 		RecordKey[] instructionPredefinedHandlingStage1_43 = {
 			new RecordKey((short)0X34, 0X0B, CacheFunctions.fnStringB),
@@ -340,7 +340,7 @@ class InstructionTables
 			new RecordKey((short)0X39, 0X11, CacheFunctions.fnStringF),
 		};
 		instructionItems[96] = new Descriptor((byte)0X1F, 0X02, instructionPredefinedHandlingStage1_46);
-		(descriptor1 = new Descriptor()).cloneTo(instructionItems[97]);
+		(descriptor1 = new Descriptor()).copyTo(instructionItems[97]);
 		RecordKey[] instructionPredefinedHandlingStage1_47 = {
 			new RecordKey((short)0X34, 0X0B, CacheFunctions.fnStringB),
 			new RecordKey((short)0X39, 0X11, CacheFunctions.fnStringF),
@@ -358,7 +358,7 @@ class InstructionTables
 			new RecordKey((short)0X2F, 0X24, CacheFunctions.fnStringG),
 		};
 		instructionItems[100] = new Descriptor((byte)0X07, 0X00, instructionPredefinedHandlingStage1_49);
-		(descriptor1 = new Descriptor()).cloneTo(instructionItems[101]);
+		(descriptor1 = new Descriptor()).copyTo(instructionItems[101]);
 		instructionItems[102] = new Descriptor((byte)0X08, 0X00, null);
 		RecordKey[] instructionPredefinedHandlingStage1_50 = {
 			new RecordKey((short)0XE0, 0X19, CacheFunctions.fnStringA),
@@ -373,7 +373,7 @@ class InstructionTables
 		};
 		instructionItems[103] = new Descriptor((byte)0X0E, 0X00, instructionPredefinedHandlingStage1_50);
 		instructionItems[104] = new Descriptor((byte)0X1F, 0X00, null);
-		(descriptor1 = new Descriptor()).cloneTo(instructionItems[105]);
+		(descriptor1 = new Descriptor()).copyTo(instructionItems[105]);
 		RecordKey[] instructionPredefinedHandlingStage1_51 = {
 			new RecordKey((short)0XE0, 0X19, CacheFunctions.fnStringA),
 			new RecordKey((short)0X34, 0X0B, CacheFunctions.fnStringB),
@@ -386,7 +386,7 @@ class InstructionTables
 			new RecordKey((short)0X25, 0X1A, CacheFunctions.fnStringK),
 		};
 		instructionItems[106] = new Descriptor((byte)0X0E, 0X00, instructionPredefinedHandlingStage1_51);
-		(descriptor1 = new Descriptor()).cloneTo(instructionItems[107]);
+		(descriptor1 = new Descriptor()).copyTo(instructionItems[107]);
 		instructionItems[108] = new Descriptor((byte)0X04, 0X00, null);
 		RecordKey[] instructionPredefinedHandlingStage1_52 = {
 			new RecordKey((short)0XE0, 0X19, CacheFunctions.fnStringA),
@@ -417,15 +417,15 @@ class InstructionTables
 			new RecordKey((short)0X39, 0X11, CacheFunctions.fnStringF),
 		};
 		instructionItems[113] = new Descriptor((byte)0X1F, 0X05, instructionPredefinedHandlingStage1_56);
-		(descriptor1 = new Descriptor()).cloneTo(instructionItems[114]);
+		(descriptor1 = new Descriptor()).copyTo(instructionItems[114]);
 		RecordKey[] instructionPredefinedHandlingStage1_57 = {
 			new RecordKey((short)0X34, 0X0B, CacheFunctions.fnStringB),
 			new RecordKey((short)0X39, 0X11, CacheFunctions.fnStringF),
 		};
 		instructionItems[115] = new Descriptor((byte)0X06, 0X0F, instructionPredefinedHandlingStage1_57);
-		(descriptor1 = new Descriptor()).cloneTo(instructionItems[116]);
-		(descriptor1 = new Descriptor()).cloneTo(instructionItems[117]);
-		(descriptor1 = new Descriptor()).cloneTo(instructionItems[118]);
+		(descriptor1 = new Descriptor()).copyTo(instructionItems[116]);
+		(descriptor1 = new Descriptor()).copyTo(instructionItems[117]);
+		(descriptor1 = new Descriptor()).copyTo(instructionItems[118]);
 		instructionItems[119] = new Descriptor();
 		// The instruction table is complete at this point and is published before work on the
 		// descriptor table begins.
@@ -433,265 +433,265 @@ class InstructionTables
 		// Sized separately from the instruction table: 137 slots here against 120 there. The two
 		// tables are not indexed in parallel.
 		PoolableStruct[] descriptorItems = (PoolableStruct[])Array.unboxing(Array.createInstance(TypeCast.typeOf(PoolableStruct.class), 0X89));
-		// Each poolableN local is written once, only to pass a fresh value to cloneTo, and is
+		// Each poolableN local is written once, only to pass a fresh value to copyTo, and is
 		// never read again.
 		PoolableStruct poolable1;
-		(poolable1 = new PoolableStruct()).cloneTo(descriptorItems[0/*0X0*/]);
+		(poolable1 = new PoolableStruct()).copyTo(descriptorItems[0/*0X0*/]);
 		PoolableStruct poolable2;
-		(poolable2 = new PoolableStruct()).cloneTo(descriptorItems[1/*0X1*/]);
+		(poolable2 = new PoolableStruct()).copyTo(descriptorItems[1/*0X1*/]);
 		PoolableStruct poolable3;
-		(poolable3 = new PoolableStruct()).cloneTo(descriptorItems[2/*0X2*/]);
+		(poolable3 = new PoolableStruct()).copyTo(descriptorItems[2/*0X2*/]);
 		PoolableStruct poolable4;
-		(poolable4 = new PoolableStruct()).cloneTo(descriptorItems[3/*0X3*/]);
+		(poolable4 = new PoolableStruct()).copyTo(descriptorItems[3/*0X3*/]);
 		PoolableStruct poolable5;
-		(poolable5 = new PoolableStruct()).cloneTo(descriptorItems[4/*0X4*/]);
+		(poolable5 = new PoolableStruct()).copyTo(descriptorItems[4/*0X4*/]);
 		PoolableStruct poolable6;
-		(poolable6 = new PoolableStruct()).cloneTo(descriptorItems[5/*0X5*/]);
+		(poolable6 = new PoolableStruct()).copyTo(descriptorItems[5/*0X5*/]);
 		PoolableStruct poolable7;
-		(poolable7 = new PoolableStruct()).cloneTo(descriptorItems[6/*0X6*/]);
+		(poolable7 = new PoolableStruct()).copyTo(descriptorItems[6/*0X6*/]);
 		// A non-default entry pairs an int with a KeyFunctions function. Here index 7 gets 0X19,
 		// which is 25, with fnKeyA.
 		descriptorItems[7/*0X7*/] = new PoolableStruct(0X19, KeyFunctions.fnKeyA);
 		PoolableStruct poolable8;
-		(poolable8 = new PoolableStruct()).cloneTo(descriptorItems[8/*0X8*/]);
+		(poolable8 = new PoolableStruct()).copyTo(descriptorItems[8/*0X8*/]);
 		PoolableStruct poolable9;
-		(poolable9 = new PoolableStruct()).cloneTo(descriptorItems[9/*0X9*/]);
+		(poolable9 = new PoolableStruct()).copyTo(descriptorItems[9/*0X9*/]);
 		descriptorItems[10/*0XA*/] = new PoolableStruct(0X1E, KeyFunctions.fnKeyC);
 		PoolableStruct poolable10;
-		(poolable10 = new PoolableStruct()).cloneTo(descriptorItems[11/*0XB*/]);
+		(poolable10 = new PoolableStruct()).copyTo(descriptorItems[11/*0XB*/]);
 		PoolableStruct poolable11;
-		(poolable11 = new PoolableStruct()).cloneTo(descriptorItems[12/*0XC*/]);
+		(poolable11 = new PoolableStruct()).copyTo(descriptorItems[12/*0XC*/]);
 		PoolableStruct poolable12;
-		(poolable12 = new PoolableStruct()).cloneTo(descriptorItems[13/*0XD*/]);
+		(poolable12 = new PoolableStruct()).copyTo(descriptorItems[13/*0XD*/]);
 		descriptorItems[14/*0XE*/] = new PoolableStruct(0X18, KeyFunctions.fnKeyC);
 		PoolableStruct poolable13;
-		(poolable13 = new PoolableStruct()).cloneTo(descriptorItems[15/*0XF*/]);
+		(poolable13 = new PoolableStruct()).copyTo(descriptorItems[15/*0XF*/]);
 		PoolableStruct poolable14;
-		(poolable14 = new PoolableStruct()).cloneTo(descriptorItems[16/*0X10*/]);
+		(poolable14 = new PoolableStruct()).copyTo(descriptorItems[16/*0X10*/]);
 		PoolableStruct poolable15;
-		(poolable15 = new PoolableStruct()).cloneTo(descriptorItems[17/*0X11*/]);
+		(poolable15 = new PoolableStruct()).copyTo(descriptorItems[17/*0X11*/]);
 		PoolableStruct poolable16;
-		(poolable16 = new PoolableStruct()).cloneTo(descriptorItems[18/*0X12*/]);
+		(poolable16 = new PoolableStruct()).copyTo(descriptorItems[18/*0X12*/]);
 		PoolableStruct poolable17;
-		(poolable17 = new PoolableStruct()).cloneTo(descriptorItems[19/*0X13*/]);
+		(poolable17 = new PoolableStruct()).copyTo(descriptorItems[19/*0X13*/]);
 		PoolableStruct poolable18;
-		(poolable18 = new PoolableStruct()).cloneTo(descriptorItems[20/*0X14*/]);
+		(poolable18 = new PoolableStruct()).copyTo(descriptorItems[20/*0X14*/]);
 		PoolableStruct poolable19;
-		(poolable19 = new PoolableStruct()).cloneTo(descriptorItems[21/*0X15*/]);
+		(poolable19 = new PoolableStruct()).copyTo(descriptorItems[21/*0X15*/]);
 		// The object built here is discarded, so this line writes nothing to the table. The slot
 		// set next is assigned directly.
 		new PoolableStruct();
 		descriptorItems[22/*0X16*/] = new PoolableStruct(0X26, KeyFunctions.fnKeyE);
 		descriptorItems[23/*0X17*/] = new PoolableStruct(0X24, KeyFunctions.fnKeyC);
 		PoolableStruct poolable20;
-		(poolable20 = new PoolableStruct()).cloneTo(descriptorItems[24/*0X18*/]);
+		(poolable20 = new PoolableStruct()).copyTo(descriptorItems[24/*0X18*/]);
 		PoolableStruct poolable21;
-		(poolable21 = new PoolableStruct()).cloneTo(descriptorItems[25/*0X19*/]);
+		(poolable21 = new PoolableStruct()).copyTo(descriptorItems[25/*0X19*/]);
 		PoolableStruct poolable22;
-		(poolable22 = new PoolableStruct()).cloneTo(descriptorItems[26/*0X1A*/]);
+		(poolable22 = new PoolableStruct()).copyTo(descriptorItems[26/*0X1A*/]);
 		PoolableStruct poolable23;
-		(poolable23 = new PoolableStruct()).cloneTo(descriptorItems[27/*0X1B*/]);
+		(poolable23 = new PoolableStruct()).copyTo(descriptorItems[27/*0X1B*/]);
 		PoolableStruct poolable24;
-		(poolable24 = new PoolableStruct()).cloneTo(descriptorItems[28/*0X1C*/]);
+		(poolable24 = new PoolableStruct()).copyTo(descriptorItems[28/*0X1C*/]);
 		PoolableStruct poolable25;
-		(poolable25 = new PoolableStruct()).cloneTo(descriptorItems[29/*0X1D*/]);
+		(poolable25 = new PoolableStruct()).copyTo(descriptorItems[29/*0X1D*/]);
 		PoolableStruct poolable26;
-		(poolable26 = new PoolableStruct()).cloneTo(descriptorItems[30/*0X1E*/]);
+		(poolable26 = new PoolableStruct()).copyTo(descriptorItems[30/*0X1E*/]);
 		new PoolableStruct();
 		descriptorItems[31/*0X1F*/] = new PoolableStruct(0X59, KeyFunctions.fnKeyE);
 		PoolableStruct poolable27;
-		(poolable27 = new PoolableStruct()).cloneTo(descriptorItems[32/*0X20*/]);
+		(poolable27 = new PoolableStruct()).copyTo(descriptorItems[32/*0X20*/]);
 		PoolableStruct poolable28;
-		(poolable28 = new PoolableStruct()).cloneTo(descriptorItems[33/*0X21*/]);
+		(poolable28 = new PoolableStruct()).copyTo(descriptorItems[33/*0X21*/]);
 		descriptorItems[34/*0X22*/] = new PoolableStruct(0X16, KeyFunctions.fnKeyB);
 		PoolableStruct poolable29;
-		(poolable29 = new PoolableStruct()).cloneTo(descriptorItems[35/*0X23*/]);
+		(poolable29 = new PoolableStruct()).copyTo(descriptorItems[35/*0X23*/]);
 		PoolableStruct poolable30;
-		(poolable30 = new PoolableStruct()).cloneTo(descriptorItems[36/*0X24*/]);
+		(poolable30 = new PoolableStruct()).copyTo(descriptorItems[36/*0X24*/]);
 		descriptorItems[37/*0X25*/] = new PoolableStruct(0X17, KeyFunctions.fnKeyD);
 		PoolableStruct poolable31;
-		(poolable31 = new PoolableStruct()).cloneTo(descriptorItems[38/*0X26*/]);
+		(poolable31 = new PoolableStruct()).copyTo(descriptorItems[38/*0X26*/]);
 		new PoolableStruct();
 		descriptorItems[39/*0X27*/] = new PoolableStruct(0X5B, KeyFunctions.fnKeyE);
 		PoolableStruct poolable32;
-		(poolable32 = new PoolableStruct()).cloneTo(descriptorItems[40/*0X28*/]);
+		(poolable32 = new PoolableStruct()).copyTo(descriptorItems[40/*0X28*/]);
 		PoolableStruct poolable33;
-		(poolable33 = new PoolableStruct()).cloneTo(descriptorItems[41/*0X29*/]);
+		(poolable33 = new PoolableStruct()).copyTo(descriptorItems[41/*0X29*/]);
 		PoolableStruct poolable34;
-		(poolable34 = new PoolableStruct()).cloneTo(descriptorItems[42/*0X2A*/]);
+		(poolable34 = new PoolableStruct()).copyTo(descriptorItems[42/*0X2A*/]);
 		PoolableStruct poolable35;
-		(poolable35 = new PoolableStruct()).cloneTo(descriptorItems[43/*0X2B*/]);
+		(poolable35 = new PoolableStruct()).copyTo(descriptorItems[43/*0X2B*/]);
 		descriptorItems[44/*0X2C*/] = new PoolableStruct(0X21, KeyFunctions.fnKeyC);
 		descriptorItems[45/*0X2D*/] = new PoolableStruct(0X15, KeyFunctions.fnKeyC);
 		new PoolableStruct();
 		descriptorItems[46/*0X2E*/] = new PoolableStruct(0X26, KeyFunctions.fnKeyE);
 		PoolableStruct poolable36;
-		(poolable36 = new PoolableStruct()).cloneTo(descriptorItems[47/*0X2F*/]);
+		(poolable36 = new PoolableStruct()).copyTo(descriptorItems[47/*0X2F*/]);
 		PoolableStruct poolable37;
-		(poolable37 = new PoolableStruct()).cloneTo(descriptorItems[48/*0X30*/]);
+		(poolable37 = new PoolableStruct()).copyTo(descriptorItems[48/*0X30*/]);
 		PoolableStruct poolable38;
-		(poolable38 = new PoolableStruct()).cloneTo(descriptorItems[49/*0X31*/]);
+		(poolable38 = new PoolableStruct()).copyTo(descriptorItems[49/*0X31*/]);
 		PoolableStruct poolable39;
-		(poolable39 = new PoolableStruct()).cloneTo(descriptorItems[50/*0X32*/]);
+		(poolable39 = new PoolableStruct()).copyTo(descriptorItems[50/*0X32*/]);
 		PoolableStruct poolable40;
-		(poolable40 = new PoolableStruct()).cloneTo(descriptorItems[51/*0X33*/]);
+		(poolable40 = new PoolableStruct()).copyTo(descriptorItems[51/*0X33*/]);
 		PoolableStruct poolable41;
-		(poolable41 = new PoolableStruct()).cloneTo(descriptorItems[52/*0X34*/]);
+		(poolable41 = new PoolableStruct()).copyTo(descriptorItems[52/*0X34*/]);
 		PoolableStruct poolable42;
-		(poolable42 = new PoolableStruct()).cloneTo(descriptorItems[53/*0X35*/]);
+		(poolable42 = new PoolableStruct()).copyTo(descriptorItems[53/*0X35*/]);
 		descriptorItems[54/*0X36*/] = new PoolableStruct(0X19, KeyFunctions.fnKeyA);
 		PoolableStruct poolable43;
-		(poolable43 = new PoolableStruct()).cloneTo(descriptorItems[55/*0X37*/]);
+		(poolable43 = new PoolableStruct()).copyTo(descriptorItems[55/*0X37*/]);
 		PoolableStruct poolable44;
-		(poolable44 = new PoolableStruct()).cloneTo(descriptorItems[56/*0X38*/]);
+		(poolable44 = new PoolableStruct()).copyTo(descriptorItems[56/*0X38*/]);
 		PoolableStruct poolable45;
-		(poolable45 = new PoolableStruct()).cloneTo(descriptorItems[57/*0X39*/]);
+		(poolable45 = new PoolableStruct()).copyTo(descriptorItems[57/*0X39*/]);
 		PoolableStruct poolable46;
-		(poolable46 = new PoolableStruct()).cloneTo(descriptorItems[58/*0X3A*/]);
+		(poolable46 = new PoolableStruct()).copyTo(descriptorItems[58/*0X3A*/]);
 		descriptorItems[59/*0X3B*/] = new PoolableStruct(0X23, KeyFunctions.fnKeyC);
 		descriptorItems[60/*0X3C*/] = new PoolableStruct(0X1E, KeyFunctions.fnKeyC);
 		descriptorItems[61/*0X3D*/] = new PoolableStruct(0X14, KeyFunctions.fnKeyA);
 		PoolableStruct poolable47;
-		(poolable47 = new PoolableStruct()).cloneTo(descriptorItems[62/*0X3E*/]);
+		(poolable47 = new PoolableStruct()).copyTo(descriptorItems[62/*0X3E*/]);
 		PoolableStruct poolable48;
-		(poolable48 = new PoolableStruct()).cloneTo(descriptorItems[63/*0X3F*/]);
+		(poolable48 = new PoolableStruct()).copyTo(descriptorItems[63/*0X3F*/]);
 		PoolableStruct poolable49;
-		(poolable49 = new PoolableStruct()).cloneTo(descriptorItems[64/*0X40*/]);
+		(poolable49 = new PoolableStruct()).copyTo(descriptorItems[64/*0X40*/]);
 		PoolableStruct poolable50;
-		(poolable50 = new PoolableStruct()).cloneTo(descriptorItems[65/*0X41*/]);
+		(poolable50 = new PoolableStruct()).copyTo(descriptorItems[65/*0X41*/]);
 		PoolableStruct poolable51;
-		(poolable51 = new PoolableStruct()).cloneTo(descriptorItems[66/*0X42*/]);
+		(poolable51 = new PoolableStruct()).copyTo(descriptorItems[66/*0X42*/]);
 		descriptorItems[67/*0X43*/] = new PoolableStruct(0X1D, KeyFunctions.fnKeyC);
 		PoolableStruct poolable52;
-		(poolable52 = new PoolableStruct()).cloneTo(descriptorItems[68/*0X44*/]);
+		(poolable52 = new PoolableStruct()).copyTo(descriptorItems[68/*0X44*/]);
 		PoolableStruct poolable53;
-		(poolable53 = new PoolableStruct()).cloneTo(descriptorItems[69/*0X45*/]);
+		(poolable53 = new PoolableStruct()).copyTo(descriptorItems[69/*0X45*/]);
 		PoolableStruct poolable54;
-		(poolable54 = new PoolableStruct()).cloneTo(descriptorItems[70/*0X46*/]);
+		(poolable54 = new PoolableStruct()).copyTo(descriptorItems[70/*0X46*/]);
 		descriptorItems[71/*0X47*/] = new PoolableStruct(0X1C, KeyFunctions.fnKeyC);
 		PoolableStruct poolable55;
-		(poolable55 = new PoolableStruct()).cloneTo(descriptorItems[72/*0X48*/]);
+		(poolable55 = new PoolableStruct()).copyTo(descriptorItems[72/*0X48*/]);
 		PoolableStruct poolable56;
-		(poolable56 = new PoolableStruct()).cloneTo(descriptorItems[73/*0X49*/]);
+		(poolable56 = new PoolableStruct()).copyTo(descriptorItems[73/*0X49*/]);
 		PoolableStruct poolable57;
-		(poolable57 = new PoolableStruct()).cloneTo(descriptorItems[74/*0X4A*/]);
+		(poolable57 = new PoolableStruct()).copyTo(descriptorItems[74/*0X4A*/]);
 		PoolableStruct poolable58;
-		(poolable58 = new PoolableStruct()).cloneTo(descriptorItems[75/*0X4B*/]);
+		(poolable58 = new PoolableStruct()).copyTo(descriptorItems[75/*0X4B*/]);
 		PoolableStruct poolable59;
-		(poolable59 = new PoolableStruct()).cloneTo(descriptorItems[76/*0X4C*/]);
+		(poolable59 = new PoolableStruct()).copyTo(descriptorItems[76/*0X4C*/]);
 		PoolableStruct poolable60;
-		(poolable60 = new PoolableStruct()).cloneTo(descriptorItems[77/*0X4D*/]);
+		(poolable60 = new PoolableStruct()).copyTo(descriptorItems[77/*0X4D*/]);
 		PoolableStruct poolable61;
-		(poolable61 = new PoolableStruct()).cloneTo(descriptorItems[78/*0X4E*/]);
+		(poolable61 = new PoolableStruct()).copyTo(descriptorItems[78/*0X4E*/]);
 		PoolableStruct poolable62;
-		(poolable62 = new PoolableStruct()).cloneTo(descriptorItems[79/*0X4F*/]);
+		(poolable62 = new PoolableStruct()).copyTo(descriptorItems[79/*0X4F*/]);
 		PoolableStruct poolable63;
-		(poolable63 = new PoolableStruct()).cloneTo(descriptorItems[80/*0X50*/]);
+		(poolable63 = new PoolableStruct()).copyTo(descriptorItems[80/*0X50*/]);
 		descriptorItems[81/*0X51*/] = new PoolableStruct(0X22, KeyFunctions.fnKeyC);
 		PoolableStruct poolable64;
-		(poolable64 = new PoolableStruct()).cloneTo(descriptorItems[82/*0X52*/]);
+		(poolable64 = new PoolableStruct()).copyTo(descriptorItems[82/*0X52*/]);
 		PoolableStruct poolable65;
-		(poolable65 = new PoolableStruct()).cloneTo(descriptorItems[83/*0X53*/]);
+		(poolable65 = new PoolableStruct()).copyTo(descriptorItems[83/*0X53*/]);
 		PoolableStruct poolable66;
-		(poolable66 = new PoolableStruct()).cloneTo(descriptorItems[84/*0X54*/]);
+		(poolable66 = new PoolableStruct()).copyTo(descriptorItems[84/*0X54*/]);
 		PoolableStruct poolable67;
-		(poolable67 = new PoolableStruct()).cloneTo(descriptorItems[85/*0X55*/]);
+		(poolable67 = new PoolableStruct()).copyTo(descriptorItems[85/*0X55*/]);
 		PoolableStruct poolable68;
-		(poolable68 = new PoolableStruct()).cloneTo(descriptorItems[86/*0X56*/]);
+		(poolable68 = new PoolableStruct()).copyTo(descriptorItems[86/*0X56*/]);
 		PoolableStruct poolable69;
-		(poolable69 = new PoolableStruct()).cloneTo(descriptorItems[87/*0X57*/]);
+		(poolable69 = new PoolableStruct()).copyTo(descriptorItems[87/*0X57*/]);
 		new PoolableStruct();
 		descriptorItems[88/*0X58*/] = new PoolableStruct(0X58, KeyFunctions.fnKeyE);
 		PoolableStruct poolable70;
-		(poolable70 = new PoolableStruct()).cloneTo(descriptorItems[89/*0X59*/]);
+		(poolable70 = new PoolableStruct()).copyTo(descriptorItems[89/*0X59*/]);
 		PoolableStruct poolable71;
-		(poolable71 = new PoolableStruct()).cloneTo(descriptorItems[90/*0X5A*/]);
+		(poolable71 = new PoolableStruct()).copyTo(descriptorItems[90/*0X5A*/]);
 		PoolableStruct poolable72;
-		(poolable72 = new PoolableStruct()).cloneTo(descriptorItems[91/*0X5B*/]);
+		(poolable72 = new PoolableStruct()).copyTo(descriptorItems[91/*0X5B*/]);
 		PoolableStruct poolable73;
-		(poolable73 = new PoolableStruct()).cloneTo(descriptorItems[92/*0X5C*/]);
+		(poolable73 = new PoolableStruct()).copyTo(descriptorItems[92/*0X5C*/]);
 		new PoolableStruct();
 		descriptorItems[93/*0X5D*/] = new PoolableStruct(0X5A, KeyFunctions.fnKeyE);
 		PoolableStruct poolable74;
-		(poolable74 = new PoolableStruct()).cloneTo(descriptorItems[94/*0X5E*/]);
+		(poolable74 = new PoolableStruct()).copyTo(descriptorItems[94/*0X5E*/]);
 		PoolableStruct poolable75;
-		(poolable75 = new PoolableStruct()).cloneTo(descriptorItems[95/*0X5F*/]);
+		(poolable75 = new PoolableStruct()).copyTo(descriptorItems[95/*0X5F*/]);
 		PoolableStruct poolable76;
-		(poolable76 = new PoolableStruct()).cloneTo(descriptorItems[96/*0X60*/]);
+		(poolable76 = new PoolableStruct()).copyTo(descriptorItems[96/*0X60*/]);
 		PoolableStruct poolable77;
-		(poolable77 = new PoolableStruct()).cloneTo(descriptorItems[97/*0X61*/]);
+		(poolable77 = new PoolableStruct()).copyTo(descriptorItems[97/*0X61*/]);
 		PoolableStruct poolable78;
-		(poolable78 = new PoolableStruct()).cloneTo(descriptorItems[98/*0X62*/]);
+		(poolable78 = new PoolableStruct()).copyTo(descriptorItems[98/*0X62*/]);
 		PoolableStruct poolable79;
-		(poolable79 = new PoolableStruct()).cloneTo(descriptorItems[99/*0X63*/]);
+		(poolable79 = new PoolableStruct()).copyTo(descriptorItems[99/*0X63*/]);
 		PoolableStruct poolable80;
-		(poolable80 = new PoolableStruct()).cloneTo(descriptorItems[100/*0X64*/]);
+		(poolable80 = new PoolableStruct()).copyTo(descriptorItems[100/*0X64*/]);
 		PoolableStruct poolable81;
-		(poolable81 = new PoolableStruct()).cloneTo(descriptorItems[101/*0X65*/]);
+		(poolable81 = new PoolableStruct()).copyTo(descriptorItems[101/*0X65*/]);
 		PoolableStruct poolable82;
-		(poolable82 = new PoolableStruct()).cloneTo(descriptorItems[102/*0X66*/]);
+		(poolable82 = new PoolableStruct()).copyTo(descriptorItems[102/*0X66*/]);
 		PoolableStruct poolable83;
-		(poolable83 = new PoolableStruct()).cloneTo(descriptorItems[103/*0X67*/]);
+		(poolable83 = new PoolableStruct()).copyTo(descriptorItems[103/*0X67*/]);
 		PoolableStruct poolable84;
-		(poolable84 = new PoolableStruct()).cloneTo(descriptorItems[104/*0X68*/]);
+		(poolable84 = new PoolableStruct()).copyTo(descriptorItems[104/*0X68*/]);
 		PoolableStruct poolable85;
-		(poolable85 = new PoolableStruct()).cloneTo(descriptorItems[105/*0X69*/]);
+		(poolable85 = new PoolableStruct()).copyTo(descriptorItems[105/*0X69*/]);
 		PoolableStruct poolable86;
-		(poolable86 = new PoolableStruct()).cloneTo(descriptorItems[106/*0X6A*/]);
+		(poolable86 = new PoolableStruct()).copyTo(descriptorItems[106/*0X6A*/]);
 		PoolableStruct poolable87;
-		(poolable87 = new PoolableStruct()).cloneTo(descriptorItems[107/*0X6B*/]);
+		(poolable87 = new PoolableStruct()).copyTo(descriptorItems[107/*0X6B*/]);
 		descriptorItems[108/*0X6C*/] = new PoolableStruct(0X22, KeyFunctions.fnKeyC);
 		PoolableStruct poolable88;
-		(poolable88 = new PoolableStruct()).cloneTo(descriptorItems[109/*0X6D*/]);
+		(poolable88 = new PoolableStruct()).copyTo(descriptorItems[109/*0X6D*/]);
 		descriptorItems[110/*0X6E*/] = new PoolableStruct(0X20, KeyFunctions.fnKeyC);
 		PoolableStruct poolable89;
-		(poolable89 = new PoolableStruct()).cloneTo(descriptorItems[111/*0X6F*/]);
+		(poolable89 = new PoolableStruct()).copyTo(descriptorItems[111/*0X6F*/]);
 		PoolableStruct poolable90;
-		(poolable90 = new PoolableStruct()).cloneTo(descriptorItems[112/*0X70*/]);
+		(poolable90 = new PoolableStruct()).copyTo(descriptorItems[112/*0X70*/]);
 		PoolableStruct poolable91;
-		(poolable91 = new PoolableStruct()).cloneTo(descriptorItems[113/*0X71*/]);
+		(poolable91 = new PoolableStruct()).copyTo(descriptorItems[113/*0X71*/]);
 		PoolableStruct poolable92;
-		(poolable92 = new PoolableStruct()).cloneTo(descriptorItems[114/*0X72*/]);
+		(poolable92 = new PoolableStruct()).copyTo(descriptorItems[114/*0X72*/]);
 		PoolableStruct poolable93;
-		(poolable93 = new PoolableStruct()).cloneTo(descriptorItems[115/*0X73*/]);
+		(poolable93 = new PoolableStruct()).copyTo(descriptorItems[115/*0X73*/]);
 		descriptorItems[116/*0X74*/] = new PoolableStruct(0X1F, KeyFunctions.fnKeyC);
 		PoolableStruct poolable94;
-		(poolable94 = new PoolableStruct()).cloneTo(descriptorItems[117/*0X75*/]);
+		(poolable94 = new PoolableStruct()).copyTo(descriptorItems[117/*0X75*/]);
 		PoolableStruct poolable95;
-		(poolable95 = new PoolableStruct()).cloneTo(descriptorItems[118/*0X76*/]);
+		(poolable95 = new PoolableStruct()).copyTo(descriptorItems[118/*0X76*/]);
 		PoolableStruct poolable96;
-		(poolable96 = new PoolableStruct()).cloneTo(descriptorItems[119/*0X77*/]);
+		(poolable96 = new PoolableStruct()).copyTo(descriptorItems[119/*0X77*/]);
 		PoolableStruct poolable97;
-		(poolable97 = new PoolableStruct()).cloneTo(descriptorItems[120/*0X78*/]);
+		(poolable97 = new PoolableStruct()).copyTo(descriptorItems[120/*0X78*/]);
 		PoolableStruct poolable98;
-		(poolable98 = new PoolableStruct()).cloneTo(descriptorItems[121/*0X79*/]);
+		(poolable98 = new PoolableStruct()).copyTo(descriptorItems[121/*0X79*/]);
 		PoolableStruct poolable99;
-		(poolable99 = new PoolableStruct()).cloneTo(descriptorItems[122/*0X7A*/]);
+		(poolable99 = new PoolableStruct()).copyTo(descriptorItems[122/*0X7A*/]);
 		PoolableStruct poolable100;
-		(poolable100 = new PoolableStruct()).cloneTo(descriptorItems[123/*0X7B*/]);
+		(poolable100 = new PoolableStruct()).copyTo(descriptorItems[123/*0X7B*/]);
 		PoolableStruct poolable101;
-		(poolable101 = new PoolableStruct()).cloneTo(descriptorItems[124/*0X7C*/]);
+		(poolable101 = new PoolableStruct()).copyTo(descriptorItems[124/*0X7C*/]);
 		descriptorItems[125/*0X7D*/] = new PoolableStruct(0X25, KeyFunctions.fnKeyC);
 		PoolableStruct poolable102;
-		(poolable102 = new PoolableStruct()).cloneTo(descriptorItems[126/*0X7E*/]);
+		(poolable102 = new PoolableStruct()).copyTo(descriptorItems[126/*0X7E*/]);
 		PoolableStruct poolable103;
-		(poolable103 = new PoolableStruct()).cloneTo(descriptorItems[127/*0X7F*/]);
+		(poolable103 = new PoolableStruct()).copyTo(descriptorItems[127/*0X7F*/]);
 		PoolableStruct poolable104;
-		(poolable104 = new PoolableStruct()).cloneTo(descriptorItems[128/*0X80*/]);
+		(poolable104 = new PoolableStruct()).copyTo(descriptorItems[128/*0X80*/]);
 		PoolableStruct poolable105;
-		(poolable105 = new PoolableStruct()).cloneTo(descriptorItems[129/*0X81*/]);
+		(poolable105 = new PoolableStruct()).copyTo(descriptorItems[129/*0X81*/]);
 		PoolableStruct poolable106;
-		(poolable106 = new PoolableStruct()).cloneTo(descriptorItems[130/*0X82*/]);
+		(poolable106 = new PoolableStruct()).copyTo(descriptorItems[130/*0X82*/]);
 		PoolableStruct poolable107;
-		(poolable107 = new PoolableStruct()).cloneTo(descriptorItems[131/*0X83*/]);
+		(poolable107 = new PoolableStruct()).copyTo(descriptorItems[131/*0X83*/]);
 		PoolableStruct poolable108;
-		(poolable108 = new PoolableStruct()).cloneTo(descriptorItems[132/*0X84*/]);
+		(poolable108 = new PoolableStruct()).copyTo(descriptorItems[132/*0X84*/]);
 		PoolableStruct poolable109;
-		(poolable109 = new PoolableStruct()).cloneTo(descriptorItems[133/*0X85*/]);
+		(poolable109 = new PoolableStruct()).copyTo(descriptorItems[133/*0X85*/]);
 		PoolableStruct poolable110;
-		(poolable110 = new PoolableStruct()).cloneTo(descriptorItems[134/*0X86*/]);
+		(poolable110 = new PoolableStruct()).copyTo(descriptorItems[134/*0X86*/]);
 		PoolableStruct poolable111;
-		(poolable111 = new PoolableStruct()).cloneTo(descriptorItems[135/*0X87*/]);
+		(poolable111 = new PoolableStruct()).copyTo(descriptorItems[135/*0X87*/]);
 		// The last slot, 0X88 = 136, is set by direct assignment of a default value.
 		descriptorItems[136/*0X88*/] = new PoolableStruct();
 		// Published only after every slot from 0 to 136 has been written.

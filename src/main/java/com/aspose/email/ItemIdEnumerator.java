@@ -4,7 +4,7 @@ import com.aspose.email.internal.contracts.Decimal;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
 
 /// <summary>
-/// Enumerates over item ids of a RecordTable.
+/// Enumerates over item ids of a MapiRecordWriter's table.
 /// </summary>
 class ItemIdEnumerator implements IGenericEnumerator {
     private long currentValue;
@@ -17,11 +17,11 @@ class ItemIdEnumerator implements IGenericEnumerator {
     /// </summary>
     /// <param name="table">The table with records.</param>
     /// <param name="count">Number of records to enumerate. Pass -1 to enumerate all records.</param>
-    public ItemIdEnumerator(RecordTable table, int count) {
-        this.count = (count == -1) ? table.rowCount : count;
+    public ItemIdEnumerator(MapiRecordWriter table, int count) {
+        this.count = (count == -1) ? table.recordCount : count;
         this.index = 0;
-        if ((table.itemIndex.getHeader().getTotal() & 0xFFFFFFFFL) != 0) {
-            this.source = table.itemIndex.getEnumerator();
+        if ((table.propertyTable.getHeader().getRootPage() & 0xFFFFFFFFL) != 0) {
+            this.source = table.propertyTable.newIterator();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ArrayCopier;
-import com.aspose.email.internal.contracts.GcUtil;
+import com.aspose.email.internal.contracts.GC;
 import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.encoding.Encoding;
@@ -132,7 +132,7 @@ class LineParser implements IDisposable
 	public final void dispose()
 	{
 		releaseResources(true);
-		GcUtil.suppressFinalize(this);
+		GC.suppressFinalize(this);
 	}
 
 	/** 

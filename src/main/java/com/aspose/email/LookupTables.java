@@ -26,8 +26,8 @@ class LookupTables
 
     LookupTables()
     {
-        idIndex = new Dictionary(CodePages.syncLock);
-        codeIndex = new Dictionary(CodePages.syncLock);
+        idIndex = new Dictionary(CodePages.comparer);
+        codeIndex = new Dictionary(CodePages.comparer);
         nameIndex = new Dictionary(StringComparerBase.getOrdinalIgnoreCase());
         aliasIndex = new Dictionary(StringComparerBase.getOrdinalIgnoreCase());
     }

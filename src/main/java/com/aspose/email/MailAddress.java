@@ -173,13 +173,13 @@ public class MailAddress implements IMailAddress {
 		if ( Codec.getEncodingOf(str) == null ){
 			address = str;
 		} else{
-			address = Codec.decodeWord(str);
+			address = Codec.decodeEncodedWords(str);
 		}
 		encodedDisplayName = encodedStr;
 		test = Codec.getEncodingOf(encodedStr);
 
 
-		displayName = Codec.decodeWord(encodedStr);
+		displayName = Codec.decodeEncodedWords(encodedStr);
 
 		String tempAddress = address;
 
@@ -197,7 +197,7 @@ public class MailAddress implements IMailAddress {
 	@Override
 	public String getDisplayName() {
 		if ( this.displayName == null ){
-			this.displayName = (!StringFormatter.isNullOrEmpty(this.encodedDisplayName) ? Codec.decodeWord(this.encodedDisplayName) : StringFormatter.empty);
+			this.displayName = (!StringFormatter.isNullOrEmpty(this.encodedDisplayName) ? Codec.decodeEncodedWords(this.encodedDisplayName) : StringFormatter.empty);
 		}
 		return this.displayName;
 	}
@@ -319,8 +319,8 @@ public class MailAddress implements IMailAddress {
 	 *  Gets the participation status of the mail address.
 	 */
 	public int getParticipationStatus()	{
-		BaseValue item;
-		if ((item = attributes.add(BaseValue.participationStatus)) != null && !StringFormatter.isNullOrEmpty(item.getValue())) {
+		HeaderParameter item;
+		if ((item = attributes.add(HeaderParameter.participationStatus)) != null && !StringFormatter.isNullOrEmpty(item.getValue())) {
 			return toStatusCode((ValueKind) item);
 		} else {
 			return 0;
@@ -332,7 +332,7 @@ public class MailAddress implements IMailAddress {
 	 *  Sets the participation status of the mail address.
 	 */
 	public void setParticipationStatus(int value) {
-		attributes.remove(BaseValue.participationStatus);
+		attributes.remove(HeaderParameter.participationStatus);
 		attributes.add(fromStatusCode(value));
 	}
 
@@ -734,7 +734,7 @@ public class MailAddress implements IMailAddress {
 		return 0;
 	}
 
-	private static BaseValue fromStatusCode(int statusCode){
+	private static HeaderParameter fromStatusCode(int statusCode){
 		switch (statusCode)	{
 			case 1:
 				return ValueKind.STATUS_CODE_1;

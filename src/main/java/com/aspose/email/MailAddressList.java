@@ -80,10 +80,10 @@ class MailAddressList extends List
             if (NamedConstant.Kind3.matches(this.format))
             {
                 addEntry(new NowStampedProperty(
-                        ZonedDateValue.parseDateTime(tokenizer.nextToken()).Clone()));
+                        ZonedDateTime.parseDateTime(tokenizer.nextToken()).Clone()));
                 continue;
             }
-            addEntry(new ZonedDateValue(tokenizer.nextToken(), charset));
+            addEntry(new ZonedDateTime(tokenizer.nextToken(), charset));
         }
     }
     
@@ -145,7 +145,7 @@ class MailAddressList extends List
     public final boolean addEntry(NowStampedProperty entry)
     {
         Arguments.requireNonNull(entry, StringDecoder.decode(new byte[] {}));
-        ZonedDateValue zoned = (ZonedDateValue) TypeCast.asType(entry, ZonedDateValue.class);
+        ZonedDateTime zoned = (ZonedDateTime) TypeCast.asType(entry, ZonedDateTime.class);
         if (zoned != null)
         {
             if (isGroup())
@@ -155,7 +155,7 @@ class MailAddressList extends List
         }
         else if (!NamedConstant.Kind3.matches(getFormat()))
         {
-            ZonedDateValue dateTime = new ZonedDateValue(entry.getDateTime().Clone());
+            ZonedDateTime dateTime = new ZonedDateTime(entry.getDateTime().Clone());
             dateTime.setTimeZone(getCharset());
             super.addItem(dateTime);
             return true;

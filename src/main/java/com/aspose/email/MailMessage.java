@@ -1134,7 +1134,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                         LinkedResource linkedResource = new LinkedResource(resource);
                         ContentDisposition disposition = new ContentDisposition(StringDecoder.decode(new byte[]{}));
                         disposition.setFileName(resourceName);
-                        linkedResource.getContent().parameters.put(StringDecoder.decode(new byte[]{}), disposition);
+                        linkedResource.getContent().headers.putObject(StringDecoder.decode(new byte[]{}), disposition);
                         linkedResource.setContentId(StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}), Guid.newGuid().toFormatted("")}));
                         boolean[] haveSomeReplace = new boolean[] { false };
                         html = replaceMarkedSection(html, resourceName, linkedResource.getContentId(), haveSomeReplace);
@@ -1146,7 +1146,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                         String text = FontFileStreams.readText(resource);
 
                         String subName = escapeRegexChars(resourceName);
-                        html = PatternMatcher.replace(html,
+                        html = PatternMatcher.replacePattern(html,
                                 StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{subName}),
                                 StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{text}), 66);
                     }
@@ -1327,15 +1327,15 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                     if (StringFormatter.areEqual(attachment.getContentType().
                         getMediaType(),
                         resource.getContentType().getMediaType()) &&
-                        attachment.getMimePart().getContent() != null &&
-                        resource.getMimePart().getContent() != null &&
-                        attachment.getMimePart().getContent().getLength() ==
-                        resource.getMimePart().getContent().getLength() &&
+                        attachment.getContent().getContent() != null &&
+                        resource.getContent().getContent() != null &&
+                        attachment.getContent().getContent().getLength() ==
+                        resource.getContent().getContent().getLength() &&
                         Arrays.equals(((MemoryStream)TypeCast.asType(
-                        attachment.getMimePart().getContent(),
+                        attachment.getContent().getContent(),
                         MemoryStream.class)).toArray(),
                             ((MemoryStream)(TypeCast.asType(
-                                resource.getMimePart().getContent(),
+                                resource.getContent().getContent(),
                                 MemoryStream.class))).toArray()))
                     {
                         index = message.getAttachments().indexOfItem(attachment);
@@ -1751,7 +1751,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
             }
             else
             {
-                setEncoding(PreferredTextEncodingHolder.DEFAULT.getEncoding());
+                setEncoding(PreferredTextEncodingHolder.instance.getEncoding());
             }
 
             bodyEncoding = this.getDefaultEncoding();
@@ -2227,7 +2227,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                 ContentType contentType = (getHeaders().get_Item(StringDecoder.decode(new byte[] {}))) != null ? new ContentType(getHeaders().get_Item(StringDecoder.decode(new byte[] {}))) : new ContentType();
                 if (encryptedMediaType.equals(contentType.getMediaType()) || altEncryptedMediaType.equals(contentType.getMediaType()) || encryptedMessageMediaType.equals(contentType.getMediaType()))
                 {
-                    for (Attachment attachment : getAttachments())
+                    for (Attachment attachment : (Iterable<Attachment>) getAttachments())
                     {
                         if (StringDecoder.decode(new byte[] {}).equals(attachment.getName()))
                         {
@@ -2462,7 +2462,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
             String replaceWith = StringFormatter.empty;
             String embdebId = StringFormatter.empty;
             final Iterable match = PatternMatcher.findAll(htmlBody, StringDecoder.decode(new byte[] {}), 0);
-            for (LinkedResource item : message[0].linkedResources)
+            for (LinkedResource item : (Iterable<LinkedResource>) message[0].linkedResources)
             {
                 if (item.getLink() != null)
                 {
@@ -2562,17 +2562,17 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
             if (getTnef() != null)
             {
                 List list = new List();
-                for (Attachment attachment : attachments)
+                for (Attachment attachment : (Iterable<Attachment>) attachments)
                 {
                     list.addItem(attachment);
                 }
-                for (LinkedResource resource : linkedResources)
+                for (LinkedResource resource : (Iterable<LinkedResource>) linkedResources)
                 {
                     list.addItem(resource);
                 }
-                for (AlternateView view : alternateViews)
+                for (AlternateView view : (Iterable<AlternateView>) alternateViews)
                 {
-                    for (LinkedResource i : view.getLinkedResources())
+                    for (LinkedResource i : (Iterable<LinkedResource>) view.getLinkedResources())
                     {
                         list.addItem(i);
                     }
@@ -2687,14 +2687,14 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
             {
                 this.body = StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] { plainSign, Environment.newLine(), sourceBody });
 
-                for (AlternateView item : getAlternateViews())
+                for (AlternateView item : (Iterable<AlternateView>) getAlternateViews())
                 {
                     if (item.getContentType() != null && StringFormatter.equals3(item.getContentType().getMediaType(), StringDecoder.decode(new byte[] {}), (short)5))
                     {
                         Encoding[] encoding = { null };
                         if (item.getContentType().getCharSet() != null && !CodePage.tryGetEncodingByName(item.getContentType().getCharSet(), encoding))
                         {
-                            item.getContentType().setCharSet(Codec.defaultCharset);
+                            item.getContentType().setCharSet(Codec.defaultCodePage);
                         }
 
                         item.setContent(body, item.getContentType());
@@ -2902,11 +2902,11 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                 bodyText = text;
                 if (alternate == null) {
                     AlternateView alternateView = AlternateView.createAlternateViewFromString(bodyText, contentType);
-                    copyHeaders(component, alternateView.getContent().innerPart);
+                    copyHeaders(component, alternateView.getContent().getHeaders());
                     getAlternateViews().addItem(alternateView);
                 } else {
                     alternate.setContent(bodyText, contentType);
-                    copyHeaders(component, alternate.getContent().innerPart);
+                    copyHeaders(component, alternate.getContent().getHeaders());
                 }
             }
 
@@ -3455,7 +3455,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
     private void removePlainTextView()
     {
         AlternateView v = null;
-        for (AlternateView av : getAlternateViews())
+        for (AlternateView av : (Iterable<AlternateView>) getAlternateViews())
         {
             if (av == null)
             {
@@ -3696,7 +3696,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                 
                     if (subject != null && !StringFormatter.isNullOrEmpty(subject.getText()))
                     {
-                        attachment.setNameFromSubject(subject.getText());
+                        attachment.setName(subject.getText());
                     }
                 }
             }
@@ -3891,7 +3891,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                             LinkedResource cr = new LinkedResource(new MemoryStream(((MemoryStream)attachment.getContent().getDataStream()).toArray()));
                             cr.setContentId(attachment.getContentId());
                             cr.setContentType(attachment.getContentType());
-                            cr.index = attachment.index;
+                            cr.tnefIndex = attachment.tnefIndex;
                             cids.addItem(cr);
                             getAttachments().removeItem(attachment);
                         }
@@ -3907,7 +3907,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                                 LinkedResource cr = new LinkedResource(new MemoryStream(binData));
                                 cr.setContentId(attachment.getContentId());
                                 cr.setContentType(attachment.getContentType());
-                                cr.index = attachment.index;
+                                cr.tnefIndex = attachment.tnefIndex;
                                 cids.addItem(cr);
                                 getAttachments().removeItem(attachment);
                             }
@@ -4013,7 +4013,10 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 		
 		if (isCharsetSet)
 		{
-			MultipartEntity.setBoundaryPool(new ObjectStack(pendingItems));
+			com.aspose.email.internal.collections.ObjectQueue boundaryPool = new com.aspose.email.internal.collections.ObjectQueue();
+			for (Object boundary : pendingItems)
+				boundaryPool.enqueue(boundary);
+			MultipartEntity.setBoundaryPool(boundaryPool);
 		}
 		else
 		{
@@ -4026,9 +4029,9 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 			alternateView = null;
 		}
 		ContentType currentContentType = (ContentType)contentDisposition.getHeaders().getFirstObject(StringDecoder.decode(new byte[] {}));
-		if (isEncodingSet() && currentContentType != null && StringDecoder.decode(new byte[] {}).equals(currentContentType.getMediaType()) && getAttachments().size() == 1 && StringDecoder.decode(new byte[] {}).equals(getAttachments().get_Item(0).getName()))
+		if (isEncodingSet() && currentContentType != null && StringDecoder.decode(new byte[] {}).equals(currentContentType.getMediaType()) && getAttachments().size() == 1 && StringDecoder.decode(new byte[] {}).equals(((Attachment) getAttachments().get_Item(0)).getName()))
 		{
-			contentDisposition.setBody(getAttachments().get_Item(0).getContent());
+			contentDisposition.setBody(((Attachment) getAttachments().get_Item(0)).getContent());
 		}
 		else if (getAlternateViews().size() == 0 && getAttachments().size() == 0)
 		{
@@ -4293,10 +4296,10 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 					{
 						signedattach.getParts().addItem(alternative.getParts().size() == 1 ? (Codec)alternative.getParts().get_Item(0) : alternative);
 						
-						if (StringFormatter.equals2(getAttachments().get_Item(0).getContentType().getMediaType(), StringDecoder.decode(new byte[] {})) || StringFormatter.equals2(getAttachments().get_Item(0).getContentType().getMediaType(), StringDecoder.decode(new byte[] {})))
+						if (StringFormatter.equals2(((Attachment) getAttachments().get_Item(0)).getContentType().getMediaType(), StringDecoder.decode(new byte[] {})) || StringFormatter.equals2(((Attachment) getAttachments().get_Item(0)).getContentType().getMediaType(), StringDecoder.decode(new byte[] {})))
 						{
-							getAttachments().get_Item(0).commit();
-							signedattach.getParts().addItem(getAttachments().get_Item(0).getContent());
+							((Attachment) getAttachments().get_Item(0)).commit();
+							signedattach.getParts().addItem(((Attachment) getAttachments().get_Item(0)).getContent());
 						}
 						contentDisposition.setBody(signedattach);
 						
@@ -4375,7 +4378,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 		}
 		for (int i = 0; i < getAlternateViews().size(); ++i)
 		{
-			ContentType ct = getAlternateViews().get_Item(i).getContentType();
+			ContentType ct = ((AlternateView) getAlternateViews().get_Item(i)).getContentType();
 			if (ct != null && StringFormatter.indexOf(ct.getMediaType(), StringDecoder.decode(new byte[] {}), (short)5) >= 0)
 			{
 				getAlternateViews().removeAt(i);
@@ -4411,11 +4414,11 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 	{
 		for (int i = 0; i < alternateViews.size(); ++i)
 		{
-			if (StringFormatter.compareTo4(alternateViews.get_Item(i).getContentType().getMediaType(), mediaType, true) == 0)
+			if (StringFormatter.compareTo4(((AlternateView) alternateViews.get_Item(i)).getContentType().getMediaType(), mediaType, true) == 0)
 			{
-				if (alternateViews.get_Item(i).getLinkedResources() != null)
+				if (((AlternateView) alternateViews.get_Item(i)).getLinkedResources() != null)
 				{
-					for (Iterator lr$iterator = alternateViews.get_Item(i).getLinkedResources().iterator(); lr$iterator.hasNext();)
+					for (Iterator lr$iterator = ((AlternateView) alternateViews.get_Item(i)).getLinkedResources().iterator(); lr$iterator.hasNext();)
 					{
 						LinkedResource lr = (LinkedResource)lr$iterator.next();
 						
@@ -4433,7 +4436,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 	{
 		for (int i = 0; i < alternateViews.size(); ++i)
 		{
-			if (StringFormatter.compareTo4(alternateViews.get_Item(i).getContentType().getMediaType(), mediaType, true) == 0)
+			if (StringFormatter.compareTo4(((AlternateView) alternateViews.get_Item(i)).getContentType().getMediaType(), mediaType, true) == 0)
 			{
 				return true;
 			}
@@ -4925,7 +4928,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 		String attachmentIdPlaceholder;
 		attachmentIdPlaceholder = StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] {item.getContentId()});
 		if (!StringFormatter.contains(html, attachmentIdPlaceholder) && item.getPart() != null) {
-			attachmentIdPlaceholder = item.getPart().getContentIdentifier();
+			attachmentIdPlaceholder = item.getPart().getOriginalString();
 		}
 		final String result;
 		result = StringFormatter.replace(html, attachmentIdPlaceholder, StringFormatter.concatAll(new String[] {attachedResourcePrefix, b64attachement}));

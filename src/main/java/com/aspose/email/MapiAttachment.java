@@ -898,14 +898,14 @@ public class MapiAttachment extends MapiPropertyContainer
 			{
 				long propertyId = messageItem.getNamedPropertyMapping().getNextAvailablePropertyId(descLid_0.getDataType());
 				_Property = new MapiProperty(propertyId, mvalue);
-				messageItem.getNamedPropertyMapping().addNamedPropertyMapping(_Property, descLid_0.getLongId(), descLid_0.getPropertySet().getGuid());
+				messageItem.getNamedPropertyMapping().addNamedPropertyMapping(_Property, descLid_0.getLongId(), descLid_0.getPropertySet());
 			}
 			else if (TypeCast.isInstance2(descriptor, PidNamePropertyDescriptor.class))
 			{
 				PidNamePropertyDescriptor descName_0 = (PidNamePropertyDescriptor)descriptor;
 				long propertyId = messageItem.getNamedPropertyMapping().getNextAvailablePropertyId(descriptor.getDataType());
 				_Property = new MapiProperty(propertyId, mvalue);
-				messageItem.getNamedPropertyMapping().addNamedPropertyMapping(_Property, descName_0.getName(), descName_0.getPropertySet().getGuid());
+				messageItem.getNamedPropertyMapping().addNamedPropertyMapping(_Property, descName_0.getName(), descName_0.getPropertySet());
 			}
 			else if (TypeCast.isInstance2(descriptor, PidTagPropertyDescriptor.class))
 			{
@@ -924,13 +924,13 @@ public class MapiAttachment extends MapiPropertyContainer
 		PidLidPropertyDescriptor descLid;
 		if ((descLid = (PidLidPropertyDescriptor) TypeCast.asType(descriptor, PidLidPropertyDescriptor.class)) != null)
 		{
-			messageItem.setNamedPropertyById(descLid.getDataType(), data, descLid.getLongId(), descLid.getPropertySet().getGuid());
+			messageItem.setNamedBinaryProperty(descLid.getDataType(), data, descLid.getLongId(), Guid.fromUuid(descLid.getPropertySet()));
 			return;
 		}
 		if (TypeCast.isInstance2(descriptor, PidNamePropertyDescriptor.class))
 		{
 			PidNamePropertyDescriptor descName = (PidNamePropertyDescriptor) descriptor;
-			messageItem.setNamedPropertyByName(descName.getDataType(), data, descName.getName(), descName.getPropertySet().getGuid());
+			messageItem.setNamedBinaryPropertyByName(descName.getDataType(), data, descName.getName(), Guid.fromUuid(descName.getPropertySet()));
 			return;
 		}
 		if (TypeCast.isInstance2(descriptor, PidTagPropertyDescriptor.class))

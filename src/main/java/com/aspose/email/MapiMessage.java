@@ -2,7 +2,6 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ByteSequence;
 import com.aspose.email.internal.contracts.Guid;
-import com.aspose.email.internal.contracts.Int32Box;
 import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.contracts.TimeZoneHelper;
@@ -786,7 +785,7 @@ public final class MapiMessage extends MapiMessageItemBase
     {
         String unsupportedSubject = null;
         byte[][] buffer = new byte[][]{null};
-        int packedValue = PackedRecord.read((PackedRecord)storage, buffer);
+        int packedValue = PackedRecord.unpack((PackedRecord)storage, buffer);
         byte[] data = buffer[0];
         if (packedValue == 1)
         {
@@ -1067,7 +1066,7 @@ public final class MapiMessage extends MapiMessageItemBase
     public final void addCustomProperty(MapiProperty property, String propertyName)
     {
         setProperty(property);
-        getNamedPropertyMapping().addMapping(property, propertyName, MapiNamedPropertyMappingStorage.PROPSET_PUBLIC_STRINGS.getGuid());
+        getNamedPropertyMapping().addMappingByName(property, propertyName, MapiNamedPropertyMappingStorage.PROPSET_PUBLIC_STRINGS.getGuid());
         
         long tagId = getTagById(34112);
         byte[] strProps = tryGetPropertyData(tagId);
@@ -1727,7 +1726,7 @@ public final class MapiMessage extends MapiMessageItemBase
         if (getAttachments().size() >= 3)
         {
             byte[][] buffer = new byte[][]{null};
-            int packedValue = PackedRecord.read((PackedRecord)storage, buffer);
+            int packedValue = PackedRecord.unpack((PackedRecord)storage, buffer);
             if (packedValue != 1 && (packedValue != 0 || ConfigFlags.getState() != 0))
             {
                 this.attachments.addMapiAttachment(attachment);
@@ -1846,7 +1845,7 @@ public final class MapiMessage extends MapiMessageItemBase
             int start = s + 8;
             int end = Check.indexOfBytesFrom(signature, "", start);
             int[] cp0 = new int[]{0};
-            MathUtil.parseInt(Check.readStringAt(signature, start, end - start), cp0);
+            com.aspose.email.internal.contracts.IntFormatter.tryParse(Check.readStringAt(signature, start, end - start), cp0);
             int cp = cp0[0];
             if (cp != 0)
             {
@@ -2057,7 +2056,7 @@ public final class MapiMessage extends MapiMessageItemBase
             long tag = mapiMessage.getNamedPropertyMapping().getNextAvailablePropertyId(11);
             MapiProperty property = MapiProperty.createMapiPropertyFromLong(tag, 1L);
             mapiMessage.setProperty(property);
-            mapiMessage.getNamedPropertyMapping().addMapping(property, 34068L, KnownPropertySets.COMMON.getGuid());
+            mapiMessage.getNamedPropertyMapping().addMappingById(property, 34068L, KnownPropertySets.COMMON.getGuid());
         }
     
         mapiMessage.initCollections();
@@ -2149,7 +2148,7 @@ public final class MapiMessage extends MapiMessageItemBase
             MailMessage mailMessage;
             if (attachment.getStream().getLength() > 0L)
             {
-                attachment.getContent().commit();
+                attachment.commit();
                 mailMessage = MailMessage.loadFromStreamWithOptions(attachment.getStream(), loadOptions);
             }
             else
@@ -2229,7 +2228,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
         String pathValue;
         String shortPath;
-        if (!StringExtensions.isNullOrEmpty(pathValue = attachment.contentDisposition.getParameters().get_Item(KeywordTable.nameOf(5))) && (shortPath = StringExtensions.trimEndChars(StringExtensions.trimStartChars(pathValue, new char[]{}), new char[]{})).length() > 0)
+        if (!StringExtensions.isNullOrEmpty(pathValue = attachment.getContentDisposition().getParameters().get_Item(KeywordTable.nameOf(5))) && (shortPath = StringExtensions.trimEndChars(StringExtensions.trimStartChars(pathValue, new char[]{}), new char[]{})).length() > 0)
         {
             attach.setProperty(923926558L, shortPath, options.getFormat());
             attach.setProperty(924057603L, 4L);
@@ -2302,7 +2301,7 @@ public final class MapiMessage extends MapiMessageItemBase
     static MapiMessage fromCalendar(MessageItem messageItem, int format, String addressFrom)
     {
         Arguments.requireNonNull(messageItem, StringDecoder.decode(new byte[]{}));
-        ComponentList events = messageItem.getParameterSet(ContentComponent.EVENT_COMPONENT);
+        FieldCollection events = messageItem.getParameterSet(ContentComponent.EVENT_COMPONENT);
         ItemWithProperties mainItem = null;
         Iterator iterator = events.iterator();
         while (iterator.hasNext())
@@ -2565,7 +2564,7 @@ public final class MapiMessage extends MapiMessageItemBase
                     minutesBeforeStart = (int)length.getTotalMinutes();
                 }
     
-                appointment.setProperty(Int32Box.create(minutesBeforeStart), 34049, KnownPropertySets.COMMON.getGuid());
+                appointment.setProperty(Integer.valueOf(minutesBeforeStart), 34049, KnownPropertySets.COMMON.getGuid());
     
                 if (alarm.getAction() != null && StringExtensions.equals2(alarm.getAction().getValue(), ReminderAction.SOUND.getValue()))
                 {
@@ -2983,7 +2982,7 @@ public final class MapiMessage extends MapiMessageItemBase
                 }
                 else
                 {
-                    contentAsString = Check.replaceFirstOccurrence(htmlBody, plaintextBody);
+                    contentAsString = Check.setStringPropertyFallback(htmlBody, plaintextBody);
                 }
     
                 content = Check.encodeWithDetectedCodePage(contentAsString);
@@ -3205,7 +3204,7 @@ public final class MapiMessage extends MapiMessageItemBase
     {
         short length = (short)name.length();
         byte[] unicodeData = Encoding.getUnicode().getBytes(name);
-        byte[] ansiData = CodePageProvider.getDefault().getBytes(name);
+        byte[] ansiData = CodePageProvider.getDefaultEncoding().getBytes(name);
     
         List byte2 = new List();
         byte2.addRange(Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(45))));

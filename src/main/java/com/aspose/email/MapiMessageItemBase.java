@@ -638,7 +638,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
         Arguments.requireNonNull(value, StringDecoder.decode(new byte[]{}));
 
         for (String categoryName : value) {
-            FollowUpManager.addCategory(this, categoryName);
+            FollowUpManager.addCategoryInternal(this, categoryName);
         }
     }
 
@@ -1225,5 +1225,52 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
 
     final void setNamedPropertyBinary(byte[] value, int pidId, Guid pSetId) {
         setBinaryPropertyById(value, pidId, pSetId);
+    }
+
+    // The same named property setters in the setProperty form the message converters call:
+    // value (or type and bytes), the id (LID) or name, and the property set.
+
+    final void setProperty(int propertyType, byte[] value, long pidId, Guid pSetId) {
+        setNamedBinaryProperty(propertyType, value, pidId, pSetId);
+    }
+
+    final void setProperty(int propertyType, byte[] value, String pidName, Guid pSetId) {
+        setNamedBinaryPropertyByName(propertyType, value, pidName, pSetId);
+    }
+
+    final void setProperty(boolean value, int pidId, Guid pSetId) {
+        setBooleanProperty(value, pidId, pSetId);
+    }
+
+    final void setProperty(boolean value, long pidId, Guid pSetId) {
+        setBooleanProperty(value, pidId, pSetId);
+    }
+
+    final void setProperty(int value, int pidId, Guid pSetId) {
+        setInt32Property(value, pidId, pSetId);
+    }
+
+    final void setProperty(long value, long pidId, Guid pSetId) {
+        setInt64Property(value, pidId, pSetId);
+    }
+
+    final void setProperty(byte[] value, int pidId, Guid pSetId) {
+        setBinaryPropertyById(value, pidId, pSetId);
+    }
+
+    final void setProperty(byte[] value, long pidId, Guid pSetId) {
+        setBinaryProperty(value, pidId, pSetId);
+    }
+
+    final void setProperty(String value, int pType, int pidId, Guid pSetId) {
+        setStringPropertyById(value, pType, pidId, pSetId);
+    }
+
+    final void setProperty(String value, int pType, long pidId, Guid pSetId) {
+        setStringProperty(value, pType, pidId, pSetId);
+    }
+
+    final void setStringProperty(String value, int pidId, Guid pSetId) {
+        setStringPropertyByUnicode(value, pidId, pSetId);
     }
 }

@@ -752,7 +752,7 @@ class MapiRecordWriter
 			// Write keyPage to the store
 			long pageKey = store.append(pageBytes);
 
-			parentPage.addItem(branchKey[0].copy(), TypeCast.boxLong(pageKey));
+			((Dictionary) parentPage).addItem(branchKey[0].copy(), TypeCast.boxLong(pageKey));
 
 			offset[0] = initialOffset;
 			keyPage.clear();
@@ -783,7 +783,7 @@ class MapiRecordWriter
 				long pageKey = store.append(childBytes);
 
 				// Push to parent page
-				parentPage.addItem(baseKey.copy(), TypeCast.boxLong(pageKey));
+				((Dictionary) parentPage).addItem(baseKey.copy(), TypeCast.boxLong(pageKey));
 			}
 
 			this.propertyTable.getHeader().nextLevel();

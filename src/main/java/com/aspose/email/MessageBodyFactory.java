@@ -64,7 +64,7 @@ class MessageBodyFactory
                 case 'a':
                 case 'A':
                 {
-                    if (com.aspose.email.internal.contracts.StringFormatter.compare(classId, 0, acrobatExtractorPrefix, 0, acrobatExtractorPrefix.length(), true) == 0)
+                    if (com.aspose.email.internal.contracts.StringFormatter.compareSubstring(classId, 0, acrobatExtractorPrefix, 0, acrobatExtractorPrefix.length(), true) == 0)
                     {
                         return new AcrobatOleExtractor();
                     }
@@ -74,19 +74,19 @@ class MessageBodyFactory
                 case 'm':
                 case 'M':
                 {
-                    if (com.aspose.email.internal.contracts.StringFormatter.compare(classId, 0, oleBodyPrefix, 0, oleBodyPrefix.length(), true) == 0)
+                    if (com.aspose.email.internal.contracts.StringFormatter.compareSubstring(classId, 0, oleBodyPrefix, 0, oleBodyPrefix.length(), true) == 0)
                     {
                         return new OleBodyHandler();
                     }
-                    if (com.aspose.email.internal.contracts.StringFormatter.compare(classId, 0, streamBodyPrefix, 0, streamBodyPrefix.length(), true) == 0)
+                    if (com.aspose.email.internal.contracts.StringFormatter.compareSubstring(classId, 0, streamBodyPrefix, 0, streamBodyPrefix.length(), true) == 0)
                     {
                         return new StreamBodyHandler();
                     }
-                    if (com.aspose.email.internal.contracts.StringFormatter.compare(classId, 0, oleObjectPrefix, 0, oleObjectPrefix.length(), true) == 0)
+                    if (com.aspose.email.internal.contracts.StringFormatter.compareSubstring(classId, 0, oleObjectPrefix, 0, oleObjectPrefix.length(), true) == 0)
                     {
                         return new OleObjectHandler();
                     }
-                    if (com.aspose.email.internal.contracts.StringFormatter.compare(classId, 0, oleDataPrefix, 0, oleDataPrefix.length(), true) == 0)
+                    if (com.aspose.email.internal.contracts.StringFormatter.compareSubstring(classId, 0, oleDataPrefix, 0, oleDataPrefix.length(), true) == 0)
                     {
                         return new OleDataHandler();
                     }
@@ -96,15 +96,15 @@ class MessageBodyFactory
                 case 'p':
                 case 'P':
                 {
-                    if (com.aspose.email.internal.contracts.StringFormatter.compare(classId, 0, StringDecoder.decode(new byte[]{}), 0, StringDecoder.decode(new byte[]{}).length(), true) == 0)
+                    if (com.aspose.email.internal.contracts.StringFormatter.compareSubstring(classId, 0, StringDecoder.decode(new byte[]{}), 0, StringDecoder.decode(new byte[]{}).length(), true) == 0)
                     {
                         return new OleStreamBodyExtractor();
                     }
-                    else if (com.aspose.email.internal.contracts.StringFormatter.compare(classId, 0, StringDecoder.decode(new byte[]{}), 0, StringDecoder.decode(new byte[]{}).length(), true) == 0)
+                    else if (com.aspose.email.internal.contracts.StringFormatter.compareSubstring(classId, 0, StringDecoder.decode(new byte[]{}), 0, StringDecoder.decode(new byte[]{}).length(), true) == 0)
 					{
 						return new OleContentHandler();
 					}
-                    else if  (com.aspose.email.internal.contracts.StringFormatter.compare(classId, 0, oleStoragePrefix, 0, oleStoragePrefix.length() , true) == 0)
+                    else if  (com.aspose.email.internal.contracts.StringFormatter.compareSubstring(classId, 0, oleStoragePrefix, 0, oleStoragePrefix.length() , true) == 0)
                     {
                         return new OleStorageHandler();
                     } 

@@ -39,7 +39,7 @@ public final class MessageObject implements IMessageObjectPropertyContainer {
         if ((CodepageProperty = getProperties().tryGetValue(1073545219L)) != null) {
             return CodepageProperty.toInt();
         }
-        return CodePageProvider.getDefault().getCodePage();
+        return CodePageProvider.getDefaultEncoding().getCodePage();
     }
 
     /**

@@ -42,7 +42,7 @@ public class MessageStore {
         this.store = store;
         com.aspose.email.system.collections.generic.IGenericEnumerator<MapiPropertyValue> values;
 
-        values = store.getPropertyEnumerator();
+        values = store.enumerateRootNodes();
         while (values.hasNext()) {
             MapiPropertyValue value = values.next();
             if (value != null) {
@@ -112,7 +112,7 @@ public class MessageStore {
         long pwdHash = 0;
 
         if (newPassword != null) {
-            pwdHash = Crc32.computeHash(Encoding.getASCII().getBytes(newPassword));
+            pwdHash = MapiUtils.computeHash(Encoding.getASCII().getBytes(newPassword));
         }
 
         setProperty(new MapiProperty((long) 0x67FF0003 /* PidTagPstPassword */, com.aspose.email.system.BitConverter.getBytesInt64((long) (pwdHash & 0xFFFFFFFFL))));
@@ -134,7 +134,7 @@ public class MessageStore {
         MapiPropertyCollection myproperties = new MapiPropertyCollection();
         myproperties.add(prop.getTag(), prop);
         store.updateProperties(syncState, myproperties);
-        store.save();
+        store.flush();
     }
 
 }

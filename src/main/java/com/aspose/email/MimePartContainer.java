@@ -10,13 +10,13 @@ import com.aspose.email.system.collections.generic.List;
  * by name or by content id.
  */
 class MimePartContainer extends MimePartInfo {
-    private volatile List children = new List();
+    private volatile List<MimePartInfo> children = new List<MimePartInfo>();
     private volatile String rootName = StringFormatter.EMPTY;
     private final Dictionary cache = new Dictionary();
     private final List parts = new List();
     private final List items = new List();
 
-    final List getChildren() {
+    final List<MimePartInfo> getChildren() {
         return children;
     }
 
@@ -51,7 +51,7 @@ class MimePartContainer extends MimePartInfo {
     }
 
     // The child parts (the same as getChildren)
-    final List getParts() {
+    final List<MimePartInfo> getParts() {
         return getChildren();
     }
 }

@@ -246,7 +246,7 @@ class MimeReader implements IDisposable
             // Do not add duplicate items
             String childBoundary = (child == null || child.getContentType() == null) ? null : child.getContentType().getBoundary();
             
-            if (child != null && !MimeReader.containsName(xparts, child.getId()) && !MimeReader.containsName(parents, child.getId()) && !MimeReader.containsBoundary(xparts, childBoundary) && !MimeReader.containsBoundary(parents, childBoundary))
+            if (child != null && !MimeReader.containsName(xparts, child.getCodedHeader()) && !MimeReader.containsName(parents, child.getCodedHeader()) && !MimeReader.containsBoundary(xparts, childBoundary) && !MimeReader.containsBoundary(parents, childBoundary))
             {
                 xparts.addItem(child);
             }
@@ -527,7 +527,7 @@ class MimeReader implements IDisposable
 
         for (Codec ae : entities)
         {
-            if (StringFormatter.equalsOrdinal(ae.getId(), name))
+            if (StringFormatter.equalsOrdinal(ae.getCodedHeader(), name))
             {
                 return true;
             }

@@ -178,7 +178,7 @@ class MimeWriter extends MessageWriterBase
                         this.buffer.writeAsciiRange(value, wordStart, pos - wordStart);
                     }
                     else {
-                        this.buffer.writeEncoded(value, wordStart, this.getHeaderEncoding());
+                        this.buffer.writeEncoded(value, wordStart, this.getContext());
                     }
                 }
                 return;

@@ -31,6 +31,18 @@ class NamedConstant extends HeaderParameter
 
 	private final String text;
 
+	/** Returns true when the other constant has the same name and value (the same as isSameAs). */
+	public final boolean matches(NamedConstant other)
+	{
+		return isSameAs(other);
+	}
+
+	/** Returns true when the parameter has the same name and value (the same as isSameAs). */
+	public final boolean matchesParameter(HeaderParameter other)
+	{
+		return isSameAs(other);
+	}
+
 	public NamedConstant(String value)
 	{
 		super(PARAMETER_KIND);

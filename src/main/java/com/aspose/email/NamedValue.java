@@ -27,11 +27,15 @@ class NamedValue extends HeaderField
     
     public static final NamedValue VALUE_C;
     
+    /** The default value (the same as VALUE_A). */
+    public static final NamedValue DEFAULT;
+
     static
     {
         VALUE_A = (new NamedValue(StringDecoder.decode((new byte[] {}))));
         VALUE_B = (new NamedValue(StringDecoder.decode((new byte[] {}))));
         VALUE_C = (new NamedValue(StringDecoder.decode((new byte[] {}))));
+        DEFAULT = VALUE_A;
     }
     
     @Override

@@ -46,6 +46,31 @@ class NodeRef extends com.aspose.email.system.Struct
     }
     
     /**
+    Returns true if the node has not been marked closed (the same as isOpen).
+    */
+    final boolean getIsOpen()
+    {
+        return isOpen();
+    }
+    
+    /**
+    Returns true for a kind-30 node, which holds a text range and no children (the same as
+    isEndNode).
+    */
+    final boolean isTerminal()
+    {
+        return isEndNode();
+    }
+    
+    /**
+    Returns the first node linked under this node (the same as nextSibling).
+    */
+    final NodeRef childHead()
+    {
+        return nextSibling();
+    }
+    
+    /**
     Returns true if mode flag 2 is set.
     */
     final boolean isDirty()

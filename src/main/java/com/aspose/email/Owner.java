@@ -55,6 +55,21 @@ class Owner {
         return filteredItems;
     }
 
+    /** Adds the parameter (the same as add). */
+    public final boolean addParameter(HeaderParameter item) {
+        return add(item);
+    }
+
+    /** Sets the display name parameter, replacing one of the same name. */
+    public final boolean setDisplayName(EncodedStringProperty value) {
+        return setItem(value);
+    }
+
+    /** Gets the number of parameters (the same as count). */
+    public final int getCount() {
+        return count();
+    }
+
     public final boolean add(HeaderParameter item) {
         items.addItem(item);
         return true;

@@ -65,6 +65,24 @@ class PackedAddressValue extends Struct
 		return ((rawValue & 0xffffffffl) >> 24) & 0x07l;
 	}
 
+	/** The red component of a color (the same as getHighByte). */
+	final long getRed()
+	{
+		return getHighByte();
+	}
+
+	/** The green component of a color (the same as getMidByte). */
+	final long getGreen()
+	{
+		return getMidByte();
+	}
+
+	/** The blue component of a color (the same as getLowByte). */
+	final long getBlue()
+	{
+		return getLowByte();
+	}
+
 	final long getHighByte()
 	{
 		return ((rawValue & 0xffffffffl) >> 16) & 0xffl;

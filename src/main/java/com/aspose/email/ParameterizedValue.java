@@ -8,6 +8,12 @@ class ParameterizedValue extends HeaderField
 	public static final ParameterizedValue DEFAULT = new ParameterizedValue(new HeaderParameters(
 			true), StringDecoder.decode(new byte[] {}));
 
+	/** The empty value (the same as DEFAULT). */
+	public static final ParameterizedValue Empty = DEFAULT;
+
+	/** The empty value (the same as DEFAULT). */
+	public static final ParameterizedValue EMPTY = DEFAULT;
+
 	private String primary;
 
 	private String secondary;

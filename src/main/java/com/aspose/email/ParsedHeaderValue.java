@@ -89,6 +89,20 @@ class ParsedHeaderValue extends TypedHeader {
     /// {@inheritDoc}
     /// </summary>
     /**
+     * Gets the duration of the trigger (the same as getParsed).
+     */
+    public Duration getDuration() {
+        return getParsed();
+    }
+
+    /**
+     * Gets the date and time of the trigger (the same as getDateTime).
+     */
+    public NowStampedProperty getTime() {
+        return getDateTime();
+    }
+
+    /**
      * Gets the date and time of the trigger, or null when it is a duration.
      */
     public NowStampedProperty getDateTime() {

@@ -12,7 +12,7 @@ class PropertyEnumerator implements IGenericEnumerable, IGenericEnumerator {
     PropertyEnumerator(NodeRef node) {
         current = new TaggedStruct();
         node.getKeys().copyTo(seen);
-        children = node.store.entries[node.getIndex()].children;
+        children = node.store.entries[node.getIndex()].entries;
         position = 0;
         TaggedStruct.defaultInstance.copyTo(current);
     }

@@ -12,7 +12,7 @@ class PropertyIterator implements IGenericEnumerable, IGenericEnumerator {
     PropertyIterator(NodeRef node) {
         current = new TaggedStruct();
         node.getKeys().copyTo(seen);
-        children = node.store.entries[node.getIndex()].children;
+        children = node.store.entries[node.getIndex()].entries;
         position = 17 + ((children != null) ? children.length : 0);
         TaggedStruct.defaultInstance.copyTo(current);
     }

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ArrayCopier;
-import com.aspose.email.internal.core.MathHelper;
+import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.net.NetAddress;
 import com.aspose.email.internal.sockets.NetworkStream;
 import com.aspose.email.internal.sockets.SocketHandle;
@@ -228,7 +228,7 @@ class ReadBufferStream extends Stream {
         // Pushed-back bytes are served alone, even if fewer than count, and are not reported to
         // Metered again.
         if (hasBuffered()) {
-            int nToRead = MathHelper.min(count, bufferCount - bufferPos);
+            int nToRead = MathUtil.min(count, bufferCount - bufferPos);
             ArrayCopier.copy(Array.<Object>boxing(this.buffer), bufferPos, Array.<Object>boxing(buffer), offset, nToRead);
             bufferPos += nToRead;
             return nToRead;

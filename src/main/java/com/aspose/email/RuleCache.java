@@ -346,6 +346,21 @@ class RuleCache {
 
 	private static TimeZoneRules utcZone;
 
+	/**
+	 * Finds the rules of a zone by its id or an alias of it (the same as {@link #findZone(String)}).
+	 */
+	public static TimeZoneRules getCached(String id) {
+		return findZone(id);
+	}
+
+	/**
+	 * Finds the rules of a zone by its id, an alias or a display name (the same as
+	 * {@link #findZoneFallback(String)}).
+	 */
+	public static TimeZoneRules load(String id) {
+		return findZoneFallback(id);
+	}
+
 	public static TimeZoneRules findZone(String id) {
 		if (StringFormatter.isNullOrEmpty(id))
 			throw new ArgumentNullException(

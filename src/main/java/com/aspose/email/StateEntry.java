@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.lang.ObjectExtensions;
+import com.aspose.email.internal.contracts.ObjectHelper;
 import com.aspose.email.internal.structs.StructRegistry;
 import com.aspose.email.system.Struct;
 
@@ -45,10 +45,10 @@ class StateEntry extends Struct {
     @Override
     public boolean equals(Object o) {
         assert o != null;
-        if (ObjectExtensions.referenceEquals(null, o)) {
+        if (ObjectHelper.referenceEquals(null, o)) {
             return false;
         }
-        if (ObjectExtensions.referenceEquals(this, o)) {
+        if (ObjectHelper.referenceEquals(this, o)) {
             return true;
         }
         if (!(o instanceof StateEntry)) {

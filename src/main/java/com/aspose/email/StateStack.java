@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.lang.ObjectExtensions;
+import com.aspose.email.internal.contracts.ObjectHelper;
 import com.aspose.email.internal.structs.StructRegistry;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.Struct;
@@ -118,8 +118,8 @@ class StateStack extends Struct {
     }
 
     private boolean fieldsEqual(StateStack other) {
-        return other.depth == depth && other.savedDepth == savedDepth && ObjectExtensions.areEqual(other.top, top)
-                && ObjectExtensions.areEqual(other.stack, stack) && other.stackSize == stackSize;
+        return other.depth == depth && other.savedDepth == savedDepth && ObjectHelper.equalsObjects(other.top, top)
+                && ObjectHelper.equalsObjects(other.stack, stack) && other.stackSize == stackSize;
     }
 
     @Override
@@ -131,10 +131,10 @@ class StateStack extends Struct {
     @Override
     public boolean equals(Object o) {
         assert o != null;
-        if (ObjectExtensions.referenceEquals(null, o)) {
+        if (ObjectHelper.referenceEquals(null, o)) {
             return false;
         }
-        if (ObjectExtensions.referenceEquals(this, o)) {
+        if (ObjectHelper.referenceEquals(this, o)) {
             return true;
         }
         if (!(o instanceof StateStack)) {

@@ -20,6 +20,14 @@ abstract class StreamCopier extends Stream
 		return ms;
 	}
 
+	/**
+	 * Copies the whole stream into a new memory stream (the same as copyToMemoryStream).
+	 */
+	static MemoryStream copy(Stream stream)
+	{
+		return copyToMemoryStream(stream);
+	}
+
 	static void copyStream(Stream source, Stream output)
 	{
 		copyStreamBuffered(source, output, 8192);

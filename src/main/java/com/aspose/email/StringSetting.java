@@ -38,4 +38,9 @@ class StringSetting extends HeaderField {
 		return value;
 	}
 
+	/** Gets the text of the value (the same as getValue). */
+	final String getText() {
+		return getValue();
+	}
+
 }

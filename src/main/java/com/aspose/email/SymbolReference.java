@@ -40,11 +40,21 @@ class SymbolReference extends Struct
 		return owner.cells[index].name;
 	}
 
+	/** 
+	 Gets the text of the symbol (the same as getName).
+	 
+	 @return The text of the symbol.
+	*/
+	final String getText()
+	{
+		return getName();
+	}
+
 	final void addRef()
 	{
-		if (owner.cells[index].refCount != Integer.MAX_VALUE)
+		if (owner.cells[index].index != Integer.MAX_VALUE)
 		{
-			owner.cells[index].refCount++;
+			owner.cells[index].index++;
 		}
 	}
 
@@ -54,9 +64,9 @@ class SymbolReference extends Struct
 	*/
 	final void release()
 	{
-		if (owner.cells[index].refCount != Integer.MAX_VALUE)
+		if (owner.cells[index].index != Integer.MAX_VALUE)
 		{
-			if (--owner.cells[index].refCount == 0)
+			if (--owner.cells[index].index == 0)
 			{
 				owner.releaseCell(copy());
 			}

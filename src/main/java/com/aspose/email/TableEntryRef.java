@@ -33,11 +33,28 @@ class TableEntryRef extends Struct {
     }
 
     /**
+     Gets the number of child values (the same as getChildCount).
+     @return The child count.
+     */
+    final int getCount() {
+        return getChildCount();
+    }
+
+    /**
+     Gets the specified child value (the same as getChild).
+     @param index The zero-based child index.
+     @return The value.
+     */
+    final UnitValue getItem(int index) {
+        return getChild(index);
+    }
+
+    /**
      Gets the number of child symbols.
      @return The child count.
      */
     final int getChildCount() {
-        return this.table.ranges[this.index].seedCells.length;
+        return this.table.ranges[this.index].items.length;
     }
 
     /**
@@ -46,7 +63,7 @@ class TableEntryRef extends Struct {
      @return The reference.
      */
     final UnitValue getChild(int index) {
-        return this.table.ranges[this.index].seedCells[index];
+        return this.table.ranges[this.index].items[index];
     }
 
     /**
@@ -55,15 +72,15 @@ class TableEntryRef extends Struct {
      @return The cell.
      */
     final SymbolReference resolveChild(int index) {
-        return this.table.cellFor(this.table.ranges[this.index].seedCells[index].copy());
+        return this.table.cellFor(this.table.ranges[this.index].items[index].copy());
     }
 
     /**
      Adds reference to this entry.
      */
     final void addRef() {
-        if (this.table.ranges[this.index].refCount != Integer.MAX_VALUE) {
-            this.table.ranges[this.index].refCount += 1;
+        if (this.table.ranges[this.index].offset != Integer.MAX_VALUE) {
+            this.table.ranges[this.index].offset += 1;
         }
     }
 
@@ -72,7 +89,7 @@ class TableEntryRef extends Struct {
      * are left and detaches this instance from the entry.
      */
     final void release() {
-        if (this.table.ranges[this.index].refCount != Integer.MAX_VALUE && (--this.table.ranges[this.index].refCount) == 0) {
+        if (this.table.ranges[this.index].offset != Integer.MAX_VALUE && (--this.table.ranges[this.index].offset) == 0) {
             this.table.releaseRange(this.copy());
         }
         this.index = -1;

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringComparerBase;
-import com.aspose.email.internal.common.StringHelper;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.collections.generic.Dictionary;
 
@@ -29,7 +29,7 @@ class TemplateNode {
     }
 
     public static TemplateNode parse(String name, String input, boolean singleTextOnlyIsNull) {
-        if (input == null || StringHelper.trim(input).length() == 0)
+        if (input == null || StringExtensions.trim(input).length() == 0)
             return null;
         TemplateLexer lexer = new TemplateLexer(input);
         TemplateParser parser = new TemplateParser(lexer);
@@ -53,7 +53,7 @@ class TemplateNode {
             if (group == null)
                 continue;
 
-            if (StringHelper.compare(group.getName(), StringDecoder.decode(new byte[]{}), true) == 0) {
+            if (StringExtensions.compare(group.getName(), StringDecoder.decode(new byte[]{}), true) == 0) {
                 Expression expr = group.findEntry(StringDecoder.decode(new byte[]{}));
                 NamedTextNode nt = (NamedTextNode) TypeCast.asType(expr, NamedTextNode.class);
                 final String name;

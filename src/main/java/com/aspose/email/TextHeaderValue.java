@@ -3,6 +3,10 @@ package com.aspose.email;
 class TextHeaderValue extends HeaderField {
     public static final TextHeaderValue primary = new TextHeaderValue(StringDecoder.decode(new byte[] {}));
     public static final TextHeaderValue secondary = new TextHeaderValue(StringDecoder.decode(new byte[] {}));
+    /** Opaque: the time is blocked (the same as primary). */
+    public static final TextHeaderValue OPAQUE = primary;
+    /** Transparent: the time is not blocked (the same as secondary). */
+    public static final TextHeaderValue TRANSPARENT = secondary;
     private String text;
 
     /// <summary>

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.lang.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 
 class TokenProcessor extends Processor {
     private boolean finished;

@@ -206,6 +206,31 @@ class UnitValue extends Struct {
         return (int) getRawValue();
     }
 
+    /** True for a length, absolute or relative, or a pixel count (the same as isAbsoluteUnit). */
+    final boolean isMeasured() {
+        return isAbsoluteUnit();
+    }
+
+    /** True for a font size given as an HTML size index, 1 to 7 (type 15). */
+    final boolean isIndexed() {
+        return isUnspecified();
+    }
+
+    /** True for a font size given relative to the base HTML size, such as +2 (type 16). */
+    final boolean isRelative() {
+        return isUndefined();
+    }
+
+    /** True for a list of values, such as a list of font families (type 4). */
+    final boolean isFontList() {
+        return isCustom();
+    }
+
+    /** The color held by a color value (the same as toRatio). */
+    final PackedAddressValue getColor() {
+        return toRatio();
+    }
+
     final PackedAddressValue toRatio() {
         return new PackedAddressValue(getRawValue());
     }

@@ -328,6 +328,15 @@ class UuDecoder extends BaseDecoder implements Cloneable {
     }
 
     /**
+     * The file name given on the opening line (the same as getRemainderText).
+     *
+     * @return The file name.
+     */
+    public final String getFileName() {
+        return getRemainderText();
+    }
+
+    /**
      * Returns the text that followed the mode digits on the opening line, as an ASCII string.
      * 
      * @return The remainder text.

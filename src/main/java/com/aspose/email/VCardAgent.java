@@ -102,7 +102,7 @@ public final class VCardAgent
 	{
 		if (prop == null)
 		{
-			throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
 		}
 		valueLocation = prop.getValueLocation();
 		// create vCard object
@@ -115,7 +115,7 @@ public final class VCardAgent
 				vCardText = "";
 			}
 			// replace newlines and ';' in text
-			vCardText = StringFormatter.replace(StringFormatter.replace(vCardText, "\n", StringDecoder.decodeString(new byte[] {})), StringDecoder.decodeString(new byte[] {}), ";");
+			vCardText = StringFormatter.replace(StringFormatter.replace(vCardText, "\n", StringDecoder.decode(new byte[] {})), StringDecoder.decode(new byte[] {}), ";");
 			MemoryStream stream = new MemoryStream(Encoding.getASCII().getBytes(vCardText));
 			ContactPropertyCollection props;
 			try
@@ -143,7 +143,7 @@ public final class VCardAgent
 	final ContactProperty toProperty()
 	{
 		ContactProperty prop = new ContactProperty();
-		prop.setName(StringDecoder.decodeString(new byte[] {}));
+		prop.setName(StringDecoder.decode(new byte[] {}));
 		prop.setValueLocation(valueLocation);
 		if (valueLocation == 0)
 		{
@@ -154,8 +154,8 @@ public final class VCardAgent
 				{
 					agentCard.writeToStreamDefault(stream);
 					String vCardText = Encoding.getUtf8().getString(stream.toArray());
-					vCardText = StringFormatter.replace(vCardText, StringDecoder.decodeString(new byte[] {}), "\n");
-					vCardText = StringFormatter.replace(vCardText, ";", StringDecoder.decodeString(new byte[] {}));
+					vCardText = StringFormatter.replace(vCardText, StringDecoder.decode(new byte[] {}), "\n");
+					vCardText = StringFormatter.replace(vCardText, ";", StringDecoder.decode(new byte[] {}));
 					prop.setDecodedValue(vCardText);
 				}
 				finally

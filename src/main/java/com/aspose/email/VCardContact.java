@@ -96,49 +96,49 @@ public final class VCardContact
 	{
 		if (properties == null)
 		{
-			throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
 		}
-		properties.removeAllByName(StringDecoder.decodeString(new byte[] {}));
-		properties.removeAllByName(StringDecoder.decodeString(new byte[] {}));
+		properties.removeAllByName(StringDecoder.decode(new byte[] {}));
+		properties.removeAllByName(StringDecoder.decode(new byte[] {}));
 		// read identification info
 		this.identificationInfo = new VCardIdentificationInfo(properties);
 
 		// read delivery addresses
-		ContactProperty[] props = properties.getAllByName(StringDecoder.decodeString(new byte[] {}));
+		ContactProperty[] props = properties.getAllByName(StringDecoder.decode(new byte[] {}));
 		for (int i = 0; i < props.length; i++)
 		{
 			deliveryAddresses.addItem(new VCardDeliveryAddress(props[i]));
 		}
-		properties.removeAllByName(StringDecoder.decodeString(new byte[] {}));
-		properties.removeAllByName(StringDecoder.decodeString(new byte[] {}));
+		properties.removeAllByName(StringDecoder.decode(new byte[] {}));
+		properties.removeAllByName(StringDecoder.decode(new byte[] {}));
 		// read telephone info
-		props = properties.getAllByName(StringDecoder.decodeString(new byte[] {}));
+		props = properties.getAllByName(StringDecoder.decode(new byte[] {}));
 		for (int i = 0; i < props.length; i++)
 		{
 			telephoneNumbers.addItem(new VCardTelephoneNumber(props[i]));
 		}
-		properties.removeAllByName(StringDecoder.decodeString(new byte[] {}));
+		properties.removeAllByName(StringDecoder.decode(new byte[] {}));
 		// read email info
-		props = properties.getAllByName(StringDecoder.decodeString(new byte[] {}));
+		props = properties.getAllByName(StringDecoder.decode(new byte[] {}));
 		for (int i = 0; i < props.length; i++)
 		{
 			emails.addItem(new VCardEmail(props[i]));
 		}
-		properties.removeAllByName(StringDecoder.decodeString(new byte[] {}));
+		properties.removeAllByName(StringDecoder.decode(new byte[] {}));
 		// read an additional email address
-		if (properties.containsName(StringDecoder.decodeString(new byte[] {})))
+		if (properties.containsName(StringDecoder.decode(new byte[] {})))
 		{
 			VCardEmail cardEmail = new VCardEmail();
-			cardEmail.setEmailAddress(properties.getByName(StringDecoder.decodeString(new byte[] {})).getDecodedValue());
+			cardEmail.setEmailAddress(properties.getByName(StringDecoder.decode(new byte[] {})).getDecodedValue());
 			cardEmail.setEmailType(4096);
 			emails.addItem(cardEmail);
-			properties.removeByName(StringDecoder.decodeString(new byte[] {}));
+			properties.removeByName(StringDecoder.decode(new byte[] {}));
 		}
 		// read mailer
-		if (properties.containsName(StringDecoder.decodeString(new byte[] {})))
+		if (properties.containsName(StringDecoder.decode(new byte[] {})))
 		{
-			mailer = properties.getByName(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
-			properties.removeByName(StringDecoder.decodeString(new byte[] {}));
+			mailer = properties.getByName(StringDecoder.decode(new byte[] {})).getDecodedValue();
+			properties.removeByName(StringDecoder.decode(new byte[] {}));
 		}
 		// read time zone
 		if (properties.containsName(""))
@@ -147,10 +147,10 @@ public final class VCardContact
 			properties.removeByName("");
 		}
 		// read geographic info
-		if (properties.containsName(StringDecoder.decodeString(new byte[] {})))
+		if (properties.containsName(StringDecoder.decode(new byte[] {})))
 		{
-			geo = new VCardGeo(properties.getByName(StringDecoder.decodeString(new byte[] {})));
-			properties.removeByName(StringDecoder.decodeString(new byte[] {}));
+			geo = new VCardGeo(properties.getByName(StringDecoder.decode(new byte[] {})));
+			properties.removeByName(StringDecoder.decode(new byte[] {}));
 		}
 		// read organizational info
 		organization = new VCardOrganization(properties);
@@ -359,7 +359,7 @@ public final class VCardContact
 	{
 		if (StringFormatter.isNullOrEmpty(path))
 		{
-			throw new ArgumentException(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+			throw new ArgumentException(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
 		}
 		VCardContact res = new VCardContact(VCardSerializer.readFile(path));
 		return res;
@@ -390,7 +390,7 @@ public final class VCardContact
 	{
 		if (StringFormatter.isNullOrEmpty(path))
 		{
-			throw new ArgumentException(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+			throw new ArgumentException(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
 		}
 		VCardContact res = new VCardContact(VCardSerializer.readFile(path, encoding));
 		return res;
@@ -419,11 +419,11 @@ public final class VCardContact
 	{
 		if (inputStream == null)
 		{
-			throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
 		}
 		if (!inputStream.canRead())
 		{
-			throw new NotSupportedException(StringDecoder.decodeString(new byte[] {}));
+			throw new NotSupportedException(StringDecoder.decode(new byte[] {}));
 		}
 		VCardContact res = new VCardContact(VCardSerializer.read(inputStream));
 		return res;
@@ -454,11 +454,11 @@ public final class VCardContact
 	{
 		if (inputStream == null)
 		{
-			throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
 		}
 		if (!inputStream.canRead())
 		{
-			throw new NotSupportedException(StringDecoder.decodeString(new byte[] {}));
+			throw new NotSupportedException(StringDecoder.decode(new byte[] {}));
 		}
 		VCardContact res = new VCardContact(VCardSerializer.read(inputStream, streamEncoding));
 		return res;
@@ -490,7 +490,7 @@ public final class VCardContact
 				save(vcfFile, VCardSaveOptions.getDefault());
 				return;
 			default:
-				throw new NotSupportedException(StringDecoder.decodeString(new byte[] {}));
+				throw new NotSupportedException(StringDecoder.decode(new byte[] {}));
 		}
 	}
 	
@@ -505,11 +505,11 @@ public final class VCardContact
 	{
 		if (StringFormatter.isNullOrEmpty(vcfFile))
 		{
-			throw new ArgumentException(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+			throw new ArgumentException(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
 		}
 		if (saveOptions == null)
 		{
-			throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
 		}
 		FileStream stream = new FileStream(vcfFile, 2, 2);
 		try
@@ -566,7 +566,7 @@ public final class VCardContact
 				writeToStreamWithOptions(stream, VCardSaveOptions.getDefault());
 				return;
 			default:
-				throw new NotSupportedException(StringDecoder.decodeString(new byte[] {}));
+				throw new NotSupportedException(StringDecoder.decode(new byte[] {}));
 		}
 	}
 	
@@ -591,15 +591,15 @@ public final class VCardContact
 	{
 		if (stream == null)
 		{
-			throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
 		}
 		if (saveOptions == null)
 		{
-			throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
 		}
 		if (!stream.canWrite())
 		{
-			throw new NotSupportedException(StringDecoder.decodeString(new byte[] {}));
+			throw new NotSupportedException(StringDecoder.decode(new byte[] {}));
 		}
 		VCardSaveOptions vCardSaveOptions;
 		switch (saveOptions.getSaveFormat())
@@ -607,16 +607,16 @@ public final class VCardContact
 			case 0: // Vcard
 				if ((vCardSaveOptions = (VCardSaveOptions) TypeCast.asType(saveOptions, VCardSaveOptions.class)) == null)
 				{
-					throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
+					throw new ArgumentException(StringDecoder.decode(new byte[] {}));
 				}
 				if (!com.aspose.email.system.Enum.isDefined(TypeCast.typeOf(VCardVersion.class), vCardSaveOptions.getVersion()))
 				{
-					throw new NotSupportedException(StringDecoder.decodeString(new byte[] {}));
+					throw new NotSupportedException(StringDecoder.decode(new byte[] {}));
 				}
 				VCardSerializer.write(stream, toProperties(), vCardSaveOptions);
 				return;
 			default:
-				throw new NotSupportedException(StringDecoder.decodeString(new byte[] {}));
+				throw new NotSupportedException(StringDecoder.decode(new byte[] {}));
 		}
 	}
 	
@@ -663,15 +663,15 @@ public final class VCardContact
 		if (geo != null)
 		{
 			ContactProperty prop = geo.toProperty();
-			properties.addOrReplace(StringDecoder.decodeString(new byte[] {}), prop);
+			properties.addOrReplace(StringDecoder.decode(new byte[] {}), prop);
 		}
 		// convert mailer
 		if (!StringFormatter.isNullOrEmpty(mailer))
 		{
 			ContactProperty prop = new ContactProperty();
-			prop.setName(StringDecoder.decodeString(new byte[] {}));
+			prop.setName(StringDecoder.decode(new byte[] {}));
 			prop.setDecodedValue(mailer);
-			properties.addOrReplace(StringDecoder.decodeString(new byte[] {}), prop);
+			properties.addOrReplace(StringDecoder.decode(new byte[] {}), prop);
 		}
 		// convert organizational info
 		if (organization != null)

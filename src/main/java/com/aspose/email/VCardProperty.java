@@ -39,6 +39,11 @@ class VCardProperty {
         return this.value;
     }
 
+    /** Gets the value (the same as getValue). */
+    public final String getText() {
+        return getValue();
+    }
+
     public final void setValue(String value) {
         this.value = value;
     }

@@ -260,4 +260,22 @@ class XmlNodeReader
 	{
 		return reader.getNodeType();
 	}
+
+	/** Gets the depth of the current node in the document. */
+	public final int getDepth()
+	{
+		return reader.getDepth();
+	}
+
+	/** Gets the qualified name of the current node. */
+	public final String getName()
+	{
+		return reader.getName();
+	}
+
+	/** Moves to the next node; false at the end of the document. */
+	public final boolean read()
+	{
+		return reader.read();
+	}
 }

@@ -30,6 +30,18 @@ public class ImageFactory
     /// <param name="pixelFormat">The pixel format.</param>
     /// <returns>The buffered image.</returns>
     /** Same as createBufferedImage. */
+    public static BufferedImage create(int width, int height, int pixelFormat)
+    {
+        return createBufferedImage(width, height, pixelFormat);
+    }
+
+    /** Same as createBufferedImage. */
+    public static BufferedImage create(int width, int height, int pixelFormat, boolean alpha)
+    {
+        return createBufferedImage(width, height, pixelFormat, alpha);
+    }
+
+    /** Same as createBufferedImage. */
     public static BufferedImage createImage(int width, int height, int pixelFormat)
     {
         return createBufferedImage(width, height, pixelFormat);

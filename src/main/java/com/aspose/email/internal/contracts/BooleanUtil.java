@@ -96,4 +96,9 @@ public final class BooleanUtil {
     public static boolean parse(String value) {
         return parseBoolean(value);
     }
+
+    /** Same as tryParseBoolean(String, boolean[]). */
+    public static boolean tryParse(String value, boolean[] outValue) {
+        return tryParseBoolean(value, outValue);
+    }
 }

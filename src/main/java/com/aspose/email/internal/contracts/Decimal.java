@@ -413,6 +413,12 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
       return (char)(rawLongValue(value));
     }
 
+    /** The integral part as an int, keeping the low 32 bits (unchecked, as a cast to int). */
+    public int toInt()
+    {
+        return toInt32Unchecked(this);
+    }
+
     public static int toInt32Unchecked(Decimal value)
     {
         return (int)(wrappedLongValue(value));

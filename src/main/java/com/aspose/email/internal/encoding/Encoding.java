@@ -1531,6 +1531,16 @@ public abstract class Encoding implements DeepCloneable, Cloneable {
      * @return returns charset based on encoding provided.
      */
 
+    /** Same as getCharset(Encoding). */
+    public static Charset toCharset(Encoding encoding) {
+        return getCharset(encoding);
+    }
+
+    /** Same as getBytes(String): the text in this encoding. */
+    public byte[] encode(String s) {
+        return getBytes(s);
+    }
+
     public static Charset getCharset(Encoding encoding) {
         if ( encoding == null )
             return null;

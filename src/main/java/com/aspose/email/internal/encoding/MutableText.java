@@ -879,4 +879,9 @@ public final class MutableText {
     public final MutableText appendObject(Object value) {
         return append(value);
     }
+
+    /** Same as getLength(). */
+    public final int length() {
+        return getLength();
+    }
 }

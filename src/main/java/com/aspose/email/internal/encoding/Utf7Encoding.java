@@ -31,7 +31,7 @@ public class Utf7Encoding extends Encoding
 		super.mode = 1200;
 		// Decoding uses a fallback that turns one unknown byte into the char with that byte value
 		// instead of a replacement char.
-		super.setDecoderFallback(new Utf7DecoderFallback());
+		super.setFallbacks(null, new Utf7DecoderFallback());
 	}
 	
 	@Override

@@ -66,7 +66,7 @@ class CodePageTable
         Char2ByteResName = StringFormatter.format( "char2byte_{0}.dat", new Object[] { Integer.valueOf( CodePage ) } );
         Byte2CharResName = StringFormatter.format( "byte2char_{0}.dat", new Object[] { Integer.valueOf( CodePage ) } );
 
-        Stream byteStream = ResourcesLoader.loadResource( "System.Text", Char2ByteResName );
+        Stream byteStream = loadOptional( Char2ByteResName );
 
         // A missing resource is not an error here. The array simply stays null and only fails
         // later, at the first lookup.
@@ -80,7 +80,7 @@ class CodePageTable
             reader.close();
         }
 
-        Stream byteStream2 = ResourcesLoader.loadResource( "System.Text", Byte2CharResName );
+        Stream byteStream2 = loadOptional( Byte2CharResName );
 
         if( byteStream2 != null )
         {
@@ -96,5 +96,166 @@ class CodePageTable
             }
             reader.close();
         }
+
+        // Without the resources, the tables are built from the JDK's charset for the code page.
+        if( this.charToByteData == null && this.byteToCharData == null )
+        {
+            buildFromJdk( CodePage );
+        }
+    }
+
+    /** The named "System.Text" resource, or null when the library does not carry it. */
+    private static Stream loadOptional( String name )
+    {
+        try
+        {
+            return ResourcesLoader.loadResource( "System.Text", name );
+        }
+        catch( IllegalStateException missing )
+        {
+            return null;
+        }
+    }
+
+    /**
+     * The JDK charset holding a code page's double-byte set, and whether the table stores its
+     * double-byte codes in 7-bit form (each byte less 0x80, as ISO-2022 and HZ write them).
+     * Code pages the JDK lacks get no table.
+     */
+    private static Object[] jdkSource( int codePage )
+    {
+        switch( codePage )
+        {
+            case 932: return new Object[] { "windows-31j", Boolean.FALSE };
+            case 936: return new Object[] { "GBK", Boolean.FALSE };
+            case 949: return new Object[] { "x-windows-949", Boolean.FALSE };
+            case 950: return new Object[] { "x-windows-950", Boolean.FALSE };
+            case 1361: return new Object[] { "x-Johab", Boolean.FALSE };
+            case 20932: return new Object[] { "EUC-JP", Boolean.FALSE };
+            case 20936: return new Object[] { "GB2312", Boolean.FALSE };
+            case 20949: return new Object[] { "EUC-KR", Boolean.FALSE };
+            case 51949: return new Object[] { "EUC-KR", Boolean.FALSE };
+            case 51932: return new Object[] { "EUC-JP", Boolean.FALSE };
+            case 51936: return new Object[] { "GBK", Boolean.FALSE };
+            case 50227: return new Object[] { "GBK", Boolean.FALSE };
+            case 50220: return new Object[] { "EUC-JP", Boolean.TRUE };
+            case 50225: return new Object[] { "EUC-KR", Boolean.TRUE };
+            case 52936: return new Object[] { "GB2312", Boolean.TRUE };
+            default: return null;
+        }
+    }
+
+    private void buildFromJdk( int codePage )
+    {
+        Object[] source = jdkSource( codePage );
+        if( source == null )
+        {
+            return;
+        }
+        java.nio.charset.Charset charset;
+        try
+        {
+            charset = java.nio.charset.Charset.forName( (String)source[0] );
+        }
+        catch( IllegalArgumentException unsupported )
+        {
+            return;
+        }
+        boolean sevenBit = ((Boolean)source[1]).booleanValue();
+        byte[] c2b = new byte[0x20000];
+        int[] b2c = new int[0x10000];
+
+        java.nio.charset.CharsetEncoder encoder = charset.newEncoder();
+        java.nio.CharBuffer in = java.nio.CharBuffer.allocate( 1 );
+        java.nio.ByteBuffer out = java.nio.ByteBuffer.allocate( 8 );
+        for( int c = 0; c < 0x10000; c++ )
+        {
+            // unmapped characters and surrogates become '?', as the code page tables write them
+            byte lead = 0;
+            byte trail = (byte)'?';
+            if( c < 0x80 )
+            {
+                trail = (byte)c;
+            }
+            else if( !Character.isSurrogate( (char)c ) )
+            {
+                in.clear();
+                in.put( (char)c );
+                in.flip();
+                out.clear();
+                encoder.reset();
+                java.nio.charset.CoderResult r = encoder.encode( in, out, true );
+                if( !r.isError() && !r.isOverflow() )
+                {
+                    encoder.flush( out );
+                    int n = out.position();
+                    if( n == 1 && !sevenBit )
+                    {
+                        trail = out.get( 0 );
+                    }
+                    else if( n == 2 )
+                    {
+                        int b1 = out.get( 0 ) & 0xFF;
+                        int b2 = out.get( 1 ) & 0xFF;
+                        if( !sevenBit )
+                        {
+                            lead = (byte)b1;
+                            trail = (byte)b2;
+                        }
+                        else if( b1 >= 0xA1 && b1 <= 0xFE && b2 >= 0xA1 && b2 <= 0xFE )
+                        {
+                            lead = (byte)(b1 - 0x80);
+                            trail = (byte)(b2 - 0x80);
+                        }
+                    }
+                }
+            }
+            c2b[c << 1] = lead;
+            c2b[(c << 1) + 1] = trail;
+        }
+
+        for( int b = 0; b < 0x100; b++ )
+        {
+            b2c[b] = b < 0x80 ? b : decodeBytes( charset, new byte[] { (byte)b } );
+        }
+        for( int lead = 0x81; lead <= 0xFE; lead++ )
+        {
+            for( int trail = 0x21; trail <= 0xFE; trail++ )
+            {
+                int ch = decodeBytes( charset, new byte[] { (byte)lead, (byte)trail } );
+                if( sevenBit )
+                {
+                    if( lead >= 0xA1 && trail >= 0xA1 )
+                    {
+                        b2c[((lead - 0x80) << 8) | (trail - 0x80)] = ch;
+                    }
+                }
+                else
+                {
+                    b2c[(lead << 8) | trail] = ch;
+                }
+            }
+        }
+        this.charToByteData = c2b;
+        this.byteToCharData = b2c;
+    }
+
+    /** The one character the bytes decode to, or '?' when they are not exactly one character. */
+    private static int decodeBytes( java.nio.charset.Charset charset, byte[] bytes )
+    {
+        java.nio.charset.CharsetDecoder decoder = charset.newDecoder();
+        try
+        {
+            java.nio.CharBuffer chars = decoder.decode( java.nio.ByteBuffer.wrap( bytes ) );
+            if( chars.remaining() == 1 )
+            {
+                return chars.get( 0 );
+            }
+        }
+        catch( java.nio.charset.CharacterCodingException notACharacter )
+        {
+            // falls through to '?'
+        }
+        return '?';
     }
 }

@@ -19,6 +19,14 @@ public final class FontCatalog
         this.fontMap = fontMap;
     }
     
+    /**
+     * Same as {@link #findFont(String, int)}.
+     */
+    public final FontInfo findFontByName(String family, int style)
+    {
+        return findFont(family, style);
+    }
+
     public final FontInfo findFont(String family, int style)
     {
         // This fails until setFontFamilies has set the renderer.

@@ -138,4 +138,41 @@ public class ColorModelInfo {
     public void setStride(int value) {
         stride = value;
     }
+
+    private int transparentIndex = -1;
+    private Object source;
+    private int dataSize;
+
+    /**
+     * Palette index shown as transparent, or -1.
+     */
+    public int getTransparentIndex() {
+        return transparentIndex;
+    }
+
+    public void setTransparentIndex(int value) {
+        transparentIndex = value;
+    }
+
+    /**
+     * Where the pixel data comes from (a stream or buffer), or null.
+     */
+    public Object getSource() {
+        return source;
+    }
+
+    public void setSource(Object value) {
+        source = value;
+    }
+
+    /**
+     * Size of the pixel data in bytes.
+     */
+    public int getDataSize() {
+        return dataSize;
+    }
+
+    public void setDataSize(int value) {
+        dataSize = value;
+    }
 }

@@ -87,6 +87,30 @@ public abstract class ImageBase extends RasterProcessor implements PixelSource
         return settings;
     }
 
+    /**
+     * Converter of the raw palette indices of the source, or null.
+     */
+    public Object getRawIndexedConverter()
+    {
+        return getRawDataSettings().getIndexedConverter();
+    }
+
+    /**
+     * Converter of the raw samples of the source, or null.
+     */
+    public Object getRawCustomConverter()
+    {
+        return getRawDataSettings().getCustomConverter();
+    }
+
+    /**
+     * Palette index used for samples the raw converter cannot map.
+     */
+    public int getRawFallbackIndex()
+    {
+        return getRawDataSettings().getFallbackIndex();
+    }
+
     public PixelFormat createDefaultPalette()
     {
         return PixelFormat.rgbIndexed1Bpp();

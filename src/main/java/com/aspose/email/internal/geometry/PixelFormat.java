@@ -22,9 +22,9 @@ public class PixelFormat {
         for (int i = 0; i < this.channelBits.length; i++) {
             // Appends the bit count of each channel, separated by commas with no spaces, for
             // example "8,8,8".
-            this.name = StringFormatter.concat(this.name, TypeCast.boxInt(this.channelBits[i]));
+            this.name = StringFormatter.concat(this.name, String.valueOf(this.channelBits[i]));
             if (i < this.channelBits.length - 1) {
-                this.name = StringFormatter.concat(this.name, TypeCast.boxChar(','));
+                this.name = StringFormatter.concat(this.name, ",");
             }
         }
     }

@@ -107,12 +107,10 @@ public class GifFrameWriter extends CachedImageBase
     {
         return frame.getTransparentIndex();
     }
-    @Override
     public boolean isTransparent()
     {
         return frame.isTransparent();
     }
-    @Override
     public int getLeft()
     {
         return frame.getLeft();

@@ -568,8 +568,8 @@ public class TiffDirectory extends ColorModelHolder
         {
             // The numerator is converted to a whole number and the denominator is always 1, so a
             // fractional resolution is not kept.
-            this.setXResolution(new Rational(TypeCast.castToInt64(Double.valueOf(value.getWidth()), 14), 1L));
-            this.setYResolution(new Rational(TypeCast.castToInt64(Double.valueOf(value.getHeight()), 14), 1L));
+            this.setXResolution(new Rational(TypeCast.castToInt64(Double.valueOf(value.getHorizontalResolution()), 14), 1L));
+            this.setYResolution(new Rational(TypeCast.castToInt64(Double.valueOf(value.getVerticalResolution()), 14), 1L));
         }
         else
         {
@@ -983,7 +983,7 @@ public class TiffDirectory extends ColorModelHolder
                 for (int k = 0; k < colors.length; k++)
                 {
                     // This uses the same planar layout that setColorSpace writes.
-                    colors[k] = ColorUtils.fromRgb(TypeCast.castToInt32(Integer.valueOf(colorMap[k]), 8),
+                    colors[k] = ColorUtils.packRgb(TypeCast.castToInt32(Integer.valueOf(colorMap[k]), 8),
                             TypeCast.castToInt32(Integer.valueOf(colorMap[k + num2]), 8),
                             TypeCast.castToInt32(Integer.valueOf(colorMap[k + (num2 << 1)]), 8));
                 }
@@ -1468,16 +1468,31 @@ public class TiffDirectory extends ColorModelHolder
         return getSamplesPerPixel();
     }
 
-    /** The bits of each sample. */
+    /**
+     * The bits of each sample, one value per sample: a shorter BitsPerSample tag is extended by
+     * repeating its first value (zero slots are filled the same way).
+     */
     public int[] getBitDepths()
     {
-        return getBitsPerSample();
+        int[] values = getBitsPerSample();
+        int channels = Math.max(1, getSamplesPerPixel() & 0xffff);
+        if (values.length >= channels)
+        {
+            return values;
+        }
+        int[] expanded = new int[channels];
+        for (int i = 0; i < channels; i++)
+        {
+            expanded[i] = (i < values.length && values[i] != 0) ? values[i] : values[0];
+        }
+        return expanded;
     }
 
-    /** The sample formats: 1 unsigned, 2 signed, 3 floating point. */
+    /** The sample formats: 1 unsigned, 2 signed, 3 floating point (never empty). */
     public int[] getColorTypes()
     {
-        return getSampleFormat();
+        int[] formats = getSampleFormat();
+        return (formats == null || formats.length == 0) ? new int[] { 1 } : formats;
     }
 
     /** The first extra-sample kind: 1 associated (premultiplied) alpha, 2 unassociated alpha. */

@@ -226,8 +226,8 @@ public final class JpegImage extends CachedImageBase
 			{
 				// EXIF stores the horizontal resolution as a whole-number rational over 1, in
 				// inches (unit 2).
-				ed.setXResolution(new Rational(TypeCast.castToUInt32(Double.valueOf(options.getResolution().getHorizontal()), 14), 1L));
-				ed.setYResolution(new Rational(TypeCast.castToUInt32(Double.valueOf(options.getResolution().getVertical()), 14), 1L));
+				ed.setXResolution(new Rational(TypeCast.castToUInt32(Double.valueOf(options.getResolution().getHorizontalResolution()), 14), 1L));
+				ed.setYResolution(new Rational(TypeCast.castToUInt32(Double.valueOf(options.getResolution().getVerticalResolution()), 14), 1L));
 				ed.setResolutionUnit(2);
 			}
 			else
@@ -236,8 +236,8 @@ public final class JpegImage extends CachedImageBase
 				{
 					cm = new JfifHeader();
 				}
-				cm.setXDensity(TypeCast.castToInt16(Double.valueOf(options.getResolution().getHorizontal()), 14));
-				cm.setYDensity(TypeCast.castToInt16(Double.valueOf(options.getResolution().getVertical()), 14));
+				cm.setXDensity(TypeCast.castToInt16(Double.valueOf(options.getResolution().getHorizontalResolution()), 14));
+				cm.setYDensity(TypeCast.castToInt16(Double.valueOf(options.getResolution().getVerticalResolution()), 14));
 			}
 		}
 		if (cm != null)

@@ -18,7 +18,7 @@ import com.aspose.email.internal.geometry.BigEndianBytes;
 import com.aspose.email.internal.geometry.ImageBase;
 import com.aspose.email.internal.geometry.OffsetStream;
 import com.aspose.email.internal.geometry.RasterProcessor;
-import com.aspose.email.internal.geometry.ReadOptions;
+import com.aspose.email.internal.geometry.LoadOptions;
 import com.aspose.email.internal.imageio.ImageLoadException;
 import com.aspose.email.internal.imageio.StreamFormatException;
 import com.aspose.email.internal.metadata.ImageProperties;
@@ -147,7 +147,7 @@ public class TiffReader {
         return residStream;
     }
 
-    public RasterProcessor load(OffsetStream offStream, ReadOptions options) {
+    public RasterProcessor load(OffsetStream offStream, LoadOptions options) {
         BinaryStreamIO stream = null;
         stream = TiffReader.readImage(offStream.getBaseStream(), true);
 
@@ -230,7 +230,7 @@ public class TiffReader {
         return groupTifProperties;
     }
 
-    private static TiffDataType[] findSubDirectory(TiffDataType[] entries, BinaryStreamIO stream, long directoryOffset, int tag, ReadOptions options) {
+    private static TiffDataType[] findSubDirectory(TiffDataType[] entries, BinaryStreamIO stream, long directoryOffset, int tag, LoadOptions options) {
         TiffDataType[] result = null;
 
         // Iterate over entries in reverse order.
@@ -263,7 +263,7 @@ public class TiffReader {
         return result;
     }
 
-    private static IfdGroups readSubDirectories(TiffDataType[] entries, BinaryStreamIO stream, long directoryOffset, ReadOptions options) {
+    private static IfdGroups readSubDirectories(TiffDataType[] entries, BinaryStreamIO stream, long directoryOffset, LoadOptions options) {
         IfdGroups groups = new IfdGroups();
 
         // Handle EXIF sub-directory (tag 34665).
@@ -295,7 +295,7 @@ public class TiffReader {
         return TiffReader.readDirectory(stream, null).copy().entries;
     }
 
-    private static IfdReadResult readDirectory(BinaryStreamIO streamReader, ReadOptions options) {
+    private static IfdReadResult readDirectory(BinaryStreamIO streamReader, LoadOptions options) {
         long numberOfEntries;
 
         numberOfEntries = TypeCast.castToUInt32(streamReader.readShort(), 8);
@@ -480,7 +480,7 @@ public class TiffReader {
         COMPRESSION_TYPES.sort();
     }
 
-    private ImageFrame[] readImages(BinaryStreamIO stream, ReadOptions options) {
+    private ImageFrame[] readImages(BinaryStreamIO stream, LoadOptions options) {
         List<ImageFrame> frames = new List<ImageFrame>();
         byte[] jpegTables = null;
         try {

@@ -62,8 +62,8 @@ abstract class PairedShapeRenderer implements LineEndRenderer
                 segment.start.getY(),
                 segment.bounds.x2,
                 segment.bounds.y2,
-                segment.bounds.x,
-                segment.bounds.y);
+                segment.bounds.x1,
+                segment.bounds.y1);
     }
 
     /**
@@ -73,12 +73,12 @@ abstract class PairedShapeRenderer implements LineEndRenderer
     private void drawSegmentReversed(PathListener sink, MarginData margins, MarginData segment)
     {
         this.drawShape(sink,
-                margins.bounds.x,
-                margins.bounds.y,
+                margins.bounds.x1,
+                margins.bounds.y1,
                 segment.start.getX(),
                 segment.start.getY(),
-                segment.bounds.x,
-                segment.bounds.y,
+                segment.bounds.x1,
+                segment.bounds.y1,
                 segment.bounds.x2,
                 segment.bounds.y2);
     }

@@ -99,4 +99,13 @@ public class ParameterInfo {
 		}
 		return false;
 	}
+
+	/** The annotations of the parameter (none for the return value). */
+	public java.lang.annotation.Annotation[] getAnnotations() {
+		java.lang.annotation.Annotation[][] all = member.getParameterAnnotations();
+		if (position < 0 || position >= all.length) {
+			return new java.lang.annotation.Annotation[0];
+		}
+		return all[position].clone();
+	}
 }

@@ -584,7 +584,7 @@ public abstract class BaseRenderer
     }
     public void setMappingMode(int mode)
     {
-    	if(mode != state.alphaRule && !strictMode)
+    	if(mode != state.alphaRule && !strictMode && frameSize != null && sourceSize != null)
             switch(mode)
             {
 	            case 7:
@@ -708,6 +708,7 @@ public abstract class BaseRenderer
     public void setVisibility(int flag) 
     {
         state.visible = (flag == 2);
+        state.opaqueBackground = state.visible;
         paintMode = 0;
     }
     public void setRenderingMode(int flag) 
@@ -717,6 +718,7 @@ public abstract class BaseRenderer
     public void setBackground(Color color)
     {
         state.background = mapColor(color);
+        state.backgroundColor = state.background;
         paintMode = 0;
     }
     public void setForeground(Color color)
@@ -2139,6 +2141,7 @@ public abstract class BaseRenderer
 
         // storing shapes in correct space
         state.transform = new AffineTransform(partialTransform);
+        state.worldTransform = state.transform;
         if(initialTransform != null) 
         	partialTransform.preConcatenate(initialTransform);
         graphics.setTransform(partialTransform); 
@@ -2617,4 +2620,56 @@ public abstract class BaseRenderer
         addObject(data);
     }
 
+
+    /**
+     * Copies a bitmap to the destination rectangle with a ternary raster operation (the bit
+     * block transfers of WMF records).
+     */
+    public void drawImage(int rop, BufferedImage image, Rectangle destination, Rectangle source)
+    {
+        if (image == null || destination == null)
+            return;
+        drawRasterOp(rop, image, destination, source);
+    }
+
+    /**
+     * A colour as the colour map of the target shows it (same as {@link #mapColor(Color)}).
+     */
+    public final Color adjustColor(Color color)
+    {
+        return mapColor(color);
+    }
+
+    /**
+     * Scale of the output relative to the reference device, for hatch and pattern tiles.
+     */
+    public float getScale()
+    {
+        if (initialTransform == null)
+            return 1f;
+        double scale = Math.sqrt(Math.abs(initialTransform.getDeterminant()));
+        return scale > 0 ? (float) scale : 1f;
+    }
+
+    /**
+     * Miter limit of pen joins.
+     */
+    public void setMiterLimit(float limit)
+    {
+        state.miterLimit = limit;
+    }
+
+    public float getMiterLimit()
+    {
+        return state.miterLimit;
+    }
+
+    /**
+     * Brush origin for pattern and image brushes.
+     */
+    public void setBrushOrigin(int x, int y)
+    {
+        state.originX = x;
+        state.originY = y;
+    }
 }

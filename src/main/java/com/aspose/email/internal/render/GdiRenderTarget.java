@@ -74,7 +74,6 @@ public class GdiRenderTarget extends BaseRenderer
 	private double scaleY = 1;
 	private Dimension deviceSize;
 	private Dimension millimeterSize;
-	private float miterLimit = 10f;
 	private int stretchMode = 1;
 	private boolean emfPlusActive;
 	private Object plusState;
@@ -250,16 +249,6 @@ public class GdiRenderTarget extends BaseRenderer
 		return deviceContext.getArcDirection();
 	}
 
-	public void setMiterLimit(float limit)
-	{
-		miterLimit = limit;
-	}
-
-	public float getMiterLimit()
-	{
-		return miterLimit;
-	}
-
 	/**
 	 * Background mode: 1 transparent, 2 opaque.
 	 */
@@ -289,12 +278,6 @@ public class GdiRenderTarget extends BaseRenderer
 	public int getStretchMode()
 	{
 		return stretchMode;
-	}
-
-	public void setBrushOrigin(int x, int y)
-	{
-		// Brush origins only shift hatch and pattern tiles by a few device pixels; patterns are
-		// anchored at the page origin.
 	}
 
 	/**

@@ -42,9 +42,9 @@ public final class GraphicsState implements com.aspose.email.internal.contracts.
 
 	public java.awt.geom.AffineTransform textTransform;
 
-	public java.awt.Rectangle clipBounds;
+	public java.awt.Rectangle clipBounds = new java.awt.Rectangle(0, 0, 1, 1);
 
-	public java.awt.Rectangle viewport;
+	public java.awt.Rectangle viewport = new java.awt.Rectangle(0, 0, 1, 1);
 	public boolean visible = true;
 
 	public java.awt.Shape clipShape;
@@ -52,6 +52,18 @@ public final class GraphicsState implements com.aspose.email.internal.contracts.
 	public java.awt.Shape hitShape;
 	public java.awt.Shape outline;
 	public float lineWidth = 10;
+
+	/** The world-to-device transform of shapes (same as transform; kept for the paint objects). */
+	public java.awt.geom.AffineTransform worldTransform;
+	/** Miter limit of pen joins. */
+	public float miterLimit = 10f;
+	/** True when the background mode is opaque (same as visible). */
+	public boolean opaqueBackground = true;
+	/** Background colour for opaque hatches and text (same as background). */
+	public java.awt.Color backgroundColor = java.awt.Color.WHITE;
+	/** Brush origin, in device pixels. */
+	public int originX;
+	public int originY;
 
 	/*
 	 * Clones the object

@@ -29,6 +29,11 @@ public abstract class AsyncInvocation implements IAsyncResult, Runnable {
 		return method;
 	}
 
+	/** Same as getMethod(): the delegate being called. */
+	public Delegate getDelegate() {
+		return method;
+	}
+
 	/** The work. */
 	public void execute() {
 		run();

@@ -40,4 +40,9 @@ public final class ThreadPool {
 		});
 		return true;
 	}
+
+	/** Same as queueUserWorkItem(WaitCallback). */
+	public static boolean queueWorkItem(WaitCallback callback) {
+		return queueUserWorkItem(callback, null);
+	}
 }

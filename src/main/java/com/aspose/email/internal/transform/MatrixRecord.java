@@ -31,4 +31,13 @@ public final class MatrixRecord extends com.aspose.email.internal.records2.Recor
 			target.setTransform(transform);
 		}
 	}
+
+	/**
+	 * EMR_SETWORLDTRANSFORM.
+	 */
+	@Override
+	public int getRecordType()
+	{
+		return 35;
+	}
 }

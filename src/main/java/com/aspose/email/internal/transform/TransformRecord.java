@@ -38,4 +38,13 @@ public final class TransformRecord extends com.aspose.email.internal.records2.Re
 			target.setTransform(transform, flags);
 		}
 	}
+
+	/**
+	 * EMR_MODIFYWORLDTRANSFORM.
+	 */
+	@Override
+	public int getRecordType()
+	{
+		return 36;
+	}
 }

@@ -32,9 +32,11 @@ public final class StringLookup
           index++;
           break;
         }
-        // Duplicate keys are rejected because a later index could never be found.
+        // A repeated key keeps its first position, as the first equal case of a switch is the one
+        // taken; the later position can never be found, so it is only counted.
         if (entry.key.equals(str)) {
-          throw new IllegalArgumentException("duplicate key: " + str);
+          index++;
+          break;
         }
 
         k++; }
@@ -97,5 +99,10 @@ public final class StringLookup
       stringBuilder.append(str).append(" : ").append(indexOf(str)).append("\r\n");
     }
     return stringBuilder.append('}').toString();
+  }
+
+  /** Same as indexOf(String). */
+  public final int lookup(String key) {
+    return indexOf(key);
   }
 }

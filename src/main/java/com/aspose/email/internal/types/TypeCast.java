@@ -1015,4 +1015,9 @@ public final class TypeCast
     }
     return (T) result;
   }
+
+  /** Same as toShort(Object, int): the number, of the given TypeCode, as an Int16. */
+  public static short castToInt16(Object value, int typeCode) {
+    return toShort(value, typeCode);
+  }
 }

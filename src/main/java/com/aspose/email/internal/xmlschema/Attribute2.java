@@ -30,4 +30,10 @@ public class Attribute2 extends ContactStore {
 	public String getStringValue() {
 		return getValue();
 	}
+
+	/** The element the attribute belongs to, or null. */
+	public XmlElement getOwnerElement() {
+		org.w3c.dom.Element owner = ((org.w3c.dom.Attr) getDomNode()).getOwnerElement();
+		return owner == null ? null : (XmlElement) wrap(owner);
+	}
 }

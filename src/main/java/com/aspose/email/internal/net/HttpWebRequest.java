@@ -1,0 +1,353 @@
+package com.aspose.email.internal.net;
+
+import com.aspose.email.internal.contracts.ByteSequence;
+import com.aspose.email.internal.contracts.Version;
+import com.aspose.email.system.ICredentials;
+import com.aspose.email.system.NetworkCredential;
+import com.aspose.email.system.WebProxy;
+import com.aspose.email.system.exceptions.InvalidOperationException;
+import com.aspose.email.system.exceptions.WebException;
+import com.aspose.email.system.io.MemoryStream;
+import com.aspose.email.system.io.Stream;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.PasswordAuthentication;
+import java.net.Proxy;
+import java.net.URI;
+import java.net.URL;
+
+/**
+ * An HTTP request (the counterpart of .NET's HttpWebRequest) sent with the JDK's
+ * HttpURLConnection: method, headers, body, time-out, proxy, credentials and cookies are set first,
+ * and {@link #getResponse()} sends it. An error status throws a WebException that carries the
+ * response.
+ */
+public class HttpWebRequest extends WebRequest {
+	private final ByteSequence requestUri;
+	private final WebHeaderCollection headers = new WebHeaderCollection();
+	private String method = "GET";
+	private int timeout = 100000;
+	private boolean allowAutoRedirect = true;
+	private boolean keepAlive = true;
+	private boolean preAuthenticate;
+	private boolean useDefaultCredentials;
+	private ICredentials credentials;
+	private WebProxy proxy;
+	private AuthenticationModule cookieContainer;
+	private String connectionGroupName;
+	private Version protocolVersion = HttpVersion.VERSION_11;
+	private long contentLength = -1;
+	private RequestBody body;
+	private HttpWebResponse response;
+
+	/** The body written through getRequestStream, kept until the request is sent. */
+	private static final class RequestBody extends MemoryStream {
+		private byte[] sent;
+
+		@Override
+		public void close() {
+			if (sent == null) {
+				sent = toArray();
+			}
+			super.close();
+		}
+
+		byte[] bytes() {
+			return sent != null ? sent : toArray();
+		}
+	}
+
+	HttpWebRequest(ByteSequence requestUri) {
+		this.requestUri = requestUri;
+	}
+
+	public ByteSequence getRequestUri() {
+		return requestUri;
+	}
+
+	public ByteSequence getAddress() {
+		return response != null ? response.getResponseUri() : requestUri;
+	}
+
+	public WebHeaderCollection getHeaders() {
+		return headers;
+	}
+
+	public String getMethod() {
+		return method;
+	}
+
+	public void setMethod(String value) {
+		if (value == null || value.length() == 0) {
+			throw new com.aspose.email.system.exceptions.ArgumentException("Cannot set null or blank methods on request.", "value");
+		}
+		method = value.toUpperCase(java.util.Locale.ROOT);
+	}
+
+	/** Time-out in milliseconds; -1 waits without limit. */
+	public int getTimeout() {
+		return timeout;
+	}
+
+	public void setTimeout(int value) {
+		if (value < 0 && value != -1) {
+			throw new com.aspose.email.system.exceptions.ArgumentOutOfRangeException("value");
+		}
+		timeout = value;
+	}
+
+	public boolean getAllowAutoRedirect() {
+		return allowAutoRedirect;
+	}
+
+	public void setAllowAutoRedirect(boolean value) {
+		allowAutoRedirect = value;
+	}
+
+	public boolean getKeepAlive() {
+		return keepAlive;
+	}
+
+	public void setKeepAlive(boolean value) {
+		keepAlive = value;
+	}
+
+	public boolean getPreAuthenticate() {
+		return preAuthenticate;
+	}
+
+	public void setPreAuthenticate(boolean value) {
+		preAuthenticate = value;
+	}
+
+	public boolean getUseDefaultCredentials() {
+		return useDefaultCredentials;
+	}
+
+	public void setUseDefaultCredentials(boolean value) {
+		useDefaultCredentials = value;
+	}
+
+	public ICredentials getCredentials() {
+		return credentials;
+	}
+
+	public void setCredentials(ICredentials value) {
+		credentials = value;
+	}
+
+	public WebProxy getProxy() {
+		return proxy;
+	}
+
+	public void setProxy(WebProxy value) {
+		proxy = value;
+	}
+
+	public AuthenticationModule getCookieContainer() {
+		return cookieContainer;
+	}
+
+	public void setCookieContainer(AuthenticationModule value) {
+		cookieContainer = value;
+	}
+
+	public String getConnectionGroupName() {
+		return connectionGroupName;
+	}
+
+	/** Connections are pooled by the JDK per host; the group name is kept for the caller. */
+	public void setConnectionGroupName(String value) {
+		connectionGroupName = value;
+	}
+
+	public Version getProtocolVersion() {
+		return protocolVersion;
+	}
+
+	/** HTTP/1.0 or 1.1; the JDK connection speaks 1.1, and 1.0 closes the connection after use. */
+	public void setProtocolVersion(Version value) {
+		protocolVersion = value;
+	}
+
+	public String getContentType() {
+		return headers.get("Content-Type");
+	}
+
+	public void setContentType(String value) {
+		if (value == null) {
+			headers.remove("Content-Type");
+		} else {
+			headers.set("Content-Type", value);
+		}
+	}
+
+	public String getUserAgent() {
+		return headers.get("User-Agent");
+	}
+
+	public void setUserAgent(String value) {
+		if (value == null) {
+			headers.remove("User-Agent");
+		} else {
+			headers.set("User-Agent", value);
+		}
+	}
+
+	public String getAccept() {
+		return headers.get("Accept");
+	}
+
+	public void setAccept(String value) {
+		headers.set("Accept", value);
+	}
+
+	public long getContentLength() {
+		return contentLength;
+	}
+
+	public void setContentLength(long value) {
+		if (value < 0) {
+			throw new com.aspose.email.system.exceptions.ArgumentOutOfRangeException("value");
+		}
+		contentLength = value;
+	}
+
+	/** The stream the request body is written to; it is sent by getResponse. */
+	public Stream getRequestStream() {
+		if ("GET".equals(method) || "HEAD".equals(method)) {
+			throw new com.aspose.email.system.exceptions.ProtocolViolationException("Cannot send a content-body with this verb-type.");
+		}
+		if (response != null) {
+			throw new InvalidOperationException("This operation cannot be performed after the request has been submitted.");
+		}
+		if (body == null) {
+			body = new RequestBody();
+		}
+		return body;
+	}
+
+	/** Sends the request (once) and returns the server's response. */
+	@Override
+	public HttpWebResponse getResponse() {
+		if (response != null) {
+			return response;
+		}
+		HttpURLConnection connection;
+		try {
+			connection = open();
+		} catch (IOException e) {
+			throw new WebException(e.getMessage(), e, 2, null);
+		}
+		try {
+			byte[] data = body == null ? null : body.bytes();
+			if (data != null) {
+				if (contentLength >= 0 && contentLength != data.length) {
+					throw new WebException("The number of bytes written does not match the Content-Length.", null, 4, null);
+				}
+				connection.setDoOutput(true);
+				connection.setFixedLengthStreamingMode(data.length);
+				OutputStream out = connection.getOutputStream();
+				out.write(data);
+				out.close();
+			}
+			response = new HttpWebResponse(connection);
+		} catch (java.net.SocketTimeoutException e) {
+			throw new WebException("The operation has timed out.", e, 14, null);
+		} catch (java.net.UnknownHostException e) {
+			throw new WebException("The remote name could not be resolved: '" + e.getMessage() + "'", e, 1, null);
+		} catch (IOException e) {
+			throw new WebException(e.getMessage(), e, 2, null);
+		}
+		storeCookies();
+		if (response.getStatusCode() >= 400) {
+			throw new WebException("The remote server returned an error: (" + response.getStatusCode() + ") "
+					+ response.getStatusDescription() + ".", null, 7, response);
+		}
+		return response;
+	}
+
+	private HttpURLConnection open() throws IOException {
+		URL url = new URL(requestUri.toString());
+		Proxy javaProxy = Proxy.NO_PROXY;
+		if (proxy != null && proxy.getAddress() != null && !proxy.isBypassed(url.getHost())) {
+			URI proxyUri = URI.create(proxy.getAddress().contains("://") ? proxy.getAddress() : "http://" + proxy.getAddress());
+			int port = proxyUri.getPort() < 0 ? 80 : proxyUri.getPort();
+			javaProxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyUri.getHost(), port));
+		}
+		HttpURLConnection connection = (HttpURLConnection) url.openConnection(javaProxy);
+		connection.setRequestMethod(method);
+		int millis = timeout == -1 ? 0 : timeout;
+		connection.setConnectTimeout(millis);
+		connection.setReadTimeout(millis);
+		connection.setInstanceFollowRedirects(allowAutoRedirect);
+		connection.setUseCaches(false);
+		for (String name : headers.getAllKeys()) {
+			connection.setRequestProperty(name, headers.get(name));
+		}
+		if (!keepAlive || protocolVersion != null && protocolVersion.getMinor() == 0 && protocolVersion.getMajor() == 1) {
+			connection.setRequestProperty("Connection", "close");
+		}
+		if (cookieContainer != null) {
+			String cookies = cookieContainer.getCookieHeader(URI.create(requestUri.toString()));
+			if (cookies.length() > 0) {
+				connection.setRequestProperty("Cookie", cookies);
+			}
+		}
+		final NetworkCredential credential = findCredential();
+		if (credential != null) {
+			if (preAuthenticate) {
+				String pair = credential.getUserName() + ":" + credential.getPassword();
+				connection.setRequestProperty("Authorization", "Basic "
+						+ java.util.Base64.getEncoder().encodeToString(pair.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+			}
+			connection.setAuthenticator(new java.net.Authenticator() {
+				@Override
+				protected PasswordAuthentication getPasswordAuthentication() {
+					String user = credential.getUserName();
+					String domain = credential.getDomain();
+					if (domain != null && domain.length() > 0 && getRequestorType() == RequestorType.SERVER) {
+						user = domain + "\\" + user;
+					}
+					String password = credential.getPassword();
+					return new PasswordAuthentication(user, (password == null ? "" : password).toCharArray());
+				}
+			});
+		}
+		return connection;
+	}
+
+	private NetworkCredential findCredential() {
+		if (credentials == null || useDefaultCredentials) {
+			return null;
+		}
+		if (credentials instanceof NetworkCredential) {
+			return (NetworkCredential) credentials;
+		}
+		return credentials.getCredential(requestUri, "Basic");
+	}
+
+	private void storeCookies() {
+		if (cookieContainer == null) {
+			return;
+		}
+		String[] values = response.getHeaders().getValues("Set-Cookie");
+		if (values == null) {
+			return;
+		}
+		URI uri = URI.create(requestUri.toString());
+		for (String value : values) {
+			cookieContainer.setCookies(uri, value);
+		}
+	}
+
+	/** Drops the response connection, if any. */
+	public void abort() {
+		if (response != null) {
+			response.close();
+		}
+	}
+}
