@@ -18,13 +18,13 @@ class AddressWriteAction extends Action {
     public void writeAddressParts(Integer indent) {
         if (!StringFormatter.isNullOrEmpty(address.getAddress())) {
             AppointmentFormatter.access$1200(owner, writer, indent, false,
-                    StringExtensions.newString(new byte[]{}), address.getAddress());
+                    StringDecoder.decode(new byte[]{}), address.getAddress());
         }
 
         if (!StringFormatter.isNullOrEmpty(address.getDisplayName())) {
             AppointmentFormatter.access$1300(owner, writer, indent,
                     !StringFormatter.isNullOrEmpty(address.getAddress()),
-                    StringExtensions.newString(new byte[]{}), address.getDisplayName());
+                    StringDecoder.decode(new byte[]{}), address.getDisplayName());
         }
     }
 

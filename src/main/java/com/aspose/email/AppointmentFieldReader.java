@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.Predicate;
@@ -30,7 +31,7 @@ class AppointmentFieldReader extends Predicate
     {
         String[] tmpString = new String[] { null };
         Integer[] tmpInt = new Integer[] { null };
-        Boolean[] tmpBool = new Boolean[] { null };
+        boolean[] tmpBool = new boolean[] { false };
         boolean[] isAllDayEvent = new boolean[] { false };
         DateTime[] time = new DateTime[] { DateTime.MinValue };
 
@@ -96,7 +97,7 @@ class AppointmentFieldReader extends Predicate
             }
             case 38:
                 fieldReader.readDateTime(reader, time, tmpString, isAllDayEvent);
-                appointments[0].setStartTime(time[0].Clone());
+                appointments[0].setStartDateTime(time[0].Clone());
                 if (!(StringExtensions.isNullOrEmpty(tmpString[0]))) {
                     appointments[0].setStartTimeZone(tmpString[0]);
                 }
@@ -106,14 +107,14 @@ class AppointmentFieldReader extends Predicate
                 break;
             case 39:
                 fieldReader.readDateTime(reader, time, tmpString, isAllDayEvent);
-                appointments[0].setEndTime(time[0].Clone());
+                appointments[0].setEndDateTime(time[0].Clone());
                 if (!(StringExtensions.isNullOrEmpty(tmpString[0]))) {
                     appointments[0].setEndTimeZone(tmpString[0]);
                 }
                 break;
             case 40:
             {
-                Boolean[] flag = new Boolean[] { null };
+                boolean[] flag = new boolean[] { false };
                 fieldReader.readBoolean(reader, flag);
                 break;
             }

@@ -10,7 +10,7 @@ class AppointmentFormatter extends JsonWriter {
     }
 
     public final void writeAddress(MutableText builder, int indent, boolean newLine, String name, MailAddress address) {
-        writeNestedObjectBlock(builder, indent, newLine, StringFormatter.isNullOrEmpty(name) ? "{" : StringFormatter.format(StringExtensions.newString(new byte[]{}), new Object[]{name}),
+        writeNestedObjectBlock(builder, indent, newLine, StringFormatter.isNullOrEmpty(name) ? "{" : StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{name}),
                 "}", new AddressWriteAction(this, address, builder));
     }
 
@@ -28,7 +28,7 @@ class AppointmentFormatter extends JsonWriter {
             date.toLocalTime().CloneTo(date);
         }
 
-        writeNestedObjectBlock(builder, indent, newLine, StringFormatter.isNullOrEmpty(name) ? "{" : StringFormatter.format(StringExtensions.newString(new byte[]{}), new Object[]{name}),
+        writeNestedObjectBlock(builder, indent, newLine, StringFormatter.isNullOrEmpty(name) ? "{" : StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{name}),
                 "}", new DateWriteAction(this, readable, builder, date, timeZone));
     }
 
@@ -37,13 +37,13 @@ class AppointmentFormatter extends JsonWriter {
     }
 
     public final void writeAddresses(MutableText builder, int indent, boolean newLine, String name, MailAddressCollection addresses) {
-        writeNestedObjectBlock(builder, indent, newLine, StringFormatter.isNullOrEmpty(name) ? "[" : StringFormatter.format(StringExtensions.newString(new byte[]{}), new Object[]{name}),
+        writeNestedObjectBlock(builder, indent, newLine, StringFormatter.isNullOrEmpty(name) ? "[" : StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{name}),
                 "]", new AddressListWriteAction(this, addresses, builder, indent));
     }
 
     public final void writeAppointment(MutableText builder, int indent, boolean newLine, String name, Appointment appointment) {
         final boolean[] readable = new boolean[]{((appointment.getFlags() & 1) == 1)};
-        writeNestedObjectBlock(builder, indent, false, StringFormatter.isNullOrEmpty(name) ? "{" : StringFormatter.format(StringExtensions.newString(new byte[]{}), new Object[]{name}),
+        writeNestedObjectBlock(builder, indent, false, StringFormatter.isNullOrEmpty(name) ? "{" : StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{name}),
                 "}", new AppointmentWriteAction(this, builder, appointment, readable));
     }
 

@@ -44,7 +44,7 @@ public class AppointmentReminder
 			setDuration(new ReminderDuration(basic.getDuration().getDuration()));
 
 		if (basic.getRepeat() != null)
-			setRepeat(basic.getRepeat().getValue());
+			setRepeat(basic.getRepeat().getCount());
 	}
 
 	/**

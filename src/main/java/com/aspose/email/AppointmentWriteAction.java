@@ -22,8 +22,8 @@ class AppointmentWriteAction extends Action {
 
     public void writeAppointmentParts(Integer i) {
         AppointmentFormatter.access$1700(owner, writer, i, false,
-                StringExtensions.newString(new byte[]{}),
-                StringExtensions.newString(new byte[]{}));
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
 
         if (!StringFormatter.isNullOrEmpty(appointment.getUniqueId())) {
             AppointmentFormatter.access$1800(owner, writer, i, "",
@@ -31,36 +31,36 @@ class AppointmentWriteAction extends Action {
         }
 
         if (!StringFormatter.isNullOrEmpty(appointment.getSummary())) {
-            AppointmentFormatter.access$1900(owner, writer, i, StringExtensions.newString(new byte[]{}),
+            AppointmentFormatter.access$1900(owner, writer, i, StringDecoder.decode(new byte[]{}),
                     appointment.getSummary());
         }
 
         if (!StringFormatter.isNullOrEmpty(appointment.getDescription())) {
-            AppointmentFormatter.access$2000(owner, writer, i, StringExtensions.newString(new byte[]{}),
+            AppointmentFormatter.access$2000(owner, writer, i, StringDecoder.decode(new byte[]{}),
                     appointment.getDescription());
         }
 
         if (!StringFormatter.isNullOrEmpty(appointment.getLocation())) {
-            AppointmentFormatter.access$2100(owner, writer, i, StringExtensions.newString(new byte[]{}),
+            AppointmentFormatter.access$2100(owner, writer, i, StringDecoder.decode(new byte[]{}),
                     appointment.getLocation());
         }
 
         if (appointment.getOrganizer() != null) {
-            owner.writeAddress(writer, i, StringExtensions.newString(new byte[]{}), appointment.getOrganizer());
+            owner.writeAddress(writer, i, StringDecoder.decode(new byte[]{}), appointment.getOrganizer());
         }
 
-        if (DateTime.op_Inequality(appointment.getStartTime(), DateTime.MinValue)) {
-            owner.writeDate(writer, i, StringExtensions.newString(new byte[]{}), appointment.getStartTime().Clone(),
+        if (DateTime.op_Inequality(appointment.getStartDateTime(), DateTime.MinValue)) {
+            owner.writeDate(writer, i, StringDecoder.decode(new byte[]{}), appointment.getStartDateTime().Clone(),
                     readable[0], appointment.getStartTimeZone());
         }
 
-        if (DateTime.op_Inequality(appointment.getEndTime(), DateTime.MinValue)) {
-            owner.writeDate(writer, i, StringExtensions.newString(new byte[]{}), appointment.getEndTime().Clone(),
+        if (DateTime.op_Inequality(appointment.getEndDateTime(), DateTime.MinValue)) {
+            owner.writeDate(writer, i, StringDecoder.decode(new byte[]{}), appointment.getEndDateTime().Clone(),
                     readable[0], appointment.getEndTimeZone());
         }
 
         if (!StringFormatter.isNullOrEmpty(appointment.getUniqueId())) {
-            AppointmentFormatter.access$2200(owner, writer, i, StringExtensions.newString(new byte[]{}),
+            AppointmentFormatter.access$2200(owner, writer, i, StringDecoder.decode(new byte[]{}),
                     appointment.getUniqueId());
         }
 
@@ -69,11 +69,11 @@ class AppointmentWriteAction extends Action {
                 appointment.getSequenceId(), sequence);
 
         if (sequencePresent) {
-            owner.writeIntField(writer, i, StringExtensions.newString(new byte[]{}), sequence[0]);
+            owner.writeIntField(writer, i, StringDecoder.decode(new byte[]{}), sequence[0]);
         }
 
         if (appointment.getAttendees() != null && appointment.getAttendees().size() > 0) {
-            owner.writeAddresses(writer, i, StringExtensions.newString(new byte[]{}), appointment.getAttendees());
+            owner.writeAddresses(writer, i, StringDecoder.decode(new byte[]{}), appointment.getAttendees());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.core.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.contracts.SubtractiveRandom;
 import com.aspose.email.internal.types.TypeCast;
 

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ByteSequence;
-import com.aspose.email.internal.core.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.crypto.RandomNumberGenerator;
 import com.aspose.email.internal.net.AuthenticationModule;
 import com.aspose.email.internal.net.HttpWebRequest;

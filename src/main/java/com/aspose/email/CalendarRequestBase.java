@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.util.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 
 class CalendarRequestBase extends CalendarRequest
 {

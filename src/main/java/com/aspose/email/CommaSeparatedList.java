@@ -12,7 +12,7 @@ class CommaSeparatedList
 
     public CommaSeparatedList(String startingValue)
     {
-        DelimitedTokenizer values = new DelimitedTokenizer(startingValue, ",");
+        StringTokenizer values = new StringTokenizer(startingValue, ",");
         while (values.hasMoreTokens())
         {
             items.addItem(values.nextToken());

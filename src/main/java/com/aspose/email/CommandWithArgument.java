@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.core.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 
 /**
  * <summary>A command that carries an argument besides its command code.</summary>

@@ -6,97 +6,97 @@ import com.aspose.email.internal.types.TypeCast;
 
 class ComponentTreeBuilder
 {
-	private final ContentLineList components;
+	private final NodeList2 components;
 	
-	public ComponentTreeBuilder(ContentLineList components)
+	public ComponentTreeBuilder(NodeList2 components)
 	{
 		this.components = components;
 	}
 	
-	public final ContentLineList collectComponents()
+	public final NodeList2 collectComponents()
 	{
-		ContentLineList result = new ContentLineList();
+		NodeList2 result = new NodeList2();
 		for (int i = 0; i < components.size(); i++)
 		{
-			ContentLine component = null;
-			if (TypeCast.isInstance2(component = ((ContentLine)components.get_Item(i)), PropertyLine.class))
+			Node2 component = null;
+			if (TypeCast.isInstance2(component = ((Node2)components.get_Item(i)), TextNode.class))
 			{
 				result.add(component);
 			}
-			else if (TypeCast.isInstance2(component, RawLine.class))
+			else if (TypeCast.isInstance2(component, Expression.class))
 			{
 				result.add(component);
 			}
-			else if (!TypeCast.isInstance2(component, ComponentStartLine.class))
+			else if (!TypeCast.isInstance2(component, NamedGroup.class))
 			{
-				if (TypeCast.isInstance2(component, ComponentEndLine.class))
+				if (TypeCast.isInstance2(component, NamedLabel.class))
 				{
-					throw new CalendarParseException(StringFormatter.concat(new String[] {beh.a(new byte[]{}), ((ComponentEndLine)component).getLabel(), beh.a(new byte[]{})}), component.getLineNumber(), component.getLinePosition());
+					throw new TemplateSyntaxException(StringFormatter.concat(new String[] {beh.a(new byte[]{}), ((NamedLabel)component).getLabel(), beh.a(new byte[]{})}), component.getFirst(), component.getSecond());
 				}
 				
-				throw new CalendarParseException(StringFormatter.concat(new String[] {beh.a(new byte[]{}), ObjectHelper.typeOf(component).toString()}), component.getLineNumber(), component.getLinePosition());
+				throw new TemplateSyntaxException(StringFormatter.concat(new String[] {beh.a(new byte[]{}), ObjectHelper.typeOf(component).toString()}), component.getFirst(), component.getSecond());
 			}
 			else
 			{
 				// The index is passed by reference so that the nested parse can advance it
 				int[] tempVar = new int[] { i };
-				result.add(parseComponent(((ComponentStartLine)component), tempVar));
+				result.add(parseComponent(((NamedGroup)component), tempVar));
 				i = tempVar[0];
 			}
 		}
 		return result;
 	}
 	
-	private ComponentStartLine parseComponent(ComponentStartLine component, int[] index)
+	private NamedGroup parseComponent(NamedGroup component, int[] index)
 	{
-		if (component.isClosed())
+		if (!component.isOpen())
 		{
 			return component;
 		}
 		
 		if (StringFormatter.compare(component.getName(),"",true) == 0)
 		{
-			component = (ComponentStartLine)new GroupComponent(component.getLineNumber(),component.getLinePosition(),component.getAttribute(beh.a(new byte[]{})));
+			component = (NamedGroup)new NestedGroup(component.getFirst(),component.getSecond(),component.findEntry(beh.a(new byte[]{})));
 		}
 		
-		ComponentStartLine currentComponent = component;
+		NamedGroup currentComponent = component;
 		for (index[0]++; index[0] < components.size(); index[0]++)
 		{
-			ContentLine currentContentLine = null;
-			if (TypeCast.isInstance2(currentContentLine = ((ContentLine)components.get_Item(index[0])), PropertyLine.class))
+			Node2 currentContentLine = null;
+			if (TypeCast.isInstance2(currentContentLine = ((Node2)components.get_Item(index[0])), TextNode.class))
 			{
-				currentComponent.getChildren().add(currentContentLine);
+				currentComponent.getAttributes().add(currentContentLine);
 			}
-			else if (TypeCast.isInstance2(currentContentLine, RawLine.class))
+			else if (TypeCast.isInstance2(currentContentLine, Expression.class))
 			{
-				currentComponent.getChildren().add(currentContentLine);
+				currentComponent.getAttributes().add(currentContentLine);
 			}
-			else if (!TypeCast.isInstance2(currentContentLine, ComponentStartLine.class))
+			else if (!TypeCast.isInstance2(currentContentLine, NamedGroup.class))
 			{
-				if (TypeCast.isInstance2(currentContentLine, ComponentEndLine.class))
+				if (TypeCast.isInstance2(currentContentLine, NamedLabel.class))
 				{
-					ComponentEndLine endContentLine = ComponentEndLine.class.cast(currentContentLine);
+					NamedLabel endContentLine = NamedLabel.class.cast(currentContentLine);
 					if (StringFormatter.compare(component.getName(),endContentLine.getLabel(),true) == 0)
 					{
 						return component;
 					}
 					else
 					{
-						throw new CalendarParseException(StringFormatter.concat(new String[] {}), currentContentLine.getLineNumber(), currentContentLine.getLinePosition());
+						throw new TemplateSyntaxException(StringFormatter.concat(new String[] {}), currentContentLine.getFirst(), currentContentLine.getSecond());
 					}
 				}
 				
-				throw new CalendarParseException(StringFormatter.concat(new String[] {beh.a(new byte[]{}), ObjectHelper.typeOf(currentContentLine).toString()}), currentContentLine.getLineNumber(), currentContentLine.getLinePosition());
+				throw new TemplateSyntaxException(StringFormatter.concat(new String[] {beh.a(new byte[]{}), ObjectHelper.typeOf(currentContentLine).toString()}), currentContentLine.getFirst(), currentContentLine.getSecond());
 			}
 			else
 			{
-				ComponentStartLine currentComponentStartLine = (ComponentStartLine)currentContentLine;
+				NamedGroup currentComponentStartLine = (NamedGroup)currentContentLine;
 				if (StringFormatter.compare(currentComponentStartLine.getName(), beh.a(new byte[]{}), true) == 0)
 				{
-					GroupComponent newComponent = (GroupComponent)(TypeCast.asType(currentComponent, GroupComponent.class));
+					NestedGroup newComponent = (NestedGroup)(TypeCast.asType(currentComponent, NestedGroup.class));
 					if (newComponent == null)
 					{
-						throw new CalendarParseException(beh.a(new byte[]{}), currentComponentStartLine.getLineNumber(), currentComponentStartLine.getLinePosition());
+						throw new TemplateSyntaxException(beh.a(new byte[]{}), currentComponentStartLine.getFirst(), currentComponentStartLine.getSecond());
 					}
 					
 					newComponent.setGroup(currentComponentStartLine);
@@ -106,22 +106,22 @@ class ComponentTreeBuilder
 				
 				if (StringFormatter.compare(currentComponentStartLine.getName(), beh.a(new byte[]{}), true) == 0)
 				{
-					GroupComponent newComponent = (GroupComponent)(TypeCast.asType(currentComponent, GroupComponent.class));
+					NestedGroup newComponent = (NestedGroup)(TypeCast.asType(currentComponent, NestedGroup.class));
 					if (newComponent == null)
 					{
-						throw new CalendarParseException(beh.a(new byte[]{}), currentComponentStartLine.getLineNumber(), currentComponentStartLine.getLinePosition());
+						throw new TemplateSyntaxException(beh.a(new byte[]{}), currentComponentStartLine.getFirst(), currentComponentStartLine.getSecond());
 					}
 					
-					ComponentStartLine anotherComponentStartLine = new GroupComponent(currentComponentStartLine.getLineNumber(),currentComponentStartLine.getLinePosition(),currentComponentStartLine.getAttribute(beh.a(new byte[]{})));
+					NamedGroup anotherComponentStartLine = new NestedGroup(currentComponentStartLine.getFirst(),currentComponentStartLine.getSecond(),currentComponentStartLine.findEntry(beh.a(new byte[]{})));
 					newComponent.setGroup(anotherComponentStartLine);
 					currentComponent = anotherComponentStartLine;
 					continue;
 				}
 				
-				currentComponent.getChildren().add(parseComponent(currentComponentStartLine, index));
+				currentComponent.getAttributes().add(parseComponent(currentComponentStartLine, index));
 			}
 		}
 		
-		throw new CalendarParseException(StringFormatter.concat(new String[] {}), component.getLineNumber(), component.getLinePosition());
+		throw new TemplateSyntaxException(StringFormatter.concat(new String[] {}), component.getFirst(), component.getSecond());
 	}
 }

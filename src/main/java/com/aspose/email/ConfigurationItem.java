@@ -59,7 +59,7 @@ final class ConfigurationItem
 
     static ConfigurationItem readFrom(XmlNodeReader reader)
     {
-        Arguments.requireNonNull(reader, StringExtensions.format(new byte[]{}));
+        Arguments.requireNonNull(reader, StringDecoder.decode(new byte[]{}));
         ConfigurationItem result = new ConfigurationItem();
         
         do {
@@ -117,13 +117,13 @@ final class ConfigurationItem
     }
 
     private static final StringLookup keys = new StringLookup(
-        StringExtensions.format(new byte[]{}),
-        StringExtensions.format(new byte[]{}),
-        StringExtensions.format(new byte[]{}),
-        StringExtensions.format(new byte[]{}),
-        StringExtensions.format(new byte[]{}),
-        StringExtensions.format(new byte[]{}),
-        StringExtensions.format(new byte[]{}),
-        StringExtensions.format(new byte[]{})
+        StringDecoder.decode(new byte[]{}),
+        StringDecoder.decode(new byte[]{}),
+        StringDecoder.decode(new byte[]{}),
+        StringDecoder.decode(new byte[]{}),
+        StringDecoder.decode(new byte[]{}),
+        StringDecoder.decode(new byte[]{}),
+        StringDecoder.decode(new byte[]{}),
+        StringDecoder.decode(new byte[]{})
         );
 }

@@ -23,7 +23,7 @@ final class ConfigurationItemList
 
     static ConfigurationItemList readFrom(XmlNodeReader reader)
     {
-        Arguments.requireNonNull(reader, StringExtensions.format(new byte[]{}));
+        Arguments.requireNonNull(reader, StringDecoder.decode(new byte[]{}));
         ConfigurationItemList result = new ConfigurationItemList();
         
         do {

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.common.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.helpers.TypeExtensions;
 
 class ConnectionSettings extends ConnectionPool {

@@ -23,49 +23,49 @@ class ContactItemConverter extends ContactParser {
             contactItem;
     // Maps property canonical names and category values to the switch indices used below.
     private static final com.aspose.email.internal.types.StringLookup propertyIndex = new com.aspose.email.internal.types.StringLookup(
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
             "Birthday",
-            StringExtensions.getString(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
             "Child",
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
             "Home",
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
             "Email1",
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
             "Callback",
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
             "",
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
             "Pager",
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}),
-            StringExtensions.getString(new byte[]{}));
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}));
 
     public ContactItemConverter(Contact contact) {
         if (contact == null) {
@@ -118,10 +118,10 @@ class ContactItemConverter extends ContactParser {
                 com.aspose.email.microsoft.schemas.exchange.services._2006.types
                         .EmailAddressDictionaryEntryType emailEntry;
                 if (!com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty((emailEntry = item3).getValue())) {
-                    if (com.aspose.email.internal.contracts.StringFormatter.startsWith(emailEntry.getValue(), StringExtensions.getString(new byte[]{}), (short) 3)) {
+                    if (com.aspose.email.internal.contracts.StringFormatter.startsWith(emailEntry.getValue(), StringDecoder.decode(new byte[]{}), (short) 3)) {
                         emailEntry.setValue(com.aspose.email.internal.contracts.StringFormatter.substring(emailEntry.getValue(), 0, 5));
                     }
-                    if (com.aspose.email.internal.contracts.StringFormatter.startsWith(emailEntry.getValue(), StringExtensions.getString(new byte[]{}), (short) 3) || com.aspose.email.internal.contracts.StringFormatter.startsWith(emailEntry.getValue(), StringExtensions.getString(new byte[]{}), (short) 3)) {
+                    if (com.aspose.email.internal.contracts.StringFormatter.startsWith(emailEntry.getValue(), StringDecoder.decode(new byte[]{}), (short) 3) || com.aspose.email.internal.contracts.StringFormatter.startsWith(emailEntry.getValue(), StringDecoder.decode(new byte[]{}), (short) 3)) {
                         emailEntry.setValue(com.aspose.email.internal.contracts.StringFormatter.substring(emailEntry.getValue(), 0, 4));
                     }
 

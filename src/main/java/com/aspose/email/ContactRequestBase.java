@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.encoding.MutableText;
-import com.aspose.email.internal.util.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.writer.EntryWriter;
 import com.aspose.email.internal.xml.XmlContentHolder;
 import com.aspose.email.internal.xml.XmlResponseBuffer;

@@ -121,7 +121,7 @@ class Cursor2 extends Struct
 	}
 	public final int readInto(char[] buffer, int start, int count)
 	{
-		RunSequence.RunIndex[] temp = new RunSequence.RunIndex[] { source.index };
+		RunIndex[] temp = new RunIndex[] { source.index };
 		int result = source.readChar(temp, buffer, start, count);
 		temp[0].copyTo(source.index);
 		source.index.inRunOffset += result;

@@ -22,15 +22,15 @@ class DateWriteAction extends Action {
     public void writeDateParts(Integer indent) {
         if (readable) {
             AppointmentFormatter.access$1400(owner, writer, indent, false,
-                    StringExtensions.newString(new byte[]{}),
-                    date.toString(StringExtensions.newString(new byte[]{})));
+                    StringDecoder.decode(new byte[]{}),
+                    date.toString(StringDecoder.decode(new byte[]{})));
         } else {
             AppointmentFormatter.access$1500(owner, writer, indent, false,
-                    StringExtensions.newString(new byte[]{}),
-                    date.toString(StringExtensions.newString(new byte[]{})));
+                    StringDecoder.decode(new byte[]{}),
+                    date.toString(StringDecoder.decode(new byte[]{})));
         }
 
-        AppointmentFormatter.access$1600(owner, writer, indent, StringExtensions.newString(new byte[]{}), timeZone);
+        AppointmentFormatter.access$1600(owner, writer, indent, StringDecoder.decode(new byte[]{}), timeZone);
     }
 
     @Override

@@ -152,7 +152,7 @@ class DkimSigner {
 		builder.append(StringDecoder.decode(new byte[] {}));
 		final String body;
 		String plainBody;
-		if ((body = message.bodyText) != null) {
+		if ((body = message.body) != null) {
 			plainBody = body;
 		} else {
 			plainBody = StringFormatter.EMPTY;
@@ -163,7 +163,7 @@ class DkimSigner {
 		}
 		final MailMessage mailMessage = message;
 		Encoding encoding;
-		if ((encoding = message.getBodyEncoding()) == null) {
+		if ((encoding = message.getBodyEncodingInternal()) == null) {
 			encoding = mailMessage.getDefaultEncoding();
 		}
 		final String hashBody = this.hashBody(bodyToHash, encoding);

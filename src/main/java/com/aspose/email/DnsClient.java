@@ -34,7 +34,7 @@ class DnsClient
     {
         if (entry == null)
         {
-            throw new AsposeArgumentNullException(StringExtensions.format(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         return sendRequest(new ArchiveFile(entry));
@@ -86,7 +86,7 @@ class DnsClient
         }
         catch (RuntimeException ex)
         {
-            throw new DnsClientException(StringExtensions.format(new byte[]{}), ex);
+            throw new DnsClientException(StringDecoder.decode(new byte[]{}), ex);
         }
     }
 
@@ -99,11 +99,11 @@ class DnsClient
     {
         if (request == null)
         {
-            throw new AsposeArgumentNullException(StringExtensions.format(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
         if (request.getEntries() == null || request.getEntries().size() == 0)
         {
-            throw new AsposeArgumentException(StringExtensions.format(new byte[]{}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
         try
@@ -112,7 +112,7 @@ class DnsClient
 
             if (getServers() == null || getServers().length == 0)
             {
-                throw new DnsClientException(StringExtensions.format(new byte[]{}));
+                throw new DnsClientException(StringDecoder.decode(new byte[]{}));
             }
 
             byte[] requestBytes = request.toBytes();

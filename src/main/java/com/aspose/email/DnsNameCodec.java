@@ -36,7 +36,7 @@ class DnsNameCodec
         }
         catch (RuntimeException ex)
         {
-            throw new AsposeException(StringExtensions.format(new byte[]{}));
+            throw new AsposeException(StringDecoder.decode(new byte[]{}));
         }
     }
 

@@ -6,13 +6,13 @@ import com.aspose.email.system.WebProxy;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 
-class EWSClientImpl extends ExchangeTaskServiceBase implements IEWSClient {
+abstract class EWSClientImpl extends ExchangeTaskServiceBase implements IEWSClient {
     static {
-        initialize();
+        registerPropertyHandlers();
     }
 
-    public EWSClientImpl(String serviceUrl, ICredentials credentials, WebProxy proxy, boolean validateCertificates,
-                         String userAgent, ServerVersionInfo serverVersion, ResultHolder cookieContainer) {
+    public EWSClientImpl(String serviceUrl, ICredentials credentials, WebProxy proxy, boolean useImpersonation,
+                         String targetMailbox, ServerVersionInfo serverVersion, ResultHolder cookieContainer) {
         super(serviceUrl, credentials, proxy);
         if (serviceUrl == null) {
             throw new ArgumentNullException(beh.a(new byte[]{}));
@@ -22,8 +22,8 @@ class EWSClientImpl extends ExchangeTaskServiceBase implements IEWSClient {
         }
 
         this.cookieContainer = cookieContainer;
-        this.validateCertificates = validateCertificates;
-        this.userAgent = userAgent;
+        this.useMailboxAuth = useImpersonation;
+        this.mailboxAddress = targetMailbox;
         this.serverVersion = serverVersion;
 
         setNotificationsCheckInterval(30000);

@@ -1,5 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ServerVersionInfo;
+import com.aspose.email.system.ICredentials;
+import com.aspose.email.system.WebProxy;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.UpdateInboxRulesRequestType;
@@ -10,6 +13,7 @@ import com.aspose.email.microsoft.schemas.exchange.services._2006.types.EmailAdd
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.FlaggedForActionType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ImportanceChoicesType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.RuleActionsType;
+import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.UpdateInboxRulesResponseType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.RuleOperationType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.RulePredicateDateRangeType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.RulePredicateSizeRangeType;
@@ -18,7 +22,18 @@ import com.aspose.email.microsoft.schemas.exchange.services._2006.types.RuleType
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.SensitivityChoicesType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.SetRuleOperationType;
 
-class EwsClient extends EWSClientImpl implements IEWSClient {
+abstract class EwsClient extends EwsClientBase implements IEWSClient {
+	EwsClient(String url, ICredentials credentials, WebProxy proxy, boolean option, String address,
+			ServerVersionInfo versionInfo, ResultHolder resultHolder) {
+		super(url, credentials, proxy, option, address, versionInfo, resultHolder);
+	}
+
+	abstract RuleActionsType toRuleActionsType(RuleActions actions);
+
+	abstract RulePredicateDateRangeType toRulePredicateDateRange(DateRange range);
+
+	abstract String formatRuleErrors(UpdateInboxRulesResponseType response);
+
 	int flaggedForActionToInt(FlaggedForActionType forActionType) {
 		switch (forActionType) {
 		case ANY:
@@ -107,7 +122,7 @@ class EwsClient extends EWSClientImpl implements IEWSClient {
 			ruleActions.getAssignCategories().addRange(actions.getAssignCategoriesA());
 		if (actions.getCopyToFolder() != null) {
 			if (actions.getCopyToFolder().getFolderId() != null)
-				ruleActions.setCopyToFolder(folderIdToString(actions.getCopyToFolder().getFolderId()));
+				ruleActions.setCopyToFolder(formatFolderId(actions.getCopyToFolder().getFolderId()));
 			if (actions.getCopyToFolder().getDistinguishedFolderId() != null)
 				ruleActions.setCopyToFolder(actions.getCopyToFolder().getDistinguishedFolderId().getId().value());
 		}
@@ -146,7 +161,7 @@ class EwsClient extends EWSClientImpl implements IEWSClient {
 
 		if (actions.getMoveToFolder() != null) {
 			if (actions.getMoveToFolder().getFolderId() != null)
-				ruleActions.setMoveToFolder(folderIdToString(actions.getMoveToFolder().getFolderId()));
+				ruleActions.setMoveToFolder(formatFolderId(actions.getMoveToFolder().getFolderId()));
 			if (actions.getMoveToFolder().getDistinguishedFolderId() != null)
 				ruleActions.setMoveToFolder(actions.getMoveToFolder().getDistinguishedFolderId().getId().value());
 		}
@@ -162,17 +177,17 @@ class EwsClient extends EWSClientImpl implements IEWSClient {
 	public void createInboxRule(InboxRule inboxRule, String mailbox) {
 		if (inboxRule == null)
 			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[] {}));
-		if ((getServerVersion() != null) && getServerVersion().getMajorVersionSpecified()
-				&& getServerVersion().getMajorVersion().intValue() <= 14
-				&& getServerVersion().getMinorVersionSpecified()
-				&& getServerVersion().getMinorVersion().intValue() <= 0)
+		if ((getServerVersionInfo() != null) && getServerVersionInfo().getMajorVersionSpecified()
+				&& getServerVersionInfo().getMajorVersion().intValue() <= 14
+				&& getServerVersionInfo().getMinorVersionSpecified()
+				&& getServerVersionInfo().getMinorVersion().intValue() <= 0)
 			throw new ExchangeException(
 					StringFormatter.format(
 							"This operation was introduced in Exchange 2010 SP1 (build number 14.1). The server version is {0}",
 							new Object[] { getVersionInfo() }));
 		String errorMessage;
-		if (!StringFormatter.isNullOrEmpty((errorMessage = getErrorMessage(
-				this.getService().updateInboxRules(buildCreateRuleRequest(mailbox, inboxRule))))))
+		if (!StringFormatter.isNullOrEmpty((errorMessage = formatRuleErrors(
+				createRequest().executeUpdateInboxRules(buildCreateRuleRequest(mailbox, inboxRule))))))
 			throw new ExchangeException(errorMessage);
 	}
 
@@ -192,17 +207,17 @@ class EwsClient extends EWSClientImpl implements IEWSClient {
 	public void updateInboxRule(InboxRule inboxRule, String mailbox) {
 		if (inboxRule == null)
 			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[] {}));
-		if ((getServerVersion() != null) && getServerVersion().getMajorVersionSpecified()
-				&& getServerVersion().getMajorVersion().intValue() <= 14
-				&& getServerVersion().getMinorVersionSpecified()
-				&& getServerVersion().getMinorVersion().intValue() <= 0)
+		if ((getServerVersionInfo() != null) && getServerVersionInfo().getMajorVersionSpecified()
+				&& getServerVersionInfo().getMajorVersion().intValue() <= 14
+				&& getServerVersionInfo().getMinorVersionSpecified()
+				&& getServerVersionInfo().getMinorVersion().intValue() <= 0)
 			throw new ExchangeException(
 					StringFormatter.format(
 							"This operation was introduced in Exchange 2010 SP1 (build number 14.1). The server version is {0}",
 							new Object[] { getVersionInfo() }));
 		String errorMessage;
-		if (!StringFormatter.isNullOrEmpty((errorMessage = getErrorMessage(
-				this.getService().updateInboxRules(buildSetRuleRequest(mailbox, inboxRule))))))
+		if (!StringFormatter.isNullOrEmpty((errorMessage = formatRuleErrors(
+				createRequest().executeUpdateInboxRules(buildSetRuleRequest(mailbox, inboxRule))))))
 			throw new ExchangeException(errorMessage);
 	}
 
@@ -377,7 +392,7 @@ class EwsClient extends EWSClientImpl implements IEWSClient {
 		}
 		if (predicates.getWithinDateRange() != null) {
 			r.setWithinDateRange(
-					toDateRangeType(predicates.getWithinDateRange()));
+					toRulePredicateDateRange(predicates.getWithinDateRange()));
 		}
 		if (predicates.getWithinSizeRange() != null) {
 			r.setWithinSizeRange(toSizeRangeType(predicates.getWithinSizeRange()));

@@ -1,5 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ServerVersionInfo;
+import com.aspose.email.system.ICredentials;
+import com.aspose.email.system.WebProxy;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.encoding.MutableText;
@@ -38,8 +41,13 @@ import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.collections.specialized.StringCollection;
 import java.util.List;
 
-abstract class EwsClientBase extends EWSClient {
+class EwsClientBase extends EWSClientImpl {
 	static final Dictionary cache = new Dictionary();
+
+	EwsClientBase(String url, ICredentials credentials, WebProxy proxy, boolean option, String address,
+			ServerVersionInfo versionInfo, ResultHolder resultHolder) {
+		super(url, credentials, proxy, option, address, versionInfo, resultHolder);
+	}
 
 	private void syncFolder2(PersonalStorage lo_file, FolderInfo lo_folder, ExchangeFolderInfo le_folder, int options, boolean recursive, BeforeItemCallback itemCallback) {
         if (lo_file == null) {
@@ -248,7 +256,7 @@ abstract class EwsClientBase extends EWSClient {
                 for (DayOfWeekType dayOfWeek : (List<DayOfWeekType>) workingPeriod.getDayOfWeek()) {
                     String dowLow = StringFormatter.toLowerInvariant(dayOfWeek.value());
                     // Maps the day name to day numbers; group names expand to several days
-                    switch (comparisonOperatorNames.indexOf(dowLow)) {
+                    switch (keywordLookup.indexOf(dowLow)) {
                         case 0:
                             for (int i = 0; i <= 6; i++) {
                                 result.getWorkingHours().addItem(new ExchangeUserWorkingHours(i, workStartHour.Clone(), workEndHour.Clone()));

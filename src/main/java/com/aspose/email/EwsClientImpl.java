@@ -172,7 +172,7 @@ import com.aspose.email.microsoft.schemas.exchange.services._2006.types.Dictiona
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PathToIndexedFieldType;
 import com.aspose.email.internal.enums.ResponseCodeNames;
 
-class EwsClientImpl extends EwsClientBase implements IEWSClient {
+class EwsClientImpl extends EwsClient implements IEWSClient {
   public EwsClientImpl(String url,
                        ICredentials credentials,
                        WebProxy proxy,
@@ -193,7 +193,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
     }
     if (request.getAttachmentIds() != null && request.getAttachmentIds().getAttachmentId().size() != 0) {
       DeleteAttachmentResponseType response;
-      if (DateTimeConverter.getResponseMessage(response = this.getBinding().deleteAttachment(request), 0).getResponseClass() != ResponseClassType.SUCCESS)
+      if (DateTimeConverter.getResponseMessage(response = createRequest().executeDeleteAttachment(request), 0).getResponseClass() != ResponseClassType.SUCCESS)
         throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),
             new Object[]{EnumHelperUtil.cloneValue(DateTimeConverter.getResponseMessage(response, 0).getResponseCode()), DateTimeConverter.getResponseMessage(response, 0).getMessageText()}));
     }
@@ -247,7 +247,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
       (request = new CreateAttachmentType()).setAttachments(attachmentArray);
       request.setParentItemId(parentItemId);
       CreateAttachmentResponseType response;
-      if (((ResponseMessageType) (response = this.getBinding().createAttachment(request)).getResponseMessages().getItems().get(0)).getResponseClass() != ResponseClassType.SUCCESS)
+      if (((ResponseMessageType) (response = createRequest().executeCreateAttachment(request)).getResponseMessages().getItems().get(0)).getResponseClass() != ResponseClassType.SUCCESS)
         throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),
             new Object[]{EnumHelperUtil.cloneValue(((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getResponseCode()), ((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getMessageText()}));
     }
@@ -263,12 +263,12 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
     } else {
       EmptyFolderType request;
       (request = new EmptyFolderType()).setFolderIds(new BaseFolderIdType[1]);
-      request.getFolderIds().add(this.getFolderId(folderUri));
+      request.getFolderIds().add(this.resolveFolderId(folderUri));
       if ((deleteOptions & 1) > 0)
         request.setDeleteSubFolders(true);
       request.setDeleteType((deleteOptions & 2) > 0 ? DisposalType.HARD_DELETE : DisposalType.MOVE_TO_DELETED_ITEMS);
       EmptyFolderResponseType response;
-      if ((response = this.getBinding().emptyFolder(request)).getResponseMessages() != null && response.getResponseMessages().getItems() != null && response.getResponseMessages().getItems().size() > 0)
+      if ((response = createRequest().executeEmptyFolder(request)).getResponseMessages() != null && response.getResponseMessages().getItems() != null && response.getResponseMessages().getItems().size() > 0)
         if (((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getResponseClass() != ResponseClassType.SUCCESS)
           throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),
                   new Object[]{EnumHelperUtil.cloneValue(((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getResponseCode()), ((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getMessageText()}));
@@ -290,7 +290,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
       request.getOperations().add(new DeleteRuleOperationType());
       ((DeleteRuleOperationType) request.getOperations().get(0)).setRuleId(ruleId);
       String error;
-      if (!StringFormatter.isNullOrEmpty(error = this.getErrorMessage(this.getBinding().updateInboxRules(request))))
+      if (!StringFormatter.isNullOrEmpty(error = this.formatRuleErrors(createRequest().executeUpdateInboxRules(request))))
         throw new ExchangeException(error);
     }
   }
@@ -304,7 +304,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
       if (!StringFormatter.isNullOrEmpty(mailboxSmtpAddress))
         request.setMailboxSmtpAddress(mailboxSmtpAddress);
       GetInboxRulesResponseType response;
-      if ((response = this.getBinding().getInboxRules(request)).getResponseClass() != ResponseClassType.SUCCESS) {
+      if ((response = createRequest().executeGetInboxRules(request)).getResponseClass() != ResponseClassType.SUCCESS) {
         throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{EnumHelperUtil.cloneValue(response.getResponseCode()), response.getMessageText()}));
       } else if (response.getInboxRules() == null) {
         return rules;
@@ -489,7 +489,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 		if (!StringFormatter.isNullOrEmpty(actions.getCopyToFolder())) {
 			type.setCopyToFolder(new TargetFolderIdType());
 			BaseFolderIdType tmp;
-			if ((tmp = toBaseFolderId(actions.getCopyToFolder())) instanceof FolderIdType) {
+			if ((tmp = parseFolderId(actions.getCopyToFolder())) instanceof FolderIdType) {
 				type.getCopyToFolder().setFolderId((FolderIdType) tmp);
 			}
 			if (tmp instanceof DistinguishedFolderIdType) {
@@ -502,13 +502,13 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 			type.setForwardAsAttachmentToRecipients(new ArrayOfEmailAddressesType());
 			for (int i = 0; i < actions.getForwardAsAttachmentToRecipients().size(); i++) {
 				type.getForwardAsAttachmentToRecipients().getAddress()
-						.add(toEmailAddress((MailAddress) actions.getForwardAsAttachmentToRecipients().get_Item(i)));
+						.add(toEmailAddressType((MailAddress) actions.getForwardAsAttachmentToRecipients().get_Item(i)));
 			}
 		}
 		if ((actions.getForwardToRecipients() != null) && (actions.getForwardToRecipients().size() > 0)) {
 			type.setForwardToRecipients(new ArrayOfEmailAddressesType());
 			for (int i = 0; i < actions.getForwardToRecipients().size(); i++) {
-				type.getForwardToRecipients().getAddress().add(toEmailAddress((MailAddress) actions.getForwardToRecipients().get_Item(i)));
+				type.getForwardToRecipients().getAddress().add(toEmailAddressType((MailAddress) actions.getForwardToRecipients().get_Item(i)));
 			}
 		}
 		type.setMarkAsRead(actions.getMarkAsRead());
@@ -518,7 +518,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 		if (!StringFormatter.isNullOrEmpty(actions.getMoveToFolder())) {
 			type.setMoveToFolder(new TargetFolderIdType());
 			BaseFolderIdType tmp;
-			if ((tmp = toBaseFolderId(actions.getMoveToFolder())) instanceof FolderIdType) {
+			if ((tmp = parseFolderId(actions.getMoveToFolder())) instanceof FolderIdType) {
 				type.getMoveToFolder().setFolderId((FolderIdType) tmp);
 			}
 			if (tmp instanceof DistinguishedFolderIdType) {
@@ -529,14 +529,14 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 		if ((actions.getRedirectToRecipients() != null) && (actions.getRedirectToRecipients().size() > 0)) {
 			type.setRedirectToRecipients(new ArrayOfEmailAddressesType());
 			for (int i = 0; i < actions.getRedirectToRecipients().size(); i++) {
-				type.getRedirectToRecipients().getAddress().add(toEmailAddress((MailAddress) actions.getRedirectToRecipients().get_Item(i)));
+				type.getRedirectToRecipients().getAddress().add(toEmailAddressType((MailAddress) actions.getRedirectToRecipients().get_Item(i)));
 			}
 		}
 		if ((actions.getSendSMSAlertToRecipients() != null) && (actions.getSendSMSAlertToRecipients().size() > 0)) {
 			type.setSendSMSAlertToRecipients(new ArrayOfEmailAddressesType());
 			for (int i = 0; i < actions.getSendSMSAlertToRecipients().size(); i++) {
 				type.getSendSMSAlertToRecipients().getAddress()
-						.add(toEmailAddress((MailAddress) actions.getSendSMSAlertToRecipients().get_Item(i)));
+						.add(toEmailAddressType((MailAddress) actions.getSendSMSAlertToRecipients().get_Item(i)));
 			}
 		}
 		if (!StringFormatter.isNullOrEmpty(actions.getServerReplyWithMessage())) {
@@ -588,13 +588,13 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 
 		GetMailTipsType request = new GetMailTipsType();
 		request.getMailTipsRequested().add(toMailTipsTypeName(options.getMailTipsRequested()));
-		request.setSendingAs(toEmailAddress(options.getSendingAs()));
+		request.setSendingAs(toEmailAddressType(options.getSendingAs()));
 		request.setRecipients(new ArrayOfRecipientsType());
 		for (int i = 0; i < options.getRecipients().size(); i++) {
-			request.getRecipients().getMailbox().add(toEmailAddress((MailAddress) options.getRecipients().get_Item(i)));
+			request.getRecipients().getMailbox().add(toEmailAddressType((MailAddress) options.getRecipients().get_Item(i)));
 		}
 
-		GetMailTipsResponseMessageType result = getServiceBinding().getMailTips(request);
+		GetMailTipsResponseMessageType result = createRequest().executeGetMailTips(request);
 		if (result.getResponseClass() != ResponseClassType.SUCCESS) {
 			throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[] {  }),
 					new Object[] { result.getResponseCode(), result.getMessageText() }));
@@ -688,8 +688,8 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 		}
 
 		CreateUserConfigurationType createUserConfigurationRequest = toCreateRequest(userConfiguration);
-		CreateUserConfigurationResponseType createUserConfigurationResponse = getServiceBinding()
-				.createUserConfiguration(createUserConfigurationRequest);
+		CreateUserConfigurationResponseType createUserConfigurationResponse = createRequest()
+				.executeCreateUserConfiguration(createUserConfigurationRequest);
 
 		if (((ResponseMessageType) createUserConfigurationResponse.getResponseMessages().getItems().get(0)).getResponseClass() != ResponseClassType.SUCCESS) {
 			throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[] {  }), new Object[] { TypeCast.box(((ResponseMessageType) createUserConfigurationResponse
@@ -718,8 +718,8 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 		}
 
 		UpdateUserConfigurationType updateUserConfigurationRequest = toUpdateRequest(userConfiguration);
-		UpdateUserConfigurationResponseType updateUserConfigurationResponse = getServiceBinding()
-				.updateUserConfiguration(updateUserConfigurationRequest);
+		UpdateUserConfigurationResponseType updateUserConfigurationResponse = createRequest()
+				.executeUpdateUserConfiguration(updateUserConfigurationRequest);
 
 		if (((ResponseMessageType) updateUserConfigurationResponse.getResponseMessages().getItems().get(0)).getResponseClass() != ResponseClassType.SUCCESS) {
 			throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[] {  }), new Object[] { TypeCast.box(((ResponseMessageType) updateUserConfigurationResponse
@@ -865,7 +865,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
-		GetUserConfigurationResponseType aResp = getService().getUserConfiguration(toGetRequest(name));
+		GetUserConfigurationResponseType aResp = createRequest().executeGetUserConfiguration(toGetRequest(name));
 		if (((ResponseMessageType) aResp.getResponseMessages().getItems().get(0)).getResponseClass() == ResponseClassType.SUCCESS)
 			return toUserConfiguration(((GetUserConfigurationResponseMessageType) aResp.getResponseMessages().getItems().get(0)).getUserConfiguration());
 		else
@@ -1043,7 +1043,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 		String name = userConfiguration.getName();
 		String folderId = null;
 		if (userConfiguration.getFolderId() != null)
-			folderId = toFolderIdString(userConfiguration.getFolderId());
+			folderId = formatFolderId(userConfiguration.getFolderId());
 		if (userConfiguration.getDistinguishedFolderId() != null)
 			folderId = userConfiguration.getDistinguishedFolderId().getId().value();
 
@@ -1061,7 +1061,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
-		DeleteUserConfigurationResponseType aResponse = getService().deleteUserConfiguration(toDeleteRequest(name));
+		DeleteUserConfigurationResponseType aResponse = createRequest().executeDeleteUserConfiguration(toDeleteRequest(name));
 
 		if (((ResponseMessageType) aResponse.getResponseMessages().getItems().get(0)).getResponseClass() != ResponseClassType.SUCCESS)
 			throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{com.aspose.email.internal.types.TypeCast.cloneValue(((ResponseMessageType) aResponse.getResponseMessages().getItems().get(0)).getResponseCode()), ((ResponseMessageType) aResponse.getResponseMessages().getItems().get(0)).getMessageText()}));
@@ -1080,7 +1080,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 		result.setName(name.getName());
 		if (StringFormatter.isNullOrEmpty(name.getFolderId()) == false)
 		{
-			result.setItem(toFolderChoice(name.getFolderId()));
+			result.setItem(parseFolderId(name.getFolderId()));
 		}
 		return result;
 	}
@@ -1102,7 +1102,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
-		FindMessageTrackingReportResponseMessageType aResponse = getService().findMessageTrackingReport(toFindRequest(options));
+		FindMessageTrackingReportResponseMessageType aResponse = createRequest().executeFindMessageTrackingReport(toFindRequest(options));
 
 		if (aResponse.getResponseClass() != ResponseClassType.SUCCESS)
 			throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{com.aspose.email.internal.types.TypeCast.cloneValue(aResponse.getResponseCode()), aResponse.getMessageText()}));
@@ -1187,7 +1187,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
-		GetMessageTrackingReportResponseMessageType response = getService().getMessageTrackingReport(createGetMessageTrackingReportRequest(options));
+		GetMessageTrackingReportResponseMessageType response = createRequest().executeGetMessageTrackingReport(createGetMessageTrackingReportRequest(options));
 		if (response.getResponseClass() != ResponseClassType.SUCCESS)
 			throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{com.aspose.email.internal.types.TypeCast.cloneValue(response.getResponseCode()), response.getMessageText()}));
 
@@ -1363,10 +1363,10 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 			throw new AsposeArgumentException(beh.a(new byte[]{}));
 		}
 
-		if (getServerVersion() != null && getServerVersion().getMajorVersion() != null 
-				&& getServerVersion().getMajorVersion() <= 14
-				&& getServerVersion().getMinorVersion() != null 
-				&& getServerVersion().getMinorVersion() <= 0) {
+		if (getServerVersionInfo() != null && getServerVersionInfo().getMajorVersion() != null 
+				&& getServerVersionInfo().getMajorVersion() <= 14
+				&& getServerVersionInfo().getMinorVersion() != null 
+				&& getServerVersionInfo().getMinorVersion() <= 0) {
 			throw new ExchangeException(StringExtensions.format(
 					"This operation was introduced in Exchange 2010 SP1 (build number 14.1). The server version is {0}",
 					new Object[]{getVersionInfo()}));
@@ -1387,7 +1387,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 
 		if (!StringExtensions.isNullOrEmpty(contextFolderId)) {
 			conversationActionType.setContextFolderId(new TargetFolderIdType());
-			BaseFolderIdType contextFolder = toBaseFolderId(contextFolderId);
+			BaseFolderIdType contextFolder = parseFolderId(contextFolderId);
 			if (contextFolder instanceof FolderIdType) {
 				conversationActionType.getContextFolderId().setFolderId(
 						(FolderIdType) contextFolder);
@@ -1402,9 +1402,8 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 
 		conversationActionType.setIsRead(isRead);
 
-		ApplyConversationActionResponseType applyConversationActionResponse = this
-				.getService()
-				.applyConversationAction(conversationActionRequest);
+		ApplyConversationActionResponseType applyConversationActionResponse = createRequest()
+				.executeApplyConversationAction(conversationActionRequest);
 		if (applyConversationActionResponse.getResponseMessages() != null
 				&& applyConversationActionResponse.getResponseMessages()
 						.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage() != null 
@@ -1438,10 +1437,10 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 			throw new AsposeArgumentException(beh.a(new byte[]{}));
 		}
 
-		if (getServerVersion() != null && getServerVersion().getMajorVersion() != null 
-				&& getServerVersion().getMajorVersion() <= 14
-				&& getServerVersion().getMinorVersion() != null 
-				&& getServerVersion().getMinorVersion() <= 0) {
+		if (getServerVersionInfo() != null && getServerVersionInfo().getMajorVersion() != null 
+				&& getServerVersionInfo().getMajorVersion() <= 14
+				&& getServerVersionInfo().getMinorVersion() != null 
+				&& getServerVersionInfo().getMinorVersion() <= 0) {
 			throw new ExchangeException(StringExtensions.format(
 					"This operation was introduced in Exchange 2010 SP1 (build number 14.1). The server version is {0}",
 					new Object[]{getVersionInfo()}));
@@ -1462,7 +1461,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 
 		if (!StringExtensions.isNullOrEmpty(contextFolderId)) {
 			conversationActionType.setContextFolderId(new TargetFolderIdType());
-			BaseFolderIdType contextFolder = toBaseFolderId(contextFolderId);
+			BaseFolderIdType contextFolder = parseFolderId(contextFolderId);
 			if (contextFolder instanceof FolderIdType) {
 				conversationActionType.getContextFolderId().setFolderId(
 						(FolderIdType) contextFolder);
@@ -1476,7 +1475,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 		}
 
 		conversationActionType.setDestinationFolderId(new TargetFolderIdType());
-		BaseFolderIdType destinationFolder = toBaseFolderId(destinationFolderId);
+		BaseFolderIdType destinationFolder = parseFolderId(destinationFolderId);
 		if (destinationFolder instanceof FolderIdType) {
 			conversationActionType.getDestinationFolderId().setFolderId(
 					(FolderIdType) destinationFolder);
@@ -1487,9 +1486,8 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 							(DistinguishedFolderIdType) destinationFolder);
 		}
 
-		ApplyConversationActionResponseType applyConversationActionResponse = this
-				.getService()
-				.applyConversationAction(conversationActionRequest);
+		ApplyConversationActionResponseType applyConversationActionResponse = createRequest()
+				.executeApplyConversationAction(conversationActionRequest);
 		if (applyConversationActionResponse.getResponseMessages() != null
 				&& applyConversationActionResponse.getResponseMessages()
 						.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage() != null 
@@ -1523,10 +1521,10 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 			throw new AsposeArgumentException(beh.a(new byte[]{}));
 		}
 
-		if (getServerVersion() != null && getServerVersion().getMajorVersion() != null 
-				&& getServerVersion().getMajorVersion() <= 14
-				&& getServerVersion().getMinorVersion() != null 
-				&& getServerVersion().getMinorVersion() <= 0) {
+		if (getServerVersionInfo() != null && getServerVersionInfo().getMajorVersion() != null 
+				&& getServerVersionInfo().getMajorVersion() <= 14
+				&& getServerVersionInfo().getMinorVersion() != null 
+				&& getServerVersionInfo().getMinorVersion() <= 0) {
 			throw new ExchangeException(StringExtensions.format(
 					"This operation was introduced in Exchange 2010 SP1 (build number 14.1). The server version is {0}",
 					new Object[]{getVersionInfo()}));
@@ -1547,7 +1545,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 
 		if (!StringExtensions.isNullOrEmpty(contextFolderId)) {
 			conversationActionType.setContextFolderId(new TargetFolderIdType());
-			BaseFolderIdType contextFolder = toBaseFolderId(contextFolderId);
+			BaseFolderIdType contextFolder = parseFolderId(contextFolderId);
 			if (contextFolder instanceof FolderIdType) {
 				conversationActionType.getContextFolderId().setFolderId(
 						(FolderIdType) contextFolder);
@@ -1561,7 +1559,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 		}
 
 		conversationActionType.setDestinationFolderId(new TargetFolderIdType());
-		BaseFolderIdType destinationFolder = toBaseFolderId(destinationFolderId);
+		BaseFolderIdType destinationFolder = parseFolderId(destinationFolderId);
 		if (destinationFolder instanceof FolderIdType) {
 			conversationActionType.getDestinationFolderId().setFolderId(
 					(FolderIdType) destinationFolder);
@@ -1572,9 +1570,8 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 							(DistinguishedFolderIdType) destinationFolder);
 		}
 
-		ApplyConversationActionResponseType applyConversationActionResponse = this
-				.getService()
-				.applyConversationAction(conversationActionRequest);
+		ApplyConversationActionResponseType applyConversationActionResponse = createRequest()
+				.executeApplyConversationAction(conversationActionRequest);
 		if (applyConversationActionResponse.getResponseMessages() != null
 				&& applyConversationActionResponse.getResponseMessages()
 						.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage() != null 
@@ -1604,10 +1601,10 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 			throw new AsposeArgumentException(beh.a(new byte[]{}));
 		}
 
-		if (getServerVersion() != null && getServerVersion().getMajorVersion() != null 
-				&& getServerVersion().getMajorVersion() <= 14
-				&& getServerVersion().getMinorVersion() != null 
-				&& getServerVersion().getMinorVersion() <= 0) {
+		if (getServerVersionInfo() != null && getServerVersionInfo().getMajorVersion() != null 
+				&& getServerVersionInfo().getMajorVersion() <= 14
+				&& getServerVersionInfo().getMinorVersion() != null 
+				&& getServerVersionInfo().getMinorVersion() <= 0) {
 			throw new ExchangeException(StringExtensions.format(
 					"This operation was introduced in Exchange 2010 SP1 (build number 14.1). The server version is {0}",
 					new Object[]{getVersionInfo()}));
@@ -1630,7 +1627,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 
 		if (!StringExtensions.isNullOrEmpty(contextFolderId)) {
 			conversationActionType.setContextFolderId(new TargetFolderIdType());
-			BaseFolderIdType contextFolder = toBaseFolderId(contextFolderId);
+			BaseFolderIdType contextFolder = parseFolderId(contextFolderId);
 			if (contextFolder instanceof FolderIdType) {
 				conversationActionType.getContextFolderId().setFolderId(
 						(FolderIdType) contextFolder);
@@ -1643,9 +1640,8 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 			}
 		}
 
-		ApplyConversationActionResponseType applyConversationActionResponse = this
-				.getService()
-				.applyConversationAction(conversationActionRequest);
+		ApplyConversationActionResponseType applyConversationActionResponse = createRequest()
+				.executeApplyConversationAction(conversationActionRequest);
 		if (applyConversationActionResponse.getResponseMessages() != null
 				&& applyConversationActionResponse.getResponseMessages()
 						.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage() != null 
@@ -1675,8 +1671,8 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         }
 
         // check server version
-        if (getServerVersion() != null && getServerVersion().getMajorVersion() != null && getServerVersion().getMajorVersion() <= 14
-                && getServerVersion().getMinorVersion() != null && getServerVersion().getMinorVersion() <= 0) {
+        if (getServerVersionInfo() != null && getServerVersionInfo().getMajorVersion() != null && getServerVersionInfo().getMajorVersion() <= 14
+                && getServerVersionInfo().getMinorVersion() != null && getServerVersionInfo().getMinorVersion() <= 0) {
             throw new ExchangeException(
                     StringUtil
                             .format("This operation was introduced in Exchange 2010 SP1 (build number 14.1). The server version is {0}",
@@ -1702,7 +1698,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         }
 
         // execute request
-        FindConversationResponseMessageType resp = getBinding().findConversation(req);
+        FindConversationResponseMessageType resp = createRequest().executeFindConversation(req);
 
         if (resp.getResponseClass() != ResponseClassType.SUCCESS)
             throw new ExchangeException(
@@ -1819,7 +1815,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
                 conversation.isGlobalHasAttachments() != null ? conversation.isGlobalHasAttachments() : false);
 
         res.setGlobalImportance(
-                conversation.getGlobalImportance() != null ? convertImportance(conversation.getGlobalImportance()) : -1);
+                conversation.getGlobalImportance() != null ? importanceToInt(conversation.getGlobalImportance()) : -1);
 
         if (conversation.getLastDeliveryTime() != null) {
             res.setLastDeliveryDateTime(DateTimeConverter.toDateTime(conversation.getLastDeliveryTime()));
@@ -1854,7 +1850,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         }
 
         res.setImportance(
-                conversation.getImportance() != null ? convertImportance(conversation.getImportance())
+                conversation.getImportance() != null ? importanceToInt(conversation.getImportance())
                         : -1);
 
         return res;
@@ -1899,7 +1895,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         List<ItemChangeType> itemUpdates = new List<ItemChangeType>();
         for (ExchangeStreamedItem item : items) {
             ItemChangeType itemChange = new ItemChangeType();
-            itemChange.setItem(createItemId(item.getItemId()));
+            itemChange.setItem(parseItemId(item.getItemId()));
             itemChange.setUpdates(ExchangeItemConverter.createMimeContentChange(item));
             itemUpdates.addItem(itemChange);
 
@@ -1915,7 +1911,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         req.setMessageDisposition(MessageDispositionType.SAVE_ONLY);
 
         // execute request
-        UpdateItemResponseType resp = getBinding().updateItem(req);
+        UpdateItemResponseType resp = createRequest().executeUpdateItem(req);
 
         // set return value
         ArrayList res = new ArrayList();
@@ -1963,8 +1959,8 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         }
 
         // check server version
-        if (getServerVersion() != null && getServerVersion().getMajorVersion() != null && getServerVersion().getMajorVersion() <= 14
-                && getServerVersion().getMinorVersion() != null && getServerVersion().getMinorVersion() <= 0) {
+        if (getServerVersionInfo() != null && getServerVersionInfo().getMajorVersion() != null && getServerVersionInfo().getMajorVersion() <= 14
+                && getServerVersionInfo().getMinorVersion() != null && getServerVersionInfo().getMinorVersion() <= 0) {
             throw new ExchangeException(
                     StringUtil
                             .format("This operation was introduced in Exchange 2010 SP1 (build number 14.1). The server version is {0}",
@@ -1995,7 +1991,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         }
 
         // execute upload request
-        UploadItemsResponseType uploadResp = getBinding().uploadItems(uploadReq);
+        UploadItemsResponseType uploadResp = createRequest().executeUploadItems(uploadReq);
 
         // set return value
         ArrayList res = new ArrayList();
@@ -2056,7 +2052,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 			item.getItemId().setId(streamedItem.getItemId());
 		}
 		item.setParentFolderId(
-				(FolderIdType) TypeCast.asType(toFolderId(parentFolder), FolderIdType.class));
+				(FolderIdType) TypeCast.asType(parseFolderId(parentFolder), FolderIdType.class));
 		item.setCreateAction(createAction);
 		return item;
 	}
@@ -2069,10 +2065,10 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 		if (itemIds.length <= 0) {
 			throw new AsposeArgumentException(StringDecoder.decode(new byte[] {}));
 		}
-		if (getServerVersion() != null && getServerVersion().getMajorVersion() != null
-				&& getServerVersion().getMajorVersion().intValue() <= 14
-				&& getServerVersion().getMinorVersion() != null
-				&& getServerVersion().getMinorVersion().intValue() <= 0) {
+		if (getServerVersionInfo() != null && getServerVersionInfo().getMajorVersion() != null
+				&& getServerVersionInfo().getMajorVersion().intValue() <= 14
+				&& getServerVersionInfo().getMinorVersion() != null
+				&& getServerVersionInfo().getMinorVersion().intValue() <= 0) {
 			throw new ExchangeException(StringFormatter.format(
 					"This operation was introduced in Exchange 2010 SP1 (build number 14.1). The server version is {0}",
 					new Object[] { this.getVersionInfo() }));
@@ -2091,7 +2087,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 		ExportItemsType exportItems = new ExportItemsType();
 		exportItems.setItemIds(new NonEmptyArrayOfItemIdsType());
 		exportItems.getItemIds().getItemId().addAll(result);
-		ExportItemsResponseType response = getRequestSender().executeExportItems(exportItems);
+		ExportItemsResponseType response = createRequest().executeExportItems(exportItems);
 		ArrayList streamedItems = new ArrayList();
 		if (response.getResponseMessages() != null
 				&& response.getResponseMessages()
@@ -2140,7 +2136,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 		id.setId(phoneCallId);
 		DisconnectPhoneCallType request = new DisconnectPhoneCallType();
 		request.setPhoneCallId(id);
-		DisconnectPhoneCallResponseMessageType response = getRequestSender()
+		DisconnectPhoneCallResponseMessageType response = createRequest()
 				.executeDisconnectPhoneCall(request);
 		if (response.getResponseClass() != ResponseClassType.SUCCESS) {
 			throw new ExchangeException(StringFormatter.format(
@@ -2156,7 +2152,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 		id.setId(phoneCallId);
 		GetPhoneCallInformationType request = new GetPhoneCallInformationType();
 		request.setPhoneCallId(id);
-		GetPhoneCallInformationResponseMessageType response = getRequestSender()
+		GetPhoneCallInformationResponseMessageType response = createRequest()
 				.executeGetPhoneCallInformation(request);
 		if (response.getResponseClass() != ResponseClassType.SUCCESS) {
 			throw new ExchangeException(StringFormatter.format(
@@ -2226,7 +2222,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 		request.getRequestedConfiguration().getConfigurationName()
 				.add(Factory2.createArrayOfServiceConfigurationTypeConfigurationName(
 						configurationsName));
-		GetServiceConfigurationResponseMessageType response = getRequestSender()
+		GetServiceConfigurationResponseMessageType response = createRequest()
 				.executeGetServiceConfiguration(request);
 		if (response.getResponseClass() != ResponseClassType.SUCCESS) {
 			throw new ExchangeException(StringFormatter.format(
@@ -2256,7 +2252,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 		PlayOnPhoneType request = new PlayOnPhoneType();
 		request.setItemId(itemId);
 		request.setDialString(dialString);
-		PlayOnPhoneResponseMessageType response = getRequestSender().executePlayOnPhone(request);
+		PlayOnPhoneResponseMessageType response = createRequest().executePlayOnPhone(request);
 		if (response.getResponseClass() != ResponseClassType.SUCCESS) {
 			throw new ExchangeException(StringFormatter.format(
 					StringDecoder.decode(new byte[] {}),
@@ -2279,18 +2275,18 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 	@Override
 	public String getTimezoneId() {
 
-		synchronized (timezoneLock) {
+		synchronized (syncRoot) {
 			return timezoneId;
 		}
 	}
 
 	@Override
 	public void setTimezoneId(String timezoneId) {
-		synchronized (timezoneLock) {
-			if (StringFormatter.equals3(this.timezoneId, timezoneId, StringComparisonMode.ignoreCase())) {
+		synchronized (syncRoot) {
+			if (StringFormatter.equals3(this.timezoneId, timezoneId, (short) 5)) {
 				return;
 			}
-			ServiceRequestSender client = getRequestSender();
+			ExchangeSoapClient client = createRequest();
 			GetServerTimeZonesType request = new GetServerTimeZonesType();
 			request.setIds(new NonEmptyArrayOfTimeZoneIdType());
 			request.getIds().getId().add(timezoneId);
@@ -2308,23 +2304,23 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 					&& zone.getTimeZoneDefinitions() != null
 					&& zone.getTimeZoneDefinitions().getTimeZoneDefinition() != null
 					&& zone.getTimeZoneDefinitions().getTimeZoneDefinition().size() > 0) {
-				timeZoneDefinition = zone.getTimeZoneDefinitions().getTimeZoneDefinition().get(0);
+				timeZone = zone.getTimeZoneDefinitions().getTimeZoneDefinition().get(0);
 			}
 			// without a definition from the server, keep one that carries only the id
-			if (timeZoneDefinition == null) {
-				timeZoneDefinition = new TimeZoneDefinitionType();
-				timeZoneDefinition.setId(timezoneId);
+			if (timeZone == null) {
+				timeZone = new TimeZoneDefinitionType();
+				timeZone.setId(timezoneId);
 			}
 			this.timezoneId = timezoneId;
 		}
 	}
 
 	@Override
-	public String[] getServerTimeZoneIds(Iterable<String> ids) {
+	public String[] getServerTimeZoneIds(Iterable ids) {
 		GetServerTimeZonesType request = new GetServerTimeZonesType();
 		if (ids != null) {
 			List<String> filteredIds = new List<String>();
-			for (String id : ids) {
+			for (String id : (Iterable<String>) ids) {
 				filteredIds.add(id);
 			}
 			if (filteredIds.size() > 0) {
@@ -2332,7 +2328,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 				request.getIds().getId().addAll(filteredIds);
 			}
 		}
-		GetServerTimeZonesResponseType response = getRequestSender().executeGetServerTimeZones(request);
+		GetServerTimeZonesResponseType response = createRequest().executeGetServerTimeZones(request);
 		GetServerTimeZonesResponseMessageType responseMessageVar = (GetServerTimeZonesResponseMessageType) ((JAXBElement<? extends ResponseMessageType>) response
 				.getResponseMessages()
 				.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()
@@ -2389,7 +2385,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         }
 
         //send request and process results
-        CreateItemResponseType res = getExchangeService().createItem(req);
+        CreateItemResponseType res = createRequest().executeCreateItem(req);
         ResponseMessageType msg = (ResponseMessageType) ((JAXBElement)res.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
         if (msg.getResponseClass() != ResponseClassType.SUCCESS)
             throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),new Object[]{msg.getResponseCode(),msg.getMessageText()}));
@@ -2433,7 +2429,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         equals.getFieldURIOrConstant().setConstant(new ConstantValueType());
         equals.getFieldURIOrConstant().getConstant().setValue(StringDecoder.decode(new byte[]{}));
         //send request
-        FindItemResponseType res = (FindItemResponseType) getExchangeService().findItem(req);
+        FindItemResponseType res = (FindItemResponseType) createRequest().executeFindItem(req);
         ResponseMessageType msg = (ResponseMessageType) ((JAXBElement) res.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 
         if (msg.getResponseClass() != ResponseClassType.SUCCESS)
@@ -2477,7 +2473,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         req.getItemIds().getItemIdOrOccurrenceItemIdOrRecurringMasterItemId().add(id);
 
         //send request and process result
-        DeleteItemResponseType resp = getExchangeService().deleteItem(req);
+        DeleteItemResponseType resp = createRequest().executeDeleteItem(req);
         for(JAXBElement msg: (java.util.List<JAXBElement>) resp.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage())
         {
             ResponseMessageType msg2 = (ResponseMessageType) msg.getValue();
@@ -2506,7 +2502,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         id.setId(list.getId());
 
         //send request
-        GetItemResponseType res = (GetItemResponseType) getExchangeService().getItem(req);
+        GetItemResponseType res = (GetItemResponseType) createRequest().executeGetItem(req);
         ResponseMessageType msg = (ResponseMessageType) ((JAXBElement) res.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 
         if (msg.getResponseClass() != ResponseClassType.SUCCESS)
@@ -2583,7 +2579,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
         }
 
         //send request and process results
-        UpdateItemResponseType res = getExchangeService().updateItem(req);
+        UpdateItemResponseType res = createRequest().executeUpdateItem(req);
         ResponseMessageType msg = (ResponseMessageType) ((JAXBElement) res.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 
         if (msg.getResponseClass() != ResponseClassType.SUCCESS)
@@ -2634,7 +2630,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 			deleteField.setPath(Factory.createIndexedFieldURI(path2Member));
 		}
 
-		UpdateItemResponseType resp = getExchangeService().updateItem(updateItem);
+		UpdateItemResponseType resp = createRequest().executeUpdateItem(updateItem);
 		ResponseMessageType respMessage = (ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
 				.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 		if (respMessage.getResponseClass() != ResponseClassType.SUCCESS) {
@@ -2660,7 +2656,7 @@ class EwsClientImpl extends EwsClientBase implements IEWSClient {
 		emailAddress.setEmailAddress(distributionList.getAddress());
 		expandReq.setMailbox(emailAddress);
 
-		ExpandDLResponseType resp = getExchangeService().expandDL(expandReq);
+		ExpandDLResponseType resp = createRequest().executeExpandDL(expandReq);
 		ResponseMessageType respMessage = (ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
 				.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 		if (respMessage.getResponseClass() != ResponseClassType.SUCCESS) {

@@ -131,7 +131,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	 */
 	public void cancelAppointment(Appointment appointment, String folderUri)
 	{
-		cancelAppointmentByUid(appointment.getCalendarUid(), folderUri, null);
+		cancelAppointmentByUid(appointment.getUniqueId(), folderUri, null);
 	}
 
 	/**
@@ -142,7 +142,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	 */
 	public void cancelAppointment(String uid)
 	{
-		cancelAppointmentById(new ObjectIdentifier(DistinguishedFolderName.UID, uid), null, null);
+		cancelAppointmentById(new ObjectIdentifier(DistinguishedFolderName.uniqueBody, uid), null, null);
 	}
 
 	/**
@@ -156,7 +156,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	@SuppressWarnings("unchecked")
 	public void cancelAppointment(String uid, String folderUri)
 	{
-		ObjectIdentifier id = new ObjectIdentifier(DistinguishedFolderName.UID, uid);
+		ObjectIdentifier id = new ObjectIdentifier(DistinguishedFolderName.uniqueBody, uid);
 		cancelAppointmentById(id, folderUri, null);
 	}
 
@@ -173,7 +173,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	@SuppressWarnings("unchecked")
 	public void cancelAppointmentByUid(String uniqueId, String folderUri, String message)
 	{
-		ObjectIdentifier id = new ObjectIdentifier(DistinguishedFolderName.UID, uniqueId);
+		ObjectIdentifier id = new ObjectIdentifier(DistinguishedFolderName.uniqueBody, uniqueId);
 		cancelAppointmentById(id, folderUri, message);
 	}
 
@@ -181,7 +181,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	protected void cancelAppointmentById(ObjectIdentifier id, String folderUri, String message)
 	{
 		CancelCalendarItemType cancelAppointment = new CancelCalendarItemType();
-		CalendarItemType calendarItem = findCalendarItem(id.getValue(DistinguishedFolderName.UID), folderUri);
+		CalendarItemType calendarItem = findCalendarItem(id.getValue(DistinguishedFolderName.uniqueBody), folderUri);
 		if ((calendarItem == null) || (calendarItem.getItemId() == null))
 		{
 			throw new ExchangeException("Cannot find appointment for operation");
@@ -203,7 +203,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		request.getItems().setItems(new ItemType[]{cancelAppointment});
 
 		// Get response
-		CreateItemResponseType response = getClient().executeCreateItem(request);
+		CreateItemResponseType response = createRequest().executeCreateItem(request);
 
 		ItemInfoResponseMessageType responseMessage = (ItemInfoResponseMessageType) TypeCast.asType(
 			response.getResponseMessages().getItems().get(0), ItemInfoResponseMessageType.class);
@@ -241,8 +241,8 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	private CalendarItemType[] findCalendarItems(Iterable<String> uids, String folderUri)
 	{
 		// search the items whose global object id matches one of the uids
-		PathToExtendedFieldType propDescr = createExtendedFieldPath(KnownPropertyList.GLOBAL_OBJECT_ID);
-		PathToUnindexedFieldType propDescrUnindexed = createUnindexedFieldPath(UnindexedFieldURIType.CALENDAR_UID);
+		PathToExtendedFieldType propDescr = toPathToExtendedField(KnownPropertyList.GLOBAL_OBJECT_ID);
+		PathToUnindexedFieldType propDescrUnindexed = toPathToUnindexedField(UnindexedFieldURIType.CALENDAR_UID);
 		List<IsEqualToType> restrictionList = new List<IsEqualToType>();
 
 		for (String fUid : uids)
@@ -281,11 +281,11 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		FindItemType findItem = new FindItemType();
 		findItem.setTraversal(ItemQueryTraversalType.SHALLOW);
 		findItem.setItemShape(itemShape);
-		findItem.setParentFolderIds(new BaseFolderIdType[]{getFolderId(folderUri)});
+		findItem.setParentFolderIds(new BaseFolderIdType[]{resolveFolderId(folderUri)});
 		findItem.setRestriction(restriction);
 		findItem.getItemShape().setAdditionalProperties(new BasePathToElementType[]{propDescr, propDescrUnindexed});
 
-		FindItemResponseType response = getClient().executeFindItem(findItem);
+		FindItemResponseType response = createRequest().executeFindItem(findItem);
 		FindItemResponseMessageType responseMessageType = (FindItemResponseMessageType) response.getResponseMessages()
 			.getItems().get(0);
 		if (responseMessageType.getResponseClass() != ResponseClassType.SUCCESS)
@@ -348,7 +348,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		CreateItemType request = new CreateItemType();
 		request.setSendMeetingInvitations(CalendarItemCreateOrDeleteOperationType.SEND_TO_ALL_AND_SAVE_COPY);
 		request.setSavedItemFolderId(new TargetFolderIdType());
-		request.getSavedItemFolderId().setItem(getFolderId(folderUri));
+		request.getSavedItemFolderId().setItem(resolveFolderId(folderUri));
 		request.setItems(new NonEmptyArrayOfAllItemsType());
 		request.getItems().setItems(new ItemType[]{calendarItem});
 		request.setSendMeetingInvitations(((appointment.getAttachments() != null) && (appointment.getAttachments()
@@ -359,7 +359,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 			? MessageDispositionType.SAVE_ONLY
 			: MessageDispositionType.SEND_AND_SAVE_COPY);
 
-		ExchangeSoapClient client = getClient();
+		ExchangeSoapClient client = createRequest();
 
 		// Get response
 		CreateItemResponseType response = client.executeCreateItem(request);
@@ -456,7 +456,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		CreateItemType request = new CreateItemType();
 		request.setSendMeetingInvitations(CalendarItemCreateOrDeleteOperationType.SEND_TO_ALL_AND_SAVE_COPY);
 		request.setSavedItemFolderId(new TargetFolderIdType());
-		request.getSavedItemFolderId().setItem(getFolderId(folderUri));
+		request.getSavedItemFolderId().setItem(resolveFolderId(folderUri));
 		request.setItems(new NonEmptyArrayOfAllItemsType());
 		request.getItems().setItems(new ItemType[]{calendarItem});
 		request.setSendMeetingInvitations(((calendar.getAttachments() != null) && (calendar.getAttachments().size() != 0))
@@ -466,7 +466,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 			? MessageDispositionType.SAVE_ONLY
 			: MessageDispositionType.SEND_AND_SAVE_COPY);
 
-		ExchangeSoapClient client = getClient();
+		ExchangeSoapClient client = createRequest();
 
 		// Get response
 		CreateItemResponseType response = client.executeCreateItem(request);
@@ -557,7 +557,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		id.setId(uid);
 
 		List<PathToUnindexedFieldType> additionalProperties = new List<PathToUnindexedFieldType>();
-		additionalProperties.addItem(createUnindexedFieldPath(UnindexedFieldURIType.CALENDAR_UID));
+		additionalProperties.addItem(toPathToUnindexedField(UnindexedFieldURIType.CALENDAR_UID));
 
 		GetItemType getItem = new GetItemType();
 		getItem.setItemIds(new BaseItemIdType[1]);
@@ -569,7 +569,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		getItem.getItemShape().setAdditionalProperties((BasePathToElementType[]) additionalProperties
 			.toArray(new BasePathToElementType[0]));
 
-		ExchangeSoapClient client = getClient();
+		ExchangeSoapClient client = createRequest();
 		// Get response
 		GetItemResponseType response = client.executeGetItem(getItem);
 		ResponseMessageType responseMessage = (ResponseMessageType) response.getResponseMessages().getItems().get(0);
@@ -682,7 +682,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		List<MapiCalendar> calendars = new List<MapiCalendar>();
 		for (String uid : uids)
 		{
-			BaseItemIdType id = createItemId(uid);
+			BaseItemIdType id = parseItemId(uid);
 			ids.addItem(id);
 		}
 
@@ -702,16 +702,16 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 			.toGenericList(new PropertyDescriptor[]{KnownPropertyList.GLOBAL_OBJECT_ID, KnownPropertyList.CALENDAR_UID}));
 
 		List<PathToUnindexedFieldType> additionalProperties = new List<PathToUnindexedFieldType>();
-		additionalProperties.addItem(createUnindexedFieldPath(UnindexedFieldURIType.CALENDAR_UID));
+		additionalProperties.addItem(toPathToUnindexedField(UnindexedFieldURIType.CALENDAR_UID));
 
 		GetItemType getItem = new GetItemType();
 		getItem.setItemIds((BaseItemIdType[]) ids.toArray(new BaseItemIdType[0]));
 		getItem.setItemShape(new ItemResponseShapeType());
 		getItem.getItemShape().setBaseShape(DefaultShapeNamesType.ALL_PROPERTIES);
 		getItem.getItemShape().setIncludeMimeContent(true);
-		getItem.getItemShape().setAdditionalProperties(buildAdditionalProperties(forLoadList, additionalProperties));
+		getItem.getItemShape().setAdditionalProperties(buildPathToElements(forLoadList, additionalProperties));
 
-		ExchangeSoapClient client = getClient();
+		ExchangeSoapClient client = createRequest();
 		GetItemResponseType response = client.executeGetItem(getItem);
 
 		for (ItemInfoResponseMessageType responseMessage : (java.util.List<ItemInfoResponseMessageType>) response
@@ -752,9 +752,9 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	public Appointment[] listAppointments()
 	{
 
-		return listAppointments(StringFormatter.isNullOrEmpty(this.defaultCalendarUri)
+		return listAppointments(StringFormatter.isNullOrEmpty(this.currentCalendarFolderUri)
 			? this.getMailboxInfo().getCalendarUri()
-			: this.defaultCalendarUri, null, false);
+			: this.currentCalendarFolderUri, null, false);
 	}
 
 	/**
@@ -860,7 +860,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	 */
 	public Appointment[] listAppointments(String folderUri, MailQuery query, boolean isPublic)
 	{
-		Iterable<ItemType> items = findItems(folderUri, 0, query, isPublic);
+		Iterable<ItemType> items = collectItemList(folderUri, 0, query, isPublic);
 
 		List<String> uids = new List<String>();
 		for (ItemType item : items)
@@ -1011,7 +1011,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	public AppointmentPageInfo listAppointmentsByPage(String folderUri, MailQuery query, int pageSize, int pageOffset)
 	{
 		PageInfo pageInfo = new PageInfo(pageSize, pageOffset);
-		Iterable<ItemType> items = findItemsByPage(pageInfo, folderUri, query);
+		Iterable<ItemType> items = collectPagedItemsByFolder(pageInfo, folderUri, query);
 
 		List<String> uids = new List<String>();
 		for (ItemType item : items)
@@ -1044,7 +1044,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		}
 
 		List<PathToUnindexedFieldType> additionalProperties = new List<PathToUnindexedFieldType>();
-		additionalProperties.addItem(createUnindexedFieldPath(UnindexedFieldURIType.CALENDAR_UID));
+		additionalProperties.addItem(toPathToUnindexedField(UnindexedFieldURIType.CALENDAR_UID));
 
 		GetItemType getItem = new GetItemType();
 		getItem.setItemIds((BaseItemIdType[]) ids.toArray(new BaseItemIdType[0]));
@@ -1054,7 +1054,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		getItem.getItemShape().setAdditionalProperties((BasePathToElementType[]) additionalProperties
 			.toArray(new BasePathToElementType[0]));
 
-		ExchangeSoapClient client = getClient();
+		ExchangeSoapClient client = createRequest();
 
 		GetItemResponseType response = client.executeGetItem(getItem);
 		List<Appointment> appointments = new List<Appointment>();
@@ -1160,7 +1160,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		updateItem.setItemChanges(new ItemChangeType[]{itemChange});
 
 		// Get response
-		UpdateItemResponseType response = getClient().executeUpdateItem(updateItem);
+		UpdateItemResponseType response = createRequest().executeUpdateItem(updateItem);
 		ItemInfoResponseMessageType responseMessage = (ItemInfoResponseMessageType) response.getResponseMessages()
 			.getItems().get(0);
 		if (((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getResponseClass() != ResponseClassType.SUCCESS)
@@ -1568,7 +1568,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		ItemIdType itemId = calendarItem.getItemId();
 
 		// fetch the current state of the item
-		MapiCalendar currentCalendar = fetchMapiCalendar(toIdString(calendarItem.getItemId()));
+		MapiCalendar currentCalendar = fetchMapiCalendar(formatItemId(calendarItem.getItemId()));
 		if (currentCalendar == null)
 		{
 			throw new ExchangeException("Cannot find appointment for operation");
@@ -1592,7 +1592,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		updateItem.setItemChanges(new ItemChangeType[]{itemChange});
 
 		// Get response
-		UpdateItemResponseType response = getClient().executeUpdateItem(updateItem);
+		UpdateItemResponseType response = createRequest().executeUpdateItem(updateItem);
 		ItemInfoResponseMessageType responseMessage = (ItemInfoResponseMessageType) response.getResponseMessages()
 			.getItems().get(0);
 		if (((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getResponseClass() != ResponseClassType.SUCCESS)

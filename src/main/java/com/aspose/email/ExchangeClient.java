@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.globalization.CultureInfo;
 import com.aspose.email.internal.io.PathUtil;
@@ -21,8 +22,6 @@ import com.aspose.email.internal.security.X509Certificate;
 import com.aspose.email.internal.tasks.TaskRunner;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.text.TextBuilder;
-import com.aspose.email.internal.utils.Operators;
-import com.aspose.email.internal.utils.StringSwitchMap;
 import com.aspose.email.internal.xml.QueryXmlWriter;
 import com.aspose.email.internal.xml.XmlDocument;
 import com.aspose.email.internal.xml.XmlNode;
@@ -418,7 +417,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 }
                 catch (WebException exception)
                 {
-                    HttpWebResponse error = (HttpWebResponse) Operators.safeCast(exception.getResponse(), HttpWebResponse.class);
+                    HttpWebResponse error = (HttpWebResponse) TypeCast.safeCast(exception.getResponse(), HttpWebResponse.class);
                     String message = error != null ? error.getStatusDescription() : null;
                     if (message == null)
                     {
@@ -1164,7 +1163,7 @@ public final class ExchangeClient extends ExchangeClientBase
                                 break;
                             case 6:
                             {
-                                long currency = Operators.castToInt64(SingleUtil.parse(v) * 10000.0F, 13);
+                                long currency = TypeCast.castToInt64(SingleUtil.parse(v) * 10000.0F, 13);
                                 property = new MapiProperty(propTag, BitConverter.getBytesInt64(currency));
                                 break;
                             }
@@ -2167,7 +2166,7 @@ public final class ExchangeClient extends ExchangeClientBase
                     break;
                 }
             }
-            return (ContentEncoding[]) Operators.cast(items.toArray(Operators.typeOf(ContentEncoding.class)), ContentEncoding[].class);
+            return (ContentEncoding[]) TypeCast.cast(items.toArray(TypeCast.typeOf(ContentEncoding.class)), ContentEncoding[].class);
         }
         finally
         {
@@ -3467,7 +3466,7 @@ public final class ExchangeClient extends ExchangeClientBase
         buf.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{mailboxBase.getScheme(), mailboxBase.getAuthority()});
         if (!mailboxBase.isDefaultPort())
         {
-            buf.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{Operators.boxing(mailboxBase.getPort())});
+            buf.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(mailboxBase.getPort())});
         }
         buf.appendFormat(StringDecoder.decode(new byte[]{}), new Object[0]);
         baseUri = buf.toString();

@@ -66,7 +66,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         contactItem = new ContactItemConverter(contact).toContactItem();
         request.getItems().getItems().add(contactItem);
 
-        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.CreateItemResponseType response = getServiceBinding().createItem(request);
+        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.CreateItemResponseType response = createRequest().executeCreateItem(request);
         com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType firstResponse = ((response.getResponseMessages() != null) && (response.getResponseMessages().getItems() != null) && (response.getResponseMessages().getItems().size() > 0)) ? (com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType)response.getResponseMessages().getItems().get(0) : null;
         if (firstResponse == null) {
             throw new com.aspose.email.ExchangeException("Creation failed. Response code: {0}, Message text: {1}");
@@ -120,7 +120,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         contactItem = new ContactItemConverter(mapiContact).toContactItem();
         request.getItems().getItems().add(contactItem);
 
-        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.CreateItemResponseType response = getServiceBinding().createItem(request);
+        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.CreateItemResponseType response = createRequest().executeCreateItem(request);
         com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType firstResponse = (response.getResponseMessages() != null) && (response.getResponseMessages().getItems()!= null) && (response.getResponseMessages().getItems().size() > 0) ? (com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType)response.getResponseMessages().getItems().get(0) : null;
         if (firstResponse == null) {
             throw new com.aspose.email.ExchangeException("Creation failed. Response code: {0}, Message text: {1}");
@@ -159,7 +159,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
             request.getSavedItemFolderId().setItem(contactsEntry);
         } else {
             request.setMessageDisposition(com.aspose.email.microsoft.schemas.exchange.services._2006.types.MessageDispositionType.SAVE_ONLY);
-            request.getSavedItemFolderId().setItem(getFolderIdByPath(parentFolderId));
+            request.getSavedItemFolderId().setItem(parseFolderId(parentFolderId));
         }
 
         request.setItems(new com.aspose.email.microsoft.schemas.exchange.services._2006.types.NonEmptyArrayOfAllItemsType());
@@ -289,22 +289,22 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
 
         extendCollection.addRange(Array.toGenericList(exchangePropIds));
 
-        final BasePathToElementType[] attachmentsEntry = {toFieldPath(UnindexedFieldURIType.ITEM_ATTACHMENTS),
-                toPropertyPath(KnownPropertyList.ACCOUNT),
-                toPropertyPath(KnownPropertyList.DISPLAY_NAME_PREFIX)};
+        final BasePathToElementType[] attachmentsEntry = {toPathToUnindexedField(UnindexedFieldURIType.ITEM_ATTACHMENTS),
+                toPathToExtendedField(KnownPropertyList.ACCOUNT),
+                toPathToExtendedField(KnownPropertyList.DISPLAY_NAME_PREFIX)};
 
-        com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemIdType itemId = toItemId(id);
+        com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemIdType itemId = parseItemId(id);
         itemId.setChangeKey(null);
 
         com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetItemType request = new com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetItemType();
 
         request.setItemShape(new com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemResponseShapeType());
         request.getItemShape().setBaseShape(com.aspose.email.microsoft.schemas.exchange.services._2006.types.DefaultShapeNamesType.ALL_PROPERTIES);
-        request.getItemShape().setAdditionalProperties(mergePropertyPaths(extendCollection, Array.toGenericList(attachmentsEntry)));
+        request.getItemShape().setAdditionalProperties(buildPathToElements(extendCollection, Array.toGenericList(attachmentsEntry)));
 
         request.setItemIds(new com.aspose.email.microsoft.schemas.exchange.services._2006.types.BaseItemIdType[] { itemId } );
 
-        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetItemResponseType response = getServiceBinding().getItem(request);
+        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetItemResponseType response = createRequest().executeGetItem(request);
 
         com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType firstResponse = (response.getResponseMessages().getItems() != null) && (response.getResponseMessages().getItems().size() > 0) ? (com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType)response.getResponseMessages().getItems().get(0) : null;
         if (firstResponse == null) {
@@ -322,7 +322,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
 
         final List<MapiContactPhoto> contactPhotos = new List<MapiContactPhoto>();
         contactPhotos.add(contact.getPhoto());
-        loadMapiPhotosAndAttachments(contactPhotos, contact.getAttachments());
+        loadMapiAttachmentContent(contactPhotos, contact.getAttachments());
 
         return contact;
     }
@@ -383,7 +383,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         }
 
         final List<com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemIdType> attId = new List<com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemIdType>();
-        attId.addItem(toItemId(contactId));
+        attId.addItem(parseItemId(contactId));
 
         Contact[] contacts = fetchContacts(attId, loadFlags);
 
@@ -480,7 +480,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         List<BasePathToElementType> additionalProperties = new List<BasePathToElementType>();
         for (PropertyDescriptor p : extendCollection)
         {
-            additionalProperties.addItem(toPropertyPath(p));
+            additionalProperties.addItem(toPathToExtendedField(p));
         }
 
         if (additionalProperties.size() > 0)
@@ -490,7 +490,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
 
         com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetItemResponseType response;
 
-        response = getServiceBinding().getItem(request);
+        response = createRequest().executeGetItem(request);
 
         final List<Contact> items = new List<Contact>();
         final List<ContactPhoto> photosToBeLoaded = new List<ContactPhoto>();
@@ -534,7 +534,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
             throw new ExchangeException(errorMessage.toString());
         }
 
-        loadPhotosAndAttachments(photosToBeLoaded, filesToBeLoaded);
+        loadAttachmentContent(photosToBeLoaded, filesToBeLoaded);
 
         return (Contact[])items.toArray(new Contact[] {});
     }
@@ -570,15 +570,15 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         findRequest.setItemShape(new com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemResponseShapeType());
         findRequest.getItemShape().setBaseShape(com.aspose.email.microsoft.schemas.exchange.services._2006.types.DefaultShapeNamesType.ID_ONLY);
         findRequest.setParentFolderIds(new com.aspose.email.microsoft.schemas.exchange.services._2006.types.BaseFolderIdType[1]);
-        findRequest.getParentFolderIds().add(getFolderIdByPath(folderPath));
+        findRequest.getParentFolderIds().add(parseFolderId(folderPath));
 
         com.aspose.email.microsoft.schemas.exchange.services._2006.messages.FindItemResponseType response;
-        response = getServiceBinding().findItem(findRequest);
+        response = createRequest().executeFindItem(findRequest);
 
         // retry once on Exchange 2007 when a newer server rejected the first request
-        if ((getServiceBinding().getRequestServerVersion() == null) || (getServiceBinding().getRequestServerVersion().getVersion() == com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExchangeVersionType.EXCHANGE_2007)) {
+        if ((createRequest().getRequestServerVersion() == null) || (createRequest().getRequestServerVersion().getVersion() == com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExchangeVersionType.EXCHANGE_2007)) {
             if (((response.getResponseMessages().getItems() == null) || (response.getResponseMessages().getItems().size() <= 0) || (((com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ResponseMessageType)response.getResponseMessages().getItems().get(0)).getResponseClass() != com.aspose.email.microsoft.schemas.exchange.services._2006.types.ResponseClassType.SUCCESS)) && getServerVersionInfo().getMajorVersionSpecified() && ((getServerVersionInfo().getMajorVersion().intValue() > 8) || ((getServerVersionInfo().getMajorVersion().intValue() == 8) && (getServerVersionInfo().getMinorVersion().intValue() > 0)))) {
-                response = getServiceBinding().findItem(findRequest);
+                response = createRequest().executeFindItem(findRequest);
             }
         }
 
@@ -642,12 +642,12 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         resolveNames.setReturnFullContactData(true);
         resolveNames.setUnresolvedEntry(query);
 
-        if (getServiceBinding().getRequestServerVersion().getVersion() != com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExchangeVersionType.EXCHANGE_2007) {
+        if (createRequest().getRequestServerVersion().getVersion() != com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExchangeVersionType.EXCHANGE_2007) {
             resolveNames.setSearchScope(searchOnly);
         }
 
         com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ResolveNamesResponseType response;
-        response = getServiceBinding().resolveNames(resolveNames);
+        response = createRequest().executeResolveNames(resolveNames);
 
         if (((com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ResponseMessageType)response.getResponseMessages().getItems().get(0)).getResponseClass() == com.aspose.email.microsoft.schemas.exchange.services._2006.types.ResponseClassType.ERROR) {
             return new Contact[0];
@@ -661,7 +661,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
             final List<Contact> complexContacts = new List<Contact>();
             final List<ContactPhoto> photosToBeLoaded = new List<ContactPhoto>();
             final List<Attachment> filesToBeLoaded = new List<Attachment>();
-            final boolean isPlugged = LicenseState.getState() == 0;
+            final boolean isPlugged = ConfigFlags.getState() == 0;
             List<com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemIdType> mailboxIds = new List<com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemIdType>();
 
             for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.ResolutionType e : aliases) {
@@ -696,7 +696,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
                     }
                 }
 
-                loadPhotosAndAttachments(photosToBeLoaded, filesToBeLoaded);
+                loadAttachmentContent(photosToBeLoaded, filesToBeLoaded);
             }
 
             return (Contact[])complexContacts.toArray(new Contact[] {});
@@ -718,7 +718,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         List<String> eWSIds = new List<String>();
         eWSIds.addItem(contactPhoto.getId().getEWSId());
 
-        contactPhoto.setRawData(((MemoryStream)((Attachment)fetchAttachments(eWSIds, false).get_Item(0)).getContentStream()).toArray());
+        contactPhoto.setRawData(((MemoryStream)((Attachment)getAttachmentsById(eWSIds, false).get_Item(0)).getContentStream()).toArray());
     }
 
     /**
@@ -746,16 +746,16 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         findRequest.setTraversal(com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemQueryTraversalType.SHALLOW);
         findRequest.setItemShape(new com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemResponseShapeType());
         findRequest.getItemShape().setBaseShape(com.aspose.email.microsoft.schemas.exchange.services._2006.types.DefaultShapeNamesType.ALL_PROPERTIES);
-        findRequest.getItemShape().setAdditionalProperties(toPropertyPaths(extendedProperties));
+        findRequest.getItemShape().setAdditionalProperties(buildPathToElements(extendedProperties));
         findRequest.setParentFolderIds(new com.aspose.email.microsoft.schemas.exchange.services._2006.types.BaseFolderIdType[1]);
-        findRequest.getParentFolderIds().add(getFolderIdByPath(folderPath));
+        findRequest.getParentFolderIds().add(parseFolderId(folderPath));
 
-        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.FindItemResponseType response = getServiceBinding().findItem(findRequest);
+        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.FindItemResponseType response = createRequest().executeFindItem(findRequest);
 
         // retry once on Exchange 2007 when a newer server rejected the first request
-        if ((getServiceBinding().getRequestServerVersion() == null) || (getServiceBinding().getRequestServerVersion().getVersion() == com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExchangeVersionType.EXCHANGE_2007)) {
+        if ((createRequest().getRequestServerVersion() == null) || (createRequest().getRequestServerVersion().getVersion() == com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExchangeVersionType.EXCHANGE_2007)) {
             if (((response.getResponseMessages().getItems() == null) || (response.getResponseMessages().getItems().size() <= 0) || (((com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ResponseMessageType)response.getResponseMessages().getItems().get(0)).getResponseClass() != com.aspose.email.microsoft.schemas.exchange.services._2006.types.ResponseClassType.SUCCESS)) && getServerVersionInfo().getMajorVersionSpecified() && ((getServerVersionInfo().getMajorVersion().intValue() > 8) || ((getServerVersionInfo().getMajorVersion().intValue() == 8) && (getServerVersionInfo().getMinorVersion().intValue() > 0)))) {
-                response = getServiceBinding().findItem(findRequest);
+                response = createRequest().executeFindItem(findRequest);
             }
         }
 
@@ -803,7 +803,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         List<String> eWSIds = new List<String>();
         eWSIds.addItem(contactPhoto.getId().getEWSId());
 
-        MemoryStream ms = (MemoryStream)((Attachment)fetchAttachments(eWSIds, false).get_Item(0)).getContentStream();
+        MemoryStream ms = (MemoryStream)((Attachment)getAttachmentsById(eWSIds, false).get_Item(0)).getContentStream();
         contactPhoto.setPhotoData(ms.toArray());
     }
 
@@ -833,11 +833,11 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         resolveNames.setReturnFullContactData(true);
         resolveNames.setUnresolvedEntry(alias);
 
-        if (getServiceBinding().getRequestServerVersion().getVersion() != com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExchangeVersionType.EXCHANGE_2007) {
+        if (createRequest().getRequestServerVersion().getVersion() != com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExchangeVersionType.EXCHANGE_2007) {
             resolveNames.setSearchScope(searchOnly);
         }
 
-        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ResolveNamesResponseType response = getServiceBinding().resolveNames(resolveNames);
+        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ResolveNamesResponseType response = createRequest().executeResolveNames(resolveNames);
 
         if (((com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ResponseMessageType)response.getResponseMessages().getItems().get(0)).getResponseClass() == com.aspose.email.microsoft.schemas.exchange.services._2006.types.ResponseClassType.ERROR) {
             return new MapiContactCollection();
@@ -850,7 +850,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
 
             MapiContactCollection complexContacts = new MapiContactCollection();
 
-            final boolean isPlugged = LicenseState.getState() == 0;
+            final boolean isPlugged = ConfigFlags.getState() == 0;
 
             for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.ResolutionType e : aliases) {
                 com.aspose.email.microsoft.schemas.exchange.services._2006.types.ResolutionType resolutionType = e;
@@ -863,7 +863,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
                         getItem.setItemIds(new com.aspose.email.microsoft.schemas.exchange.services._2006.types.BaseItemIdType[1]);
                         getItem.getItemIds().add(resolutionType.getMailbox().getItemId());
 
-                        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetItemResponseType getItemResp = getServiceBinding().getItem(getItem);
+                        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetItemResponseType getItemResp = createRequest().executeGetItem(getItem);
 
                         com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType contact = (com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType)TypeCast.asType(((com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType)getItemResp.getResponseMessages().getItems().get(0)).getItems().getItems()[0], com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType.class);
                         ContactItemConverter contactConverter = new ContactItemConverter(contact);
@@ -905,11 +905,11 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetItemType getItem = new com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetItemType();
         getItem.setItemShape(new com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemResponseShapeType());
         getItem.getItemShape().setBaseShape(com.aspose.email.microsoft.schemas.exchange.services._2006.types.DefaultShapeNamesType.ALL_PROPERTIES);
-        getItem.getItemShape().setAdditionalProperties(toPropertyPaths(Array.toGenericList(exchangePropIds)));
+        getItem.getItemShape().setAdditionalProperties(buildPathToElements(Array.toGenericList(exchangePropIds)));
         getItem.setItemIds(new com.aspose.email.microsoft.schemas.exchange.services._2006.types.BaseItemIdType[1]);
         getItem.getItemIds().add(itemId);
 
-        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetItemResponseType getItemResp = getServiceBinding().getItem(getItem);
+        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetItemResponseType getItemResp = createRequest().executeGetItem(getItem);
 
         com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType message = (getItemResp.getResponseMessages() != null) && (getItemResp.getResponseMessages().getItems() != null) ? (com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType)getItemResp.getResponseMessages().getItems().get(0) : null;
         if (message == null) {
@@ -931,7 +931,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         updateRequest.setItemChanges(new com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemChangeType[1]);
         updateRequest.getItemChanges().add(change);
 
-        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.UpdateItemResponseType updateResponse = getServiceBinding().updateItem(updateRequest);
+        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.UpdateItemResponseType updateResponse = createRequest().executeUpdateItem(updateRequest);
 
         com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType updateMessage = (updateResponse.getResponseMessages() != null) && (updateResponse.getResponseMessages().getItems() != null) ? (com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType)updateResponse.getResponseMessages().getItems().get(0) : null;
         if (updateMessage == null) {
@@ -977,11 +977,11 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetItemType getItem = new com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetItemType();
         getItem.setItemShape(new com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemResponseShapeType());
         getItem.getItemShape().setBaseShape(com.aspose.email.microsoft.schemas.exchange.services._2006.types.DefaultShapeNamesType.ALL_PROPERTIES);
-        getItem.getItemShape().setAdditionalProperties(toPropertyPaths(Array.toGenericList(exchangePropIds)));
+        getItem.getItemShape().setAdditionalProperties(buildPathToElements(Array.toGenericList(exchangePropIds)));
         getItem.setItemIds(new com.aspose.email.microsoft.schemas.exchange.services._2006.types.BaseItemIdType[1]);
         getItem.getItemIds().add(itemId);
 
-        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetItemResponseType getItemResp = getServiceBinding().getItem(getItem);
+        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetItemResponseType getItemResp = createRequest().executeGetItem(getItem);
 
         com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType message = (getItemResp.getResponseMessages() != null) && (getItemResp.getResponseMessages().getItems() != null) ? (com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType)getItemResp.getResponseMessages().getItems().get(0) : null;
         if (message == null) {
@@ -1003,7 +1003,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         updateRequest.setItemChanges(new com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemChangeType[1]);
         updateRequest.getItemChanges().add(change);
 
-        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.UpdateItemResponseType updateResponse = getServiceBinding().updateItem(updateRequest);
+        com.aspose.email.microsoft.schemas.exchange.services._2006.messages.UpdateItemResponseType updateResponse = createRequest().executeUpdateItem(updateRequest);
 
         com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType updateMessage = (updateResponse.getResponseMessages() != null) && (updateResponse.getResponseMessages().getItems() != null) ? (com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType)updateResponse.getResponseMessages().getItems().get(0) : null;
         if (updateMessage == null) {

@@ -169,7 +169,6 @@ import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ObjectFa
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.OrType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.RestrictionType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.SearchExpressionType;
-import com.aspose.email.internal.runtime.Operators;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContainmentComparisonType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContainmentModeType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContainsExpressionType;
@@ -320,7 +319,7 @@ abstract class ExchangeMessageStore extends EWSClient {
     private final AtomicBoolean disposed = new AtomicBoolean(false);
 
     // Lookup table used to switch on known string values
-    private static final com.aspose.email.internal.types.StringLookup keywordLookup = new com.aspose.email.internal.types.StringLookup(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+    static final com.aspose.email.internal.types.StringLookup keywordLookup = new com.aspose.email.internal.types.StringLookup(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
         StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
         StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
         StringDecoder.decode(new byte[]{}),
@@ -358,7 +357,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         super(url, credentials, proxy);
     }
 
-    protected abstract void setObjectProperty(ObjectIdentifier entity, String propertyPath, String propertyValue);
+    protected abstract void cancelAppointmentById(ObjectIdentifier id, String folderUri, String message);
 
     public abstract void updateAppointment(Appointment appointment, String id);
 
@@ -432,7 +431,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         }
     }
 
-    protected ServerVersionInfo getServerVersion2() {
+    protected ServerVersionInfo getServerVersionInfo() {
         return this.serverVersion;
     }
 
@@ -455,7 +454,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         client.setCredentials(getCredentials());
         client.setUrl(getMailboxUri());
         client.setTimeout(getTimeout());
-        client.setRequestServerVersion(toRequestServerVersion(getServerVersion2()));
+        client.setRequestServerVersion(toRequestServerVersion(getServerVersionInfo()));
 
         if (getProxy() != null) {
             client.setProxy(getProxy());
@@ -545,7 +544,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         request.getFolderShape().setBaseShape(DefaultShapeNamesType.ID_ONLY);
         request.getFolderShape().setAdditionalProperties(new BasePathToElementType[] { toPathToExtendedField(KnownPropertyList.MESSAGE_SIZE) });
 
-        GetFolderResponseType response = createRequest().getFolder(request);
+        GetFolderResponseType response = createRequest().executeGetFolder(request);
         int problems = 0;
         size[0] = 0;
         com.aspose.email.internal.encoding.MutableText message = new com.aspose.email.internal.encoding.MutableText(StringDecoder.decode(new byte[]{}));
@@ -4172,7 +4171,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             return null;
         }
 
-        switch (comparisonOperatorNames.indexOf(field)) {
+        switch (keywordLookup.indexOf(field)) {
             case 10:
             case 11:
             case 12:
@@ -4260,7 +4259,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
     private SearchExpressionType createSizeExpression(String field, String operator, String value) {
         PathToUnindexedFieldType path = new PathToUnindexedFieldType();
-        switch (comparisonOperatorNames.indexOf(field)) {
+        switch (keywordLookup.indexOf(field)) {
             case 36:
                 path.setFieldURI(UnindexedFieldURIType.ITEM_SIZE);
                 return this.createNumericComparison(path, operator, value);
@@ -4274,7 +4273,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         constantValue.setValue(value);
         FieldURIOrConstantType constant = new FieldURIOrConstantType();
         constant.setItem(constantValue);
-        switch (comparisonOperatorNames.indexOf(operator)) {
+        switch (keywordLookup.indexOf(operator)) {
             case 37: {
                 IsLessThanType comparison = new IsLessThanType();
                 comparison.setItem(path);
@@ -4330,7 +4329,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
     private SearchExpressionType createBooleanFieldExpression(String field, String operator, String value) {
         PathToUnindexedFieldType path = new PathToUnindexedFieldType();
-        switch (comparisonOperatorNames.indexOf(field)) {
+        switch (keywordLookup.indexOf(field)) {
             case 27:
                 path.setFieldURI(UnindexedFieldURIType.CALENDAR_IS_RECURRING);
                 break;
@@ -4365,7 +4364,7 @@ abstract class ExchangeMessageStore extends EWSClient {
     private SearchExpressionType createBooleanComparison(BasePathToElementType path, String operator, String value) {
         ConstantValueType constantValue = new ConstantValueType();
         constantValue.setValue(StringFormatter.equals3(StringDecoder.decode(new byte[]{}), value, CodePageProvider.defaultComparison()) ? "1" : "0");
-        switch (comparisonOperatorNames.indexOf(operator)) {
+        switch (keywordLookup.indexOf(operator)) {
             case 41: {
                 IsEqualToType equality = new IsEqualToType();
                 equality.setItem(path);
@@ -4384,7 +4383,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         constantValue.setValue(value);
         FieldURIOrConstantType constant = new FieldURIOrConstantType();
         constant.setItem(constantValue);
-        switch (comparisonOperatorNames.indexOf(operator)) {
+        switch (keywordLookup.indexOf(operator)) {
             case 41: {
                 IsEqualToType equality = new IsEqualToType();
                 equality.setItem(path);
@@ -4406,7 +4405,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
     private SearchExpressionType createStringFieldExpression(String field, String operator, String value, boolean matchOption) {
         PathToUnindexedFieldType path = new PathToUnindexedFieldType();
-        switch (comparisonOperatorNames.indexOf(field)) {
+        switch (keywordLookup.indexOf(field)) {
             case 10:
                 path.setFieldURI(UnindexedFieldURIType.CALENDAR_START_TIME_ZONE_ID);
                 break;
@@ -4458,7 +4457,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         ConstantValueType constantValue = new ConstantValueType();
         constantValue.setValue(comparisonValue);
 
-        switch(comparisonOperatorNames.indexOf(fieldName))
+        switch(keywordLookup.indexOf(fieldName))
         {
             case 41:
             {
@@ -4532,7 +4531,7 @@ abstract class ExchangeMessageStore extends EWSClient {
     private SearchExpressionType buildUnindexedDateExpression(String fieldName, String comparisonOperator, DateTime modifiedDate, int precision)
     {
         PathToUnindexedFieldType elementPath = new PathToUnindexedFieldType();
-        switch(comparisonOperatorNames.indexOf(fieldName))
+        switch(keywordLookup.indexOf(fieldName))
         {
             case 22:
                 elementPath.setFieldURI(UnindexedFieldURIType.CALENDAR_START);
@@ -4561,13 +4560,13 @@ abstract class ExchangeMessageStore extends EWSClient {
     // precision 0 formats the date only; any other value adds hour and minute
     private SearchExpressionType buildDateComparison(BasePathToElementType elementPath, String comparisonOperator, DateTime comparisonValue, int precision)
     {
-        switch(comparisonOperatorNames.indexOf(comparisonOperator))
+        switch(keywordLookup.indexOf(comparisonOperator))
         {
             case 37:
             {
                 ConstantValueType cvt0 = new ConstantValueType();
-                if(precision == 0)cvt0.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{Operators.box(comparisonValue.getYear()), Operators.box(comparisonValue.getMonth()), Operators.box(comparisonValue.getDay())}));
-                else cvt0.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{Operators.box(comparisonValue.getYear()), Operators.box(comparisonValue.getMonth()), Operators.box(comparisonValue.getDay()), Operators.box(comparisonValue.getHour()), Operators.box(comparisonValue.getMinute())}));
+                if(precision == 0)cvt0.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(comparisonValue.getYear()), TypeCast.box(comparisonValue.getMonth()), TypeCast.box(comparisonValue.getDay())}));
+                else cvt0.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(comparisonValue.getYear()), TypeCast.box(comparisonValue.getMonth()), TypeCast.box(comparisonValue.getDay()), TypeCast.box(comparisonValue.getHour()), TypeCast.box(comparisonValue.getMinute())}));
 
                 FieldURIOrConstantType constant0 = new FieldURIOrConstantType();
                 constant0.setItem(cvt0);
@@ -4579,8 +4578,8 @@ abstract class ExchangeMessageStore extends EWSClient {
             case 38:
             {
                 ConstantValueType cvt1 = new ConstantValueType();
-                if(precision == 0)cvt1.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{Operators.box(comparisonValue.getYear()), Operators.box(comparisonValue.getMonth()), Operators.box(comparisonValue.getDay())}));
-                else cvt1.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{Operators.box(comparisonValue.getYear()), Operators.box(comparisonValue.getMonth()), Operators.box(comparisonValue.getDay()), Operators.box(comparisonValue.getHour()), Operators.box(comparisonValue.getMinute())}));
+                if(precision == 0)cvt1.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(comparisonValue.getYear()), TypeCast.box(comparisonValue.getMonth()), TypeCast.box(comparisonValue.getDay())}));
+                else cvt1.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(comparisonValue.getYear()), TypeCast.box(comparisonValue.getMonth()), TypeCast.box(comparisonValue.getDay()), TypeCast.box(comparisonValue.getHour()), TypeCast.box(comparisonValue.getMinute())}));
 
                 FieldURIOrConstantType constant1 = new FieldURIOrConstantType();
                 constant1.setItem(cvt1);
@@ -4592,8 +4591,8 @@ abstract class ExchangeMessageStore extends EWSClient {
             case 39:
             {
                 ConstantValueType cvt2 = new ConstantValueType();
-                if(precision == 0)cvt2.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{Operators.box(comparisonValue.getYear()), Operators.box(comparisonValue.getMonth()), Operators.box(comparisonValue.getDay())}));
-                else cvt2.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{Operators.box(comparisonValue.getYear()), Operators.box(comparisonValue.getMonth()), Operators.box(comparisonValue.getDay()), Operators.box(comparisonValue.getHour()), Operators.box(comparisonValue.getMinute())}));
+                if(precision == 0)cvt2.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(comparisonValue.getYear()), TypeCast.box(comparisonValue.getMonth()), TypeCast.box(comparisonValue.getDay())}));
+                else cvt2.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(comparisonValue.getYear()), TypeCast.box(comparisonValue.getMonth()), TypeCast.box(comparisonValue.getDay()), TypeCast.box(comparisonValue.getHour()), TypeCast.box(comparisonValue.getMinute())}));
 
                 FieldURIOrConstantType constant2 = new FieldURIOrConstantType();
                 constant2.setItem(cvt2);
@@ -4605,8 +4604,8 @@ abstract class ExchangeMessageStore extends EWSClient {
             case 40:
             {
                 ConstantValueType cvt3 = new ConstantValueType();
-                if(precision == 0)cvt3.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{Operators.box(comparisonValue.getYear()), Operators.box(comparisonValue.getMonth()), Operators.box(comparisonValue.getDay())}));
-                else cvt3.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{Operators.box(comparisonValue.getYear()), Operators.box(comparisonValue.getMonth()), Operators.box(comparisonValue.getDay()), Operators.box(comparisonValue.getHour()), Operators.box(comparisonValue.getMinute())}));
+                if(precision == 0)cvt3.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(comparisonValue.getYear()), TypeCast.box(comparisonValue.getMonth()), TypeCast.box(comparisonValue.getDay())}));
+                else cvt3.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(comparisonValue.getYear()), TypeCast.box(comparisonValue.getMonth()), TypeCast.box(comparisonValue.getDay()), TypeCast.box(comparisonValue.getHour()), TypeCast.box(comparisonValue.getMinute())}));
 
                 FieldURIOrConstantType constant3 = new FieldURIOrConstantType();
                 constant3.setItem(cvt3);
@@ -4618,8 +4617,8 @@ abstract class ExchangeMessageStore extends EWSClient {
             case 41:case 42:
             {
                 ConstantValueType cvt4 = new ConstantValueType();
-                if(precision == 0)cvt4.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{Operators.box(comparisonValue.getYear()), Operators.box(comparisonValue.getMonth()), Operators.box(comparisonValue.getDay())}));
-                else cvt4.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{Operators.box(comparisonValue.getYear()), Operators.box(comparisonValue.getMonth()), Operators.box(comparisonValue.getDay()), Operators.box(comparisonValue.getHour()), Operators.box(comparisonValue.getMinute())}));
+                if(precision == 0)cvt4.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(comparisonValue.getYear()), TypeCast.box(comparisonValue.getMonth()), TypeCast.box(comparisonValue.getDay())}));
+                else cvt4.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(comparisonValue.getYear()), TypeCast.box(comparisonValue.getMonth()), TypeCast.box(comparisonValue.getDay()), TypeCast.box(comparisonValue.getHour()), TypeCast.box(comparisonValue.getMinute())}));
 
                 FieldURIOrConstantType constant4 = new FieldURIOrConstantType();
                 constant4.setConstant(cvt4);
@@ -4627,8 +4626,8 @@ abstract class ExchangeMessageStore extends EWSClient {
                 isGreaterThanOrEqualToType0.setItem(elementPath);
                 isGreaterThanOrEqualToType0.setFieldURIOrConstant(constant4);
                 ConstantValueType cvt5 = new ConstantValueType();
-                if(precision == 0)cvt5.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{Operators.box(comparisonValue.getYear()), Operators.box(comparisonValue.getMonth()), Operators.box(comparisonValue.getDay())}));
-                else cvt5.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{Operators.box(comparisonValue.getYear()), Operators.box(comparisonValue.getMonth()), Operators.box(comparisonValue.getDay()), Operators.box(comparisonValue.getHour()), Operators.box(comparisonValue.getMinute())}));
+                if(precision == 0)cvt5.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(comparisonValue.getYear()), TypeCast.box(comparisonValue.getMonth()), TypeCast.box(comparisonValue.getDay())}));
+                else cvt5.setValue(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(comparisonValue.getYear()), TypeCast.box(comparisonValue.getMonth()), TypeCast.box(comparisonValue.getDay()), TypeCast.box(comparisonValue.getHour()), TypeCast.box(comparisonValue.getMinute())}));
 
                 FieldURIOrConstantType constant5 = new FieldURIOrConstantType();
                 constant5.setConstant(cvt5);
@@ -4658,18 +4657,18 @@ abstract class ExchangeMessageStore extends EWSClient {
         ConstantValueType cvt = new ConstantValueType();
         FieldURIOrConstantType constant = new FieldURIOrConstantType();
 
-        switch(comparisonOperatorNames.indexOf(fieldName))
+        switch(keywordLookup.indexOf(fieldName))
         {
             case 35:
             {
                 elementPath.setFieldURI(UnindexedFieldURIType.TASK_STATUS);
-                int statusValue = (int)(com.aspose.email.system.Enum.parse(Operators.typeOf(ExchangeTaskStatus.class), fieldValue));
+                int statusValue = (int)(com.aspose.email.system.Enum.parse(TypeCast.typeOf(ExchangeTaskStatus.class), fieldValue));
                 TaskStatusType taskStatus = TaskHolder.toTaskStatusFromMapi(statusValue);
 
                 cvt.setValue(Integer.toString(taskStatus.ordinal()));
                 constant.setItem(cvt);
 
-                switch(comparisonOperatorNames.indexOf(comparisonOperator))
+                switch(keywordLookup.indexOf(comparisonOperator))
                 {
                     case 41:
                     {
@@ -5276,12 +5275,12 @@ abstract class ExchangeMessageStore extends EWSClient {
     {
         if (StringExtensions.isNullOrEmpty(parentPath))
         {
-            throw new AsposeArgumentException(StringSwitchMap.decodeString(new byte[] {}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[] {}));
         }
 
         if (StringExtensions.isNullOrEmpty(folderName))
         {
-            throw new AsposeArgumentException(StringSwitchMap.decodeString(new byte[] {}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[] {}));
         }
 
         return this.createFolder(parentPath, folderName, null, null);
@@ -5300,12 +5299,12 @@ abstract class ExchangeMessageStore extends EWSClient {
     {
         if (StringExtensions.isNullOrEmpty(parentPath))
         {
-            throw new AsposeArgumentException(StringSwitchMap.decodeString(new byte[] {}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[] {}));
         }
 
         if (StringExtensions.isNullOrEmpty(folderName))
         {
-            throw new AsposeArgumentException(StringSwitchMap.decodeString(new byte[] {}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[] {}));
         }
 
         String fClass = folderTypeToFolderClass(folderType);
@@ -5325,12 +5324,12 @@ abstract class ExchangeMessageStore extends EWSClient {
     {
         if (StringExtensions.isNullOrEmpty(parentPath))
         {
-            throw new AsposeArgumentException(StringSwitchMap.decodeString(new byte[] {}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[] {}));
         }
 
         if (StringExtensions.isNullOrEmpty(folderName))
         {
-            throw new AsposeArgumentException(StringSwitchMap.decodeString(new byte[] {}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[] {}));
         }
 
         BaseFolderIdType parent = this.parseFolderId(parentPath);
@@ -5351,12 +5350,12 @@ abstract class ExchangeMessageStore extends EWSClient {
     {
         if (StringExtensions.isNullOrEmpty(parentPath))
         {
-            throw new AsposeArgumentException(StringSwitchMap.decodeString(new byte[] {}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[] {}));
         }
 
         if (StringExtensions.isNullOrEmpty(folderName))
         {
-            throw new AsposeArgumentException(StringSwitchMap.decodeString(new byte[] {}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[] {}));
         }
 
         BaseFolderIdType parent = this.parseFolderId(parentPath);
@@ -5369,12 +5368,12 @@ abstract class ExchangeMessageStore extends EWSClient {
     {
         if (parentFolderId == null)
         {
-            throw new AsposeArgumentNullException(StringSwitchMap.decodeString(new byte[] {}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[] {}));
         }
 
         if (StringExtensions.isNullOrEmpty(folderPath))
         {
-            throw new AsposeArgumentException(StringSwitchMap.decodeString(new byte[] {}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[] {}));
         }
 
         ExchangeFolderInfo result = null;
@@ -5472,7 +5471,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 if (message.getResponseClass() != ResponseClassType.SUCCESS)
                 {
                     throw new AsposeInvalidOperationException(StringExtensions.format(
-                            StringSwitchMap.decodeString(new byte[] {}), new Object[] {
+                            StringDecoder.decode(new byte[] {}), new Object[] {
                                     TypeCast.cloneValue((message.getResponseCode())),
                                     message.getMessageText() }));
                 }
@@ -5486,7 +5485,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
         if (result == null)
         {
-            throw new AsposeInvalidOperationException(StringSwitchMap.decodeString(new byte[] {}));
+            throw new AsposeInvalidOperationException(StringDecoder.decode(new byte[] {}));
         }
 
         if (this.getUseSlashAsFolderSeparator() && !StringExtensions.isNullOrEmpty(subPath))
@@ -5522,7 +5521,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         if (StringExtensions.isNullOrEmpty(messageUri))
         {
             throw new AsposeArgumentNullException("Parameter '{0}' can not be null",
-                    StringSwitchMap.decodeString(new byte[] {}));
+                    StringDecoder.decode(new byte[] {}));
         }
 
         com.aspose.email.system.collections.generic.List uris =
@@ -5556,7 +5555,7 @@ abstract class ExchangeMessageStore extends EWSClient {
     {
         if (messages == null)
         {
-            throw new AsposeArgumentNullException(StringSwitchMap.decodeString(new byte[] {}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[] {}));
         }
 
         com.aspose.email.system.collections.generic.List uris =
@@ -7011,7 +7010,7 @@ abstract class ExchangeMessageStore extends EWSClient {
      * @param messageIdList Message IDs.
      * @return Collection of MAPI message objects.
      */
-    public MapiMessage[] fetchMapiMessages(Iterable<String> messageIdList) 
+    public MapiMessage[] fetchMapiMessages(Iterable messageIdList) 
     {
         return this.fetchMapiMessages(messageIdList, null);
     }
@@ -7055,7 +7054,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 		request.setItemShape(new ItemResponseShapeType());
 		request.getItemShape().setBaseShape(DefaultShapeNamesType.ALL_PROPERTIES);
 		request.getItemShape().setIncludeMimeContent( true);
-		request.getItemShape().setAdditionalProperties(buildPathToElements(props, toPathList(request.getItemShape().getAdditionalProperties()), Array.toGenericList(requestPaths)));
+		request.getItemShape().setAdditionalProperties(buildPathToElements(props, getPathElements(request.getItemShape().getAdditionalProperties()), Array.toGenericList(requestPaths)));
 
 		GetItemResponseType response = createRequest().executeGetItem(request);
 		
@@ -8791,7 +8790,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 							updateAppointment(aos, folderId);
 							return;
 						case 2:
-							setObjectProperty(aos.getUniqueIdentifier(), folderId,
+							cancelAppointmentById(aos.getUniqueIdentifier(), folderId,
 									mailMessage.getBody());
 							return;
 						default:

@@ -99,12 +99,12 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 		
 		// Set folder for created message
 		createItemRequest.setSavedItemFolderId(new TargetFolderIdType());
-		createItemRequest.getSavedItemFolderId().setItem(createFolderId(folderUri));
+		createItemRequest.getSavedItemFolderId().setItem(parseFolderId(folderUri));
 		
 		// Only save the message, do not send it
 		createItemRequest.setMessageDisposition(MessageDispositionType.SAVE_ONLY);
 		
-		ExchangeServiceSoap soapClient = getSoapClient();
+		ExchangeSoapClient soapClient = createRequest();
 		
 		// Execute message creation
 		CreateItemResponseType responseItem = soapClient.executeCreateItem(createItemRequest);
@@ -134,7 +134,7 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 		}
 
 		String objectUri;
-		objectUri = toExchangeId(message.getItemId());
+		objectUri = formatItemId(message.getItemId());
 		note.setProperty(KnownPropertyList.OBJECT_URI, objectUri);
 
 		if (note.getAttachments().size() > 0)
@@ -185,7 +185,7 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 			itemId = new ItemIdType();
 			itemId.setId(fileResponse.getAttachments().get(0).getAttachmentId().getRootItemId());
 			itemId.setChangeKey(fileResponse.getAttachments().get(0).getAttachmentId().getRootItemChangeKey());
-			objectUri = toExchangeId(itemId);
+			objectUri = formatItemId(itemId);
 			
 			note.setProperty(KnownPropertyList.OBJECT_URI, objectUri);
 		}
@@ -253,12 +253,12 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 		notes = new com.aspose.email.system.collections.generic.List();
 		for (String id : (Iterable<String>)noteIds)
 		{
-			ids.addItem(toItemId(id));
+			ids.addItem(parseItemId(id));
 		}
 
 		// Additional item fields to fetch
 		BasePathToElementType[] additionalProperties;
-		additionalProperties = new BasePathToElementType[]{ createFieldPath(UnindexedFieldURIType.ITEM_ATTACHMENTS), createFieldPath(UnindexedFieldURIType.ITEM_BODY)};
+		additionalProperties = new BasePathToElementType[]{ toPathToUnindexedField(UnindexedFieldURIType.ITEM_ATTACHMENTS), toPathToUnindexedField(UnindexedFieldURIType.ITEM_BODY)};
 		// Extended properties
 		PropertyDescriptor[] extendedProps = KnownPropertyList.getValues().find(new Guid[]{ KnownPropertySets.COMMON.getGuid(), KnownPropertySets.NOTE.getGuid()});
 
@@ -284,9 +284,9 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 		// Set additional item response properties
 		request.setItemShape(new ItemResponseShapeType());
 		request.getItemShape().setBaseShape(DefaultShapeNamesType.ALL_PROPERTIES);
-		request.getItemShape().setAdditionalProperties(buildAdditionalProperties(extendedPropertiesList, Array.toGenericList(additionalProperties)));
+		request.getItemShape().setAdditionalProperties(buildPathToElements(extendedPropertiesList, Array.toGenericList(additionalProperties)));
 		
-		ExchangeServiceSoap soapClient = getSoapClient();
+		ExchangeSoapClient soapClient = createRequest();
 		GetItemResponseType response = soapClient.executeGetItem(request);
 		for (ItemInfoResponseMessageType messageResponse : (List<ItemInfoResponseMessageType>)response.getResponseMessages().getItems())
 		{
@@ -303,7 +303,7 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 				converter = new NoteConverter(message, getTimezoneId());
 				MapiNote note;
 				note = converter.getNote();
-				note.setProperty(KnownPropertyList.OBJECT_URI, toExchangeId(message.getItemId()));
+				note.setProperty(KnownPropertyList.OBJECT_URI, formatItemId(message.getItemId()));
 				notes.addItem(note);
 			}
 			else if (messageResponse.getResponseCode() != ResponseCodeType.ERROR_INTERNAL_SERVER_TRANSIENT_ERROR)
@@ -384,7 +384,7 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 
 		ItemChangeType change;
 		change = new ItemChangeType();
-		change.setItem(toItemId(soapId));
+		change.setItem(parseItemId(soapId));
 		change.setUpdates(buildUpdates(message, currentItem));
 
 		UpdateItemType request;
@@ -393,7 +393,7 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 		request.setItemChanges(new ItemChangeType[]{change});
 		request.setMessageDisposition(MessageDispositionType.SAVE_ONLY);
 		
-		ExchangeServiceSoap soapClient = getSoapClient();
+		ExchangeSoapClient soapClient = createRequest();
 		
 		UpdateItemResponseType response = soapClient.executeUpdateItem(request);
 
@@ -416,7 +416,7 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 		}
 
 		String objectUri;
-		objectUri = toExchangeId(messageResponse.getItems().getItems()[0].getItemId());
+		objectUri = formatItemId(messageResponse.getItems().getItems()[0].getItemId());
 
 		note.setProperty(KnownPropertyList.OBJECT_URI, objectUri);
 

@@ -129,14 +129,14 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 		com.aspose.email.system.collections.generic.List tasks = new com.aspose.email.system.collections.generic.List();
 		for (String uid : (Iterable<String>) taskIds)
 		{
-			items.addItem(toItemId(uid));
+			items.addItem(parseItemId(uid));
 		}
 
 		// Prepare paths for retrieving
 		BasePathToElementType[] fields = new BasePathToElementType[] {
-				toFieldPath(UnindexedFieldURIType.TASK_RECURRENCE),
-				toFieldPath(UnindexedFieldURIType.ITEM_ATTACHMENTS),
-				toFieldPath(UnindexedFieldURIType.ITEM_BODY) };
+				toPathToUnindexedField(UnindexedFieldURIType.TASK_RECURRENCE),
+				toPathToUnindexedField(UnindexedFieldURIType.ITEM_ATTACHMENTS),
+				toPathToUnindexedField(UnindexedFieldURIType.ITEM_BODY) };
 
 		// Common and task properties
 		PropertyDescriptor[] supportedProperties = KnownPropertyList.getValues().find(new Guid[] { KnownPropertySets.COMMON.getGuid(), KnownPropertySets.TASK.getGuid() });
@@ -156,8 +156,8 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 		requestData.setItemIds((BaseItemIdType[])items.toArray(new BaseItemIdType[0]));
 		requestData.setItemShape(new ItemResponseShapeType());
 		requestData.getItemShape().setBaseShape(DefaultShapeNamesType.ALL_PROPERTIES);
-		requestData.getItemShape().setAdditionalProperties(combinePaths(iitem, Array.toGenericList(fields)));
-		ExchangeSoapClient client = getSoapClient();
+		requestData.getItemShape().setAdditionalProperties(buildPathToElements(iitem, Array.toGenericList(fields)));
+		ExchangeSoapClient client = createRequest();
 		GetItemResponseType response = client.executeGetItem(requestData);
 		for (ItemInfoResponseMessageType message : (List<ItemInfoResponseMessageType>) response.getResponseMessages().getItems())
 		{
@@ -175,7 +175,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 				// Prepare holder
 				TaskHolder holder = new TaskHolder(task, getTimezoneId());
 				MapiTask mapiTask = holder.toMapiTask();
-				mapiTask.setProperty(KnownPropertyList.OBJECT_URI, toUri(task.getItemId()));
+				mapiTask.setProperty(KnownPropertyList.OBJECT_URI, formatItemId(task.getItemId()));
 
 				// Append to collection
 				tasks.addItem(mapiTask);
@@ -209,21 +209,21 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 
 		// Prepare paths for retrieving
 		PropertyDescriptor[] supportedProperties = KnownPropertyList.getValues().find(new Guid[] { KnownPropertySets.COMMON.getGuid(), KnownPropertySets.TASK.getGuid() });
-		BasePathToElementType[] requestedProperties = combinePaths(Array.toGenericList(supportedProperties), Array.toGenericList(new BasePathToElementType[] {
-				toFieldPath(UnindexedFieldURIType.TASK_RECURRENCE),
-				toFieldPath(UnindexedFieldURIType.ITEM_ATTACHMENTS),
-				toFieldPath(UnindexedFieldURIType.ITEM_BODY) }));
+		BasePathToElementType[] requestedProperties = buildPathToElements(Array.toGenericList(supportedProperties), Array.toGenericList(new BasePathToElementType[] {
+				toPathToUnindexedField(UnindexedFieldURIType.TASK_RECURRENCE),
+				toPathToUnindexedField(UnindexedFieldURIType.ITEM_ATTACHMENTS),
+				toPathToUnindexedField(UnindexedFieldURIType.ITEM_BODY) }));
 
 		// Issue retrieve operation
 		GetItemType requestData = new GetItemType();
 		ItemIdType itemId = new ItemIdType();
-		itemId.setId(toItemId(taskId).getId());
+		itemId.setId(parseItemId(taskId).getId());
 		requestData.setItemIds(new BaseItemIdType[1]);
 		requestData.getItemIds().add(itemId);
 		requestData.setItemShape(new ItemResponseShapeType());
 		requestData.getItemShape().setBaseShape(DefaultShapeNamesType.ALL_PROPERTIES);
 		requestData.getItemShape().setAdditionalProperties(requestedProperties);
-		ExchangeSoapClient client = getSoapClient();
+		ExchangeSoapClient client = createRequest();
 		GetItemResponseType response = client.executeGetItem(requestData);
 
 		// Check if current operation is succeed
@@ -267,7 +267,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 						ids.addItem(id);
 					}
 				}
-				gtask.setAttachments(fetchAttachments((RequestAttachmentIdType[])ids.toArray(new RequestAttachmentIdType[0]), true));
+				gtask.setAttachments(fetchAttachmentCollection((RequestAttachmentIdType[])ids.toArray(new RequestAttachmentIdType[0]), true));
 			}
 		}
 		return gtask;
@@ -342,7 +342,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 	 */
 	public TaskCollection listTasks(String folderUri, int offsetType, MailQuery query, boolean deep)
 	{
-	Iterable properties = listItemEnvelopes(folderUri, offsetType, query, deep);
+	Iterable properties = collectItemList(folderUri, offsetType, query, deep);
 	return loadTasks(properties);
 	}
 
@@ -373,17 +373,17 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 
 	// preparing paths for retrieving
 	BasePathToElementType[] fields = new BasePathToElementType[] {
-	toFieldPath(UnindexedFieldURIType.TASK_RECURRENCE),
-	toFieldPath(UnindexedFieldURIType.ITEM_ATTACHMENTS),
-	toFieldPath(UnindexedFieldURIType.ITEM_BODY)};
+	toPathToUnindexedField(UnindexedFieldURIType.TASK_RECURRENCE),
+	toPathToUnindexedField(UnindexedFieldURIType.ITEM_ATTACHMENTS),
+	toPathToUnindexedField(UnindexedFieldURIType.ITEM_BODY)};
 	
 	// issuing retrieve operation
 	GetItemType requestData = new GetItemType();
 	requestData.setItemIds((BaseItemIdType[])items.toArray(new BaseItemIdType[0]));
 	requestData.setItemShape(new ItemResponseShapeType());
 	requestData.getItemShape().setBaseShape(DefaultShapeNamesType.ALL_PROPERTIES);
-	requestData.getItemShape().setAdditionalProperties(mergePaths(toPathList(requestData.getItemShape().getAdditionalProperties()), Array.toGenericList(fields), 1));
-	ExchangeSoapClient client = getSoapClient();
+	requestData.getItemShape().setAdditionalProperties(buildPathToElements(getPathElements(requestData.getItemShape().getAdditionalProperties()), Array.toGenericList(fields), 1));
+	ExchangeSoapClient client = createRequest();
 	GetItemResponseType response = client.executeGetItem(requestData);
 	for (ResponseMessageType tResponse : (List<ResponseMessageType>) response.getResponseMessages().getItems())
 	{
@@ -460,14 +460,14 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 
 		// Build updates
 		ItemChangeType change = new ItemChangeType();
-		change.setItem(toItemId(taskId));
+		change.setItem(parseItemId(taskId));
 		change.setUpdates(buildUpdates(update, target));
 
 		// Issuing update operation
 		UpdateItemType requestData = new UpdateItemType();
 		requestData.setConflictResolution(ConflictResolutionType.AUTO_RESOLVE);
 		requestData.setItemChanges(new ItemChangeType[] { change });
-		ExchangeSoapClient client = getSoapClient();
+		ExchangeSoapClient client = createRequest();
 		UpdateItemResponseType response = client.executeUpdateItem(requestData);
 
 		// Check if current operation is succeed
@@ -478,7 +478,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 		}
 		if (message.getResponseClass() == ResponseClassType.SUCCESS)
 		{
-			String modifiedTaskId = toUri(message.getItems().getItems()[0].getItemId());
+			String modifiedTaskId = formatItemId(message.getItems().getItems()[0].getItemId());
 			task.setProperty(KnownPropertyList.OBJECT_URI, modifiedTaskId);
 			return modifiedTaskId;
 		}
@@ -626,7 +626,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 			{
 				if (value != null)
 				{
-					task.setDueDate(DateTimeConverter.toXmlCalendar(TimeZoneConverter.convert(DateTimeConverter.toDateTime((XMLGregorianCalendar)value), timeZone)));
+					task.setDueDate(DateTimeConverter.toXmlCalendar(convertFromTimeZone(DateTimeConverter.toDateTime((XMLGregorianCalendar)value), getTimezoneId())));
 				}
 				break;
 			}
@@ -634,7 +634,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 			{
 				if (value != null)
 				{
-					task.setStartDate(DateTimeConverter.toXmlCalendar(TimeZoneConverter.convert(DateTimeConverter.toDateTime((XMLGregorianCalendar)value), timeZone)));
+					task.setStartDate(DateTimeConverter.toXmlCalendar(convertFromTimeZone(DateTimeConverter.toDateTime((XMLGregorianCalendar)value), getTimezoneId())));
 				}
 				break;
 			}
@@ -662,7 +662,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 			{
 				if (value != null)
 				{
-					task.setReminderDueBy(DateTimeConverter.toXmlCalendar(TimeZoneConverter.convert(DateTimeConverter.toDateTime((XMLGregorianCalendar)value), timeZone)));
+					task.setReminderDueBy(DateTimeConverter.toXmlCalendar(convertFromTimeZone(DateTimeConverter.toDateTime((XMLGregorianCalendar)value), getTimezoneId())));
 				}
 				break;
 			}
@@ -680,7 +680,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 			{
 				if (value != null)
 				{
-					task.setCompleteDate(DateTimeConverter.toXmlCalendar(TimeZoneConverter.convert(DateTimeConverter.toDateTime((XMLGregorianCalendar)value), timeZone)));
+					task.setCompleteDate(DateTimeConverter.toXmlCalendar(convertFromTimeZone(DateTimeConverter.toDateTime((XMLGregorianCalendar)value), getTimezoneId())));
 				}
 				break;
 			}
@@ -714,7 +714,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 				ExtendedPropertyType property = extendedProperty;
 				PropertyDescriptor descriptor = toPropertyDescriptor(property.getExtendedFieldURI());
 				PidTagPropertyDescriptor tag = (PidTagPropertyDescriptor) TypeCast.asType(descriptor, PidTagPropertyDescriptor.class);
-				if ((tag != null) && isExcludedTag(tag))
+				if ((tag != null) && isNonTransmittableOrNamed(tag))
 				{
 					continue;
 				}
@@ -732,7 +732,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 				ExtendedPropertyType property = extendedProperty;
 				PropertyDescriptor descriptor = toPropertyDescriptor(property.getExtendedFieldURI());
 				PidTagPropertyDescriptor tag = (PidTagPropertyDescriptor) TypeCast.asType(descriptor, PidTagPropertyDescriptor.class);
-				if ((tag != null) && isExcludedTag(tag))
+				if ((tag != null) && isNonTransmittableOrNamed(tag))
 				{
 					continue;
 				}
@@ -853,14 +853,14 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 
 		// Update properties
 		ItemChangeType change = new ItemChangeType();
-		change.setItem(toItemId(task.getUniqueUri()));
+		change.setItem(parseItemId(task.getUniqueUri()));
 		change.setUpdates(buildUpdates(update, target));
 
 		// Issue update operation
 		UpdateItemType requestData = new UpdateItemType();
 		requestData.setConflictResolution(ConflictResolutionType.AUTO_RESOLVE);
 		requestData.setItemChanges(new ItemChangeType[] { change });
-		ExchangeSoapClient client = getSoapClient();
+		ExchangeSoapClient client = createRequest();
 		UpdateItemResponseType response = client.executeUpdateItem(requestData);
 
 		// Check if current operation is succeed
@@ -871,7 +871,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 		}
 		if (message.getResponseClass() == ResponseClassType.SUCCESS)
 		{
-			String modifiedTaskId = toUri(message.getItems().getItems()[0].getItemId());
+			String modifiedTaskId = formatItemId(message.getItems().getItems()[0].getItemId());
 			task.setUniqueUri(modifiedTaskId);
 		}
 		else
@@ -938,8 +938,8 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 
 		// Indicating folder
 		requestData.setSavedItemFolderId(new TargetFolderIdType());
-		requestData.getSavedItemFolderId().setItem(toFolderId(folderId));
-		ExchangeSoapClient client = getSoapClient();
+		requestData.getSavedItemFolderId().setItem(parseFolderId(folderId));
+		ExchangeSoapClient client = createRequest();
 		CreateItemResponseType response = client.executeCreateItem(requestData);
 
 		// Check if current operation is succeed
@@ -947,7 +947,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 		{
 			// Retrieve created item
 			ItemType item = ((ItemInfoResponseMessageType)response.getResponseMessages().getItems().get(0)).getItems().getItems()[0];
-			String taskId = toUri(item.getItemId());
+			String taskId = formatItemId(item.getItemId());
 			task.setProperty(KnownPropertyList.OBJECT_URI, taskId);
 			if (task.getAttachments().size() > 0)
 			{
@@ -988,7 +988,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 				ItemIdType newItemId = new ItemIdType();
 				newItemId.setId(message.getAttachments().get(0).getAttachmentId().getRootItemId());
 				newItemId.setChangeKey(message.getAttachments().get(0).getAttachmentId().getRootItemChangeKey());
-				taskId = toUri(newItemId);
+				taskId = formatItemId(newItemId);
 				task.setProperty(KnownPropertyList.OBJECT_URI, taskId);
 			}
 			return taskId;
@@ -1035,8 +1035,8 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 
 		// Indicating folder
 		requestData.setSavedItemFolderId(new TargetFolderIdType());
-		requestData.getSavedItemFolderId().setItem(toFolderId(folderId));
-		ExchangeSoapClient client = getSoapClient();
+		requestData.getSavedItemFolderId().setItem(parseFolderId(folderId));
+		ExchangeSoapClient client = createRequest();
 		CreateItemResponseType response = client.executeCreateItem(requestData);
 
 		// Check if current operation is succeed
@@ -1044,7 +1044,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 		{
 			// Retrieve created item
 			ItemType item = ((ItemInfoResponseMessageType)response.getResponseMessages().getItems().get(0)).getItems().getItems()[0];
-			String taskId = toUri(item.getItemId());
+			String taskId = formatItemId(item.getItemId());
 			task.setUniqueUri(taskId);
 			if (task.getAttachments().size() > 0)
 			{
@@ -1085,7 +1085,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 				ItemIdType newItemId = new ItemIdType();
 				newItemId.setId(message.getAttachments().get(0).getAttachmentId().getRootItemId());
 				newItemId.setChangeKey(message.getAttachments().get(0).getAttachmentId().getRootItemChangeKey());
-				taskId = toUri(newItemId);
+				taskId = formatItemId(newItemId);
 				task.setUniqueUri(taskId);
 			}
 			return task.getUniqueUri();

@@ -43,9 +43,9 @@ import com.aspose.email.system.collections.generic.List;
 
 import javax.xml.bind.JAXBElement;
 
-class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
+class ExchangeWebClient extends EwsClientImpl implements IEWSClient {
 
-    public ExchangeWebClient(String serviceURL, ICredentials credentials, WebProxy webProxy, boolean IgnoreServerCertificateValidation, String impersonateUser, ServerVersionInfo explicitServerVersion, EWSNetworkCredential ewsNetworkCredential)
+    public ExchangeWebClient(String serviceURL, ICredentials credentials, WebProxy webProxy, boolean IgnoreServerCertificateValidation, String impersonateUser, ServerVersionInfo explicitServerVersion, ResultHolder ewsNetworkCredential)
     {
         super(serviceURL,credentials,webProxy,IgnoreServerCertificateValidation, impersonateUser,  explicitServerVersion, ewsNetworkCredential);
     }
@@ -107,7 +107,7 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
         if (errorMessages[0].length != 0)
         {
             TextBuilder builder = new TextBuilder();
-            builder.append(StringSwitchMap.decode(new byte[]{}));
+            builder.append(StringDecoder.decode(new byte[]{}));
             for (String item : errorMessages[0])
             {
                 builder.append(item);
@@ -133,7 +133,7 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
     {
         if (uniqueIDs == null)
         {
-            throw new AsposeArgumentNullException(StringSwitchMap.decode(new byte[]{}), StringSwitchMap.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
         List<String> itemsIDs = new List<String>();
         for (String s : (Iterable<String>) uniqueIDs )
@@ -143,7 +143,7 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
 
         if (itemsIDs.size() == 0)
         {
-            throw new AsposeArgumentException(StringSwitchMap.decode(new byte[]{}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
         MarkAsJunkType markAsJunk = new MarkAsJunkType();
@@ -158,7 +158,7 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
             markAsJunk.getItemIds().getItemIdOrOccurrenceItemIdOrRecurringMasterItemId().add(id);
         }
 
-        MarkAsJunkResponseType response = this.getClient().executeMarkAsJunk(markAsJunk);
+        MarkAsJunkResponseType response = createRequest().executeMarkAsJunk(markAsJunk);
         List<String> movedItems = new List<String>();
         List<String> unProcessedItemsList = new List<String>();
         List<String> errorMessagesList = new List<String>();
@@ -170,7 +170,7 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
             {
                 String itemID = junkResponse.getMovedItemId().getId();
                 unProcessedItemsList.addItem(itemID);
-                errorMessagesList.addItem(StringExtensions.format(StringSwitchMap.decode(new byte[]{}),
+                errorMessagesList.addItem(StringExtensions.format(StringDecoder.decode(new byte[]{}),
                         new Object[]{itemID, EnumHelper.toText(junkResponse.getResponseCode()),
                         junkResponse.getMessageText()}));
             }
@@ -287,7 +287,7 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
     {
         if (ids == null)
         {
-            throw new AsposeArgumentNullException(StringSwitchMap.decode(new byte[]{}), StringSwitchMap.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
         List<String> itemsIDs = new List<String>();
         for (String s : (Iterable<String>) ids)
@@ -297,7 +297,7 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
 
         if (itemsIDs.size() == 0)
         {
-            throw new AsposeArgumentException(StringSwitchMap.decode(new byte[]{}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
         MarkAllItemsAsReadType markAsJunk = new MarkAllItemsAsReadType();
@@ -307,16 +307,16 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
 
         for (String folderId : (Iterable<String>) itemsIDs)
         {
-            markAsJunk.getFolderIds().getFolderIdOrDistinguishedFolderId().add(this.getFolderId(folderId));
+            markAsJunk.getFolderIds().getFolderIdOrDistinguishedFolderId().add(this.resolveFolderId(folderId));
         }
 
-        MarkAllItemsAsReadResponseType response = this.getClient().executeMarkAllItemsAsRead(markAsJunk);
+        MarkAllItemsAsReadResponseType response = createRequest().executeMarkAllItemsAsRead(markAsJunk);
 
         ResponseMessageType result = (ResponseMessageType)response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0).getValue();
 
         if (result.getResponseClass() != ResponseClassType.SUCCESS)
         {
-            throw new ExchangeException(StringExtensions.format(StringSwitchMap.decode(new byte[]{}),
+            throw new ExchangeException(StringExtensions.format(StringDecoder.decode(new byte[]{}),
                     new Object[]{EnumHelper.toText(result.getResponseCode()), result.getMessageText()}));
         }
     }
@@ -336,12 +336,12 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
     {
         if (parentFolder == null)
         {
-            new AsposeArgumentNullException(StringSwitchMap.decode(new byte[]{}));
+            new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         if (StringExtensions.nullOrEmpty(folderName))
         {
-            throw new AsposeArgumentException(StringSwitchMap.decode(new byte[]{}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
         TargetFolderIdType parentFolderId = new TargetFolderIdType();
@@ -386,7 +386,7 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
             }
 
             CreateFolderPathResponseType createFolderPathResponse =
-                    this.getClient().executeCreateFolderPath(createFolderPath);
+                    createRequest().executeCreateFolderPath(createFolderPath);
 
             ExchangeFolderInfo info = null;
 
@@ -397,7 +397,7 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
                 FolderInfoResponseMessageType result = (FolderInfoResponseMessageType)element.getValue();
                 if (result.getResponseClass() != ResponseClassType.SUCCESS)
                 {
-                    throw new AsposeInvalidOperationException(StringExtensions.format(StringSwitchMap.decode(new byte[]{}),
+                    throw new AsposeInvalidOperationException(StringExtensions.format(StringDecoder.decode(new byte[]{}),
                             new Object[]{result.getResponseCode(), result.getMessageText()}));
                 }
 
@@ -443,7 +443,7 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
             folderRequest.setParentFolderId(parentFolderId);
 
             FolderInfoResponseMessageType result =
-                    (FolderInfoResponseMessageType)this.getClient()
+                    (FolderInfoResponseMessageType)createRequest()
                             .executeCreateFolder(folderRequest)
                             .getResponseMessages()
                             .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()
@@ -451,7 +451,7 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
 
             if (result.getResponseClass() != ResponseClassType.SUCCESS)
             {
-                throw new AsposeInvalidOperationException(StringExtensions.format(StringSwitchMap.decode(new byte[]{}),
+                throw new AsposeInvalidOperationException(StringExtensions.format(StringDecoder.decode(new byte[]{}),
                         new Object[]{result.getResponseCode(), result.getMessageText()}));
             }
 
@@ -459,7 +459,7 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
                     result.getFolders().getFolderOrCalendarFolderOrContactsFolder() == null ||
                     result.getFolders().getFolderOrCalendarFolderOrContactsFolder().size() == 0)
             {
-                throw new AsposeInvalidOperationException(StringSwitchMap.decode(new byte[]{}));
+                throw new AsposeInvalidOperationException(StringDecoder.decode(new byte[]{}));
             }
 
             return this.toFolderInfo((BaseFolderType) result.getFolders().getFolderOrCalendarFolderOrContactsFolder().get(0));
@@ -492,7 +492,7 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
         findRequest.setIndexedPageItemView(ipv);
         findRequest.setQueryString(query);
         FindPeopleResponseMessageType response =
-                this.getClient().executeFindPeople(findRequest);
+                createRequest().executeFindPeople(findRequest);
         java.util.List<PersonaType> persons =
                 response.getPeople().getPersona();
         Contact[] cons = new Contact[persons.size()];
@@ -520,7 +520,7 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
     {
         FindPeopleType findRequest = new FindPeopleType();
         TargetFolderIdType rootFolderID = new TargetFolderIdType();
-        rootFolderID.setItem(this.getFolderId(parentFolderName));
+        rootFolderID.setItem(this.resolveFolderId(parentFolderName));
         findRequest.setParentFolderId(rootFolderID);
 
         IndexedPageViewType ipv = new IndexedPageViewType();
@@ -534,7 +534,7 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
             findRequest.setRestriction(this.toRestriction(query));
         }
         FindPeopleResponseMessageType response =
-                this.getClient().executeFindPeople(findRequest);
+                createRequest().executeFindPeople(findRequest);
         java.util.List<PersonaType> persons =
                 response.getPeople().getPersona();
         Contact[] cons = new Contact[persons.size()];
@@ -579,11 +579,11 @@ class ExchangeWebClient extends ExchangeWebClientBase implements IEWSClient {
                     new Object[0]));
         }
 
-        ExchangeSoapClient client = this.getClient();
+        ExchangeSoapClient client = createRequest();
         ArchiveItemType archiveRequest = new ArchiveItemType();
         archiveRequest.setArchiveSourceFolderId(new TargetFolderIdType());
 
-        archiveRequest.getArchiveSourceFolderId().setItem(this.getFolderId(archiveFolderName));
+        archiveRequest.getArchiveSourceFolderId().setItem(this.resolveFolderId(archiveFolderName));
         archiveRequest.setItemIds(new NonEmptyArrayOfBaseItemIdsType());
         archiveRequest.getItemIds().add(itemId);
         client.executeArchiveItem(archiveRequest);

@@ -34,7 +34,7 @@ class MacBinaryDetector {
                 StreamParser decoder = new StreamParser();
                 decoder.setPrimaryTable(defaultEncoding);
                 decoder.setSecondaryTable(defaultEncoding);
-                decoder.createProcessor(tmpIn, tmpOut);
+                decoder.copyTo(tmpIn, tmpOut);
                 byte[] bytes = tmpOut.toArray();
                 return decoder.getSecondaryTable().getString(bytes);
             } finally {
@@ -159,7 +159,7 @@ class MacBinaryDetector {
                     }
 
                     writer.setEncoder(charset);
-                    writer.createProcessor(tmpIn, tmpOut);
+                    writer.copyTo(tmpIn, tmpOut);
 
                     byte[] bytes = tmpOut.toArray();
                     return charset.getString(bytes);
@@ -221,9 +221,9 @@ class MacBinaryDetector {
             try {
                 MemoryStream tmpOut = new MemoryStream();
                 try {
-                    ContentDecoder decoder = new ContentDecoder();
-                    decoder.setEncoding(charset);
-                    decoder.process(tmpIn, tmpOut);
+                    StreamParser decoder = new StreamParser();
+                    decoder.setPrimaryTable(charset);
+                    decoder.copyTo(tmpIn, tmpOut);
                     return Encoding.getASCII().getString(tmpOut.toArray());
                 } finally {
                     tmpOut.dispose();
@@ -313,7 +313,7 @@ class MacBinaryDetector {
             int partLength = readLength(buf, part, digitCount);
             int end = partLength > buf.length ? buf.length : part + 4 + digitCount[0] + 1 + partLength;
 
-            moBuf = ByteRangeCopy.copyRange(buf, part, end);
+            moBuf = java.util.Arrays.copyOfRange(buf, part, end);
             arrays.addItem(moBuf);
 
             pos = end;

@@ -152,7 +152,7 @@ class MailHeaderParser {
         try {
             if (parseStrict) {
                 PatternMatcher matcher = new PatternMatcher(regex, 70);
-                RegexMatch match = matcher.match(input, index[0]);
+                RegexMatch match = matcher.matchFrom(input, index[0]);
                 if (match.isSuccess()) {
                     int endIndex = match.getIndex();
                     for (int i = endIndex; i > index[0]; i--) {
@@ -1230,7 +1230,7 @@ class MailHeaderParser {
     }
 
     static MailAddress parseMailAddress(String addr, int[] offset, boolean parseStrict) {
-        AsposeUtility.ThrowExceptionIfNull(addr, StringDecoder.decode(new byte[]{}));
+        Arguments.requireNonNull(addr, StringDecoder.decode(new byte[]{}));
         int originalOffset = offset[0];
 
         MutableText displayName = new MutableText();

@@ -275,7 +275,7 @@ public final class MailQuery
 									value1 = StringExtensions.EMPTY;
 								}
 
-								if (!StringExtensions.equalsUsing(value1, StringDecoder.decode(new byte[]{}), ComparisonMode.getOptionComparison()) && !StringExtensions.equalsUsing(value1, StringDecoder.decode(new byte[]{}), ComparisonMode.getOptionComparison()))
+								if (!StringExtensions.equalsUsing(value1, StringDecoder.decode(new byte[]{}), CodePageProvider.getIgnoreCaseComparison()) && !StringExtensions.equalsUsing(value1, StringDecoder.decode(new byte[]{}), CodePageProvider.getIgnoreCaseComparison()))
 								{
 									return false;
 								}
@@ -376,7 +376,7 @@ public final class MailQuery
 						if (!recordingLiteral && (((count0 - 1) % 4) == 0))
 						{
 							recordingLiteral = true;
-							literal = new MutableText(CharacterUtils.toString(ch));
+							literal = new MutableText(String.valueOf(ch));
 						}
 
 						if ((count0 != 0) && (((count0 % 4) == 0) && recordingLiteral))

@@ -596,7 +596,7 @@ public final class MapiCalendarExceptionInfo
 	{
 		for (MapiAttachment attachment : (Iterable<MapiAttachment>)orEmptyAttachments(attachments))
 		{
-			com.aspose.email.system.DateTime exceptionStartTime = attachment.getPropertyDateTime(2147156032L);
+			com.aspose.email.system.DateTime exceptionStartTime = attachment.getDateTimeValue(2147156032L);
 			boolean matchingExceptionStart = 
 				exceptionStartTime != null &&
 					com.aspose.email.system.DateTime.op_Equality(exceptionStartTime, this.getStartDateTimeValue());

@@ -197,7 +197,7 @@ public final class MapiContact extends MapiMessageItemBase
 		}
 
 		VCardPropertyList subVCards = null;
-		if (vCardPropertyList.containsName(StringDecoder.decode(new byte[]{})) && vCardPropertyList.getByName(StringDecoder.decode(new byte[]{})).getEncoding() == 0)
+		if (vCardPropertyList.containsName(StringDecoder.decode(new byte[]{})) && vCardPropertyList.getByName(StringDecoder.decode(new byte[]{})).getEncodingType() == 0)
 		{
 			// The property value holds an embedded vCard; it is normalized and parsed on its own.
 			String vCardVal = StringFormatter.replace(StringFormatter.replace(vCardPropertyList.getByName(StringDecoder.decode(new byte[]{})).getValue(), "\n", StringDecoder.decode(new byte[]{})), StringDecoder.decode(new byte[]{}), ";");

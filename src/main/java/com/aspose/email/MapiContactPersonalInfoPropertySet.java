@@ -812,15 +812,15 @@ public final class MapiContactPersonalInfoPropertySet
         // named string properties are stored as encoded bytes
         if (!StringFormatter.isNullOrEmpty(instantMessagingAddress))
         {
-            message.addNamedProperty(mapiPropertyType, encoding.getBytes(instantMessagingAddress), 32866L, KnownPropertySets.ADDRESS.getValue());
+            message.setNamedProperty(mapiPropertyType, encoding.getBytes(instantMessagingAddress), 32866L, KnownPropertySets.ADDRESS.getValue());
         }
         if (!StringFormatter.isNullOrEmpty(freeBusyLocation))
         {
-            message.addNamedProperty(mapiPropertyType, encoding.getBytes(freeBusyLocation), 32984L, KnownPropertySets.ADDRESS.getValue());
+            message.setNamedProperty(mapiPropertyType, encoding.getBytes(freeBusyLocation), 32984L, KnownPropertySets.ADDRESS.getValue());
         }
         if (!StringFormatter.isNullOrEmpty(html))
         {
-            message.addNamedProperty(mapiPropertyType, encoding.getBytes(html), 32811L, KnownPropertySets.ADDRESS.getValue());
+            message.setNamedProperty(mapiPropertyType, encoding.getBytes(html), 32811L, KnownPropertySets.ADDRESS.getValue());
         }
 
         // Set MAPI_PR_GENDER property

@@ -89,7 +89,7 @@ public final class MapiContactPhoto extends ContactPhoto
         message.getAttachments().addMapiAttachment(apiAttachment);
     }
 
-    final void saveToVCard(VCardPropertyCollection properties)
+    final void saveToVCard(VCardPropertyList properties)
     {
         Arguments.requireNonNull(properties, StringDecoder.decode(new byte[] {}));
 

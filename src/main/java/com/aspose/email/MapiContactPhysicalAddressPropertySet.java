@@ -213,7 +213,7 @@ public final class MapiContactPhysicalAddressPropertySet
 		}
 	}
 
-	MapiContactPhysicalAddressPropertySet(VCardPropertyCollection items) 
+	MapiContactPhysicalAddressPropertySet(VCardPropertyList items) 
 	{
 		workAddress = new MapiContactPhysicalAddress();
 		homeAddress = new MapiContactPhysicalAddress();
@@ -349,7 +349,7 @@ public final class MapiContactPhysicalAddressPropertySet
             return item;
 	}
 
-	final void saveToVCard(VCardPropertyCollection vCardItems, String vCardVersion) 
+	final void saveToVCard(VCardPropertyList vCardItems, String vCardVersion) 
 	{
             // Bind work address
             String workAddressStr;

@@ -137,12 +137,12 @@ public final class MapiContactTelephonePropertySet
 		}
 	}
 
-	/*internal*/ MapiContactTelephonePropertySet(ContactPropertyCollection ContactPropertyCollection)
+	/*internal*/ MapiContactTelephonePropertySet(VCardPropertyList VCardPropertyList)
 	{
-		ContactProperty[] p;
-		if ((p = ContactPropertyCollection.getAllByName(StringDecoder.decode(new byte[]{}))) != null)
+		VCardProperty[] p;
+		if ((p = VCardPropertyList.getAllByName(StringDecoder.decode(new byte[]{}))) != null)
 		{
-			for (com.aspose.email.ContactProperty oProperty : p)
+			for (com.aspose.email.VCardProperty oProperty : p)
 			{
 				List<String> oToken = new List<String>();
 				boolean bSkipRecord = false;
@@ -252,9 +252,9 @@ public final class MapiContactTelephonePropertySet
 			}
 		}
 
-		if ((p = ContactPropertyCollection.getAllByName(StringDecoder.decode(new byte[]{}))) != null)
+		if ((p = VCardPropertyList.getAllByName(StringDecoder.decode(new byte[]{}))) != null)
 		{
-			for (com.aspose.email.ContactProperty prop : p)
+			for (com.aspose.email.VCardProperty prop : p)
 			{
 				List<String> oToken = new List<String>();
 
@@ -307,24 +307,24 @@ public final class MapiContactTelephonePropertySet
 			}
 		}
 
-		if (ContactPropertyCollection.containsName(StringDecoder.decode(new byte[]{})))
+		if (VCardPropertyList.containsName(StringDecoder.decode(new byte[]{})))
 		{
-			setCallbackTelephoneNumber(ContactPropertyCollection.getByName(StringDecoder.decode(new byte[]{})).getDecodedValue());
+			setCallbackTelephoneNumber(VCardPropertyList.getByName(StringDecoder.decode(new byte[]{})).getDecodedValue());
 		}
 
-		if (ContactPropertyCollection.containsName(StringDecoder.decode(new byte[]{})))
+		if (VCardPropertyList.containsName(StringDecoder.decode(new byte[]{})))
 		{
-			setRadioTelephoneNumber(ContactPropertyCollection.getByName(StringDecoder.decode(new byte[]{})).getDecodedValue());
+			setRadioTelephoneNumber(VCardPropertyList.getByName(StringDecoder.decode(new byte[]{})).getDecodedValue());
 		}
 
-		if (ContactPropertyCollection.containsName(StringDecoder.decode(new byte[]{})))
+		if (VCardPropertyList.containsName(StringDecoder.decode(new byte[]{})))
 		{
-			setTelexNumber(ContactPropertyCollection.getByName(StringDecoder.decode(new byte[]{})).getDecodedValue());
+			setTelexNumber(VCardPropertyList.getByName(StringDecoder.decode(new byte[]{})).getDecodedValue());
 		}
 
-		if (ContactPropertyCollection.containsName(StringDecoder.decode(new byte[]{})))
+		if (VCardPropertyList.containsName(StringDecoder.decode(new byte[]{})))
 		{
-			setTtyTddPhoneNumber(ContactPropertyCollection.getByName(StringDecoder.decode(new byte[]{})).getDecodedValue());
+			setTtyTddPhoneNumber(VCardPropertyList.getByName(StringDecoder.decode(new byte[]{})).getDecodedValue());
 		}
 	}
 
@@ -650,11 +650,11 @@ public final class MapiContactTelephonePropertySet
         }
 	}
 
-	void addContactEntries(ContactPropertyCollection pci)
+	void addContactEntries(VCardPropertyList pci)
 	{
 		if ((!StringExtensions.isNullOrEmpty(getHomeTelephoneNumber())))
 		{
-			ContactProperty ci = new ContactProperty();
+			VCardProperty ci = new VCardProperty();
 			ci.setName(StringDecoder.decode(new byte[]{}));
 			ci.setValues(new String[] { StringDecoder.decode(new byte[]{}) });
 			ci.setDecodedValue(getHomeTelephoneNumber());
@@ -663,7 +663,7 @@ public final class MapiContactTelephonePropertySet
 
 		if ((!StringExtensions.isNullOrEmpty(getHome2TelephoneNumber())))
 		{
-			ContactProperty ci = new ContactProperty();
+			VCardProperty ci = new VCardProperty();
 			ci.setName(StringDecoder.decode(new byte[]{}));
 			ci.setValues(new String[] { StringDecoder.decode(new byte[]{}) });
 			ci.setDecodedValue(getHome2TelephoneNumber());
@@ -672,7 +672,7 @@ public final class MapiContactTelephonePropertySet
 
 		if ((!StringExtensions.isNullOrEmpty(getBusinessTelephoneNumber())))
 		{
-			ContactProperty ci = new ContactProperty();
+			VCardProperty ci = new VCardProperty();
 			ci.setName(StringDecoder.decode(new byte[]{}));
 			ci.setValues(new String[] { StringDecoder.decode(new byte[]{}) });
 			ci.setDecodedValue(getBusinessTelephoneNumber());
@@ -681,7 +681,7 @@ public final class MapiContactTelephonePropertySet
 
 		if ((!StringExtensions.isNullOrEmpty(getBusiness2TelephoneNumber())))
 		{
-			ContactProperty ci = new ContactProperty();
+			VCardProperty ci = new VCardProperty();
 			ci.setName(StringDecoder.decode(new byte[]{}));
 			ci.setValues(new String[] { StringDecoder.decode(new byte[]{}) });
 			ci.setDecodedValue(getBusiness2TelephoneNumber());
@@ -690,7 +690,7 @@ public final class MapiContactTelephonePropertySet
 
 		if ((!StringExtensions.isNullOrEmpty(getMobileTelephoneNumber())))
 		{
-			ContactProperty ci = new ContactProperty();
+			VCardProperty ci = new VCardProperty();
 			ci.setName(StringDecoder.decode(new byte[]{}));
 			ci.setValues(new String[] { StringDecoder.decode(new byte[]{}) });
 			ci.setDecodedValue(getMobileTelephoneNumber());
@@ -698,7 +698,7 @@ public final class MapiContactTelephonePropertySet
 		}
 		if ((!StringExtensions.isNullOrEmpty(getPagerTelephoneNumber())))
 		{
-			ContactProperty ci = new ContactProperty();
+			VCardProperty ci = new VCardProperty();
 			ci.setName(StringDecoder.decode(new byte[]{}));
 			ci.setValues(new String[] { StringDecoder.decode(new byte[]{}) });
 			ci.setDecodedValue(getPagerTelephoneNumber());
@@ -706,7 +706,7 @@ public final class MapiContactTelephonePropertySet
 		}
 		if ((!StringExtensions.isNullOrEmpty(getCarTelephoneNumber())))
 		{
-			ContactProperty ci = new ContactProperty();
+			VCardProperty ci = new VCardProperty();
 			ci.setName(StringDecoder.decode(new byte[]{}));
 			ci.setValues(new String[] { StringDecoder.decode(new byte[]{}) });
 			ci.setDecodedValue(getCarTelephoneNumber());
@@ -715,7 +715,7 @@ public final class MapiContactTelephonePropertySet
 
 		if ((!StringExtensions.isNullOrEmpty(getIsdnNumber())))
 		{
-			ContactProperty ci = new ContactProperty();
+			VCardProperty ci = new VCardProperty();
 			ci.setName(StringDecoder.decode(new byte[]{}));
 			ci.setValues(new String[] { StringDecoder.decode(new byte[]{}) });
 			ci.setDecodedValue(getIsdnNumber());
@@ -724,7 +724,7 @@ public final class MapiContactTelephonePropertySet
 
 		if ((!StringExtensions.isNullOrEmpty(getPrimaryTelephoneNumber())))
 		{
-			ContactProperty ci = new ContactProperty();
+			VCardProperty ci = new VCardProperty();
 			ci.setName(StringDecoder.decode(new byte[]{}));
 			ci.setValues(new String[] { StringDecoder.decode(new byte[]{}) });
 			ci.setDecodedValue(getPrimaryTelephoneNumber());
@@ -733,7 +733,7 @@ public final class MapiContactTelephonePropertySet
 
 		if ((!StringExtensions.isNullOrEmpty(getOtherTelephoneNumber())))
 		{
-			ContactProperty ci = new ContactProperty();
+			VCardProperty ci = new VCardProperty();
 			ci.setName(StringDecoder.decode(new byte[]{}));
 			ci.setValues(new String[] { StringDecoder.decode(new byte[]{}) });
 			ci.setDecodedValue(getOtherTelephoneNumber());
@@ -742,7 +742,7 @@ public final class MapiContactTelephonePropertySet
 
 		if ((!StringExtensions.isNullOrEmpty(getTelexNumber())))
 		{
-			ContactProperty ci = new ContactProperty();
+			VCardProperty ci = new VCardProperty();
 			ci.setName(StringDecoder.decode(new byte[]{}));
 			ci.setValues(new String[] { StringDecoder.decode(new byte[]{}) });
 			ci.setDecodedValue(getTelexNumber());
@@ -751,7 +751,7 @@ public final class MapiContactTelephonePropertySet
 
 		if ((!StringExtensions.isNullOrEmpty(getCallbackTelephoneNumber())))
 		{
-			ContactProperty ci = new ContactProperty();
+			VCardProperty ci = new VCardProperty();
 			ci.setName(StringDecoder.decode(new byte[]{}));
 			ci.setValues(new String[] { });
 			ci.setDecodedValue(getCallbackTelephoneNumber());
@@ -760,7 +760,7 @@ public final class MapiContactTelephonePropertySet
 
 		if ((!StringExtensions.isNullOrEmpty(getRadioTelephoneNumber())))
 		{
-			ContactProperty ci = new ContactProperty();
+			VCardProperty ci = new VCardProperty();
 			ci.setName(StringDecoder.decode(new byte[]{}));
 			ci.setValues(new String[] { StringDecoder.decode(new byte[]{}) });
 			ci.setDecodedValue(getRadioTelephoneNumber());
@@ -769,7 +769,7 @@ public final class MapiContactTelephonePropertySet
 
 		if ((!StringExtensions.isNullOrEmpty(getCompanyMainTelephoneNumber())))
 		{
-			ContactProperty ci = new ContactProperty();
+			VCardProperty ci = new VCardProperty();
 			ci.setName(StringDecoder.decode(new byte[]{}));
 			ci.setValues(new String[] { });
 			ci.setDecodedValue(getCompanyMainTelephoneNumber());
@@ -778,7 +778,7 @@ public final class MapiContactTelephonePropertySet
 
 		if ((!StringExtensions.isNullOrEmpty(getTtyTddPhoneNumber())))
 		{
-			ContactProperty ci = new ContactProperty();
+			VCardProperty ci = new VCardProperty();
 			ci.setName(StringDecoder.decode(new byte[]{}));
 			ci.setValues(new String[] { });
 			ci.setDecodedValue(getTtyTddPhoneNumber());
@@ -787,7 +787,7 @@ public final class MapiContactTelephonePropertySet
 
 		if ((!StringExtensions.isNullOrEmpty(getAssistantTelephoneNumber())))
 		{
-			ContactProperty ci = new ContactProperty();
+			VCardProperty ci = new VCardProperty();
 			ci.setName(StringDecoder.decode(new byte[]{}));
 			ci.setValues(new String[] { });
 			ci.setDecodedValue(getAssistantTelephoneNumber());

@@ -90,11 +90,11 @@ public final class MapiJournal extends MapiMessageItemBase
 		setBriefDescription(message.getPropertyString(message.getTagById(34560)));
 
 		DateTime[] refStartTime = new DateTime[]{ startTime };
-		message.tryGetPropertyDateTime(message.getTagById(34566), refStartTime);
+		message.tryGetDateTimeValue(message.getTagById(34566), refStartTime);
 		refStartTime[0].CloneTo(startTime);
 
 		DateTime[] refEndTime = new DateTime[]{ endTime };
-		message.tryGetPropertyDateTime(message.getTagById(34568), refEndTime);
+		message.tryGetDateTimeValue(message.getTagById(34568), refEndTime);
 		refEndTime[0].CloneTo(endTime);
 
 		int[] tempVar = new int[]{ (int)0 };
@@ -299,13 +299,13 @@ public final class MapiJournal extends MapiMessageItemBase
 		DateTime startTimeValue = DateTime.op_Equality(startTime, DateTime.MinValue) ? new DateTime(1601, 1, 1, 0, 0, 0, 1L) : startTime.Clone();
 		DateTime endTimeValue = DateTime.op_Equality(endTime, DateTime.MinValue) ? new DateTime(1601, 1, 1, 0, 0, 0, 1L) : endTime.Clone();
 
-		message.setNamedProperty(startTimeValue.Clone(), 34566, KnownPropertySets.LOG.getId());
-		message.setNamedProperty(startTimeValue.Clone(), 34070L, KnownPropertySets.COMMON.getId());
+		message.setNamedProperty(startTimeValue.Clone(), 34566, KnownPropertySets.LOG.getGuid());
+		message.setNamedProperty(startTimeValue.Clone(), 34070L, KnownPropertySets.COMMON.getGuid());
 
-		message.setNamedProperty(endTimeValue.Clone(), 34568, KnownPropertySets.LOG.getId());
-		message.setNamedProperty(endTimeValue.Clone(), 34071L, KnownPropertySets.COMMON.getId());
-		message.setNamedProperty(TypeCast.toLongChecked(duration.getTotalMinutes(), 14), 34567, KnownPropertySets.LOG.getId());
-		message.setNamedProperty(flags, 34572, KnownPropertySets.LOG.getId());
+		message.setNamedProperty(endTimeValue.Clone(), 34568, KnownPropertySets.LOG.getGuid());
+		message.setNamedProperty(endTimeValue.Clone(), 34071L, KnownPropertySets.COMMON.getGuid());
+		message.setNamedProperty(TypeCast.toLongChecked(duration.getTotalMinutes(), 14), 34567, KnownPropertySets.LOG.getGuid());
+		message.setNamedProperty(flags, 34572, KnownPropertySets.LOG.getGuid());
 
 		writeFlags(message);
 
@@ -329,7 +329,7 @@ public final class MapiJournal extends MapiMessageItemBase
 	*/
 	private void writeStringProperty(String value, int tag, MapiMessage message)
 	{
-		message.setNamedProperty(value, tag, KnownPropertySets.LOG.getId());
+		message.setNamedProperty(value, tag, KnownPropertySets.LOG.getGuid());
 	}
 
 	private int readDocumentStatus(MapiMessage msg)
@@ -361,9 +361,9 @@ public final class MapiJournal extends MapiMessageItemBase
 	*/
 	private void writeFlags(MapiMessage message)
 	{
-		message.setNamedProperty(11, (documentStatus & MapiJournalDocumentStatus.Printed) == MapiJournalDocumentStatus.Printed ? BitConverter.getBytesInt64(1L) : BitConverter.getBytesInt64(0L), 34574L, KnownPropertySets.LOG.getId());
-		message.setNamedProperty(11, (documentStatus & MapiJournalDocumentStatus.Saved) == MapiJournalDocumentStatus.Saved ? BitConverter.getBytesInt64(1L) : BitConverter.getBytesInt64(0L), 34575L, KnownPropertySets.LOG.getId());
-		message.setNamedProperty(11, (documentStatus & MapiJournalDocumentStatus.Routed) == MapiJournalDocumentStatus.Routed ? BitConverter.getBytesInt64(1L) : BitConverter.getBytesInt64(0L), 34576L, KnownPropertySets.LOG.getId());
-		message.setNamedProperty(11, (documentStatus & MapiJournalDocumentStatus.Posted) == MapiJournalDocumentStatus.Posted ? BitConverter.getBytesInt64(1L) : BitConverter.getBytesInt64(0L), 34577L, KnownPropertySets.LOG.getId());
+		message.setNamedProperty(11, (documentStatus & MapiJournalDocumentStatus.Printed) == MapiJournalDocumentStatus.Printed ? BitConverter.getBytesInt64(1L) : BitConverter.getBytesInt64(0L), 34574L, KnownPropertySets.LOG.getGuid());
+		message.setNamedProperty(11, (documentStatus & MapiJournalDocumentStatus.Saved) == MapiJournalDocumentStatus.Saved ? BitConverter.getBytesInt64(1L) : BitConverter.getBytesInt64(0L), 34575L, KnownPropertySets.LOG.getGuid());
+		message.setNamedProperty(11, (documentStatus & MapiJournalDocumentStatus.Routed) == MapiJournalDocumentStatus.Routed ? BitConverter.getBytesInt64(1L) : BitConverter.getBytesInt64(0L), 34576L, KnownPropertySets.LOG.getGuid());
+		message.setNamedProperty(11, (documentStatus & MapiJournalDocumentStatus.Posted) == MapiJournalDocumentStatus.Posted ? BitConverter.getBytesInt64(1L) : BitConverter.getBytesInt64(0L), 34577L, KnownPropertySets.LOG.getGuid());
 	}
 }

@@ -19,6 +19,6 @@ class MapiMessageOptionsWriter extends Resettable
 	@Override
 	public void save(Stream stream)
 	{
-		message.save(stream, this.options);
+		message.writeToStream(stream, this.options);
 	}
 }

@@ -54,7 +54,7 @@ public class MapiMessagePropertyStream extends MapiPropertyStream
 				bodyDetails.writeByte((byte) (0x0000));
 				bodyDetails.writeByte((byte) (0x0000));
 				bodyDetails.write(stream, 0, stream.length);
-				StreamPadding.writeZeros(bodyDetails, 8 - stream.length);
+				bodyDetails.write(new byte[8 - stream.length], 0, 8 - stream.length);
 			}
 		}
 
@@ -120,7 +120,7 @@ public class MapiMessagePropertyStream extends MapiPropertyStream
 				propertyCountPart.writeByte((byte) (0x0000));
 				propertyCountPart.writeByte((byte) (0x0000));
 				propertyCountPart.write(stream, 0, stream.length);
-				StreamPadding.writeZeros(propertyCountPart, 8 - stream.length);
+				propertyCountPart.write(new byte[8 - stream.length], 0, 8 - stream.length);
 			}
 		}
 

@@ -17,6 +17,6 @@ class MapiMessageWriter extends Resettable
 	@Override
 	public void save(Stream stream)
 	{
-		message.writeMessage(stream);
+		message.saveAsTnefStream(stream);
 	}
 }

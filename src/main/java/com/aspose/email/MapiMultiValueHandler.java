@@ -23,7 +23,7 @@ abstract class MapiMultiValueHandler implements MapiNode
 	@Override
 	public void readEntry(MapiPropertyContainer parent, MapiNamedProperty2 info, ExportContext storage)
 	{
-		ArgumentNullException.checkParameter(storage, StringDecoder.decode(new byte[]{}));
+		Arguments.requireNonNull(storage, StringDecoder.decode(new byte[]{}));
 
 		boolean mv = storage.containsKey(info.getName());
 		ExportContext mvStorage = (ExportContext) com.aspose.email.internal.types.TypeCast.as(storage.get_Item(info.getName()), ExportContext.class);

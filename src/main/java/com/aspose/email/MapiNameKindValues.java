@@ -7,7 +7,7 @@ final class MapiNameKindValues extends Enum.SimpleEnum
     MapiNameKindValues(Class type, Class underlying)
     {
         super(type, underlying);
-        addConstant(StringDecoder.Decode(new byte[]{}), 1L);
-        addConstant(StringDecoder.Decode(new byte[]{}), 2L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 2L);
     }
 }

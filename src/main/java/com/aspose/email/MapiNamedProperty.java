@@ -1,7 +1,6 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ArrayCopier;
-import com.aspose.email.internal.contracts.Converter;
 import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.LongHelper;
 import com.aspose.email.internal.contracts.StringFormatter;
@@ -538,7 +537,7 @@ public final class MapiNamedProperty extends MapiProperty {
         if (this.getKind() == 0) // PIDLID
         {
             long lvalue = ((long) 0x00001000) + (((this.propertyId & 0xFFFFFFFFL) ^ (this.index << 1)) % (long) 31);
-            long hash = Converter.foldToShort(Long.valueOf(lvalue));
+            long hash = lvalue & 0xFFFF;
 
             return ((hash & 0xFFFF) << 16) | 0x0102;
         } else {
@@ -547,7 +546,7 @@ public final class MapiNamedProperty extends MapiProperty {
             long nameHash = MapiUtils.computeHash(nameBytes);
 
             long lvalue = ((long) 0x00001000) + ((nameHash & 0xFFFFFFFFL) ^ ((this.index << 1) | 0x0001)) % (long) 31;
-            long hash = Converter.foldToShort(Long.valueOf(lvalue));
+            long hash = lvalue & 0xFFFF;
 
             return ((hash & 0xFFFF) << 16) | 0x0102;
         }

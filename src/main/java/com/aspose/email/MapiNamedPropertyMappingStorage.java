@@ -406,7 +406,7 @@ public final class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 			return -1;
 		}
 
-		DebugAssert.assertTrue(mapiProperty.getData().length % 16 == 0 , StringDecoder.decode(new byte[]{}));
+		assert mapiProperty.getData().length % 16 == 0 : StringDecoder.decode(new byte[]{});
 		byte[] compGuid = propertyGuid.toByteArray();
 		for (int i = 0; i < mapiProperty.getData().length; i += 16)
 		{

@@ -110,7 +110,7 @@ public final class MapiNote extends MapiMessageItemBase
 		{
 			setNamedPropertyMapping(message.getNamedPropertyMapping());
 
-			message.getClientSubmitTime().CloneTo(this.getCreationTime());
+			message.getClientSubmitDateTime().CloneTo(this.getCreationTime());
 			color = readInt32Property(35584, message);
 			width = readInt32Property(35586, message);
 			height = readInt32Property(35587, message);

@@ -203,7 +203,7 @@ final class MapiPropertyWriter {
      Writes the contents of the buffer into the output stream.
      */
     final void finishWrite() {
-        CompoundFileDirectoryEntryCollection entries = new CompoundFileDirectoryEntryCollection();
+        DirectoryEntryList entries = new DirectoryEntryList();
         this.writeNodeTree(this.getRootNode(), entries, true);
         this.setRootNode(null);
 
@@ -357,7 +357,7 @@ final class MapiPropertyWriter {
      @param entries The directory entries.
      @param isLast the is last.
      */
-    private void writeNodeTree(StorageNode node, CompoundFileDirectoryEntryCollection entries, boolean isLast) {
+    private void writeNodeTree(StorageNode node, DirectoryEntryList entries, boolean isLast) {
         boolean isRoot = (MapiPropertyWriter.rootName.equals(node.getName()));
         Guid classId = isRoot ?
                 new Guid(StringDecoder.decode(new byte[]{}))

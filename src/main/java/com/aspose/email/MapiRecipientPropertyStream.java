@@ -37,7 +37,7 @@ class MapiRecipientPropertyStream extends MapiPropertyStream
 				content.writeByte((byte) (0x0000));
 				content.writeByte((byte) (0x0000));
 				content.write(stream, 0, stream.length);
-				StreamPadding.writeZeros(content, 8 - stream.length);
+				content.write(new byte[8 - stream.length], 0, 8 - stream.length);
 			}
 		}
 

@@ -117,19 +117,19 @@ public final class MapiTask extends MapiMessageItemBase
 		estimatedEffort = estimatedEffortWrapper[0];
 		DateTime[] dateWrapper = new DateTime[1];
 		dateWrapper[0] = dueDate;
-		message.tryGetPropertyDateTime(message.getTagById(33029), dateWrapper);
+		message.tryGetDateTimeValue(message.getTagById(33029), dateWrapper);
 		dateWrapper[0].CloneTo(dueDate);
 		DateTime[] dateWrapper1 = new DateTime[1];
 		dateWrapper1[0] = startDate;
-		message.tryGetPropertyDateTime(message.getTagById(33028), dateWrapper1);
+		message.tryGetDateTimeValue(message.getTagById(33028), dateWrapper1);
 		dateWrapper1[0].CloneTo(startDate);
 		DateTime[] dateWrapper2 = new DateTime[1];
 		dateWrapper2[0] = dateCompleted;
-		message.tryGetPropertyDateTime(message.getTagById(33039), dateWrapper2);
+		message.tryGetDateTimeValue(message.getTagById(33039), dateWrapper2);
 		dateWrapper2[0].CloneTo(dateCompleted);
 		DateTime[] dateWrapper3 = new DateTime[1];
 		dateWrapper3[0] = lastUpdate;
-		message.tryGetPropertyDateTime(message.getTagById(33045), dateWrapper3);
+		message.tryGetDateTimeValue(message.getTagById(33045), dateWrapper3);
 		dateWrapper3[0].CloneTo(lastUpdate);
 		if ((data = message.tryGetPropertyData(message.getTagById(33046))) != null)
 		{
@@ -161,7 +161,7 @@ public final class MapiTask extends MapiMessageItemBase
 		reminderSet = (boolVal = message.getPropertyBoolean(message.getTagById(34051))) == null ? false : boolVal;
 		DateTime[] reminderTimeWrapper = new DateTime[1];
 		reminderTimeWrapper[0] = reminderTime;
-		message.tryGetPropertyDateTime(message.getTagById(34050), reminderTimeWrapper);
+		message.tryGetDateTimeValue(message.getTagById(34050), reminderTimeWrapper);
 		reminderTimeWrapper[0].CloneTo(reminderTime);
 		String[] reminderFileParameterWrapper = new String[1];
 		reminderFileParameterWrapper[0] = reminderFileParameter;
@@ -688,45 +688,45 @@ public final class MapiTask extends MapiMessageItemBase
 	{
 		MapiMessage message = super.toMapiMessage();
 
-		message.setNamedProperty(5, BitConverter.getBytesDouble(percentComplete / 100.0), 33026L, TimeZoneInfo.taskSet.Clone());
-		message.setNamedPropertyInt32(actualEffort, 33040, TimeZoneInfo.taskSet.Clone());
-		message.setNamedPropertyInt32(estimatedEffort, 33041, TimeZoneInfo.taskSet.Clone());
+		message.setNamedProperty(5, BitConverter.getBytesDouble(percentComplete / 100.0), 33026L, KnownPropertySets.TASK.getGuid());
+		message.setNamedPropertyInt32(actualEffort, 33040, KnownPropertySets.TASK.getGuid());
+		message.setNamedPropertyInt32(estimatedEffort, 33041, KnownPropertySets.TASK.getGuid());
 
 		if (DateTime.op_Inequality(dueDate, DateTime.MinValue))
 		{
-			message.setNamedPropertyDateTime(dueDate.Clone(), 33029, TimeZoneInfo.taskSet.Clone());
+			message.setNamedPropertyDateTime(dueDate.Clone(), 33029, KnownPropertySets.TASK.getGuid());
 		}
 
 		if (DateTime.op_Inequality(startDate, DateTime.MinValue))
 		{
-			message.setNamedPropertyDateTime(startDate.Clone(), 33028, TimeZoneInfo.taskSet.Clone());
+			message.setNamedPropertyDateTime(startDate.Clone(), 33028, KnownPropertySets.TASK.getGuid());
 		}
 
 		if (DateTime.op_Inequality(dateCompleted, DateTime.MinValue))
 		{
-			message.setNamedPropertyDateTime(dateCompleted.Clone(), 33039, TimeZoneInfo.taskSet.Clone());
+			message.setNamedPropertyDateTime(dateCompleted.Clone(), 33039, KnownPropertySets.TASK.getGuid());
 		}
 
 		DateTime dt = DateTime.op_Equality(lastUpdate, DateTime.MinValue) ? new DateTime(1601, 1, 1, 0, 0, 0, 1L) : lastUpdate.Clone();
-		message.setNamedPropertyDateTime(dt, 33045, TimeZoneInfo.taskSet.Clone());
-		message.setNamedPropertyInt32(history, 33050, TimeZoneInfo.taskSet.Clone());
-		message.setNamedPropertyInt32(status, 33025, TimeZoneInfo.taskSet.Clone());
-		message.setNamedPropertyInt32(mode, 34072, TimeZoneInfo.commonSet.Clone());
-		message.setNamedPropertyInt32(state, 33043, TimeZoneInfo.taskSet.Clone());
-		message.setNamedPropertyInt32(acceptanceState, 33066, TimeZoneInfo.taskSet.Clone());
-		message.setBooleanProperty(reminderSet, 34051, TimeZoneInfo.commonSet.Clone());
+		message.setNamedPropertyDateTime(dt, 33045, KnownPropertySets.TASK.getGuid());
+		message.setNamedPropertyInt32(history, 33050, KnownPropertySets.TASK.getGuid());
+		message.setNamedPropertyInt32(status, 33025, KnownPropertySets.TASK.getGuid());
+		message.setNamedPropertyInt32(mode, 34072, KnownPropertySets.COMMON.getGuid());
+		message.setNamedPropertyInt32(state, 33043, KnownPropertySets.TASK.getGuid());
+		message.setNamedPropertyInt32(acceptanceState, 33066, KnownPropertySets.TASK.getGuid());
+		message.setBooleanProperty(reminderSet, 34051, KnownPropertySets.COMMON.getGuid());
 
 		dt = DateTime.op_Equality(reminderTime, DateTime.MinValue) ? new DateTime(1601, 1, 1, 0, 0, 0, 1L) : reminderTime.Clone();
 
-		message.setNamedPropertyDateTime(dt.Clone(), 34050, TimeZoneInfo.commonSet.Clone());
-		message.setNamedPropertyDateTime(dt.Clone(), 34144, TimeZoneInfo.commonSet.Clone());
-		message.setNamedPropertyLong((long)0, 34049, TimeZoneInfo.commonSet.Clone());
+		message.setNamedPropertyDateTime(dt.Clone(), 34050, KnownPropertySets.COMMON.getGuid());
+		message.setNamedPropertyDateTime(dt.Clone(), 34144, KnownPropertySets.COMMON.getGuid());
+		message.setNamedPropertyLong((long)0, 34049, KnownPropertySets.COMMON.getGuid());
 
 		if (!StringFormatter.isNullOrEmpty(reminderFileParameter))
 		{
-			message.setBooleanProperty(true, 34078, TimeZoneInfo.commonSet.Clone());
-			message.setBooleanProperty(true, 34076, TimeZoneInfo.commonSet.Clone());
-			message.setNamedPropertyString(reminderFileParameter, 34079, TimeZoneInfo.commonSet.Clone());
+			message.setBooleanProperty(true, 34078, KnownPropertySets.COMMON.getGuid());
+			message.setBooleanProperty(true, 34076, KnownPropertySets.COMMON.getGuid());
+			message.setNamedPropertyString(reminderFileParameter, 34079, KnownPropertySets.COMMON.getGuid());
 		}
 
 		if (!message.getProperties().containsKey(235339779L))
@@ -771,7 +771,7 @@ public final class MapiTask extends MapiMessageItemBase
 
 			if ((recurData = MapiCalendarRecurrencePatternFactory.serializePattern(recurrence, start.Clone(), end.Clone(), null, false)) != null)
 			{
-				message.setNamedPropertyBinary(recurData, 33046, TimeZoneInfo.taskSet.Clone());
+				message.setNamedPropertyBinary(recurData, 33046, KnownPropertySets.TASK.getGuid());
 			}
 		}
 		for (java.util.Iterator iterator = attachments.iterator(); iterator.hasNext();)

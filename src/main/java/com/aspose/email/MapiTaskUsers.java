@@ -61,7 +61,7 @@ public final class MapiTaskUsers
 		writeProperty(lastUser, 33058, message);
 		writeProperty(lastDelegate, 33061, message);
 		writeProperty(owner, 33055, message);
-		message.setPropertyData(3, BitConverter.getBytesInt64(ownership), 33065L, KnownPropertySets.TASK.getId());
+		message.setNamedBinaryProperty(3, BitConverter.getBytesInt64(ownership), 33065L, KnownPropertySets.TASK.getGuid());
 		if (!StringFormatter.isNullOrEmpty(getAssigner().getDisplayName()))
 		{
 			message.setSenderName(getAssigner().getDisplayName());
@@ -131,7 +131,7 @@ public final class MapiTaskUsers
 		bytes.insertRange(0, Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(offset))));
 		bytes.insertRange(0, Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(bytes.size()))));
 		bytes.insertRange(0, Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(1))));
-		message.setPropertyData(258, toBytes(bytes.toArray(new Byte[0])), 33047L, KnownPropertySets.TASK.getId());
+		message.setNamedBinaryProperty(258, toBytes(bytes.toArray(new Byte[0])), 33047L, KnownPropertySets.TASK.getGuid());
 	}
 	
 	final byte[] toBytes(Byte[] array)
@@ -147,7 +147,7 @@ public final class MapiTaskUsers
 	
 	private void writeProperty(String value, int tag, MapiMessage message)
 	{
-		message.setPropertyString(value, tag, KnownPropertySets.TASK.getId());
+		message.setStringProperty(value, tag, KnownPropertySets.TASK.getGuid());
 	}
 	
 	/** 

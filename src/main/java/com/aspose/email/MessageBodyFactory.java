@@ -32,6 +32,13 @@ class MessageBodyFactory
     public final static String oleDataPrefix = StringDecoder.decode(new byte[]{});
     public final static String oleStoragePrefix = StringDecoder.decode(new byte[]{});
 
+    //names of the document formats of embedded OLE objects (OleDocumentFormat)
+    final static String messageClass = StringDecoder.decode(new byte[]{});
+    final static String taskClass = StringDecoder.decode(new byte[]{});
+    final static String meetingClass = StringDecoder.decode(new byte[]{});
+    final static String noteClass = StringDecoder.decode(new byte[]{});
+    final static String appointmentClass = StringDecoder.decode(new byte[]{});
+
 
     static boolean hasBodyProperty(MapiPropertyContainer cs)
     {

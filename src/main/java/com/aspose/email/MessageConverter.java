@@ -12,7 +12,7 @@ import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.debug.DebugLog;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.encoding.StringBuilderEx;
+import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.internal.regex.MatchList;
 import com.aspose.email.internal.regex.RegexEngine;
@@ -126,7 +126,7 @@ abstract class MessageConverter
         try {
             mail.getTnef().writeTo(tnefStream);
 
-            attach.setContent(tnefStream.toArray());
+            attach.setBinaryContent(tnefStream.toArray());
             mail.attachments.addItem(attach);
             mail.getTnef().flag = true;
             mail.setEncodingSet(true);
@@ -159,7 +159,7 @@ abstract class MessageConverter
             String htmlBody = msg.getBodyHtml();
             if (!StringFormatter.isNullOrEmpty(htmlBody))
             {
-                TagInspector ti = new TagInspector();
+                StringAccumulator ti = new StringAccumulator();
                 ti.append(htmlBody);
                 // Update the code page to the identified value
                 codePage = ti.getLength();
@@ -681,7 +681,7 @@ abstract class MessageConverter
         if (mac == null || mac.size() == 0)
             return StringFormatter.EMPTY;
 
-        StringBuilderEx builder = new StringBuilderEx(50);
+        MutableText builder = new MutableText(50);
 
         for (MailAddress addr : (Iterable<MailAddress>) mac)
         {
@@ -929,7 +929,7 @@ abstract class MessageConverter
                     if (contentId == null && StringDecoder.decode(new byte[]{}).equals(mimeType)
                             && !StringDecoder.decode(new byte[]{}).equals(type1))
                     {
-                        att.getMimePart().setContentDisposition(new ContentDisposition(StringDecoder.decode(new byte[]{})));
+                        att.getContent().setContentDisposition(new ContentDisposition(StringDecoder.decode(new byte[]{})));
                     }
                 }
                 else
@@ -946,7 +946,7 @@ abstract class MessageConverter
                         {
                             // The body does not reference the attachment, so create an Attachment instead of a linked resource
                             att = new Attachment(new MemoryStream(attach.getBinaryData()), fileName, mimeType);
-                            att.getMimePart().setContentDisposition(new ContentDisposition(StringDecoder.decode(new byte[]{})));
+                            att.getContent().setContentDisposition(new ContentDisposition(StringDecoder.decode(new byte[]{})));
                         }
                         else
                         {
@@ -955,7 +955,7 @@ abstract class MessageConverter
                             img.setHidden(attach.isHidden());
 
                             if (!StringFormatter.isNullOrEmpty(fileName))
-                                img.getMimePart().headers.set(StringDecoder.decode(new byte[]{}), (Object)StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{fileName}));
+                                img.getMimePart().headers.set(StringDecoder.decode(new byte[]{}), StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{fileName}));
 
                             mail.getLinkedResources().addItem(img);
                             mail.setHtmlBody(StringFormatter.replace(mail.getHtmlBody(),
@@ -1421,7 +1421,7 @@ abstract class MessageConverter
                     if (mr.size() == 0) return s;
                 }
 
-                StringBuilderEx tp = new StringBuilderEx(s.length() + 50);
+                MutableText tp = new MutableText(s.length() + 50);
                 int offset = 0;
                 int index = 0;
 

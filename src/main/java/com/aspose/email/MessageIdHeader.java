@@ -4,7 +4,7 @@ package com.aspose.email;
  * A header parameter whose value is kept as its unquoted text; made by {@link MessageIdHeaderFactory}
  * for the parameter that {@link HeaderFactory} registers under HeaderParameter.tokenT.
  */
-class MessageIdHeader extends BaseValue
+class MessageIdHeader extends HeaderParameter
 {
 	/**
 	 * Initializes a new instance of the {@link MessageIdHeader} class.
@@ -21,7 +21,7 @@ class MessageIdHeader extends BaseValue
 	private final String text;
 
 	@Override
-	protected String getText()
+	protected String getValue()
 	{
 		return this.text;
 	}

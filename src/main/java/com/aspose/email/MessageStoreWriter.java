@@ -25,7 +25,7 @@ class MessageStoreWriter implements IDisposable {
 
     private MapiRecordWriter messageTable;
 
-    private NamedPropertyMapper namedPropertyMapper;
+    private NamedPropertyMap namedPropertyMapper;
 
     public MessageStoreWriter(Stream s) {
         store = new StorageFile(s);
@@ -86,7 +86,7 @@ class MessageStoreWriter implements IDisposable {
         while (iterator.hasNext()) {
             MapiPropertyValue cell = (MapiPropertyValue) iterator.next();
             // skip the row id and row version columns
-            if ((cell.getPropertyId() & 0xffff) == 26610 || (cell.getPropertyId() & 0xffff) == 26611) {
+            if ((cell.getId() & 0xffff) == 26610 || (cell.getId() & 0xffff) == 26611) {
                 continue;
             }
 
@@ -96,36 +96,36 @@ class MessageStoreWriter implements IDisposable {
 
             switch ((int) cell.getType()) {
                 case 2:
-                    properties.addItem(new MessageObjectProperty(cell.getTag(), 6,
+                    properties.addItem(new MessageObjectProperty(cell.getKey(), 6,
                             Integer.valueOf(BitConverter.toInt16(cell.getData(), 0))));
                     break;
                 case 3:
-                    properties.addItem(new MessageObjectProperty(cell.getTag(), 6,
+                    properties.addItem(new MessageObjectProperty(cell.getKey(), 6,
                             Integer.valueOf(BitConverter.toInt32(cell.getData(), 0))));
                     break;
                 case 11:
-                    properties.addItem(new MessageObjectProperty(cell.getTag(), 6, Boolean.valueOf(cell.getData()[0] != 0)));
+                    properties.addItem(new MessageObjectProperty(cell.getKey(), 6, Boolean.valueOf(cell.getData()[0] != 0)));
                     break;
                 case 20:
-                    properties.addItem(new MessageObjectProperty(cell.getTag(), 6,
+                    properties.addItem(new MessageObjectProperty(cell.getKey(), 6,
                             Long.valueOf(BitConverter.toInt64(cell.getData(), 0))));
                     break;
                 case 30:
-                    properties.addItem(new MessageObjectProperty(cell.getTag(), 6, Encoding.getAscii().getString(cell.getData())));
+                    properties.addItem(new MessageObjectProperty(cell.getKey(), 6, Encoding.getAscii().getString(cell.getData())));
                     break;
                 case 31:
-                    properties.addItem(new MessageObjectProperty(cell.getTag(), 6, Encoding.getUnicode().getString(cell.getData())));
+                    properties.addItem(new MessageObjectProperty(cell.getKey(), 6, Encoding.getUnicode().getString(cell.getData())));
                     break;
                 case 64:
                     long time = BitConverter.toInt64(cell.getData(), 0);
-                    properties.addItem(new MessageObjectProperty(cell.getTag(), 6, DateTime
+                    properties.addItem(new MessageObjectProperty(cell.getKey(), 6, DateTime
                             .fromFileTime(time).Clone()));
                     break;
                 case 258:
-                    properties.addItem(new MessageObjectProperty(cell.getTag(), 6, cell.getData()));
+                    properties.addItem(new MessageObjectProperty(cell.getKey(), 6, cell.getData()));
                     break;
                 default:
-                    properties.addItem(new MessageObjectProperty(cell.getTag(), 6, cell.getData()));
+                    properties.addItem(new MessageObjectProperty(cell.getKey(), 6, cell.getData()));
                     break;
             }
         }
@@ -162,17 +162,17 @@ class MessageStoreWriter implements IDisposable {
         MapiRecordWriter searchRows = this.openRowTable(new PropertyTag(1579L));
         if (searchRows != null) {
             long addr = this.getFormatVersion() == 0 ? 1703967L : 1703966L;
-            IGenericEnumerator enumerator = searchRows.getRows(0, -1, null);
+            IGenericEnumerator enumerator = searchRows.enumerateRange(0, -1, null);
             while (enumerator.hasNext()) {
                 MapiProperty folderName = null;
                 MapiProperty folderId = null;
                 for (MapiPropertyValue pair : (Iterable<MapiPropertyValue>) enumerator.next()) {
-                    if (pair.getTag() == addr) {
-                        folderName = pair.toMapiProperty();
+                    if (pair.getKey() == addr) {
+                        folderName = pair.toDefaultProperty();
                     }
 
-                    if (pair.getTag() == 1711603715L) {
-                        folderId = pair.toMapiProperty();
+                    if (pair.getKey() == 1711603715L) {
+                        folderId = pair.toDefaultProperty();
                     }
                 }
 
@@ -193,7 +193,7 @@ class MessageStoreWriter implements IDisposable {
                 : (parent.getType() == 3 ? new PropertyTag((short) 16, parent.getIndex())
                 : new PropertyTag((short) 14, parent.getIndex())));
 
-        return rows.getRows(flags, ConfigFlags.getMode() == 0 ? 50 : count, null);
+        return rows.enumerateRange(flags, ConfigFlags.getMode() == 0 ? 50 : count, null);
     }
 
     public final IGenericEnumerator getRowsOfFolder(PropertyTag folderId, int count) {
@@ -201,7 +201,7 @@ class MessageStoreWriter implements IDisposable {
                 ? new PropertyTag((short) 16, folderId.getIndex())
                 : new PropertyTag((short) 14, folderId.getIndex()));
 
-        return rows.enumerate(ConfigFlags.getMode() == 0 && rows.getRowCount() > 50 ? 50 : count);
+        return rows.enumerateFrom(ConfigFlags.getMode() == 0 && rows.getRecordCount() > 50 ? 50 : count);
     }
 
     public final IGenericEnumerator getRecipientRows(PropertyTag folderId, int type) {
@@ -216,17 +216,17 @@ class MessageStoreWriter implements IDisposable {
             edgeMap.addItem(3);
         }
 
-        return rows.getRows(0, -1, edgeMap);
+        return rows.enumerateRange(0, -1, edgeMap);
     }
 
     public final IGenericEnumerator getAttachmentRows(EntryId messageEntryId) {
         MapiRecordWriter rows = this.getIndexedRows(messageEntryId, 17);
-        return ((rows != null) ? rows.enumerate(-1) : new List().iterator());
+        return ((rows != null) ? rows.enumerateFrom(-1) : new List().iterator());
     }
 
     public final IGenericEnumerator getRecipientRowsOf(EntryId messageEntryId) {
         MapiRecordWriter rows = this.getIndexedRows(messageEntryId, 18);
-        return ((rows != null) ? rows.getRows(0, -1, null)
+        return ((rows != null) ? rows.enumerateRange(0, -1, null)
                 : new List().iterator());
     }
 
@@ -325,16 +325,16 @@ class MessageStoreWriter implements IDisposable {
 
     public final void deleteFolderContents(PropertyTag folderId) {
         MapiRecordWriter recipientRows = this.openRowTable(new PropertyTag((short) 13, folderId.getIndex()));
-        if (recipientRows.getRowCount() > 0) {
-            IGenericEnumerator enumerator = recipientRows.enumerate(-1);
+        if (recipientRows.getRecordCount() > 0) {
+            IGenericEnumerator enumerator = recipientRows.enumerateFrom(-1);
             while (enumerator.hasNext()) {
                 this.deleteFolderContents(new PropertyTag(((Long) enumerator.next()).longValue()));
             }
         }
 
         MapiRecordWriter attachmentRows = this.openRowTable(new PropertyTag((short) 14, folderId.getIndex()));
-        if (attachmentRows.getRowCount() > 0) {
-            IGenericEnumerator enumerator = attachmentRows.enumerate(-1);
+        if (attachmentRows.getRecordCount() > 0) {
+            IGenericEnumerator enumerator = attachmentRows.enumerateFrom(-1);
             while (enumerator.hasNext()) {
                 this.getStore().deleteNode(new PropertyTag(((Long) enumerator.next()).longValue()));
             }
@@ -355,11 +355,11 @@ class MessageStoreWriter implements IDisposable {
 
     public final void applyNamedProperties(MapiPropertyCollection properties) {
         if (this.namedPropertyMapper == null) {
-            this.namedPropertyMapper = new NamedPropertyMapper(this);
+            this.namedPropertyMapper = new NamedPropertyMap(this);
             this.namedPropertyMapper.initialize();
         }
 
-        this.namedPropertyMapper.apply(properties);
+        this.namedPropertyMapper.mapNamedProperties(properties);
     }
 
     public final PropertyTag createRecipient(PropertyTag parent,
@@ -388,20 +388,20 @@ class MessageStoreWriter implements IDisposable {
         PropertyTag localId = new PropertyTag((short) 14, recipient.getIndex());
         MapiRecordWriter rowWriter = this.openRowTable(localId);
         this.getStore().resetNode(localId, new PropertyTag(1550L));
-        rowWriter.release();
+        rowWriter.commitStore();
     }
 
     final void swapRecipients(PropertyTag left, PropertyTag right) {
         PropertyTag localId = new PropertyTag((short) 14, left.getIndex());
         MapiRecordWriter rowWriter = this.openRowTable(localId);
-        IGenericEnumerator enumerator = rowWriter.enumerate(-1);
+        IGenericEnumerator enumerator = rowWriter.enumerateFrom(-1);
         while (enumerator.hasNext()) {
             this.getStore().relinkNode(new PropertyTag(((Long) enumerator.next()).longValue()), right);
         }
 
         PropertyTag otherId = new PropertyTag((short) 14, right.getIndex());
         MapiRecordWriter otherWriter = this.openRowTable(otherId);
-        IGenericEnumerator otherEnumerator = otherWriter.enumerate(-1);
+        IGenericEnumerator otherEnumerator = otherWriter.enumerateFrom(-1);
         while (otherEnumerator.hasNext()) {
             this.getStore().relinkNode(new PropertyTag(((Long) otherEnumerator.next()).longValue()), left);
         }
@@ -412,14 +412,14 @@ class MessageStoreWriter implements IDisposable {
     final void swapAttachments(PropertyTag left, PropertyTag right) {
         PropertyTag localId = new PropertyTag((short) 13, left.getIndex());
         MapiRecordWriter rowWriter = this.openRowTable(localId);
-        IGenericEnumerator enumerator = rowWriter.enumerate(-1);
+        IGenericEnumerator enumerator = rowWriter.enumerateFrom(-1);
         while (enumerator.hasNext()) {
             this.getStore().relinkNode(new PropertyTag(((Long) enumerator.next()).longValue()), right);
         }
 
         PropertyTag otherId = new PropertyTag((short) 13, right.getIndex());
         MapiRecordWriter otherWriter = this.openRowTable(otherId);
-        IGenericEnumerator otherEnumerator = otherWriter.enumerate(-1);
+        IGenericEnumerator otherEnumerator = otherWriter.enumerateFrom(-1);
         while (otherEnumerator.hasNext()) {
             this.getStore().relinkNode(new PropertyTag(((Long) otherEnumerator.next()).longValue()), left);
         }
@@ -431,7 +431,7 @@ class MessageStoreWriter implements IDisposable {
         PropertyTag localId = new PropertyTag((short) 13, attachment.getIndex());
         MapiRecordWriter rowWriter = this.openRowTable(localId);
         this.getStore().resetNode(localId, new PropertyTag(1549L));
-        rowWriter.release();
+        rowWriter.commitStore();
     }
 
     public final void updateRecipientRows(PropertyTag parent,
@@ -736,7 +736,7 @@ class MessageStoreWriter implements IDisposable {
     public final void updateRowList(long parent, long instance,
                                     IGenericList entryList) {
         MapiRecordWriter rowWriter = this.openRowTable(new PropertyTag(parent));
-        EntryId entries = rowWriter.buildEntries(entryList);
+        FilePosition entries = rowWriter.rebuildRecords(entryList);
         this.getStore().writeNode(new PropertyTag(instance), entries, EntryId.empty(), (PropertyTag) null);
     }
 
@@ -809,11 +809,11 @@ class MessageStoreWriter implements IDisposable {
 
     public final void dispose2() {
         if (messageTable != null) {
-            messageTable.commit();
+            messageTable.finish();
             messageTable = null;
         }
         if (namedPropertyMapper != null) {
-            namedPropertyMapper.release();
+            namedPropertyMapper.save();
             namedPropertyMapper = null;
         }
     }
@@ -841,8 +841,8 @@ class MessageStoreWriter implements IDisposable {
      */
     private void writeRecordProperties(
             MapiPropertyCollection emailProperties, PagedTable records) {
-        IGenericList lastRecord = getStore().getSubnodes(records.getNode().getNodeId());
-        EntryId lastSubentry = getStore().getNodeEntry(records.getNode().getNodeId());
+        IGenericList lastRecord = getStore().getSubnodes(records.getStore().getAddress());
+        EntryId lastSubentry = getStore().getNodeEntry(records.getStore().getAddress());
 
         if (!lastSubentry.isEmpty()) {
             getStore().freeEntry(lastSubentry);
@@ -901,7 +901,7 @@ class MessageStoreWriter implements IDisposable {
                         continue;
                     }
                     if (!PropertyContext.isFixedSizeType(propertyType & 0xffff)) {
-                        byte[] tmp = records.getNode().readValue(value);
+                        byte[] tmp = records.getStore().readValue(value);
                         newSize += Arguments.lengthOf(emailProperties.get_Item(propertyTag).getData())
                                 - Arguments.lengthOf(tmp);
                     }
@@ -915,13 +915,13 @@ class MessageStoreWriter implements IDisposable {
             if (PropertyContext.isSmallType(propertyType & 0xffff)) {
                 entries = BitConverter.getBytesInt64(value & 0xffffffffL);
             } else if (PropertyContext.isFixedSizeType(propertyType & 0xffff)) {
-                entries = records.getNode().readValue(value);
+                entries = records.getStore().readValue(value);
             } else {
                 PropertyTag nodeId = new PropertyTag(value);
                 if (nodeId.getType() == 31) {
                     entries = BitConverter.getBytesUInt32(nodeId.getValue());
                 } else if (nodeId.getType() == 0) {
-                    entries = records.getNode().readValue(value);
+                    entries = records.getStore().readValue(value);
                 }
             }
 
@@ -951,7 +951,7 @@ class MessageStoreWriter implements IDisposable {
             subNodeID = getStore().writeSubnodes(lastRecord, null);
         }
         EntryId newId = h.flushPage();
-        getStore().updateNode(records.getNode().getNodeId(), newId, subNodeID);
+        getStore().updateNode(records.getStore().getAddress(), newId, subNodeID);
 
         for (KeySource e : (Iterable<KeySource>) attachmentRows) {
             getStore().removeSubnode(e);
@@ -1004,8 +1004,8 @@ class MessageStoreWriter implements IDisposable {
     private void updateRows(PropertyTag parent,
                             IGenericList entryList, MapiPropertyCollection props) {
         MapiRecordWriter recipientReader = this.openRowTable(parent);
-        MapiRecordWriter recipientWriter = this.updateTableRow(parent, recipientReader.getHeader());
-        IGenericEnumerator enumerator = recipientReader.getRows(0, -1, null);
+        MapiRecordWriter recipientWriter = this.updateTableRow(parent, recipientReader.getLayout());
+        IGenericEnumerator enumerator = recipientReader.enumerateRange(0, -1, null);
         while (enumerator.hasNext()) {
             RecordEnumerator current = (RecordEnumerator) enumerator.next();
 
@@ -1019,26 +1019,26 @@ class MessageStoreWriter implements IDisposable {
                 }
             }
 
-            recipientWriter.addRow(!requireUpdate
-                    ? recipientWriter.copyRow(recipientReader, current.getRowIndex())
-                    : recipientWriter.updateRow(recipientReader, current.getRowIndex(), props));
+            recipientWriter.appendRecord(!requireUpdate
+                    ? recipientWriter.mergeRecord(recipientReader, current.getData())
+                    : recipientWriter.mergeRecordWith(recipientReader, current.getData(), props));
         }
 
-        recipientWriter.commit();
-        recipientReader.release();
+        recipientWriter.finish();
+        recipientReader.commitStore();
     }
 
     private boolean removeRows(PropertyTag parent,
                                IGenericList entryList) {
         MapiRecordWriter reader = this.openRowTable(parent);
-        if (reader.getRowCount() == entryList.size()) {
+        if (reader.getRecordCount() == entryList.size()) {
             long index = parent.getType() == 14 ? 1550L : 1549L;
             this.getStore().resetNode(parent, new PropertyTag(index));
-            reader.release();
+            reader.commitStore();
             return true;
         }
-        MapiRecordWriter writer = this.updateTableRow(parent, reader.getHeader());
-        IGenericEnumerator enumerator = reader.getRows(0, -1, null);
+        MapiRecordWriter writer = this.updateTableRow(parent, reader.getLayout());
+        IGenericEnumerator enumerator = reader.enumerateRange(0, -1, null);
         while (enumerator.hasNext()) {
             RecordEnumerator current = (RecordEnumerator) enumerator.next();
 
@@ -1051,11 +1051,11 @@ class MessageStoreWriter implements IDisposable {
             }
 
             if (!fExist) {
-                writer.addRow(writer.copyRow(reader, current.getRowIndex()));
+                writer.appendRecord(writer.mergeRecord(reader, current.getData()));
             }
         }
-        writer.commit();
-        reader.release();
+        writer.finish();
+        reader.commitStore();
         return false;
     }
 
@@ -1072,7 +1072,7 @@ class MessageStoreWriter implements IDisposable {
             messageTable.beginWrite();
         }
 
-        messageTable.addRow(messageTable.createRow(properties));
+        messageTable.appendRecord(messageTable.serializeProperties(properties));
         return new PropertyTag(properties.get_Item(1743912963L).getInt32() & 0xffffffffL);
     }
 
@@ -1086,7 +1086,7 @@ class MessageStoreWriter implements IDisposable {
                 props.addItem(((MapiAttachment) iterator.next()).getProperties());
             }
 
-            KeySource attachmentTable = writer.writeTable(props, rows);
+            KeySource attachmentTable = writer.writeAttachments(props, rows);
             if (attachmentTable != null) {
                 rows.addItem(attachmentTable);
                 return attachmentTable.getSize();
@@ -1097,7 +1097,7 @@ class MessageStoreWriter implements IDisposable {
 
     private int writeAttachmentTable(IGenericList properties, IGenericList rows) {
         MapiRecordWriter writer = this.openRowTable(new PropertyTag(1649L));
-        KeySource l = writer.writeTable(properties, rows);
+        KeySource l = writer.writeAttachments(properties, rows);
         if (l != null) {
             rows.addItem(l);
             return l.getSize();
@@ -1215,9 +1215,9 @@ class MessageStoreWriter implements IDisposable {
                 MapiRecipient recipient = new MapiRecipient();
                 for (MapiPropertyValue cell : (Iterable<MapiPropertyValue>) row) {
                     // skip the row id and row version columns
-                    if ((cell.getPropertyId() & 0xffff) != 26610 && (cell.getPropertyId() & 0xffff) != 26611
+                    if ((cell.getId() & 0xffff) != 26610 && (cell.getId() & 0xffff) != 26611
                             && cell.getData() != null) {
-                        recipient.setProperty(cell.createProperty(MapiUtils.describeTag(cell.getTag()), 6L));
+                        recipient.setProperty(cell.toMapiProperty(MapiUtils.describeTag(cell.getKey()), 6L));
                     }
                 }
 

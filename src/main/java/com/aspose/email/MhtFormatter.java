@@ -481,7 +481,7 @@ class MhtFormatter implements IMessageFormatter
 		boolean useDisplayName = (flags & 0x1000) == 4096;
 		
 		MessageItem recognitionItem = null;
-		ContactPropertyCollection contactCollection = null;
+		VCardPropertyList contactCollection = null;
 		for (AlternateView alternate : message.getAlternateViews())
 		{
 			if (StringDecoder.decode(new byte[] {}).equals(alternate.getContentType().getMediaType()))
@@ -559,12 +559,12 @@ class MhtFormatter implements IMessageFormatter
 					}
 				}
 				
-				if (StringFormatter.isNullOrEmpty(message.htmlBodyValue))
+				if (StringFormatter.isNullOrEmpty(message.htmlBodyText))
 				{
 					// No HTML body: render the text body instead.
-					if (message.textBodyValue != null)
+					if (message.body != null)
 					{
-						String key = preambleEncoding != null ? MacBinaryDetector.decodeString(message.textBodyValue, preambleEncoding) : MacBinaryDetector.decodeString(message.textBodyValue);
+						String key = preambleEncoding != null ? MacBinaryDetector.decodeString(message.body, preambleEncoding) : MacBinaryDetector.decodeString(message.body);
 						headerText.append(key);
 					}
 					

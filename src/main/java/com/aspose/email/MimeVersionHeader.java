@@ -4,7 +4,7 @@ package com.aspose.email;
  * A header parameter whose value is kept as its unquoted text; made by {@link MimeVersionHeaderFactory}
  * for the parameter that {@link HeaderFactory} registers under HeaderParameter.tokenI.
  */
-class MimeVersionHeader extends BaseValue
+class MimeVersionHeader extends HeaderParameter
 {
 	/**
 	 * Initializes a new instance of the {@link MimeVersionHeader} class.
@@ -21,7 +21,7 @@ class MimeVersionHeader extends BaseValue
 	private final String text;
 
 	@Override
-	protected String getText()
+	protected String getValue()
 	{
 		return this.text;
 	}

@@ -12,7 +12,7 @@ class OutputWriter extends OutputStackWriter {
         this.output.start(super.getTree(), 0, null);
         super.startRoot();
         super.beginEntry((byte) 6, false);
-        super.currentPosition().setProperty((byte) 9, 21, new UnitValue((short) 2, 10));
+        super.currentPosition().setKeyed((byte) 9, 21, new UnitValue((short) 2, 10));
     }
 
     @Override

@@ -25,6 +25,8 @@ class ReaderOptions extends StreamTransformer
 	private boolean defaultEnabled;
 	private boolean finishProcessor;
 	private boolean wrapLines;
+	/** Set once a processor has been built from these options. */
+	private boolean processorCreated;
 
 	public ReaderOptions()
 	{

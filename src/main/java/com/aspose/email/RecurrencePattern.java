@@ -107,6 +107,13 @@ public abstract class RecurrencePattern {
     /// <value>
     /// The end time.
     /// </value>
+    /**
+     * The end date of the pattern (the same as getEndTime).
+     */
+    DateTime getEndDateInternal() {
+        return getEndTime();
+    }
+
     DateTime getEndTime() {
         return endTime;
     }

@@ -280,7 +280,7 @@ public class RecurrenceRule
 						generateMonthly(new DateCollection[] {monthOccurrences}, start.Clone(), 1);
 					}
 
-					for (DateTime occurrence : monthOccurrences) {
+					for (DateTime occurrence : (Iterable<DateTime>) monthOccurrences) {
 						if (DateTime.op_LessThanOrEqual(startGenerationFrom, occurrence)) {
 							dates.addItem(occurrence.Clone());
 						}
@@ -289,7 +289,7 @@ public class RecurrenceRule
 				else if (getFrequency() == 7 && getByMonthDay().size() > 0) {
 					DateCollection monthDayOccurrences = new DateCollection();
 					generateYearly(new DateCollection[] {monthDayOccurrences}, start.Clone(), 1);
-					for (DateTime monthDayOccurrence : monthDayOccurrences) {
+					for (DateTime monthDayOccurrence : (Iterable<DateTime>) monthDayOccurrences) {
 						if (DateTime.op_LessThanOrEqual(startGenerationFrom, monthDayOccurrence)) {
 							dates.addItem(monthDayOccurrence.Clone());
 						}
@@ -396,7 +396,7 @@ public class RecurrenceRule
 		}
 
 		DateCollection results = new DateCollection();
-		for (DateTime current : dates) {
+		for (DateTime current : (Iterable<DateTime>) dates) {
 			if (isInRange(current.Clone())) {
 				results.addItem(current.Clone());
 			}
@@ -1373,7 +1373,7 @@ public class RecurrenceRule
 			monthDays = tmpVar2[0];
 		}
 		if (monthDays.size() > 0) {
-			for (DateTime monthDay : monthDays) {
+			for (DateTime monthDay : (Iterable<DateTime>) monthDays) {
 				expandByHour(occurrences, monthDay.Clone());
 			}
 		}
@@ -1445,7 +1445,7 @@ public class RecurrenceRule
 		months = tmpVar4[0];
 
 		if (months.size() > 0) {
-			for (DateTime month : months) {
+			for (DateTime month : (Iterable<DateTime>) months) {
 				expandByMonthDayLevel(occurrences, month.Clone());
 			}
 		}
@@ -1740,7 +1740,7 @@ public class RecurrenceRule
 			}
 		} else {
 			// Set positions are not specified.
-			for (DateTime date : sourceDatesList[0]) {
+			for (DateTime date : (Iterable<DateTime>) sourceDatesList[0]) {
 				addOccurrenceIfMatches(occurrences, date.Clone());
 			}
 		}

@@ -78,7 +78,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 		boolean hasvalue = positions != null && positions.tryGetValue(key.copy(), defaultIndex) && values[defaultIndex[0].intValue()] != 0;
 		int defaultIndex_unboxed = defaultIndex[0];
 		if (hasvalue) {
-			super.currentPosition().writeEntry(9 - key.computeFlags(), values[defaultIndex_unboxed]);
+			super.currentPosition().setKeyed(9 - key.computeFlags(), values[defaultIndex_unboxed]);
 		}
 	}
 
@@ -430,7 +430,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 		UnitValue value = currentEntry.resolve(value2.copy(), this).copy();
 
 		if (!value.isNone()) {
-			super.currentPosition().writeEntry((byte) 9, currentIndex, value.copy());
+			super.currentPosition().setKeyed((byte) 9, currentIndex, value.copy());
 		}
 	}
 
@@ -520,11 +520,11 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 		case 0xa0:
 			if (info.kind == 0x36) {
 				if (StringDecoder.decode(new byte[] {}).equals(current.viewValues().readString(current.viewValues().getLength()))) {
-					currentPosition().writeEntry((byte) 0, 0x17, new UnitValue((byte) 0x5, 1));
+					currentPosition().setKeyed((byte) 0, 0x17, new UnitValue((byte) 0x5, 1));
 				}
 
 				if (StringDecoder.decode(new byte[] {}).equals(current.viewValues().readString(current.viewValues().getLength()))) {
-					currentPosition().writeEntry((byte) 0, 0x17, new UnitValue((byte) 0x5, 2));
+					currentPosition().setKeyed((byte) 0, 0x17, new UnitValue((byte) 0x5, 2));
 				}
 			}
 
@@ -610,7 +610,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 					code = 0x12;
 				}
 
-				super.currentPosition().writeEntry((byte) 0, code, textCopy.copy());
+				super.currentPosition().setKeyed((byte) 0, code, textCopy.copy());
 			}
 		}
 	}
@@ -859,8 +859,8 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 		case 0x70:
 		case 0x25:
 			if (this.depth3 == 0) {
-				super.currentPosition().writeEntry((byte) 0, 0x1e, new UnitValue((short) 2, 14));
-				super.currentPosition().writeEntry((byte) 0, 0x1f, new UnitValue((short) 2, 14));
+				super.currentPosition().setKeyed((byte) 0, 0x1e, new UnitValue((short) 2, 14));
+				super.currentPosition().setKeyed((byte) 0, 0x1f, new UnitValue((short) 2, 14));
 			}
 			this.depth3++;
 			break;

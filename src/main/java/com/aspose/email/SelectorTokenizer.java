@@ -34,11 +34,11 @@ class SelectorTokenizer {
     }
 
     private boolean isSelectorChar(char c, long bt, int p) {
-        return isIdentChar(c, bt, p) || CharCategory.isDigit(bt) || c == '-';
+        return isIdentChar(c, bt, p) || CharFlags.hasFlagT(bt) || c == '-';
     }
 
     private static boolean isSimpleChar(char c, long bt) {
-        return isIdentStart(c, bt) || CharCategory.isDigit(bt) || c == '-';
+        return isIdentStart(c, bt) || CharFlags.hasFlagT(bt) || c == '-';
     }
 
     private boolean matchesWord(String word, int p, int q) {
@@ -50,7 +50,7 @@ class SelectorTokenizer {
     }
 
     private static boolean isIdentStart(char c, long bt) {
-        return CharCategory.isLetter(bt) || c == '_' || c > '\u007F';
+        return CharFlags.hasFlag8(bt) || c == '_' || c > '\u007F';
     }
 
     private boolean matchesAny(String[] words, int p, int q) {
@@ -102,7 +102,7 @@ class SelectorTokenizer {
             }
         }
         c = chars[pos];
-        long bt = CharCategory.of(c);
+        long bt = CharFlags.longOf(c);
         int start = pos;
         if (this.mode == 1) {
 
@@ -158,7 +158,7 @@ class SelectorTokenizer {
         int start = pos[0];
         char[] chars = this.chars;
         char c = chars[++pos[0]];
-        bt[0] = CharCategory.of(c);
+        bt[0] = CharFlags.longOf(c);
         if (!isIdentChar(c, bt[0], pos[0])) {
             hasError = true;
             return c;
@@ -201,7 +201,7 @@ class SelectorTokenizer {
         if (chars[pos[0]++] != '-' || chars[pos[0]++] != '>') {
             return skipToDelimiter(c, bt, pos);
         }
-        bt[0] = CharCategory.of(c = chars[pos[0]]);
+        bt[0] = CharFlags.longOf(c = chars[pos[0]]);
         return c;
     }
 
@@ -215,7 +215,7 @@ class SelectorTokenizer {
         if (chars[pos[0]++] != '!' || chars[pos[0]++] != '-' || chars[pos[0]++] != '-') {
             return skipToDelimiter(c, bt, pos);
         }
-        bt[0] = CharCategory.of(c = chars[pos[0]]);
+        bt[0] = CharFlags.longOf(c = chars[pos[0]]);
         return c;
     }
 
@@ -241,7 +241,7 @@ class SelectorTokenizer {
             markPosition(0L, start, pos);
         }
         c = chars[pos[0]];
-        bt[0] = CharCategory.of(c);
+        bt[0] = CharFlags.longOf(c);
         return c;
     }
 
@@ -254,7 +254,7 @@ class SelectorTokenizer {
             return c;
         }
         depth++;
-        bt[0] = CharCategory.of(c = chars[++pos[0]]);
+        bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
         markPosition(234881024L, pos[0] - 1, pos);
         if (pos[0] == limit) {
             return c;
@@ -271,7 +271,7 @@ class SelectorTokenizer {
             return c;
         }
         depth--;
-        bt[0] = CharCategory.of(c = chars[++pos[0]]);
+        bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
         markPosition(234881024L, pos[0] - 1, pos);
         return c;
     }
@@ -314,7 +314,7 @@ class SelectorTokenizer {
                     recorder.markLastSymbol();
                     return c;
                 }
-                bt[0] = CharCategory.of(c = chars[++pos[0]]);
+                bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
                 markPosition(687865856L, pos[0] - 1, pos);
                 if (pos[0] == lim) {
                     return c;
@@ -339,7 +339,7 @@ class SelectorTokenizer {
                 recorder.finishOp();
                 return c;
             }
-            bt[0] = CharCategory.of(c = chars[++pos[0]]);
+            bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
             markPosition(234881024L, pos[0] - 1, pos);
         } while (pos[0] != lim && start < pos[0]);
         return c;
@@ -369,7 +369,7 @@ class SelectorTokenizer {
                     return c;
                 }
             } else {
-                bt[0] = CharCategory.of(c = chars[++pos[0]]);
+                bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
                 if (pos[0] == lim) {
                     return c;
                 }
@@ -422,14 +422,14 @@ class SelectorTokenizer {
             }
         } while (true);
         hashValue = hv;
-         flags[0] = CharCategory.of(c);
+         flags[0] = CharFlags.longOf(c);
         return c;
     }
 
     private boolean readCharMatch(char[] c, int[] pos) {
         if (PatternState.readEscape(chars, limit, c, pos)) {
             return true;
-        } else if (isSimpleChar(c[0], CharCategory.of(c[0]))) {
+        } else if (isSimpleChar(c[0], CharFlags.longOf(c[0]))) {
             pos[0]++;
             return true;
         }
@@ -439,8 +439,8 @@ class SelectorTokenizer {
     private char readDigits(char c, long[] flags, int[] pos) {
         char[] chars = this.chars;
         int start = pos[0];
-        while (CharCategory.isDigit(flags[0])) {
-            flags[0] = CharCategory.of(c = chars[++pos[0]]);
+        while (CharFlags.hasFlagT(flags[0])) {
+            flags[0] = CharFlags.longOf(c = chars[++pos[0]]);
         }
         markPosition(939524096L, start, pos);
         return c;
@@ -470,7 +470,7 @@ class SelectorTokenizer {
             recorder.setLastSymbolByte((byte) 0x1, false);
         }
         if (c == ':') {
-            bt[0] = CharCategory.of(c = chars[++pos[0]]);
+            bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
             markPosition(1191182336L, pos[0] - 1, pos);
             if (pos[0] == limit) {
                 return c;
@@ -499,7 +499,7 @@ class SelectorTokenizer {
         if (pos[0] == lim || c != '!') {
             return c;
         }
-        bt[0] = CharCategory.of(c = chars[++pos[0]]);
+        bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
         if (pos[0] == lim) {
             recorder.markLastSymbol();
             return c;
@@ -539,7 +539,7 @@ class SelectorTokenizer {
         int lim = limit;
         char[] chars = this.chars;
         char c;
-        bt[0] = CharCategory.of(c = chars[++pos[0]]);
+        bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
         markPosition(419430400L, pos[0] - 1, pos);
         if (pos[0] == lim) {
             return c;
@@ -568,7 +568,7 @@ class SelectorTokenizer {
         }
         int start2 = pos[0];
         if (c == '=') {
-            bt[0] = CharCategory.of(c = chars[++pos[0]]);
+            bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
             markPosition(452984832L, pos[0] - 1, pos);
             if (pos[0] == lim) {
                 return c;
@@ -579,7 +579,7 @@ class SelectorTokenizer {
             if (pos[0] == lim) {
                 return c;
             }
-            bt[0] = CharCategory.of(c = chars[pos[0]]);
+            bt[0] = CharFlags.longOf(c = chars[pos[0]]);
         }
         if (start2 < pos[0]) {
             c = skipCommentsAndSpace(c, bt, pos, true);
@@ -611,7 +611,7 @@ class SelectorTokenizer {
             hasError = true;
             return c;
         }
-        bt[0] = CharCategory.of(c = chars[++pos[0]]);
+        bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
         markPosition(536870912L, pos[0] - 1, pos);
         return c;
     }
@@ -642,7 +642,7 @@ class SelectorTokenizer {
         if (!matchesAny(functionNames, start, pos[0])) {
             return c;
         }
-        bt[0] = CharCategory.of(c = chars[++pos[0]]);
+        bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
         if (pos[0] == lim) {
             return c;
         }
@@ -669,7 +669,7 @@ class SelectorTokenizer {
             hasError = true;
             return c;
         }
-        bt[0] = CharCategory.of(c = chars[++pos[0]]);
+        bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
         markPosition(872415232L, pos[0] - 1, pos);
         return c;
     }
@@ -701,7 +701,7 @@ class SelectorTokenizer {
                 }
             } else {
                 comb = c == '+' ? 2 : c == '>' ? 3 : 0;
-                bt[0] = CharCategory.of(c = chars[++pos[0]]);
+                bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
                 if (pos[0] == lim) {
                     return c;
                 }
@@ -745,7 +745,7 @@ class SelectorTokenizer {
         char[] chars = this.chars;
         switch (c) {
         case ':': {
-            bt[0] = CharCategory.of(c = chars[++pos[0]]);
+            bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
             markPosition(301989888L, pos[0] - 1, pos);
             if (pos[0] == lim) {
                 return c;
@@ -761,7 +761,7 @@ class SelectorTokenizer {
 
             boolean dot = c == '.';
             long type = dot ? 352321536L : 385875968L;
-            bt[0] = CharCategory.of(c = chars[++pos[0]]);
+            bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
             markPosition(type, pos[0] - 1, pos);
             if (pos[0] == lim) {
                 return c;
@@ -820,7 +820,7 @@ class SelectorTokenizer {
                 int flags;
                 if (c == '*') {
                     flags = 1;
-                    bt[0] = CharCategory.of(c = chars[++pos[0]]);
+                    bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
                 } else {
 
                 	int[] _pos = new int[] { 0 };
@@ -855,7 +855,7 @@ class SelectorTokenizer {
         char p1 = 0;
         char quote = c;
         while (true) {
-            bt[0] = CharCategory.of(c = chars[++pos[0]]);
+            bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
             if (pos[0] == lim) {
                 if (mark) {
                     recorder.markLastSymbol();
@@ -864,13 +864,13 @@ class SelectorTokenizer {
             }
             if (p0 != '\\') {
                 if (c == quote) {
-                    bt[0] = CharCategory.of(c = chars[++pos[0]]);
+                    bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
                     return c;
                 } else if (c == '\r' || c == '\f') {
-                    bt[0] = CharCategory.of(c = chars[++pos[0]]);
+                    bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
                     return c;
                 } else if (c == '\n' && (p0 != '\r' || p1 != '\\')) {
-                    bt[0] = CharCategory.of(c = chars[++pos[0]]);
+                    bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
                     return c;
                 }
             }
@@ -895,7 +895,7 @@ class SelectorTokenizer {
                     p++;
                 }
                 break;
-            } else if (CharCategory.isHexDigit(CharCategory.of(ch))) {
+            } else if (CharFlags.hasFlagHigh(CharFlags.longOf(ch))) {
                 p++;
             } else if (p != start) {
                 break;
@@ -906,7 +906,7 @@ class SelectorTokenizer {
         if ('-' == chars[p] && good) {
             p++;
             for (int rangeStart = p; p < rangeStart + 6; p++) {
-                if (!CharCategory.isHexDigit(CharCategory.of(chars[p]))) {
+                if (!CharFlags.hasFlagHigh(CharFlags.longOf(chars[p]))) {
                     if (p != rangeStart) {
                         break;
                     } else {
@@ -916,7 +916,7 @@ class SelectorTokenizer {
             }
         }
         char next = chars[p];
-        bt[0] = CharCategory.of(next);
+        bt[0] = CharFlags.longOf(next);
         pos[0] = p;
         return next;
     }
@@ -938,7 +938,7 @@ class SelectorTokenizer {
                     c = chars[pos[0]];
                 }
         } while (true);
-        bt[0] = CharCategory.of(c);
+        bt[0] = CharFlags.longOf(c);
         return c;
     }
 
@@ -955,7 +955,7 @@ class SelectorTokenizer {
     private char skipCommentsAndSpace(char c, long[] bt, int[] pos, boolean mark) {
         char[] chars = this.chars;
         int lim = limit;
-        while (CharCategory.isSpace(bt[0]) || c == '/') {
+        while (CharFlags.hasFlag4(bt[0]) || c == '/') {
             if (c == '/') {
                 if (pos[0] < lim && chars[pos[0] + 1] == '*') {
                     c = skipComment(bt, pos);
@@ -971,9 +971,9 @@ class SelectorTokenizer {
                     if (++pos[0] == lim) {
                         return c;
                     } else {
-                        bt[0] = CharCategory.of(c = chars[pos[0]]);
+                        bt[0] = CharFlags.longOf(c = chars[pos[0]]);
                     }
-                } while (CharCategory.isSpace(bt[0]));
+                } while (CharFlags.hasFlag4(bt[0]));
                 if (recorder.isRecording()) {
                     markPosition(mark ? 0L : 134217728L, start, pos);
                 }
@@ -1052,7 +1052,7 @@ class SelectorTokenizer {
         char[] chars = this.chars;
         boolean signed = false;
         if (c == '-' || c == '+') {
-            bt[0] = CharCategory.of(c = chars[++pos[0]]);
+            bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
             if (pos[0] == lim) {
                 recorder.markLastSymbol();
                 return c;
@@ -1060,7 +1060,7 @@ class SelectorTokenizer {
             markPosition(754974720L, pos[0] - 1, pos);
             signed = true;
         }
-        if (!CharCategory.isDigit(bt[0]) && c != '.') {
+        if (!CharFlags.hasFlagT(bt[0]) && c != '.') {
             if (isIdentChar(c, bt[0], pos[0])) {
                 int start = pos[0];
                 c = readIdentifier(c, bt, pos, new int[] { 0 });
@@ -1082,7 +1082,7 @@ class SelectorTokenizer {
                             rawArgument = true;
                         }
                     }
-                    bt[0] = CharCategory.of(c = chars[++pos[0]]);
+                    bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
                     if (pos[0] == lim) {
                         recorder.markLastSymbol();
                         return c;
@@ -1127,7 +1127,7 @@ class SelectorTokenizer {
                     if (c != ')') {
                         recorder.markLastSymbol();
                     }
-                    bt[0] = CharCategory.of(c = chars[++pos[0]]);
+                    bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
                     markPosition(872415232L, pos[0] - 1, pos);
                     return c;
                 }
@@ -1141,7 +1141,7 @@ class SelectorTokenizer {
                 return c;
             }
             if (c == '#') {
-                bt[0] = CharCategory.of(c = chars[++pos[0]]);
+                bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
                 markPosition(889192448L, pos[0] - 1, pos);
                 if (pos[0] == lim) {
                     return c;
@@ -1170,7 +1170,7 @@ class SelectorTokenizer {
             return c;
         }
         if (c == '.') {
-            bt[0] = CharCategory.of(c = chars[++pos[0]]);
+            bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
             markPosition(771751936L, pos[0] - 1, pos);
             if (pos[0] == lim) {
                 return c;
@@ -1185,7 +1185,7 @@ class SelectorTokenizer {
             }
         }
         if (c == '%') {
-            bt[0] = CharCategory.of(c = chars[++pos[0]]);
+            bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
             markPosition(788529152L, pos[0] - 1, pos);
             return c;
         }
@@ -1215,7 +1215,7 @@ class SelectorTokenizer {
                     depth--;
                 }
                 if (depth == 0) {
-                    bt[0] = CharCategory.of(c = chars[++pos[0]]);
+                    bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
                     return c;
                 } else {
                     break;
@@ -1223,7 +1223,7 @@ class SelectorTokenizer {
             }
             case ';': {
                 if (c == ';' && depth == 0) {
-                    bt[0] = CharCategory.of(c = chars[++pos[0]]);
+                    bt[0] = CharFlags.longOf(c = chars[++pos[0]]);
                     return c;
                 } else {
                     break;

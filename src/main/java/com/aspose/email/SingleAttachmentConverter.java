@@ -28,7 +28,7 @@ class SingleAttachmentConverter extends MessageConverter
                 targetMessage.mimeEntity.addHeaders(message.getHeaders());
             }
 
-            copyCommonProperties(targetMessage, message);
+            copyEnvelope(targetMessage, message);
             copyAttachments(targetMessage, message);
 
             String displayName = null;

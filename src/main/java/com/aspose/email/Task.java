@@ -109,6 +109,13 @@ public class Task implements com.aspose.email.system.IDisposable
 	{
 		return getStartDateTime();
 	}
+	/**
+	 The start date of the task (the same as getStartDateTime).
+	*/
+	DateTime getStartDateInternal()
+	{
+		return getStartDateTime();
+	}
 	public final void setStartDate(java.util.Date value)
 	{
 		setStartDateTime(DateTime.fromJava(value));
@@ -133,6 +140,13 @@ public class Task implements com.aspose.email.system.IDisposable
 	 The due date of the task (the same as getDueDateTime).
 	*/
 	DateTime getDueDateValue()
+	{
+		return getDueDateTime();
+	}
+	/**
+	 The due date of the task (the same as getDueDateTime).
+	*/
+	DateTime getDueDateInternal()
 	{
 		return getDueDateTime();
 	}

@@ -494,10 +494,10 @@ class TaskHolder extends MapiTaskConverter
     final MapiCalendarRecurrencePattern toTaskRecurrence(TaskRecurrenceType recurrence)
     {
         RecurrencePattern rp = toRecurrencePattern(recurrence);
-        RecurrenceRuleProperty property = RecurrenceConverter.convertRecurrence(rp);
-        if (property != null && property.getRule() != null)
+        RecurrenceRuleProperty property = AppointmentConverter.convertRecurrence(rp);
+        if (property != null && property.getPattern() != null)
         {
-            return MapiCalendarRecurrencePatternFactory.createPatternFromRule(property.getRule());
+            return MapiCalendarRecurrencePatternFactory.createPatternFromRule(property.getPattern());
         }
         return null;
     }
@@ -534,10 +534,10 @@ class TaskHolder extends MapiTaskConverter
         MapiTask task = convertTask(value);
         if (value.getRecurrencePattern() != null)
         {
-            RecurrenceRuleProperty property = RecurrenceConverter.convertRecurrence(value.getRecurrencePattern());
-            if (property != null && property.getRule() != null)
+            RecurrenceRuleProperty property = AppointmentConverter.convertRecurrence(value.getRecurrencePattern());
+            if (property != null && property.getPattern() != null)
             {
-                task.setRecurrence(MapiCalendarRecurrencePatternFactory.createPatternFromRule(property.getRule()));
+                task.setRecurrence(MapiCalendarRecurrencePatternFactory.createPatternFromRule(property.getPattern()));
             }
         }
         task.setActualEffort(value.getActualWork());
@@ -796,19 +796,19 @@ class TaskHolder extends MapiTaskConverter
                 break;
             case (int)8225:
                 EndDateRecurrenceRangeType endDateRecurrenceRangeType;
-                (endDateRecurrenceRangeType = new EndDateRecurrenceRangeType()).setEndDate(DateConverter.fromDateTime(recurrencePattern.getEndDateInternal().Clone()));
+                (endDateRecurrenceRangeType = new EndDateRecurrenceRangeType()).setEndDate(DateTimeConverter.toXmlCalendar(recurrencePattern.getEndDateInternal().Clone()));
                 recurrenceType.setEndDateRecurrence(endDateRecurrenceRangeType);
-                recurrenceType.getEndDateRecurrence().setStartDate(DateConverter.fromDateTime(recurrencePattern.getStartDateInternal().Clone()));
+                recurrenceType.getEndDateRecurrence().setStartDate(DateTimeConverter.toXmlCalendar(recurrencePattern.getStartDateInternal().Clone()));
                 break;
             case (int)8226:
                 NumberedRecurrenceRangeType numberedRecurrenceRangeType;
                 (numberedRecurrenceRangeType = new NumberedRecurrenceRangeType()).setNumberOfOccurrences(com.aspose.email.internal.types.TypeCast.toInt64(Long.valueOf(recurrencePattern.getOccurrenceCount()),10) == 0L ? 1 : com.aspose.email.internal.types.TypeCast.toInt32(Long.valueOf(recurrencePattern.getOccurrenceCount()),10));
                 recurrenceType.setNumberedRecurrence(numberedRecurrenceRangeType);
-                recurrenceType.getNumberedRecurrence().setStartDate(DateConverter.fromDateTime(recurrencePattern.getStartDateInternal().Clone()));
+                recurrenceType.getNumberedRecurrence().setStartDate(DateTimeConverter.toXmlCalendar(recurrencePattern.getStartDateInternal().Clone()));
                 break;
             case (int)8227:
                 recurrenceType.setNoEndRecurrence(new NoEndRecurrenceRangeType());
-                recurrenceType.getNoEndRecurrence().setStartDate(DateConverter.fromDateTime(recurrencePattern.getStartDateInternal().Clone()));
+                recurrenceType.getNoEndRecurrence().setStartDate(DateTimeConverter.toXmlCalendar(recurrencePattern.getStartDateInternal().Clone()));
                 break;
             default:
                 throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}",com.aspose.email.internal.types.TypeCast.box(recurrencePattern.getEndType()));
@@ -938,21 +938,21 @@ class TaskHolder extends MapiTaskConverter
         if (DateTime.op_Inequality(recurrencePattern.getEndDateInternal(), DateTime.MinValue))
         {
             EndDateRecurrenceRangeType range;
-            (range = new EndDateRecurrenceRangeType()).setEndDate(DateConverter.fromDateTime(recurrencePattern.getEndDateInternal().Clone()));
-            range.setStartDate(DateConverter.fromDateTime(startDateTime.Clone()));
+            (range = new EndDateRecurrenceRangeType()).setEndDate(DateTimeConverter.toXmlCalendar(recurrencePattern.getEndDateInternal().Clone()));
+            range.setStartDate(DateTimeConverter.toXmlCalendar(startDateTime.Clone()));
             taskRecurrence.setEndDateRecurrence(range);
         }
         else if (recurrencePattern.getOccurs() != 0)
         {
             NumberedRecurrenceRangeType range;
-            (range = new NumberedRecurrenceRangeType()).setStartDate(DateConverter.fromDateTime(startDateTime.Clone()));
+            (range = new NumberedRecurrenceRangeType()).setStartDate(DateTimeConverter.toXmlCalendar(startDateTime.Clone()));
             range.setNumberOfOccurrences(recurrencePattern.getOccurs());
             taskRecurrence.setNumberedRecurrence(range);
         }
         else if (DateTime.op_Equality(recurrencePattern.getEndDateInternal(), DateTime.MinValue))
         {
             NoEndRecurrenceRangeType range;
-            (range = new NoEndRecurrenceRangeType()).setStartDate(DateConverter.fromDateTime(startDateTime.Clone()));
+            (range = new NoEndRecurrenceRangeType()).setStartDate(DateTimeConverter.toXmlCalendar(startDateTime.Clone()));
             taskRecurrence.setNoEndRecurrence(range);
         }
         return taskRecurrence;
@@ -1048,20 +1048,20 @@ class TaskHolder extends MapiTaskConverter
         {
             if (isGmtStr)
             {
-                taskType.setDueDate(DateConverter.fromDateTime(DateTime.specifyKind(this.task.getDueDateInternal().Clone(),0L).Clone()));
+                taskType.setDueDate(DateTimeConverter.toXmlCalendar(DateTime.specifyKind(this.task.getDueDateInternal().Clone(),0L).Clone()));
             }
             else
             {
                 switch((int)this.task.getDueDateInternal().getKind())
                 {
                     case 0:
-                        taskType.setDueDate(DateConverter.fromDateTime(DateTime.specifyKind(this.task.getDueDateInternal().Clone(),2L).Clone()));
+                        taskType.setDueDate(DateTimeConverter.toXmlCalendar(DateTime.specifyKind(this.task.getDueDateInternal().Clone(),2L).Clone()));
                         break;
                     case 1:
-                        taskType.setDueDate(DateConverter.fromDateTime(this.task.getDueDateInternal().toLocalTime().Clone()));
+                        taskType.setDueDate(DateTimeConverter.toXmlCalendar(this.task.getDueDateInternal().toLocalTime().Clone()));
                         break;
                     case 2:
-                        taskType.setDueDate(DateConverter.fromDateTime(this.task.getDueDateInternal().Clone()));
+                        taskType.setDueDate(DateTimeConverter.toXmlCalendar(this.task.getDueDateInternal().Clone()));
                         break;
                     default:
                         break;
@@ -1072,20 +1072,20 @@ class TaskHolder extends MapiTaskConverter
         {
             if (isGmtStr)
             {
-                taskType.setStartDate(DateConverter.fromDateTime(DateTime.specifyKind(this.task.getStartDateInternal().Clone(),0L).Clone()));
+                taskType.setStartDate(DateTimeConverter.toXmlCalendar(DateTime.specifyKind(this.task.getStartDateInternal().Clone(),0L).Clone()));
             }
             else
             {
                 switch((int)this.task.getStartDateInternal().getKind())
                 {
                     case 0:
-                        taskType.setStartDate(DateConverter.fromDateTime(DateTime.specifyKind(this.task.getStartDateInternal().Clone(),2L).Clone()));
+                        taskType.setStartDate(DateTimeConverter.toXmlCalendar(DateTime.specifyKind(this.task.getStartDateInternal().Clone(),2L).Clone()));
                         break;
                     case 1:
-                        taskType.setStartDate(DateConverter.fromDateTime(this.task.getStartDateInternal().toLocalTime().Clone()));
+                        taskType.setStartDate(DateTimeConverter.toXmlCalendar(this.task.getStartDateInternal().toLocalTime().Clone()));
                         break;
                     case 2:
-                        taskType.setStartDate(DateConverter.fromDateTime(this.task.getStartDateInternal().Clone()));
+                        taskType.setStartDate(DateTimeConverter.toXmlCalendar(this.task.getStartDateInternal().Clone()));
                         break;
                     default:
                         break;
@@ -1163,19 +1163,19 @@ class TaskHolder extends MapiTaskConverter
         }
         if (DateTime.op_GreaterThan(exchangeTask.getCompleteDateInternal(), DateTime.MinValue))
         {
-            task.setCompleteDate(DateConverter.fromDateTime(ExchangeConverter.toTimeZone(exchangeTask.getCompleteDateInternal().Clone(),this.label).Clone()));
+            task.setCompleteDate(DateTimeConverter.toXmlCalendar(ExchangeConverter.toTimeZone(exchangeTask.getCompleteDateInternal().Clone(),this.label).Clone()));
         }
         if (DateTime.op_GreaterThan(exchangeTask.getDueDateInternal(), DateTime.MinValue))
         {
-            task.setDueDate(DateConverter.fromDateTime(ExchangeConverter.toTimeZone(exchangeTask.getDueDateInternal().Clone(),this.label).Clone()));
+            task.setDueDate(DateTimeConverter.toXmlCalendar(ExchangeConverter.toTimeZone(exchangeTask.getDueDateInternal().Clone(),this.label).Clone()));
         }
         if (DateTime.op_GreaterThan(exchangeTask.getStartDateInternal(), DateTime.MinValue))
         {
-            task.setStartDate(DateConverter.fromDateTime(ExchangeConverter.toTimeZone(exchangeTask.getStartDateInternal().Clone(),this.label).Clone()));
+            task.setStartDate(DateTimeConverter.toXmlCalendar(ExchangeConverter.toTimeZone(exchangeTask.getStartDateInternal().Clone(),this.label).Clone()));
         }
         if (DateTime.op_GreaterThan(exchangeTask.getReminderDueByInternal(), DateTime.MinValue))
         {
-            task.setReminderDueBy(DateConverter.fromDateTime(ExchangeConverter.toTimeZone(exchangeTask.getReminderDueByInternal().Clone(),this.label).Clone()));
+            task.setReminderDueBy(DateTimeConverter.toXmlCalendar(ExchangeConverter.toTimeZone(exchangeTask.getReminderDueByInternal().Clone(),this.label).Clone()));
         }
         task.setMileage(exchangeTask.getMileage());
         task.setPercentComplete((double)exchangeTask.getPercentComplete());
@@ -1226,11 +1226,11 @@ class TaskHolder extends MapiTaskConverter
         boolean isGmtStr = !StringFormatter.isNullOrEmpty(this.label);
         if (DateTime.op_GreaterThan(this.mapiTask.getDueDateInternal(), DateTime.MinValue))
         {
-            taskType.setDueDate(DateConverter.fromDateTime(isGmtStr ? DateTime.specifyKind(this.mapiTask.getDueDateInternal().Clone(),0L).Clone() : this.mapiTask.getDueDateInternal()));
+            taskType.setDueDate(DateTimeConverter.toXmlCalendar(isGmtStr ? DateTime.specifyKind(this.mapiTask.getDueDateInternal().Clone(),0L).Clone() : this.mapiTask.getDueDateInternal()));
         }
         if (DateTime.op_GreaterThan(this.mapiTask.getStartDateInternal(), DateTime.MinValue))
         {
-            taskType.setStartDate(DateConverter.fromDateTime(isGmtStr ? DateTime.specifyKind(this.mapiTask.getStartDateInternal().Clone(),0L).Clone() : this.mapiTask.getStartDateInternal()));
+            taskType.setStartDate(DateTimeConverter.toXmlCalendar(isGmtStr ? DateTime.specifyKind(this.mapiTask.getStartDateInternal().Clone(),0L).Clone() : this.mapiTask.getStartDateInternal()));
         }
         taskType.setPercentComplete((double)this.mapiTask.getPercentComplete());
         // importance defaults to normal when the property is missing
@@ -1296,12 +1296,12 @@ class TaskHolder extends MapiTaskConverter
         }
         if (DateTime.op_Inequality(this.mapiTask.getCompleteDateInternal(), DateTime.MinValue))
         {
-            taskType.setCompleteDate(DateConverter.fromDateTime(isGmtStr ? DateTime.specifyKind(this.mapiTask.getCompleteDateInternal().Clone(),0L).Clone() : this.mapiTask.getCompleteDateInternal()));
+            taskType.setCompleteDate(DateTimeConverter.toXmlCalendar(isGmtStr ? DateTime.specifyKind(this.mapiTask.getCompleteDateInternal().Clone(),0L).Clone() : this.mapiTask.getCompleteDateInternal()));
         }
         if (DateTime.op_GreaterThan(this.mapiTask.getReminderInternal(), DateTime.MinValue))
         {
             taskType.setReminderIsSet(Boolean.TRUE);
-            taskType.setReminderDueBy(DateConverter.fromDateTime(isGmtStr ? DateTime.specifyKind(this.mapiTask.getReminderInternal().Clone(),0L).Clone() : this.mapiTask.getReminderInternal()));
+            taskType.setReminderDueBy(DateTimeConverter.toXmlCalendar(isGmtStr ? DateTime.specifyKind(this.mapiTask.getReminderInternal().Clone(),0L).Clone() : this.mapiTask.getReminderInternal()));
         }
         taskType.setMileage(this.mapiTask.getMileage());
         taskType.setStatus(toTaskStatusFromCode(this.mapiTask.getStatus()));

@@ -111,12 +111,12 @@ class TemplateLexer {
     }
 
     /// Create a token using the current position
-    protected final Token makeToken(int tokenId, String value) {
-        return new Token(tokenId, value, this.line, this.column);
+    protected final TemplateToken makeToken(int tokenId, String value) {
+        return new TemplateToken(tokenId, value, this.line, this.column);
     }
 
     /// Create a token using the current location and string
-    protected final Token makeTextToken(int tokenId) {
+    protected final TemplateToken makeTextToken(int tokenId) {
         String value = StringFormatter.substring(this.source, this.tokenStart, this.position - this.tokenStart);
         if (tokenId == 29) {
             // Replace the escape sequence within a string with a single quote
@@ -126,7 +126,7 @@ class TemplateLexer {
             // A pound sign (##) within a string is an escaped pound instead of a pound sign switching to/from expressions
             value = StringFormatter.replace(value, "##", "#");
         }
-        return new Token(tokenId, value, this.tokenLine, this.tokenColumn);
+        return new TemplateToken(tokenId, value, this.tokenLine, this.tokenColumn);
     }
 
     /// Skip whitespace characters including newlines
@@ -167,7 +167,7 @@ class TemplateLexer {
     }
 
     // Move to the next token
-    public final Token nextToken() {
+    public final TemplateToken nextToken() {
         switch ((int) mode) {
         case TemplateLexer$LexMode.Text:
             return this.scanText();
@@ -186,7 +186,7 @@ class TemplateLexer {
         }
     }
 
-    private Token scanExpression() {
+    private TemplateToken scanExpression() {
         // Skip whitespace
         for (; ; ) {
             char cx = 0;
@@ -268,7 +268,7 @@ class TemplateLexer {
         }
     }
 
-    private Token scanTag() {
+    private TemplateToken scanTag() {
         this.markTokenStart();
 
         for (; ; ) {
@@ -323,7 +323,7 @@ class TemplateLexer {
         }
     }
 
-    private Token scanString() {
+    private TemplateToken scanString() {
         char cx = 0;
         this.markTokenStart();
         for (; ; ) {
@@ -377,7 +377,7 @@ class TemplateLexer {
 
     }
 
-    private Token scanText() {
+    private TemplateToken scanText() {
         this.markTokenStart();
         for (; ; ) {
             switch (this.peekChar(0)) {
@@ -436,7 +436,7 @@ class TemplateLexer {
         }
     }
 
-    protected final Token scanIdentifier() {
+    protected final TemplateToken scanIdentifier() {
         this.markTokenStart();
 
         char firstc = 0;
@@ -461,7 +461,7 @@ class TemplateLexer {
         return this.makeToken(2, identifier);
     }
 
-    protected final Token scanNumber() {
+    protected final TemplateToken scanNumber() {
         this.markTokenStart();
 
         char cx = 0;

@@ -11,7 +11,7 @@ import com.aspose.email.system.EnumExtensions;
 class TemplateParser
 {
     private final TemplateLexer lexer;
-    private Token lookahead;
+    private TemplateToken lookahead;
     private final NodeList2 nodes;
 
     /// <summary>Constructs a parser that pulls tokens from the specified lexer.</summary>
@@ -26,9 +26,9 @@ class TemplateParser
     /// <summary>
     /// Advances the lexer to the next token and returns the previous token.
     /// </summary>
-    private Token advance()
+    private TemplateToken advance()
     {
-        Token current = this.lookahead;
+        TemplateToken current = this.lookahead;
         this.lookahead = lexer.nextToken();
         return current;
     }
@@ -39,9 +39,9 @@ class TemplateParser
     /// 
     /// <param name="type">The expected token type.</param>
     /// <exception cref="T:Aspose.Email.TemplateSyntaxException">Thrown if the token type does not match the expected type.</exception>
-    private Token expect(int type)
+    private TemplateToken expect(int type)
     {
-        Token current = this.lookahead;
+        TemplateToken current = this.lookahead;
         this.lookahead = lexer.nextToken();
         if (current.getType() != type)
             throw new TemplateSyntaxException(StringFormatter.concat(new String[]{}), this.lookahead.getLine(), this.lookahead.getColumn());
@@ -51,7 +51,7 @@ class TemplateParser
     /// <summary>
     /// Returns the upcoming token without consuming it.
     /// </summary>
-    private Token peek()
+    private TemplateToken peek()
     {
         return lookahead;
     }
@@ -95,7 +95,7 @@ class TemplateParser
                 return parseDirective();
             case 9:
                 FiveIntStruct state = lexer.getState().copy();
-                Token saved = this.lookahead;
+                TemplateToken saved = this.lookahead;
                 try
                 {
                     return parseGroup();
@@ -125,7 +125,7 @@ class TemplateParser
     private NamedLabel parseDirective()
     {
         this.expect(7);
-        Token name = this.expect(2);
+        TemplateToken name = this.expect(2);
         this.expect(5);
         return new NamedLabel(name.getLine(), name.getColumn(), name.getText());
     }
@@ -153,7 +153,7 @@ class TemplateParser
     private NamedGroup parseBlock()
     {
         this.expect(4);
-        Token name = this.expect(2);
+        TemplateToken name = this.expect(2);
         NamedGroup group = new NamedGroup(name.getLine(), name.getColumn(), name.getText());
         while (this.peek().getType() == 2)
         {
@@ -181,7 +181,7 @@ class TemplateParser
     /// <exception cref="T:Aspose.Email.TemplateSyntaxException">Thrown if the argument is malformed.</exception>
     private NamedEntry parseNamedArgument()
     {
-        Token name = this.expect(2);
+        TemplateToken name = this.expect(2);
         this.expect(8);
         if (this.peek().getType() == 27)
         {
@@ -199,11 +199,11 @@ class TemplateParser
     /// <exception cref="T:Aspose.Email.TemplateSyntaxException">Thrown if the array is malformed.</exception>
     private Expression parseArray()
     {
-        Token start = this.expect(27);
+        TemplateToken start = this.expect(27);
         ChildNodeList list = new ChildNodeList(start.getLine(), start.getColumn());
         while (true)
         {
-            Token next;
+            TemplateToken next;
             if ((next = this.peek()).getType() == 28)
             {
                 this.advance();
@@ -275,7 +275,7 @@ class TemplateParser
         Expression left = this.parseComparison();
         while (this.peek().getType() == 21 || this.peek().getType() == 22)
         {
-            Token op = this.advance();
+            TemplateToken op = this.advance();
             Expression right = this.parseComparison();
             left = new SpanRange(left.getLine(), left.getColumn(), left, op.getType(), right);
         }
@@ -292,7 +292,7 @@ class TemplateParser
         Expression left = this.parseUnary();
         while (this.peek().getType() == 23 || this.peek().getType() == 25 || this.peek().getType() == 24 || this.peek().getType() == 26)
         {
-            Token op = this.advance();
+            TemplateToken op = this.advance();
             Expression right = this.parseUnary();
             left = new SpanRange(left.getLine(), left.getColumn(), left, op.getType(), right);
         }
@@ -311,7 +311,7 @@ class TemplateParser
             return this.parseArray();
         if (this.peek().getType() == 2)
         {
-            Token name = this.advance();
+            TemplateToken name = this.advance();
             Expression result;
             if (this.peek().getType() == 11)
             {
@@ -327,7 +327,7 @@ class TemplateParser
                 if (this.peek().getType() == 13)
                 {
                     this.advance();
-                    Token label = this.expect(2);
+                    TemplateToken label = this.expect(2);
                     if (this.peek().getType() == 11)
                     {
                         this.advance();
@@ -342,7 +342,7 @@ class TemplateParser
                 }
                 else
                 {
-                    Token op = this.peek();
+                    TemplateToken op = this.peek();
                     this.advance();
                     Expression expr = this.parseExpression();
                     this.expect(18);

@@ -9,7 +9,7 @@ import com.aspose.email.system.exceptions.InvalidOperationException;
 /**
  * Read-only stream over text; each character is read as one byte.
  */
-final class TextStream extends StreamAdapterBase
+final class TextStream extends com.aspose.email.system.io.Stream
 	 {
 	
 		/**

@@ -942,7 +942,7 @@ final class TnefMessage
 			i++;
 		}
 
-		message.updateProperties();
+		message.updateAttachmentFlags();
 		return message;
 	}
 
@@ -1115,11 +1115,11 @@ final class TnefMessage
 				{
 					if (!StringFormatter.isNullOrEmpty(tnefProp.getName()))
 					{
-                        message.addNamedProperty(tnefProp.getDataType(), prop.getData(), tnefProp.getName(), tnefProp.getGuid().copy(), prop.getOriginalTag());
+                        message.setProperty(tnefProp.getDataType(), prop.getData(), tnefProp.getName(), tnefProp.getGuid().copy());
 					}
 					else if (tnefProp.getDispId() != 0L)
 					{
-                        message.addNamedProperty(tnefProp.getDataType(), prop.getData(), tnefProp.getDispId(), tnefProp.getGuid().copy(), prop.getOriginalTag());
+                        message.setProperty(tnefProp.getDataType(), prop.getData(), tnefProp.getDispId(), tnefProp.getGuid().copy());
 					}
 				}
 			}

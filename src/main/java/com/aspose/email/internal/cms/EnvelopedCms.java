@@ -363,6 +363,19 @@ public final class EnvelopedCms {
 		}
 	}
 
+	/** The encrypted message encoded (a CMS ContentInfo holding the EnvelopedData). */
+	public final byte[] getEncoded() {
+		if (envelopedData == null) {
+			throw new InvalidOperationException("The CMS message is not encrypted.");
+		}
+
+		try {
+			return envelopedData.getEncoded();
+		} catch (java.io.IOException ex) {
+			throw new CryptographicException(ex.getMessage());
+		}
+	}
+
 	private CMSEnvelopedData envelopedData;
 	private CMSEnvelopedDataGenerator generator;
 

@@ -17,7 +17,7 @@ import java.util.Iterator;
 /**
  * Multi-frame TIFF image. Pixel operations go to the active frame.
  */
-public final class TiffImage extends ImageBase {
+public final class TiffImage extends ImageBase implements ImageContainer {
     private final List frameList;
 
     // 0x4949 ("II"), little-endian byte order
@@ -141,7 +141,7 @@ public final class TiffImage extends ImageBase {
         }
 
         for (ImageFrame frame : values) {
-            frame.setParent((ImageContainer) this);
+            frame.setParent(this);
         }
         this.frameList.addRange(Array.toGenericList(values));
     }

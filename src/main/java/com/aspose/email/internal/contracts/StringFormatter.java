@@ -2450,4 +2450,24 @@ public final class StringFormatter {
     public static void getChars(String thiz, int sourceIndex, char[] destination, int destinationIndex, int count) {
         copyTo(thiz, sourceIndex, destination, destinationIndex, count);
     }
+
+    /** Same as trimChars(String, char...): removes the given characters (white space when none) at both ends. */
+    public static String trim(String thiz, char[] trimChars) {
+        return trimChars(thiz, trimChars);
+    }
+
+    /** Same as trimStartChars(String, char...). */
+    public static String trimStart(String thiz, char[] trimChars) {
+        return trimStartChars(thiz, trimChars);
+    }
+
+    /** Same as concatObjects(Object...): the string forms of the values, joined. */
+    public static String concat(Object[] values) {
+        return concatObjects(values);
+    }
+
+    /** The parts joined with nothing between them. */
+    public static String join(String[] parts) {
+        return concat(parts);
+    }
 }

@@ -37,7 +37,7 @@ public class UriParser
 	{
 		// A parser whose scheme is "*" accepts any scheme. error[0] is always written and is null
 		// on a match.
-		if (!(StringHelper.areEqual(uri.getScheme(), this.scheme)) && !"*".equals(this.scheme))
+		if (!(StringFormatter.areEqual(uri.getScheme(), this.scheme)) && !"*".equals(this.scheme))
 		{
 			error[0] = new UriFormatException("The argument Uri's scheme does not match");
 		}
@@ -133,7 +133,7 @@ public class UriParser
 
 		initSchemeTable();
 		// Lower-casing with the invariant culture makes the lookup case-insensitive.
-		String key = StringHelper.toLowerCulture(scheme, KeyComparerProvider.getInvariant());
+		String key = StringFormatter.toLowerCulture(scheme, KeyComparerProvider.getInvariant());
 		return (UriParser)schemeTable.get_Item(key);
 	}
 }

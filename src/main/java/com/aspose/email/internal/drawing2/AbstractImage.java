@@ -13,7 +13,7 @@ import com.aspose.email.internal.imaging3.ImageGuid;
 import com.aspose.email.internal.imaging3.ImageMetadata;
 import com.aspose.email.internal.imaging3.PixelImage;
 import com.aspose.email.internal.imaging3.RecordList;
-import com.aspose.email.internal.images.ImageFactory;
+import com.aspose.email.internal.colormodel.ImageFactory;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;

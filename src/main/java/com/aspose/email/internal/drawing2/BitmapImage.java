@@ -5,7 +5,7 @@ import com.aspose.email.internal.drawing.GraphicsUtils;
 import com.aspose.email.internal.drawing.PixelConverter;
 import com.aspose.email.internal.imagecodec.ImageCodec;
 import com.aspose.email.internal.imagecodec.ImageCropper;
-import com.aspose.email.internal.images.ImageFactory;
+import com.aspose.email.internal.colormodel.ImageFactory;
 import com.aspose.email.internal.imaging2.ImageLocker;
 import com.aspose.email.internal.imaging3.FrameCollection;
 import com.aspose.email.internal.imaging3.FrameDimension;
@@ -416,7 +416,7 @@ public final class BitmapImage extends AbstractImage
 			// un-premultiplied by scaling each channel by 255/alpha. For example, alpha 128 with a
 			// stored channel of 64 gives about 1.99 * 64 = 127. Alpha 0 makes the factor infinite.
 			RasterBuffer pixelData = sampleRegion(x, y, getPixelFormat());
-			byte[] bytes = (byte[]) pixelData.getPixelData().getBuffer().getData();
+			byte[] bytes = (byte[]) pixelData.getPixelData().getHandle().getTarget();
 			int alpha = (bytes[3] & 0xff);
 			float count = 255f / alpha;
 			return ArgbColor.fromArgbInt(

@@ -11,6 +11,7 @@ import com.aspose.email.internal.graphics.Matrix;
 import com.aspose.email.internal.icc.ColorTransform2;
 import com.aspose.email.internal.imaging3.ColorMatrix;
 import com.aspose.email.internal.imaging3.FrameSet;
+import com.aspose.email.internal.imaging3.FrameSlot;
 import com.aspose.email.internal.imaging3.PixelImage;
 import com.aspose.email.internal.imaging3.RasterBuffer;
 import com.aspose.email.internal.matrix.NativePath;
@@ -661,18 +662,18 @@ class FrameWriterOwner {
             return false;
         }
 
-        FrameSet.FrameSlot rootSlot;
+        FrameSlot rootSlot;
         if ((rootSlot = frames.getSlot(0)) == null) {
             return false;
         }
 
-        FrameSet.FrameSlot currentSlot = frames.getSlot(0);
+        FrameSlot currentSlot = frames.getSlot(0);
         // Every choice here falls back to the same first slot, so all of these checks read slot 0.
-        FrameSet.FrameSlot layeredSlot = rootSlot.layers != null && rootSlot.layers.length > 0 ? rootSlot : currentSlot;
-        FrameSet.FrameSlot opacitySlot = rootSlot.opacity != 0.0F ? rootSlot : currentSlot;
-        FrameSet.FrameSlot colorImageSlot = !rootSlot.transformB.isEmpty() && !rootSlot.transformA.isEmpty()
+        FrameSlot layeredSlot = rootSlot.layers != null && rootSlot.layers.length > 0 ? rootSlot : currentSlot;
+        FrameSlot opacitySlot = rootSlot.opacity != 0.0F ? rootSlot : currentSlot;
+        FrameSlot colorImageSlot = !rootSlot.transformB.isEmpty() && !rootSlot.transformA.isEmpty()
                 ? rootSlot : currentSlot;
-        FrameSet.FrameSlot pixelFormatSlot = rootSlot.format != null ? rootSlot : currentSlot;
+        FrameSlot pixelFormatSlot = rootSlot.format != null ? rootSlot : currentSlot;
 
         if ((layeredSlot.layers != null && layeredSlot.layers.length > 0)
                 || opacitySlot.opacity != 0.0F
@@ -694,7 +695,7 @@ class FrameWriterOwner {
     /**
      * Applies visual effects described in {@link FrameSet} to the given {@link BitmapImage}.
      * <p>
-     * The following effects may be applied according to the first {@link FrameSet.FrameSlot}:
+     * The following effects may be applied according to the first {@link FrameSlot}:
      * <ul>
      *   <li>**Layer-based color replacement** using {@code layers}</li>
      *   <li>**Opacity adjustment** via gamma correction</li>
@@ -715,16 +716,16 @@ class FrameWriterOwner {
         ArgbColor argbColor = ArgbColor.empty.copy();
         // A null argument or a missing first slot returns and leaves the holder unchanged.
         if (image != null && holder != null && frames != null) {
-            FrameSet.FrameSlot slot;
+            FrameSlot slot;
             if ((slot = frames.getSlot(0)) == null) {
                 return;
             }
 
-            FrameSet.FrameSlot timeSlot = frames.getSlot(0);
-            FrameSet.FrameSlot effectSlot = slot.layers != null && slot.layers.length > 0 ? slot : timeSlot;
-            FrameSet.FrameSlot opacitySlot = slot.opacity != 0.0F ? slot : timeSlot;
-            FrameSet.FrameSlot matrixSlot = !slot.transformB.isEmpty() && !slot.transformA.isEmpty() ? slot : timeSlot;
-            FrameSet.FrameSlot effectFrame = slot.format != null ? slot : timeSlot;
+            FrameSlot timeSlot = frames.getSlot(0);
+            FrameSlot effectSlot = slot.layers != null && slot.layers.length > 0 ? slot : timeSlot;
+            FrameSlot opacitySlot = slot.opacity != 0.0F ? slot : timeSlot;
+            FrameSlot matrixSlot = !slot.transformB.isEmpty() && !slot.transformA.isEmpty() ? slot : timeSlot;
+            FrameSlot effectFrame = slot.format != null ? slot : timeSlot;
             if ((effectSlot.layers != null && effectSlot.layers.length > 0)
                     || opacitySlot.opacity != 0.0F
                     || slot.visible
@@ -766,8 +767,8 @@ class FrameWriterOwner {
 
                         // Check and replace layer colors
                         for (int l = 0; l < effectSlot.layers.length; l++) {
-                            ArgbColor source = effectSlot.layers[l].getSource();
-                            ArgbColor target = effectSlot.layers[l].getTarget();
+                            ArgbColor source = effectSlot.layers[l].getFirst();
+                            ArgbColor target = effectSlot.layers[l].getSecond();
 
                             // Bytes are masked to 0..255 before comparing, and every channel,
                             // alpha included, must match exactly.

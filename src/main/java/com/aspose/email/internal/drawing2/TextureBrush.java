@@ -8,6 +8,7 @@ import com.aspose.email.internal.imagecodec.ImageCropper;
 import com.aspose.email.internal.imaging3.ColorMatrix;
 import com.aspose.email.internal.imaging3.FrameDimension;
 import com.aspose.email.internal.imaging3.FrameSet;
+import com.aspose.email.internal.imaging3.FrameSlot;
 import com.aspose.email.internal.imaging3.ImageDescriptor;
 import com.aspose.email.internal.imaging3.ImageFormat;
 import com.aspose.email.internal.imaging3.PixelImage;
@@ -243,7 +244,7 @@ public final class TextureBrush extends PaintBase
             return;
         }
 
-        FrameSet.FrameSlot slot;
+        FrameSlot slot;
         if ((slot = frameSet.getSlot(1)) == null)
         {
             return;

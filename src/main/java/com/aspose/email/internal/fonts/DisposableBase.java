@@ -1,6 +1,6 @@
 package com.aspose.email.internal.fonts;
 
-import com.aspose.email.internal.contracts.GcHelper;
+import com.aspose.email.internal.contracts.GC;
 import com.aspose.email.internal.drawing2.FontFamily;
 import com.aspose.email.internal.fontcache.FontCatalog;
 import com.aspose.email.system.IDisposable;
@@ -32,7 +32,7 @@ public abstract class DisposableBase implements IDisposable {
     public void dispose() {
         this.release(true);
         // Placed after release so the finalizer still runs if release throws.
-        GcHelper.suppressFinalize(this);
+        GC.suppressFinalize(this);
     }
 
     protected void release(boolean disposing) {

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.frames;
 
-import com.aspose.email.internal.exceptions.ColorMapException;
+import com.aspose.email.internal.errors.ColorMapException;
 
 import java.util.Iterator;
 

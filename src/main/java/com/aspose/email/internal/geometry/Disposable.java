@@ -1,6 +1,6 @@
 package com.aspose.email.internal.geometry;
 
-import com.aspose.email.internal.contracts.GcUtil;
+import com.aspose.email.internal.contracts.GC;
 import com.aspose.email.internal.contracts.ObjectHelper;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.exceptions.ObjectDisposedException;
@@ -17,7 +17,7 @@ public class Disposable implements IDisposable {
         // Releases both unmanaged and managed resources, then suppresses finalization because
         // nothing is left to clean up.
         disposeCore(true);
-        GcUtil.suppressFinalize(this);
+        GC.suppressFinalize(this);
     }
 
     protected void releaseManaged() {

@@ -2,7 +2,7 @@ package com.aspose.email.internal.handlers;
 
 import com.aspose.email.internal.debug.DebugLog;
 import com.aspose.email.internal.exceptions.ParseException;
-import com.aspose.email.internal.helpers.Conversions;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.internal.metafile3.BitmapHeaderReader;
 import com.aspose.email.internal.metafile3.BrushTypeReader;
@@ -18,7 +18,7 @@ import com.aspose.email.internal.records.ObjectBody;
 import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.emfrecords.ObjectRecord;
 import com.aspose.email.internal.runtime.IntegerHelper;
-import com.aspose.email.internal.runtime.StringHelper;
+import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.runtime.TypeHelper;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
@@ -102,7 +102,7 @@ public class ObjectDataHandler extends RecordParser {
                 objectBody = (ExtraReader.readExtra(reader));
                 break;
             default:
-                throw new ParseException(StringHelper.format(new String[]{"Unknown object type: ",
+                throw new ParseException(StringFormatter.concat(new String[]{"Unknown object type: ",
                         IntegerHelper.format(objectDataRecord.getObjectType())}));
         }
         objectDataRecord.setObject(objectBody);
@@ -112,10 +112,10 @@ public class ObjectDataHandler extends RecordParser {
             throw new ParseException("Stream position is out of object bounds.");
         }
 
-        DebugLog.debugIf((size - length) > 4, StringHelper.format(new String[]{TypeHelper.typeOf(this).getName(),
+        DebugLog.debugIf((size - length) > 4, StringFormatter.concat(new String[]{TypeHelper.typeOf(this).getName(),
                 " Unparsed data remains in the stream. PartialSize = ", IntegerHelper.format(size),
                 ", ReadedBytes = ", IntegerHelper.format(length)}));
-        objectDataRecord.getResources().getObjects().set_Item(Conversions.toInt(Byte.valueOf(objectDataRecord.getObjectId()), 6), objectBody);
+        objectDataRecord.getResources().getObjects().set_Item(TypeCast.toInt(Byte.valueOf(objectDataRecord.getObjectId()), 6), objectBody);
         records[0] = objectDataRecord;
         return true;
     }

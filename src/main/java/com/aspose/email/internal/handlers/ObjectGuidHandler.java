@@ -18,7 +18,7 @@ import com.aspose.email.internal.recordparse.RecordParser;
 import com.aspose.email.internal.records.GuidPayload;
 import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.recordtypes.SerializableObjectRecord;
-import com.aspose.email.internal.runtime.StringHelper;
+import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.types2.Guid;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
@@ -83,7 +83,7 @@ public class ObjectGuidHandler extends RecordParser {
                     payload =(PointPairReader.readPointPair(payloadReader));
                     break;
                 default:
-                    throw new ParseException(StringHelper.format(new Object[]{"Unknown ObjectGuid: ", guidRecord.getGuid()}));
+                    throw new ParseException(StringFormatter.concat(new Object[]{"Unknown ObjectGuid: ", guidRecord.getGuid()}));
 
             }
         } finally {

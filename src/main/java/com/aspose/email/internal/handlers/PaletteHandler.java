@@ -2,7 +2,7 @@ package com.aspose.email.internal.handlers;
 
 import com.aspose.email.internal.exceptions.ParseException;
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.helpers.Conversions;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.internal.recordparse.RecordParser;
 import com.aspose.email.internal.drawrecords.RecordBase;
@@ -31,14 +31,14 @@ public class PaletteHandler extends RecordParser {
             throw new ParseException("Element count exceeds the available data.");
         }
 
-        IntRectangle[] rects = (IntRectangle[]) Array.unboxing(Array.createInstance(Conversions.toType(IntRectangle.class),
+        IntRectangle[] rects = (IntRectangle[]) Array.unboxing(Array.createInstance(TypeCast.toType(IntRectangle.class),
                 polyRecord.getPointCount()));
         if (polyRecord.isClosed()) {
             for (int i = 0; i < rects.length; i++) {
-                rects[i].setLeft(Conversions.toInt(Byte.valueOf(reader.readByte()), 6));
-                rects[i].setTop(Conversions.toInt(Byte.valueOf(reader.readByte()), 6));
-                rects[i].setWidth(Conversions.toInt(Byte.valueOf(reader.readByte()), 6));
-                rects[i].setHeight(Conversions.toInt(Byte.valueOf(reader.readByte()), 6));
+                rects[i].setLeft(TypeCast.toInt(Byte.valueOf(reader.readByte()), 6));
+                rects[i].setTop(TypeCast.toInt(Byte.valueOf(reader.readByte()), 6));
+                rects[i].setWidth(TypeCast.toInt(Byte.valueOf(reader.readByte()), 6));
+                rects[i].setHeight(TypeCast.toInt(Byte.valueOf(reader.readByte()), 6));
             }
         } else {
             for (int i = 0; i < rects.length; i++) {

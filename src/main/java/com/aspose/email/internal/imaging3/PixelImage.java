@@ -3,7 +3,7 @@ package com.aspose.email.internal.imaging3;
 import com.aspose.email.internal.frames.ImageFrame;
 import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.rendering.WmfRenderContext;
-import com.aspose.email.internal.exceptions.ColorMapException;
+import com.aspose.email.internal.errors.ColorMapException;
 import com.aspose.email.internal.drawing2.AbstractImage;
 import com.aspose.email.internal.drawing2.FloatRectangle;
 import com.aspose.email.internal.drawing2.Graphics2;

@@ -3,7 +3,7 @@ package com.aspose.email.internal.imaging4;
 import com.aspose.email.internal.geometry.ColorModelHolder;
 import com.aspose.email.internal.geometry.PhysicalSize;
 import com.aspose.email.internal.jpeg.JfifHeader;
-import com.aspose.email.internal.metadata.ImageMetadata;
+import com.aspose.email.internal.properties.ExifData;
 import com.aspose.email.internal.icc.IccProfile;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
@@ -37,7 +37,7 @@ public class JpegSaveOptions extends ColorModelHolder
     ///
     /// Optional internal metadata for jpeg.
     ///
-    private ImageMetadata metadata;
+    private ExifData metadata;
 
     private int quality;
 
@@ -73,12 +73,12 @@ public class JpegSaveOptions extends ColorModelHolder
         comment = value;
     }
 
-    public ImageMetadata getMetadata()
+    public ExifData getMetadata()
     {
         return metadata;
     }
 
-    public void setMetadata(ImageMetadata value)
+    public void setMetadata(ExifData value)
     {
         metadata = value;
     }

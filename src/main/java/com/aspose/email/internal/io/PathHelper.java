@@ -81,6 +81,11 @@ public final class PathHelper {
 		return path1 + File.separator + path2;
 	}
 
+	/** Same as combine(String, String): the path relative to the folder, unless it is absolute. */
+	public static String resolve(String folder, String path) {
+		return combine(folder, path);
+	}
+
 	/** The path of a file named name in the folder folder. */
 	public static String buildFileName(String folder, String name) {
 		return combine(folder, name);

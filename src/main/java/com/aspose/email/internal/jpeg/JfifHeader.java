@@ -1,7 +1,7 @@
 package com.aspose.email.internal.jpeg;
 
 import com.aspose.email.internal.exceptions.ImageSizeException;
-import com.aspose.email.internal.util.StringUtils;
+import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.ImageBase;
 import com.aspose.email.internal.encoding.Encoding;
@@ -69,7 +69,7 @@ public final class JfifHeader
         byte[] buffer = new byte[5];
         reader.readBytes(buffer, 5);
         String identifier = "";
-        if (StringUtils.matches((identifier = Encoding.getDefault().getString(buffer, 0, 5)), "JFIF"))
+        if (StringFormatter.startsWith((identifier = Encoding.getDefault().getString(buffer, 0, 5)), "JFIF"))
         {
             header = new JfifHeader();
             int[] versionHolder = {0};

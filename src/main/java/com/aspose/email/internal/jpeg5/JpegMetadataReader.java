@@ -2,7 +2,7 @@ package com.aspose.email.internal.jpeg5;
 
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.Utf8Encoding;
-import com.aspose.email.internal.lang.StringExtensions;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.arrayio.ArrayStreamAccessor;
 import com.aspose.email.internal.arrayio.BinaryStreamIO;
 import com.aspose.email.internal.errors.ImageDataException;

@@ -562,7 +562,7 @@ public class TiffReader {
                         imageProperties.setExifEntries(groups.getExifEntries());
                         imageProperties.setGpsEntries(groups.getGpsEntries());
                         imageProperties.setArrayStream(TypeCast.isInstance(stream, ArrayStreamAccessor.class));
-                        frame.setProperties(imageProperties);
+                        frame.setExtraTags(imageProperties);
                     }
 
                     frames.addItem(frame);

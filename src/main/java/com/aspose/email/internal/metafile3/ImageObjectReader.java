@@ -7,7 +7,7 @@ import com.aspose.email.internal.records.BitmapHeader;
 import com.aspose.email.internal.records.ImageDataRecord;
 import com.aspose.email.internal.records.ImageObjectRecord;
 import com.aspose.email.internal.records.PixelDataRecord;
-import com.aspose.email.internal.runtime.StringHelper;
+import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.system.Enum;
 
 public class ImageObjectReader
@@ -57,7 +57,7 @@ public class ImageObjectReader
 				imageData = (new ImageDataReader((PixelDataRecord) objectRecord, offset, size)).read(reader);
 				break;
 			default:
-				throw new ParseException(StringHelper.format(new String[]{"Unknown image data type: ",
+				throw new ParseException(StringFormatter.concat(new String[]{"Unknown image data type: ",
 						Enum.getName(ImageDataType.class, imageObject.getType())}));
 		}
 

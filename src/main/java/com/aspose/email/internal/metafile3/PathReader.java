@@ -2,14 +2,14 @@ package com.aspose.email.internal.metafile3;
 
 import com.aspose.email.internal.debug.DebugLog;
 import com.aspose.email.internal.emfplus.ObjectFlags;
-import com.aspose.email.internal.helpers.Conversions;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.internal.records.ByteTypedPathSegment;
 import com.aspose.email.internal.records.DrawRecord;
 import com.aspose.email.internal.records.DrawItem;
 import com.aspose.email.internal.records.PlainPathSegment;
 import com.aspose.email.internal.records.VersionInfo;
-import com.aspose.email.internal.runtime.StringHelper;
+import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.Enum;
 
@@ -26,7 +26,7 @@ public class PathReader
         record.setKind(reader.readInt16());
 
         if ((flags & ~0x001A) > 0) {
-            DebugLog.write(StringHelper.format(new String[]{"Damage EmfPlusPath flags = ",
+            DebugLog.write(StringFormatter.concat(new String[]{"Damage EmfPlusPath flags = ",
                     Enum.getName(ObjectFlags.class, flags)}));
         }
 
@@ -46,14 +46,14 @@ public class PathReader
             items = new ByteTypedPathSegment[record.getCount()];
             for (int i = 0; i < items.length; i++) {
                 ByteTypedPathSegment ptr = new ByteTypedPathSegment();
-                ptr.setValue(Conversions.toInt(Byte.valueOf(reader.readByte()), 6));
+                ptr.setValue(TypeCast.toInt(Byte.valueOf(reader.readByte()), 6));
                 items[i] = ptr;
             }
         } else {
             items = new PlainPathSegment[record.getCount()];
             for (int i = 0; i < items.length; i++) {
                 PlainPathSegment ptr = new PlainPathSegment();
-                ptr.setValue(Conversions.toInt(Byte.valueOf(reader.readByte()), 6));
+                ptr.setValue(TypeCast.toInt(Byte.valueOf(reader.readByte()), 6));
                 items[i] = ptr;
             }
         }

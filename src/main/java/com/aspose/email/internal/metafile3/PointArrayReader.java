@@ -2,7 +2,7 @@ package com.aspose.email.internal.metafile3;
 
 import com.aspose.email.internal.exceptions.ParseException;
 import com.aspose.email.internal.geometry.Point2;
-import com.aspose.email.internal.helpers.Conversions;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.system.Array;
 
@@ -15,7 +15,7 @@ public class PointArrayReader
         {
             throw new ParseException("Element count exceeds the available data.");
         }
-        Point2[] points = (Point2[]) Array.unboxing(Array.createInstance(Conversions.toType(Point2.class), count));
+        Point2[] points = (Point2[]) Array.unboxing(Array.createInstance(TypeCast.toType(Point2.class), count));
         for (int i = 0; i < points.length; i++)
         {
             Point2 point = new Point2(reader.readInt32(), reader.readInt32());

@@ -2,7 +2,7 @@ package com.aspose.email.internal.metafile3;
 
 import com.aspose.email.internal.exceptions.ParseException;
 import com.aspose.email.internal.geometry.PointF;
-import com.aspose.email.internal.helpers.Conversions;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.system.Array;
 
@@ -18,7 +18,7 @@ public class PointFReader
             if (count < 0 || (long) count * 8 > remaining) {
                 throw new ParseException("Element count exceeds the available data.");
             }
-            PointF[] points = (PointF[]) Array.unboxing(Array.createInstance(Conversions.toType(PointF.class), count));
+            PointF[] points = (PointF[]) Array.unboxing(Array.createInstance(TypeCast.toType(PointF.class), count));
             for (int i = 0; i < points.length; i++) {
                 PointF point = new PointF(reader.readSingle(), reader.readSingle());
                 point.copyTo(points[i]);

@@ -2,7 +2,7 @@ package com.aspose.email.internal.metafile3;
 
 import com.aspose.email.internal.exceptions.ParseException;
 import com.aspose.email.internal.geometry.FloatRectangle;
-import com.aspose.email.internal.helpers.Conversions;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.system.Array;
 
@@ -23,7 +23,7 @@ public class RectFReader
 		if (count < 0 || (long) count * 16 > remaining) {
 			throw new ParseException("Element count exceeds the available data.");
 		}
-		FloatRectangle[] rects = (FloatRectangle[]) Array.unboxing(Array.createInstance(Conversions.toType(FloatRectangle.class),
+		FloatRectangle[] rects = (FloatRectangle[]) Array.unboxing(Array.createInstance(TypeCast.toType(FloatRectangle.class),
 				count));
 		for (int i = 0; i < rects.length; i++) {
 			FloatRectangle rect = new FloatRectangle(reader.readSingle(), reader.readSingle(), reader.readSingle(),

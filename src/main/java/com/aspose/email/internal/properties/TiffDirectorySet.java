@@ -62,4 +62,52 @@ public class TiffDirectorySet extends PropertyStore
     {
         storeItems(2, value);
     }
+
+    /// <summary>
+    /// Gets the main image file directory tags (the first directory).
+    /// </summary>
+    public TiffDataType[] getEntries()
+    {
+        return getFirstIfd();
+    }
+
+    /// <summary>
+    /// Sets the main image file directory tags (the first directory).
+    /// </summary>
+    public void setEntries(TiffDataType[] value)
+    {
+        setFirstIfd(value);
+    }
+
+    /// <summary>
+    /// Gets the EXIF sub-directory tags (the second directory).
+    /// </summary>
+    public TiffDataType[] getExifEntries()
+    {
+        return getSecondIfd();
+    }
+
+    /// <summary>
+    /// Sets the EXIF sub-directory tags (the second directory).
+    /// </summary>
+    public void setExifEntries(TiffDataType[] value)
+    {
+        setSecondIfd(value);
+    }
+
+    /// <summary>
+    /// Gets the GPS sub-directory tags (the third directory).
+    /// </summary>
+    public TiffDataType[] getGpsEntries()
+    {
+        return getThirdIfd();
+    }
+
+    /// <summary>
+    /// Sets the GPS sub-directory tags (the third directory).
+    /// </summary>
+    public void setGpsEntries(TiffDataType[] value)
+    {
+        setThirdIfd(value);
+    }
 }

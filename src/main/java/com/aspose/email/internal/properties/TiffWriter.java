@@ -3,7 +3,7 @@ package com.aspose.email.internal.properties;
 import com.aspose.email.internal.arrayio.BinaryStreamIO;
 import com.aspose.email.internal.colorconvert2.Rational;
 import com.aspose.email.internal.colorconvert2.TiffDataType;
-import com.aspose.email.internal.colorconvert2.TiffIfdSet;
+import com.aspose.email.internal.colorconvert2.TiffIfdWriter;
 import com.aspose.email.internal.geometry.ImageBase;
 import com.aspose.email.internal.geometry.OffsetStream;
 import com.aspose.email.internal.propertyvalues.ByteArrayValue;
@@ -18,7 +18,7 @@ import com.aspose.email.system.io.MemoryStream;
 /// <summary>
 /// Tiff metadata writer.
 /// </summary>
-public final class TiffWriter extends TiffDirectorySet {
+public class TiffWriter extends TiffDirectorySet {
     private ImageBase byteOrder;
 
     /// <summary>
@@ -80,8 +80,8 @@ public final class TiffWriter extends TiffDirectorySet {
 
         addMissingTags(list1, list2);
 
-        TiffIfdSet ifd1 = new TiffIfdSet((TiffDataType[]) list1.toArray(new TiffDataType[0]), (TiffDataType[]) list2.toArray(new TiffDataType[0]), list3);
-        TiffIfdSet.writeHeader(writer);
+        TiffIfdWriter ifd1 = new TiffIfdWriter((TiffDataType[]) list1.toArray(new TiffDataType[0]), (TiffDataType[]) list2.toArray(new TiffDataType[0]), list3);
+        TiffIfdWriter.writeHeader(writer);
 
         long list1Len = ifd1.getSize();
 
@@ -115,7 +115,7 @@ public final class TiffWriter extends TiffDirectorySet {
             list4[4] = stripOffsets;
             list4[5] = stripByteCounts;
 
-            TiffIfdSet ifd2 = new TiffIfdSet(list4, null, null);
+            TiffIfdWriter ifd2 = new TiffIfdWriter(list4, null, null);
             long list2Len = ifd2.getSize();
 
             long ifd2StartPos = TypeCast.toLong(writer.getPosition(), 11);
@@ -128,7 +128,7 @@ public final class TiffWriter extends TiffDirectorySet {
 
             writer.seek(TypeCast.toLongChecked(Long.valueOf(startPosition), 10), 0);
 
-            byteOrder.setSource(OffsetStream.unwrapStream(writer));
+            byteOrder.process(OffsetStream.unwrapStream(writer));
 
             long imageDataEndPos = TypeCast.toLong(TypeCast.toLong(TypeCast.toLong(writer.getPosition(), 11), 10) - TypeCast.toLong(startPosition, 10), 10);
             // update strip offsets and strip bytes count

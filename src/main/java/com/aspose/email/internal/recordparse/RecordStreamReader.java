@@ -6,7 +6,7 @@ import com.aspose.email.internal.debug.DebugLog;
 import com.aspose.email.internal.resources.ResourceTables;
 import com.aspose.email.internal.emfrecords.ObjectRecord;
 import com.aspose.email.internal.drawrecords.RecordBase;
-import com.aspose.email.internal.errors.MetafileException;
+import com.aspose.email.internal.exceptions.MetafileException;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.io.Stream;
 

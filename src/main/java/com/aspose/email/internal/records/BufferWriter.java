@@ -1,7 +1,7 @@
 package com.aspose.email.internal.records;
 
 import com.aspose.email.internal.contracts.ArrayCopier;
-import com.aspose.email.internal.errors.MetafileException;
+import com.aspose.email.internal.exceptions.MetafileException;
 import com.aspose.email.system.Array;
 
 /// Emulate writing into serial FIFO buffer.

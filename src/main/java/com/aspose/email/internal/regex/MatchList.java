@@ -6,9 +6,9 @@ import java.util.Iterator;
 /**
  * Ordered list of matches; only classes in this package can add to it.
  */
-public class MatchList implements Iterable
+public class MatchList implements Iterable<RegexMatch>
 {
-	private ArrayList items = new ArrayList();
+	private ArrayList<RegexMatch> items = new ArrayList<RegexMatch>();
 
 	void add(RegexMatch item)
 	{
@@ -22,10 +22,10 @@ public class MatchList implements Iterable
 
 	public RegexMatch get(int idx)
 	{
-		return (RegexMatch)items.get(idx);
+		return items.get(idx);
 	}
 
-	public Iterator iterator()
+	public Iterator<RegexMatch> iterator()
 	{
 		return items.iterator();
 	}

@@ -84,8 +84,38 @@ public class Regex {
 		return new RegexCore(pattern, options).split(input);
 	}
 
-	/** The pattern text that matches str literally. */
+	/**
+	 * The pattern text that matches str literally: the metacharacters \ * + ? | { [ ( ) ^ $ . # and
+	 * white space get a backslash (tab, newline, carriage return and form feed as \t \n \r \f).
+	 */
 	public static String escape(String str) {
-		return java.util.regex.Pattern.quote(str);
+		if (str == null) {
+			throw new com.aspose.email.system.exceptions.ArgumentNullException("str");
+		}
+		StringBuilder sb = new StringBuilder(str.length() + 8);
+		for (int i = 0; i < str.length(); i++) {
+			char c = str.charAt(i);
+			switch (c) {
+				case '\\': case '*': case '+': case '?': case '|': case '{': case '[': case '(': case ')':
+				case '^': case '$': case '.': case '#': case ' ':
+					sb.append('\\').append(c);
+					break;
+				case '\t':
+					sb.append("\\t");
+					break;
+				case '\n':
+					sb.append("\\n");
+					break;
+				case '\r':
+					sb.append("\\r");
+					break;
+				case '\f':
+					sb.append("\\f");
+					break;
+				default:
+					sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 }

@@ -11,7 +11,8 @@ import java.util.regex.PatternSyntaxException;
 /**
  * The compiled form of a regular expression and the operations of .NET's Regex on it (match, all
  * matches, replace with $n / ${name} references, split keeping captured groups). Options are
- * java.util.regex.Pattern flags (2 case-insensitive, 8 multiline, 32 dot-all, 64 Unicode case).
+ * java.util.regex.Pattern flags (2 case-insensitive, 8 multiline, 32 dot-all, 64 Unicode case);
+ * \w, \d, \s and \b are always Unicode-aware, as in .NET.
  */
 final class RegexCore {
 	final Pattern pattern;
@@ -22,7 +23,7 @@ final class RegexCore {
 			throw new ArgumentNullException("pattern");
 		}
 		try {
-			this.pattern = Pattern.compile(regex, options & 0x1FF);
+			this.pattern = Pattern.compile(regex, (options & 0x1FF) | Pattern.UNICODE_CHARACTER_CLASS);
 		} catch (PatternSyntaxException e) {
 			throw new ArgumentException("parsing \"" + regex + "\" - " + e.getDescription(), "pattern");
 		}

@@ -1020,4 +1020,14 @@ public final class TypeCast
   public static short castToInt16(Object value, int typeCode) {
     return toShort(value, typeCode);
   }
+
+  /** The int boxed. */
+  public static Object toObject(int value) {
+    return Integer.valueOf(value);
+  }
+
+  /** The long boxed. */
+  public static Object toObject(long value) {
+    return Long.valueOf(value);
+  }
 }

@@ -8,12 +8,12 @@ import com.aspose.email.internal.bytes2.ByteReader;
 import com.aspose.email.internal.escape.EscapeRecord;
 import com.aspose.email.internal.errors.ColorMapException;
 import com.aspose.email.internal.generic.UnknownRecord;
-import com.aspose.email.internal.header.EndOfFileRecord;
-import com.aspose.email.internal.header.LargeMetaRecord;
-import com.aspose.email.internal.header.MetaFileHeader;
-import com.aspose.email.internal.header.MetaRecord;
-import com.aspose.email.internal.header.PlaceableHeader;
-import com.aspose.email.internal.header.SmallMetaRecord;
+import com.aspose.email.internal.wmfheaders.ClipboardHeader;
+import com.aspose.email.internal.wmfheaders.ClipboardHeader16;
+import com.aspose.email.internal.wmfheaders.ClipboardHeader32;
+import com.aspose.email.internal.wmfheaders.EndOfFileRecord;
+import com.aspose.email.internal.wmfheaders.PlaceableHeader;
+import com.aspose.email.internal.wmfheaders.WmfHeader;
 import com.aspose.email.internal.records.WmfRecord;
 
 import java.io.InputStream;
@@ -32,8 +32,8 @@ public final class WmfReader
 	byte[] data = null;
 	long remaining = 0;
 	PlaceableHeader placeableHeader;
-	MetaRecord lastRecord;
-	MetaFileHeader metaHeader;
+	ClipboardHeader lastRecord;
+	WmfHeader metaHeader;
 /**
  Constructor
  */
@@ -75,7 +75,7 @@ public final class WmfReader
 						buf = readRecordData(buf, offset, 22);
 						offset = 0;
 						PlaceableHeader ph = new PlaceableHeader();
-						offset += ph.readFrom(buf, offset);
+						offset += ph.parse(buf, offset);
 						if ((ph.bounds.getWidth() != 0) && (ph.bounds.getHeight() != 0))
 							placeableHeader = ph;
 						continue;
@@ -89,19 +89,19 @@ public final class WmfReader
 					}
 					if ((recordSize > 0) && (recordSize <= 8))
 					{
-						MetaRecord record = null;
+						ClipboardHeader record = null;
 						if (recordType == 0)
 						{
 							buf = readRecordData(buf, 0, 16);
-							record = new LargeMetaRecord();
+							record = new ClipboardHeader32();
 						}
 						else
 						{
 							buf = readRecordData(buf, 0, 8);
-							record = new SmallMetaRecord();
+							record = new ClipboardHeader16();
 						}
 						offset = 0;
-						offset += record.readFrom(buf, offset);
+						offset += record.parse(buf, offset);
 						lastRecord = record;
 					}
 					else
@@ -114,8 +114,8 @@ public final class WmfReader
 					break;
 				}
 			}
-			MetaFileHeader header = new MetaFileHeader();
-			header.readFrom(readRecordData(buf, offset, 18), 0);
+			WmfHeader header = new WmfHeader();
+			header.parse(readRecordData(buf, offset, 18), 0);
 			metaHeader = header;
 			remaining = metaHeader.getSize() - metaHeader.getHeaderSize();
 			remaining <<= 1;
@@ -330,7 +330,7 @@ public final class WmfReader
 		return placeableHeader;
 	}	
 
-	public final MetaFileHeader getMetaHeader()
+	public final WmfHeader getMetaHeader()
 	{
 		return metaHeader;
 	}	
