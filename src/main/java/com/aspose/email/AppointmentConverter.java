@@ -21,11 +21,11 @@ class AppointmentConverter
 	protected Appointment appointment;
 	protected MessageItem calendarComponent;
 	protected AppointmentLoadOptions loadOptions = new AppointmentLoadOptions();
-	protected com.aspose.email.internal.ai.PropertyReader propertyReader = null;
+	protected com.aspose.email.internal.xml.XmlReader propertyReader = null;
 	public AppointmentConverter()
 	{
 	}
-	public AppointmentConverter(com.aspose.email.internal.ai.PropertyReader propertyReader)
+	public AppointmentConverter(com.aspose.email.internal.xml.XmlReader propertyReader)
 	{
 		mode = 4;
 		this.propertyReader = propertyReader;
@@ -200,17 +200,17 @@ class AppointmentConverter
 					{
 						case 5:
 						{
-							DateTime time = XmlValueReader.readDateTime(propertyReader).Clone();
+							DateTime time = MapiPropertyHelper.readDateTime(propertyReader).Clone();
 							message.setProperty(KnownPropertyList.APPOINTMENT_END_WHOLE, time.Clone());
 							message.setProperty(KnownPropertyList.COMMON_END, time.Clone());
 							break;
 						}
 						case 7:
-							message.setProperty(KnownPropertyList.TIME_ZONE_DESCRIPTION, XmlValueReader.readString(propertyReader));
+							message.setProperty(KnownPropertyList.TIME_ZONE_DESCRIPTION, MapiPropertyHelper.readString(propertyReader));
 							break;
 						case 9:
 						{
-							DateTime time = XmlValueReader.readDateTime(propertyReader).Clone();
+							DateTime time = MapiPropertyHelper.readDateTime(propertyReader).Clone();
 							if (DateTime.op_Inequality(time, DateTime.MinValue))
 							{
 								message.setProperty(KnownPropertyList.LAST_MODIFICATION_TIME, time.Clone());
@@ -218,35 +218,35 @@ class AppointmentConverter
 							break;
 						}
 						case 10:
-							message.setProperty(KnownPropertyList.REMINDER_DELTA, Integer.valueOf(XmlValueReader.readInt(propertyReader)));
+							message.setProperty(KnownPropertyList.REMINDER_DELTA, Integer.valueOf(MapiPropertyHelper.readInt(propertyReader)));
 							break;
 						case 11:
 						{
-							DateTime time = XmlValueReader.readDateTime(propertyReader).Clone();
+							DateTime time = MapiPropertyHelper.readDateTime(propertyReader).Clone();
 							message.setProperty(KnownPropertyList.APPOINTMENT_START_WHOLE, time.Clone());
 							message.setProperty(KnownPropertyList.COMMON_START, time.Clone());
 							break;
 						}
 						case 13:
-							message.setProperty(KnownPropertyList.TAG_SUBJECT, XmlValueReader.readString(propertyReader));
+							message.setProperty(KnownPropertyList.TAG_SUBJECT, MapiPropertyHelper.readString(propertyReader));
 							break;
 						case 15:
-							message.setProperty(KnownPropertyList.CALENDAR_UID, XmlValueReader.readString(propertyReader));
+							message.setProperty(KnownPropertyList.CALENDAR_UID, MapiPropertyHelper.readString(propertyReader));
 							break;
 						case 18:
-							message.setProperty(KnownPropertyList.REMINDER_SET, Boolean.valueOf(XmlValueReader.readBoolean(propertyReader)));
+							message.setProperty(KnownPropertyList.REMINDER_SET, Boolean.valueOf(MapiPropertyHelper.readBoolean(propertyReader)));
 							break;
 						case 23:
-							message.setProperty(KnownPropertyList.RECURRING, Boolean.valueOf(XmlValueReader.readBoolean(propertyReader)));
+							message.setProperty(KnownPropertyList.RECURRING, Boolean.valueOf(MapiPropertyHelper.readBoolean(propertyReader)));
 							break;
 						case 25:
-							message.setProperty(KnownPropertyList.LOCATION, XmlValueReader.readString(propertyReader));
+							message.setProperty(KnownPropertyList.LOCATION, MapiPropertyHelper.readString(propertyReader));
 							break;
 						case 29:
 							readRecipients(propertyReader, message);
 							break;
 						case 30:
-							message.setBodyContent(XmlValueReader.readString(propertyReader), 1);
+							message.setBodyContent(MapiPropertyHelper.readString(propertyReader), 1);
 							break;
 						default:
 							break;
@@ -258,7 +258,7 @@ class AppointmentConverter
 		return null;
 	}
 
-	private void readRecipients(com.aspose.email.internal.ai.PropertyReader reader, MapiMessage message)
+	private void readRecipients(com.aspose.email.internal.xml.XmlReader reader, MapiMessage message)
 	{
 		while (reader.read() && reader.getDepth() == 2)
 		{
@@ -902,7 +902,7 @@ class AppointmentConverter
 		if (!com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(appointment.htmlDescription))
 		{
 			Owner htmlOwner = new Owner();
-			htmlOwner.addParameter(new TextProperty(StringDecoder.decode(new byte[]{})));
+			htmlOwner.addParameter(new ContentTypeHeader(StringDecoder.decode(new byte[]{})));
 			header.add(new HtmlBodyProperty(htmlOwner, appointment.htmlDescription));
 		}
 		for (Attachment attachment : (Iterable<Attachment>) appointment.getAttachments())
@@ -971,15 +971,15 @@ class AppointmentConverter
 	private static MailboxHeader buildTimeZoneComponent(TimeZoneRules zone, DateTime start)
 	{
 		DateTime localStart;
-		TimeZoneRules.RuleMatch match;
-		TimeZoneRules.RuleDate ruleDate;
+		RuleMatch match;
+		DateRange ruleDate;
 		if (start.getKind() == 0)
 		{
 			DateTime.specifyKind(start.Clone(), 2L).CloneTo(start);
 		}
 		localStart = zone.toLocal(start.Clone()).Clone();
 		match = zone.findRule(localStart.Clone()).copy();
-		TimeSpan utcOffset = match.rule.copy().Clone();
+		TimeSpan utcOffset = match.rule.getBias().Clone();
 		String nameFormat = StringDecoder.decode(new byte[]{});
 		String name = TimeSpan.op_LessThan(utcOffset, TimeSpan.Zero)
 				? com.aspose.email.internal.contracts.StringFormatter.format(nameFormat,
@@ -1012,9 +1012,9 @@ class AppointmentConverter
 		HeaderList fields;
 		altOffsets = new HeaderList();
 		fields = new HeaderList();
-		utcOffset = match.rule.copy().Clone();
-		TimeSpan withDstOffset = TimeSpan.op_Addition(match.rule.copy(), match.offset).Clone();
-		ruleDate = zone.toRuleDate(match.copy(), localStart.Clone()).copy();
+		utcOffset = match.rule.getBias().Clone();
+		TimeSpan withDstOffset = TimeSpan.op_Addition(match.rule.getBias(), match.offset).Clone();
+		ruleDate = zone.getTransitionBounds(match.copy(), localStart.Clone()).copy();
 		DateTime altStart = (DateTime.op_Equality(ruleDate.start, DateTime.MinValue) ? new DateTime(1601, 1, 1, 0, 0, 0) : ruleDate.start).Clone();
 		fields.add(new RecipientValue(altStart.toString(StringDecoder.decode(new byte[]{}))));
 		DateTime altEnd = (DateTime.op_Equality(ruleDate.end, DateTime.MinValue) ? new DateTime(1601, 1, 1, 0, 0, 0) : ruleDate.end).Clone();

@@ -197,7 +197,7 @@ public class AppointmentReminder
 			basicList.add(new RepeatProperty(repeat));
 
 		if (this.getDuration() != null)
-			basicList.add(new DurationProperty(this.getDuration().getNativeDuration()));
+			basicList.add(new DurationProperty(this.getDuration().toComponents()));
 
 		if (!StringFormatter.isNullOrEmpty(this.getDescription()))
 			basicList.add(new DescriptionProperty(this.getDescription()));
@@ -206,13 +206,13 @@ public class AppointmentReminder
 			basicList.add(new SummaryProperty(this.getSummary()));
 
 		if (this.getTrigger() != null)
-			basicList.add(this.getTrigger().toProperty());
+			basicList.add(this.getTrigger().toRecord());
 
 		for (final ReminderAttendee at : (Iterable<ReminderAttendee>) this.attendees)
-			basicList.add(at.toProperty());
+			basicList.add(at.toFormattedAttendee());
 
 		for (final ReminderAttachment atta : (Iterable<ReminderAttachment>) this.attachments)
-			basicList.add(atta.toProperty());
+			basicList.add(atta.toAttachmentData());
 
 		return new BasicProperty(basicList);
 	}

@@ -317,9 +317,7 @@ class BTreeCache
         NodeLayout layout = owner.getNodeLayout();
         IndexBlock node = new IndexBlock(layout.getTreeType(), level, owner.getPageFormat());
         node.setBlock(blockId);
-        node.getHeader().apply(layout.getTrailerType());
-        node.getHeader().apply(layout.getTrailerTypeRepeat());
-        node.getHeader().apply(layout.getTrailerSignature());
+        node.getHeader().copyFrom(layout);
         for (int j = 0; j < contentLength * (headerLength & 0xff) && j < cnt.length; j += headerLength & 0xff)
         {
             ArrayCopier.copy(Array.boxing(cnt), j, Array.boxing(t), 0,
@@ -425,9 +423,7 @@ class BTreeCache
         NodeLayout layout = owner.getNodeLayout();
         IndexBlock node = new IndexBlock(layout.getTreeType(), level, owner.getPageFormat());
         node.setBlock(blockid);
-        node.getHeader().apply(layout.getTrailerType());
-        node.getHeader().apply(layout.getTrailerTypeRepeat());
-        node.getHeader().apply(layout.getTrailerSignature());
+        node.getHeader().copyFrom(layout);
         final byte t[] = new byte[headerLength & 0xff];
         for (int j = 0; j < (entryCount & 0xff) * (headerLength & 0xff) && j < datalen; j += headerLength & 0xff)
         {
@@ -702,7 +698,7 @@ class BTreeCache
         this.writer.write((byte)node.getHeader().getPageType());
         this.writer.write(MapiUtils.xorFold(newblockid, nodeid.getNode().getValue())); 
         this.writer.write(MapiUtils.computeHash(buff));
-        StorageFile.access$1700(owner, nodeid.getNode().getValue());
+        owner.writeOffset(nodeid.getNode().getValue());
         this.writer.flush();
         return nodeid;
     }

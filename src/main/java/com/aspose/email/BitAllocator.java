@@ -61,7 +61,7 @@ class BitAllocator
 			return -1;
 		}
 
-		long nodes = owner.getBlock().getOffset();
+		long nodes = owner.getBlockId().getOffset();
 		int bytes = size / 512;
 		if ((bytes << 9) == size)
 		{

@@ -27,7 +27,7 @@ class Block
 	{
 		key = k;
 		pending.clear();
-		deleted.clear();
+		deleted.reset();
 		count = 0;
 		cursor = 0;
 	}

@@ -36,7 +36,7 @@ class BlockTable extends Struct
 
 	final void clear()
 	{
-		bitmap.clear();
+		bitmap.reset();
 		blockCount = 0;
 		currentBlock = -1;
 		size = 0;
@@ -216,7 +216,7 @@ class BlockTable extends Struct
 
 		if (TwoBitFlags.isValidIndex(key))
 		{
-			blocks[block].pending.setState(key, value.hasRawValue());
+			blocks[block].pending.setFlag(key, value.hasRawValue());
 		}
 		else
 		{

@@ -3,6 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.contracts.ArrayCopier;
 import com.aspose.email.internal.contracts.Guid;
 import com.aspose.email.internal.contracts.StringFormatter;
+import com.aspose.email.internal.types.StringLookup;
 import com.aspose.email.system.Array;
 
 /** 
@@ -84,6 +85,18 @@ class ByteBlockStore
 
 				return Guid.Empty;
 		}
+	}
+
+	/** 
+	 The named property streams' predefined GUIDs (indices -3, -2 and -1), as looked up by
+	 {@link #indexOf}; built on first use.
+	*/
+	private static final class NamedPropertyStreams
+	{
+		static final StringLookup knownGuids = new StringLookup(
+			StringFormatter.normalizeCase(new ByteBlockStore().getBlock(-3).toString()),
+			StringFormatter.normalizeCase(new ByteBlockStore().getBlock(-2).toString()),
+			StringFormatter.normalizeCase(new ByteBlockStore().getBlock(-1).toString()));
 	}
 
 	/** 

@@ -30,6 +30,39 @@ class BytecodeWriter implements CharFilter, CharSink, BoundedTextSink
 	private short currentElement;
 	private int position;
 
+	/** The entity table index (in {@link CharMapTables#mapTable}) of each character from 0xA0 to 0xFF. */
+	private static final short[] latin1Entities = buildLatin1Entities();
+
+	/** Flag 1 marks the characters below 128 that are written as entities: '"', '&amp;', '&lt;' and '&gt;'. */
+	private static final byte[] escapeBytes = buildEscapeBytes();
+
+	private static short[] buildLatin1Entities()
+	{
+		short[] result = new short[0x60];
+		for (int ch = 0xA0; ch <= 0xFF; ch++)
+		{
+			for (int i = 1; i < CharMapTables.mapTable.length; i++)
+			{
+				if (CharMapTables.mapTable[i].top == ch && CharMapTables.mapTable[i].label != null)
+				{
+					result[ch - 0xA0] = (short)i;
+					break;
+				}
+			}
+		}
+		return result;
+	}
+
+	private static byte[] buildEscapeBytes()
+	{
+		byte[] result = new byte[128];
+		result['"'] = 1;
+		result['&'] = 1;
+		result['<'] = 1;
+		result['>'] = 1;
+		return result;
+	}
+
 	// Constructors
 	BytecodeWriter(BaseTextWriter writer, boolean encodeAscii, boolean format)
 	{
@@ -120,12 +153,12 @@ class BytecodeWriter implements CharFilter, CharSink, BoundedTextSink
 			}
 			else if (0xA0 <= ch && ch <= 0xFF)
 			{
-				index = HtmlEntityIndex.latin1Entities[ch - 0xA0];
+				index = latin1Entities[ch - 0xA0];
 			}
 
 			if (index != 0)
 			{
-				String entity = CharMapTables.mapTable[index].entityName;
+				String entity = CharMapTables.mapTable[index].label;
 				if (limit - position[0] < entity.length() + 2)
 				{
 					return false;
@@ -171,7 +204,7 @@ class BytecodeWriter implements CharFilter, CharSink, BoundedTextSink
 
 		boolean asciiOnly = this.asciiOnly;
 		buffer[0] = 1;
-		return HtmlEntityIndex.escapeBytes;
+		return escapeBytes;
 	}
 
 	@Override
@@ -652,8 +685,8 @@ class BytecodeWriter implements CharFilter, CharSink, BoundedTextSink
 		}
 
 		ExtendedRecord extendedRecord;
-		byte opcode = (extendedRecord = CharMapTables.stateTable[elementType].resolve()).codeOne;
-		OpInfo opInfo = OpcodeInfo.entries[opcode & 0xFF];
+		byte opcode = (extendedRecord = CharMapTables.stateTable[elementType].duplicate()).codeOne;
+		OpcodeInfo.OpInfo opInfo = OpcodeInfo.entries[opcode & 0xFF];
 		if (elementType > 6)
 		{
 			inEmptyElement = (opInfo.contentModel == 0);

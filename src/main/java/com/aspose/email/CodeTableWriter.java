@@ -313,7 +313,7 @@ class CodeTableWriter
 		this.entries[index].startTicks = currentOffset();
 		this.entries[index].endTicks = 4294967295L;
 		this.entries[index].header.clear();
-		this.entries[index].extra.clear();
+		this.entries[index].extra.reset();
 		this.entries[index].entries = null;
 		return new NodeRef(this, index);
 	}

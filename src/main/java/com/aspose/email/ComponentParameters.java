@@ -16,7 +16,7 @@ final class ComponentParameters
 
 	static final String BODY_PART = HeaderField.ORGANIZER;
 
-	static final String ATTACHMENT_SET = StringDecoder.decode(new byte[]{});
+	static final String ATTACHMENT_SET = PercentCompleteProperty.NAME;
 
 	static final String NAMED_PROPERTIES = HeaderField.ELEMENT_KIND;
 

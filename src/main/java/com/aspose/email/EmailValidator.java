@@ -6,7 +6,7 @@ import com.aspose.email.internal.net.MailExchangeEndpoint;
 import com.aspose.email.internal.net.MailExchangeHost;
 import com.aspose.email.internal.regex.PatternMatcher;
 import com.aspose.email.internal.sockets.SmtpSocket;
-import com.aspose.email.internal.text.EncodingUtil;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.Event;
 import com.aspose.email.system.IAsyncResult;
@@ -192,7 +192,7 @@ public final class EmailValidator {
 	            	{
 	            		int bytesRead = smtpSocket.receive(buffer);
 	                    String response =
-	                		EncodingUtil.getEncoding().getString(buffer, 0, bytesRead);
+	                		Encoding.getASCII().getString(buffer, 0, bytesRead);
 
 	                if (!isValidAddress(response)) return false;
 
@@ -201,43 +201,43 @@ public final class EmailValidator {
 
 	            	{
 	            		String request = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] {localHostName});
-	            		smtpSocket.send(EncodingUtil.getEncoding().getBytes(request));
+	            		smtpSocket.send(Encoding.getASCII().getBytes(request));
 	                    
 	            		int bytesRead = smtpSocket.receive(buffer);
 	            		
 	                    String response =
-	                		EncodingUtil.getEncoding().getString(buffer, 0, bytesRead);
+	                		Encoding.getASCII().getString(buffer, 0, bytesRead);
 	                    
 	                if (!isValidAddress(response)) return false;
 	            	}
 
 	            	{
 	            		String request = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] {});
-	            		smtpSocket.send(EncodingUtil.getEncoding().getBytes(request));
+	            		smtpSocket.send(Encoding.getASCII().getBytes(request));
 	                    
 	            		int bytesRead = smtpSocket.receive(buffer);
 	            		
 	                    String response =
-	                		EncodingUtil.getEncoding().getString(buffer, 0, bytesRead);
+	                		Encoding.getASCII().getString(buffer, 0, bytesRead);
 	                    
 	                if (!isValidAddress(response)) return false;
 	            	}
 					
 					{
 						String request = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] {emailAddress});
-	            		smtpSocket.send(EncodingUtil.getEncoding().getBytes(request));
+	            		smtpSocket.send(Encoding.getASCII().getBytes(request));
 	            		
 	            		int bytesRead = smtpSocket.receive(buffer);
 	            		
 	                    String response =
-	                		EncodingUtil.getEncoding().getString(buffer, 0, bytesRead);
+	                		Encoding.getASCII().getString(buffer, 0, bytesRead);
 
 	                    if (!isValidAddress(response)) return false;
 	            	}
 
 					{
 						String request = StringDecoder.decode(new byte[]{});
-	            		smtpSocket.send(EncodingUtil.getEncoding().getBytes(request));
+	            		smtpSocket.send(Encoding.getASCII().getBytes(request));
 					}
             	
 					exception[0] = null;				

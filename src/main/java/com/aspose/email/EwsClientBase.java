@@ -327,7 +327,7 @@ class EwsClientBase extends EWSClientImpl {
             case OOF: return 3;
             case TENTATIVE: return 4;
             case WORKING_ELSEWHERE: return 5;
-            default: throw new AsposeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(busyType)}));
+            default: throw new AsposeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{busyType}));
         }
     }
 

@@ -1,7 +1,6 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.types.EnumHelperUtil;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.CreateAttachmentResponseType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.CreateAttachmentType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.DeleteAttachmentResponseType;
@@ -195,7 +194,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
       DeleteAttachmentResponseType response;
       if (DateTimeConverter.getResponseMessage(response = createRequest().executeDeleteAttachment(request), 0).getResponseClass() != ResponseClassType.SUCCESS)
         throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),
-            new Object[]{EnumHelperUtil.cloneValue(DateTimeConverter.getResponseMessage(response, 0).getResponseCode()), DateTimeConverter.getResponseMessage(response, 0).getMessageText()}));
+            new Object[]{DateTimeConverter.getResponseMessage(response, 0).getResponseCode(), DateTimeConverter.getResponseMessage(response, 0).getMessageText()}));
     }
   }
   @Override
@@ -249,7 +248,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
       CreateAttachmentResponseType response;
       if (((ResponseMessageType) (response = createRequest().executeCreateAttachment(request)).getResponseMessages().getItems().get(0)).getResponseClass() != ResponseClassType.SUCCESS)
         throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),
-            new Object[]{EnumHelperUtil.cloneValue(((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getResponseCode()), ((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getMessageText()}));
+            new Object[]{((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getResponseCode(), ((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getMessageText()}));
     }
   }
   @Override
@@ -271,7 +270,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
       if ((response = createRequest().executeEmptyFolder(request)).getResponseMessages() != null && response.getResponseMessages().getItems() != null && response.getResponseMessages().getItems().size() > 0)
         if (((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getResponseClass() != ResponseClassType.SUCCESS)
           throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),
-                  new Object[]{EnumHelperUtil.cloneValue(((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getResponseCode()), ((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getMessageText()}));
+                  new Object[]{((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getResponseCode(), ((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getMessageText()}));
     }
   }
   @Override
@@ -305,7 +304,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
         request.setMailboxSmtpAddress(mailboxSmtpAddress);
       GetInboxRulesResponseType response;
       if ((response = createRequest().executeGetInboxRules(request)).getResponseClass() != ResponseClassType.SUCCESS) {
-        throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{EnumHelperUtil.cloneValue(response.getResponseCode()), response.getMessageText()}));
+        throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{response.getResponseCode(), response.getMessageText()}));
       } else if (response.getInboxRules() == null) {
         return rules;
       } else {
@@ -559,13 +558,13 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 				if (error.getValidationErrors() != null && error.getValidationErrors().size() > 0) {
 					message.appendFormat(StringDecoder.decode(new byte[] {  }), new Object[] { TypeCast.boxInt(error.getOperationIndex()) });
 					for (RuleValidationErrorType validationError : (java.util.List<RuleValidationErrorType>) error.getValidationErrors().getError()) {
-						message.appendFormat(StringDecoder.decode(new byte[] {  }), new Object[] { TypeCast.box(validationError.getFieldURI()) });
+						message.appendFormat(StringDecoder.decode(new byte[] {  }), new Object[] { validationError.getFieldURI() });
 
 						if (!StringFormatter.isNullOrEmpty(validationError.getFieldValue())) {
 							message.appendFormat(StringDecoder.decode(new byte[] {  }), new Object[] { validationError.getFieldValue() });
 						}
 
-						message.appendFormat(StringDecoder.decode(new byte[] {  }), new Object[] { TypeCast.box(validationError.getErrorCode()) });
+						message.appendFormat(StringDecoder.decode(new byte[] {  }), new Object[] { validationError.getErrorCode() });
 
 						if (!StringFormatter.isNullOrEmpty(validationError.getErrorMessage())) {
 							message.appendFormat(StringDecoder.decode(new byte[] {  }), new Object[] { validationError.getErrorMessage() });
@@ -692,8 +691,8 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 				.executeCreateUserConfiguration(createUserConfigurationRequest);
 
 		if (((ResponseMessageType) createUserConfigurationResponse.getResponseMessages().getItems().get(0)).getResponseClass() != ResponseClassType.SUCCESS) {
-			throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[] {  }), new Object[] { TypeCast.box(((ResponseMessageType) createUserConfigurationResponse
-					.getResponseMessages().getItems().get(0)).getResponseCode()),
+			throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[] {  }), new Object[] { ((ResponseMessageType) createUserConfigurationResponse
+					.getResponseMessages().getItems().get(0)).getResponseCode(),
 					((ResponseMessageType) createUserConfigurationResponse.getResponseMessages().getItems().get(0)).getMessageText() }));
 		}
 	}
@@ -722,8 +721,8 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 				.executeUpdateUserConfiguration(updateUserConfigurationRequest);
 
 		if (((ResponseMessageType) updateUserConfigurationResponse.getResponseMessages().getItems().get(0)).getResponseClass() != ResponseClassType.SUCCESS) {
-			throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[] {  }), new Object[] { TypeCast.box(((ResponseMessageType) updateUserConfigurationResponse
-					.getResponseMessages().getItems().get(0)).getResponseCode()),
+			throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[] {  }), new Object[] { ((ResponseMessageType) updateUserConfigurationResponse
+					.getResponseMessages().getItems().get(0)).getResponseCode(),
 					((ResponseMessageType) updateUserConfigurationResponse.getResponseMessages().getItems().get(0))
 							.getMessageText() }));
 		}

@@ -64,27 +64,27 @@ public final class ExchangeAttachmentInfo {
                     }
 
                     for (ExtendedProperty property : attribute.getPropertyGroup().getProperties()) {
-                        if (StringFormatter.isNullOrEmpty(property.getPropertySet())
-                                || StringFormatter.isNullOrEmpty(property.getPropertyName())) {
+                        if (StringFormatter.isNullOrEmpty(property.getNamespace())
+                                || StringFormatter.isNullOrEmpty(property.getName())) {
                             continue;
                         }
 
-                        switch (attributeMap.indexOf(StringFormatter.normalizeCase(property.getPropertyName()))) {
+                        switch (attributeMap.indexOf(StringFormatter.normalizeCase(property.getName()))) {
                             case 0:
-                                if (StringFormatter.equalsWithComparison(property.getPropertySet(), "", (short) 5)) {
+                                if (StringFormatter.equalsWithComparison(property.getNamespace(), "", (short) 5)) {
                                     info[0].name = StringConverter.asString(property.getValue());
                                     break;
                                 }
                                 break;
                             case 1:
-                                if (StringFormatter.equalsWithComparison(property.getPropertySet(), beh.a(new byte[]{}), (short) 5)) {
+                                if (StringFormatter.equalsWithComparison(property.getNamespace(), beh.a(new byte[]{}), (short) 5)) {
                                     if (StringFormatter.isNullOrEmpty(info[0].name)) {
                                         info[0].name = StringConverter.asString(property.getValue());
                                     }
                                 }
                                 break;
                             case 2:
-                                if (StringFormatter.equalsWithComparison(StringFormatter.substring(property.getPropertySet(), 1, 4),
+                                if (StringFormatter.equalsWithComparison(StringFormatter.substring(property.getNamespace(), 1, 4),
                                         beh.a(new byte[]{}), (short) 5)) {
                                     int[] outValue = new int[] {
                                             info[0].size

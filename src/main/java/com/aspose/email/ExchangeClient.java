@@ -1,22 +1,18 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.types.TypeCast;
+import com.aspose.email.internal.contracts.IntFormatter;
+import com.aspose.email.internal.contracts.LongHelper;
+import com.aspose.email.internal.contracts.FloatHelper;
+import com.aspose.email.internal.contracts.DoubleHelper;
+import com.aspose.email.internal.io.PathHelper;
 import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.globalization.CultureInfo;
-import com.aspose.email.internal.io.PathUtil;
 import com.aspose.email.internal.net.CookieContainer;
 import com.aspose.email.internal.net.HttpWebResponse;
 import com.aspose.email.internal.regex.Regex;
-import com.aspose.email.internal.runtime.CharUtil;
-import com.aspose.email.internal.runtime.ConvertUtil;
-import com.aspose.email.internal.runtime.DoubleUtil;
 import com.aspose.email.internal.contracts.Guid;
-import com.aspose.email.internal.runtime.Int16Util;
-import com.aspose.email.internal.runtime.Int32Util;
-import com.aspose.email.internal.runtime.Int64Util;
 import com.aspose.email.internal.runtime.RandomGenerator;
-import com.aspose.email.internal.runtime.SingleUtil;
-import com.aspose.email.internal.runtime.UInt16Util;
 import com.aspose.email.internal.runtime.Uri;
 import com.aspose.email.internal.security.X509Certificate;
 import com.aspose.email.internal.tasks.TaskRunner;
@@ -407,9 +403,9 @@ public final class ExchangeClient extends ExchangeClientBase
             while (retry)
             {
                 String newUri = StringExtensions.concat(new String[]{destinationFolderUri, "/",
-                        Int64Util.format(DateTime.getNow().getTicks()), "-",
+                        LongHelper.formatLong(DateTime.getNow().getTicks()), "-",
                         StringExtensions.replace(Guid.newGuid().toString(), "-", ""),
-                        "-", Int32Util.format(r.next())});
+                        "-", IntFormatter.format(r.next())});
                 try
                 {
                     this.executeItemRequest(uri, newUri, overwrite, false, StringConstants.secondString, this.getTimeout());
@@ -1141,34 +1137,34 @@ public final class ExchangeClient extends ExchangeClientBase
                         values.write(BitConverter.getBytesUInt16(5), 0, 2);
                         values.write(BitConverter.getBytesUInt16(typeIndex), 0, 2);
                         long propTag = 32768L + (typeIndex & 0xffff) << 16 | encoding.getType() & 0xffffffffL;
-                        String name = StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}), Int64Util.format(propTag, "")});
+                        String name = StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}), LongHelper.format(propTag, "")});
                         byte[] buffer = new byte[8];
                         switch (encoding.getType())
                         {
                             case 2:
                             case 11:
-                                Array.boxing(BitConverter.getBytesInt16(Int16Util.parse(v))).copyTo(Array.boxing(buffer), 0);
+                                Array.boxing(BitConverter.getBytesInt16(Short.parseShort(v))).copyTo(Array.boxing(buffer), 0);
                                 property = new MapiProperty(propTag, buffer);
                                 break;
                             case 3:
-                                Array.boxing(BitConverter.getBytesInt32(Int32Util.parse(v))).copyTo(Array.boxing(buffer), 0);
+                                Array.boxing(BitConverter.getBytesInt32(IntFormatter.parse(v))).copyTo(Array.boxing(buffer), 0);
                                 property = new MapiProperty(propTag, buffer);
                                 break;
                             case 4:
-                                Array.boxing(BitConverter.getBytesSingle(SingleUtil.parse(v))).copyTo(Array.boxing(buffer), 0);
+                                Array.boxing(BitConverter.getBytesSingle(FloatHelper.parseFloat(v))).copyTo(Array.boxing(buffer), 0);
                                 property = new MapiProperty(propTag, buffer);
                                 break;
                             case 5:
-                                property = new MapiProperty(propTag, BitConverter.getBytesDouble(DoubleUtil.parse(v)));
+                                property = new MapiProperty(propTag, BitConverter.getBytesDouble(DoubleHelper.parse(v)));
                                 break;
                             case 6:
                             {
-                                long currency = TypeCast.castToInt64(SingleUtil.parse(v) * 10000.0F, 13);
+                                long currency = TypeCast.castToInt64(FloatHelper.parseFloat(v) * 10000.0F, 13);
                                 property = new MapiProperty(propTag, BitConverter.getBytesInt64(currency));
                                 break;
                             }
                             case 20:
-                                property = new MapiProperty(propTag, BitConverter.getBytesInt64(Int64Util.parse(v)));
+                                property = new MapiProperty(propTag, BitConverter.getBytesInt64(LongHelper.parseLong(v)));
                                 break;
                             case 64:
                                 property = MapiProperty.createMapiPropertyFromDateTimeValue(propTag, DateTime.parse(v).Clone());
@@ -1407,7 +1403,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        String wfileName = StringConverter.decodeFileName(PathUtil.getFileName(resourceUri));
+        String wfileName = StringConverter.decodeFileName(PathHelper.getFileName(resourceUri));
         String resourceUri2 = StringConverter.encodeUri(resourceUri);
 
         this.currentRequest = this.createRequest(StringDecoder.decode(new byte[]{}), resourceUri2);
@@ -1576,7 +1572,7 @@ public final class ExchangeClient extends ExchangeClientBase
                     case 2:
                     {
                         int[] parsed = {totalFolders};
-                        Int32Util.tryParse(property.getValue(), parsed);
+                        IntFormatter.tryParse(property.getValue(), parsed);
                         totalFolders = parsed[0];
                         fi.setChildFolderCount(totalFolders);
                         break;
@@ -1584,14 +1580,14 @@ public final class ExchangeClient extends ExchangeClientBase
                     case 3:
                     {
                         int[] parsed = {totalFoldersHasChild};
-                        Int32Util.tryParse(property.getValue(), parsed);
+                        IntFormatter.tryParse(property.getValue(), parsed);
                         totalFoldersHasChild = parsed[0];
                         break;
                     }
                     case 4:
                     {
                         int[] parsed = {index};
-                        Int32Util.tryParse(property.getValue(), parsed);
+                        IntFormatter.tryParse(property.getValue(), parsed);
                         index = parsed[0];
                         break;
                     }
@@ -1947,7 +1943,7 @@ public final class ExchangeClient extends ExchangeClientBase
                     int n = 0;
                     while (ix + 2 < len && ch == '%')
                     {
-                        bytes[n++] = (byte) ConvertUtil.toInt32(StringExtensions.substring(src, ix + 1, 2), 16);
+                        bytes[n++] = (byte) Integer.parseInt(StringExtensions.substring(src, ix + 1, 2), 16);
                         ix += 3;
                         if (ix < len)
                         {
@@ -1992,7 +1988,7 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 if (reader.matches(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})) && reader.getLevel() == 4)
                 {
-                    total += Int64Util.parse(reader.readText());
+                    total += LongHelper.parseLong(reader.readText());
                 }
             }
         }
@@ -2184,7 +2180,7 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 if (s.charAt(0) == '_')
                 {
-                    int v = UInt16Util.parse(StringExtensions.substring(s, 2, s.length() - 3), 515);
+                    int v = UShort.parseShort(StringExtensions.substring(s, 2, s.length() - 3), 515);
                     sb.append(Encoding.getUnicode().getString(BitConverter.getBytesUInt16(v)));
                 }
                 else
@@ -2212,8 +2208,8 @@ public final class ExchangeClient extends ExchangeClientBase
             String ns = fields[i].getNamespace();
             if (!rules.containsKey(ns))
             {
-                rules.addItem(ns, StringExtensions.concat(new String[]{"", Int32Util.format(count)}));
-                writer.writeAttributeString(StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}), Int32Util.format(count)}), ns);
+                rules.addItem(ns, StringExtensions.concat(new String[]{"", IntFormatter.format(count)}));
+                writer.writeAttributeString(StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}), IntFormatter.format(count)}), ns);
                 count++;
             }
         }
@@ -2389,31 +2385,31 @@ public final class ExchangeClient extends ExchangeClientBase
                         case 20:
                             if (!StringExtensions.isNullOrEmpty(propValue))
                             {
-                                return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.equality), propValue});
+                                return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.toFieldName(propName), SearchMappings.toOperator(SearchOperators.equality), propValue});
                             }
-                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence)});
+                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.toFieldName(propName), SearchMappings.toOperator(SearchOperators.existence)});
                         case 21:
                             if (!StringExtensions.isNullOrEmpty(propValue))
                             {
-                                return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.equality), propValue, SearchMappings.mapOperator(SearchOperators.negation)});
+                                return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.toFieldName(propName), SearchMappings.toOperator(SearchOperators.equality), propValue, SearchMappings.toOperator(SearchOperators.negation)});
                             }
-                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence), SearchMappings.mapOperator(SearchOperators.negation)});
+                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.toFieldName(propName), SearchMappings.toOperator(SearchOperators.existence), SearchMappings.toOperator(SearchOperators.negation)});
                         case 22:
-                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence)});
+                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.toFieldName(propName), SearchMappings.toOperator(SearchOperators.existence)});
                         case 23:
                             if (!StringExtensions.isNullOrEmpty(propValue))
                             {
-                                return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator("="), propValue});
+                                return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.toFieldName(propName), SearchMappings.toOperator("="), propValue});
                             }
-                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence)});
+                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.toFieldName(propName), SearchMappings.toOperator(SearchOperators.existence)});
                         case 24:
-                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence), SearchMappings.mapOperator(SearchOperators.negation)});
+                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.toFieldName(propName), SearchMappings.toOperator(SearchOperators.existence), SearchMappings.toOperator(SearchOperators.negation)});
                         case 25:
                             if (!StringExtensions.isNullOrEmpty(propValue))
                             {
-                                return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator("!="), propValue});
+                                return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.toFieldName(propName), SearchMappings.toOperator("!="), propValue});
                             }
-                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(SearchOperators.existence), SearchMappings.mapOperator(SearchOperators.negation)});
+                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.toFieldName(propName), SearchMappings.toOperator(SearchOperators.existence), SearchMappings.toOperator(SearchOperators.negation)});
                         default:
                             throw new NotSupportedException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{propOp}));
                     }
@@ -2427,16 +2423,16 @@ public final class ExchangeClient extends ExchangeClientBase
                         case 23:
                         {
                             // a date equality becomes the range [day, next day)
-                            String gte = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(">="), fmtValue});
+                            String gte = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.toFieldName(propName), SearchMappings.toOperator(">="), fmtValue});
                             DateTime next = time.addDays(1.0).Clone();
                             String nextValue = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{next.Clone()});
-                            String lt = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator("<"), nextValue});
-                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{gte, SearchMappings.mapOperator("&"), lt});
+                            String lt = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.toFieldName(propName), SearchMappings.toOperator("<"), nextValue});
+                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{gte, SearchMappings.toOperator("&"), lt});
                         }
                         case 25:
                         case 26:
                         case 27:
-                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), SearchMappings.mapOperator(propOp), fmtValue});
+                            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.toFieldName(propName), SearchMappings.toOperator(propOp), fmtValue});
                         default:
                             throw new NotSupportedException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{propOp}));
                     }
@@ -2446,7 +2442,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 case 19:
                     if ("=".equals(propOp))
                     {
-                        return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.mapPropertyName(propName), propValue});
+                        return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{SearchMappings.toFieldName(propName), propValue});
                     }
                     throw new NotSupportedException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{propOp}));
                 default:
@@ -3582,7 +3578,7 @@ public final class ExchangeClient extends ExchangeClientBase
         List contactsList = new List();
         for (char c = 'a'; c <= 'z'; c++)
         {
-            this.collectContacts(CharUtil.charToString(c), contactsList);
+            this.collectContacts(String.valueOf(c), contactsList);
         }
         for (ConfigContext ctx : (Iterable<ConfigContext>) contactsList)
         {
@@ -3603,7 +3599,7 @@ public final class ExchangeClient extends ExchangeClientBase
         List contactsList = new List();
         for (char c = 'a'; c <= 'z'; c++)
         {
-            collectContacts(CharUtil.charToString(c), contactsList);
+            collectContacts(String.valueOf(c), contactsList);
         }
         for (ConfigContext ctx : (Iterable<ConfigContext>) contactsList)
         {

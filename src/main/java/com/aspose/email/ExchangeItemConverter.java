@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.runtime.TypeHelper;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.contracts.Base64Encoder;
 import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.ObjectHelper;
@@ -29,6 +29,7 @@ import com.aspose.email.microsoft.schemas.exchange.services._2006.types.MonthNam
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.MonthlyRegeneratingPatternType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PathToUnindexedFieldType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PostItemType;
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.MessageType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.RecurrencePatternBaseType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.RegeneratingPatternBaseType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.RelativeMonthlyRecurrencePatternType;
@@ -50,22 +51,22 @@ class ExchangeItemConverter
 	static RecurrencePatternBaseType ToRecurrencePatternType(RecurrencePattern pattern)
 	{
 		YearlyRecurrencePattern yearlyRecurrencePattern=null;
-		if ((yearlyRecurrencePattern = (YearlyRecurrencePattern) TypeHelper.tryCast(pattern, YearlyRecurrencePattern.class)) != null)
+		if ((yearlyRecurrencePattern = (YearlyRecurrencePattern) TypeCast.asType(pattern, YearlyRecurrencePattern.class)) != null)
 			return ToYearlyPatternType(yearlyRecurrencePattern);
 
 		MonthlyRecurrencePattern monthlyRecurrencePattern=null;
-		if ((monthlyRecurrencePattern = (MonthlyRecurrencePattern) TypeHelper.tryCast(pattern, MonthlyRecurrencePattern.class)) != null)
+		if ((monthlyRecurrencePattern = (MonthlyRecurrencePattern) TypeCast.asType(pattern, MonthlyRecurrencePattern.class)) != null)
 			return ToMonthlyPatternType(monthlyRecurrencePattern);
 
 		WeeklyRecurrencePattern weeklyRecurrencePattern=null;
-		if ((weeklyRecurrencePattern = (WeeklyRecurrencePattern) TypeHelper.tryCast(pattern, WeeklyRecurrencePattern.class)) != null)
+		if ((weeklyRecurrencePattern = (WeeklyRecurrencePattern) TypeCast.asType(pattern, WeeklyRecurrencePattern.class)) != null)
 			return ToWeeklyPatternType(weeklyRecurrencePattern);
 
 		DailyRecurrencePattern dailyRecurrencePattern=null;
-		if ((dailyRecurrencePattern = (DailyRecurrencePattern) TypeHelper.tryCast(pattern, DailyRecurrencePattern.class)) != null)
+		if ((dailyRecurrencePattern = (DailyRecurrencePattern) TypeCast.asType(pattern, DailyRecurrencePattern.class)) != null)
 			return ToDailyPatternType(dailyRecurrencePattern);
 		TaskRegeneratingPattern taskRegeneratingPattern=null;
-		if ((taskRegeneratingPattern = (TaskRegeneratingPattern) TypeHelper.tryCast(pattern, TaskRegeneratingPattern.class)) != null)
+		if ((taskRegeneratingPattern = (TaskRegeneratingPattern) TypeCast.asType(pattern, TaskRegeneratingPattern.class)) != null)
 			return ToRegeneratingPatternType(taskRegeneratingPattern);
 
 		throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}", ObjectHelper.typeOf(pattern));
@@ -259,7 +260,7 @@ class ExchangeItemConverter
 			Object value = mapiProperty.getValue();
 			
 			PidTagPropertyDescriptor pidTagPropertyDescriptor = null;
-			if ((pidTagPropertyDescriptor = (PidTagPropertyDescriptor) TypeHelper.tryCast(descriptor, PidTagPropertyDescriptor.class)) != null && EWSClientImpl.isIgnored(pidTagPropertyDescriptor 
+			if ((pidTagPropertyDescriptor = (PidTagPropertyDescriptor) TypeCast.asType(descriptor, PidTagPropertyDescriptor.class)) != null && EWSClientImpl.isNonTransmittableOrNamed(pidTagPropertyDescriptor 
 				)|| value == null || processedProperties.containsKey(descriptor) ||
 				PropertyDescriptor.op_Equality(descriptor, KnownPropertyList.MESSAGE_CLASS) ||
 				PropertyDescriptor.op_Equality(descriptor, KnownPropertyList.TASK_ACCEPTANCE_STATE) ||
@@ -278,7 +279,7 @@ class ExchangeItemConverter
 				Object value = entry.getValue();
 
 				PidTagPropertyDescriptor pidTagPropertyDescriptor = null;
-				if ((pidTagPropertyDescriptor = (PidTagPropertyDescriptor) TypeHelper.tryCast(descriptor, PidTagPropertyDescriptor.class)) != null && EWSClientImpl.isIgnored(pidTagPropertyDescriptor 
+				if ((pidTagPropertyDescriptor = (PidTagPropertyDescriptor) TypeCast.asType(descriptor, PidTagPropertyDescriptor.class)) != null && EWSClientImpl.isNonTransmittableOrNamed(pidTagPropertyDescriptor 
 					)|| value == null || processedProperties.containsKey(descriptor) ||
 					PropertyDescriptor.op_Equality(descriptor, KnownPropertyList.MESSAGE_CLASS) ||
 					(filter != null && filter.excludes( descriptor)))
@@ -304,10 +305,10 @@ class ExchangeItemConverter
 				{
 					PropertyDescriptor descriptor = EWSClientImpl.toPropertyDescriptor(extProperty.getExtendedFieldURI());
 
-					Object value = EWSClientImpl.toPropertyValue(descriptor, extProperty.getItem(), null);
+					Object value = EWSClientImpl.decodeValue(descriptor, extProperty.getItem(), null);
 
 					if (PropertyDescriptor.op_Equality(descriptor, KnownPropertyList.GLOBAL_OBJECT_ID) || PropertyDescriptor.op_Equality(descriptor, KnownPropertyList.CLEAN_GLOBAL_OBJECT_ID))
-						value = UniqueId.toGlobalObjectId(CalendarItemConverter.toIdString((byte[]) TypeHelper.tryCast(value, byte[].class)));
+						value = UniqueId.toGlobalObjectId(CalendarItemConverter.toIdString((byte[]) TypeCast.asType(value, byte[].class)));
 
 					item.setProperty(descriptor, value);
 				}
@@ -383,19 +384,19 @@ static int toSensitivityValue(SensitivityChoicesType sensitivity)
 			item.setProperty(KnownPropertyList.IMPORTANCE, toImportanceValue(value.getImportance()));
 
 		if (value.getDateTimeCreated() != null)
-			item.setProperty(KnownPropertyList.CREATION_TIME, DateTimeConverter.toDate(value.getDateTimeCreated()));
+			item.setProperty(KnownPropertyList.CREATION_TIME, DateTimeConverter.toDateTime(value.getDateTimeCreated()));
 
 		if (value.getDateTimeSent() != null)
-			item.setProperty(KnownPropertyList.CLIENT_SUBMIT_TIME, DateTimeConverter.toDate(value.getDateTimeSent()));
+			item.setProperty(KnownPropertyList.CLIENT_SUBMIT_TIME, DateTimeConverter.toDateTime(value.getDateTimeSent()));
 
 		if (value.getDateTimeReceived() != null)
-			item.setProperty(KnownPropertyList.MESSAGE_DELIVERY_TIME, DateTimeConverter.toDate(value.getDateTimeReceived()));
+			item.setProperty(KnownPropertyList.MESSAGE_DELIVERY_TIME, DateTimeConverter.toDateTime(value.getDateTimeReceived()));
 
 		 if (!StringFormatter.isNullOrEmpty( value.getLastModifiedName()))
 			item.setProperty(KnownPropertyList.LAST_MODIFIER_NAME,value.getLastModifiedName());
 
 		if (value.getLastModifiedTime() != null)
-			item.setProperty(KnownPropertyList.LAST_MODIFICATION_TIME, DateTimeConverter.toDate(value.getLastModifiedTime()));
+			item.setProperty(KnownPropertyList.LAST_MODIFICATION_TIME, DateTimeConverter.toDateTime(value.getLastModifiedTime()));
 
 		if (value.getCategories() != null)
 			item.setProperty(KnownPropertyList.KEYWORDS, value.getCategories().getString());
@@ -493,7 +494,7 @@ static ItemChangeDescriptionType[] createMimeContentChange(ExchangeStreamedItem 
 		{
 			PropertyDescriptor descriptor = EWSClientImpl.toPropertyDescriptor(extProperty.getExtendedFieldURI());
 
-			Object value = EWSClientImpl.toPropertyValue(descriptor, extProperty.getItem(), null);
+			Object value = EWSClientImpl.decodeValue(descriptor, extProperty.getItem(), null);
 
 			item.setProperty(descriptor, value);
 		}
@@ -509,7 +510,7 @@ static ItemChangeDescriptionType[] createMimeContentChange(ExchangeStreamedItem 
 	{
 		//add file attachments to doc
 		FileAttachmentType fileAttachmentType = null;
-		if ((fileAttachmentType = (FileAttachmentType) TypeHelper.tryCast(attachment, FileAttachmentType.class)) != null)
+		if ((fileAttachmentType = (FileAttachmentType) TypeCast.asType(attachment, FileAttachmentType.class)) != null)
 		{
 			MapiAttachment mapiAttachment = new MapiAttachment(fileAttachmentType.getAttachmentId().getId(), fileAttachmentType.getName(), fileAttachmentType.getContent(),renderingOrder);
 
@@ -532,7 +533,7 @@ static ItemChangeDescriptionType[] createMimeContentChange(ExchangeStreamedItem 
 				mapiAttachment.setProperty(KnownPropertyList.ATTACH_CONTENT_LOCATION, fileAttachmentType.getContentLocation());
 
 			if (fileAttachmentType.getLastModifiedTime() != null)
-				mapiAttachment.setProperty(KnownPropertyList.LAST_MODIFICATION_TIME, DateTimeConverter.toDate(fileAttachmentType.getLastModifiedTime()));
+				mapiAttachment.setProperty(KnownPropertyList.LAST_MODIFICATION_TIME, DateTimeConverter.toDateTime(fileAttachmentType.getLastModifiedTime()));
 
 			if (fileAttachmentType.getSize() != null)
 				mapiAttachment.setProperty(KnownPropertyList.ATTACH_SIZE, fileAttachmentType.getSize());
@@ -541,7 +542,7 @@ static ItemChangeDescriptionType[] createMimeContentChange(ExchangeStreamedItem 
 		}
 
 		ItemAttachmentType itemAttachmentType = null;
-		if ((itemAttachmentType = (ItemAttachmentType) TypeHelper.tryCast(attachment, ItemAttachmentType.class)) != null)
+		if ((itemAttachmentType = (ItemAttachmentType) TypeCast.asType(attachment, ItemAttachmentType.class)) != null)
 		{
 			MapiMessage attachedMessage = toMapiMessage(itemAttachmentType.getItem());
 			messageItem.getAttachments().add(itemAttachmentType.getName(), attachedMessage);
@@ -551,24 +552,24 @@ static ItemChangeDescriptionType[] createMimeContentChange(ExchangeStreamedItem 
 	static MapiMessage convertItem(ItemType type, ExchangeMessageStore store)
 	{
 		CalendarItemType calendarItemType = null;
-		if ((calendarItemType = (CalendarItemType) TypeHelper.tryCast(type, CalendarItemType.class)) != null)
+		if ((calendarItemType = (CalendarItemType) TypeCast.asType(type, CalendarItemType.class)) != null)
 			return new CalendarItemConverter(calendarItemType, store.getExchangeType()).toMapiMessage();
 
 		ContactItemType contactItemType = null;
-		if ((contactItemType = (ContactItemType) TypeHelper.tryCast(type, ContactItemType.class)) != null)
+		if ((contactItemType = (ContactItemType) TypeCast.asType(type, ContactItemType.class)) != null)
 			return new ContactItemConverter(contactItemType).toMapiMessage();
 
 		DistributionListType distributionListType = null;
-		if ((distributionListType = (DistributionListType) TypeHelper.tryCast(type, DistributionListType.class)) != null)
+		if ((distributionListType = (DistributionListType) TypeCast.asType(type, DistributionListType.class)) != null)
 			return new DistributionListConverter(distributionListType).getMessage();
 
-		if ((TypeHelper.isInstance(type, (MessageItemType.class))) ||
-			(TypeHelper.isInstance(type, (PostItemType.class))))
+		if ((TypeCast.isInstance(type, (MessageType.class))) ||
+			(TypeCast.isInstance(type, (PostItemType.class))))
 
-			return new MessageItemConverter(type).toMapiMessage();
+			return new ItemToMapiConverter(type).toMapiMessage();
 
 		TaskType taskType = null;
-		if ((taskType = (TaskType) TypeHelper.tryCast(type, TaskType.class)) != null)
+		if ((taskType = (TaskType) TypeCast.asType(type, TaskType.class)) != null)
 			return new TaskHolder(taskType, store.getTimezoneId()).toMapiMessage();
 
 			return toMapiMessage(type);

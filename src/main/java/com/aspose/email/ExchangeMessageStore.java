@@ -144,7 +144,6 @@ import com.aspose.email.system.NetworkCredential;
 import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.internal.contracts.BooleanUtil;
 import com.aspose.email.internal.calendar.DateTimeFormatInfo;
-import com.aspose.email.internal.runtime.EnumHelperUtil;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.xmlschema.ContactStore;
 import com.aspose.email.internal.xmlschema.Document;
@@ -233,7 +232,7 @@ import com.aspose.email.microsoft.schemas.exchange.services._2006.types.SyncFold
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.SyncFolderItemsReadFlagType;
 
 abstract class ExchangeMessageStore extends EWSClient {
-    static final com.aspose.email.system.collections.generic.Dictionary cache
+    static com.aspose.email.system.collections.generic.Dictionary cache
         = new com.aspose.email.system.collections.generic.Dictionary();
 
     protected String mailboxAddress;
@@ -494,7 +493,7 @@ abstract class ExchangeMessageStore extends EWSClient {
     }
 
     public ExchangeMailboxInfo getMailboxInfo(String mailbox) {
-        if (com.aspose.email.internal.contracts.StringHelper.isNullOrEmpty(mailbox)) {
+        if (StringFormatter.isNullOrEmpty(mailbox)) {
             return getMailboxInfo();
         }
 
@@ -519,7 +518,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         for (int i = 0; i < 12; i++) {
             ids[i] = new DistinguishedFolderIdType();
 
-            if (!com.aspose.email.internal.contracts.StringHelper.isNullOrEmpty(mailbox)) {
+            if (!StringFormatter.isNullOrEmpty(mailbox)) {
                 ids[i].setMailbox(new EmailAddressType());
                 ids[i].getMailbox().setEmailAddress(mailbox);
             }
@@ -2267,7 +2266,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         request.getFolderShape().setAdditionalProperties(new BasePathToElementType[0]);
         request.getFolderShape().getAdditionalProperties().add(toPathToExtendedField(KnownPropertyList.MESSAGE_SIZE));
         
-        ExchangeServiceBinding client = createRequest();
+        ExchangeSoapClient client = createRequest();
         GetFolderResponseType response = client.executeGetFolder(request);
         ResponseMessageType responseMessage = (ResponseMessageType) response.getResponseMessages().getItems().get(0);
 
@@ -2378,7 +2377,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         for (int i = 0; i < users.size(); i++)
             request.getDelegateUsers().add(toDelegateUserType((ExchangeDelegateUser) users.get_Item(i)));
 
-        ExchangeServiceBinding client = createRequest();
+        ExchangeSoapClient client = createRequest();
         AddDelegateResponseMessageType response = client.executeAddDelegate(request);
         if (response.getResponseClass() != ResponseClassType.SUCCESS)
             throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { response.getResponseCode(), response.getMessageText() }));
@@ -2414,7 +2413,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             request.getMailbox().setEmailAddress(id);
         }
 
-        ExchangeServiceBinding client = createRequest();
+        ExchangeSoapClient client = createRequest();
         GetDelegateResponseMessageType response = client.executeGetDelegate(request);
         if (response.getResponseClass() != ResponseClassType.SUCCESS)
             throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { response.getResponseCode(), response.getMessageText() }));
@@ -2495,7 +2494,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             case NONE:
                 return 0;
             default:
-                throw new AsposeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { TypeCast.box(level) }));
+                throw new AsposeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { level }));
         }
     }
 
@@ -2545,7 +2544,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         for (int i = 0; i < users.size(); i++)
             request.getDelegateUsers().add(toDelegateUserType((ExchangeDelegateUser) users.get_Item(i)));
 
-        ExchangeServiceBinding client = createRequest();
+        ExchangeSoapClient client = createRequest();
         UpdateDelegateResponseMessageType response = client.executeUpdateDelegate(request);
         if (response.getResponseClass() != ResponseClassType.SUCCESS)
             throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { response.getResponseCode(), response.getMessageText() }));
@@ -3778,7 +3777,7 @@ abstract class ExchangeMessageStore extends EWSClient {
     private void sendResponse(SmartResponseType responseType, MailMessage msg, ExchangeMessageInfo relatedMessage,
                               String errorFormat) {
         msg.isDraft(false);
-        ServiceRequestSender requestSender = createRequest();
+        ExchangeSoapClient requestSender = createRequest();
         ExchangeItemMessageInfo messageInfo = (ExchangeItemMessageInfo) TypeCast.asType(relatedMessage, ExchangeItemMessageInfo.class);
         responseType.setReferenceItemId(new ItemIdType());
         responseType.getReferenceItemId().setId(messageInfo.getUniqueUri());
@@ -4003,7 +4002,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         resolveNamesType.setReturnFullContactData(true);
         resolveNamesType.setUnresolvedEntry(((NetworkCredential) getCredentials()).getUserName());
 
-        ServiceRequestSender requestSender = createRequest();
+        ExchangeSoapClient requestSender = createRequest();
         ResolveNamesResponseType responseType = requestSender.executeResolveNames(resolveNamesType);
         ResolveNamesResponseMessageType responseMessageType = (ResolveNamesResponseMessageType) responseType.getResponseMessages().getItems().get(0);
         if (responseMessageType.getResponseClass() == ResponseClassType.ERROR) {
@@ -4040,7 +4039,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         p.setPropertyTag(StringDecoder.decode(new byte[]{}));
         p.setPropertyType(MapiPropertyTypeType.BINARY);
         request.getFolderShape().setAdditionalProperties(new BasePathToElementType[]{p});
-        ServiceRequestSender requestSender = createRequest();
+        ExchangeSoapClient requestSender = createRequest();
         GetFolderResponseType response = requestSender.executeGetFolder(request);
         FolderInfoResponseMessageType responseMessage = (FolderInfoResponseMessageType) response.getResponseMessages()
                 .getItems().get(0);
@@ -4053,7 +4052,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             BaseFolderType folder = (BaseFolderType) responseMessage.getFolders().get(0);
             ExtendedPropertyType rdnProp = (ExtendedPropertyType) folder.getExtendedProperty()
                     .get(0);
-            byte[] arr = StringHelper.toByteArray(rdnProp.getItem().toString());
+            byte[] arr = Base64Encoder.fromBase64(rdnProp.getItem().toString());
             return StringFormatter.replace(BitConverter.toString(arr), "-", "");
         }
     }
@@ -4071,7 +4070,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         ConvertIdResponseMessageType message = (ConvertIdResponseMessageType) response.getResponseMessages().getItems().get(0);
         if (message.getResponseClass() != ResponseClassType.SUCCESS) {
             throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),
-                    new Object[]{EnumHelperUtil.cloneValue(message.getResponseCode()), message.getMessageText()}));
+                    new Object[]{message.getResponseCode(), message.getMessageText()}));
         }
         AlternateIdType alternateId = (AlternateIdType) message.getAlternateId();
         return alternateId.getId();
@@ -4808,7 +4807,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             options = DeletionOptions.getDefault();
         }
 
-        ServiceRequestSender sender = createRequest();
+        ExchangeSoapClient sender = createRequest();
 
         DeleteItemType deleteRequest = new DeleteItemType();
 
@@ -4982,7 +4981,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                     request.getItems().setItems((ItemType[]) itemList.toArray(new ItemType[0]));
                 }
 
-                ServiceRequestSender sender = createRequest();
+                ExchangeSoapClient sender = createRequest();
 
                 CreateItemResponseType response = sender.executeCreateItem(request);
 
@@ -5070,14 +5069,14 @@ abstract class ExchangeMessageStore extends EWSClient {
 
         request.getItems().setItems(new ItemType[] { item });
 
-        ServiceRequestSender client = createRequest();
+        ExchangeSoapClient client = createRequest();
         CreateItemResponseType response = client.executeCreateItem(request);
 
         if (((ResponseMessageType) response.getResponseMessages().getItems().get(0))
                 .getResponseClass() != ResponseClassType.SUCCESS) {
             throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),
-                    new Object[]{TypeCast.boxInt(((ResponseMessageType) response.getResponseMessages().getItems().get(0))
-                            .getResponseCode()),
+                    new Object[]{((ResponseMessageType) response.getResponseMessages().getItems().get(0))
+                            .getResponseCode(),
                     ((ResponseMessageType) response.getResponseMessages().getItems().get(0)).getMessageText()}));
         }
 
@@ -5438,7 +5437,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             request.setFolders(new FolderType[] { newFolderInfo });
             request.setParentFolderId(folderId);
 
-            ServiceRequestSender sender = createRequest();
+            ExchangeSoapClient sender = createRequest();
             CreateFolderResponseType response = sender.executeCreateFolder(request);
             if (((sender.getRequestServerVersion() == null) || (sender.getRequestServerVersion()
                     .getVersion() == ExchangeVersionType.EXCHANGE_2007)))
@@ -5651,7 +5650,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                     "", "");
 
             // 515: hexadecimal number, surrounding white space allowed
-            int tag = IntExtensions.parse(tagStr, 515);
+            int tag = IntFormatter.parseInt(tagStr, 515);
             descriptor = new PidTagPropertyDescriptor(tag, descriptorType);
         }
 
@@ -5893,13 +5892,13 @@ abstract class ExchangeMessageStore extends EWSClient {
                 }
                 case 7: {
                     double oaDate = Base64Encoder.toDouble(StringFormatter.replace(StringFormatter.replace((String) value, ".", culture.getNumberFormat().getNumberDecimalSeparator()), ",", culture.getNumberFormat().getNumberDecimalSeparator()));
-                    return com.aspose.email.internal.types.TypeCast.cloneValue(OaDateConverter.fromOaDate(oaDate));
+                    return com.aspose.email.internal.types.TypeCast.cloneValue(DateTime.fromOADate(oaDate));
                 }
                 case 4103: {
                     com.aspose.email.system.collections.generic.List dates = new com.aspose.email.system.collections.generic.List();
                     if (arrayVal != null) {
                         for (String s : arrayVal) {
-                            dates.addItem(OaDateConverter.fromOaDate(Base64Encoder.toDouble(StringFormatter.replace(StringFormatter.replace(s, ".", culture.getNumberFormat().getNumberDecimalSeparator()), ",", culture.getNumberFormat().getNumberDecimalSeparator()))).Clone());
+                            dates.addItem(DateTime.fromOADate(Base64Encoder.toDouble(StringFormatter.replace(StringFormatter.replace(s, ".", culture.getNumberFormat().getNumberDecimalSeparator()), ",", culture.getNumberFormat().getNumberDecimalSeparator()))).Clone());
                         }
                     }
                     return dates;
@@ -6417,7 +6416,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         case OBJECT:
             return 13;
         default:
-            throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}", TypeCast.box(type));
+            throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}", type);
         }
     }
 
@@ -7492,7 +7491,7 @@ abstract class ExchangeMessageStore extends EWSClient {
      * @param maxItems Without pageInfo, the most items to return; zero or less means no limit.
      */
     protected ItemType[] fetchItemsPage(PageInfo pageInfo, String folderId, int maxItems, MailQuery query) {
-        ServiceRequestSender request = this.createRequest();
+        ExchangeSoapClient request = this.createRequest();
         if (pageInfo != null)
         {
             IndexedPageViewType pageView = new IndexedPageViewType();
@@ -7514,7 +7513,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             findItem.setItem(pageView);
 
             if (query != null)
-                findItem.setRestriction(buildRestriction(query));
+                findItem.setRestriction(toRestriction(query));
 
             FindItemResponseType response = request.executeFindItem(findItem);
 
@@ -7571,7 +7570,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
                 if (query != null)
                 {
-                    findItem.setRestriction(buildRestriction(query));
+                    findItem.setRestriction(toRestriction(query));
                 }
 
                 FindItemResponseType response = request.executeFindItem(findItem);
@@ -8067,7 +8066,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         com.aspose.email.system.collections.generic.List props;
         props = new com.aspose.email.system.collections.generic.List();
         props.addRange(Array.toGenericList(new PropertyDescriptor[] { KnownPropertyList.ATTRIBUTE_HIDDEN }));
-        findRequest.getFolderShape().setAdditionalProperties(buildPathToElements(props, toIterable(findRequest.getFolderShape().getAdditionalProperties())));
+        findRequest.getFolderShape().setAdditionalProperties(buildPathToElements(props, getPathElements(findRequest.getFolderShape().getAdditionalProperties())));
 
         findRequest.setTraversal(FolderQueryTraversalType.SHALLOW);
 
@@ -8121,7 +8120,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         com.aspose.email.system.collections.generic.List props;
         props = new com.aspose.email.system.collections.generic.List();
         props.addRange(Array.toGenericList(new PropertyDescriptor[] { KnownPropertyList.ATTRIBUTE_HIDDEN, KnownPropertyList.MESSAGE_SIZE }));
-        findRequest.getFolderShape().setAdditionalProperties(buildPathToElements(props, toIterable(findRequest.getFolderShape().getAdditionalProperties())));
+        findRequest.getFolderShape().setAdditionalProperties(buildPathToElements(props, getPathElements(findRequest.getFolderShape().getAdditionalProperties())));
 
         String currentFolderPart;
         currentFolderPart = null;
@@ -8202,7 +8201,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         com.aspose.email.system.collections.generic.List props;
         props = new com.aspose.email.system.collections.generic.List();
         props.addRange(Array.toGenericList(new PropertyDescriptor[] { KnownPropertyList.ATTRIBUTE_HIDDEN }));
-        findRequest.getFolderShape().setAdditionalProperties(buildPathToElements(props, toIterable(findRequest.getFolderShape().getAdditionalProperties())));
+        findRequest.getFolderShape().setAdditionalProperties(buildPathToElements(props, getPathElements(findRequest.getFolderShape().getAdditionalProperties())));
 
         if (folderPageInfo.getItemsPerPage() > 0) {
             findRequest.setItem(pageView);
@@ -8732,7 +8731,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
 		}
 
-		ServiceRequestSender serviceRequester = createRequest();
+		ExchangeSoapClient serviceRequester = createRequest();
 
 		// is the messages with invitation Ok?
 		if (mailMessage.getAlternateViews().size() != 0) {
@@ -8916,7 +8915,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         ExchangeFolderInfoCollection changedFolders = new ExchangeFolderInfoCollection();
         com.aspose.email.system.collections.generic.List deletedFolders = new com.aspose.email.system.collections.generic.List();
         
-        ServiceRequestSender sender = createRequest();
+        ExchangeSoapClient sender = createRequest();
 
         // sync type flag 1: folder items
         if ((state.getSyncType() & 1) == 1) {

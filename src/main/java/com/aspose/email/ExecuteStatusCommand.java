@@ -26,7 +26,7 @@ class ExecuteStatusCommand extends AsyncCommand
     void execute()
     {
         StatusCommand status = new StatusCommand(this, name, argument, code);
-        status.run();
+        status.processSynchronously();
         this.setResult(status.getQuotas());
     }	
 }

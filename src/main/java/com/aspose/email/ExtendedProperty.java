@@ -2,12 +2,15 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringFormatter;
 
+/**
+ * A WebDAV property: its name, its namespace and its value.
+ */
 class ExtendedProperty {
-    private String first;
+    private String first;   // the name
 
-    private String second;
+    private String second;  // the namespace
 
-    private String third;
+    private String third;   // the value
 
     ExtendedProperty() {
     }
@@ -17,32 +20,32 @@ class ExtendedProperty {
         this.second = second;
     }
 
-    final String getFirst() {
+    final String getName() {
         return this.first;
     }
 
-    final void setFirst(String first) {
+    final void setName(String first) {
         this.first = first;
     }
 
-    final String getSecond() {
+    final String getNamespace() {
         return this.second;
     }
 
-    final void setSecond(String second) {
+    final void setNamespace(String second) {
         this.second = second;
     }
 
-    final String getThird() {
+    final String getValue() {
         return this.third;
     }
 
-    final void setThird(String third) {
+    final void setValue(String third) {
         this.third = third;
     }
 
     @Override
     public String toString() {
-        return StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{getSecond(), getFirst(), getThird()});
+        return StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{getNamespace(), getName(), getValue()});
     }
 }

@@ -116,7 +116,7 @@ class FetchOperation extends AsyncCommand
 					if (session.getSettings().getUseListCommand() != null && session.getSettings().getUseListCommand())
 					{
 						ImapListCommand command = new ImapListCommand(this, name);
-						command.run();
+						command.processSynchronously();
 					}
 					else
 					{
@@ -129,7 +129,7 @@ class FetchOperation extends AsyncCommand
 					if (session.getSettings().getUseListCommand() != null && session.getSettings().getUseListCommand())
 					{
 						ImapListCommand command = new ImapListCommand(this, key, value);
-						command.run();
+						command.processSynchronously();
 					}
 					else
 					{
@@ -142,7 +142,7 @@ class FetchOperation extends AsyncCommand
 					if (session.getSettings().getUseListCommand() != null && session.getSettings().getUseListCommand())
 					{
 						ImapListCommand command = new ImapListCommand(this, items);
-						command.run();
+						command.processSynchronously();
 					}
 					else
 					{
@@ -161,6 +161,6 @@ class FetchOperation extends AsyncCommand
 	public final void executeDefault()
 	{
 		Operation command = new Operation(this, limit);
-		command.run();
+		command.processSynchronously();
 	}
 }

@@ -17,6 +17,6 @@ class FinalizeStep extends CancellationCallback {
     public void perform() {
         FetchOperation fetchTask = new FetchOperation(owner);
 
-        fetchTask.run();
+        fetchTask.processSynchronously();
     }
 }

@@ -26,7 +26,7 @@ class FolderDownloadTask extends AsyncCommand
     void execute()
     {
         ImapStatusCommand statusCmd = new ImapStatusCommand(this, name);
-        statusCmd.run();
+        statusCmd.processSynchronously();
         setResult(statusCmd.getFolderInfo());
     }
 }

@@ -15,6 +15,6 @@ class FormattedTask extends ImapCommand {
     @Override
     public String buildCommand() {
         return StringFormatter.format(StringDecoder.decode(new byte[]{}),
-                new Object[]{ImapStringEncoder.encode(primary), ImapStringEncoder.encode(secondary)});
+                new Object[]{ImapStringEncoder.encodeFolderName(primary), ImapStringEncoder.encodeFolderName(secondary)});
     }
 }

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.threading.ManualResetEvent;
 
-abstract class ImapBaseCommand extends CancellableAsyncResult
+abstract class ImapBaseCommand extends AsyncCommand
 {
 	static final byte[] crlf = new byte[] { 13, 10 };
 	protected final ManualResetEvent stopEvent = new ManualResetEvent(true);
@@ -19,6 +19,18 @@ abstract class ImapBaseCommand extends CancellableAsyncResult
 	protected ImapBaseCommand(String name, AsyncCommand parent, String commandText)
 	{
 		super(name, parent);
+		this.commandText = commandText;
+	}
+
+	protected ImapBaseCommand(String name, IConnection connection, String commandText)
+	{
+		super(name, connection);
+		this.commandText = commandText;
+	}
+
+	protected ImapBaseCommand(String name, CredentialsByHostClient client, String commandText)
+	{
+		super(name, client);
 		this.commandText = commandText;
 	}
 

@@ -1148,10 +1148,10 @@ public final class ImapClient extends CredentialsByHostClient {
 		// connection is used. Both branches pass the same remaining arguments in the same order,
 		// so any change to one branch must be made to the other. The 0 in the third position and
 		// the trailing true are identical in both UID-based workers in this file.
-		MessageFlagsOperation operation =
-				(connection == null)?new MessageFlagsOperation(this, flags, 0,modSequence,uids, true):
-					new MessageFlagsOperation(connection, flags, 0, modSequence, uids, true);
-		return operation.beginExecute(callback, state);
+		ImapStoreOperation operation =
+				(connection == null)?new ImapStoreOperation(this, flags, 0,modSequence,uids, true):
+					new ImapStoreOperation(connection, flags, 0, modSequence, uids, true);
+		return operation.startOperation(callback, state);
 	}
 
 	/**
@@ -1160,22 +1160,22 @@ public final class ImapClient extends CredentialsByHostClient {
 	 * rejected here, and no list is built first, unlike the message-list worker.
 	 */
 	public final IAsyncResult beginAddMessageFlagsByUids(IConnection connection, Iterable uids, ImapMessageFlags flags, long modSequence, AsyncCallback callback, Object state) {
-		MessageFlagsOperation operation =
-				(connection == null) ?new MessageFlagsOperation(this, flags, 0, modSequence, uids, true):
-			new MessageFlagsOperation(connection, flags, 0, modSequence, uids, true);
-		return operation.beginExecute(callback, state);
+		ImapStoreOperation operation =
+				(connection == null) ?new ImapStoreOperation(this, flags, 0, modSequence, uids, true):
+			new ImapStoreOperation(connection, flags, 0, modSequence, uids, true);
+		return operation.startOperation(callback, state);
 	}
 
 	/**
 	 * This is the worker for the sequence-number overloads. It differs from the UID worker only in
 	 * its last constructor argument: the int 1 here versus the boolean true there. Because these
 	 * literals have different types, changing one into the other can change which
-	 * MessageFlagsOperation constructor Java selects. That is not a neutral edit.
+	 * ImapStoreOperation constructor Java selects. That is not a neutral edit.
 	 */
 	public final IAsyncResult beginAddMessageFlagsBySequences(IConnection connection, Iterable sequences, ImapMessageFlags flags, long modSequence, AsyncCallback callback, Object state) {
-		MessageFlagsOperation operation = (connection == null)? new MessageFlagsOperation(this, flags, 0, modSequence,sequences,1):
-				new MessageFlagsOperation(connection, flags, 0,modSequence,sequences, 1);
-		return operation.beginExecute(callback, state);
+		ImapStoreOperation operation = (connection == null)? new ImapStoreOperation(this, flags, 0, modSequence,sequences,1):
+				new ImapStoreOperation(connection, flags, 0,modSequence,sequences, 1);
+		return operation.startOperation(callback, state);
 	}
 
 	/**
@@ -1183,9 +1183,9 @@ public final class ImapClient extends CredentialsByHostClient {
 	 * without any check, so zero, negative or very large values reach the operation unchanged.
 	 */
 	public final IAsyncResult beginAddMessageFlags(IConnection connection, int startIndex, int count, ImapMessageFlags flags, long modSequence, AsyncCallback callback, Object state) {
-		MessageFlagsOperation operation =
-				(connection == null)?new MessageFlagsOperation(this, flags, 0, modSequence,startIndex,count): new MessageFlagsOperation(connection, flags, 0,modSequence,startIndex,count);
-		return operation.beginExecute(callback, state);
+		ImapStoreOperation operation =
+				(connection == null)?new ImapStoreOperation(this, flags, 0, modSequence,startIndex,count): new ImapStoreOperation(connection, flags, 0,modSequence,startIndex,count);
+		return operation.startOperation(callback, state);
 	}
 
 	/**
@@ -1193,10 +1193,10 @@ public final class ImapClient extends CredentialsByHostClient {
 	 * given; a null or empty folder name or UID is not rejected at this point.
 	 */
 	public final IAsyncResult beginAddMessageFlags(IConnection connection, String folderName, String messageUid, ImapMessageFlags flags, long modSequence, AsyncCallback callback, Object state) {
-		MessageFlagsOperation operation =
-				(connection == null)?new MessageFlagsOperation(this, flags, 0, modSequence, folderName, messageUid) :
-					new MessageFlagsOperation(connection, flags, 0, modSequence, folderName, messageUid);
-		return operation.beginExecute(callback, state);
+		ImapStoreOperation operation =
+				(connection == null)?new ImapStoreOperation(this, flags, 0, modSequence, folderName, messageUid) :
+					new ImapStoreOperation(connection, flags, 0, modSequence, folderName, messageUid);
+		return operation.startOperation(callback, state);
 	}
 
 	/**
@@ -1204,10 +1204,10 @@ public final class ImapClient extends CredentialsByHostClient {
 	 * range check.
 	 */
 	public final IAsyncResult beginAddMessageFlags(IConnection connection, int messageSequence, ImapMessageFlags flags, long modSequence, AsyncCallback callback, Object state) {
-		MessageFlagsOperation operation = (connection == null) ?
-	         new MessageFlagsOperation(this, flags, 0, modSequence,messageSequence): 
-        	 new MessageFlagsOperation(connection, flags, 0,modSequence,messageSequence);
-		return operation.beginExecute(callback, state);
+		ImapStoreOperation operation = (connection == null) ?
+	         new ImapStoreOperation(this, flags, 0, modSequence,messageSequence): 
+        	 new ImapStoreOperation(connection, flags, 0,modSequence,messageSequence);
+		return operation.startOperation(callback, state);
 	}
 
 	/**
@@ -1216,10 +1216,10 @@ public final class ImapClient extends CredentialsByHostClient {
 	 * and different constructors.
 	 */
 	public final IAsyncResult beginAddMessageFlags(IConnection connection, String messageSequence, ImapMessageFlags flags, long modSequence, AsyncCallback callback, Object state) {
-		MessageFlagsOperation operation =
-				(connection == null) ? new MessageFlagsOperation(this, flags, 0, modSequence, messageSequence) :
-					new MessageFlagsOperation(connection, flags, 0, modSequence, messageSequence);
-		return operation.beginExecute(callback, state);
+		ImapStoreOperation operation =
+				(connection == null) ? new ImapStoreOperation(this, flags, 0, modSequence, messageSequence) :
+					new ImapStoreOperation(connection, flags, 0, modSequence, messageSequence);
+		return operation.startOperation(callback, state);
 	}
 
 		/**
@@ -1228,7 +1228,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	**/
 	public final void endAddMessageFlags(IAsyncResult asyncResult) {
 		// Every begin method in this file returns the IAsyncResult produced by
-		// MessageFlagsOperation.beginExecute. This single end method therefore closes the UID,
+		// ImapStoreOperation.beginExecute. This single end method therefore closes the UID,
 		// sequence, start-index/count, folder and message-list variants alike. Any exception
 		// thrown by endAsyncOperation propagates to the caller of this method.
 		endAsyncOperation(asyncResult);
@@ -1660,7 +1660,7 @@ public final class ImapClient extends CredentialsByHostClient {
         AppendMessageTask asyncState = connection == null ? new AppendMessageTask(this, mailboxPath, path) :
                 new AppendMessageTask(connection, mailboxPath, path);
 
-        return asyncState.start(callback, state);
+        return asyncState.startOperation(callback, state);
     }
 
     // <summary>
@@ -1702,7 +1702,7 @@ public final class ImapClient extends CredentialsByHostClient {
         AppendMessageTask asyncState = connection == null ? new AppendMessageTask(this, mailboxPath, mailMessage) :
                 new AppendMessageTask(connection, mailboxPath, mailMessage);
 
-        return asyncState.start(callback, state);
+        return asyncState.startOperation(callback, state);
     }
 
     /**
@@ -1907,7 +1907,7 @@ public final class ImapClient extends CredentialsByHostClient {
                 new FolderBackupOperation(this, imapFolderInfoCollection, PersonalStorage.create(backupFileName, 0), true, settings) :
                 new FolderBackupOperation(connection, imapFolderInfoCollection, PersonalStorage.create(backupFileName, 0), true, settings);
 
-        return backupOperation.start(callback, state);
+        return backupOperation.startOperation(callback, state);
     }
 
     /**
@@ -1973,7 +1973,7 @@ public final class ImapClient extends CredentialsByHostClient {
         PersonalStorage storageFromStream = PersonalStorage.createFromStream(backupToStream, 0);
         FolderBackupOperation backupOperation = connection == null ? new FolderBackupOperation(this, folderInfoCollection, storageFromStream, true, settings) : new FolderBackupOperation(connection, folderInfoCollection, storageFromStream, true, settings);
 
-        return backupOperation.start(callback, state);
+        return backupOperation.startOperation(callback, state);
 
     }
 
@@ -2071,7 +2071,7 @@ public final class ImapClient extends CredentialsByHostClient {
         PersonalStorage storage = PersonalStorage.create(backupFileName, 0);
         FolderBackupOperation operation = connection == null ? new FolderBackupOperation(this, folderInfoCollection, storage, true, settings) : new FolderBackupOperation(connection, folderInfoCollection, storage, true, settings);
 
-        operation.run();
+        operation.processSynchronously();
     }
 
     /**
@@ -2106,7 +2106,7 @@ public final class ImapClient extends CredentialsByHostClient {
         PersonalStorage storageFromStream = PersonalStorage.createFromStream(backupToStream, 0);
         FolderBackupOperation backupOperation = connection == null ? new FolderBackupOperation(this, folderInfoCollection, storageFromStream, true, settings) : new FolderBackupOperation(connection, folderInfoCollection, storageFromStream, true, settings);
 
-        backupOperation.run();
+        backupOperation.processSynchronously();
     }
 
     /**
@@ -2172,7 +2172,7 @@ public final class ImapClient extends CredentialsByHostClient {
 
         FolderBackupOperation backupOperation = connection == null ? new FolderBackupOperation(this, folderInfoCollection, PersonalStorage.create(backupFileName, 0), true, BackupSettings.to_BackupSettings(settings)) : new FolderBackupOperation(connection, folderInfoCollection, PersonalStorage.create(backupFileName, 0), true, BackupSettings.to_BackupSettings(settings));
 
-        return backupOperation.start(callback, state);
+        return backupOperation.startOperation(callback, state);
     }
 
     /**
@@ -2285,7 +2285,7 @@ public final class ImapClient extends CredentialsByHostClient {
         PersonalStorage storage = PersonalStorage.create(backupFileName, 0);
         FolderBackupOperation backupOperation = connection == null ? new FolderBackupOperation(this, folderInfoCollection, storage, true, BackupSettings.to_BackupSettings(settings)) : new FolderBackupOperation(connection, folderInfoCollection, storage, true, BackupSettings.to_BackupSettings(settings));
 
-        backupOperation.run();
+        backupOperation.processSynchronously();
     }
 
     /**
@@ -2398,7 +2398,7 @@ public final class ImapClient extends CredentialsByHostClient {
         // connection instead. Every builder below repeats this null test, and the overloads
         // without a connection parameter rely on it by passing null. Only the IAsyncResult from
         // beginExecute goes back to the caller; this method does not keep the operation.
-        return ((connection == null)?new ImapStoreOperation(this, flags, 2, modificationSequence, uniqueIds, true):new ImapStoreOperation(connection, flags, 2, modificationSequence, uniqueIds, true)).beginExecute(callback, state);
+        return ((connection == null)?new ImapStoreOperation(this, flags, 2, modificationSequence, uniqueIds, true):new ImapStoreOperation(connection, flags, 2, modificationSequence, uniqueIds, true)).startOperation(callback, state);
     }
 
     // <summary>
@@ -2550,7 +2550,7 @@ public final class ImapClient extends CredentialsByHostClient {
         // Unlike the ImapMessageInfo form, this passes the caller's uniqueIds collection on as
         // received. No copy is made and no element type is checked here. A null connection selects
         // this client, as in the other builders.
-        return ((connection == null)?new ImapStoreOperation(this, flags, 2, modificationSequence, uniqueIds, true):new ImapStoreOperation(connection, flags, 2, modificationSequence, uniqueIds, true)).beginExecute(callback, state);
+        return ((connection == null)?new ImapStoreOperation(this, flags, 2, modificationSequence, uniqueIds, true):new ImapStoreOperation(connection, flags, 2, modificationSequence, uniqueIds, true)).startOperation(callback, state);
     }
 
     // <summary>
@@ -2575,7 +2575,7 @@ public final class ImapClient extends CredentialsByHostClient {
         // boolean true, selects a different ImapStoreOperation constructor, and that is the only
         // difference between the two calls. sequenceNumbers is passed as received, and the 1-based
         // values are not range-checked here, so 0 or negative numbers go on unchanged.
-        return ((connection == null)?new ImapStoreOperation(this, flags, 2, modificationSequence, sequenceNumbers, 1):new ImapStoreOperation(connection, flags, 2, modificationSequence, sequenceNumbers, 1)).beginExecute(callback, state);
+        return ((connection == null)?new ImapStoreOperation(this, flags, 2, modificationSequence, sequenceNumbers, 1):new ImapStoreOperation(connection, flags, 2, modificationSequence, sequenceNumbers, 1)).startOperation(callback, state);
     }
 
     // <summary>
@@ -2969,7 +2969,7 @@ public final class ImapClient extends CredentialsByHostClient {
     {
         // Builder for one message keyed by folder name and unique id, both given as strings.
         // Neither string is checked here; both go to ImapStoreOperation as received.
-        return ((connection == null)?new ImapStoreOperation(this, flags, 2, modificationSequence, folderName, messageId):new ImapStoreOperation(connection, flags, 2, modificationSequence, folderName, messageId)).beginExecute(callback, state);
+        return ((connection == null)?new ImapStoreOperation(this, flags, 2, modificationSequence, folderName, messageId):new ImapStoreOperation(connection, flags, 2, modificationSequence, folderName, messageId)).startOperation(callback, state);
     }
 
     // <summary>
@@ -2992,7 +2992,7 @@ public final class ImapClient extends CredentialsByHostClient {
     {
         // Builder for one message keyed by folder number and 1-based sequence number. Neither int
         // is range-checked here, so 0 or a negative value is not rejected at this level.
-        return ((connection == null)?new ImapStoreOperation(this, flags, 2, modificationSequence, folderNumber, messageSequenceNumber):new ImapStoreOperation(connection, flags, 2, modificationSequence, folderNumber, messageSequenceNumber)).beginExecute(callback, state);
+        return ((connection == null)?new ImapStoreOperation(this, flags, 2, modificationSequence, folderNumber, messageSequenceNumber):new ImapStoreOperation(connection, flags, 2, modificationSequence, folderNumber, messageSequenceNumber)).startOperation(callback, state);
     }
 
     // <summary>
@@ -3396,7 +3396,7 @@ public final class ImapClient extends CredentialsByHostClient {
         // Builder for a whole folder: only the folder name is given and no message ids are
         // collected. modificationSequence is not checked here; any long value, including 0 from
         // the shorter overloads, passes through.
-        return ((connection == null)?new ImapStoreOperation(this, flags, 2, modificationSequence, folderName):new ImapStoreOperation(connection, flags, 2, modificationSequence, folderName)).beginExecute(callback, state);
+        return ((connection == null)?new ImapStoreOperation(this, flags, 2, modificationSequence, folderName):new ImapStoreOperation(connection, flags, 2, modificationSequence, folderName)).startOperation(callback, state);
     }
 
     // <summary>
@@ -3417,7 +3417,7 @@ public final class ImapClient extends CredentialsByHostClient {
     {
         // Builder for a whole folder keyed by number. It mirrors the name-keyed builder above and
         // should change with it.
-        return ((connection == null)?new ImapStoreOperation(this, flags, 2, modificationSequence, folderNumber):new ImapStoreOperation(connection, flags, 2, modificationSequence, folderNumber)).beginExecute(callback, state);
+        return ((connection == null)?new ImapStoreOperation(this, flags, 2, modificationSequence, folderNumber):new ImapStoreOperation(connection, flags, 2, modificationSequence, folderNumber)).startOperation(callback, state);
     }
 
     // <summary>
@@ -6108,7 +6108,7 @@ public final class ImapClient extends CredentialsByHostClient {
 		NamedRequestTask createFolderRequest;
 		if(connection == null) { createFolderRequest = new NamedRequestTask(this,folderName);}
 		else{ createFolderRequest = new NamedRequestTask(connection,folderName);}
-        return createFolderRequest.beginExecute(callback, userToken);
+        return createFolderRequest.startOperation(callback, userToken);
 	}
 
 	/** 
@@ -6913,7 +6913,7 @@ public final class ImapClient extends CredentialsByHostClient {
         {
             ImapFolderTask task = new ImapFolderTask(session, false);
             // The task runs synchronously on the thread that raised the event.
-            task.run();
+            task.processSynchronously();
         }
     }
 
@@ -6982,7 +6982,7 @@ public final class ImapClient extends CredentialsByHostClient {
         ImapSelectRequest task = (connection == null) ? new ImapSelectRequest(this, name) :
                 new ImapSelectRequest(connection, name);
         // The callback and state object are handed to the request unchanged; either may be null.
-        return task.beginExecute(arg, args);
+        return task.startOperation(arg, args);
     }
 
     /**
@@ -7262,7 +7262,7 @@ public final class ImapClient extends CredentialsByHostClient {
                 (connection == null)
                         ? new ImapDeleteMessagesTask(this, folder, uid, expunge)
                         : new ImapDeleteMessagesTask(connection, folder, uid, expunge);
-        return task.beginExecute(callback, args);
+        return task.startOperation(callback, args);
     }
 
     /**
@@ -7369,7 +7369,7 @@ public final class ImapClient extends CredentialsByHostClient {
         // path. No overload taking a message number lets the caller ask for an expunge.
         ImapDeleteMessagesTask task = connection == null ? new ImapDeleteMessagesTask(this, number, uid, false) :
                 new ImapDeleteMessagesTask(connection, number, uid, false);
-        return task.beginExecute(callback, args);
+        return task.startOperation(callback, args);
     }
 
     /**
@@ -7963,7 +7963,7 @@ public final class ImapClient extends CredentialsByHostClient {
                 (connection == null)
                         ? new ImapDeleteMessagesTask(this, folder, uids, uid, expunge)
                         : new ImapDeleteMessagesTask(connection, folder, uids, uid, expunge);
-        return task.beginExecute(callback, args);
+        return task.startOperation(callback, args);
     }
 
     /**
@@ -8124,7 +8124,7 @@ public final class ImapClient extends CredentialsByHostClient {
                 (connection == null)
                         ? new ImapDeleteMessagesTask(this, firstNumber, lastNumber, uid, false)
                         : new ImapDeleteMessagesTask(connection, firstNumber, lastNumber, uid, false);
-        return task.beginExecute(callback, args);
+        return task.startOperation(callback, args);
     }
 
     /**
@@ -8941,7 +8941,7 @@ public final class ImapClient extends CredentialsByHostClient {
     public final IAsyncResult beginDeleteMessagesByUids(IConnection connection, Iterable messageItems, long uidHighNumber, boolean currentMsk, AsyncCallback callback, Object state)
     {
         ImapDeleteMessagesTask task;
-        return (task = (connection == null) ? new ImapDeleteMessagesTask(this, messageItems, uidHighNumber, currentMsk, true) : new ImapDeleteMessagesTask(connection, messageItems, uidHighNumber, currentMsk, true)).beginInvoke(callback, state);
+        return (task = (connection == null) ? new ImapDeleteMessagesTask(this, messageItems, uidHighNumber, currentMsk, true) : new ImapDeleteMessagesTask(connection, messageItems, uidHighNumber, currentMsk, true)).startOperation(callback, state);
     }
 
     /**
@@ -9029,7 +9029,7 @@ public final class ImapClient extends CredentialsByHostClient {
     
     {
         ImapDeleteMessagesTask msk;
-        return (msk = (connection == null) ? new ImapDeleteMessagesTask(this, messageItems, uidHighNumber, false, 1) : new ImapDeleteMessagesTask(connection, messageItems, uidHighNumber, false, 1)).beginInvoke(callback, state);
+        return (msk = (connection == null) ? new ImapDeleteMessagesTask(this, messageItems, uidHighNumber, false, 1) : new ImapDeleteMessagesTask(connection, messageItems, uidHighNumber, false, 1)).startOperation(callback, state);
     }
 
     /**
@@ -9828,7 +9828,7 @@ public final class ImapClient extends CredentialsByHostClient {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
         AttachmentFetchTask task;
-        return ((connection == null)?(task = new AttachmentFetchTask(this, messageIndex, attachmentId)):(task = new AttachmentFetchTask(connection, messageIndex, attachmentId))).beginInvoke(callback, state);
+        return ((connection == null)?(task = new AttachmentFetchTask(this, messageIndex, attachmentId)):(task = new AttachmentFetchTask(connection, messageIndex, attachmentId))).startOperation(callback, state);
     }
 
     /**
@@ -9965,7 +9965,7 @@ public final class ImapClient extends CredentialsByHostClient {
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        return ((connection == null)?new ImapMessageRequest(this, messageId):new ImapMessageRequest(connection, messageId)).beginInvoke(callback, state);
+        return ((connection == null)?new ImapMessageRequest(this, messageId):new ImapMessageRequest(connection, messageId)).startOperation(callback, state);
     }
 
     /**
@@ -10064,7 +10064,7 @@ public final class ImapClient extends CredentialsByHostClient {
         {
             throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
         }
-        return ((connection == null)?new ImapMessageRequest(this, messageIndex, loadAttachments):new ImapMessageRequest(connection, messageIndex, loadAttachments)).beginInvoke(callback, state);
+        return ((connection == null)?new ImapMessageRequest(this, messageIndex, loadAttachments):new ImapMessageRequest(connection, messageIndex, loadAttachments)).startOperation(callback, state);
     }
 
     /**
@@ -10340,7 +10340,7 @@ public final class ImapClient extends CredentialsByHostClient {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
         FolderDownloadTask task;
-        return ((connection == null)?(task = new FolderDownloadTask(this, folderName)):(task = new FolderDownloadTask(connection, folderName))).beginInvoke(callback, state);
+        return ((connection == null)?(task = new FolderDownloadTask(this, folderName)):(task = new FolderDownloadTask(connection, folderName))).startOperation(callback, state);
     }
 
     /**
@@ -10506,7 +10506,7 @@ public final class ImapClient extends CredentialsByHostClient {
     
     {
         ImapNamespaceCommand task;
-        return ((connection == null)?(task = new ImapNamespaceCommand(this)):(task = new ImapNamespaceCommand(connection))).beginInvoke(callback, state);
+        return ((connection == null)?(task = new ImapNamespaceCommand(this)):(task = new ImapNamespaceCommand(connection))).startOperation(callback, state);
     }
 
     /**
@@ -10611,7 +10611,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	 */
 	public final IAsyncResult beginGetQuota(IConnection connection, String quotaName, AsyncCallback callback, Object asyncState) {
 		ImapGetQuotaCommand cmd = connection == null ? new ImapGetQuotaCommand(this, quotaName) : new ImapGetQuotaCommand(connection, quotaName);
-		IAsyncResult asyncResult = cmd.beginExecute(callback, asyncState) ;
+		IAsyncResult asyncResult = cmd.startOperation(callback, asyncState) ;
 		return asyncResult;
 	}
 
@@ -10706,7 +10706,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	 */
 	public final IAsyncResult beginGetQuotaRoot(IConnection connection, String quotaRootName, AsyncCallback callback, Object asyncState) {
 		ImapGetQuotaRootCommand cmd = connection == null ? new ImapGetQuotaRootCommand(this, quotaRootName) : new ImapGetQuotaRootCommand(connection, quotaRootName);
-		IAsyncResult asyncResult = cmd.beginExecute(callback, asyncState);
+		IAsyncResult asyncResult = cmd.startOperation(callback, asyncState);
 		return asyncResult;
 	}
 
@@ -10792,8 +10792,8 @@ public final class ImapClient extends CredentialsByHostClient {
 		}
 		
 		// start both tasks outside the lock
-		task.start();
-		idleTask.start();
+		task.processSynchronously();
+		idleTask.processSynchronously();
 	}
 
 	/**
@@ -10974,7 +10974,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	 */
 	public final IAsyncResult beginIntroduceClient(IConnection connection, ImapIdentificationInfo identificationInfo, AsyncCallback callback, Object asyncState) {
 		ImapIdentifyCommand cmd = connection == null ? new ImapIdentifyCommand(this, identificationInfo) : new ImapIdentifyCommand(connection, identificationInfo);
-		IAsyncResult asyncResult = cmd.beginExecute(callback, asyncState) ;
+		IAsyncResult asyncResult = cmd.startOperation(callback, asyncState) ;
 		return asyncResult;
 	}
 
@@ -11656,7 +11656,7 @@ public final class ImapClient extends CredentialsByHostClient {
 				StringDecoder.decode(new byte[] {}));
 		}
 		ImapMessageSearchCommand command = connection == null ? new ImapMessageSearchCommand(this, sequenceNumber, 0L, fields) : new ImapMessageSearchCommand(connection, sequenceNumber, 0L, fields);
-		return command.beginExecute(callback, asyncState); 	
+		return command.startOperation(callback, asyncState); 	
 	}
 
 	/**
@@ -11810,7 +11810,7 @@ public final class ImapClient extends CredentialsByHostClient {
 		ImapMessageSearchCommand command = connection == null ?
 			new ImapMessageSearchCommand(this, sequenceNumbers, 0L, fields) : 
 			new ImapMessageSearchCommand(connection, sequenceNumbers, 0L, fields);
-		return command.beginExecute(callback, asyncState); 	
+		return command.startOperation(callback, asyncState); 	
 	}
 
 	/**
@@ -11959,7 +11959,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final IAsyncResult beginListMessages(IConnection connection, int firstSequenceNumber, AsyncCallback callback, Object asyncState)
 	{
 		ImapMessageSearchCommand command = (connection == null) ? new ImapMessageSearchCommand(this, firstSequenceNumber) : new ImapMessageSearchCommand(connection, firstSequenceNumber);
-		return command.beginExecute(callback, asyncState);						
+		return command.startOperation(callback, asyncState);						
 	}
 
 	/**
@@ -12076,7 +12076,7 @@ public final class ImapClient extends CredentialsByHostClient {
         ImapMessageSearchCommand command = imapConnection == null
                 ? new ImapMessageSearchCommand(this, folderName, 1, -1, lUID, isUID, selectedUIDs)
                 : new ImapMessageSearchCommand(imapConnection, folderName, 1, -1, lUID, isUID, selectedUIDs);
-        return command.beginExecute(callback, state);
+        return command.startOperation(callback, state);
     }
 
     public final IAsyncResult beginListMessages(String folderName, MailQuery query, AsyncCallback callback , Object state )
@@ -12129,7 +12129,7 @@ public final class ImapClient extends CredentialsByHostClient {
         ImapMessageSearchCommand command = imapConnection == null
                 ? new ImapMessageSearchCommand(this, folderName, query, count, 0L, selectedUIDs)
                 : new ImapMessageSearchCommand(imapConnection, folderName, query, count, 0L, selectedUIDs);
-        return command.beginExecute(callback, state);
+        return command.startOperation(callback, state);
     }
 
     public final ImapMessageInfoCollection endListMessages(IAsyncResult asyncResult)
@@ -12333,8 +12333,8 @@ public final class ImapClient extends CredentialsByHostClient {
     public final IAsyncResult beginListMessagesByPage(IConnection imapConnection, int itemsPerPage, int pageIndex, AsyncCallback callback , Object state )
     {
         return imapConnection == null
-                ? new ImapPagedSearchCommand(this, null, itemsPerPage, pageIndex, 0L, null).beginExecute(callback, state)
-                : new ImapPagedSearchCommand(imapConnection, null, itemsPerPage, pageIndex, 0L, null).beginExecute(callback, state);
+                ? new ImapPagedSearchCommand(this, null, itemsPerPage, pageIndex, 0L, null).startOperation(callback, state)
+                : new ImapPagedSearchCommand(imapConnection, null, itemsPerPage, pageIndex, 0L, null).startOperation(callback, state);
     }
 
     public final IAsyncResult beginListMessagesByPage(String folderName, MailQuery query, PageInfo pageInfo)
@@ -12395,8 +12395,8 @@ public final class ImapClient extends CredentialsByHostClient {
     public final IAsyncResult beginListMessagesByPage(IConnection imapConnection, String folderName, MailQuery query, PageInfo pageInfo, AsyncCallback callback , Object state )
     {
         return imapConnection == null
-                ? new ImapPagedSearchCommand(this, folderName, query, pageInfo, 0L, null).beginExecute(callback, state)
-                : new ImapPagedSearchCommand(imapConnection, folderName, query, pageInfo, 0L, null).beginExecute(callback, state);
+                ? new ImapPagedSearchCommand(this, folderName, query, pageInfo, 0L, null).startOperation(callback, state)
+                : new ImapPagedSearchCommand(imapConnection, folderName, query, pageInfo, 0L, null).startOperation(callback, state);
     }
 
     public final ImapPageInfo listMessagesByPage(int itemsPerPage, int pageIndex)
@@ -12458,7 +12458,7 @@ public final class ImapClient extends CredentialsByHostClient {
                 : new ImapPagedSearchCommand(pageSettingsAsync.getConnection(), pageSettingsAsync.getFolderName(), itemsPerPage, pageIndex, 0L, null);
 
         command.setIgnoreExceptions(pageSettingsAsync.getIgnoreExceptions());
-        return command.beginExecute(pageSettingsAsync.getCallback(), pageSettingsAsync.getState());
+        return command.startOperation(pageSettingsAsync.getCallback(), pageSettingsAsync.getState());
     }
 
     public final IAsyncResult beginListMessagesByPage(MailQuery query, PageInfo pageInfo, PageSettingsAsync pageSettingsAsync)
@@ -12466,7 +12466,7 @@ public final class ImapClient extends CredentialsByHostClient {
         ImapPagedSearchCommand command = pageSettingsAsync.getConnection() == null
                 ? new ImapPagedSearchCommand(this, pageSettingsAsync.getFolderName(), query, pageInfo, 0L, null)
                 : new ImapPagedSearchCommand(pageSettingsAsync.getConnection(), pageSettingsAsync.getFolderName(), query, pageInfo, 0L, null);
-        return command.beginExecute(pageSettingsAsync.getCallback(), pageSettingsAsync.getState());
+        return command.startOperation(pageSettingsAsync.getCallback(), pageSettingsAsync.getState());
     }
 
     public final ImapPageInfo endListMessagesByPage(IAsyncResult asyncResult)
@@ -12491,7 +12491,7 @@ public final class ImapClient extends CredentialsByHostClient {
         ImapFolderSyncCommand command = imapConnection == null
                 ? new ImapFolderSyncCommand(this, folderName, targetFolder)
                 : new ImapFolderSyncCommand(imapConnection, folderName, targetFolder);
-        return command.beginExecute(callback, state);
+        return command.startOperation(callback, state);
     }
 
     public final void endMoveFolder(IAsyncResult asyncResult)
@@ -12595,7 +12595,7 @@ public final class ImapClient extends CredentialsByHostClient {
         ImapMailboxCommand command = imapConnection == null
                 ? new ImapMailboxCommand(this, destinationFolderName, sourceFolderName, copy)
                 : new ImapMailboxCommand(imapConnection, destinationFolderName, sourceFolderName, copy);
-        return command.beginExecute(callback, state);
+        return command.startOperation(callback, state);
     }
 
     public final IAsyncResult beginMoveMessage(IConnection imapConnection, int messageIndex, String destinationFolderName, boolean copy)
@@ -12622,7 +12622,7 @@ public final class ImapClient extends CredentialsByHostClient {
         ImapMailboxCommand command = imapConnection == null
                 ? new ImapMailboxCommand(this, destinationFolderName, messageIndex, copy)
                 : new ImapMailboxCommand(imapConnection, destinationFolderName, messageIndex, copy);
-        return command.beginExecute(callback, state);
+        return command.startOperation(callback, state);
     }
 
     public final IAsyncResult beginMoveMessage(String sourceFolderName, String destinationFolderName, boolean copy)
@@ -12750,7 +12750,7 @@ public final class ImapClient extends CredentialsByHostClient {
         }
 
         return ((connection == null) ? new ImapMailboxCommand(this, mailboxName, startIndex, messageCount, calculateUids) : new ImapMailboxCommand(connection, mailboxName, startIndex, messageCount, calculateUids))
-                .beginCommand(cb, state);
+                .startOperation(cb, state);
     }
 
     public final IAsyncResult beginMoveMessages(int startIndex, int messageCount, String mailboxName, boolean calculateUids) {
@@ -12809,7 +12809,7 @@ public final class ImapClient extends CredentialsByHostClient {
         }
 
         return ((connection == null) ? new ImapMailboxCommand(this, mailboxName, startId, endId, calculateUids) : new ImapMailboxCommand(connection, mailboxName, startId, endId, calculateUids))
-                .beginCommand(cb, state);
+                .startOperation(cb, state);
     }
 
     public final IAsyncResult beginMoveMessages(String startId, String endId, String mailboxName, boolean calculateUids) {
@@ -12865,7 +12865,7 @@ public final class ImapClient extends CredentialsByHostClient {
         }
 
         return ((connection == null) ? new ImapMailboxCommand(this, mailboxName, sequences, calculateUids, 1) : new ImapMailboxCommand(connection, mailboxName, sequences, calculateUids, 1))
-                .beginCommand(cb, state);
+                .startOperation(cb, state);
     }
 
     public final IAsyncResult beginMoveMessagesBySequences(Iterable sequences, String mailboxName, boolean calculateUids) {
@@ -12921,7 +12921,7 @@ public final class ImapClient extends CredentialsByHostClient {
         }
 
         return ((connection == null) ? new ImapMailboxCommand(this, mailboxName, uids, calculateUids, true) : new ImapMailboxCommand(connection, mailboxName, uids, calculateUids, true))
-                .beginCommand(cb, state);
+                .startOperation(cb, state);
     }
 
     public final IAsyncResult beginMoveMessagesByUids(Iterable uids, String mailboxName, boolean calculateUids) {
@@ -13116,7 +13116,7 @@ public final class ImapClient extends CredentialsByHostClient {
      */
     public final IAsyncResult beginNoop(IConnection connection, AsyncCallback cb, Object state) {
         return ((connection == null) ? new ConnectionSession(this) : new ConnectionSession(connection))
-                .beginCommand(cb, state);
+                .startOperation(cb, state);
     }
 
     /**
@@ -13193,7 +13193,7 @@ public final class ImapClient extends CredentialsByHostClient {
             uids.addItem(metadata.getUniqueId());
         }
         return ((connection == null) ? new ImapStoreOperation(this, flags, 1, timeoutMills, uids, true) : new ImapStoreOperation(connection, flags, 1, timeoutMills, uids, true))
-                .beginCommand(cb, state);
+                .startOperation(cb, state);
     }
 
     public final IAsyncResult beginRemoveMessageFlags(Iterable messages, ImapMessageFlags flags, long timeoutMills) {
@@ -13257,7 +13257,7 @@ public final class ImapClient extends CredentialsByHostClient {
                 
             // The returned handle must be passed to endRemoveMessageFlags to complete the
             // operation.
-            return operation.beginExecute(requestCallback, state);
+            return operation.startOperation(requestCallback, state);
     }
 
     public final IAsyncResult beginRemoveMessageFlagsBySequences(IConnection connection, Iterable sequences, ImapMessageFlags flags, long insertIndex) {
@@ -13280,7 +13280,7 @@ public final class ImapClient extends CredentialsByHostClient {
                 new ImapStoreOperation(this, flags, 1, insertIndex, sequences, 1) : 
                     new ImapStoreOperation(connection, flags, 1, insertIndex, sequences, 1);
                 
-            return operation.beginExecute(requestCallback, state);
+            return operation.startOperation(requestCallback, state);
     }
 
     public final IAsyncResult beginRemoveMessageFlagsByUids(Iterable uids, ImapMessageFlags flags, long insertIndex) {
@@ -13372,7 +13372,7 @@ public final class ImapClient extends CredentialsByHostClient {
                 new ImapStoreOperation(this, flags, 1, insertIndex, folderName, sequenceSet) : 
                     new ImapStoreOperation(connection, flags, 1, insertIndex, folderName, sequenceSet);
                 
-            return operation.beginExecute(requestCallback, state);
+            return operation.startOperation(requestCallback, state);
     }
 
     public final IAsyncResult beginRemoveMessageFlags(IConnection connection, int uid, int uidsCount, ImapMessageFlags flags, long insertIndex) {
@@ -13392,7 +13392,7 @@ public final class ImapClient extends CredentialsByHostClient {
                 new ImapStoreOperation(this, flags, 1, insertIndex, uid, uidsCount) : 
                     new ImapStoreOperation(connection, flags, 1, insertIndex, uid, uidsCount);
                 
-            return operation.beginExecute(requestCallback, state);
+            return operation.startOperation(requestCallback, state);
     }
 
     public final IAsyncResult beginRemoveMessageFlags(String folderName, String sequenceSet, ImapMessageFlags flags, long insertIndex) {
@@ -13484,7 +13484,7 @@ public final class ImapClient extends CredentialsByHostClient {
                 new ImapStoreOperation(this, flags, 1, insertIndex, uid) : 
                     new ImapStoreOperation(connection, flags, 1, insertIndex, uid);
                 
-            return operation.beginExecute(requestCallback, state);
+            return operation.startOperation(requestCallback, state);
     }
 
     public final IAsyncResult beginRemoveMessageFlags(IConnection connection, String folderName, ImapMessageFlags flags, long insertIndex) {
@@ -13504,7 +13504,7 @@ public final class ImapClient extends CredentialsByHostClient {
                 new ImapStoreOperation(this, flags, 1, insertIndex, folderName) : 
                     new ImapStoreOperation(connection, flags, 1, insertIndex, folderName);
                 
-            return operation.beginExecute(requestCallback, state);
+            return operation.startOperation(requestCallback, state);
     }
 
     public final IAsyncResult beginRemoveMessageFlags(int uid, ImapMessageFlags flags, long insertIndex) {
@@ -13788,7 +13788,7 @@ public final class ImapClient extends CredentialsByHostClient {
     public final IAsyncResult beginRequestCheckpoint(IConnection connection, AsyncCallback callBack, Object asyncState) {
         ConnectOperation operation = connection == null ? new ConnectOperation(this) : new ConnectOperation(connection);
 
-        return operation.start(callBack, asyncState);
+        return operation.startOperation(callBack, asyncState);
     }
 
     public final IAsyncResult beginRequestCheckpoint() {
@@ -13899,7 +13899,7 @@ public final class ImapClient extends CredentialsByHostClient {
         PersonalStorage ps = PersonalStorage.fromFile(path, false);
 
         ImapRestoreOperation operation = connection == null ? new ImapRestoreOperation(this, folders, ps, true, ImapRestoreSettings.to_RestoreSettings(restoreSettings)) : new ImapRestoreOperation(connection, folders, ps, true, ImapRestoreSettings.to_RestoreSettings(restoreSettings));
-        return operation.start(callBack, asyncState);
+        return operation.startOperation(callBack, asyncState);
     }
 
     ///#endregion Path
@@ -13936,7 +13936,7 @@ public final class ImapClient extends CredentialsByHostClient {
         PersonalStorage ps = PersonalStorage.openFromStream(stream, false);
 
         ImapRestoreOperation operation = connection == null ? new ImapRestoreOperation(this, folders, ps, true, ImapRestoreSettings.to_RestoreSettings(restoreSettings)) : new ImapRestoreOperation(connection, folders, ps, true, ImapRestoreSettings.to_RestoreSettings(restoreSettings));
-        return operation.start(callBack, asyncState);
+        return operation.startOperation(callBack, asyncState);
     }
 
     ///#endregion Stream
@@ -13960,7 +13960,7 @@ public final class ImapClient extends CredentialsByHostClient {
         }
 
         ImapRestoreOperation operation = connection == null ? new ImapRestoreOperation(this, folders, ps, false, ImapRestoreSettings.to_RestoreSettings(restoreSettings)) : new ImapRestoreOperation(connection, folders, ps, false, ImapRestoreSettings.to_RestoreSettings(restoreSettings));
-        return operation.start(callBack, asyncState);
+        return operation.startOperation(callBack, asyncState);
     }
 
     ///#endregion PersonalStorage
@@ -14103,7 +14103,7 @@ public final class ImapClient extends CredentialsByHostClient {
         }
         ImapRestoreSettingsAsync restoreSettings = imapRestoreSettingsAsync != null ? imapRestoreSettingsAsync : new ImapRestoreSettingsAsync();
         ImapRestoreOperation operation = new ImapRestoreOperation(this, restoreSettings.getFolders(), ps, false, ImapRestoreSettings.to_RestoreSettings(restoreSettings.getOptions()), restoreSettings.getBeforeItemCallback());
-        return operation.start(restoreSettings.getCallback(), restoreSettings.getState());
+        return operation.startOperation(restoreSettings.getCallback(), restoreSettings.getState());
     }
 
     public final void endRestore(IAsyncResult asyncResult) {
@@ -14305,7 +14305,7 @@ public final class ImapClient extends CredentialsByHostClient {
                 new StreamCommand(this, stream, false, entryID) :
                 new StreamCommand(connection, stream, false, entryID);
 
-        return cmd.start(callback, state);
+        return cmd.startOperation(callback, state);
     }
 
     ///#endregion
@@ -14358,7 +14358,7 @@ public final class ImapClient extends CredentialsByHostClient {
                 new StreamCommand(this, stream, false, messageIndex) :
                 new StreamCommand(connection, stream, false, messageIndex);
 
-        return cmd.start(callback, state);
+        return cmd.startOperation(callback, state);
     }
 
     ///#endregion
@@ -14393,7 +14393,7 @@ public final class ImapClient extends CredentialsByHostClient {
         } else {
             task = new StreamCommand(connection, stream, true, folderName);
         }
-        return task.beginExecute(callback, state);
+        return task.startOperation(callback, state);
     }
 
     public final IAsyncResult beginSaveMessage(IConnection connection, int messageUniqueId, String file) {
@@ -14420,7 +14420,7 @@ public final class ImapClient extends CredentialsByHostClient {
         } else {
             task = new StreamCommand(connection, stream, true, messageUniqueId);
         }
-        return task.beginExecute(callback, state);
+        return task.startOperation(callback, state);
     }
 
     // The task wraps the output stream and stores the async result in the array.
@@ -14600,7 +14600,7 @@ public final class ImapClient extends CredentialsByHostClient {
             task = new ImapSelectFolderCommand(connection, folder, readOnly);
         }
 
-        return task.beginExecute(callback, state);
+        return task.startOperation(callback, state);
     }
 
     public final ImapFolderInfo endSelectFolder(IAsyncResult asyncResult) {
@@ -14650,7 +14650,7 @@ public final class ImapClient extends CredentialsByHostClient {
         } else {
             task = new ExecuteStatusCommand(connection, folderName, quotaRoot, quota);
         }
-        return task.beginExecute(callback, state);
+        return task.startOperation(callback, state);
     }
 
     public final ImapQuota[] endSetQuota(IAsyncResult asyncResult) {
@@ -14683,7 +14683,7 @@ public final class ImapClient extends CredentialsByHostClient {
         } else {
             operationRunner = new NamedOperationRunner(connection, folder);
         }
-        return operationRunner.beginExecute(callback, state);
+        return operationRunner.startOperation(callback, state);
     }
 
     public final IAsyncResult beginSubscribeFolder(String folder) {
@@ -14725,7 +14725,7 @@ public final class ImapClient extends CredentialsByHostClient {
         } else {
             task = new ImapStoreOperation(connection, ImapMessageFlags.getDeleted(), 1, messageNumber, folder);
         }
-        return task.beginExecute(callback, state);
+        return task.startOperation(callback, state);
     }
 
     public final IAsyncResult beginUndeleteMessage(IConnection connection, int messageUniqueId, long messageNumber) {
@@ -14744,7 +14744,7 @@ public final class ImapClient extends CredentialsByHostClient {
         } else {
             task = new ImapStoreOperation(connection, ImapMessageFlags.getDeleted(), 1, messageNumber, messageUniqueId);
         }
-        return task.beginExecute(callback, state);
+        return task.startOperation(callback, state);
     }
 
     public final IAsyncResult beginUndeleteMessage(String folder, long messageNumber) {
@@ -14870,7 +14870,7 @@ public final class ImapClient extends CredentialsByHostClient {
         } else {
             task = new ImapFolderTask(connection, retrieveQuota);
         }
-        return task.beginExecute(callback, state);
+        return task.startOperation(callback, state);
     }
 
     public final IAsyncResult beginUnselectFolder(boolean retrieveQuota) {
@@ -14948,7 +14948,7 @@ public final class ImapClient extends CredentialsByHostClient {
         } else {
             operationRunner = new ImapDeleteFolderTask(connection, folder);
         }
-        return operationRunner.beginExecute(callback, state);
+        return operationRunner.startOperation(callback, state);
     }
 
     public final IAsyncResult beginUnsubscribeFolder(String folder) {

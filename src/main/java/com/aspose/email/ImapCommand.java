@@ -20,6 +20,16 @@ abstract class ImapCommand extends ImapBaseCommand
         super(name, parentCommand, strParam);
     }
 
+    protected ImapCommand(String name, IConnection connection)
+    {
+        super(name, connection, (String)null);
+    }
+
+    protected ImapCommand(String name, CredentialsByHostClient client)
+    {
+        super(name, client, (String)null);
+    }
+
     /**
      * Gets the IMAP session of the command.
      * @return The session.

@@ -188,7 +188,7 @@ class ImapCommandTask extends CommandTask {
 					String buff;
 					ImapTokenReader reader = getResponses()[entry].getTokenReader();
 					while (reader.hasNext()) {
-						buff = reader.getCurrent();
+						buff = reader.readToken();
 						if (buff == null) {
 							buff = "";
 						}
@@ -196,12 +196,12 @@ class ImapCommandTask extends CommandTask {
 						switch (tokenMap.indexOf(StringExtensions.toLowerCase(buff))) {
 							case 0: {
 								reader.hasNext();
-								this.contentId = reader.getCurrent();
+								this.contentId = reader.readToken();
 								break;
 							}
 							case 1: {
-								if (reader.nextList()) {
-									this.contentPart = this.parseBodyPart(reader.getCurrent(), "");
+								if (reader.skipGroup()) {
+									this.contentPart = this.parseBodyPart(reader.readToken(), "");
 								}
 								break;
 							}
@@ -225,7 +225,7 @@ class ImapCommandTask extends CommandTask {
 		MimePartInfo result;
 		ImapTokenReader reader = new ImapTokenReader(bodyPart);
 		String mediaType;
-		if (reader.nextList()) {
+		if (reader.skipGroup()) {
 			result = new MimePartContainer();
 			int index = 1;
 			do {
@@ -234,25 +234,25 @@ class ImapCommandTask extends CommandTask {
 								.format(index) : StringExtensions
 								.format(beh.a(new byte[]{}), new Object[]{partNumber, index});
 				final MimePartContainer input = (MimePartContainer) result;
-				final MimePartInfo item = this.parseBodyPart(reader.getCurrent(), nextPartNumber);
+				final MimePartInfo item = this.parseBodyPart(reader.readToken(), nextPartNumber);
 				input.getParts().addItem(item);
 				index++;
 			}
-			while (reader.nextList());
+			while (reader.skipGroup());
 			mediaType = beh.a(new byte[]{});
 		}
 		else {
 			result = new MimePartInfo();
 			reader.hasNext();
-			mediaType = StringExtensions.normalize(reader.getCurrent());
+			mediaType = StringExtensions.normalize(reader.readToken());
 		}
 
 		result.setPartNumber(partNumber);
 		reader.hasNext();
 		MutableText contentType = new MutableText();
-		contentType.appendFormat(beh.a(new byte[]{}), new Object[]{mediaType, StringExtensions.normalize(reader.getCurrent())});
-		if (reader.nextList()) {
-			this.appendParameters(contentType, reader.getCurrent());
+		contentType.appendFormat(beh.a(new byte[]{}), new Object[]{mediaType, StringExtensions.normalize(reader.readToken())});
+		if (reader.skipGroup()) {
+			this.appendParameters(contentType, reader.readToken());
 		}
 		else if (!StringExtensions.areEqual(beh.a(new byte[]{}), mediaType,
 				CodePageProvider.getCurrent())) {
@@ -264,28 +264,28 @@ class ImapCommandTask extends CommandTask {
 				CodePageProvider.getCurrent())) {
 			reader.hasNext();
 			if (!reader.isNil()) {
-				result.setId(reader.getCurrent());
+				result.setId(reader.readToken());
 			}
 
 			reader.hasNext();
 			if (!reader.isNil()) {
-				result.setDescription(reader.getCurrent());
+				result.setDescription(reader.readToken());
 			}
 			reader.hasNext();
 			if (!reader.isNil()) {
-				result.setEncoding(reader.getCurrent());
+				result.setEncoding(reader.readToken());
 			}
 			reader.hasNext();
 			{
 				long[] size = {0L};
-				LongHelper.tryParse(reader.getCurrent(), size);
+				LongHelper.tryParse(reader.readToken(), size);
 				result.setSize(size[0]);
 			}
 
 			reader.hasNext();
 			{
 				int[] lineCount = {0};
-				IntFormatter.tryParse(reader.getCurrent(), lineCount);
+				IntFormatter.tryParse(reader.readToken(), lineCount);
 				result.setLineCount(lineCount[0]);
 			}
 
@@ -296,17 +296,17 @@ class ImapCommandTask extends CommandTask {
 
 			{
 				int[] extensionValue = {0};
-				IntFormatter.tryParse(reader.getCurrent(), extensionValue);
+				IntFormatter.tryParse(reader.readToken(), extensionValue);
 				result.setExtensionValue(extensionValue[0]);
 			}
 		}
 
-		if (reader.nextList()) {
-			ImapTokenReader tmpReader = new ImapTokenReader(reader.getCurrent());
+		if (reader.skipGroup()) {
+			ImapTokenReader tmpReader = new ImapTokenReader(reader.readToken());
 			tmpReader.hasNext();
-			MutableText content = new MutableText(tmpReader.getCurrent());
-			if (tmpReader.nextList()) {
-				this.appendParameters(content, tmpReader.getCurrent());
+			MutableText content = new MutableText(tmpReader.readToken());
+			if (tmpReader.skipGroup()) {
+				this.appendParameters(content, tmpReader.readToken());
 			}
 
 			result.setContentDisposition(new ContentDisposition(content.toString()));
@@ -315,11 +315,11 @@ class ImapCommandTask extends CommandTask {
 			return result;
 		}
 
-		if (!reader.nextList() && !reader.hasNext()) {
+		if (!reader.skipGroup() && !reader.hasNext()) {
 			return result;
 		}
 
-		if (!reader.nextList() && !reader.hasNext()) {
+		if (!reader.skipGroup() && !reader.hasNext()) {
 			return result;
 		}
 
@@ -333,10 +333,10 @@ class ImapCommandTask extends CommandTask {
 
 		ImapTokenReader tr = new ImapTokenReader(parameters);
 		while (tr.hasNext()) {
-			String buff = StringExtensions.normalize(tr.getCurrent());
+			String buff = StringExtensions.normalize(tr.readToken());
 			builder.appendFormat(beh.a(new byte[]{}), new Object[]{buff});
 			if (tr.hasNext()) {
-				buff = tr.getCurrent();
+				buff = tr.readToken();
 				builder.appendFormat(beh.a(new byte[]{}), new Object[]{buff});
 			}
 		}

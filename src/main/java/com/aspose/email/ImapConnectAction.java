@@ -340,7 +340,7 @@ class ImapConnectAction extends AsyncCommand
 					}
 
 					ImapMultiLineCommand command = new ImapMultiLineCommand(this);
-					command.run();
+					command.processSynchronously();
 					applyCapabilities(command.getResponseLines());
 				}
 
@@ -405,7 +405,7 @@ class ImapConnectAction extends AsyncCommand
 				ImapStartTlsCommand command = new ImapStartTlsCommand(this);
 				command.run();
 				SelectCommand selectCommand = new SelectCommand(this);
-				selectCommand.run();
+				selectCommand.processSynchronously();
 				getSession().getConnection().copyFrom(new LazyInitStream(endPoint.getAddress(), getSession().getConnection().getCacheKey(), endPoint, settings));
 			}
 			break;
@@ -419,7 +419,7 @@ class ImapConnectAction extends AsyncCommand
 				throw new AsposeInvalidOperationException("Operation is not supported");
 		}
 		ImapMultiLineCommand command = new ImapMultiLineCommand(this);
-		command.run();
+		command.processSynchronously();
 		applyCapabilities(command.getResponseLines());
 		if (settings.getOption3() != null && settings.getOption3() && settings.isAutoSelect())
 		{
@@ -439,7 +439,7 @@ class ImapConnectAction extends AsyncCommand
 		try
 		{
 			ListFoldersCommand listFoldersCommand = new ListFoldersCommand(this, null, "*");
-			listFoldersCommand.run();
+			listFoldersCommand.processSynchronously();
 
 			// take the first folder that reports a non-empty delimiter
 			for (ImapFolderInfo folder : listFoldersCommand.getFolders())
@@ -459,7 +459,7 @@ class ImapConnectAction extends AsyncCommand
 		if (session.getMailboxInfo() != null && session.getMailboxInfo().getInbox() != null)
 		{
 			ImapFolderStatusCommand updateCommand = new ImapFolderStatusCommand(this, ImapFolderInfo.IN_BOX);
-			updateCommand.run();
+			updateCommand.processSynchronously();
 		}
 	}
 
@@ -491,7 +491,7 @@ class ImapConnectAction extends AsyncCommand
 					ImapAuthenticationTask authentication = new ImapAuthenticationTask(this, mechanism, sasl);
 					try
 					{
-						authentication.run();
+						authentication.processSynchronously();
 					}
 					catch (RuntimeException exception)
 					{
@@ -510,7 +510,7 @@ class ImapConnectAction extends AsyncCommand
 			if (credential != null)
 			{
 				LoginCommand loginCommand = new LoginCommand(this, credential.getUserName(), credential.getPassword());
-				loginCommand.run();
+				loginCommand.processSynchronously();
 
 				LiteralResponse lastResponse = loginCommand.getResponse();
 
@@ -528,7 +528,7 @@ class ImapConnectAction extends AsyncCommand
 			if (session.getStatus() == 1 && session.getFolderInfo() != null)
 			{
 				ImapSelectFolderCommand selectFolderCommand = new ImapSelectFolderCommand(this, session.getFolderInfo().getName());
-				selectFolderCommand.run();
+				selectFolderCommand.processSynchronously();
 			}
 		}
 	}

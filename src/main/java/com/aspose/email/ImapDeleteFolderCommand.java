@@ -6,6 +6,6 @@ class ImapDeleteFolderCommand extends ImapCommand
 {
     public ImapDeleteFolderCommand(AsyncCommand asyncCommand, String folder)
     {
-        super(StringDecoder.decode(new byte[]{}), asyncCommand, StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{ImapStringEncoder.encode(folder)}));
+        super(StringDecoder.decode(new byte[]{}), asyncCommand, StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{ImapStringEncoder.encodeFolderName(folder)}));
     }
 }

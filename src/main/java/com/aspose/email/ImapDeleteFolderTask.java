@@ -20,6 +20,6 @@ class ImapDeleteFolderTask extends AsyncCommand
     void execute()
     {
         ImapDeleteFolderCommand command = new ImapDeleteFolderCommand(this, this.folderName);
-        command.run();
+        command.processSynchronously();
     }
 }

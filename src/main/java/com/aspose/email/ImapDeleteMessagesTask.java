@@ -228,53 +228,53 @@ class ImapDeleteMessagesTask extends ImapCommand
             case 1:
                 ImapStoreOperation storeOperation = new ImapStoreOperation(this,
                     ImapMessageFlags.getDeleted(), 0, messageUid, mailbox);
-                storeOperation.run();
+                storeOperation.processSynchronously();
 
                 if (expunge && session.getServerInfo().getUidPlus() != null && session.getServerInfo().getUidPlus())
                 {
                     FetchOperation fetchOperation = new FetchOperation(this, mailbox);
-                    fetchOperation.run();
+                    fetchOperation.processSynchronously();
                     return;
                 }
                 break;
             case 2:
                 storeOperation = new ImapStoreOperation(this, ImapMessageFlags.getDeleted(),
                     0, messageUid, parentMailbox, childMailbox);
-                storeOperation.run();
+                storeOperation.processSynchronously();
 
                 if (expunge && session.getServerInfo().getUidPlus() != null && session.getServerInfo().getUidPlus())
                 {
                     FetchOperation fetchOperation = new FetchOperation(this, parentMailbox, childMailbox);
-                    fetchOperation.run();
+                    fetchOperation.processSynchronously();
                     return;
                 }
                 break;
             case 3:
                 storeOperation = new ImapStoreOperation(this, ImapMessageFlags.getDeleted(),
                     0, messageUid, messageIds, true);
-                storeOperation.run();
+                storeOperation.processSynchronously();
 
                 if (expunge && session.getServerInfo().getUidPlus() != null && session.getServerInfo().getUidPlus())
                 {
                     FetchOperation fetchOperation = new FetchOperation(this, messageIds);
-                    fetchOperation.run();
+                    fetchOperation.processSynchronously();
                     return;
                 }
                 break;
             case 4:
                 storeOperation = new ImapStoreOperation(this, ImapMessageFlags.getDeleted(),
                     0, messageUid, messageNumber);
-                storeOperation.run();
+                storeOperation.processSynchronously();
                 break;
             case 5:
                 storeOperation = new ImapStoreOperation(this, ImapMessageFlags.getDeleted(),
                     0, messageUid, firstNumber, lastNumber);
-                storeOperation.run();
+                storeOperation.processSynchronously();
                 break;
             case 6:
                 storeOperation = new ImapStoreOperation(this, ImapMessageFlags.getDeleted(),
                     0, messageUid, numberRanges, 1);
-                storeOperation.run();
+                storeOperation.processSynchronously();
                 break;
             default:
                 throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}", kind);
@@ -283,7 +283,7 @@ class ImapDeleteMessagesTask extends ImapCommand
         if (expunge)
         {
             FetchOperation fetchOperation = new FetchOperation(this);
-            fetchOperation.run();
+            fetchOperation.processSynchronously();
         }
     }
 }

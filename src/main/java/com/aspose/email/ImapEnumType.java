@@ -8,10 +8,10 @@ final class ImapEnumType extends Enum.SimpleEnum
 	{
 		super(type, underlyingType);
 
-		this.addConstant(EncodedStrings.fromCharMap(new byte[] {}), 0L);
-		this.addConstant(EncodedStrings.fromCharMap(new byte[] {}), 1L);
-		this.addConstant(EncodedStrings.fromCharMap(new byte[] {}), 2L);
-		this.addConstant(EncodedStrings.fromCharMap(new byte[] {}), 3L);
-		this.addConstant(EncodedStrings.fromCharMap(new byte[] {}), 4L);
+		this.addConstant(EncodedStrings.decode(new byte[] {}), 0L);
+		this.addConstant(EncodedStrings.decode(new byte[] {}), 1L);
+		this.addConstant(EncodedStrings.decode(new byte[] {}), 2L);
+		this.addConstant(EncodedStrings.decode(new byte[] {}), 3L);
+		this.addConstant(EncodedStrings.decode(new byte[] {}), 4L);
 	}
 }

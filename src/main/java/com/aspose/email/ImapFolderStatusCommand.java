@@ -41,7 +41,7 @@ class ImapFolderStatusCommand extends ImapArgumentCommand
         builder.appendChar(' ');
         builder.append(getProtocolName());
         builder.appendChar(' ');
-        builder.appendArgument(StringDecoder.decode(new byte[]{}), ImapStringEncoder.encode(folderName));
+        builder.appendArgument(StringDecoder.decode(new byte[]{}), ImapStringEncoder.encodeFolderName(folderName));
 
         if (getSession().getOptions().getExtensionEnabled() != null && getSession().getOptions().getExtensionEnabled())
         {

@@ -28,6 +28,6 @@ class ImapFolderTask extends AsyncCommand
     {
         ImapCommand command = !unselect ? new ImapFolderSetup(this)
                 : new ImapCloseFolderCommand(this);
-        command.run();
+        command.processSynchronously();
     }
 }

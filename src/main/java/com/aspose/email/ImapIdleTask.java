@@ -22,22 +22,22 @@ class ImapIdleTask extends AsyncCommand
 	void execute()
 	{
 		ImapFolderStatusCommand getFolderStatus = new ImapFolderStatusCommand(this, this.idleCommand.getFolder());
-		getFolderStatus.run();
+		getFolderStatus.processSynchronously();
 
 		ImapMessageSearchCommand imapMessageSearch = new ImapMessageSearchCommand(this, null, 1, -1, 0L, false, null);
-		imapMessageSearch.run();
+		imapMessageSearch.processSynchronously();
 		ImapMessageInfoCollection existingMessages = (ImapMessageInfoCollection)imapMessageSearch.getResponse();
 		this.idleCommand.setMessageInfos(existingMessages);
 
 		while (!this.isFinished() && !this.isCanceled())
 		{
 			ImapFolderStatusCommand folderStatus = new ImapFolderStatusCommand(this, this.idleCommand.getFolder());
-			folderStatus.run();
+			folderStatus.processSynchronously();
 
 
 			try
 			{
-				this.idleCommand.run();
+				this.idleCommand.processSynchronously();
 			}
 			catch (RuntimeException ex)
 			{

@@ -55,7 +55,7 @@ class ImapMessageRequest extends AsyncCommand {
 		} else {
 			ImapStreamFetch task;
 
-			(task = new ImapStreamFetch(this, index)).start();
+			(task = new ImapStreamFetch(this, index)).processSynchronously();
 
 			setResult(task.getStream() == null ? null : MailMessage.loadFromStream(task.getStream()));
 		}

@@ -153,14 +153,14 @@ class ImapMessageSearchCommand extends AsyncCommand {
         if (this.messageNumber > 0) {
             ImapFetchCommand2 command = new ImapFetchCommand2(this, this.messageNumber, this.offset, this.fields);
             command.setIgnoreParseErrors(getAscending());
-            command.run();
+            command.processSynchronously();
             setResult(command.getMessages());
             return;
         }
         if (this.uid != null) {
             ImapFetchCommand2 command = new ImapFetchCommand2(this, this.uid, this.offset, this.fields);
             command.setIgnoreParseErrors(getAscending());
-            command.run();
+            command.processSynchronously();
             setResult(command.getMessages());
             return;
         }
@@ -194,7 +194,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
 
         ImapUidSearchCommand command;
         command = new ImapUidSearchCommand(this, data);
-        command.run();
+        command.processSynchronously();
 
         List<Integer> uids = command.getUids();
         if (uids.size() == 0)
@@ -211,7 +211,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
         }
         ImapFetchCommand2 fetchCommand = new ImapFetchCommand2(this, uids, maxSize, fields, 1);
         fetchCommand.setIgnoreParseErrors(getAscending());
-        fetchCommand.run();
+        fetchCommand.processSynchronously();
 
         // the server search is refined by matching each fetched message against the query
         ImapMessageInfoCollection filtered = new ImapMessageInfoCollection();
@@ -249,7 +249,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
             if (folderInfo.getSelectable()) {
                 ImapFetchCommand2 fetchCommand = new ImapFetchCommand2(this, start, end, maxSize, fields);
                 fetchCommand.setIgnoreParseErrors(getAscending());
-                fetchCommand.run();
+                fetchCommand.processSynchronously();
                 messages = fetchCommand.getMessages();
             }
         }
@@ -260,7 +260,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
                     ? StringExtensions.concat(new String[]{folderInfo.getName(), "%"})
                     : StringExtensions.concat(new String[]{folderInfo.getName(), "/%"});
             ImapListFoldersCommand command = new ImapListFoldersCommand(this, reference, mailbox);
-            command.run();
+            command.processSynchronously();
             ImapFolderInfoCollection items = command.getFolders();
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
@@ -284,7 +284,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
         }
 
         ImapStatusCommand statusCommand = new ImapStatusCommand(this, session.getFolderInfo().getName());
-        statusCommand.run();
+        statusCommand.processSynchronously();
 
         ImapFolderInfo folderInfo = statusCommand.getFolderInfo();
         int messageCount = folderInfo.getTotalMessageCount();
@@ -299,7 +299,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
         // fetch the following messages until the requested number is reached
         for (int missing = count - messages.size(); missing > 0; missing -= fetched.size()) {
             statusCommand = new ImapStatusCommand(this, session.getFolderInfo().getName());
-            statusCommand.run();
+            statusCommand.processSynchronously();
             if (count >= statusCommand.getFolderInfo().getTotalMessageCount()) {
                 return loadFolderMessages(session, null, 1, -1, 0, false, null);
             }

@@ -29,7 +29,7 @@ class ImapNamespaceCommand extends AsyncCommand
 	void execute()
 	{
 		NamespaceResponseCommand namespaceCommand = new NamespaceResponseCommand(this);
-		namespaceCommand.run();
+		namespaceCommand.processSynchronously();
 		setResult(namespaceCommand.getExtendedResponse());
 	}
 }

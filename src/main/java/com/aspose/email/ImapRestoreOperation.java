@@ -287,7 +287,7 @@ class ImapRestoreOperation extends AsyncCommand {
         ImapSession session = (ImapSession) getSession();
         if (session.getStatus() == 3) {
             ImapConnectAction connectTask = new ImapConnectAction(this);
-            connectTask.run();
+            connectTask.processSynchronously();
         }
         lastException[0] = new AsposeException("Operation failed.");
         for (int i = 0; i < settings.getNumberOfAttemptsToRrepeat() + 1; i++) {
@@ -300,7 +300,7 @@ class ImapRestoreOperation extends AsyncCommand {
                 lastException[0] = exception;
                 if (session.getStatus() == 3) {
                     ImapConnectAction connectTask = new ImapConnectAction(this);
-                    connectTask.run();
+                    connectTask.processSynchronously();
                 }
                 ThreadIdHelper.waitMillis(settings.getTimeoutBetweenAttempts());
             }

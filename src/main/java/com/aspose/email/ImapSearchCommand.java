@@ -57,7 +57,7 @@ class ImapSearchCommand extends ImapCommandBase
                 sb.append(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{this.value1, value2}));
         }
 
-        sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ImapStringEncoder.encode(this.argument)});
+        sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ImapStringEncoder.encodeFolderName(this.argument)});
         return sb.toString();
     }
 

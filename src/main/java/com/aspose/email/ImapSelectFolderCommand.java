@@ -157,7 +157,7 @@ class ImapSelectFolderCommand extends ImapCommand
             ImapFolderSetup setup = new ImapFolderSetup(this);
             try
             {
-                setup.run();
+                setup.processSynchronously();
             }
             catch (ImapException x)
             {
@@ -168,16 +168,16 @@ class ImapSelectFolderCommand extends ImapCommand
         if (examine)
         {
             LabelledRef cmd = new LabelledRef(this, folderName);
-            cmd.run();
+            cmd.processSynchronously();
         }
         else
         {
             ImapFolderStatusCommand cmd = new ImapFolderStatusCommand(this, folderName);
-            cmd.run();
+            cmd.processSynchronously();
         }
 
         ImapUidSearchCommand cmd7 = new ImapUidSearchCommand(this, new EncodedValue[]{new EncodedValue(StringDecoder.decode(new byte[]{}))});
-        cmd7.run();
+        cmd7.processSynchronously();
 
         ps.getFolderInfo().setMessageCount(cmd7.getResults().size());
 

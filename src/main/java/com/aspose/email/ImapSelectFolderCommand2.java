@@ -18,7 +18,7 @@ class ImapSelectFolderCommand2 extends ImapCommand
 	public ImapSelectFolderCommand2(AsyncCommand parent, String folderName)
 	{
 		super(StringDecoder.decode(new byte[]{}),
-				parent, ImapStringEncoder.encode(folderName));
+				parent, ImapStringEncoder.encodeFolderName(folderName));
 		this.folderName = folderName;
 	}
 

@@ -26,6 +26,6 @@ class ImapSelectRequest extends AsyncCommand
 	void execute()
 	{
 		ImapSelectFolderCommand2 selectFolder = new ImapSelectFolderCommand2(this, mailboxName);
-		selectFolder.run();
+		selectFolder.processSynchronously();
 	}
 }

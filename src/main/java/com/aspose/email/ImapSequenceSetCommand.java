@@ -47,7 +47,7 @@ class ImapSequenceSetCommand extends ImapCommand {
                     new Object[]{Integer.valueOf(this.start), Integer.valueOf(this.end)}));
         }
 
-        result.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ImapStringEncoder.encode(this.folder)});
+        result.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ImapStringEncoder.encodeFolderName(this.folder)});
 
         return result.toString();
     }

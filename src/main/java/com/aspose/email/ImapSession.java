@@ -123,7 +123,7 @@ class ImapSession extends NetworkConnection
 	@Override
 	public void dispatch(AsyncCommand command)
 	{
-		(command == null ? new ImapConnectAction(this) : new ImapConnectAction(command)).run();
+		(command == null ? new ImapConnectAction(this) : new ImapConnectAction(command)).processSynchronously();
 
 	}
 }

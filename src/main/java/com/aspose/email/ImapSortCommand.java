@@ -56,7 +56,7 @@ class ImapSortCommand extends ImapCommand
                 sb.append(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{this.value1, value2}));
         }
 
-        sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ImapStringEncoder.encode(this.argument)});
+        sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ImapStringEncoder.encodeFolderName(this.argument)});
         return sb.toString();
     }
 

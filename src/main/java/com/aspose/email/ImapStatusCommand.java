@@ -26,7 +26,7 @@ class ImapStatusCommand extends ImapArgumentCommand
 		}
 
 		com.aspose.email.internal.encoding.MutableText query;
-		(query = new com.aspose.email.internal.encoding.MutableText()).appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ ImapStringEncoder.encode(folderName) });
+		(query = new com.aspose.email.internal.encoding.MutableText()).appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ ImapStringEncoder.encodeFolderName(folderName) });
 		int queryCount = 0;
 		for (String queryItem : lst)
 		{

@@ -244,6 +244,6 @@ class ImapStoreOperation extends AsyncCommand
         {
             session.setReadOnly(true);
         }
-        cmd.run();
+        cmd.processSynchronously();
     }
 }

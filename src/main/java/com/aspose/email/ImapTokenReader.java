@@ -52,7 +52,7 @@ class ImapTokenReader implements IGenericEnumerator
 	
 	public final int readTokens(int count, String[] tokens)
 	{
-		ArgumentValidator.requireNonNull(tokens, 
+		Arguments.requireNonNull(tokens, 
 				StringDecoder.decode(new byte[] {}));
 		
 		int index = 0;

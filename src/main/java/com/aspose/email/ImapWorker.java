@@ -18,18 +18,18 @@ import java.io.ByteArrayOutputStream;
 class ImapWorker extends Pop3WorkerBase
 {
 	private static final StringLookup responseKeywords = new StringLookup("", "",
-		EncodedStrings.fromCharMap(new byte[] {}), EncodedStrings.fromCharMap(new byte[] {}),
-		EncodedStrings.fromCharMap(new byte[] {}), EncodedStrings.fromCharMap(new byte[] {}),
-		EncodedStrings.fromCharMap(new byte[] {}),
-		EncodedStrings.fromCharMap(new byte[] {}), EncodedStrings.fromCharMap(new byte[] {}),
-		EncodedStrings.fromCharMap(new byte[] {}),
-		EncodedStrings.fromCharMap(new byte[] {}),
-		EncodedStrings.fromCharMap(new byte[] {}),
-		EncodedStrings.fromCharMap(new byte[] {}),
-		EncodedStrings.fromCharMap(new byte[] {}),
-		EncodedStrings.fromCharMap(new byte[] {}),
-		EncodedStrings.fromCharMap(new byte[] {}),
-		EncodedStrings.fromCharMap(new byte[] {}));
+		EncodedStrings.decode(new byte[] {}), EncodedStrings.decode(new byte[] {}),
+		EncodedStrings.decode(new byte[] {}), EncodedStrings.decode(new byte[] {}),
+		EncodedStrings.decode(new byte[] {}),
+		EncodedStrings.decode(new byte[] {}), EncodedStrings.decode(new byte[] {}),
+		EncodedStrings.decode(new byte[] {}),
+		EncodedStrings.decode(new byte[] {}),
+		EncodedStrings.decode(new byte[] {}),
+		EncodedStrings.decode(new byte[] {}),
+		EncodedStrings.decode(new byte[] {}),
+		EncodedStrings.decode(new byte[] {}),
+		EncodedStrings.decode(new byte[] {}),
+		EncodedStrings.decode(new byte[] {}));
 
 	private final String commandTag;
 	private final PatternMatcher responsePattern;
@@ -43,11 +43,11 @@ class ImapWorker extends Pop3WorkerBase
 	public ImapWorker(NetworkConnection connection)
 	{
 		super(connection);
-		this.commandTag = StringExtensions.format(EncodedStrings.fromCharMap(new byte[] {}),
+		this.commandTag = StringExtensions.format(EncodedStrings.decode(new byte[] {}),
 			new Object[] { TypeCast.box(connection.getSettings().getTagPrefix()), TypeCast.box(connection.getSessionId()) });
 		this.responsePattern = new PatternMatcher(StringExtensions.concatAll(new String[] { "^(", this.commandTag,
-			EncodedStrings.fromCharMap(new byte[] {}) }), 0);
-		this.literalPattern = new PatternMatcher(EncodedStrings.fromCharMap(new byte[] {}), 0);
+			EncodedStrings.decode(new byte[] {}) }), 0);
+		this.literalPattern = new PatternMatcher(EncodedStrings.decode(new byte[] {}), 0);
 	}
 
 	private volatile int tagCounter;
@@ -56,7 +56,7 @@ class ImapWorker extends Pop3WorkerBase
 	{
 		synchronized (this.lockObject)
 		{
-			return StringExtensions.format(EncodedStrings.fromCharMap(new byte[] {}),
+			return StringExtensions.format(EncodedStrings.decode(new byte[] {}),
 				new Object[] { this.getCommandTag(), TypeCast.box(this.tagCounter++) });
 		}
 	}

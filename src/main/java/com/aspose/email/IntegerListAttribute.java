@@ -47,7 +47,7 @@ class IntegerListAttribute extends ImapArgumentCommand {
             builder.append(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { Integer.valueOf(this.rangeStart), Integer.valueOf(this.rangeEnd) }));
         }
 
-        builder.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ImapStringEncoder.encode(this.label) });
+        builder.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ImapStringEncoder.encodeFolderName(this.label) });
         return builder.toString();
     }
 

@@ -2,7 +2,6 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.types.StringLookup;
-import com.aspose.email.internal.text.StringHelper;
 
 class ItemListFactory {
 	private static final StringLookup lookupTable = new StringLookup( StringDecoder.decode(new byte[]{}), 
@@ -189,17 +188,17 @@ class ItemListFactory {
         MailboxHeader firstItem = createDualSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
             StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         fields.addItem(firstItem);
-        Assert2.assertTrue(StringHelper.areEqual(StringDecoder.decode(new byte[]{}), firstItem.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), firstItem.toString()));
 
         MailboxHeader secondItem = createDualSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
             StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         fields.addItem(secondItem);
-        Assert2.assertTrue(StringHelper.areEqual(StringDecoder.decode(new byte[]{}), secondItem.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), secondItem.toString()));
 
         String expectedThird = StringDecoder.decode(new byte[]{});
         MailboxHeader thirdItem = createSection(StringDecoder.decode(new byte[]{}), null, null, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         fields.addItem(thirdItem);
-        Assert2.assertTrue(StringHelper.areEqual(expectedThird, thirdItem.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(expectedThird, thirdItem.toString()));
 
         return fields;
     }
@@ -211,15 +210,15 @@ class ItemListFactory {
         MailboxHeader ms1 = createDualSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
             StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         fields.addItem(ms1);
-        Assert2.assertTrue(StringHelper.areEqual(StringDecoder.decode(new byte[]{}), ms1.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), ms1.toString()));
 
         MailboxHeader ms2 = createSection(StringDecoder.decode(new byte[]{}), null, null, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         fields.addItem(ms2);
-        Assert2.assertTrue(StringHelper.areEqual(StringDecoder.decode(new byte[]{}), ms2.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), ms2.toString()));
 
         MailboxHeader ms3 = createSection(StringDecoder.decode(new byte[]{}), null, null, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         fields.addItem(ms3);
-        Assert2.assertTrue(StringHelper.areEqual(StringDecoder.decode(new byte[]{}), ms3.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), ms3.toString()));
 
         return fields;
     }
@@ -245,7 +244,7 @@ class ItemListFactory {
             StringDecoder.decode(new byte[] {}));
 
         list.addItem(header);
-        Assert2.assertTrue(StringFormatter.format(StringDecoder.decode(new byte[] {}), header.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 
         header = createDualSection(
             StringDecoder.decode(new byte[] {}),
@@ -260,7 +259,7 @@ class ItemListFactory {
             StringDecoder.decode(new byte[] {}),
             StringDecoder.decode(new byte[] {}));
         list.addItem(header);
-        Assert2.assertTrue(StringFormatter.format(StringDecoder.decode(new byte[] {}), header.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 
         header = createDualSection(
             StringDecoder.decode(new byte[] {}),
@@ -275,18 +274,18 @@ class ItemListFactory {
             StringDecoder.decode(new byte[] {}),
             StringDecoder.decode(new byte[] {}));
         list.addItem(header);
-        Assert2.assertTrue(StringFormatter.format(StringDecoder.decode(new byte[] {}), header.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 
         // add sections
         header = createSection(StringDecoder.decode(new byte[] {}), null, null, StringDecoder.decode(new byte[] {}),
             StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
         list.addItem(header);
-        Assert2.assertTrue(StringFormatter.format(StringDecoder.decode(new byte[] {}), header.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 
         header = createSection(StringDecoder.decode(new byte[] {}), null, null, StringDecoder.decode(new byte[] {}),
             StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
         list.addItem(header);
-        Assert2.assertTrue(StringFormatter.format(StringDecoder.decode(new byte[] {}), header.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 
         return list;
     }
@@ -300,7 +299,7 @@ class ItemListFactory {
                            StringDecoder.decode(new byte[]{}));
         list.addItem(item);
         // Each built item must render to its expected text form
-        Debug.assertTrue(com.aspose.email.internal.strings.StringHelper.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
 
         item = createDualSection(StringDecoder.decode(new byte[]{}),
                            StringDecoder.decode(new byte[]{}),
@@ -312,7 +311,7 @@ class ItemListFactory {
                            StringDecoder.decode(new byte[]{}),
                            StringDecoder.decode(new byte[]{}));
         list.addItem(item);
-        Debug.assertTrue(com.aspose.email.internal.strings.StringHelper.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
 
         return list;
     }
@@ -331,7 +330,7 @@ class ItemListFactory {
                            StringDecoder.decode(new byte[]{}),
                            StringDecoder.decode(new byte[]{}));
         list.addItem(item);
-        Debug.assertTrue(com.aspose.email.internal.strings.StringHelper.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
 
         item = createDualSection(StringDecoder.decode(new byte[]{}),
                            StringDecoder.decode(new byte[]{}),
@@ -343,7 +342,7 @@ class ItemListFactory {
                            StringDecoder.decode(new byte[]{}),
                            StringDecoder.decode(new byte[]{}));
         list.addItem(item);
-        Debug.assertTrue(com.aspose.email.internal.strings.StringHelper.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
         
         return list;
     }
@@ -362,7 +361,7 @@ class ItemListFactory {
                            StringDecoder.decode(new byte[]{}),
                            StringDecoder.decode(new byte[]{}));
         list.addItem(item);
-        Debug.assertTrue(com.aspose.email.internal.strings.StringHelper.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
 
         return list;
     }
@@ -560,21 +559,21 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}));
         defaultItems.addItem(mailboxHeader);
-        Assert2.assertTrue(StringFormatter.matches(StringDecoder.decode(new byte[] {}), mailboxHeader.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxHeader.toString()));
 
         mailboxHeader =
             createSection(StringDecoder.decode(new byte[] {}), null, null, StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}));
         defaultItems.addItem(mailboxHeader);
-        Assert2.assertTrue(StringFormatter.matches(StringDecoder.decode(new byte[] {}), mailboxHeader.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxHeader.toString()));
 
         mailboxHeader =
             createSection(StringDecoder.decode(new byte[] {}), null, null, StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}));
         defaultItems.addItem(mailboxHeader);
-        Assert2.assertTrue(StringFormatter.matches(StringDecoder.decode(new byte[] {}), mailboxHeader.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxHeader.toString()));
 
         MailboxHeader mailboxDualHeader =
             createDualSection(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
@@ -586,7 +585,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}));
         defaultItems.addItem(mailboxDualHeader);
-        Assert2.assertTrue(StringFormatter.matches(StringDecoder.decode(new byte[] {}), mailboxDualHeader.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxDualHeader.toString()));
 
         mailboxDualHeader =
             createDualSection(StringDecoder.decode(new byte[] {}),
@@ -599,7 +598,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}));
         defaultItems.addItem(mailboxDualHeader);
-        Assert2.assertTrue(StringFormatter.matches(StringDecoder.decode(new byte[] {}), mailboxDualHeader.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxDualHeader.toString()));
 
         mailboxDualHeader =
             createDualSection(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
@@ -611,7 +610,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}));
         defaultItems.addItem(mailboxDualHeader);
-        Assert2.assertTrue(StringFormatter.matches(StringDecoder.decode(new byte[] {}), mailboxDualHeader.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxDualHeader.toString()));
 
         mailboxDualHeader =
             createDualSection(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
@@ -623,7 +622,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}));
         defaultItems.addItem(mailboxDualHeader);
-        Assert2.assertTrue(StringFormatter.matches(StringDecoder.decode(new byte[] {}), mailboxDualHeader.toString()));
+        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxDualHeader.toString()));
 
         return defaultItems;
     }
@@ -637,17 +636,17 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[] {}));
 		inboxHeaders.addItem(header);
 		// each entry must render to its expected text
-		DebugAssert.isTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 		header = createSection(StringDecoder.decode(new byte[] {}), null, null, StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
 		inboxHeaders.addItem(header);
-		DebugAssert.isTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 		header = createSection(StringDecoder.decode(new byte[] {}), null, null, StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
 		inboxHeaders.addItem(header);
-		DebugAssert.isTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 		header = createDualSection(StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
@@ -658,7 +657,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
 		inboxHeaders.addItem(header);
-		DebugAssert.isTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 		return inboxHeaders;
 	}
 
@@ -670,17 +669,17 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
 		outboxHeaders.addItem(header);
-		DebugAssert.isTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 		header = createSection(StringDecoder.decode(new byte[] {}), null, null, StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
 		outboxHeaders.addItem(header);
-		DebugAssert.isTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 		header = createSection(StringDecoder.decode(new byte[] {}), null, null, StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
 		outboxHeaders.addItem(header);
-		DebugAssert.isTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 		header = createDualSection(StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
@@ -691,7 +690,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
 		outboxHeaders.addItem(header);
-		DebugAssert.isTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 		return outboxHeaders;
 	}
 
@@ -894,22 +893,22 @@ class ItemListFactory {
 	static FieldCollection buildDefaultItems3()
 	{
 		FieldCollection list = new FieldCollection();
-		com.aspose.email.MailboxHeader section1 = ItemListFactory.createSection(EncodedString.decode(new byte[]{}), null, null, EncodedString.decode(new byte[]{}),
-				EncodedString.decode(new byte[]{}),
-				EncodedString.decode(new byte[]{}));
+		com.aspose.email.MailboxHeader section1 = ItemListFactory.createSection(StringDecoder.decode(new byte[]{}), null, null, StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}));
 		list.addItem(section1);
-		DiagnosticLog.write(com.aspose.email.internal.common.StringHelper.concat(EncodedString.decode(new byte[]{}), section1.toString()));
-		com.aspose.email.MailboxHeader section2 = ItemListFactory.createDualSection(EncodedString.decode(new byte[]{}),
-				EncodedString.decode(new byte[]{}),
-				EncodedString.decode(new byte[]{}), EncodedString.decode(new byte[]{}),
-				EncodedString.decode(new byte[]{}),
-				EncodedString.decode(new byte[]{}),
-				EncodedString.decode(new byte[]{}),
-				EncodedString.decode(new byte[]{}), EncodedString.decode(new byte[]{}),
-				EncodedString.decode(new byte[]{}),
-				EncodedString.decode(new byte[]{}));
+		com.aspose.email.internal.debug.DebugLog.write(StringFormatter.concat(StringDecoder.decode(new byte[]{}), section1.toString()));
+		com.aspose.email.MailboxHeader section2 = ItemListFactory.createDualSection(StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}));
 		list.addItem(section2);
-		DiagnosticLog.write(com.aspose.email.internal.common.StringHelper.concat(EncodedString.decode(new byte[]{}), section2.toString()));
+		com.aspose.email.internal.debug.DebugLog.write(StringFormatter.concat(StringDecoder.decode(new byte[]{}), section2.toString()));
 		return list;
 	}
 

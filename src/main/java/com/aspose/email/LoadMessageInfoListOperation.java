@@ -121,7 +121,7 @@ class LoadMessageInfoListOperation extends AsyncCommand
         for (int i = 0; i < messages.size(); i++)
         {
             TopCommand msg = new TopCommand(this, ((Pop3MessageInfo)messages.get_Item(i)).getSequenceNumber(), 1);
-            items.addItem(Integer.valueOf(i), msg.beginExecute(null, null));
+            items.addItem(Integer.valueOf(i), msg.startOperation(null, null));
         }
         
         Iterator iterator = items.iterator();

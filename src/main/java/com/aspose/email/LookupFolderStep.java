@@ -18,7 +18,7 @@ class LookupFolderStep extends CancellationCallback {
     @Override
     public void perform() {
         NamedRequestTask namedRequestTask = new NamedRequestTask(owner, names[0]);
-        namedRequestTask.run();
+        namedRequestTask.processSynchronously();
 
     }
 }

@@ -56,6 +56,9 @@ import com.aspose.email.system.io.StreamWriter;
 import com.aspose.email.system.EventArgs;
 import com.aspose.email.internal.certificates.X509CertificateItem;
 
+/**
+ * Represents an e-mail message.
+ */
 public class MailMessage extends PreferredEncodingBase implements IMessage, IPreferredTextEncodingProvider, IDisposable, IGenericEnumerable {
 
 	private final static String alternativeMediaType = StringDecoder.decode(new byte[]{});
@@ -68,11 +71,28 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
     private Object syncLock = new PackedRecord();
     private final static byte[] emptyBytes = new byte[0];
 
+    /**
+     * Alternate views of message body.
+     * Alternate views.
+     */
     AlternateViewCollection alternateViews = new AlternateViewCollection();
+    /**
+     * File attachments.
+     */
     AttachmentCollection attachments = new AttachmentCollection();
+    /**
+     * Collection of linked resources.
+     */
     LinkedResourceCollection linkedResources = new LinkedResourceCollection();
 
+    /**
+     * Body of the message.
+     * Message body
+     */
     String body;
+    /**
+     * The HTML body of the message.
+     */
     String htmlBodyText;
     Encoding bodyEncoding;
     boolean bodyEncodingRequired;
@@ -88,6 +108,9 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
     private TnefMessage bodyContext;
 
     List pendingItems = new List();
+    /**
+     * Copy of the source data, kept for signed messages.
+     */
     Stream sourceStream;
     boolean isCharsetSet;
     private final Dictionary cachedValues = new Dictionary();

@@ -1173,7 +1173,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 					ParsedText pt = (ParsedText)field;
 					if (pt != null)
 					{
-						pt.getParameters().remove(HeaderParameter.valueToken);
+						pt.getParameters().removeByName(HeaderParameter.valueToken);
 						pt.getParameters().add(new ValueKind(headerValue));
 					}
 				}

@@ -35,7 +35,8 @@ public final class MapiCalendarAttendees
 		byte[] ary = null;
 		if ((ary = item.tryGetPropertyData(item.getTagById(33373))) != null && ary.length > 0)
 		{
-			this.attendees = RecipientCollectionParser.parse(ary);
+			this.attendees = new MapiRecipientCollection();
+			this.attendees.addRange(RecipientCollectionParser.parse(ary));
 		}
 		else
 		{

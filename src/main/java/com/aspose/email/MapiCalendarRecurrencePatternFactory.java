@@ -159,19 +159,19 @@ public class MapiCalendarRecurrencePatternFactory {
                     DateTime.specifyKind(convertToZone(startTime.Clone(), zone).Clone(), 2L).CloneTo(startTime);
                 }
 
-                DateTime originalStartTime = item.getId().getDate().getDateTime().Clone();
+                DateTime originalStartTime = item.getId().getValue2().getDateTime().Clone();
                 if (originalStartTime.getKind() == 1L) {
                     DateTime.specifyKind(convertToZone(originalStartTime.Clone(), zone).Clone(), 2L).CloneTo(originalStartTime);
                 }
 
-                DateTime endTime = item.getFlags().getDate().getDateTime().Clone();
+                DateTime endTime = item.getFlags().getValue2().getDateTime().Clone();
                 if (endTime.getKind() == 1L) {
                     DateTime.specifyKind(convertToZone(endTime.Clone(), zone).Clone(), 2L).CloneTo(endTime);
                 }
 
                 MapiAttachmentCollection attachments = new MapiAttachmentCollection(base);
                 int storeUnicode = base.isStoreUnicodeOk() ? 1 : 0;
-                HeaderList attachmentList = item.getProperties(StringDecoder.decode(new byte[]{}));
+                HeaderList attachmentList = item.getFields(StringDecoder.decode(new byte[]{}));
 
                 for (int index = 0; index < attachmentList.size(); index++) {
                     attachments.addMapiAttachment(((AttachmentProperty) attachmentList.getAt(index)).getAttachment()
@@ -207,21 +207,21 @@ public class MapiCalendarRecurrencePatternFactory {
         }
 
         CalendarRecurrence recurrence = new CalendarRecurrence(component.toString());
-        DateTime startDate = recurrence.getStartDate().Clone();
-        DateTime endDate = recurrence.getEndDate().Clone();
+        DateTime startDate = recurrence.getStartDateTime().Clone();
+        DateTime endDate = recurrence.getEndDateTime().Clone();
         DateCollection occurrences;
         if ((pattern.getEndType() == 8226 || pattern.getEndType() == 8225) && (occurrences = recurrence.getOccurrences()) != null) {
             pattern.setOccurrenceCount(occurrences.size());
             if (occurrences.size() > 0) {
                 ((DateTime) occurrences.get_Item(occurrences.size() - 1)).CloneTo(endDate);
-                DateTime recurrenceEnd = recurrence.getEndDate().Clone();
+                DateTime recurrenceEnd = recurrence.getEndDateTime().Clone();
                 endDate = new DateTime(endDate.getYear(), endDate.getMonth(), endDate.getDay(), recurrenceEnd.getHour(), recurrenceEnd.getMinute(), recurrenceEnd.getSecond());
             }
         }
 
         MapiCalendarWeeklyRecurrencePattern weeklyPattern;
         if ((weeklyPattern = (MapiCalendarWeeklyRecurrencePattern) TypeCast.asType(pattern, MapiCalendarWeeklyRecurrencePattern.class)) != null && weeklyPattern.getDayOfWeek() == 0) {
-            weeklyPattern.setDayOfWeek(toDayFlag(recurrence.getStartDate().getDayOfWeek()));
+            weeklyPattern.setDayOfWeek(toDayFlag(recurrence.getStartDateTime().getDayOfWeek()));
         }
 
         HeaderField allDayProperty;
@@ -311,7 +311,7 @@ public class MapiCalendarRecurrencePatternFactory {
                     RecurrenceRule rule = RecurrenceRule.parse(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{rulePattern}));
                     CalendarRecurrence recurrence;
                     (recurrence = new CalendarRecurrence()).getRRules().add(rule);
-                    recurrence.setStartDate(startDate.Clone());
+                    recurrence.setStartDateTime(startDate.Clone());
                     DateCollection occurrences = recurrence.generateOccurrences(1);
                     pattern.setStartDateTime(occurrences.size() > 0 ? (DateTime) occurrences.get_Item(0) : startDate.Clone());
                     DateTime firstMonth = new DateTime(1601, pattern.getStartDateTime().getMonth(), 1);
@@ -365,7 +365,7 @@ public class MapiCalendarRecurrencePatternFactory {
                 RecurrenceRule rule = RecurrenceRule.parse(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{rulePattern}));
                 CalendarRecurrence recurrence;
                 (recurrence = new CalendarRecurrence()).getRRules().add(rule);
-                recurrence.setStartDate(startDate.Clone());
+                recurrence.setStartDateTime(startDate.Clone());
                 DateCollection occurrences;
                 if (pattern.getEndType() == 8226) {
                     occurrences = recurrence.generateOccurrences((int) pattern.getOccurrenceCount());
@@ -543,7 +543,7 @@ public class MapiCalendarRecurrencePatternFactory {
 
     private static int getDayMask(ParameterList rule) {
         int position = 0;
-        DayOfWeekFlagList days;
+        ExtensionList days;
         if ((days = rule.getExtension()).size() > 0) {
             position = mapPosition(((DayOfWeekFlag) days.get_Item(0)).getOffset());
         }
@@ -623,7 +623,7 @@ public class MapiCalendarRecurrencePatternFactory {
         }
     }
 
-    private static int buildDayMask(DayOfWeekFlagList days) {
+    private static int buildDayMask(ExtensionList days) {
         int mask = 0;
         for (DayOfWeekFlag day : (Iterable<DayOfWeekFlag>) days) {
             if ("".equals(day.getDay())) {

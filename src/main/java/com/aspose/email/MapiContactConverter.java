@@ -11,7 +11,7 @@ class MapiContactConverter extends PropertyListBase
 {
     public MapiContactConverter()
     {
-        properties = new StringDictionary();
+        headerValues = new StringDictionary();
     }
 
     @Override

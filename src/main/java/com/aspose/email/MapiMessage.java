@@ -3067,7 +3067,7 @@ public final class MapiMessage extends MapiMessageItemBase
                 
                 sIndex += 4; // entry size
                 sIndex += 4; // property count
-                int entryType = PropertyBytes.readEntryType(data, sIndex);
+                int entryType = readEntryType(data, sIndex);
                 sIndex += 16;
                 String rec;
                 switch (entryType)
@@ -3116,6 +3116,29 @@ public final class MapiMessage extends MapiMessageItemBase
         }
     }
     
+    // The ProviderUIDs of [MS-OXCDATA] 2.2.5.2 (Address Book EntryID) and 2.2.5.1 (One-Off EntryID).
+    private static final byte[] ADDRESS_BOOK_PROVIDER_UID = { (byte) 0xDC, (byte) 0xA7, 0x40, (byte) 0xC8, (byte) 0xC0, 0x42, 0x10, 0x1A, (byte) 0xB4, (byte) 0xB9, 0x08, 0x00, 0x2B, 0x2F, (byte) 0xE1, (byte) 0x82 };
+    private static final byte[] ONE_OFF_PROVIDER_UID = { (byte) 0x81, 0x2B, 0x1F, (byte) 0xA4, (byte) 0xBE, (byte) 0xA3, 0x10, 0x19, (byte) 0x9D, 0x6E, 0x00, (byte) 0xDD, 0x01, 0x0F, 0x54, 0x02 };
+
+    /**
+     * Reads the kind of an entry ID from its ProviderUID (at the given index): 0 for an address
+     * book entry ID, 1 for a one-off entry ID, 2 for any other.
+     */
+    private static int readEntryType(byte[] data, int sIndex)
+    {
+        if (Check.bytesPrefixEqual(java.util.Arrays.copyOfRange(data, sIndex, sIndex + 16), ADDRESS_BOOK_PROVIDER_UID, 16))
+        {
+            return 0;
+        }
+
+        if (Check.bytesPrefixEqual(java.util.Arrays.copyOfRange(data, sIndex, sIndex + 16), ONE_OFF_PROVIDER_UID, 16))
+        {
+            return 1;
+        }
+
+        return 2;
+    }
+
     private static String decodeAnsiString(byte[] data, int sIndex, int size)
     {
         sIndex += 4; // property type

@@ -34,8 +34,8 @@ class MapiMessageBuilder
 
 	public final MapiMessage toMapiMessage()
 	{
-		final Guid psAddress = TimeZoneInfo.psAddressGuid.copy();
-		final Guid psMessaging = TimeZoneInfo.psMessagingGuid.copy();
+		final Guid psAddress = KnownPropertySets.ADDRESS.getGuid().copy();
+		final Guid psMessaging = KnownPropertySets.MESSAGING.getGuid().copy();
 		final String x500Name = StringDecoder.decode(new byte[] {});
 
 		final MapiMessage message;
@@ -99,7 +99,7 @@ class MapiMessageBuilder
 
 		for (int i = 0; i < length; i += 2)
 		{
-			bytes[i / 2] = Base64Encoder.toByte(text.substring(i, i + 2), 16);
+			bytes[i / 2] = (byte) Integer.parseInt(text.substring(i, i + 2), 16);
 		}
 
 		return bytes;

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.types.StringLookup;
 import com.aspose.email.internal.globalization.CultureInfo;
-import com.aspose.email.internal.primitives.FloatParser;
+import com.aspose.email.internal.contracts.FloatHelper;
 import com.aspose.email.internal.xml.XmlReader;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.collections.generic.List;
@@ -227,7 +227,7 @@ class MapiMessageReader2 {
                 mapiAttachment.setProperty(KnownPropertyList.ATTACH_EXTENSION, xmlReader.getValue());
             if (xmlReader.moveToAttribute(StringDecoder.decode(new byte[] {})))
                 mapiAttachment.setProperty(KnownPropertyList.ATTACH_SIZE, Float
-                        .valueOf(FloatParser.parse(xmlReader.getValue(), CultureInfo.getCulture())));
+                        .valueOf(FloatHelper.parseFloat(xmlReader.getValue(), CultureInfo.getCulture())));
             if (xmlReader.moveToAttribute(StringDecoder.decode(new byte[] {})))
                 mapiAttachment.setProperty(KnownPropertyList.ATTACH_CONTENT_ID, xmlReader.getValue());
             if (xmlReader.moveToAttribute(StringDecoder.decode(new byte[] {})))

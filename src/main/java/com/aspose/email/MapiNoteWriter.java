@@ -1,11 +1,11 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.streams.StreamWriterBase;
+import com.aspose.email.internal.streams.Resettable;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
 
-class MapiNoteWriter extends StreamWriterBase
+class MapiNoteWriter extends Resettable
 {
 	MapiNoteWriter(MapiNote note, OutputStream dstStream, int targetVersion)
 	{

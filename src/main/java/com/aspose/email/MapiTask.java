@@ -736,7 +736,7 @@ public final class MapiTask extends MapiMessageItemBase
 
 		if (!message.getProperties().containsKey(806027522L))
 		{
-			long subjectHash = (!StringFormatter.isNullOrEmpty(getSubject()) ? StringHash.create(0L, 0L).compute(getSubject()) : 0L) & 0xffffffffL;
+			long subjectHash = (!StringFormatter.isNullOrEmpty(getSubject()) ? HashProvider.create(0L, 0L).compute(getSubject()) : 0L) & 0xffffffffL;
 
 			byte[] hashBytes = BitConverter.getBytesInt64(subjectHash);
 			byte[] dateBytes = BitConverter.getBytesInt64(getStartDateTime().getTicks());

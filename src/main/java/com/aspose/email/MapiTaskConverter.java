@@ -222,7 +222,7 @@ class MapiTaskConverter
 		
 		if (task.getAttendees() != null)
 		{
-			for (MailAddress addr : task.getAttendees())
+			for (MailAddress addr : (Iterable<MailAddress>) task.getAttendees())
 			{
 				mapiTask.getUsers().getAttendees().add(addr.getAddress(),addr.getDisplayName(),1);
 			}
@@ -230,7 +230,7 @@ class MapiTaskConverter
 		
 		if (task.getAttachments() != null)
 		{
-			for (Attachment att : task.getAttachments())
+			for (Attachment att : (Iterable<Attachment>) task.getAttachments())
 			{
 				att.loadContent();
 				MemoryStream sourceStream = new MemoryStream();
@@ -274,7 +274,7 @@ class MapiTaskConverter
 		// Build attendee list if it is present
 		if (task.getAttendees() != null)
 		{
-			for (MailAddress component : task.getAttendees())
+			for (MailAddress component : (Iterable<MailAddress>) task.getAttendees())
 			{
 				Owner propertyPh = new Owner();
 				propertyPh.add(CalendarParameters.ATTENDEE_ROLE);
@@ -320,7 +320,7 @@ class MapiTaskConverter
 		// Add the sequence ID
 		vevent.add(new SequenceProperty(task.getSequenceId()));
 		// Add the attachments
-		for (Attachment mimeAtt : task.getAttachments())
+		for (Attachment mimeAtt : (Iterable<Attachment>) task.getAttachments())
 		{
 			AttachmentContent attachm = mimeAtt.toMimeEntity();
 			if (attachm != null)

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.lang.GC;
+import com.aspose.email.internal.contracts.GC;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.exceptions.ArgumentNullException;

@@ -87,7 +87,7 @@ public final class MboxrdStorageReader extends MboxStorageReader
 		byte[] lineBuf;
 		while ((lineBuf = readLine(getStream())) != null)
 		{
-			if ((startsWithPrefix(lineBuf, mboxPrefix) && isFromLine(lineBuf))|| ByteArrayUtil.arraysEqual(lineBuf, fromPrefix))
+			if ((startsWithPrefix(lineBuf, mboxPrefix) && isFromLine(lineBuf))|| java.util.Arrays.equals(lineBuf, fromPrefix))
 			{
 				count++;
 			}
@@ -109,7 +109,7 @@ public final class MboxrdStorageReader extends MboxStorageReader
 			byte[] lineBuf;
 			while ((lineBuf = readLine(getStream())) != null)
 			{
-				if ((startsWithPrefix(lineBuf, mboxPrefix) && isFromLine(lineBuf)) || ByteArrayUtil.arraysEqual(lineBuf, fromPrefix))
+				if ((startsWithPrefix(lineBuf, mboxPrefix) && isFromLine(lineBuf)) || java.util.Arrays.equals(lineBuf, fromPrefix))
 				{
 					DebugLog.debug(StringFormatter.concat(new String[]{StringDecoder.decode(new byte[] {}), LongHelper.formatLong(getStream().getPosition())}));
 					foundMessage = true;
@@ -137,7 +137,7 @@ public final class MboxrdStorageReader extends MboxStorageReader
 			}
 			
 			setCurrentDataSize(ms.getLength());
-			final MailMessage mailMessage = MailMessage.load(ms, new EmlLoadOptions());
+			final MailMessage mailMessage = MailMessage.loadFromStreamWithOptions(ms, new EmlLoadOptions());
 			Metered.reportBytesConsumed(getCurrentDataSize());
 			return mailMessage;
 		}

@@ -429,7 +429,7 @@ abstract class MessageConverter
 
                 if (DateTime.op_Inequality(followUp.getReminderDate(), DateTime.MinValue))
                 {
-                    mail.getHeaders().setHeader(StringDecoder.decode(new byte[]{}), DateHeaderFormatter.format(followUp.getReminderDate().Clone(), null));
+                    mail.getHeaders().setHeader(StringDecoder.decode(new byte[]{}), MailHeaderParser.formatDate(followUp.getReminderDate().Clone(), null));
                 }
             }
         }

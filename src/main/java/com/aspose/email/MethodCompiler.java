@@ -399,7 +399,7 @@ class MethodCompiler extends Processor implements CharSink {
                     if (flags[0]) {
                         flags[0] = false;
                     } else {
-                        sink.append(z ? StringDecoder.decode(new byte[]{}) : "; ");
+                        sink.writeString(z ? StringDecoder.decode(new byte[]{}) : "; ");
                     }
 
                     emitDeclaration(kh1.copy(), sink);
@@ -410,7 +410,7 @@ class MethodCompiler extends Processor implements CharSink {
 
     private static void emitDeclaration(CursorStruct kh1, BoundedTextSink sink) {
         if (kh1.isDefined() && kh1.getPropertyCode() != 0) {
-            sink.append(CodeTable2.INSTANCE.getRecords()[kh1.getPropertyCode() & 0xffff].name);
+            sink.writeString(CodeTable2.INSTANCE.getRecords()[kh1.getPropertyCode() & 0xffff].name);
         }
 
         if (kh1.getPropertyCode() == 0 && kh1.hasCustomName()) {
@@ -418,7 +418,7 @@ class MethodCompiler extends Processor implements CharSink {
         }
 
         if (kh1.hasSeparator()) {
-            sink.append(":");
+            sink.writeString(":");
         }
 
         if (kh1.hasValue()) {
@@ -444,23 +444,23 @@ class MethodCompiler extends Processor implements CharSink {
         }
 
         if (kl1.getElementCode() != 6 && kl1.getElementCode() != 0) {
-            sink.append(CharMapTables.elements[kl1.getElementCode()].name);
+            sink.writeString(CharMapTables.elements[kl1.getElementCode()].name);
         } else if (kl1.hasElementName()) {
             kl1.getElementName().writeTo(sink);
         }
 
         if (kl1.hasQualifier()) {
             if (kl1.getQualifierType() == 0) {
-                sink.append(".");
+                sink.writeString(".");
             } else if (kl1.getQualifierType() == 2) {
-                sink.append("#");
+                sink.writeString("#");
             } else if (kl1.getQualifierType() == 1) {
-                sink.append(":");
+                sink.writeString(":");
             }
 
             if (this.wideMode) {
-                sink.append("");
-                sink.append(kl1.getQualifier().getText(256));
+                sink.writeString("");
+                sink.writeString(kl1.getQualifier().getText(256));
             } else {
                 kl1.getQualifier().writeTo(sink);
             }
@@ -478,13 +478,13 @@ class MethodCompiler extends Processor implements CharSink {
             if (!(kl1 = g1.getCurrent().getSelector()).isEmpty()) {
                 if (z2) {
                     if (kl1.getCombinator() == 0) {
-                        sink.append(", ");
+                        sink.writeString(", ");
                     } else if (kl1.getCombinator() == 1) {
-                        sink.appendChar(32);
+                        sink.writeCodePoint(32);
                     } else if (kl1.getCombinator() == 2) {
-                        sink.append(StringDecoder.decode(new byte[]{}));
+                        sink.writeString(StringDecoder.decode(new byte[]{}));
                     } else {
-                        sink.append(StringDecoder.decode(new byte[]{}));
+                        sink.writeString(StringDecoder.decode(new byte[]{}));
                     }
                 }
 
@@ -723,12 +723,12 @@ class MethodCompiler extends Processor implements CharSink {
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean hasPendingState() {
         return this.writer != null && this.writer.isActive();
     }
 
     @Override
-    public final void flush() {
+    public final void flushDelegate() {
         if (this.writer != null) {
             this.writer.flush();
         }

@@ -429,7 +429,7 @@ class MhtFormatter implements IMessageFormatter
 		}
 		
 		MutableText sb = new MutableText(50);
-		for (MailAddress address : addresses)
+		for (MailAddress address : (Iterable<MailAddress>) addresses)
 		{
 			sb.appendFormat(StringDecoder.decode(new byte[] {}), new Object[] { address });
 		}
@@ -451,7 +451,7 @@ class MhtFormatter implements IMessageFormatter
 		}
 		
 		MutableText sb = new MutableText(50);
-		for (MailAddress address : addresses)
+		for (MailAddress address : (Iterable<MailAddress>) addresses)
 		{
 			sb.appendFormat(StringDecoder.decode(new byte[] {}), new Object[] { !StringFormatter.isNullOrEmpty(address.getDisplayName()) ? address.getDisplayName() : address.toString() });
 		}
@@ -482,7 +482,7 @@ class MhtFormatter implements IMessageFormatter
 		
 		MessageItem recognitionItem = null;
 		VCardPropertyList contactCollection = null;
-		for (AlternateView alternate : message.getAlternateViews())
+		for (AlternateView alternate : (Iterable<AlternateView>) message.getAlternateViews())
 		{
 			if (StringDecoder.decode(new byte[] {}).equals(alternate.getContentType().getMediaType()))
 			{
@@ -848,10 +848,10 @@ class MhtFormatter implements IMessageFormatter
 		}
 		
 		FlagValue flag;
-		if ((flag = (FlagValue)item.getProperty(HeaderField.END_TIME)) != null && DateTime.op_Inequality(flag.getDateValue().getDateTime(), DateTime.MinValue))
+		if ((flag = (FlagValue)item.getProperty(HeaderField.END_TIME)) != null && DateTime.op_Inequality(flag.getValue2().getDateTime(), DateTime.MinValue))
 		{
 			// End date.
-			(flag.isUtc() ? DateTime.specifyKind(flag.getDateValue().getDateTime().Clone(), 1L).toLocalTime() : flag.getDateValue().getDateTime()).CloneTo(end);
+			(flag.isUtc() ? DateTime.specifyKind(flag.getValue2().getDateTime().Clone(), 1L).toLocalTime() : flag.getValue2().getDateTime()).CloneTo(end);
 			String subTag = StringFormatter.isNullOrEmpty(getDateTime()) ? end.toString(StringDecoder.decode(new byte[] {}), KeyComparerProvider.getInstance()) : end.toString(getDateTime());
 			
 			headerText.appendFormat(getEnd(), new Object[] { subTag });
@@ -934,7 +934,7 @@ class MhtFormatter implements IMessageFormatter
 		
 		// Adding Attendees
 		Iterable enumerator;
-		if ((enumerator = item.getProperties(StringDecoder.decode(new byte[] {}))) != null)
+		if ((enumerator = item.getFields(StringDecoder.decode(new byte[] {}))) != null)
 		{
 			ParsedText parsed;
 			String attendees = null;

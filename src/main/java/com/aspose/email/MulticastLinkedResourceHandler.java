@@ -6,9 +6,9 @@ import com.aspose.email.system.EventHandler;
 import java.util.ArrayList;
 
 class MulticastLinkedResourceHandler extends EventHandler {
-    final LinkedResourceRemovedDelegate owner;
+    final AlternateViewCollectionEvent2 owner;
 
-    MulticastLinkedResourceHandler(LinkedResourceRemovedDelegate owner) {
+    MulticastLinkedResourceHandler(AlternateViewCollectionEvent2 owner) {
         this.owner = owner;
     }
 

@@ -30,9 +30,9 @@ class OutputWriter extends OutputStackWriter {
     }
 
     private void applyInstructions(CompiledRoutine routineView) {
-        RunScanner runs = routineView.getRunData().getRuns().createScanner();
+        RunScanner runs = routineView.scanner();
         while (runs.moveNext()) {
-            RunChar param = runs.getCurrent().getRunChar();
+            Cursor2 param = runs.createReader();
             if ((param.getParam() & 0xffffffffL) == 16777216L) {
                 switch ((int) param.getValue()) {
                     case 0:
@@ -72,7 +72,7 @@ class OutputWriter extends OutputStackWriter {
             case 3:
                 if (output.isComposite()) {
                     int codePage = input.getRootState().getCodePage();
-                    output.reset(CodePage.getEncodingForCodePage(codePage));
+                    output.setEncoding(CodePage.getEncodingForCodePage(codePage));
                     return;
                 }
                 return;

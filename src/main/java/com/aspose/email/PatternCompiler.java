@@ -1,8 +1,6 @@
 package com.aspose.email;
 
 import com.aspose.email.OpcodeInfo.OpInfo;
-import com.aspose.email.OpcodeInfo.OpKind;
-import com.aspose.email.RunSequence.PositionEnumerator;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Array;
 
@@ -330,7 +328,7 @@ class PatternCompiler extends BaseStage implements CharSink {
         if (current.type == 3) {
             return OpKind.DEFAULT_KIND;
         }
-        return opInfo.kind;
+        return opInfo.fill;
     }
 
     /**
@@ -472,7 +470,7 @@ class PatternCompiler extends BaseStage implements CharSink {
         }
         emitter.copyFrom(sourceNode, startPos, startCol, lengthCheck);
         currentNode = emitter;
-        final PositionEnumerator e = sourceNode.getSequence().getEnumerator();
+        final PositionEnumerator e = sourceNode.positions();
         if (!e.hasCurrent()) {
             startPos = e.getIndex();
             startCol = e.getOffset();
@@ -534,7 +532,7 @@ class PatternCompiler extends BaseStage implements CharSink {
 
     private void markNode(final DeflateState deflateState) {
         deflateState.setFlags((short) (deflateState.getFlags3() | 32));
-        final byte target = CharMapTables.stateTable[deflateState.getState()].target;
+        final byte target = CharMapTables.stateTable[deflateState.getState()].codeOne;
         if (deflateState.hasLengthMode()) {
             emitNode(target, deflateState);
             return;
@@ -552,7 +550,7 @@ class PatternCompiler extends BaseStage implements CharSink {
     }
 
     private void handleNode(final DeflateState sourceNode) {
-        final byte target = CharMapTables.stateTable[sourceNode.getState()].target;
+        final byte target = CharMapTables.stateTable[sourceNode.getState()].codeOne;
         if (sourceNode.hasLengthMode()) {
             checkNode(target, sourceNode);
             return;
@@ -583,7 +581,7 @@ class PatternCompiler extends BaseStage implements CharSink {
     private void handleReplace() {
         final byte b = lookahead ? lastByte : lookupFlag();
         int n = 0;
-        final PositionEnumerator e = sourceNode.getSequence().getEnumerator();
+        final PositionEnumerator e = sourceNode.positions();
         if (b != 0) {
             countSymbols(e);
             if (!e.hasCurrent()) {
@@ -701,25 +699,25 @@ class PatternCompiler extends BaseStage implements CharSink {
         if (current.flags != 2) {
             return;
         }
-        updateFlags(opKind(opInfo).firstFlag(), opKind(opInfo).secondFlag());
+        updateFlags(opKind(opInfo).beforeStart(), opKind(opInfo).afterStart());
     }
 
     private void pushTableEnd(final OpInfo opInfo) {
         if (current.flags != 2) {
             return;
         }
-        updateFlags(opKind(opInfo).thirdFlag(), opKind(opInfo).fourthFlag());
+        updateFlags(opKind(opInfo).beforeEnd(), opKind(opInfo).afterEnd());
     }
 
     @Override
-    public final boolean hasMore() {
-        return delegate != null && delegate.hasMore();
+    public final boolean hasPendingState() {
+        return delegate != null && delegate.hasPendingState();
     }
 
     @Override
-    public final void flush() {
+    public final void flushDelegate() {
         if (delegate != null) {
-            delegate.flush();
+            delegate.flushDelegate();
         }
     }
 
@@ -848,7 +846,7 @@ class PatternCompiler extends BaseStage implements CharSink {
             this.pushSimple((byte) 1);
             return;
         }
-        this.sourceNode = this.source.getNode();
+        this.sourceNode = this.source.getCurrentNode();
         switch (b) {
             case 1: {
                 this.handleEnd();
@@ -864,11 +862,11 @@ class PatternCompiler extends BaseStage implements CharSink {
                 return;
             }
             case 4: {
-                if (this.source.getNode().getState() >= 6) {
-                    this.handleNode(this.source.getNode());
+                if (this.source.getCurrentNode().getState() >= 6) {
+                    this.handleNode(this.source.getCurrentNode());
                     return;
                 }
-                this.markNode(this.source.getNode());
+                this.markNode(this.source.getCurrentNode());
                 break;
             }
             default:
@@ -1116,14 +1114,14 @@ class PatternCompiler extends BaseStage implements CharSink {
         if (current.flags != 2) {
             return;
         }
-        this.applyFlags(this.opKind(opInfo).secondFlag());
+        this.applyFlags(this.opKind(opInfo).afterStart());
     }
 
     private void applyAfter(final OpInfo opInfo) {
         if (current.flags != 2) {
             return;
         }
-        this.applyFlags(this.opKind(opInfo).fourthFlag());
+        this.applyFlags(this.opKind(opInfo).afterEnd());
     }
 
     @Override

@@ -91,7 +91,7 @@ class Reader extends Processor implements CharSink
 		this.output = accumulator;
 		this.source = owner;
 		// Registers this reader with the stage before any token is pulled.
-		this.source.setReader(this);
+		this.source.setTarget(this);
 
 		// Only a top-level reader starts, flushes, resets and closes the output; a nested reader
 		// writes into an output its owner manages.
@@ -217,7 +217,7 @@ class Reader extends Processor implements CharSink
 	{
 		if (!suppressed)
 		{
-			setPendingMark(op.marks.beforeOpen());
+			setPendingMark(op.fill.beforeStart());
 		}
 	}
 
@@ -226,7 +226,7 @@ class Reader extends Processor implements CharSink
 
 		if (!suppressed)
 		{
-			setPendingMark(op.marks.beforeClose());
+			setPendingMark(op.fill.beforeEnd());
 		}
 	}
 
@@ -235,7 +235,7 @@ class Reader extends Processor implements CharSink
 	 @return {@code true} if this can continue; otherwise, {@code false}.
 	*/
 	@Override
-	public final boolean canContinue()
+	public final boolean hasPendingState()
 	{
 		if (!nested)
 		{
@@ -252,7 +252,7 @@ class Reader extends Processor implements CharSink
 	 <p>Flushes the output.</p>
 	*/
 	@Override
-	public final void flushOutput()
+	public final void flushDelegate()
 	{
 		if (!nested)
 		{
@@ -384,13 +384,13 @@ class Reader extends Processor implements CharSink
 	private void processRuns()
 	{
 
-		RunScanner runsReader = context.getTextRuns().newScanner();
+		PositionEnumerator runsReader = context.positions();
 
 		runsReader.advance(true);
 
 		while (runsReader.hasCurrent())
 		{
-			Cursor2 reader = runsReader.current().copy();
+			Cursor2 reader = runsReader.createReader().copy();
 			if (reader.isLiteral())
 			{
 				int spaceCount = 0;
@@ -398,14 +398,14 @@ class Reader extends Processor implements CharSink
 				{
 					// Adjacent whitespace runs are merged: kind 0x10000000 counts 1, any other
 					// counts 2, so the total is 1 only for one lone run of that kind.
-					spaceCount += runsReader.current().getKind() == 0x10000000L ? 1 : 2;
-				} while (runsReader.advance(true) && runsReader.current().getKind() <= 0x20000000L);
+					spaceCount += runsReader.createReader().getValue() == 0x10000000L ? 1 : 2;
+				} while (runsReader.advance(true) && runsReader.createReader().getValue() <= 0x20000000L);
 				updateSpace(spaceCount == 1);
 				// The inner loop already stopped on the next run, so no further advance is needed.
 				continue;
 			}
 
-			if (reader.getKind() == 0x28000000L)
+			if (reader.getValue() == 0x28000000L)
 			{
 				writeCode(reader.getNumber());
 				runsReader.advance(true);
@@ -511,7 +511,7 @@ class Reader extends Processor implements CharSink
 	private void dispatchToken(byte token)
 	{
 		// Context is refetched for every token, since the stage may change it between tokens.
-		context = source.getContext();
+		context = source.getCurrentNode();
 
 		switch (token)
 		{
@@ -534,7 +534,7 @@ class Reader extends Processor implements CharSink
             case 3:
                 if (output.canChangeEncoding())
                 {
-                    output.setEncoding(CodePage.getEncodingForCodePage(context.getCodePage()));
+                    output.setEncoding(CodePage.getEncodingForCodePage(context.getCount()));
                 }
                 break;
             case 2:
@@ -548,7 +548,7 @@ class Reader extends Processor implements CharSink
                 // complete.
                 if (inLink && pendingLink.isActive())
                 {
-                    context.getCurrentText().feed(pendingLink);
+                    context.segments().writeTo(pendingLink);
                 }
 
                 if (suppressed)
@@ -627,7 +627,7 @@ class Reader extends Processor implements CharSink
 			openRun();
 		}
 
-		RunIterator runsReader = context.getRunList().getRuns().newIterator();
+		RunScanner runsReader = context.scanner();
 
 		while (runsReader.moveNext())
 		{
@@ -635,7 +635,7 @@ class Reader extends Processor implements CharSink
 
 			if (!reader.isLiteral())
 			{
-				if (reader.getKind() == 0x28000000L)
+				if (reader.getValue() == 0x28000000L)
 				{
 					if (reversed)
 					{
@@ -656,7 +656,7 @@ class Reader extends Processor implements CharSink
 				}
 			}
 
-        long pivot = reader.getKind();
+        long pivot = reader.getValue();
         // Kind 0x10000000 ends a line, 0x18000000 writes its number of breaks, and other kinds
         // write their number as spaces or tabs.
         if (pivot != 0x8000000L)
@@ -705,7 +705,7 @@ class Reader extends Processor implements CharSink
 						{
 							accumulator.add(scratch.getChars()[i]);
 						}
-						this.codePage = accumulator.getValue();
+						this.codePage = (byte)accumulator.getValue();
 						break;
 					}
 				}
@@ -776,17 +776,15 @@ class Reader extends Processor implements CharSink
 					else if (itemReader.getStartOffset() == 0xC9)
 				{
 						UnitValue measurement = new UnitValue();
-						if (itemReader.viewValues().isContiguous())
+						if (itemReader.viewValues().hasFlag())
 					{
-							PropertyReader propertyReader = PropertyReader.create(itemReader.viewValues().toSegment().copy(), 28);
-							propertyReader.readInto(measurement);
+							measurement = ValueFormatter.formatChar(itemReader.viewValues().newFieldRef().copy(), 28);
 				}
 				else
 				{
 							scratch.clear();
 							scratch.appendFromByteMatcher(itemReader.duplicate(), 4096);
-							PropertyReader propertyReader = PropertyReader.create(scratch.toSegment().copy(), 28);
-							propertyReader.readInto(measurement);
+							measurement = ValueFormatter.formatChar(scratch.toSegment().copy(), 28);
 				}
 
 						if (measurement.isAbsoluteUnit())
@@ -803,17 +801,15 @@ class Reader extends Processor implements CharSink
 					else if (itemReader.getStartOffset() == 0x2F)
 					{
 						UnitValue measurement = new UnitValue();
-						if (itemReader.viewValues().isContiguous())
+						if (itemReader.viewValues().hasFlag())
 						{
-							PropertyReader propertyReader = PropertyReader.create(itemReader.viewValues().toSegment().copy(), 28);
-							propertyReader.readInto(measurement);
+							measurement = ValueFormatter.formatChar(itemReader.viewValues().newFieldRef().copy(), 28);
 				}
 				else
 				{
 							scratch.clear();
 							scratch.appendFromByteMatcher(itemReader.duplicate(), 4096);
-							PropertyReader propertyReader = PropertyReader.create(scratch.toSegment().copy(), 28);
-							propertyReader.readInto(measurement);
+							measurement = ValueFormatter.formatChar(scratch.toSegment().copy(), 28);
 				}
 
 						if (measurement.isAbsoluteUnit())
@@ -861,7 +857,7 @@ class Reader extends Processor implements CharSink
 			openRun();
 		}
 
-		RunIterator runsReader = context.getRunList().getRuns().newIterator();
+		RunScanner runsReader = context.scanner();
 
 		while (runsReader.moveNext())
 		{
@@ -874,7 +870,7 @@ class Reader extends Processor implements CharSink
 				continue;
 			}
 
-			if (reader.getKind() == 0x28000000L)
+			if (reader.getValue() == 0x28000000L)
 			{
 				if (reversed)
 				{
@@ -1045,7 +1041,7 @@ class Reader extends Processor implements CharSink
        {
 		if (!suppressed)
            {
-			setMarkState(info.marks.afterOpen());
+			setMarkState(info.fill.afterStart());
            }
        }
 
@@ -1053,7 +1049,7 @@ class Reader extends Processor implements CharSink
        {
 		if (!suppressed)
            {
-			setMarkState(info.marks.afterClose());
+			setMarkState(info.fill.afterEnd());
            }
        }
 
@@ -1065,7 +1061,7 @@ class Reader extends Processor implements CharSink
 	{
 		byte token;
 		// A token of 0 means nothing is ready, so nothing is dispatched.
-		if (!ended && (token = source.nextToken()) != 0)
+		if (!ended && (token = source.nextOp()) != 0)
 		{
 			dispatchToken(token);
 		}

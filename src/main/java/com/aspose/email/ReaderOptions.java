@@ -51,7 +51,7 @@ class ReaderOptions extends StreamTransformer
 		{
 			baseStage = new PatternCompiler(source, false, compilerBufferSize);
 		}
-		return new ProcessingPipeline(baseStage, new Decoder(baseTextWriter, wrapLines, wrapLines, 72, 78, sink, writeOutput, outputOverride, outputExtended, auxiliaryStream), null, false, false, finishProcessor);
+		return new Reader(baseStage, new Decoder(baseTextWriter, wrapLines, wrapLines, 72, 78, sink, writeOutput, outputOverride, outputExtended, auxiliaryStream), null, false, false, finishProcessor);
 	}
 
 	@Override

@@ -62,7 +62,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 		charBuffer = new char[2];
 
 		this.source = reader;
-		this.source.attachSink(this);
+		this.source.setTarget(this);
 
 		this.output = formulaConsumer;
 		this.output.start(super.getTree(), 1, null);
@@ -301,7 +301,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 	 **************************************************************************/
 
 	final void handleControl(byte value) {
-		currentToken = this.source.takeToken();
+		currentToken = this.source.getCurrentNode();
 
 		switch (value) {
 
@@ -881,7 +881,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 		if (!finished2) {
 			byte cur;
 
-			cur = this.source.nextChar();
+			cur = this.source.nextOp();
 			if (cur != 0) {
 				handleControl(cur);
 			}

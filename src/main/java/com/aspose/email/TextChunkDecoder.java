@@ -443,7 +443,7 @@ class TextChunkDecoder
      * characters collapses to one space. When suppressWhitespace is set, no-break spaces are
      * written as plain spaces.
      */
-    void writeTo(RunWriter writer, boolean suppressWhitespace) {
+    void writeTo(Decoder writer, boolean suppressWhitespace) {
         int charEnd = 0;
 
         while (true) {
@@ -565,11 +565,11 @@ class TextChunkDecoder
     /**
      * Passes all remaining decoded characters to the sink and returns how many it passed.
      */
-    int drainTo(CharSink transformer) {
+    int drainTo(Transform transformer) {
         int totalConsumed = 0;
 
         while (charsAvailable != 0 || fillCharBuffer()) {
-            transformer.write(charBuffer, charPos, charsAvailable);
+            transformer.writeChars(charBuffer, charPos, charsAvailable);
             totalConsumed += charsAvailable;
             charPos = 0;
             charsAvailable = 0;

@@ -79,7 +79,7 @@ class TextWriterState extends DeflateState
 	final void copyFrom(RunSequence src, int start, int end, int count)
 	{
 		combined = 2;
-		count = 0;
+		this.count = 0;
 		chars = src.chars;
 		runs = src.runs;
 		cursor.set(start, end);

@@ -19,7 +19,7 @@ class TokenReader extends Struct {
     /**
      * Writes every remaining run, not just one.
      */
-    public final void readInto(RunWriter writer, boolean leadingWhitespace) {
+    public final void readInto(Decoder writer, boolean leadingWhitespace) {
         owner.writeTo(writer, leadingWhitespace);
     }
 

@@ -30,7 +30,6 @@ public abstract class CircleEnding extends LineEnding {
 	}
 
 	// draws the circle as four Bezier quarter arcs
-	@Override
 	public void drawCircle() {
 		float r = width;
 		// 0.5522848 is the usual control-point ratio that makes a cubic Bezier approximate a

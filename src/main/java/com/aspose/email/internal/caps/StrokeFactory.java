@@ -60,4 +60,17 @@ public class StrokeFactory{
         throw new IllegalArgumentException("Undefined cap " + cap);
     }
 
+
+    /**
+     * The cap as a shape to prepare, build and emit; same as createCap.
+     */
+    public static PathShape create(
+            float width, boolean clockwise, int cap, int quadrant,
+            CapTarget matrix, FloatPoint startPt, FloatPoint midJoin,
+            FloatPoint topJoin, FloatPoint botJoin, FloatPoint startSegment,
+            FloatPoint midSegment){
+
+        return createCap(width, clockwise, cap, quadrant, matrix, startPt, midJoin,
+                topJoin, botJoin, startSegment, midSegment);
+    }
 }

@@ -41,7 +41,7 @@ import org.bouncycastle.cms.SignerId;
 /// <summary>
 /// Helper class (CmsHelper) for vendor specific code (Bouncy Castle) in pkcs7.
 /// </summary>
-final class CmsHelper {
+public final class CmsHelper {
     private static String fipsProviderName = "BCFIPS";
     private static String providerName = "BC";
 

@@ -241,6 +241,12 @@ public class Base64Encoder
         return (char)(short)value;
 	}
 
+	/** Same as toChar(Integer): the UTF-16 code unit with that value. */
+	public static char fromCodePoint(Integer value)
+	{
+		return toChar(value);
+	}
+
 	public static char toChar(Integer value)
 	{
         if (value < 0 || value > Character.MAX_VALUE)

@@ -30,6 +30,12 @@ public final class DoubleHelper
         return d == Double.POSITIVE_INFINITY;
     }
 
+    /** Same as parseDouble(String). */
+    public static double parse(String s)
+    {
+        return parseDouble(s);
+    }
+
     public static double parseDouble(String s)
     {
         return DoubleParser2.parseDouble(s);

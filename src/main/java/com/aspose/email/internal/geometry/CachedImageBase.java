@@ -41,6 +41,24 @@ public abstract class CachedImageBase extends ImageBase
     }
 
     /**
+     The data is held in place once cached; same as isCached.
+    */
+    @Override
+    public boolean isPreservingPosition()
+    {
+        return isCached();
+    }
+
+    /**
+     Reads the data into the cache; same as cacheData.
+    */
+    @Override
+    public void processData()
+    {
+        cacheData();
+    }
+
+    /**
      Sets the size of the object.
     
      @param width The width of the object.

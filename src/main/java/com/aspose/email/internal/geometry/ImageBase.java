@@ -1,7 +1,6 @@
 package com.aspose.email.internal.geometry;
 
 import com.aspose.email.internal.imaging.ColorPalette;
-import com.aspose.email.internal.pixels.ColorType;
 import com.aspose.email.internal.imaging.FrameSink;
 import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.pixels.PaletteData;
@@ -21,9 +20,13 @@ public abstract class ImageBase extends RasterProcessor implements PixelSource
 
     private PaletteData palette;
 
-    private ColorType colorType;
+    private PixelFormat colorType;
 
     private int bitsPerPixel;
+
+    private PixelTransform pixelConverter;
+
+    private Object conversionOptions;
 
     /**
      Initializes a new instance of the image base class.
@@ -61,7 +64,7 @@ public abstract class ImageBase extends RasterProcessor implements PixelSource
     
      @return The raw color type.
     */
-    public ColorType getColorType()
+    public PixelFormat getColorType()
     {
         return colorType;
     }
@@ -250,6 +253,89 @@ public abstract class ImageBase extends RasterProcessor implements PixelSource
     public int[] loadPixels(IntRectangle area)
     {
         return readIntPixels(area.copy());
+    }
+
+    /**
+     * Whether the pixels go through a colour transform before they are encoded.
+     */
+    public boolean hasPixelConverter()
+    {
+        return pixelConverter != null;
+    }
+
+    /**
+     * The colour transform applied to the pixels before they are encoded, or null.
+     */
+    public PixelTransform getPixelConverter()
+    {
+        return pixelConverter;
+    }
+
+    /**
+     * The options handed to the pixel transform.
+     */
+    public Object getConversionOptions()
+    {
+        return conversionOptions;
+    }
+
+    /**
+     * Sets the colour transform (null for none) and its options.
+     */
+    public void setPixelConverter(PixelTransform converter, Object options)
+    {
+        this.pixelConverter = converter;
+        this.conversionOptions = options;
+    }
+
+    /**
+     * Whether the image has a transparent colour (see getPadding).
+     */
+    public boolean isTransparent()
+    {
+        return isDirect();
+    }
+
+    /**
+     * The image's transparent colour as ARGB; same as getPadding.
+     */
+    public int getLeft()
+    {
+        return getPadding();
+    }
+
+    /**
+     * The colour that stands in for the transparent colour where an encoder keeps no
+     * transparency: the background colour.
+     */
+    public int getPaddingColor()
+    {
+        return getBackgroundColor();
+    }
+
+    /**
+     * Whether the rows can be written from the raw data; same as isRawDataAvailable.
+     */
+    public boolean usesRawRows()
+    {
+        return isRawDataAvailable();
+    }
+
+    /**
+     * Writes the raw rows of the area, in the given color model, to the sink; same as
+     * loadRawData.
+     */
+    public void writeRawRows(IntRectangle area, ColorModelInfo settings, FrameSink sink)
+    {
+        loadRawData(area.copy(), settings, sink);
+    }
+
+    /**
+     * Writes the ARGB pixels of the area to the consumer; same as loadPartialPixels.
+     */
+    public void writePixelRows(IntRectangle area, IntPixelConsumer consumer)
+    {
+        loadPartialPixels(area.copy(), consumer);
     }
 
     @Override

@@ -280,6 +280,13 @@ public final class Metafile extends RenderContext {
 	}
 
 	/**
+	 * Same as getRecords: an iterator over the records of the metafile.
+	 */
+	public final Iterator recordIterator() {
+		return getRecords();
+	}
+
+	/**
 	 * Add record to metafile
 	 * 
 	 * @param recordSystem

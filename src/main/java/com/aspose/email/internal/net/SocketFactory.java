@@ -1,6 +1,6 @@
 package com.aspose.email.internal.net;
 
-import com.aspose.email.internal.sockets.ManagedSocket;
+import com.aspose.email.internal.sockets.SocketHandle;
 
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
@@ -31,13 +31,13 @@ public class SocketFactory
 
     /**
      * Cancels every key on the selector before closing it, so each registered channel is
-     * deregistered. The attachment of each key must be a ManagedSocket, or the cast throws.
+     * deregistered. The attachment of each key must be a SocketHandle, or the cast throws.
      */
     static void closeSelector(Selector selector)
     {
         for (SelectionKey key : selector.keys())
         {
-            ManagedSocket socketChannel = (ManagedSocket)key.attachment();
+            SocketHandle socketChannel = (SocketHandle)key.attachment();
             key.cancel();
             try
             {

@@ -5,7 +5,7 @@ import com.aspose.email.internal.network.EndPoint;
 import com.aspose.email.internal.network.IPEndPoint;
 import com.aspose.email.internal.network.SourceAddress;
 import com.aspose.email.internal.sockets.LingerOption;
-import com.aspose.email.internal.sockets.ManagedSocket;
+import com.aspose.email.internal.sockets.SocketHandle;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.exceptions.NotImplementedException;
 
@@ -259,7 +259,7 @@ class TcpSocket implements NetSocket
     }
 
     @Override
-    public boolean select(int mode, int microsecondsTimeout, ManagedSocket socket2, int[] errorCode)
+    public boolean select(int mode, int microsecondsTimeout, SocketHandle socket2, int[] errorCode)
     {
         errorCode[0] = 0;
         // Mode 2 only makes sense while a connect is pending. Without one it answers false at once
@@ -339,7 +339,7 @@ class TcpSocket implements NetSocket
      * The channel is switched to non-blocking before registering, because a selector refuses
      * blocking channels. It stays non-blocking afterwards.
      */
-    public void register(Selector selector, int mode, ManagedSocket socket2, int[] errorCode)
+    public void register(Selector selector, int mode, SocketHandle socket2, int[] errorCode)
     {
         errorCode[0] = 0;
         if (serverSocket != null)

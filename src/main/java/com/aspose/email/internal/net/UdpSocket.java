@@ -4,7 +4,7 @@ import com.aspose.email.internal.bytes.ByteArrays;
 import com.aspose.email.internal.network.EndPoint;
 import com.aspose.email.internal.network.IPEndPoint;
 import com.aspose.email.internal.network.SourceAddress;
-import com.aspose.email.internal.sockets.ManagedSocket;
+import com.aspose.email.internal.sockets.SocketHandle;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.exceptions.NotImplementedException;
 
@@ -204,7 +204,7 @@ class UdpSocket implements NetSocket
      * reports.
      */
     @Override
-    public boolean select(int mode, int microsecondsTimeout, ManagedSocket socket2, int[] errorCode)
+    public boolean select(int mode, int microsecondsTimeout, SocketHandle socket2, int[] errorCode)
     {
         errorCode[0] = 0;
         Selector selector = null;
@@ -248,7 +248,7 @@ class UdpSocket implements NetSocket
         return false;
     }
 
-    public void register(Selector selector, int mode, ManagedSocket socket2, int[] errorCode)
+    public void register(Selector selector, int mode, SocketHandle socket2, int[] errorCode)
     {
         errorCode[0] = 0;
         try

@@ -108,6 +108,11 @@ public class WebHeaderCollection {
 		return get(name);
 	}
 
+	/** Same as get(String). */
+	public String getHeader(String name) {
+		return get(name);
+	}
+
 	public void set_Item(String name, String value) {
 		set(name, value);
 	}

@@ -14,12 +14,14 @@ public final class ResourceTables {
   }
   
 
-  public final Dictionary getPrimaryTable() {
+  /** The objects of the record stream, by object id. */
+  public final Dictionary getObjects() {
     return primaryTable;
   }
   
 
-  public final Dictionary getSecondaryTable() {
+  /** The data of objects split over several records, gathered per object id. */
+  public final Dictionary getStreams() {
     return secondaryTable;
   }
 }

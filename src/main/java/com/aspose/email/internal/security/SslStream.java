@@ -101,7 +101,7 @@ public class SslStream extends StreamWrapper {
         // A null issuer collection yields an empty array, so the handler never receives null.
         String[] issuers = new String[acceptableIssuers != null ? acceptableIssuers.size() : 0];
         for (int i = 0; i < issuers.length; i++) {
-            issuers[i] = acceptableIssuers.get(i).getIssuerName();
+            issuers[i] = acceptableIssuers.get(i).getIssuerName().getName();
         }
 
         // Reached only through ClientCertificateHandler, which is registered only when

@@ -1,10 +1,10 @@
 package com.aspose.email.internal.sockets;
 
-import com.aspose.email.internal.contracts.GcHelper;
+import com.aspose.email.internal.contracts.GC;
 import com.aspose.email.internal.contracts.ObjectHelper;
 import com.aspose.email.internal.network.Dns;
-import com.aspose.email.internal.network.IpAddress;
-import com.aspose.email.internal.network.IpEndPoint;
+import com.aspose.email.internal.net.NetAddress;
+import com.aspose.email.internal.network.IPEndPoint;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -17,7 +17,7 @@ import com.aspose.email.system.exceptions.SocketException;
  * the live handle.
  */
 public class NetworkSocket implements IDisposable {
-   private SocketStream stream;
+   private NetworkStream stream;
    private boolean connected;
    private SocketHandle handle;
    private boolean disposed;
@@ -48,7 +48,7 @@ public class NetworkSocket implements IDisposable {
     */
    public NetworkSocket() {
       this.createHandle(2);
-      this.handle.bind(new IpEndPoint(IpAddress.ANY, 0));
+      this.handle.bind(new IPEndPoint(NetAddress.ANY, 0));
    }
 
    /**
@@ -117,7 +117,7 @@ public class NetworkSocket implements IDisposable {
     * The disposed check runs in finally, so a socket disposed during connect still throws after a
     * successful connect.
     */
-   public void connect(IpEndPoint endPoint) {
+   public void connect(IPEndPoint endPoint) {
       try {
          this.handle.connect(endPoint);
          this.connected = true;
@@ -167,10 +167,10 @@ public class NetworkSocket implements IDisposable {
    }
 
    /**
-    * Each address gets a fresh handle of its own family; family 2 binds to IpAddress.ANY and
+    * Each address gets a fresh handle of its own family; family 2 binds to NetAddress.ANY and
     * family 23 to IPV6_ANY, and any other family throws.
     */
-   public void connect(IpAddress[] ipAddresses, int port) {
+   public void connect(NetAddress[] ipAddresses, int port) {
       this.checkDisposed();
       if(ipAddresses == null) {
          throw new ArgumentNullException("ipAddresses");
@@ -179,25 +179,25 @@ public class NetworkSocket implements IDisposable {
 
          for(int i = 0; i < Array.boxing(ipAddresses).getLength(); ++i) {
             try {
-               IpAddress ip = ipAddresses[i];
+               NetAddress ip = ipAddresses[i];
                // A wildcard address cannot be a connect target, so it fails with error 10049 and
                // the loop moves on.
-               if(ip.equals(IpAddress.ANY) || ip.equals(IpAddress.IPV6_ANY)) {
+               if(ip.equals(NetAddress.ANY) || ip.equals(NetAddress.IPV6_ANY)) {
                   throw new SocketException(10049);
                }
 
                this.createHandle(ip.getAddressFamily());
                if(ip.getAddressFamily() == 2) {
-                  this.handle.bind(new IpEndPoint(IpAddress.ANY, 0));
+                  this.handle.bind(new IPEndPoint(NetAddress.ANY, 0));
                } else {
                   if(ip.getAddressFamily() != 23) {
                      throw new NotSupportedException("This method is only valid for sockets in the InterNetwork and InterNetworkV6 families");
                   }
 
-                  this.handle.bind(new IpEndPoint(IpAddress.IPV6_ANY, 0));
+                  this.handle.bind(new IPEndPoint(NetAddress.IPV6_ANY, 0));
                }
 
-               this.connect(new IpEndPoint(ip, port));
+               this.connect(new IPEndPoint(ip, port));
                // Options set before connect take effect only here, after the connection succeeds.
                if(this.pendingOptions != 0L) {
                   this.applyPendingOptions();
@@ -218,7 +218,7 @@ public class NetworkSocket implements IDisposable {
    @Override
    public void dispose() {
       this.dispose(true);
-      GcHelper.suppressFinalize(this);
+      GC.suppressFinalize(this);
    }
 
    /**
@@ -229,7 +229,7 @@ public class NetworkSocket implements IDisposable {
       if(!this.disposed) {
          this.disposed = true;
          if(disposing) {
-            SocketStream currentStream = this.stream;
+            NetworkStream currentStream = this.stream;
             this.stream = null;
             if(currentStream != null) {
                currentStream.close();
@@ -253,11 +253,11 @@ public class NetworkSocket implements IDisposable {
     * Creates the stream lazily once and reuses it; the disposed check runs in finally after
     * creation.
     */
-   public SocketStream getStream() {
-      SocketStream result;
+   public NetworkStream getStream() {
+      NetworkStream result;
       try {
          if(this.stream == null) {
-            this.stream = new SocketStream(this.handle, true);
+            this.stream = new NetworkStream(this.handle, true);
          }
 
          result = this.stream;

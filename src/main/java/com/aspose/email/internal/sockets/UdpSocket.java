@@ -1,12 +1,12 @@
 package com.aspose.email.internal.sockets;
 
 import com.aspose.email.internal.contracts.ArrayCopier;
-import com.aspose.email.internal.contracts.GcHelper;
+import com.aspose.email.internal.contracts.GC;
 import com.aspose.email.internal.contracts.ObjectHelper;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.network.EndPoint;
-import com.aspose.email.internal.network.IpAddress;
-import com.aspose.email.internal.network.IpEndPoint;
+import com.aspose.email.internal.net.NetAddress;
+import com.aspose.email.internal.network.IPEndPoint;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.exceptions.ArgumentException;
@@ -65,10 +65,10 @@ public class UdpSocket implements IDisposable {
      * received gives a 512-byte array. The sender goes into remoteEP[0], which must have at least
      * one slot.
      */
-    public byte[] receiveFrom(IpEndPoint[] remoteEP) {
+    public byte[] receiveFrom(IPEndPoint[] remoteEP) {
         this.checkDisposed();
         byte[] buffer = new byte[65536];
-        IpEndPoint anyEndPoint = new IpEndPoint(IpAddress.ANY, 0);
+        IPEndPoint anyEndPoint = new IPEndPoint(NetAddress.ANY, 0);
         EndPoint[] endPoints = new EndPoint[]{anyEndPoint};
         int received = this.socketHandle.receiveFrom(buffer, endPoints);
         EndPoint sender = endPoints[0];
@@ -76,14 +76,14 @@ public class UdpSocket implements IDisposable {
             buffer = this.copyBytes(buffer, received);
         }
 
-        remoteEP[0] = (IpEndPoint)sender;
+        remoteEP[0] = (IPEndPoint)sender;
         return buffer;
     }
 
     /**
      * A null endpoint means send on the connected socket; otherwise send to the given address.
      */
-    private int sendTo(byte[] datagram, int length, IpEndPoint endPoint) {
+    private int sendTo(byte[] datagram, int length, IPEndPoint endPoint) {
         try {
             return endPoint == null?this.socketHandle.send(datagram, 0, length, 0):this.socketHandle.sendTo(datagram, 0, length, 0, endPoint);
         } catch (SocketException ex) {
@@ -101,7 +101,7 @@ public class UdpSocket implements IDisposable {
     /**
      * While connected, an explicit destination is rejected; length is passed through unchecked.
      */
-    public int send(byte[] datagram, int length, IpEndPoint endPoint) {
+    public int send(byte[] datagram, int length, IPEndPoint endPoint) {
         this.checkDisposed();
         if (datagram == null) {
             throw new ArgumentNullException("dgram is null");
@@ -131,7 +131,7 @@ public class UdpSocket implements IDisposable {
     @Override
     public void dispose() {
         this.dispose(true);
-        GcHelper.suppressFinalize(this);
+        GC.suppressFinalize(this);
     }
 
     /**

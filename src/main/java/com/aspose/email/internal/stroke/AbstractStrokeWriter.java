@@ -1,5 +1,6 @@
 package com.aspose.email.internal.stroke;
 
+import com.aspose.email.internal.capping.CapEdges;
 import com.aspose.email.internal.caps.PathShape;
 import com.aspose.email.internal.caps.StrokeFactory;
 import com.aspose.email.internal.drawing2.FloatPoint;
@@ -235,5 +236,98 @@ implements StrokeWriter
             
             it.remove();
         }
+    }
+
+    /*
+     * the cap target: caps draw their shapes as contours of their own
+     */
+
+    @Override
+    public void moveTo( float x, float y )
+    {
+        startContour();
+        moveLeftLast( x, y );
+    }
+
+    @Override
+    public void lineTo( float x, float y )
+    {
+        lineLeftLast( x, y );
+    }
+
+    @Override
+    public void curveTo( float x0, float y0, float x1, float y1, float x2, float y2, float x3, float y3 )
+    {
+        cubicLeftLast( x0, y0, x1, y1, x2, y2, x3, y3 );
+    }
+
+    /**
+     * The first points of the first contour's left and right sides (the right side is stored
+     * backwards, so its first item is where it ends up when written).
+     */
+    @Override
+    public CapEdges getStartEdges()
+    {
+        if (contours.isEmpty())
+            return new CapEdges( null, null );
+        StrokeContour contour = firstContour();
+        return new CapEdges( pointOf( contour.getLeft().iterator() ), pointOf( contour.getRight().iterator() ) );
+    }
+
+    /**
+     * The last points of the last contour's left and right sides.
+     */
+    @Override
+    public CapEdges getEndEdges()
+    {
+        if (contours.isEmpty())
+            return new CapEdges( null, null );
+        StrokeContour contour = lastContour();
+        return new CapEdges( pointOf( contour.getLeft().descendingIterator() ),
+                pointOf( contour.getRight().descendingIterator() ) );
+    }
+
+    @Override
+    public void addStartLeft( float x, float y )
+    {
+        StrokeContour contour = firstContourOrNew();
+        Iterator it = contour.getLeft().iterator();
+        // the side's old start move becomes a line from the new start
+        if (it.hasNext()) {
+            StrokeItem first = (StrokeItem) it.next();
+            if (first.getType() == StrokeItem.MOVETO)
+                first.setType( StrokeItem.LINETO );
+        }
+        contour.addLeftFirst( StrokeItem.moveTo( x, y ) );
+    }
+
+    @Override
+    public void addStartRight( float x, float y )
+    {
+        firstContourOrNew().addRightFirst( StrokeItem.lineTo( x, y ) );
+    }
+
+    @Override
+    public void addEndLeft( float x, float y )
+    {
+        lineLeftLast( x, y );
+    }
+
+    @Override
+    public void addEndRight( float x, float y )
+    {
+        lineRightLast( x, y );
+    }
+
+    private StrokeContour firstContourOrNew()
+    {
+        if (contours.isEmpty())
+            addContour();
+        return firstContour();
+    }
+
+    private static FloatPoint pointOf( Iterator it )
+    {
+        return it.hasNext() ? ((StrokeItem) it.next()).getPoint() : null;
     }
 }

@@ -19,4 +19,12 @@ public interface StrokeItemList
     public Iterator descendingIterator();
     
     public int size();
+
+    /**
+     * Same as size(): the number of items in the list.
+     */
+    default int count()
+    {
+        return size();
+    }
 }

@@ -5,8 +5,8 @@ import com.aspose.email.internal.geometry.GeometryUtils;
 import com.aspose.email.internal.geometry.LineSegment;
 import com.aspose.email.internal.rendering.RenderHints.RenderContext;
 import com.aspose.email.internal.margin.CornerOffsets;
-import com.aspose.email.internal.offsets.CubicOffset;
-import com.aspose.email.internal.offsets.QuadOffset;
+import com.aspose.email.internal.offsets.OffsetCubic;
+import com.aspose.email.internal.offsets.OffsetQuad;
 import com.aspose.email.internal.stroke.CurveSubdivider;
 import com.aspose.email.internal.stroke.ParamUtils;
 import com.aspose.email.internal.stroke.StrokeContour;
@@ -186,7 +186,7 @@ public abstract class PathStroker implements PathSink {
 
                 while(contourIterator.hasNext()) {
                     StrokeContour segmentContour = (StrokeContour) contourIterator.next();
-                    QuadOffset quad = segmentContour.pen.offsetQuad(coords, index);
+                    OffsetQuad quad = segmentContour.pen.alignSegment(coords, index);
                     float[] first = quad.first;
                     float[] second = quad.second;
                     this.renderer.lineToFirst(segmentContour, first[0], first[1]);
@@ -217,7 +217,7 @@ public abstract class PathStroker implements PathSink {
                 contour = (StrokeContour) iterator.next();
                 // The last offsets come from the end tangent so that the next segment joins
                 // against the curve's exit direction.
-                contour.pen.offsets(endDx, endDy).copyTo(contour.lastOffsets);
+                contour.pen.computeNormal(endDx, endDy).copyTo(contour.lastOffsets);
             }
 
             this.state.lastDirection.setX(endDx);
@@ -302,7 +302,7 @@ public abstract class PathStroker implements PathSink {
 
                 while(contourIterator.hasNext()) {
                     StrokeContour segmentContour = (StrokeContour) contourIterator.next();
-                    CubicOffset cubic = segmentContour.pen.offsetCubic(coords, index);
+                    OffsetCubic cubic = segmentContour.pen.alignCurve(coords, index);
                     float[] first = cubic.first;
                     float[] second = cubic.second;
                     this.renderer.lineToFirst(segmentContour, first[0], first[1]);
@@ -333,7 +333,7 @@ public abstract class PathStroker implements PathSink {
             while(iterator.hasNext()) {
                 contour = (StrokeContour) iterator.next();
                 // As for the quadratic, the stored offsets come from the exit tangent.
-                contour.pen.offsets(endDx, endDy).copyTo(contour.lastOffsets);
+                contour.pen.computeNormal(endDx, endDy).copyTo(contour.lastOffsets);
             }
 
             this.state.lastDirection.setX(endDx);
@@ -370,7 +370,7 @@ public abstract class PathStroker implements PathSink {
         if(this.renderer.isZeroWidth()) {
             offsets = new CornerOffsets();
         } else {
-            offsets = this.state.currentPen.offsets(direction.getX(), direction.getY());
+            offsets = this.state.currentPen.computeNormal(direction.getX(), direction.getY());
             RenderContext side = offsets.classifySide(this.state.currentPoint.getX(), this.state.currentPoint.getY(), direction.getX(), direction.getY());
             if(this.state.lastSide == null) {
                 this.state.lastSide = side;
@@ -379,9 +379,9 @@ public abstract class PathStroker implements PathSink {
             // The flipped offsets are used only when the side switches directly between LEFT and
             // RIGHT; any other classification keeps the normal offsets.
             if(this.state.lastSide != side && (this.state.lastSide == RenderContext.LEFT || this.state.lastSide == RenderContext.RIGHT) && (side == RenderContext.LEFT || side == RenderContext.RIGHT)) {
-                offsets = contour.pen.flippedOffsets(direction.getX(), direction.getY());
+                offsets = contour.pen.getUnitNormal(direction.getX(), direction.getY());
             } else if(this.state.currentPen != contour.pen) {
-                offsets = contour.pen.offsets(direction.getX(), direction.getY());
+                offsets = contour.pen.computeNormal(direction.getX(), direction.getY());
             }
         }
 

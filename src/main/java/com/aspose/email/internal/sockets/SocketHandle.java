@@ -1,0 +1,240 @@
+package com.aspose.email.internal.sockets;
+
+import com.aspose.email.internal.net.NetSocket;
+import com.aspose.email.internal.net.SocketFactory;
+import com.aspose.email.internal.network.EndPoint;
+import com.aspose.email.system.IDisposable;
+import com.aspose.email.system.exceptions.ArgumentNullException;
+import com.aspose.email.system.exceptions.ObjectDisposedException;
+import com.aspose.email.system.exceptions.SocketException;
+
+/**
+ * A socket as callers use it (the counterpart of .NET's Socket) over the platform socket that
+ * {@link SocketFactory} makes: failures become SocketException with the Windows Sockets error
+ * number.
+ */
+public class SocketHandle implements IDisposable {
+	/** Error number of an operation that would block on a non-blocking socket. */
+	static final int WOULD_BLOCK = 10035;
+
+	private final NetSocket handle;
+	private final int addressFamily;
+	private final int socketType;
+	private final int protocolType;
+	private boolean blocking = true;
+	private boolean connected;
+	private boolean disposed;
+	private EndPoint localEndPoint;
+	private EndPoint remoteEndPoint;
+
+	/** A socket of AddressFamily, SocketType and ProtocolType (2, 1, 6 is TCP over IPv4). */
+	public SocketHandle(int addressFamily, int socketType, int protocolType) {
+		int[] error = { 0 };
+		NetSocket created = SocketFactory.create(addressFamily, socketType, protocolType, error);
+		if (created == null || error[0] != 0) {
+			throw new SocketException(error[0] == 0 ? 10044 : error[0]);
+		}
+		this.handle = created;
+		this.addressFamily = addressFamily;
+		this.socketType = socketType;
+		this.protocolType = protocolType;
+	}
+
+	private void check(int[] error) {
+		if (error[0] != 0) {
+			throw new SocketException(error[0]);
+		}
+	}
+
+	private void checkDisposed() {
+		if (disposed) {
+			throw new ObjectDisposedException(getClass().getName());
+		}
+	}
+
+	public int getAddressFamily() {
+		return addressFamily;
+	}
+
+	public int getSocketType() {
+		return socketType;
+	}
+
+	public int getProtocolType() {
+		return protocolType;
+	}
+
+	public boolean isBlocking() {
+		return blocking;
+	}
+
+	public void setBlocking(boolean value) {
+		checkDisposed();
+		int[] error = { 0 };
+		handle.setBlocking(value, error);
+		check(error);
+		blocking = value;
+	}
+
+	public boolean isConnected() {
+		return connected;
+	}
+
+	public EndPoint getLocalEndPoint() {
+		return localEndPoint;
+	}
+
+	public EndPoint getRemoteEndPoint() {
+		return remoteEndPoint;
+	}
+
+	public void bind(EndPoint localEP) {
+		checkDisposed();
+		if (localEP == null) {
+			throw new ArgumentNullException("localEP");
+		}
+		int[] error = { 0 };
+		handle.bind(localEP, error);
+		check(error);
+		localEndPoint = localEP;
+	}
+
+	/** Connects; on a non-blocking socket the connect may still be in progress (see poll). */
+	public void connect(EndPoint remoteEP) {
+		checkDisposed();
+		if (remoteEP == null) {
+			throw new ArgumentNullException("remoteEP");
+		}
+		int[] error = { 0 };
+		handle.connect(remoteEP, error);
+		if (error[0] == WOULD_BLOCK && !blocking) {
+			remoteEndPoint = remoteEP;
+			throw new SocketException(WOULD_BLOCK);
+		}
+		check(error);
+		remoteEndPoint = remoteEP;
+		connected = true;
+	}
+
+	/**
+	 * Waits up to microSeconds (-1 without limit) for the socket to be readable (mode 0), writable
+	 * (1) or in error (2).
+	 */
+	public boolean poll(int microSeconds, int mode) {
+		checkDisposed();
+		int[] error = { 0 };
+		boolean result = handle.select(mode, microSeconds, this, error);
+		check(error);
+		if (mode == 1 && result && remoteEndPoint != null) {
+			connected = true;
+		}
+		return result;
+	}
+
+	public int send(byte[] buffer, int offset, int size, int socketFlags) {
+		checkDisposed();
+		checkRange(buffer, offset, size);
+		int[] error = { 0 };
+		int n = handle.send(buffer, offset, size, socketFlags, error);
+		check(error);
+		return n;
+	}
+
+	public int send(byte[] buffer) {
+		return send(buffer, 0, buffer.length, 0);
+	}
+
+	public int receive(byte[] buffer, int offset, int size, int socketFlags) {
+		checkDisposed();
+		checkRange(buffer, offset, size);
+		int[] error = { 0 };
+		int n = handle.receive(buffer, offset, size, socketFlags, error);
+		check(error);
+		return n;
+	}
+
+	public int receive(byte[] buffer) {
+		return receive(buffer, 0, buffer.length, 0);
+	}
+
+	public int sendTo(byte[] buffer, int offset, int size, int socketFlags, EndPoint remoteEP) {
+		checkDisposed();
+		checkRange(buffer, offset, size);
+		if (remoteEP == null) {
+			throw new ArgumentNullException("remoteEP");
+		}
+		int[] error = { 0 };
+		int n = handle.sendTo(buffer, offset, size, socketFlags, remoteEP, error);
+		check(error);
+		return n;
+	}
+
+	public int receiveFrom(byte[] buffer, int offset, int size, int socketFlags) {
+		checkDisposed();
+		checkRange(buffer, offset, size);
+		int[] error = { 0 };
+		int n = handle.receiveFrom(buffer, offset, size, socketFlags, new com.aspose.email.internal.network.SourceAddress[1], error);
+		check(error);
+		return n;
+	}
+
+	/**
+	 * Receives a datagram; remoteEP[0] keeps the end point passed in, as the platform socket does
+	 * not report the sender.
+	 */
+	public int receiveFrom(byte[] buffer, EndPoint[] remoteEP) {
+		if (remoteEP == null || remoteEP[0] == null) {
+			throw new ArgumentNullException("remoteEP");
+		}
+		return receiveFrom(buffer, 0, buffer.length, 0);
+	}
+
+	/** Sets a SocketOptionLevel / SocketOptionName option to an int value. */
+	public void setSocketOption(int level, int name, int value) {
+		checkDisposed();
+		int[] error = { 0 };
+		handle.setOption(level, name, null, null, value, error);
+		check(error);
+	}
+
+	/** Sets an option whose value is an object (a LingerOption, for example). */
+	public void setSocketOption(int level, int name, Object value) {
+		checkDisposed();
+		if (value == null) {
+			throw new ArgumentNullException("optionValue");
+		}
+		int[] error = { 0 };
+		handle.setOption(level, name, value, null, 0, error);
+		check(error);
+	}
+
+	public void setSocketOption(int level, int name, boolean value) {
+		setSocketOption(level, name, value ? 1 : 0);
+	}
+
+	private static void checkRange(byte[] buffer, int offset, int size) {
+		if (buffer == null) {
+			throw new ArgumentNullException("buffer");
+		}
+		if (offset < 0 || offset > buffer.length) {
+			throw new com.aspose.email.system.exceptions.ArgumentOutOfRangeException("offset");
+		}
+		if (size < 0 || size > buffer.length - offset) {
+			throw new com.aspose.email.system.exceptions.ArgumentOutOfRangeException("size");
+		}
+	}
+
+	public void close() {
+		if (disposed) {
+			return;
+		}
+		disposed = true;
+		connected = false;
+		int[] error = { 0 };
+		handle.close(error);
+	}
+
+	public void dispose() {
+		close();
+	}
+}
