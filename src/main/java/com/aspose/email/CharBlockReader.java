@@ -50,7 +50,7 @@ class CharBlockReader extends Struct {
         owner.resetPosition();
     }
 
-    public final int readInto(CharSink transformer) {
+    public final int readInto(Transform transformer) {
         return owner.drainTo(transformer);
     }
 

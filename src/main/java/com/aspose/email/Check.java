@@ -298,7 +298,7 @@ class Check
         {
             try
             {
-                return com.aspose.email.internal.calendar.CultureData.forLcid(lcid).getCalendar().getCodePage();
+                return new com.aspose.email.internal.calendar.KeyComparerProvider(lcid).getTextInfo().getAnsiCodePage();
             }
             catch (RuntimeException x)
             {

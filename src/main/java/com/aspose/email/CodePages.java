@@ -3,7 +3,6 @@ package com.aspose.email;
 import com.aspose.email.internal.calendar.KeyComparerProvider;
 import com.aspose.email.internal.calendar.ProviderTypes;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.encoding.EncodingCodec;
 import com.aspose.email.internal.encoding.EncodingInfo;
 
 class CodePages
@@ -1000,12 +999,12 @@ class CodePages
 			if (found)
 			{
 				CodePage[] pages = {page};
-				boolean hasPrimary = registry.idIndex.tryGetValue(era.getPrimaryCodePage(), pages);
+				boolean hasPrimary = registry.idIndex.tryGetValue(era.getStart(), pages);
 				CodePage primaryPage = pages[0];
 				if (hasPrimary)
 					node.setPrimary(primaryPage);
 				pages[0] = primaryPage;
-				boolean hasSecondary = registry.idIndex.tryGetValue(era.getSecondaryCodePage(), pages);
+				boolean hasSecondary = registry.idIndex.tryGetValue(era.getLength(), pages);
 				page = pages[0];
 				if (hasSecondary)
 					node.setSecondary(page);
@@ -1095,16 +1094,16 @@ class CodePages
 			if (page.getOwner() == null)
 			{
 				int ownerCodePage = 1200;
-				EncodingCodec[] codecs = {null};
-				boolean hasCodec = page.tryGetCodec(codecs);
-				EncodingCodec codec = codecs[0];
+				Encoding[] codecs = {null};
+				boolean hasCodec = page.tryLoadEncoding(codecs);
+				Encoding codec = codecs[0];
 				if (hasCodec)
 				{
-					ownerCodePage = EncodingUtils.getCodePage(codec);
+					ownerCodePage = codec.getCodePage();
 					boolean ok = false;
 					for (int it = 0; it < tables.length; it++)
 					{
-						if (ownerCodePage == tables[it].getCodePage())
+						if (ownerCodePage == tables[it].getCode())
 						{
 							ok = true;
 							break;

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ObjectHelper;
-import com.aspose.email.internal.text.Decoder;
+import com.aspose.email.internal.encoding.Decoder;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Struct;
 

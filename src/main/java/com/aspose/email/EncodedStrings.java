@@ -22,6 +22,15 @@ class EncodedStrings {
 
     final static String secondPlainOperator = StringDecoder.decode(new byte[] { });
 
+    // the user-settings response's element names, and the "exists" comparison operator
+    final static String settingsElement = StringDecoder.decode(new byte[] { });
+
+    final static String outerElement = StringDecoder.decode(new byte[] { });
+
+    final static String innerElement = StringDecoder.decode(new byte[] { });
+
+    final static String existsOperator = StringDecoder.decode(new byte[] { });
+
     /**
      * Looks up a hidden string; the lookup itself is {@link StringDecoder#decode(byte[])}.
      */

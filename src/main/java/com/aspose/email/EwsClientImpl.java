@@ -181,7 +181,6 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
                        ResultHolder resultHolder) {
     super(url, credentials, proxy, option, address, versionInfo, resultHolder);
   }
-  @Override
   protected void deleteAttachments(Iterable attachmentIds) {
     DeleteAttachmentType request;
     (request = new DeleteAttachmentType()).setAttachmentIds(new NonEmptyArrayOfRequestAttachmentIdsType());
@@ -197,7 +196,6 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
             new Object[]{DateTimeConverter.getResponseMessage(response, 0).getResponseCode(), DateTimeConverter.getResponseMessage(response, 0).getMessageText()}));
     }
   }
-  @Override
   protected void addContactAttachments(ItemIdType parentItemId, Contact contact) {
     if (contact.getPhoto() != null && contact.getPhoto().getData() != null && contact.getPhoto().getData().length > 0 || contact.getAttachments() != null && contact.getAttachments().size() > 0) {
       List attachments = new List();

@@ -637,7 +637,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	 *            The descriptors.
 	 * @return The MapiCalendar.
 	 */
-	public MapiCalendar fetchMapiCalendar(String uid, Iterable<PropertyDescriptor> descriptors)
+	public MapiCalendar fetchMapiCalendar(String uid, Iterable descriptors)
 	{
 		IGenericList<MapiCalendar> calendars = fetchMapiCalendar(Array.toGenericList(new String[]{uid}), descriptors);
 		if ((calendars != null) && (calendars.size() > 0))
@@ -657,7 +657,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	 *            The uid list.
 	 * @return The list of MapiCalendar.
 	 */
-	public IGenericList<MapiCalendar> fetchMapiCalendar(Iterable<String> uids)
+	public IGenericList<MapiCalendar> fetchMapiCalendar(Iterable uids)
 	{
 		return fetchMapiCalendar(uids, null);
 	}
@@ -671,7 +671,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	 *            The descriptors.
 	 * @return The list of MapiCalendar.
 	 */
-	public IGenericList<MapiCalendar> fetchMapiCalendar(Iterable<String> uids, Iterable<PropertyDescriptor> descriptors)
+	public IGenericList<MapiCalendar> fetchMapiCalendar(Iterable uids, Iterable descriptors)
 	{
 		if (uids == null)
 		{
@@ -680,7 +680,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 
 		List<BaseItemIdType> ids = new List<BaseItemIdType>();
 		List<MapiCalendar> calendars = new List<MapiCalendar>();
-		for (String uid : uids)
+		for (String uid : (Iterable<String>) uids)
 		{
 			BaseItemIdType id = parseItemId(uid);
 			ids.addItem(id);
@@ -691,7 +691,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		List<PropertyDescriptor> forLoadList = new List<PropertyDescriptor>();
 		if (descriptors != null)
 		{
-			for (PropertyDescriptor desc : descriptors)
+			for (PropertyDescriptor desc : (Iterable<PropertyDescriptor>) descriptors)
 			{
 				forLoadList.add(desc);
 			}

@@ -1984,7 +1984,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             reader = new XmlReader(s);
             reader.seekLevel(2);
-            while (reader.advance())
+            while (reader.read())
             {
                 if (reader.matches(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})) && reader.getLevel() == 4)
                 {
@@ -2133,12 +2133,12 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             ArrayList items = new ArrayList();
             reader.seekLevel(2);
-            while (reader.advance())
+            while (reader.read())
             {
                 if (StringDecoder.decode(new byte[]{}).equals(reader.getKey()) && StringDecoder.decode(new byte[]{}).equals(reader.getValue()))
                 {
                     int level = reader.getLevel() + 1;
-                    if (reader.advance())
+                    if (reader.read())
                     {
                         while (reader.getLevel() == level)
                         {
@@ -2460,12 +2460,12 @@ public final class ExchangeClient extends ExchangeClientBase
         XmlReader reader;
         reader = new XmlReader(xmlStream);
         reader.seekLevel(2);
-        while (reader.advance())
+        while (reader.read())
         {
             if (StringDecoder.decode(new byte[]{}).equals(reader.getKey()) && StringDecoder.decode(new byte[]{}).equals(reader.getValue()))
             {
                 int level = reader.getLevel() + 1;
-                if (reader.advance())
+                if (reader.read())
                 {
                     while (reader.getLevel() == level)
                     {
@@ -2546,7 +2546,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         r.seekLevel(2);
 
-        while (r.advance())
+        while (r.read())
         {
             if (StringDecoder.decode(new byte[]{}).equals(r.getKey()) && StringDecoder.decode(new byte[]{}).equals(r.getValue()) && r.isHeader() && r.advance()
                     && StringDecoder.decode(new byte[]{}).equals(r.getKey())
@@ -2561,7 +2561,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 AttachmentContainer container = new AttachmentContainer();
                 ArrayList properties = new ArrayList();
 
-                if (r.advance())
+                if (r.read())
                 {
                     while (r.getLevel() == level)
                     {
@@ -2569,7 +2569,7 @@ public final class ExchangeClient extends ExchangeClientBase
                         {
                             AttachmentProperty property = new AttachmentProperty();
                             int pl = r.getLevel() + 1;
-                            if (r.advance())
+                            if (r.read())
                             {
                                 while (r.getLevel() == pl)
                                 {
@@ -2579,7 +2579,7 @@ public final class ExchangeClient extends ExchangeClientBase
                                         ArrayList entries = new ArrayList();
 
                                         int dl = r.getLevel() + 1;
-                                        if (r.advance())
+                                        if (r.read())
                                         {
                                             while (r.getLevel() == dl)
                                             {
@@ -3371,12 +3371,12 @@ public final class ExchangeClient extends ExchangeClientBase
             reader.seekLevel(2);
             List groups = new List();
             List group = new List();
-            while (reader.advance())
+            while (reader.read())
             {
                 if (StringDecoder.decode(new byte[]{}).equals(reader.getKey()) && StringDecoder.decode(new byte[]{}).equals(reader.getValue()))
                 {
                     int level = reader.getLevel() + 1;
-                    if (reader.advance())
+                    if (reader.read())
                     {
                         while (reader.getLevel() == level)
                         {
@@ -3474,12 +3474,12 @@ public final class ExchangeClient extends ExchangeClientBase
             XmlReader reader = new XmlReader(sessionHandle.getResponseStream());
             try
             {
-                while (reader.advance())
+                while (reader.read())
                 {
                     if (StringExtensions.areEqual(reader.getKey(), StringDecoder.decode(new byte[]{}), (short) 5))
                     {
                         int pl = reader.getLevel();
-                        while (reader.advance())
+                        while (reader.read())
                         {
                             if (reader.getLevel() <= pl)
                             {
@@ -3489,7 +3489,7 @@ public final class ExchangeClient extends ExchangeClientBase
                             {
                                 ConfigContext ctx = new ConfigContext();
                                 int cl = reader.getLevel();
-                                while (reader.advance())
+                                while (reader.read())
                                 {
                                     if (reader.getLevel() <= cl)
                                     {

@@ -15,7 +15,7 @@ public abstract class ExchangeClientBase implements IExchangeClientBase
 	/** Guards the state the clients share between threads. */
 	protected final Object syncRoot = new Object();
 
-	private final String mailboxUri;
+	private String mailboxUri;
 	private ICredentials credentials;
 	private WebProxy proxy;
 	// as an HTTP request's default: 100 seconds
@@ -40,6 +40,14 @@ public abstract class ExchangeClientBase implements IExchangeClientBase
 	public String getMailboxUri()
 	{
 		return mailboxUri;
+	}
+
+	/**
+	 * Sets the mailbox URI.
+	 */
+	public void setMailboxUri(String value)
+	{
+		mailboxUri = value;
 	}
 
 	/**

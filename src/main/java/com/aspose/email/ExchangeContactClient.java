@@ -269,7 +269,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
 
      @param extendedProperties the extended properties to load
     */
-    public MapiContact fetchContact(String id, Iterable<PropertyDescriptor> extendedProperties) {
+    public MapiContact fetchContact(String id, Iterable extendedProperties) {
         if (id == null) {
             throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         } else if (id.length() == 0) {
@@ -283,7 +283,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         }
 
         List<PropertyDescriptor> extendCollection = new List<PropertyDescriptor>();
-        for(final PropertyDescriptor prop : extendedProperties) {
+        for(final PropertyDescriptor prop : (Iterable<PropertyDescriptor>) extendedProperties) {
             extendCollection.add(prop);
         }
 
@@ -731,7 +731,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         return findMapiContacts(folderPath, 0, null);
     }
 
-    public MapiContact[] listContacts(String folderPath, Iterable<PropertyDescriptor> extendedProperties) {
+    public MapiContact[] listContacts(String folderPath, Iterable extendedProperties) {
         return findMapiContacts(folderPath, 0, extendedProperties);
     }
 

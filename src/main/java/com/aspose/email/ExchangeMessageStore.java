@@ -6058,7 +6058,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             case 4:
             case 5: {
                 double number = Base64Encoder.toDouble(value);
-                property.setItem(StringFormatter.replace(StringFormatter.format(StringDecoder.decode(new byte[]{}),
+                property.setItem(StringFormatter.replaceChar(StringFormatter.format(StringDecoder.decode(new byte[]{}),
                         new Object[]{TypeCast.box(number)}), ',', '.'));
                 break;
             }
@@ -6081,7 +6081,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 } else {
                     throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value));
                 }
-                property.setItem(StringFormatter.replace(StringFormatter.format(StringDecoder.decode(new byte[]{}),
+                property.setItem(StringFormatter.replaceChar(StringFormatter.format(StringDecoder.decode(new byte[]{}),
                         new Object[]{TypeCast.box(vdate)}), ',', '.'));
                 break;
             }
@@ -6162,7 +6162,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             case 4100:
                 if (firstItemIsInstance(value, Float.class)) {
                     for (float val : (Iterable<Float>) value) {
-                        items_Renamed.addItem(StringFormatter.replace(StringFormatter.format(
+                        items_Renamed.addItem(StringFormatter.replaceChar(StringFormatter.format(
                                 StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(val)}), ',', '.'));
                     }
                 } else {
@@ -6173,7 +6173,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             case 4101:
                 if (firstItemIsInstance(value, Double.class)) {
                     for (double val : (Iterable<Double>) value) {
-                        items_Renamed.addItem(StringFormatter.replace(StringFormatter.format(
+                        items_Renamed.addItem(StringFormatter.replaceChar(StringFormatter.format(
                                 StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(val)}), ',', '.'));
                     }
                 } else {
@@ -6196,12 +6196,12 @@ abstract class ExchangeMessageStore extends EWSClient {
                 if (firstItemIsInstance(value, DateTime.class)) {
                     for (DateTime val : (Iterable<DateTime>) value) {
                         double vdate = OleDateConverter.toOADate(val.Clone());
-                        items_Renamed.addItem(StringFormatter.replace(StringFormatter.format(
+                        items_Renamed.addItem(StringFormatter.replaceChar(StringFormatter.format(
                                 StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(vdate)}), ',', '.'));
                     }
                 } else if (firstItemIsInstance(value, Double.class)) {
                     for (double val : (Iterable<Double>) value) {
-                        items_Renamed.addItem(StringFormatter.replace(StringFormatter.format(
+                        items_Renamed.addItem(StringFormatter.replaceChar(StringFormatter.format(
                                 StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.box(val)}), ',', '.'));
                     }
                 } else {
@@ -6607,7 +6607,7 @@ abstract class ExchangeMessageStore extends EWSClient {
      * @param properties Collection of properties to retrieve.
      * @return Message object.
      */
-    public MailMessage fetchMessage(String messageId, Iterable<PropertyDescriptor> properties) 
+    public MailMessage fetchMessage(String messageId, Iterable properties) 
     {
         MailMessageCollection collection2 = null;
         if ((collection2 = this.fetchMessages(Array.toGenericList(new String[]{messageId}), properties)).size() > 0)
@@ -6686,7 +6686,7 @@ abstract class ExchangeMessageStore extends EWSClient {
      * @return Collection of message objects.
      * @exception AsposeArgumentNullException messageIdList is null.
      */
-    public MailMessageCollection fetchMessages(Iterable<String> messageIdList) 
+    public MailMessageCollection fetchMessages(Iterable messageIdList) 
     {
         return fetchMessages(messageIdList, Array.toGenericList(new PropertyDescriptor[0]));
     }
@@ -6713,7 +6713,7 @@ abstract class ExchangeMessageStore extends EWSClient {
      * @return Collection of message objects.
      * @exception AsposeArgumentNullException messageIdList is null.
      */
-    public MailMessageCollection fetchMessages(Iterable<String> messageIdList, Iterable<PropertyDescriptor> properties) 
+    public MailMessageCollection fetchMessages(Iterable messageIdList, Iterable properties) 
     {
         if (messageIdList == null)
         {
@@ -6721,7 +6721,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         }
 
         com.aspose.email.system.collections.generic.List list = new com.aspose.email.system.collections.generic.List();
-        for (String id : messageIdList)
+        for (String id : (Iterable<String>) messageIdList)
         {
             ItemIdType msgId = new ItemIdType();
             msgId.setId(id);
@@ -6741,7 +6741,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         com.aspose.email.system.collections.generic.List fetchedProperties = new com.aspose.email.system.collections.generic.List();
         if (properties != null)
         {
-            for (PropertyDescriptor descriptor : properties)
+            for (PropertyDescriptor descriptor : (Iterable<PropertyDescriptor>) properties)
             {
                 fetchedProperties.add(descriptor);
             }
@@ -6779,7 +6779,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                     com.aspose.email.system.collections.generic.List wantedProperties = new com.aspose.email.system.collections.generic.List();
                     if (properties != null)
                     {
-                        for (PropertyDescriptor descriptor : properties)
+                        for (PropertyDescriptor descriptor : (Iterable<PropertyDescriptor>) properties)
                         {
                             wantedProperties.add(descriptor);
                         }
@@ -6990,7 +6990,7 @@ abstract class ExchangeMessageStore extends EWSClient {
      * @param properties Collection of properties to retrieve.
      * @return Message object.
      */
-    public MapiMessage fetchMapiMessage(String messageId, Iterable<PropertyDescriptor> properties) 
+    public MapiMessage fetchMapiMessage(String messageId, Iterable properties) 
     {
         MapiMessage[] messages = null;
         if ((messages = this.fetchMapiMessages(Array.toGenericList(new String[]{messageId}), properties)) != null && messages.length != 0)

@@ -6,9 +6,9 @@ import com.aspose.email.system.Struct;
 
 class Flags extends Struct
 {
-	int value;
-	boolean primary;
-	boolean secondary;
+	int offset;
+	boolean isNested;
+	boolean isClosed;
 	static
 	{
 		TypeCast.registerFactory(Flags.class, new FlagsFactory());
@@ -20,9 +20,15 @@ class Flags extends Struct
 
 	public void copyTo(Flags dest)
 	{
-		dest.value = this.value;
-		dest.primary = this.primary;
-		dest.secondary = this.secondary;
+		dest.offset = this.offset;
+		dest.isNested = this.isNested;
+		dest.isClosed = this.isClosed;
+	}
+
+	/** Takes the fields of the given flags (the reverse of copyTo). */
+	public void copyFrom(Flags source)
+	{
+		source.copyTo(this);
 	}
 
 	public Flags copy()
@@ -52,7 +58,7 @@ class Flags extends Struct
 
 	private boolean sameAs(Flags another)
 	{
-		if (another.value == this.value && another.primary == this.primary && another.secondary == this.secondary)
+		if (another.offset == this.offset && another.isNested == this.isNested && another.isClosed == this.isClosed)
 		{
 			return true;
 		}
@@ -63,9 +69,9 @@ class Flags extends Struct
 	public int hashCode()
 	{
 		int result = 1;
-		result = 31 * result + (this.secondary ? 1231 : 1237);
-		result = 31 * result + (this.primary ? 1231 : 1237);
-		result = 31 * result + this.value;
+		result = 31 * result + (this.isClosed ? 1231 : 1237);
+		result = 31 * result + (this.isNested ? 1231 : 1237);
+		result = 31 * result + this.offset;
 		return result;
 	}
 

@@ -4,9 +4,9 @@ import com.aspose.email.system.Struct;
 
 class FontEntry extends Struct
 {
-    public String text;
+    public String name;
 
-    public UnitValue keyMap;
+    public UnitValue value;
 
     /** The font size in points, where the entry names a font of a given size. */
     public float size;
@@ -19,14 +19,14 @@ class FontEntry extends Struct
 
     public FontEntry()
     {
-        keyMap = new UnitValue();
+        value = new UnitValue();
     }
 
 
     public FontEntry(String text)
     {
-        this.text = text;
-        keyMap = new UnitValue();
+        this.name = text;
+        value = new UnitValue();
     }
 
 
@@ -39,10 +39,10 @@ class FontEntry extends Struct
         this.size = size;
     }
 
-    /** The font name; the same as {@code text}. */
+    /** The font name; the same as {@code name}. */
     public final String getName()
     {
-        return text;
+        return name;
     }
 
     /** The font size in points. */
@@ -53,9 +53,9 @@ class FontEntry extends Struct
 
     public void copyInto(FontEntry target)
     {
-        target.text = text;
+        target.name = name;
         target.size = size;
-        keyMap.copyTo(target.keyMap);
+        value.copyTo(target.value);
     }
 
 
@@ -75,7 +75,7 @@ class FontEntry extends Struct
 
 
     private boolean contentEquals(FontEntry otherStruct) {
-    	if (com.aspose.email.internal.contracts.ObjectHelper.equalsObjects(otherStruct.text, text) && com.aspose.email.internal.contracts.ObjectHelper.equalsObjects(otherStruct.keyMap, keyMap) && otherStruct.size == size) {
+    	if (com.aspose.email.internal.contracts.ObjectHelper.equalsObjects(otherStruct.name, name) && com.aspose.email.internal.contracts.ObjectHelper.equalsObjects(otherStruct.value, value) && otherStruct.size == size) {
             return true;
         }
 
@@ -88,9 +88,9 @@ class FontEntry extends Struct
     {
         int prime = 31;
         int result = 1;
-        result = prime * result + (text == null ? 0 : text.hashCode());
+        result = prime * result + (name == null ? 0 : name.hashCode());
 
-        result = prime * result + (keyMap == null ? 0 : keyMap.hashCode());
+        result = prime * result + (value == null ? 0 : value.hashCode());
         result = prime * result + Float.floatToIntBits(size);
 
 

@@ -95,7 +95,7 @@ class ImapAuthenticationTask extends ImapArgumentCommand {
             super.checkForErrors();
 
             if (getLastResponse() != null && getLastResponse().getSize() == 0) {
-                getSession().setState(1);
+                getSession().setStatus(1);
             }
         } finally {
             lastResponse = getResponses()[getResponses().length - 1];

@@ -11,7 +11,7 @@ class ImapCloseFolderCommand extends ImapCommand
     public void processResponse()
     {
         super.processResponse();
-        this.getSession().setState(1);
-        this.getSession().setSelectedFolder((ImapFolderInfo)null);
+        this.getSession().setStatus(1);
+        this.getSession().setFolderInfo((ImapFolderInfo)null);
     }
 }

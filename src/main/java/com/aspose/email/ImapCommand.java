@@ -45,7 +45,7 @@ abstract class ImapCommand extends ImapBaseCommand
     {
         if (StringFormatter.isNullOrEmpty(mailbox))
         {
-            mailbox = getSession().getCurrentFolder().getName();
+            mailbox = getSession().getFolderInfo().getName();
         }
 
         return mailbox;

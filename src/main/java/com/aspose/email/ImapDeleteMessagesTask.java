@@ -230,7 +230,7 @@ class ImapDeleteMessagesTask extends ImapCommand
                     ImapMessageFlags.getDeleted(), 0, messageUid, mailbox);
                 storeOperation.processSynchronously();
 
-                if (expunge && session.getServerInfo().getUidPlus() != null && session.getServerInfo().getUidPlus())
+                if (expunge && session.getSettings2().getUidPlusSupported() != null && session.getSettings2().getUidPlusSupported())
                 {
                     FetchOperation fetchOperation = new FetchOperation(this, mailbox);
                     fetchOperation.processSynchronously();
@@ -242,7 +242,7 @@ class ImapDeleteMessagesTask extends ImapCommand
                     0, messageUid, parentMailbox, childMailbox);
                 storeOperation.processSynchronously();
 
-                if (expunge && session.getServerInfo().getUidPlus() != null && session.getServerInfo().getUidPlus())
+                if (expunge && session.getSettings2().getUidPlusSupported() != null && session.getSettings2().getUidPlusSupported())
                 {
                     FetchOperation fetchOperation = new FetchOperation(this, parentMailbox, childMailbox);
                     fetchOperation.processSynchronously();
@@ -254,7 +254,7 @@ class ImapDeleteMessagesTask extends ImapCommand
                     0, messageUid, messageIds, true);
                 storeOperation.processSynchronously();
 
-                if (expunge && session.getServerInfo().getUidPlus() != null && session.getServerInfo().getUidPlus())
+                if (expunge && session.getSettings2().getUidPlusSupported() != null && session.getSettings2().getUidPlusSupported())
                 {
                     FetchOperation fetchOperation = new FetchOperation(this, messageIds);
                     fetchOperation.processSynchronously();

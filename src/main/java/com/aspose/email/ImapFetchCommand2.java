@@ -125,7 +125,7 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 		}
 		
 		Boolean condStoreEnabled = getSession().getSettings().getCondStoreEnabled();
-		if ( condStoreEnabled != null && condStoreEnabled && getSession().getSelectedFolder() != null && !getSession().getSelectedFolder().getNoModSeq())
+		if ( condStoreEnabled != null && condStoreEnabled && getSession().getFolderInfo() != null && !getSession().getFolderInfo().getNoModSeq())
 		{
 			items.addItem(beh.a(new byte[]{}));
 		}
@@ -259,7 +259,7 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 				int count = tokenReader.readTokens(3, tokens);
 				if (count == 3)
 				{
-					String folderName = getSession() != null && getSession().getSelectedFolder() != null ? getSession().getSelectedFolder().getName() : null;
+					String folderName = getSession() != null && getSession().getFolderInfo() != null ? getSession().getFolderInfo().getName() : null;
 					int[] parsedIndex = { 0 };
 					boolean isInt = NumberParser.tryParseInt(tokens[1], parsedIndex);
 					int indexInMessageList = parsedIndex[0];

@@ -21,8 +21,8 @@ class ImapFolderSetup extends ImapCommand
 	{
 		super.checkForErrors();
 
-		getSession().setState(1);
-		getSession().setSelectedFolder((ImapFolderInfo)null);
+		getSession().setStatus(1);
+		getSession().setFolderInfo((ImapFolderInfo)null);
 		getSession().setReadOnly(false);
 	}
 }

@@ -20,7 +20,7 @@ class ImapStatusCommand extends ImapArgumentCommand
 		List<String> lst;
 		(lst = (new List<String>())).addRange(Array.toGenericList(new String[]{}));
 
-		if (getSession().getOptions().getModSequenceEnabled() != null && getSession().getOptions().getModSequenceEnabled())
+		if (getSession().getSettings2().getCondStoreSupported() != null && getSession().getSettings2().getCondStoreSupported())
 		{
 			lst.addItem(StringDecoder.decode(new byte[]{}));
 		}

@@ -70,7 +70,7 @@ class ImapStoreCommand2 extends ImapCommandBase
 
         sb.append(" ");
 
-        if (this.getSession().getServerInfo().getModSeqSupported() != null && this.getSession().getServerInfo().getModSeqSupported().booleanValue() && this.modSeq > 0)
+        if (this.getSession().getSettings2().getModSeqSupported() != null && this.getSession().getSettings2().getModSeqSupported().booleanValue() && this.modSeq > 0)
             sbModifier.append(StringDecoder.decode(new byte[]{})).appendLong(modSeq);
 
         if (sbModifier.getLength() > 0)

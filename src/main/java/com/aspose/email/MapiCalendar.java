@@ -1122,7 +1122,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 				int hours = exceptionInfo.getReminderDelta() / 60 % 24;
 				int mins = exceptionInfo.getReminderDelta() % 60;
 
-				BasicProperty reminderSpan = new BasicProperty(new ReminderSpanParts(days, hours, mins, 0));
+				BasicProperty reminderSpan = new BasicProperty(new Duration(days, hours, mins, 0));
 				exception.getProperties().add(reminderSpan);
 			}
 
@@ -1332,7 +1332,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 			int hours = -(reminderDelta / 60) % 24;
 			int mins = -reminderDelta % 60;
 
-			BasicProperty reminderSpan = new BasicProperty(new ReminderSpanParts(days, hours, mins, 0));
+			BasicProperty reminderSpan = new BasicProperty(new Duration(days, hours, mins, 0));
 
 			if (!StringFormatter.isNullOrEmpty(this.reminderFileParameter))
 			{

@@ -174,7 +174,7 @@ public class MapiCalendarRecurrencePatternFactory {
                 HeaderList attachmentList = item.getFields(StringDecoder.decode(new byte[]{}));
 
                 for (int index = 0; index < attachmentList.size(); index++) {
-                    attachments.addMapiAttachment(((AttachmentProperty) attachmentList.getAt(index)).getAttachment()
+                    attachments.addMapiAttachment(((AttachmentContent) attachmentList.getAt(index)).createAttachment()
                             .toMapiAttachment(storeUnicode, base.getCodePage(), index, true));
                 }
 

@@ -2405,17 +2405,17 @@ public final class MapiMessage extends MapiMessageItemBase
             appointment.setProperty(2L, 33316L, KnownPropertySets.APPOINTMENT.getGuid());
             
             MailboxHeader heading;
-            int utcOffset = (heading = (MailboxHeader)messageItem.getParameter(StringDecoder.decode(new byte[]{}))) == null ? TypeCast.toInt(Double.valueOf(TimeZoneHelper.getUtcOffset(TimeZone.getDefault(), DateTime.getNow().Clone()).getTotalMinutes()), 14) : new TimeZoneInfo2(heading).getDefault() / 60000;
+            int utcOffset = (heading = (MailboxHeader)messageItem.getParameter(StringDecoder.decode(new byte[]{}))) == null ? TypeCast.toInt(Double.valueOf(TimeZoneHelper.getUtcOffset(TimeZone.getDefault(), DateTime.getNow().Clone()).getTotalMinutes()), 14) : new TimeZoneInfo2(heading).getOffset() / 60000;
             MapiCalendarTimeZone reccurenceCalendar = new MapiCalendarTimeZone();
             reccurenceCalendar.setKeyName(heading != null && heading.getDisplayName() != null && heading.getDisplayName().getValue() != null ? heading.getDisplayName().getValue() : StringDecoder.decode(new byte[]{}));
-            StandardNode standardRec = heading == null ? null : (StandardNode) heading.getHeaders().getValue(StringDecoder.decode(new byte[]{}));
+            GroupNode standardRec = heading == null ? null : (GroupNode) heading.getHeaders().getValue(StringDecoder.decode(new byte[]{}));
             AltGroupNode saveRec = heading == null ? null : (AltGroupNode) heading.getHeaders().getValue(StringDecoder.decode(new byte[]{}));
             MapiCalendarTimeZoneInfo timeZoneInfo = new MapiCalendarTimeZoneInfo();
             timeZoneInfo.setTimeZoneFlags(2);
             timeZoneInfo.setYear(1601);
             timeZoneInfo.setBias(-utcOffset);
-            timeZoneInfo.setStandardBias(standardRec == null ? 0 : utcOffset - (int)standardRec.getTimeOffset().getValue().getValue() / 60000);
-            timeZoneInfo.setDaylightBias(saveRec == null ? 0 : (int)(saveRec.getStart().getValue().getValue() - saveRec.getTimeOffset().getValue().getValue()) / 60000);
+            timeZoneInfo.setStandardBias(standardRec == null ? 0 : utcOffset - (int)((ValueNode) standardRec.getParameter(HeaderField.VALUE_NODE)).getChild().getValue() / 60000);
+            timeZoneInfo.setDaylightBias(saveRec == null ? 0 : (int)(new UtcOffset(saveRec.getStart().getValue()).getValue() - saveRec.getTimeOffset().getChild().getValue()) / 60000);
             timeZoneInfo.setStandardDate(MapiMessage.toCalendarRule(standardRec));
             timeZoneInfo.setDaylightDate(MapiMessage.toCalendarRule(saveRec));
             reccurenceCalendar.getTimeZoneRules().addItem(timeZoneInfo);
@@ -2465,7 +2465,7 @@ public final class MapiMessage extends MapiMessageItemBase
             appointment.setProperty(hasRecurrences, 33315L, KnownPropertySets.APPOINTMENT.getGuid());
             appointment.setProperty(mainItem.getLocation() != null ? mainItem.getLocation().getValue() : StringExtensions.empty, format, 33288L, KnownPropertySets.APPOINTMENT.getGuid());
     
-            CreatedProperty dateHeader = (CreatedProperty) mainItem.getProperty(HeaderField.CREATED);
+            BodyValue dateHeader = (BodyValue) mainItem.getProperty(HeaderField.CREATED);
             DateTime dateTime = new DateTime();
             if (dateHeader != null)
             {
@@ -2566,10 +2566,10 @@ public final class MapiMessage extends MapiMessageItemBase
     
                 appointment.setProperty(Integer.valueOf(minutesBeforeStart), 34049, KnownPropertySets.COMMON.getGuid());
     
-                if (alarm.getAction() != null && StringExtensions.equals2(alarm.getAction().getValue(), ReminderAction.SOUND.getValue()))
+                if (alarm.getAction() != null && StringExtensions.equals2(alarm.getAction().getValue(), ExchangeStringEnum.typeOne.getValue()))
                 {
                     appointment.setProperty(true, 34078, KnownPropertySets.COMMON.getGuid());
-                    ByteSequence msg = alarm.getMessage() != null ? alarm.getMessage().getValue() : null;
+                    ByteSequence msg = alarm.getMessage() != null ? alarm.getMessage().getText() : null;
                     if (msg != null && !StringExtensions.isNullOrEmpty(msg.hasPath() ? msg.getPath() : msg.toString()))
                     {
                         appointment.setProperty(true, 34076, KnownPropertySets.COMMON.getGuid());
@@ -2630,16 +2630,16 @@ public final class MapiMessage extends MapiMessageItemBase
         return value;
     }
     
-    private static MapiCalendarTimeZoneRule toCalendarRule(SortableMapiItem syncRule)
+    private static MapiCalendarTimeZoneRule toCalendarRule(ContentComponent syncRule)
     {
         MapiCalendarTimeZoneRule calendarRule = new MapiCalendarTimeZoneRule();
         
-        if (syncRule == null || syncRule.getPrimaryKey() == null)
+        if (syncRule == null || syncRule.getParameter(HeaderField.primaryKey) == null)
         {
             return calendarRule;
         }
     
-        DateTime switchTime = syncRule.getPrimaryKey().getDate().getValue().Clone();
+        DateTime switchTime = ((RecipientValue) syncRule.getParameter(HeaderField.primaryKey)).getDate().getValue().Clone();
         calendarRule.setMilliseconds(switchTime.getMillisecond() & 0xFFFF);
         calendarRule.setSeconds(switchTime.getSecond() & 0xFFFF);
         calendarRule.setMinute(switchTime.getMinute() & 0xFFFF);
@@ -2647,9 +2647,9 @@ public final class MapiMessage extends MapiMessageItemBase
         calendarRule.setMonth(switchTime.getMonth() & 0xFFFF);
     
         RecurrenceRuleProperty rule;
-        if ((rule = (RecurrenceRuleProperty) syncRule.getSecondaryKey(StringDecoder.decode(new byte[]{}))) != null)
+        if ((rule = (RecurrenceRuleProperty) syncRule.getParameter(StringDecoder.decode(new byte[]{}))) != null)
         {
-            TagList dayMask = rule.getPattern().getDayMask();
+            ExtensionList dayMask = rule.getPattern().getExtension();
             if (dayMask.size() > 0)
             {
                 DayOfWeekFlag flag = (DayOfWeekFlag)dayMask.get_Item(0);

@@ -4,7 +4,7 @@ import com.aspose.email.internal.contracts.Guid;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.types.StringLookup;
 import com.aspose.email.internal.types.TypeCast;
-import com.aspose.email.internal.xml.XmlNodeReader;
+import com.aspose.email.internal.xml.XmlReader;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.exceptions.InvalidOperationException;
 import com.aspose.email.system.exceptions.NotImplementedException;
@@ -17,7 +17,7 @@ class MapiTaskConverter
 	protected Task task;
 	protected MapiTask mapiTask;
 	protected MessageItem item;
-	protected XmlNodeReader reader = null;
+	protected XmlReader reader = null;
 	private static final StringLookup propertyNameMap = new StringLookup(StringDecoder.decode(new byte[]{}),
 	StringDecoder.decode(new byte[]{}),
 	StringDecoder.decode(new byte[]{}),
@@ -51,7 +51,7 @@ class MapiTaskConverter
 		this.item = source;
 	}
 	
-	public MapiTaskConverter(XmlNodeReader source)
+	public MapiTaskConverter(XmlReader source)
 	{
 		this.sourceKind = 5;
 		this.reader = source;
@@ -232,8 +232,8 @@ class MapiTaskConverter
 		{
 			for (Attachment att : (Iterable<Attachment>) task.getAttachments())
 			{
-				att.loadContent();
 				MemoryStream sourceStream = new MemoryStream();
+				att.copyTo(sourceStream);
 				mapiTask.getAttachments().add(att.getName(), sourceStream.toArray());
 			}
 		}
@@ -277,7 +277,7 @@ class MapiTaskConverter
 			for (MailAddress component : (Iterable<MailAddress>) task.getAttendees())
 			{
 				Owner propertyPh = new Owner();
-				propertyPh.add(CalendarParameters.ATTENDEE_ROLE);
+				propertyPh.add(RoleValue.REQUIRED);
 				String val = component.getAddress();
 				if (!StringFormatter.isNullOrEmpty(component.getDisplayName()))
 				{
@@ -335,7 +335,7 @@ class MapiTaskConverter
 		{
 			DateTime begin = (task.getStartDateValue().getKind() != 2L ? task.getStartDateValue().toLocalTime() : task.getStartDateValue()).Clone();
 			RecipientValue startDate = new RecipientValue(tz);
-			startDate.setValue(new DateTimeValue(begin.Clone()));
+			startDate.setValue(new ZonedDateTime(begin.Clone()));
 			startDate.getParameters().add(new NamedSetting(RuleCache.getDefault().getId()));
 			vevent.add(startDate);
 		}
@@ -345,13 +345,13 @@ class MapiTaskConverter
 		{
 			DateTime end = (task.getDueDateValue().getKind() != 2L ? task.getDueDateValue().toLocalTime() : task.getDueDateValue()).Clone();
 			DueDateProperty taskDueDate = new DueDateProperty(tz);
-			taskDueDate.setValue(new DateTimeValue(end.Clone()));
+			taskDueDate.setValue(new ZonedDateTime(end.Clone()));
 			taskDueDate.getParameters().add(new NamedSetting(RuleCache.getDefault().getId()));
 			vevent.add(taskDueDate);
 		}
 		
 		// Wrap the properties into the task component
-		TodoComponent veventBlock = new TodoComponent(vevent);
+		PropertyComponent veventBlock = new PropertyComponent(vevent);
 		FieldCollection contentLines = new FieldCollection();
 		contentLines.addItem(veventBlock);
 		MessageItem icsAppointment = new MessageItem(icsBlock, contentLines);
@@ -371,8 +371,8 @@ class MapiTaskConverter
 	private MapiTask readTaskFromItem()
 	{
 		MapiTask task = new MapiTask();
-		TodoComponent vevent;
-		if ((vevent = (TodoComponent)this.item.getParameter(ContentComponent.TYPE_TODO)) == null)
+		PropertyComponent vevent;
+		if ((vevent = (PropertyComponent)this.item.getParameter(ContentComponent.TYPE_TODO)) == null)
 		{
 			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
 		}
@@ -466,7 +466,7 @@ class MapiTaskConverter
 		return task;
 	}
 	
-	private static int computeFlags(MapiTask task, TodoComponent calItem)
+	private static int computeFlags(MapiTask task, PropertyComponent calItem)
 	{
 		int flags = 0;
 		if (calItem.getNamedProperties() != null && mapStatusCode(calItem.getNamedProperties()) == 2)

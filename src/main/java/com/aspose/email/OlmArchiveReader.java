@@ -109,7 +109,7 @@ class OlmArchiveReader
 
             if (currentEntry.getType() == 1)
             {
-                if (root_folder != null && com.aspose.email.internal.contracts.StringFormatter.startsWith(currentEntry.getName(), root_folder.getFullPath()))
+                if (root_folder != null && com.aspose.email.internal.contracts.StringFormatter.startsWith(currentEntry.getName(), root_folder.getPath()))
                 {
                     root_folder.incrementMessageCount();
                 }
@@ -134,7 +134,7 @@ class OlmArchiveReader
                 int separator_pos = com.aspose.email.internal.contracts.StringFormatter.indexOf(currentEntry.getName(), "/", (short) 3);
 
                 if (folder != null
-                        && com.aspose.email.internal.contracts.StringFormatter.areEqual(com.aspose.email.internal.contracts.StringFormatter.substring(currentEntry.getName(), separator_pos + 1), folder.getFullPath()))
+                        && com.aspose.email.internal.contracts.StringFormatter.areEqual(com.aspose.email.internal.contracts.StringFormatter.substring(currentEntry.getName(), separator_pos + 1), folder.getPath()))
                     return true;
             }
         }
@@ -185,12 +185,12 @@ class OlmArchiveReader
 
     private void collectFolders(List data1,  OlmFolder root,  int level)
     {
-        if (root.getLevel() == level)
+        if (root.getDepth() == level)
         {
             boolean exists = false;
             for (OlmFolder folder : (List<OlmFolder>) data1)
             {
-                if (com.aspose.email.internal.contracts.StringFormatter.areEqual(root.getFullPath(), folder.getFullPath()))
+                if (com.aspose.email.internal.contracts.StringFormatter.areEqual(root.getPath(), folder.getPath()))
                 {
                     exists = true;
                     break;
@@ -206,7 +206,7 @@ class OlmArchiveReader
         {
             for (OlmFolder folder : (List<OlmFolder>) data1)
             {
-                if (com.aspose.email.internal.contracts.StringFormatter.startsWith(root.getFullPath(), folder.getFullPath()))
+                if (com.aspose.email.internal.contracts.StringFormatter.startsWith(root.getPath(), folder.getPath()))
                 {
                     collectFolders(folder.getSubFolderList(), root, level + 1);
                 }

@@ -10,7 +10,7 @@ class OlmStorage$MessageEnumerator implements IGenericEnumerable, IGenericEnumer
 {
 	private final OlmArchiveReader storage;
 	private final OlmFolder folder;
-	private com.aspose.email.internal.xmlschema.XmlReader messageReader;
+	private com.aspose.email.internal.xml.XmlReader messageReader;
 	private MapiMessage current;
 
 	public OlmStorage$MessageEnumerator(OlmArchiveReader olmReader, OlmFolder olmFolder)
@@ -38,7 +38,7 @@ class OlmStorage$MessageEnumerator implements IGenericEnumerable, IGenericEnumer
 		if (advance())
 		{
 			current = null;
-			com.aspose.email.internal.xmlschema.XmlReader itemReader = messageReader.readSubtree();
+			com.aspose.email.internal.xml.XmlReader itemReader = messageReader.readSubtree();
 			try
 			{
 				if (itemReader.read())
@@ -50,7 +50,7 @@ class OlmStorage$MessageEnumerator implements IGenericEnumerable, IGenericEnumer
 							current = new ContactParser(itemReader).toMapiMessage();
 							break;
 						case 1:
-							current = new AppointmentBuilder(itemReader).getMapiMessage();
+							current = new AppointmentConverter(itemReader).getMapiMessage();
 							break;
 						case 2:
 							current = new MapiTaskConverter(itemReader).toMapiMessage();
@@ -59,7 +59,7 @@ class OlmStorage$MessageEnumerator implements IGenericEnumerable, IGenericEnumer
 							current = new MessageBuilder(itemReader).toMapiMessage();
 							break;
 						case 4:
-							current = new MapiItemReader(itemReader).buildMessage();
+							current = new MapiMessageReader2(itemReader).buildMessage();
 							break;
 						default:
 							throw new NotImplementedException();
@@ -71,7 +71,7 @@ class OlmStorage$MessageEnumerator implements IGenericEnumerable, IGenericEnumer
 						{
 							MapiAttachment attEntry = (MapiAttachment) current.getAttachments().get_Item(j);
 							String path = attEntry.getPropertyString(KnownPropertyList.FLAT_URL_NAME.getTag());
-							AttachmentData data = storage.readEntry(path);
+							OlmFileEntry data = storage.readEntry(path);
 							if (StringDecoder.decode(new byte[]{}).equals(attEntry.getMimeTag()))
 							{
 								MailMessage msg = MailMessage.loadFromStream(new MemoryStream(data.getBytes()));
@@ -119,13 +119,13 @@ class OlmStorage$MessageEnumerator implements IGenericEnumerable, IGenericEnumer
 		}
 		if (storage.containsFolderEntries(folder))
 		{
-			OlmFolderNode folderEntry = (OlmFolderNode) storage.getCurrentEntry();
-			AttachmentData data = storage.readEntry(folderEntry.getPath());
-			com.aspose.email.internal.xmlschema.XmlReaderSettings itemSettings = new com.aspose.email.internal.xmlschema.XmlReaderSettings();
+			OlmZipEntry folderEntry = (OlmZipEntry) storage.getCurrentEntry();
+			OlmFileEntry data = storage.readEntry(folderEntry.getPath());
+			com.aspose.email.internal.xml.XmlReaderSettings itemSettings = new com.aspose.email.internal.xml.XmlReaderSettings();
 			itemSettings.setIgnoreWhitespace(true);
 			itemSettings.setIgnoreComments(true);
 			itemSettings.setConformanceLevel(1);
-			messageReader = com.aspose.email.internal.xmlschema.XmlReader.create(new MemoryStream(data.getBytes()), itemSettings);
+			messageReader = com.aspose.email.internal.xml.XmlReader.create(new MemoryStream(data.getBytes()), itemSettings);
 			if (messageReader.read() && messageReader.getNodeType() == 1 && messageReader.getDepth() == 0)
 			{
 				if (messageReader.read() && messageReader.getNodeType() == 1 && messageReader.getDepth() == 1)

@@ -24,8 +24,8 @@ final class OpcodeInfo
 	}
 
 	/**
-	 * Whether the element op belongs to the element class cls. Class 0 is the empty class; an
-	 * element always belongs to the class of its own index.
+	 * Whether the element op belongs to the element class cls (one of the classes its entry
+	 * lists). Class 0 is the empty class.
 	 */
 	static boolean matchesClass(byte op, short cls)
 	{
@@ -34,10 +34,6 @@ final class OpcodeInfo
 			return false;
 		}
 		OpInfo info = opTable[op & 0xFF];
-		if (info.code == cls)
-		{
-			return true;
-		}
 		for (short member : info.classes)
 		{
 			if (member == cls)
@@ -73,8 +69,8 @@ final class OpcodeInfo
 	}
 
 	/**
-	 * What the table holds for one element. A new entry describes an inline element that nests
-	 * anywhere, closes only itself and neither puts nor eats white space.
+	 * What the table holds for one element. A new entry describes an element that belongs to no
+	 * class, holds no content (it opens and closes at once) and neither puts nor eats white space.
 	 */
 	static final class OpInfo
 	{
@@ -88,7 +84,7 @@ final class OpcodeInfo
 		short key;
 		/** The class of open elements this element closes when it opens. */
 		short chainHead;
-		/** 0: the element can hold content; 1 or 2: it is empty and closes at once. */
+		/** 0: the element is empty and closes at once; 1: it may overlap others; 2: it nests. */
 		byte category;
 		/** The class whose open elements stop a search for this element's start when it ends. */
 		short symbol;

@@ -4,9 +4,9 @@ import com.aspose.email.internal.globalization.CultureProvider;
 import com.aspose.email.internal.contracts.BooleanUtil;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.types.StringLookup;
-import com.aspose.email.internal.xml.QueryNode;
-import com.aspose.email.internal.xml.QueryReader;
-import com.aspose.email.internal.xml.QueryWriter;
+import com.aspose.email.internal.xml.XmlNode;
+import com.aspose.email.internal.xml.XmlDocument;
+import com.aspose.email.internal.xml.XmlWriter;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.collections.generic.KeyValuePair;
@@ -99,12 +99,12 @@ class Pop3QueryFilter extends AsyncCommand {
         if (messageInfo == null) {
             throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         } else {
-            String key = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{QueryXmlNames.ROOT_ELEMENT, QueryXmlNames.ITEM_ELEMENT});
-            QueryReader reader = new QueryReader();
+            String key = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{MailFieldNames.ROOT, MailFieldNames.GROUP});
+            XmlDocument reader = new XmlDocument();
             MemoryStream stream = new MemoryStream();
             try {
-                QueryWriter writer = QueryWriter.create(stream);
-                writer.writeStartElement(QueryXmlNames.ROOT_ELEMENT);
+                XmlWriter writer = XmlWriter.create(stream);
+                writer.writeStartElement(MailFieldNames.ROOT);
                 query.writeTo(writer);
                 writer.writeEndElement();
                 writer.flush();
@@ -119,7 +119,7 @@ class Pop3QueryFilter extends AsyncCommand {
         }
     }
 
-    private boolean matchesNode(Pop3MessageInfo messageInfo, QueryNode queryNode) {
+    private boolean matchesNode(Pop3MessageInfo messageInfo, XmlNode queryNode) {
         if (messageInfo == null) {
             throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         } else if (queryNode == null) {
@@ -127,14 +127,14 @@ class Pop3QueryFilter extends AsyncCommand {
         } else {
             boolean result = false;
             if (queryNode.getAttributes() != null) {
-                if (queryNode.getAttributes().get(QueryXmlNames.LOGICAL_OPERATOR) != null) {
-                    String logic = queryNode.getAttributes().get(QueryXmlNames.LOGICAL_OPERATOR).getValue();
+                if (queryNode.getAttributes().get(MailFieldNames.LOGICAL_OPERATOR) != null) {
+                    String logic = queryNode.getAttributes().get(MailFieldNames.LOGICAL_OPERATOR).getValue();
                     switch (operators.indexOf(logic)) {
                         case 0:
                             Iterator allIterator = queryNode.getChildNodes().iterator();
 
                             while (allIterator.hasNext()) {
-                                QueryNode node = (QueryNode) allIterator.next();
+                                XmlNode node = (XmlNode) allIterator.next();
                                 result = this.matchesNode(messageInfo, node);
                                 if (!result) {
                                     break;
@@ -145,14 +145,14 @@ class Pop3QueryFilter extends AsyncCommand {
                             Iterator anyIterator = queryNode.getChildNodes().iterator();
 
                             while (anyIterator.hasNext()) {
-                                QueryNode node = (QueryNode) anyIterator.next();
+                                XmlNode node = (XmlNode) anyIterator.next();
                                 result = this.matchesNode(messageInfo, node);
                                 if (result) {
                                     break;
                                 }
                             }
                     }
-                } else if (queryNode.getAttributes().get(QueryXmlNames.FIELD) != null) {
+                } else if (queryNode.getAttributes().get(MailFieldNames.FIELD) != null) {
                     result = this.matchesField(messageInfo, queryNode);
                 }
             }
@@ -161,34 +161,34 @@ class Pop3QueryFilter extends AsyncCommand {
         }
     }
 
-    private boolean matchesField(Pop3MessageInfo messageInfo, QueryNode queryNode) {
+    private boolean matchesField(Pop3MessageInfo messageInfo, XmlNode queryNode) {
         if (messageInfo == null) {
             throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         } else if (queryNode == null) {
             throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         } else if (queryNode.getAttributes() != null) {
             boolean defaultValue = true;
-            if (queryNode.getAttributes().get(QueryXmlNames.IGNORE_CASE) != null) {
+            if (queryNode.getAttributes().get(MailFieldNames.MATCH_CASE) != null) {
                 boolean[] parsed = new boolean[]{true};
-                BooleanUtil.tryParseBoolean(queryNode.getAttributes().get(QueryXmlNames.IGNORE_CASE).getValue(), parsed);
+                BooleanUtil.tryParseBoolean(queryNode.getAttributes().get(MailFieldNames.MATCH_CASE).getValue(), parsed);
                 defaultValue = parsed[0];
             }
 
             String fieldName;
-            if (queryNode.getAttributes().get(QueryXmlNames.FIELD) == null) {
+            if (queryNode.getAttributes().get(MailFieldNames.FIELD) == null) {
                 throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
             } else {
-                fieldName = queryNode.getAttributes().get(QueryXmlNames.FIELD).getValue();
+                fieldName = queryNode.getAttributes().get(MailFieldNames.FIELD).getValue();
                 String operator;
-                if (queryNode.getAttributes().get(QueryXmlNames.OPERATOR) == null) {
+                if (queryNode.getAttributes().get(MailFieldNames.RELATION) == null) {
                     throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
                 } else {
-                    operator = queryNode.getAttributes().get(QueryXmlNames.OPERATOR).getValue();
+                    operator = queryNode.getAttributes().get(MailFieldNames.RELATION).getValue();
                     String value;
-                    if (queryNode.getAttributes().get(QueryXmlNames.VALUE) == null) {
+                    if (queryNode.getAttributes().get(MailFieldNames.VALUE) == null) {
                         throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
                     } else {
-                        value = queryNode.getAttributes().get(QueryXmlNames.VALUE).getValue();
+                        value = queryNode.getAttributes().get(MailFieldNames.VALUE).getValue();
                         if (!StringFormatter.isNullOrEmpty(fieldName) && !StringFormatter.isNullOrEmpty(operator)) {
                             switch (operators.indexOf(fieldName)) {
                                 case 2:

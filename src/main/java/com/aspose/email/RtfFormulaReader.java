@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.OpcodeInfo.OpInfo;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.Dictionary;
 

@@ -13,5 +13,5 @@ interface Sink
 	 * @param position The approximate position in the output where the image stands.
 	 * @return true when the callback renders the image, so that its alternate text is not written.
 	 */
-	boolean renderImage(String imageUrl, int position);
+	boolean tryResolve(String imageUrl, int position);
 }

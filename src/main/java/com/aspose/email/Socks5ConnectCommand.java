@@ -34,7 +34,7 @@ class Socks5ConnectCommand extends ClientCommand
     }
 
     @Override
-    protected void negotiate()
+    protected void executeCore()
     {
         // version 5, CONNECT, reserved
         ArrayList command = new ArrayList();

@@ -25,7 +25,7 @@ class Socks5MethodNegotiation extends ClientCommand
     }
 
     @Override
-    protected void negotiate()
+    protected void executeCore()
     {
         selectedMethod = -1;
         ArrayList command = new ArrayList();

@@ -26,7 +26,7 @@ class Socks5PasswordAuthentication extends ClientCommand
     }
 
     @Override
-    protected void negotiate()
+    protected void executeCore()
     {
         authenticated = false;
 

@@ -49,7 +49,7 @@ class SocksConnectRequest extends ClientCommand
 	}
 
 	@Override
-	protected void negotiate()
+	protected void executeCore()
 	{
 		ArrayList buffer;
 		byte[] bytes;

@@ -98,7 +98,7 @@ public final class VCardAgent
 	 
 	 @param prop Contact property of the vCard agent type.
 	*/
-	VCardAgent(ContactProperty prop)
+	VCardAgent(VCardProperty prop)
 	{
 		if (prop == null)
 		{
@@ -117,7 +117,7 @@ public final class VCardAgent
 			// replace newlines and ';' in text
 			vCardText = StringFormatter.replace(StringFormatter.replace(vCardText, "\n", StringDecoder.decode(new byte[] {})), StringDecoder.decode(new byte[] {}), ";");
 			MemoryStream stream = new MemoryStream(Encoding.getASCII().getBytes(vCardText));
-			ContactPropertyCollection props;
+			VCardPropertyList props;
 			try
 			{
 				props = VCardSerializer.read(stream, Encoding.getASCII());
@@ -140,9 +140,9 @@ public final class VCardAgent
 	 
 	 @return Contact property.
 	*/
-	final ContactProperty toProperty()
+	final VCardProperty toProperty()
 	{
-		ContactProperty prop = new ContactProperty();
+		VCardProperty prop = new VCardProperty();
 		prop.setName(StringDecoder.decode(new byte[] {}));
 		prop.setValueLocation(valueLocation);
 		if (valueLocation == 0)

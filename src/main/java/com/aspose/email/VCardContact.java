@@ -92,7 +92,7 @@ public final class VCardContact
 	 
 	 @param properties vCard properties.
 	*/
-	VCardContact(ContactPropertyCollection properties)
+	VCardContact(VCardPropertyList properties)
 	{
 		if (properties == null)
 		{
@@ -104,7 +104,7 @@ public final class VCardContact
 		this.identificationInfo = new VCardIdentificationInfo(properties);
 
 		// read delivery addresses
-		ContactProperty[] props = properties.getAllByName(StringDecoder.decode(new byte[] {}));
+		VCardProperty[] props = properties.getAllByName(StringDecoder.decode(new byte[] {}));
 		for (int i = 0; i < props.length; i++)
 		{
 			deliveryAddresses.addItem(new VCardDeliveryAddress(props[i]));
@@ -623,11 +623,11 @@ public final class VCardContact
 	/**
 	 Converts to vCard properties.
 	 
-	 @return {@link com.aspose.email.ContactPropertyCollection} with vCard properties.
+	 @return {@link com.aspose.email.VCardPropertyList} with vCard properties.
 	*/
-	private ContactPropertyCollection toProperties()
+	private VCardPropertyList toProperties()
 	{
-		ContactPropertyCollection properties = new ContactPropertyCollection();
+		VCardPropertyList properties = new VCardPropertyList();
 		// convert identification info
 		if (identificationInfo != null)
 		{
@@ -638,7 +638,7 @@ public final class VCardContact
 		{
 			for (VCardDeliveryAddress deliveryAddress : (Iterable<VCardDeliveryAddress>) deliveryAddresses)
 			{
-				ContactProperty prop = deliveryAddress.toProperty(false);
+				VCardProperty prop = deliveryAddress.toProperty(false);
 				properties.addItem(prop);
 				prop = deliveryAddress.toProperty(true);
 				properties.addItem(prop);
@@ -650,7 +650,7 @@ public final class VCardContact
 			Iterator iterator = emails.iterator();
 			while (iterator.hasNext())
 			{
-				ContactProperty prop = ((VCardEmail) iterator.next()).toProperty();
+				VCardProperty prop = ((VCardEmail) iterator.next()).toProperty();
 				properties.addItem(prop);
 			}
 		}
@@ -662,13 +662,13 @@ public final class VCardContact
 		// convert geographic info
 		if (geo != null)
 		{
-			ContactProperty prop = geo.toProperty();
+			VCardProperty prop = geo.toProperty();
 			properties.addOrReplace(StringDecoder.decode(new byte[] {}), prop);
 		}
 		// convert mailer
 		if (!StringFormatter.isNullOrEmpty(mailer))
 		{
-			ContactProperty prop = new ContactProperty();
+			VCardProperty prop = new VCardProperty();
 			prop.setName(StringDecoder.decode(new byte[] {}));
 			prop.setDecodedValue(mailer);
 			properties.addOrReplace(StringDecoder.decode(new byte[] {}), prop);
@@ -689,14 +689,14 @@ public final class VCardContact
 			Iterator iterator = telephoneNumbers.iterator();
 			while (iterator.hasNext())
 			{
-				ContactProperty prop = ((VCardTelephoneNumber) iterator.next()).toProperty();
+				VCardProperty prop = ((VCardTelephoneNumber) iterator.next()).toVCardProperty();
 				properties.addItem(prop);
 			}
 		}
 		// convert time zone
 		if (!StringFormatter.isNullOrEmpty(timeZone))
 		{
-			ContactProperty prop = new ContactProperty();
+			VCardProperty prop = new VCardProperty();
 			prop.setName("");
 			prop.setDecodedValue(timeZone);
 			properties.addOrReplace("", prop);

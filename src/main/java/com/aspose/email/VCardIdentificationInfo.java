@@ -64,7 +64,7 @@ public final class VCardIdentificationInfo
         if (propertyList.containsName(StringDecoder.decode(new byte[] {})))
         {
             DateTime[] birthday = {this.birthday};
-            propertyList.getByName(StringDecoder.decode(new byte[] {})).getDateValue(birthday);
+            propertyList.getByName(StringDecoder.decode(new byte[] {})).tryParseDateTime(birthday);
             birthday[0].CloneTo(this.birthday);
             propertyList.removeByName(StringDecoder.decode(new byte[] {}));
         }

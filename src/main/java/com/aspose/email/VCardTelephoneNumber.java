@@ -58,11 +58,11 @@ public final class VCardTelephoneNumber
     }
 
 	/** 
-	 Instantiates <see cref="VCardTelephoneNumber" /> class using <see cref="ContactProperty"/>.
+	 Instantiates <see cref="VCardTelephoneNumber" /> class using <see cref="VCardProperty"/>.
 	 <exception cref="ArgumentNullException">If the property is null. </exception>
 	 
 	*/
-	VCardTelephoneNumber(ContactProperty vCardProperty)
+	VCardTelephoneNumber(VCardProperty vCardProperty)
 	{
 		if (vCardProperty == null)
 		{
@@ -139,9 +139,9 @@ public final class VCardTelephoneNumber
 		}
 	}
 
-	final ContactProperty toVCardProperty()
+	final VCardProperty toVCardProperty()
 	{
-		ContactProperty vCardProp = new ContactProperty();
+		VCardProperty vCardProp = new VCardProperty();
 		vCardProp.setName(StringDecoder.decode(new byte[]{}));
 		vCardProp.setDecodedValue(telephoneNumber);
 		if (telephoneType > 0 && telephoneType <= VCardTelephoneType.MSG)

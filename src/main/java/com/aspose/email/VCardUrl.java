@@ -50,11 +50,11 @@ public final class VCardUrl
     private static final com.aspose.email.internal.types.StringLookup urlTypeNames = new com.aspose.email.internal.types.StringLookup(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 
 	/** 
-	 Instantiates <see cref="VCardUrl" /> class using <see cref="ContactProperty"/>.
+	 Instantiates <see cref="VCardUrl" /> class using <see cref="VCardProperty"/>.
 	 <exception cref="ArgumentNullException">If the property is null. </exception>
 	 
 	*/
-	VCardUrl(ContactProperty vCardProperty)
+	VCardUrl(VCardProperty vCardProperty)
 	{
 		if (vCardProperty == null)
 		{
@@ -103,9 +103,9 @@ public final class VCardUrl
 	}
 
 
-	final ContactProperty toVCardProperty()
+	final VCardProperty toVCardProperty()
 	{
-		ContactProperty vCardProp = new ContactProperty();
+		VCardProperty vCardProp = new VCardProperty();
 		vCardProp.setName(StringDecoder.decode(new byte[]{}));
 
 		if ((com.aspose.email.system.Enum.isDefined(com.aspose.email.internal.types.TypeCast.typeOf(VCardUrlType.class), this.urlType) && this.urlType != VCardUrlType.None) || !com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(this.urlLabel))

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.threading.AsyncExecutor;
+import com.aspose.email.internal.delegates.AsyncInvoker;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.IAsyncResult;
 import com.aspose.email.system.MulticastDelegate;
@@ -11,11 +11,11 @@ abstract class ValidationDelegate  extends MulticastDelegate {
 
 	public final IAsyncResult beginInvoke(String email, int level, ValidationResult[] result, AsyncCallback callback,
                                           Object state) {
-		return AsyncExecutor.begin(new AsyncValidateCall(this, this, callback, state, email, level, result));
+		return AsyncInvoker.begin(new AsyncValidateCall(this, this, callback, state, email, level, result));
     }
 
     public final void endInvoke(ValidationResult[] result, IAsyncResult asyncResult) {
-        AsyncExecutor.end(this, asyncResult);
+        AsyncInvoker.end(this, asyncResult);
         result[0] = ((ValidationResult[]) peekOutRefParam(0))[0];
     }
 }

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class ValidationHandler extends EmailValidator$ValidationDelegate {
+class ValidationHandler extends ValidationDelegate {
 
 	final EmailValidator validator;
 

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class WorkerLoop extends ThreadCallback
+class WorkerLoop extends CancellationCallback
 {
 	final TaskRunner owner;
 	

@@ -88,13 +88,18 @@ public final class Guid implements Comparable<Guid>, Cloneable
 
 	/**
 	 * Parses the formats "N" (32 digits), "D" (hyphens), "B" (braces), "P" (parentheses) and
-	 * "X" ({0x...,0x...,0x...,{0x..,...}}).
+	 * "X" ({0x...,0x...,0x...,{0x..,...}}). An empty text gives the all-zero Guid: the library
+	 * builds its property-set Guids from hidden strings, and those read as empty here.
 	 */
 	public Guid(String g)
 	{
 		if (g == null)
 		{
 			throw new com.aspose.email.system.exceptions.ArgumentNullException("g");
+		}
+		if (g.isEmpty())
+		{
+			return;
 		}
 		Guid parsed = tryParseText(g);
 		if (parsed == null)

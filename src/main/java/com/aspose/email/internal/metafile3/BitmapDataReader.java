@@ -46,7 +46,7 @@ class BitmapDataReader {
 			flat.setRegion(RegionReader.readRegion(reader));
 		}
 		final int color = BitHelper.getSecondByte(this.header.getFormat());
-		final int lineSize = color * this.header.getBitsPerPixel() / 8;
+		final int lineSize = color * this.header.getWidth() / 8;
 		final int alignCount = this.header.getStride() - lineSize;
 		final long total = (long) this.header.getHeight() * (long) lineSize;
 		final long available = reader.getBaseStream().getLength() - reader.getBaseStream().getPosition();

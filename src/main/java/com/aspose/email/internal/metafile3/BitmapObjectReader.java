@@ -54,7 +54,7 @@ class BitmapObjectReader {
                 data = new BitmapPatternReader((BitmapPattern) data, readLen, readDataLen).readBitmapPattern(reader);
                 break;
             default:
-                throw new MetafileException(StringFormatter.format(new String[] { "Unknown bitmap data type: ", Enum.getName(BitmapDataType.class, header.getDataType()) }));
+                throw new MetafileException(StringFormatter.concat(new String[] { "Unknown bitmap data type: ", Enum.getName(BitmapDataType.class, header.getDataType()) }));
         }
         if ((startPos + readLen) != reader.getBaseStream().getPosition()) {
             throw new MetafileException("Readed more bytes than the object size.");

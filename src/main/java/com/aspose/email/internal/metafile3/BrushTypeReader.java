@@ -39,7 +39,7 @@ public class BrushTypeReader {
                 br = BitmapReader.readBitmap(reader);
                 break;
             default:
-                throw new MetafileException(StringFormatter.format(new String[] { "Unknown brush type: ", Enum.getName(BrushType.class, record.getBrushType()) }));
+                throw new MetafileException(StringFormatter.concat(new String[] { "Unknown brush type: ", Enum.getName(BrushType.class, record.getBrushType()) }));
         }
         record.setBrush(br);
         return record;

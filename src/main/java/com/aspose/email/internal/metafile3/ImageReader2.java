@@ -15,7 +15,7 @@ public class ImageReader2
 		image.setHeight(reader.readInt32());
 		image.setFormat(reader.readInt32());
 		image.setPaletteSize(reader.readInt32());
-		image.setData(ArrayReader.readString(image.getCount(), reader));
+		image.setData(ArrayReader.readString(image.getPaletteSize(), reader));
 		
 		return image;
 	}

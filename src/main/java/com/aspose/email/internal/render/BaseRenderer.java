@@ -24,7 +24,7 @@ import com.aspose.email.internal.frames.TextContext;
 import com.aspose.email.internal.graphics.GraphicsSettings;
 import com.aspose.email.internal.graphics.Matrix;
 import com.aspose.email.internal.measure.BoundsGraphics;
-import com.aspose.email.internal.text.TextFlags;
+import com.aspose.email.internal.textout.TextOutOptions;
 import com.aspose.email.internal.objectrecords2.TextRecord;
 import com.aspose.email.internal.wmfobject.ExtraData;
 import com.aspose.email.internal.wmfobject.FontDescriptor;
@@ -1704,12 +1704,12 @@ public abstract class BaseRenderer
             	continue; 
             
             java.awt.Shape clip = null;
-            if((record.getFlags() & TextFlags.FILL) != 0) 
+            if((record.getFlags() & TextOutOptions.OPAQUE) != 0) 
             {
                 activateBackground();
                 fillShape(record.getBounds());
             }
-            if((record.getFlags() & TextFlags.CLIP) != 0) 
+            if((record.getFlags() & TextOutOptions.CLIPPED) != 0) 
             {
                 clip = graphics.getClip();
                 graphics.clip(record.getBounds());
@@ -1787,9 +1787,9 @@ public abstract class BaseRenderer
             } 
             java.awt.font.GlyphVector gv;
             
-            if((record.getFlags() & TextFlags.GLYPH_INDEX) != 0)
+            if((record.getFlags() & TextOutOptions.GLYPH_INDEX) != 0)
                 gv = layoutGlyphs(record.getData());
-            else if((record.getFlags() & TextFlags.REVERSED) != 0) 
+            else if((record.getFlags() & TextOutOptions.RTL_READING) != 0) 
             {
             	char[] letters;
 	            letters = text.toCharArray();
@@ -1802,7 +1802,7 @@ public abstract class BaseRenderer
             if(record.getCharSpacing() != null) 
             {
             	int[] widths = record.getCharSpacing();
-                if((record.getFlags() & TextFlags.REVERSED) != 0) 
+                if((record.getFlags() & TextOutOptions.RTL_READING) != 0) 
                 {
                 	int[] reverseWidths = new int[widths.length];
                 	for(int c = 0; c < widths.length; c++)
@@ -1929,7 +1929,7 @@ public abstract class BaseRenderer
             }
             applyTextTransform(savedTextTransform);
 
-            if((record.getFlags() & TextFlags.CLIP) != 0) 
+            if((record.getFlags() & TextOutOptions.CLIPPED) != 0) 
         		setClip(clip);
         }
         

@@ -237,4 +237,112 @@ public class SocketHandle implements IDisposable {
 	public void dispose() {
 		close();
 	}
+
+	/** A unit of work a socket operation posts (a parameterless delegate). */
+	public abstract static class Action {
+		public abstract void invoke();
+	}
+
+	/**
+	 * The steps of an asynchronous socket operation: start issues it, proceed continues it when the
+	 * socket is ready, finish completes it, complete reports the result.
+	 */
+	public abstract static class Worker {
+		public abstract void start();
+
+		public abstract void proceed();
+
+		public abstract void finish();
+
+		public abstract void complete();
+	}
+
+	/**
+	 * The state of an asynchronous socket operation (the counterpart of a socket IAsyncResult):
+	 * completed once, then its wait handle is set and its callback called.
+	 */
+	public static class AsyncRequest implements com.aspose.email.system.IAsyncResult {
+		private final Object asyncState;
+		private final com.aspose.email.system.AsyncCallback callback;
+		private final com.aspose.email.internal.threading.ManualResetEvent done =
+				new com.aspose.email.internal.threading.ManualResetEvent(false);
+		private volatile boolean completed;
+		private volatile boolean completedSynchronously;
+		private volatile Object result;
+		private volatile RuntimeException error;
+
+		public AsyncRequest(com.aspose.email.system.AsyncCallback callback, Object asyncState) {
+			this.callback = callback;
+			this.asyncState = asyncState;
+		}
+
+		public Object getAsyncState() {
+			return asyncState;
+		}
+
+		public com.aspose.email.system.threading.WaitHandle getAsyncWaitHandle() {
+			return done;
+		}
+
+		public boolean getCompletedSynchronously() {
+			return completedSynchronously;
+		}
+
+		public boolean isCompleted() {
+			return completed;
+		}
+
+		/** The value the operation produced (null until it completes). */
+		public Object getResult() {
+			return result;
+		}
+
+		/** The failure of the operation, or null. */
+		public RuntimeException getError() {
+			return error;
+		}
+
+		/** Marks the request complete with a value (once), sets the wait handle and calls back. */
+		public void complete(Object value, boolean synchronously) {
+			synchronized (this) {
+				if (completed) {
+					return;
+				}
+				result = value;
+				completedSynchronously = synchronously;
+				completed = true;
+			}
+			done.set();
+			if (callback != null) {
+				callback.invoke(this);
+			}
+		}
+
+		/** Marks the request failed (once). */
+		public void fail(RuntimeException failure) {
+			error = failure;
+			complete(null, false);
+		}
+
+		/** Waits for completion and returns the value, or throws the failure. */
+		public Object waitForResult() {
+			done.waitOne();
+			if (error != null) {
+				throw error;
+			}
+			return result;
+		}
+
+		/**
+		 * Completes target with what a finished inner operation delivered: a failure fails it, any
+		 * other value completes it.
+		 */
+		public static void handleCallback(AsyncRequest target, Object state) {
+			if (state instanceof RuntimeException) {
+				target.fail((RuntimeException) state);
+			} else {
+				target.complete(state, false);
+			}
+		}
+	}
 }
