@@ -497,7 +497,7 @@ class AppointmentConverter
 		{
 			HeaderParameter organizerParameter = calendarEvent.getOrganizerField().getParameter("");
 			String organizerValue = com.aspose.email.internal.contracts.StringFormatter.replace(calendarEvent.getOrganizerField().getValue(), StringDecoder.decode(new byte[]{}), "");
-			if (MailAddressParser.isValid(organizerValue))
+			if (Check.isValidAddress(organizerValue))
 			{
 				organizer = organizerParameter != null && !com.aspose.email.internal.contracts.StringFormatter.equalsIgnoreCase(organizerParameter.getValue(), organizerValue) ? new MailAddress(organizerValue, organizerParameter.getValue()) : new MailAddress(organizerValue);
 			}
@@ -749,7 +749,7 @@ class AppointmentConverter
 				{
 					attendeeOwner.addParameter(EncodingKind.HTML);
 					attendeeOwner.addParameter(ValueKind.DEFAULT);
-					attendeeOwner.addParameter(RoleValue.REQUIRED);
+					attendeeOwner.addParameter(FlagOption.ENABLED);
 				}
 				for (HeaderParameter parameter : (Iterable<HeaderParameter>) attendee.getExtras().getItems())
 				{
@@ -767,7 +767,7 @@ class AppointmentConverter
 				Owner optionalAttendeeOwner;
 				optionalAttendeeOwner = new Owner();
 				optionalAttendeeOwner.addParameter(EncodingKind.RTF);
-				optionalAttendeeOwner.addParameter(RoleValue.REQUIRED);
+				optionalAttendeeOwner.addParameter(FlagOption.ENABLED);
 				optionalAttendeeOwner.addParameter(com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(optionalAttendee.getDisplayName()) ? new EncodedStringProperty(optionalAttendee.getAddress()) : new EncodedStringProperty(optionalAttendee.getDisplayName()));
 				header.add(new ParsedText(optionalAttendeeOwner, com.aspose.email.internal.contracts.StringFormatter.format(StringDecoder.decode(new byte[]{}),
 						new Object[]{optionalAttendee.getAddress()})));
@@ -777,7 +777,7 @@ class AppointmentConverter
 		header.add(new NamedStringProperty(appointment.getSummary()));
 		if ((appointment.getFlags() & 1) == 1)
 		{
-			header.add(new ScheduleProperty(StringDecoder.decode(new byte[]{})));
+			header.add(new AllDayFlag(StringDecoder.decode(new byte[]{})));
 			RecipientValue startSpec;
 			startSpec = new RecipientValue();
 			startSpec.add(new NowStampedProperty(appointment.getStartDateTime().Clone()));
@@ -853,20 +853,20 @@ class AppointmentConverter
 			}
 			header.add(intendedStatus);
 		}
-		header.add(new SensitivityProperty(5));
+		header.add(new PriorityProperty(5));
 		DateTime dtStamp = DateTime.op_Equality(appointment.referenceTime, DateTime.MinValue) ? DateTime.getNow().toUniversalTime() : appointment.referenceTime;
 		dtStamp = dtStamp.Clone();
 		header.add(new DefaultRecord(dtStamp.Clone()));
 		if (appointment.getTransparency() != -1)
 		{
-			TransparencyValue transparency;
+			TextHeaderValue transparency;
 			switch (appointment.getTransparency())
 			{
 				case 0:
-					transparency = TransparencyValue.TRANSPARENT;
+					transparency = TextHeaderValue.TRANSPARENT;
 					break;
 				case 2:
-					transparency = TransparencyValue.OPAQUE;
+					transparency = TextHeaderValue.OPAQUE;
 					break;
 				default:
 					throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}", appointment.getTransparency());
@@ -924,7 +924,7 @@ class AppointmentConverter
 		if (factory == null)
 			factory = AppointmentMethodValue.DEFAULT_METHOD;
 		innerHeader.add(factory);
-		innerHeader.add(new SetStringOption(uid));
+		innerHeader.add(new NamedStringOption(uid));
 		innerHeader.add(ParameterizedValue.Empty);
 		FieldCollection headerFields = new FieldCollection();
 		if (appointment.getStartTimeZoneInfo() != null && DateTime.op_Inequality(appointment.getStartDateTime(), DateTime.MinValue))
@@ -988,7 +988,7 @@ class AppointmentConverter
 				: com.aspose.email.internal.contracts.StringFormatter.format(nameFormat,
 				new Object[]{ com.aspose.email.internal.contracts.StringFormatter.concat(new String[]{ "+",
 				com.aspose.email.internal.contracts.IntFormatter.format(utcOffset.getHours(), "00") }) });
-		FieldCollection children = GroupNodeFactory.forKey(name);
+		FieldCollection children = ItemListFactory.forKey(name);
 		for (int i = 0; i < children.size(); i++)
 		{
 			MailboxHeader child = (MailboxHeader)children.get_Item(i);

@@ -10,12 +10,12 @@ class ArgPredicate extends Predicate {
         owner = paramOwner;
     }
 
-    public boolean matchesArg(final StyleEntry para) {
+    public boolean matchesArg(final FontEntry para) {
         return HtmlToRtfConverter.access$1200(owner, para);
     }
 
     @Override
     public boolean invoke(final Object obj) {
-        return matchesArg((StyleEntry) obj);
+        return matchesArg((FontEntry) obj);
     }
 }

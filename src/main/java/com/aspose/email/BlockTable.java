@@ -266,6 +266,17 @@ class BlockTable extends Struct
 		replaceEntry(block, hi, uv.copy());
 	}
 
+	/**
+	 * Records an integer value (unit type 7) under a property key in the current block, or in a
+	 * first block when there is none yet.
+	 */
+	final void record(int key, int value)
+	{
+		int block = currentBlock != -1 ? currentBlock : locateBlock(0);
+
+		replaceEntry(block, key, new UnitValue((byte) 7, value));
+	}
+
 	final void loadFromStore(int lo, int hi)
 	{
 		int block = locateBlock(lo);

@@ -1099,6 +1099,18 @@ class BytecodeWriter implements CharFilter, CharSink, BoundedTextSink
 		finishOpenTag();
 	}
 
+	/** Starts a chunk of text: closes an open start tag (as finishOpenTag). */
+	final void flushInline()
+	{
+		finishOpenTag();
+	}
+
+	/** Ends a chunk of text: writes the white space still pending (as flushPendingNewline). */
+	final void beginItem()
+	{
+		flushPendingNewline();
+	}
+
 	/** Whether a start tag is open (as hasPendingTag). */
 	final boolean isStartTagOpen()
 	{

@@ -717,6 +717,30 @@ class CodeTableWriter
 		this.recordCount += 1;
 	}
 
+	// The multi-value range of a value (as entryAtOffset).
+	final TableEntryRef rangeFor(UnitValue value)
+	{
+		return entryAtOffset(value);
+	}
+
+	// The unit at a position of the text buffer (as unitAt).
+	final CharCursor entryAt(long position)
+	{
+		return unitAt(position);
+	}
+
+	// Writes a readable dump of the table (as dump).
+	final void writeTo(Stream stream)
+	{
+		dump(stream);
+	}
+
+	// Empties the table for a new document (as reset).
+	final void close()
+	{
+		reset();
+	}
+
 	final void ensureRecorder()
 	{
 		if (this.recorder == null)

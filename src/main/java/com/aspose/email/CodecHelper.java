@@ -5,8 +5,8 @@ import com.aspose.email.internal.cms.ContentInfo;
 import com.aspose.email.internal.cms.EnvelopedCms;
 import com.aspose.email.internal.cms.RecipientCertificate;
 import com.aspose.email.internal.cms.SignerInfo;
-import com.aspose.email.internal.x509.CertificateCollection;
-import com.aspose.email.internal.x509.X509CertificateItem;
+import com.aspose.email.internal.certificates.CertificateCollection;
+import com.aspose.email.internal.certificates.X509CertificateItem;
 
 class CodecHelper {
     public static CmsSignedMessage createCodec(byte[] content, boolean detached) {

@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.writer.EntryWriter;
-import com.aspose.email.internal.xml.XmlContentHolder;
+import com.aspose.email.internal.xmlschema.Document;
 import com.aspose.email.internal.xml.XmlResponseBuffer;
 
 class ContactRequestBase extends ContactRequest
@@ -48,8 +48,8 @@ class ContactRequestBase extends ContactRequest
         xmlWriter.writeStartElement(XmlElementNames.RESPONSE_ROOT);
 
         // ASSIGN XML STRING
-        XmlContentHolder innerReader = new XmlContentHolder();
-        innerReader.setContent(StringExtensions.replace(xmlWriter.getContent(), StringExtensions.format(StringDecoder.decode(new byte[] {}), new Object[] { JsonKeys.NAMESPACE }), ""));
+        Document innerReader = new Document();
+        innerReader.loadXml(StringExtensions.replace(xmlWriter.getContent(), StringExtensions.format(StringDecoder.decode(new byte[] {}), new Object[] { JsonKeys.NAMESPACE }), ""));
 
         // DESERIALIZE
         result = new ContactParser(innerReader, true).parse();

@@ -20,6 +20,6 @@ class ContactWithFormatWriter extends Resettable
     @Override
     public void writeContent(Stream target)
     {
-        this.contact.writeTo(target, this.format);
+        this.contact.writeFormat(target, this.format);
     }
 }

@@ -20,6 +20,6 @@ class ContactWithOptionsWriter extends Resettable
     @Override
     public void writeContent(Stream target)
     {
-        this.contact.writeTo(target, this.options);
+        this.contact.writeWithOptions(target, this.options);
     }
 }

@@ -18,6 +18,6 @@ class ContactWriter extends Resettable
     @Override
     public void writeContent(Stream target)
     {
-        this.contact.writeTo(target);
+        this.contact.writeDefault(target);
     }
 }

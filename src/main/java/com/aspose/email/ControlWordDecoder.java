@@ -1033,7 +1033,7 @@ class ControlWordDecoder extends RtfReader {
         /// Gets the last code of the parse state.
         /// </summary>
         final short getLastCell() {
-            return this.parseState.getLastCode();
+            return this.parseState.getPadding();
         }
 
         /// <summary>
@@ -1090,6 +1090,14 @@ class ControlWordDecoder extends RtfReader {
             }
 
             return result == 0 ? null : result;
+        }
+
+        /// <summary>
+        /// Reads the code page the RTF text names in its header (as parseKeywordNumber).
+        /// </summary>
+        /// <returns>The code page, or null if it is missing or zero.</returns>
+        static Integer parseLocaleId(String value) {
+            return parseKeywordNumber(value);
         }
 
         private TextState parseState = new TextState();

@@ -326,7 +326,7 @@ class Decoder
 	 */
 	final void writeImage(String url, String altText, int width, int height)
 	{
-		if (imageCallback != null && imageCallback.renderImage(url, position + pendingSpaces))
+		if (imageCallback != null && imageCallback.tryResolve(url, position + pendingSpaces))
 		{
 			return;
 		}

@@ -42,6 +42,24 @@ class Descriptor extends Struct
 		return this.items;
 	}
 
+	// The kind of entry the instruction opens, 0 for none (as getKind).
+	final byte getOperandCount()
+	{
+		return getKind();
+	}
+
+	// The index of the instruction's default style node (as getCount).
+	final int getBlockIndex()
+	{
+		return getCount();
+	}
+
+	// The properties the instruction takes (as getItems).
+	final RecordKey[] getFields()
+	{
+		return getItems();
+	}
+
 	public void copyTo(Descriptor dest)
 	{
 		dest.kind = this.kind;

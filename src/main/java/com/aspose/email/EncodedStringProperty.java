@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class EncodedStringProperty extends BaseValue implements Toggleable
+class EncodedStringProperty extends HeaderParameter implements Toggleable
 {
 	private final String value;
 	private boolean enabled;

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class EncodingKind extends BaseValue
+class EncodingKind extends HeaderParameter
 {
     /** The name of the value type. */
     static final String ENCODING_KIND_TYPE = StringDecoder.decode(new byte[] {});
@@ -32,7 +32,7 @@ class EncodingKind extends BaseValue
      * @return The name of the enumeration value.
      */
     @Override
-    protected String getText()
+    protected String getValue()
     {
         return text;
     }

@@ -1,20 +1,23 @@
 package com.aspose.email;
 
+/**
+ * The instant-messenger protocol names a contact's IM addresses are written with.
+ */
 class FormatKeys
 {
-	public static final String keyA = beh.a(new byte[]{});
+	public static final String AIM = beh.a(new byte[]{});
 
-	public static final String keyB = beh.a(new byte[]{});
+	public static final String GOOGLE_TALK = beh.a(new byte[]{});
 
-	public static final String keyC = beh.a(new byte[]{});
+	public static final String ICQ = beh.a(new byte[]{});
 
-	public static final String keyD = beh.a(new byte[]{});
+	public static final String JABBER = beh.a(new byte[]{});
 
-	public static final String keyE = beh.a(new byte[]{});
+	public static final String MSN = beh.a(new byte[]{});
 
-	public static final String keyF = beh.a(new byte[]{});
+	public static final String QQ = beh.a(new byte[]{});
 
-	public static final String keyG = beh.a(new byte[]{});
+	public static final String SKYPE = beh.a(new byte[]{});
 
-	public static final String keyH = beh.a(new byte[]{});
+	public static final String YAHOO = beh.a(new byte[]{});
 }

@@ -303,7 +303,7 @@ public class HeaderList extends Collection
                 HeaderField field;
                 field = factory.createField(prefix, parameters, CsvFormat.escapeValue(value));
 
-                applyAutoFlag(field, (AutoFlag) TypeCast.asType(parameters.findByName(BaseValue.KEY_AUTO_FLAG), AutoFlag.class));
+                applyAutoFlag(field, (AutoFlag) TypeCast.asType(parameters.findByName(HeaderParameter.KEY_AUTO_FLAG), AutoFlag.class));
 
                 list.add(field);
 

@@ -62,6 +62,12 @@ abstract class HeaderParameter
 
 	static final String VALUE = StringDecoder.decode(new byte[] {});
 
+	/** The name of the participation status parameter: the one the priority factory (tokenM) builds ValueKind values for. */
+	static final String participationStatus = tokenM;
+
+	/** The name of the parameter that switches a header's automatic handling off (see AutoFlag). */
+	static final String KEY_AUTO_FLAG = StringDecoder.decode(new byte[] {});
+
 	public String getName() {
 		return name;
 	}

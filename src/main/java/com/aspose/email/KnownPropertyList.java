@@ -124,6 +124,7 @@ final class KnownPropertyList
     static final PidTagPropertyDescriptor SURNAME = new PidTagPropertyDescriptor("PidTagSurname", 0x3A11, 31);
     static final PidTagPropertyDescriptor SWAPPED_TO_DO_DATA = new PidTagPropertyDescriptor("PidTagSwappedToDoData", 0x0E2D, 258);
     static final PidTagPropertyDescriptor TAG_SUBJECT = new PidTagPropertyDescriptor("PidTagSubject", 0x0037, 31);
+    static final PidTagPropertyDescriptor TELECOMMUNICATIONS_DEVICE_FOR_DEAF_TELEPHONE_NUMBER = new PidTagPropertyDescriptor("PidTagTelecommunicationsDeviceForDeafTelephoneNumber", 0x3A4B, 31);
     static final PidTagPropertyDescriptor TELEX_NUMBER = new PidTagPropertyDescriptor("PidTagTelexNumber", 0x3A2C, 31);
     static final PidTagPropertyDescriptor TITLE = new PidTagPropertyDescriptor("PidTagTitle", 0x3A17, 31);
     static final PidTagPropertyDescriptor TO_DO_ITEM_FLAGS = new PidTagPropertyDescriptor("PidTagToDoItemFlags", 0x0E2B, 3);
@@ -336,6 +337,7 @@ final class KnownPropertyList
             SURNAME,
             SWAPPED_TO_DO_DATA,
             TAG_SUBJECT,
+            TELECOMMUNICATIONS_DEVICE_FOR_DEAF_TELEPHONE_NUMBER,
             TELEX_NUMBER,
             TITLE,
             TO_DO_ITEM_FLAGS,

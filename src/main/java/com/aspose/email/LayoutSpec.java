@@ -12,7 +12,7 @@ import java.util.Arrays;
  */
 class LayoutSpec extends Struct
 {
-    int count;
+    int listId;
 
     byte flags;
 
@@ -29,7 +29,7 @@ class LayoutSpec extends Struct
 
     public void copyTo(final LayoutSpec dst)
     {
-        dst.count = this.count;
+        dst.listId = this.listId;
         dst.flags = this.flags;
         // Only the array reference is copied, so changing an element through the copy also changes
         // the original.
@@ -51,7 +51,7 @@ class LayoutSpec extends Struct
 
     private boolean Equals(LayoutSpec comparand)
     {
-        if ( (comparand.count == count) && (comparand.flags == flags) &&
+        if ( (comparand.listId == listId) && (comparand.flags == flags) &&
                 (ObjectHelper.equalsObjects(comparand.items, items)))
             return true;
         return false;
@@ -62,7 +62,7 @@ class LayoutSpec extends Struct
     {
         final int prime = 31;
         int result = 1;
-        result = prime * result + (count);
+        result = prime * result + (listId);
         result = prime * result + (flags);
         // Arrays.hashCode hashes the elements, yet equals goes through ObjectHelper.equalsObjects
         // on the arrays, so keep the two in step when changing either.

@@ -33,7 +33,7 @@ class LeftCursor extends Struct
 		leftRange[0].copyTo(this.owner.tokens[this.owner.currentToken].leftRange);
 	}
 
-	final void resetLeft()
+	final void clear()
 	{
 		// The pointer is resynced after clearing so it does not keep pointing into the old text.
 		this.owner.tokens[this.owner.currentToken].leftRange.clear();

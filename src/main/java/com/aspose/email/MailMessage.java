@@ -5244,11 +5244,61 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
     // The members below are the forms other parts of the library call existing members in.
 
     /**
+     * True when a signed message is sent as it was loaded, so that its signature stays valid.
+     */
+    boolean keepSignedContent;
+
+    private boolean preserveBcc = true;
+
+    private boolean savingToFile;
+
+    /**
+     * Sets whether the Bcc header is written when the message is sent (the blind copy recipients
+     * stay hidden from the others when it is not).
+     */
+    void setPreserveBcc(boolean value)
+    {
+        preserveBcc = value;
+    }
+
+    /**
+     * Sets whether the message is being written to a file (a pickup directory), whose headers
+     * are the only record of its recipients: the Bcc header is then kept.
+     */
+    void setSavingToFile(boolean value)
+    {
+        savingToFile = value;
+    }
+
+    /**
      * Writes the headers and the MIME parts of the message to a writer.
      */
     void writeTo(MessageWriterBase writer)
     {
-        applyTo(writer);
+        if (keepSignedContent && sourceStream != null)
+        {
+            writeSignedContent(writer.getStream());
+            return;
+        }
+
+        MailAddressCollection hiddenCopies = null;
+        if (!preserveBcc && !savingToFile && getBcc().size() > 0)
+        {
+            hiddenCopies = getBcc();
+            getHeaders().remove(KeywordTable.nameOf(0));
+        }
+
+        try
+        {
+            applyTo(writer);
+        }
+        finally
+        {
+            if (hiddenCopies != null)
+            {
+                setBcc(hiddenCopies);
+            }
+        }
     }
 
     /**

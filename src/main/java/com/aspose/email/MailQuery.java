@@ -79,6 +79,15 @@ public final class MailQuery
 
 	final void fillSchema(com.aspose.email.internal.xmlschema.NodeVisitor writer)
 	{
+		writeTo(writer);
+	}
+
+	/**
+	 * Writes the query's filter to the writer: the attributes of its root element, then the
+	 * root's inner markup (the same as {@link #fillSchema}, for any XML writer).
+	 */
+	final void writeTo(com.aspose.email.internal.xml.XmlWriter writer)
+	{
 		if (writer == null)
 		{
 			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
@@ -93,10 +102,10 @@ public final class MailQuery
 			{
 				String name = attribute.getName();
 				String value = attribute.getValue();
-				writer.visitAttribute(name, value);
+				writer.writeAttributeString(name, value);
 			}
 
-			writer.visitNode(root.getContent());
+			writer.writeRaw(root.getContent());
 		}
 	}
 

@@ -17,6 +17,28 @@ public class MailQueryBuilder
 	{
 	}
 
+	private com.aspose.email.internal.encoding.Encoding encoding;
+
+	/**
+	 * Initializes a new instance of the {@link MailQueryBuilder} class whose text values are
+	 * searched for in the given character set.
+	 *
+	 * @param encoding The character set of the search; null for the default one.
+	 */
+	MailQueryBuilder(com.aspose.email.internal.encoding.Encoding encoding)
+	{
+		this.encoding = encoding;
+	}
+
+	/**
+	 * Gets the character set the text values of the builder's queries are searched for in; null
+	 * for the default one.
+	 */
+	final com.aspose.email.internal.encoding.Encoding getEncoding()
+	{
+		return encoding;
+	}
+
 	/**
 	 * Gets the queries built so far by the fields of the builder.
 	 */

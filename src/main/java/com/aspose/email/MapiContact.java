@@ -594,6 +594,24 @@ public final class MapiContact extends MapiMessageItemBase
 		StreamUtil.run(new MapiContactIndexedWriter(this, stream, saveFormat));
 	}
 
+	private String webDavId;
+
+	/** 
+	 Gets the WebDAV address of the contact on an Exchange server (set when the contact is created there).
+	*/
+	final String getWebDavId()
+	{
+		return webDavId;
+	}
+
+	/** 
+	 Sets the WebDAV address of the contact on an Exchange server.
+	*/
+	final void setWebDavId(String value)
+	{
+		webDavId = value;
+	}
+
 	final void writeToStream(Stream stream, int saveFormat)
 	{
 		switch (saveFormat)

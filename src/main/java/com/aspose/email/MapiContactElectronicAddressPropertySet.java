@@ -267,7 +267,7 @@ public final class MapiContactElectronicAddressPropertySet
 		return this.preferDefaultAddress;
 	}
 
-	final void setPreferDefaultAddress(boolean value)
+	final void setSaving(boolean value)
 	{
 		this.preferDefaultAddress = value;
 	}

@@ -382,7 +382,7 @@ public final class MapiContactTelephonePropertySet
 	{
 		return defaultNumberActive;
 	}
-	void setDefaultNumberActive(boolean value)
+	void setSaving(boolean value)
 	{
 		defaultNumberActive = value;
 	}

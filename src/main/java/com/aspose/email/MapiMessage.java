@@ -1877,7 +1877,7 @@ public final class MapiMessage extends MapiMessageItemBase
                 }
     
                 ContactParser contactParser = new ContactParser(alternateView.getStream());
-                mapiMessage = contactParser.toContact().toMapiMessage();
+                mapiMessage = contactParser.toMapiMessage();
                 if (mailMessage.getTo().size() > 0)
                 {
                     mapiMessage.getRecipients().clear();

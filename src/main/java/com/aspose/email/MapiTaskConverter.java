@@ -384,21 +384,21 @@ class MapiTaskConverter
 		
 		if (vevent.getEntryId() != null && vevent.getEntryId().getDate() != null)
 		{
-			task.setEndDateValue(vevent.getEntryId().getDate().toDateTime().Clone());
+			task.setStartDateTime(vevent.getEntryId().getDate().getDateTime().Clone());
 		}
 		
 		if (vevent.getContactValue() != null && vevent.getContactValue().getDate() != null)
 		{
-			task.setDueDateValue(vevent.getContactValue().getDate().toDateTime().Clone());
+			task.setDueDateTime(vevent.getContactValue().getDate().getDateTime().Clone());
 		}
-		else if (vevent.getStorageInfo() != null && vevent.getStorageInfo().getDuration() != null && DateTime.op_Inequality(task.getStartDateTime(), DateTime.MinValue))
+		else if (vevent.getStorageInfo() != null && vevent.getStorageInfo().getTypedValue() != null && DateTime.op_Inequality(task.getStartDateTime(), DateTime.MinValue))
 		{
-			task.setDueDateValue(vevent.getStorageInfo().getDuration().addTo(task.getStartDateTime().Clone()).Clone());
+			task.setDueDateTime(vevent.getStorageInfo().getTypedValue().applyTo(task.getStartDateTime().Clone()).Clone());
 		}
 		
 		if (vevent.getHeaders() != null && vevent.getHeaders().getDate() != null)
 		{
-			task.setStartDateValue(vevent.getHeaders().getDate().toDateTime().Clone());
+			task.setStartDateTime(vevent.getHeaders().getDate().getDateTime().Clone());
 		}
 		
 		if (DateTime.op_Inequality(task.getDueDateTime(), DateTime.MinValue) && DateTime.op_Inequality(task.getStartDateTime(), DateTime.MinValue))
@@ -407,9 +407,9 @@ class MapiTaskConverter
 		}
 		
 		task.setActualEffort(task.getEstimatedEffort() * task.getPercentComplete() / 100);
-		if (vevent.getSubjectPrefix() != null && vevent.getSubjectPrefix().getDate() != null)
+		if (vevent.getSubjectPrefix() != null && vevent.getSubjectPrefix().getValue2() != null)
 		{
-			task.setCompletedDateValue(vevent.getSubjectPrefix().getDate().toDateTime().Clone());
+			task.setDateCompletedTime(vevent.getSubjectPrefix().getValue2().getDateTime().Clone());
 		}
 		
 		byte[] calendarPattern;
@@ -430,7 +430,7 @@ class MapiTaskConverter
 		}
 		
 		Iterable props;
-		if ((props = vevent.getProperties(HeaderField.ATTENDEE)) != null)
+		if ((props = vevent.getParameterList(HeaderField.ATTENDEE)) != null)
 		{
 			for (HeaderField key : (Iterable<HeaderField>) props)
 			{
@@ -452,7 +452,7 @@ class MapiTaskConverter
 			task.setStatus(mapStatusCode(vevent.getNamedProperties()));
 		}
 		
-		task.setTaskFlags(computeFlags(task, vevent));
+		task.setFlags(computeFlags(task, vevent));
 		if (vevent.getRecipientTable() != null)
 		{
 			task.setSubject(vevent.getRecipientTable().getValue());

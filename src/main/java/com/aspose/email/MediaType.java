@@ -8,11 +8,11 @@ import com.aspose.email.system.exceptions.FormatException;
 class MediaType implements Comparable {
     private final ZonedDateTime type;
     private ZonedDateTime subtype;
-    private ReminderSpanParts rawValue;
+    private Duration rawValue;
 
-    public ReminderSpanParts getRaw() {
+    public Duration getRaw() {
         if (subtype != null) {
-            return new ReminderSpanParts(type.getDateTime().Clone(), subtype.getDateTime().Clone());
+            return new Duration(type.getDateTime().Clone(), subtype.getDateTime().Clone());
         }
         return rawValue;
     }
@@ -40,7 +40,7 @@ class MediaType implements Comparable {
         }
     }
 
-    public void setOption(CalendarTimeZone option) {
+    public void setOption(TimeZoneInfo2 option) {
         type.setUtc(false);
         type.setTimeZone(option);
 
@@ -59,7 +59,7 @@ class MediaType implements Comparable {
         try {
             subtype = new ZonedDateTime(StringFormatter.substringFrom(value, StringFormatter.indexOf(value, '/') + 1));
         } catch (FormatException e) {
-            rawValue = new ReminderSpanParts(value);
+            rawValue = new Duration(StringFormatter.substringFrom(value, StringFormatter.indexOf(value, '/') + 1));
         }
     }
 

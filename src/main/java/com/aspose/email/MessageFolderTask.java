@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class MessageFolderTask extends DeferredAction 
+class MessageFolderTask extends CancellationCallback 
 {
 	final ImapCommand session;
     final ImapFolderInfo folderInfo;
@@ -16,8 +16,8 @@ class MessageFolderTask extends DeferredAction
 	}
 
     @Override
-    public void execute() 
+    public void perform() 
     {
-        new AppendMessageTask(session, folderInfo.getName(), messages[0]).run();
+        new AppendMessageTask(session, folderInfo.getName(), messages[0]).processSynchronously();
     }
 }

@@ -143,9 +143,9 @@ class MethodCompiler extends Processor implements CharSink {
 
         int i1 = poolCount++;
         this.poolEntries[i1].kind = (short) kind;
-        this.poolEntries[i1].level = level;
-        this.poolEntries[i1].start = start;
-        this.poolEntries[i1].stop = 0;
+        this.poolEntries[i1].offset = level;
+        this.poolEntries[i1].length = start;
+        this.poolEntries[i1].count = 0;
         return i1;
     }
 
@@ -268,8 +268,8 @@ class MethodCompiler extends Processor implements CharSink {
         if (kind == 4) {
             this.writer.writeAttributeName((short) 192);
             int f1 = indexAt(index);
-            if (this.poolEntries[f1].start != 0) {
-                this.writer.writeAttributeChars(this.constantPool.getChars(), this.poolEntries[f1].level, this.poolEntries[f1].start);
+            if (this.poolEntries[f1].length != 0) {
+                this.writer.writeAttributeChars(this.constantPool.getChars(), this.poolEntries[f1].offset, this.poolEntries[f1].length);
             } else {
                 this.writer.writeAttributeValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
             }
@@ -293,8 +293,8 @@ class MethodCompiler extends Processor implements CharSink {
                     break;
                 case 3:
                     int f1 = indexAt(index);
-                    if (this.poolEntries[f1].start != 0) {
-                        this.writer.writeAttributeChars(this.constantPool.getChars(), this.poolEntries[f1].level, this.poolEntries[f1].start);
+                    if (this.poolEntries[f1].length != 0) {
+                        this.writer.writeAttributeChars(this.constantPool.getChars(), this.poolEntries[f1].offset, this.poolEntries[f1].length);
                         break;
                     }
 
@@ -362,8 +362,8 @@ class MethodCompiler extends Processor implements CharSink {
                 }
             } else {
                 int f1 = indexAt(index);
-                if (this.poolEntries[f1].start != 0) {
-                    this.writer.writeAttributeChars(this.constantPool.getChars(), this.poolEntries[f1].level, this.poolEntries[f1].start);
+                if (this.poolEntries[f1].length != 0) {
+                    this.writer.writeAttributeChars(this.constantPool.getChars(), this.poolEntries[f1].offset, this.poolEntries[f1].length);
                 } else {
                     this.writer.writeAttributeValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
                 }

@@ -1,14 +1,15 @@
 package com.aspose.email;
 
+import com.aspose.email.system.Event;
 import com.aspose.email.system.EventArgs;
 import com.aspose.email.system.EventHandler;
 
 import java.util.ArrayList;
 
 class MulticastEventHandler extends EventHandler {
-	final EventHandlerList handlers;
+	final Event handlers;
 
-	MulticastEventHandler(EventHandlerList handlers) {
+	MulticastEventHandler(Event handlers) {
 		this.handlers = handlers;
 	}
 

@@ -1,9 +1,9 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.events.ServiceEventArgs;
+import com.aspose.email.internal.xmlschema.NodeVisitor;
 import java.util.ArrayList;
 
-class MulticastEventHandler2 extends AutodiscoverServiceBase.EventListener
+class MulticastEventHandler2 extends EventListener
 {
 	final MulticastEvent owner;
 	MulticastEventHandler2(MulticastEvent owner)
@@ -12,9 +12,9 @@ class MulticastEventHandler2 extends AutodiscoverServiceBase.EventListener
 	}
 
 	@Override
-	public void invoke(ServiceEventArgs e)
+	public void invoke(NodeVisitor e)
 	{
-		for (AutodiscoverServiceBase.EventListener listener : (ArrayList<AutodiscoverServiceBase.EventListener>)owner.invocationList)
+		for (EventListener listener : (ArrayList<EventListener>)owner.invocationList)
 		{
 			listener.invoke(e);
 		}

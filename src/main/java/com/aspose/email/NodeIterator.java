@@ -35,6 +35,14 @@ class NodeIterator extends Struct
         return count;
     }
 
+    /**
+     * Counts all nodes between nodeStart and nodeEnd, marked or not; the cursor is unchanged.
+     */
+    final int count()
+    {
+        return state.nodeEnd - state.nodeStart;
+    }
+
     final CursorStruct getNodeRef()
     {
         return new CursorStruct(state);

@@ -7,6 +7,6 @@ class NotesFolderServerNotificationsEvent extends Event {
 
     NotesFolderServerNotificationsEvent(EWSClient client) {
         this.client = client;
-        com.aspose.email.NotesFolderServerNotificationsDelegate = new NotesFolderServerNotificationsDelegate(this);
+        client.NotesFolderServerNotificationsDelegate = new NotesFolderServerNotificationsDelegate(this);
     }
 }

@@ -132,7 +132,7 @@ class OptimalParser extends CommandWriter
 
         finished = true;
         mode = 6;
-        context.index.add(context.cursor.duplicate());
+        context.index.resetFrom(context.cursor.duplicate());
     }
 
     final void encodeLiteralMark()
@@ -182,15 +182,15 @@ class OptimalParser extends CommandWriter
         {
             do
             {
-                CodeTableEntry ct;
-                if (((ct = CodeTable2.INSTANCE.getRecords()[ti]).text.length() == off) && context.regionMatches(pos.offset, ct.text, 0))
+                RecordStruct ct;
+                if (((ct = CodeTable2.INSTANCE.getRecords()[ti]).label.length() == off) && context.regionMatches(pos.offset, ct.label, 0))
                 {
                     return ti;
                 }
 
                 ti++;
             }
-            while (CodeTable2.INSTANCE.getRecords()[ti].key == ch);
+            while (CodeTable2.INSTANCE.getRecords()[ti].code == ch);
         }
 
         return 0;
@@ -199,11 +199,11 @@ class OptimalParser extends CommandWriter
     final short findMatchingString(int off, short ch, RunCursor pos)
     {
         int ti;
-        if (off <= 14 && (ti = CharMapTables.shortTable[ch]) > 0)
+        if (off <= 14 && (ti = CharMapTables.stateIndexTable[ch]) > 0)
         {
             do
             {
-                LookupEntry ct;
+                ExtendedRecord ct;
                 if ((ct = CharMapTables.stateTable[ti]).text.length() == off)
                 {
                     if (pos.end == (pos.start + 1))
@@ -230,7 +230,7 @@ class OptimalParser extends CommandWriter
 
                 ti++;
             }
-            while (CharMapTables.stateTable[ti].key == ch);
+            while (CharMapTables.stateTable[ti].id == ch);
         }
 
         return 6;
@@ -289,8 +289,8 @@ class OptimalParser extends CommandWriter
     {
         mode = 43;
 
-        if (state.tagByte == 0)
-            state.tagByte = 5;
+        if (state.combined == 0)
+            state.combined = 5;
 
         state.flags3 = 3;
         state.extraFlags = 0;
@@ -333,7 +333,7 @@ class OptimalParser extends CommandWriter
     final void setTypeAndDistance(int typeSlotIndex, byte initialHash)
     {
         mode = 23;
-        state.tagByte = initialHash;
+        state.combined = initialHash;
         state.cursor.offset = typeSlotIndex;
         offset = typeSlotIndex;
     }

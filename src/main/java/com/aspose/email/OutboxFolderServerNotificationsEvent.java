@@ -7,6 +7,6 @@ class OutboxFolderServerNotificationsEvent extends Event {
 
     OutboxFolderServerNotificationsEvent(EWSClient client) {
         this.client = client;
-        com.aspose.email.OutboxFolderServerNotificationsDelegate = new OutboxFolderServerNotificationsDelegate(this);
+        client.OutboxFolderServerNotificationsDelegate = new OutboxFolderServerNotificationsDelegate(this);
     }
 }

@@ -20,6 +20,24 @@ class PatternState extends RunSequence
     int groupEnd;
 
     /**
+     * The nodes (declarations) of this state, through the iterator that shares the state's node
+     * cursor.
+     */
+    final NodeIterator getNodes()
+    {
+        return new NodeIterator(this);
+    }
+
+    /**
+     * The groups (selectors) of this state, through the iterator that shares the state's group
+     * cursor.
+     */
+    final GroupIterator getGroups()
+    {
+        return new GroupIterator(this);
+    }
+
+    /**
      * On a backslash, decodes one escape from source into target[0] and advances offset[0] past
      * it; returns false when target[0] is not a backslash or the escaped character is a control
      * character.

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.types.Operators;
+import com.aspose.email.internal.types.TypeCast;
 
 public class PhoneNumberCategory
 {
@@ -227,7 +227,7 @@ public class PhoneNumberCategory
         }
         
         PhoneNumberCategory category;
-        if ((category = (PhoneNumberCategory) Operators.castOrNull(value, PhoneNumberCategory.class)) != null)
+        if ((category = (PhoneNumberCategory) TypeCast.asType(value, PhoneNumberCategory.class)) != null)
         {
             if (this.equals(category))
             {

@@ -19,7 +19,7 @@ public final class PipeliningMode extends com.aspose.email.system.Enum {
 
     // registers the value names of this enumeration
     static {
-        com.aspose.email.system.Enum.register(new PipeliningModeEnumInfo(PipeliningMode.class, Integer.class));
+        com.aspose.email.system.Enum.register(new EnumInfo(PipeliningMode.class, Integer.class));
     }
 
     private PipeliningMode() {}

@@ -7,7 +7,7 @@ import com.aspose.email.system.Struct;
 class PoolableStruct extends Struct
 {
 	private int kind;
-	private PatternTarget target;
+	private KeyData target;
 	static
 	{
 		TypeCast.registerFactory(PoolableStruct.class, new StructFactory());
@@ -17,7 +17,7 @@ class PoolableStruct extends Struct
 	{
 	}
 
-	PoolableStruct(int kind, PatternTarget target)
+	PoolableStruct(int kind, KeyData target)
 	{
 		this.kind = kind;
 		this.target = target;
@@ -28,7 +28,7 @@ class PoolableStruct extends Struct
 		return kind;
 	}
 
-	final PatternTarget getTarget()
+	final KeyData getTarget()
 	{
 		return target;
 	}

@@ -19,7 +19,7 @@ public final class Pop3ConnectionState extends com.aspose.email.system.Enum {
 
     // registers the value names of this enumeration
     static {
-        com.aspose.email.system.Enum.register(new Pop3ConnectionStateEnumInfo(Pop3ConnectionState.class, Integer.class));
+        com.aspose.email.system.Enum.register(new EnumInfo(Pop3ConnectionState.class, Integer.class));
     }
 
     private Pop3ConnectionState() {}

@@ -28,7 +28,7 @@ public final class Pop3ListFields extends com.aspose.email.system.Enum {
 
     // registers the value names of this enumeration
     static {
-        com.aspose.email.system.Enum.register(new Pop3ListFieldsEnumInfo(Pop3ListFields.class, Integer.class));
+        com.aspose.email.system.Enum.register(new RulePredicateFlagsEnumType(Pop3ListFields.class, Integer.class));
     }
 
     private Pop3ListFields() {}

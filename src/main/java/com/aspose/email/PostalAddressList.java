@@ -23,7 +23,7 @@ public class PostalAddressList implements IGenericList {
 	}
 
 	public final void setWorkAddress(PostalAddress value) {
-		ArgumentValidator.checkNotNull(value, StringDecoder.decode(new byte[] {}));
+		Arguments.checkNotNull(value, StringDecoder.decode(new byte[] {}));
 
 		value.setCategory(PostalAddressCategory.getWork());
 		value.setPrefered(true);

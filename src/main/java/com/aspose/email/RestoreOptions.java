@@ -16,7 +16,7 @@ public final class RestoreOptions extends com.aspose.email.system.Enum
     
     
     static {
-        register(new RestoreOptionsEnumType(RestoreOptions.class, Integer.class));
+        register(new RulePredicateFlagsEnumType(RestoreOptions.class, Integer.class));
     };
     
 }

@@ -10,7 +10,7 @@ class RootFolderNotificationEvent extends Event
     {
         this.client = client;
         
-        com.aspose.email.RootFolderServerNotificationsDelegate = new RootFolderNotificationHandler(this);
+        client.RootFolderServerNotificationsDelegate = new RootFolderNotificationHandler(this);
 
     }
 }

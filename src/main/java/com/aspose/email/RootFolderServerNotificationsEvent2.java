@@ -7,6 +7,6 @@ class RootFolderServerNotificationsEvent2 extends Event {
 
     RootFolderServerNotificationsEvent2(EWSClient client) {
         this.client = client;
-        com.aspose.email.ContactsFolderServerNotificationsDelegate = new ContactsFolderServerNotificationsDelegate(this);
+        client.ContactsFolderServerNotificationsDelegate = new ContactsFolderServerNotificationsDelegate(this);
     }
 }

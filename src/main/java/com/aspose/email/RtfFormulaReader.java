@@ -162,9 +162,9 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 	}
 
 	@Override
-	public final boolean reset() {
+	public final boolean hasPendingState() {
 		if (this.output != null) {
-			if (((CharSink) this.output).reset()) {
+			if (((CharSink) this.output).hasPendingState()) {
 				return true;
 			}
 
@@ -174,15 +174,15 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 	}
 
 	@Override
-	public final void popEntry() {
+	public final void flushDelegate() {
 		if (this.output != null) {
-			((CharSink) this.output).popEntry();
+			((CharSink) this.output).flushDelegate();
 		}
 	}
 
 	@Override
-	public final void ensureWritten() {
-		((CharSink) this.output).ensureWritten();
+	public final void reset() {
+		((CharSink) this.output).reset();
 
 		store.close();
 
@@ -320,7 +320,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 				return;
 			}
 
-			currentToken.getWriter().writeTo(outputBuffer);
+			currentToken.segments().writeTo(outputBuffer);
 			return;
 		}
 
@@ -329,7 +329,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 			break;
 
 		case 0x06:
-			pendingIndex = currentToken.getValue();
+			pendingIndex = currentToken.getCount();
 			break;
 
 		case 0x04:
@@ -347,7 +347,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 			{
 				if (output.isComposite()) {
 					int code;
-					code = currentToken.getValue();
+					code = currentToken.getCount();
 
 					output.writeObject(CodePage.getEncodingForCodePage(code));
 				}
@@ -358,7 +358,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 
 	private void handleGroupEnd() {
 		if (pendingFlush && currentToken.getDistanceCode() == 2) {
-			currentToken.getWriter().writeTo(outputBuffer);
+			currentToken.segments().writeTo(outputBuffer);
 			return;
 		}
 
@@ -400,8 +400,8 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 
 					currentIndex = keychain.getPosition();
 
-					if (value.isMarked() && value.viewValues().isSet()) {
-						emitResult(value.viewValues().getItem().copy());
+					if (value.isMarked() && value.viewValues().hasFlag()) {
+						emitResult(value.viewValues().newFieldRef().copy());
 						return;
 					}
 
@@ -416,15 +416,15 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 
 		//collect value without interpretation
 
-		tempBuffer.writeBytes(value.duplicate(), 0x1000);
+		tempBuffer.appendFromByteMatcher(value.duplicate(), 0x1000);
 
 		if (!value.isMarked()) {
 			return;
 		}
 
-		this.emitResult(tempBuffer.readAll().copy());
+		this.emitResult(tempBuffer.toSegment().copy());
 
-		tempBuffer.reset();
+		tempBuffer.clear();
 	}
 
 	private void emitResult(CharSlice value2) {
@@ -436,12 +436,12 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 	}
 
 	private void emitTokens() {
-		RunScanner enumerated = currentToken.getRuns().asIterable().duplicate();
+		RunScanner enumerated = currentToken.scanner();
 
 		while (enumerated.moveNext()) {
 			Cursor2 current = enumerated.createReader().copy();
 
-			if (!current.isControl()) {
+			if (!current.isLiteral()) {
 				if (current.getValue() == 0x28000000L) {
 					if (unicodeMode) {
 						super.writeByteValue(current.getNumber());
@@ -476,11 +476,11 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 
 	private void emitOperands(OpInfo info) {
 		if (InstructionTables.instructions[currentToken.getDistanceCode() & 0xff].getOperandCount() != 0) {
-			currentToken.getNodes().reset();
+			currentToken.newRangeCursor().rewind();
 
-			RangeCursor enumerated2 = currentToken.getNodes().iterator().duplicate();
+			RangeCursor enumerated2 = currentToken.newRangeCursor().iterator();
 
-			while (enumerated2.moveNext()) {
+			while (enumerated2.next()) {
 				processOperand(info, enumerated2.asRange().duplicate());
 			}
 		}
@@ -494,7 +494,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 		switch (current.getStartOffset()) {
 
 		case 0x16: {
-			String event = current.viewValues().readString(0x3c);
+			String event = current.viewValues().getString(0x3c);
 
 			applyKey(new FormulaKey(currentToken.getState(), null, event));
 
@@ -503,7 +503,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 		}
 
 		case 0x18: {
-			String event2 = current.viewValues().readString(0x3c);
+			String event2 = current.viewValues().getString(0x3c);
 
 			applyKey(new FormulaKey(currentToken.getState(), event2, null));
 
@@ -520,11 +520,11 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 
 		case 0xa0:
 			if (info.kind == 0x36) {
-				if (StringDecoder.decode(new byte[] {}).equals(current.viewValues().readString(current.viewValues().getLength()))) {
+				if (StringDecoder.decode(new byte[] {}).equals(current.viewValues().getString(current.viewValues().getLength()))) {
 					currentPosition().setKeyed((byte) 0, 0x17, new UnitValue((byte) 0x5, 1));
 				}
 
-				if (StringDecoder.decode(new byte[] {}).equals(current.viewValues().readString(current.viewValues().getLength()))) {
+				if (StringDecoder.decode(new byte[] {}).equals(current.viewValues().getString(current.viewValues().getLength()))) {
 					currentPosition().setKeyed((byte) 0, 0x17, new UnitValue((byte) 0x5, 2));
 				}
 			}
@@ -545,8 +545,8 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 			codeWriter.setMode(0);
 		}
 
-		content.viewValues().rewind();
-		content.viewValues().writeTo(outputBuffer);
+		content.viewValues().syncRight();
+		content.viewValues().transform(outputBuffer);
 
 		if (!content.isMarked()) {
 			return;
@@ -578,9 +578,9 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 		NodeIterator enumerated3 = codeWriter.getMatcher().getNodes().iterator().copy();
 
 		while (enumerated3.moveNext()) {
-			CursorStruct nodeCursor = enumerated3.getNodeRef().getCursor();
+			CursorStruct nodeCursor = enumerated3.getNodeRef();
 
-			PoolableStruct instruction = InstructionTables.descriptors[nodeCursor.getIndex() & 0xffff].getStruct();
+			PoolableStruct instruction = InstructionTables.descriptors[nodeCursor.getIndex() & 0xffff];
 
 			if (nodeCursor.getIndex() == 0 || instruction.getTarget() == null) {
 				continue;
@@ -588,16 +588,16 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 
 			UnitValue textCopy = new UnitValue();
 
-			if (nodeCursor.getSubCursor().isAvailable()) {
-				instruction.getTarget().evaluate(nodeCursor.getSubCursor().getBackingCursor().getValue(), this).applyTo(textCopy);
+			if (nodeCursor.getSubCursor().matchesRight()) {
+				instruction.getTarget().apply(nodeCursor.getSubCursor().getRightMatch(), this).copyTo(textCopy);
 			} else {
 				// collect value without interpretation
 
-				tempBuffer.writeBytes(nodeCursor.copy(), 0x1000);
+				tempBuffer.appendFromCharMatcher(nodeCursor.copy(), 0x1000);
 
-				instruction.getTarget().evaluate(tempBuffer.readAll().copy(), this).applyTo(textCopy);
+				instruction.getTarget().apply(tempBuffer.toSegment().copy(), this).copyTo(textCopy);
 
-				tempBuffer.reset();
+				tempBuffer.clear();
 			}
 
 			// Emit a code attribute
@@ -685,7 +685,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 
 			if (group.isCapturing()) {
 				if (group.getQuantifier() == 0 || group.getQuantifier() == 2) {
-					String lvarText = group.getBody().readString(0x3c);
+					String lvarText = group.getBody().textAt(0x3c);
 
 					if (group.getQuantifier() == 0) {
 						valueKey = new FormulaKey(group.getNumber(), lvarText, null);
@@ -740,9 +740,9 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 		NodeIterator enumerated4 = codeWriter.getMatcher().getNodes().iterator().copy();
 
 		while (enumerated4.moveNext()) {
-			CursorStruct nodeCursor = enumerated4.getNodeRef().getCursor();
+			CursorStruct nodeCursor = enumerated4.getNodeRef();
 
-			ValueAccessor ceil = InstructionTables.descriptors[nodeCursor.getIndex() & 0xffff].getAccessor();
+			KeyData ceil = InstructionTables.descriptors[nodeCursor.getIndex() & 0xffff].getTarget();
 
 			if (nodeCursor.getIndex() == 0 || ceil == null) {
 				continue;
@@ -757,22 +757,22 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 
 			UnitValue textCopy = new UnitValue();
 
-			if (nodeCursor.getSubCursor().isAvailable()) {
-				ceil.evaluate(nodeCursor.getSubCursor().getBackingCursor().getValue(), this).applyTo(textCopy);
+			if (nodeCursor.getSubCursor().matchesRight()) {
+				ceil.apply(nodeCursor.getSubCursor().getRightMatch(), this).copyTo(textCopy);
 			} else {
 				// collect value without interpretation
 
-				tempBuffer.writeBytes(nodeCursor.copy(), 0x1000);
+				tempBuffer.appendFromCharMatcher(nodeCursor.copy(), 0x1000);
 
-				ceil.evaluate(tempBuffer.readAll().copy(), this).applyTo(textCopy);
+				ceil.apply(tempBuffer.toSegment().copy(), this).copyTo(textCopy);
 
-				tempBuffer.reset();
+				tempBuffer.clear();
 			}
 
 			// Emit a code attribute
 
 			if (!textCopy.isNone()) {
-				block.write(InstructionTables.descriptors[nodeCursor.getIndex() & 0xffff].getAttribute(), textCopy.copy());
+				block.write(InstructionTables.descriptors[nodeCursor.getIndex() & 0xffff].getKind(), textCopy.copy());
 			}
 
 		}
@@ -781,12 +781,12 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 	}
 
 	private void processTokens() {
-		RunScanner enumerated = currentToken.getRuns().asIterable().duplicate();
+		RunScanner enumerated = currentToken.scanner();
 
 		while (enumerated.moveNext()) {
 			Cursor2 current = enumerated.createReader().copy();
 
-			if (!current.isControl()) {
+			if (!current.isLiteral()) {
 				if (current.getValue() == 0x28000000L) {
 					if (unicodeMode) {
 						super.writeByteValue(current.getNumber());
@@ -817,7 +817,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 
 		updateState(operator);
 
-		NodeRef target = super.currentPosition().lastNode().copy();
+		NodeRef target = super.currentPosition().getNode().copy();
 
 		NodeRef addLVar = target.firstChild().copy();
 

@@ -95,7 +95,7 @@ class SelectorTokenizer {
            if (limit == 0) {
                 return 1;
             } else {
-                recorder.setInput(this.chars, this.offset);
+                recorder.setWindow(this.chars, this.offset);
                 chars = this.chars;
                 pos = position;
                 lim = limit;
@@ -135,7 +135,7 @@ class SelectorTokenizer {
         }
         endOfInput = pos == limit;
         position = pos;
-        return matcher.nextState();
+        return matcher.getFlags();
     }
 
     private void markPosition(long flags, int start, int[] pos) {
@@ -163,7 +163,7 @@ class SelectorTokenizer {
             hasError = true;
             return c;
         }
-        recorder.beginLiteralRun(start, (byte)0x4);
+        recorder.setTypeAndDistance(start, (byte)0x4);
         if (!recorder.isStateBelowLimit()) {
             pos[0] = lim;
             return c;
@@ -237,7 +237,7 @@ class SelectorTokenizer {
         if (++pos[0] == lim) {
             return c;
         }
-        if (recorder.isRecording()) {
+        if (recorder.hasState()) {
             markPosition(0L, start, pos);
         }
         c = chars[pos[0]];
@@ -279,7 +279,7 @@ class SelectorTokenizer {
     private char readDeclarations(char c, long[] bt, int[] pos) {
         int lim = limit;
         char[] chars = this.chars;
-        recorder.beginDeclarations(pos[0]);
+        recorder.beginLiteralRun(pos[0]);
         int start;
         do {
             start = pos[0];
@@ -300,9 +300,9 @@ class SelectorTokenizer {
                 flags = _pos[0];
 
 
-                recorder.layoutAfterIdent();
+                recorder.growMatchArray();
                 markPosition(671088640L, p, pos);
-                recorder.setTypeAndDistance(flags, CharMapTables.modIndex(hashValue));
+                recorder.encodeMatch(flags, CharMapTables.modIndex(hashValue));
 
                 if (pos[0] == lim) {
                     return c;
@@ -526,7 +526,7 @@ class SelectorTokenizer {
     }
 
     private char readCompound(char c, long[] bt, int[] pos) {
-        recorder.beginLiteralRun(pos[0], (byte) 0x6);
+        recorder.setTypeAndDistance(pos[0], (byte) 0x6);
         c = readCombinators(c, bt, pos);
         if (pos[0] == limit || hasError) {
             return c;
@@ -974,7 +974,7 @@ class SelectorTokenizer {
                         bt[0] = CharFlags.longOf(c = chars[pos[0]]);
                     }
                 } while (CharFlags.hasFlag4(bt[0]));
-                if (recorder.isRecording()) {
+                if (recorder.hasState()) {
                     markPosition(mark ? 0L : 134217728L, start, pos);
                 }
             }

@@ -11,7 +11,7 @@ public final class SmtpDeliveryMethod extends com.aspose.email.system.Enum {
 	public static final int PickupDirectoryFromIis = 2;
 
 	static {
-		register(new SmtpDeliveryMethodValues(SmtpDeliveryMethod.class, Integer.class));
+		register(new EnumInfo(SmtpDeliveryMethod.class, Integer.class));
 	}
 
 	private SmtpDeliveryMethod() {

@@ -391,7 +391,7 @@ class Source extends BaseStage
 			i++;
 		}
 		int nameStart = i;
-		while (i < length && !isSpace(text[i]) && text[i] != '>' && !(text[i] == '/' && i + 1 < length && text[i + 1] == '>'))
+		while (i < length && !isSpace(text[i]) && text[i] != '>' && text[i] != '/')
 		{
 			i++;
 		}

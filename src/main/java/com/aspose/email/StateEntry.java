@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ObjectHelper;
-import com.aspose.email.internal.structs.StructRegistry;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Struct;
 
 class StateEntry extends Struct {
@@ -10,7 +10,7 @@ class StateEntry extends Struct {
     boolean flag;
 
     static {
-        StructRegistry.register(StateEntry.class, new StateEntryFactory());
+        TypeCast.registerFactory(StateEntry.class, new StateEntryFactory());
     }
 
     public StateEntry() {

@@ -7,7 +7,6 @@ final class StateEntryFactory implements Factory {
         return new StateEntry();
     }
 
-    @Override
     public final Object createInstance() {
         return create();
     }

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ObjectHelper;
-import com.aspose.email.internal.structs.StructRegistry;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.Struct;
 
@@ -21,7 +21,7 @@ class StateStack extends Struct {
         this.depth = 0;
         this.savedDepth = 0;
         this.top = new StateEntry();
-        this.stack = (StateEntry[]) Array.unboxing(Array.createInstance(StructRegistry.getType(StateEntry.class), capacity));
+        this.stack = (StateEntry[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(StateEntry.class), capacity));
         this.stackSize = 0;
         this.top.refCount = 1;
         this.top.state = 0;
@@ -86,7 +86,7 @@ class StateStack extends Struct {
 
     private void grow() {
         if (this.stackSize == this.stack.length) {
-            StateEntry[] tmp = (StateEntry[]) Array.unboxing(Array.createInstance(StructRegistry.getType(StateEntry.class),
+            StateEntry[] tmp = (StateEntry[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(StateEntry.class),
                     this.stackSize << 1));
             Array.copy(Array.boxing(this.stack), 0, Array.boxing(tmp), 0, this.stackSize);
             this.stack = tmp;

@@ -443,7 +443,7 @@ class TextChunkDecoder
      * characters collapses to one space. When suppressWhitespace is set, no-break spaces are
      * written as plain spaces.
      */
-    void writeTo(Decoder writer, boolean suppressWhitespace) {
+    void writeTo(com.aspose.email.Decoder writer, boolean suppressWhitespace) {
         int charEnd = 0;
 
         while (true) {

@@ -102,6 +102,7 @@ class TokenMachine
 	final int finish(int tokenId)
 	{
 		token.combined = (byte)tokenId;
+		token.index.resetFrom(token.cursor.duplicate());
 		state = STATE_ENDED;
 		valid = true;
 		return tokenId;
@@ -115,6 +116,7 @@ class TokenMachine
 	{
 		token.combined = (byte)tokenId;
 		token.count = argument;
+		token.index.resetFrom(token.cursor.duplicate());
 		state = STATE_ENDED;
 		valid = true;
 		return tokenId;

@@ -127,12 +127,12 @@ class TokenProcessor extends Processor {
                         }
                     }
 
-                    this.textBuffer.reset();
+                    this.textBuffer.clear();
                     return;
                 }
 
                 if (atEnd) {
-                    this.textBuffer.reset();
+                    this.textBuffer.clear();
                     return;
                 }
 
@@ -158,7 +158,7 @@ class TokenProcessor extends Processor {
                                 StringDecoder.decode(new byte[]{}));
                     }
 
-                    sink.writeText(text);
+                    sink.writeText(text, (byte) 0);
 
                     this.textPending = true;
 
@@ -169,7 +169,7 @@ class TokenProcessor extends Processor {
                     pendingRun.start(text);
                 }
 
-                this.textBuffer.reset();
+                this.textBuffer.clear();
                 return;
             }
 
@@ -446,7 +446,7 @@ class TokenProcessor extends Processor {
         switch (state.getState()) {
             case 0:
                 if (!state.getFlag()) {
-                    tokens.createTokenReader().writeTo(this.sink, this.ownsSink);
+                    tokens.createTokenReader().readInto(this.sink, this.ownsSink);
                 }
                 break;
 
@@ -457,17 +457,17 @@ class TokenProcessor extends Processor {
 
             case 16:
                 inBlock = false;
-                textBuffer.appendFrom(tokens, 0x1000);
+                textBuffer.appendFromTextMatcher(tokens, 0x1000);
                 break;
 
             case 15:
                 if (textPending && pendingRun.isActive()) {
-                    tokens.createCharReader().feed(pendingRun);
-                    tokens.createCharReader().flush();
+                    tokens.createCharReader().readInto(pendingRun);
+                    tokens.createCharReader().reset();
                 }
 
                 if (!state.getFlag()) {
-                    tokens.createTokenReader().writeTo(this.sink, this.ownsSink);
+                    tokens.createTokenReader().readInto(this.sink, this.ownsSink);
                 }
 
                 break;
@@ -480,7 +480,7 @@ class TokenProcessor extends Processor {
     @Override
     public void process() {
         if (!finished) {
-            dispatch(source.nextEvent());
+            dispatch(source.ensureCodePage());
         }
     }
 }

@@ -129,13 +129,13 @@ public final class CmsHelper {
             RsaKeyParameters keyParam = rsaKey.exportParameters(true);
 
             BigInteger modulus = new BigInteger(toPositiveBytes(keyParam.modulus));
-            BigInteger publicExponent = new BigInteger(toPositiveBytes(keyParam.exponent));
+            BigInteger publicExponent = new BigInteger(toPositiveBytes(keyParam.publicExponent));
             BigInteger privateExponent = new BigInteger(toPositiveBytes(keyParam.privateExponent));
-            BigInteger primeP = new BigInteger(toPositiveBytes(keyParam.primeP));
-            BigInteger primeQ = new BigInteger(toPositiveBytes(keyParam.primeQ));
-            BigInteger primeExponentP = new BigInteger(toPositiveBytes(keyParam.primeExponentP));
-            BigInteger primeExponentQ = new BigInteger(toPositiveBytes(keyParam.primeExponentQ));
-            BigInteger crtCoeff = new BigInteger(toPositiveBytes(keyParam.crtCoefficient));
+            BigInteger primeP = new BigInteger(toPositiveBytes(keyParam.prime1));
+            BigInteger primeQ = new BigInteger(toPositiveBytes(keyParam.prime2));
+            BigInteger primeExponentP = new BigInteger(toPositiveBytes(keyParam.exponent1));
+            BigInteger primeExponentQ = new BigInteger(toPositiveBytes(keyParam.exponent2));
+            BigInteger crtCoeff = new BigInteger(toPositiveBytes(keyParam.coefficient));
 
             try {
                 // The JDK builds the PKCS#8 private key from the CRT parameters.

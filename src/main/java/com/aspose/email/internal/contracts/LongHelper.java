@@ -38,6 +38,11 @@ public final class LongHelper {
         }
     }
 
+	/** Same as {@link #tryParseLong(String, long[])}. */
+	public static boolean tryParse(String s, long[] value) {
+		return tryParseLong(s, value);
+	}
+
 	/**
 	 * Uses style 7 and the current format provider.
 	 */

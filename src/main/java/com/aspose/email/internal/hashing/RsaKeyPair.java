@@ -43,18 +43,18 @@ public class RsaKeyPair extends AsymmetricKey {
 		RsaKeyParameters p = new RsaKeyParameters();
 		p.modulus = unsigned(key.getModulus());
 		if (key instanceof RSAPublicKey) {
-			p.exponent = unsigned(((RSAPublicKey) key).getPublicExponent());
+			p.publicExponent = unsigned(((RSAPublicKey) key).getPublicExponent());
 		}
 		if (key instanceof RSAPrivateCrtKey) {
 			RSAPrivateCrtKey k = (RSAPrivateCrtKey) key;
-			p.exponent = unsigned(k.getPublicExponent());
+			p.publicExponent = unsigned(k.getPublicExponent());
 			if (includePrivate) {
 				p.privateExponent = unsigned(k.getPrivateExponent());
-				p.primeP = unsigned(k.getPrimeP());
-				p.primeQ = unsigned(k.getPrimeQ());
-				p.primeExponentP = unsigned(k.getPrimeExponentP());
-				p.primeExponentQ = unsigned(k.getPrimeExponentQ());
-				p.crtCoefficient = unsigned(k.getCrtCoefficient());
+				p.prime1 = unsigned(k.getPrimeP());
+				p.prime2 = unsigned(k.getPrimeQ());
+				p.exponent1 = unsigned(k.getPrimeExponentP());
+				p.exponent2 = unsigned(k.getPrimeExponentQ());
+				p.coefficient = unsigned(k.getCrtCoefficient());
 			}
 		} else if (includePrivate) {
 			throw new com.aspose.email.system.exceptions.CryptographicException("The key has no private part.");

@@ -99,6 +99,16 @@ public class HttpWebRequest extends WebRequest {
 		timeout = value;
 	}
 
+	/** Takes the time-out, redirect and keep-alive settings of the options. */
+	public void setOptions(RequestOptions options) {
+		if (options == null) {
+			throw new com.aspose.email.system.exceptions.ArgumentNullException("options");
+		}
+		setTimeout(options.getTimeout());
+		setAllowAutoRedirect(options.getAllowAutoRedirect());
+		setKeepAlive(options.getKeepAlive());
+	}
+
 	public boolean getAllowAutoRedirect() {
 		return allowAutoRedirect;
 	}

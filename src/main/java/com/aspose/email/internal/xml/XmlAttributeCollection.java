@@ -54,6 +54,16 @@ public class XmlAttributeCollection implements Iterable<Attribute2> {
 		return a == null ? null : new Attribute2(a);
 	}
 
+	/** The attribute with that local name and namespace URI, or null. */
+	public Attribute2 getNamedItem(String localName, String namespaceUri) {
+		if (map == null) {
+			return null;
+		}
+		String ns = namespaceUri == null || namespaceUri.length() == 0 ? null : namespaceUri;
+		Attr a = (Attr) map.getNamedItemNS(ns, localName);
+		return a == null ? null : new Attribute2(a);
+	}
+
 	public Attribute2 get_Item(String name) {
 		return getNamedItem(name);
 	}

@@ -122,4 +122,74 @@ public class Document extends ContactStore {
 		dom().setXmlVersion(version == null || version.length() == 0 ? "1.0" : version);
 		dom().setXmlStandalone("yes".equals(standalone));
 	}
+	private static final String XML_NAMESPACE_KEY = "xmlschema.xmlNamespaceAttr";
+	private static final String SCHEMA_SET_KEY = "xmlschema.schemaSet";
+	private static final String CONTEXT_KEY = "xmlschema.context";
+
+	/**
+	 * The declaration attribute of the xml prefix (xmlns:xml bound to the XML namespace) that every
+	 * document has in scope; made once per document.
+	 */
+	public Attribute2 getXmlNamespaceAttr() {
+		org.w3c.dom.Attr attr = (org.w3c.dom.Attr) dom().getUserData(XML_NAMESPACE_KEY);
+		if (attr == null) {
+			attr = dom().createAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xml");
+			attr.setValue("http://www.w3.org/XML/1998/namespace");
+			dom().setUserData(XML_NAMESPACE_KEY, attr, null);
+		}
+		return new Attribute2(attr);
+	}
+
+	/**
+	 * The element whose ID-typed attribute has that value, or null. Without a DTD or schema
+	 * typing, attributes named "id" or "xml:id" count as IDs.
+	 */
+	public XmlElement getElementById(String id) {
+		org.w3c.dom.Element found = dom().getElementById(id);
+		if (found == null && id != null) {
+			found = findById(dom().getDocumentElement(), id);
+		}
+		return found == null ? null : new XmlElement(found);
+	}
+
+	private static org.w3c.dom.Element findById(org.w3c.dom.Element element, String id) {
+		if (element == null) {
+			return null;
+		}
+		if (id.equals(element.getAttribute("id")) || id.equals(element.getAttributeNS("http://www.w3.org/XML/1998/namespace", "id"))) {
+			return element;
+		}
+		for (org.w3c.dom.Node child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
+			if (child instanceof org.w3c.dom.Element) {
+				org.w3c.dom.Element hit = findById((org.w3c.dom.Element) child, id);
+				if (hit != null) {
+					return hit;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** The schemas the document is validated against; null until set. */
+	public SchemaContext getSchemaSet() {
+		return (SchemaContext) dom().getUserData(SCHEMA_SET_KEY);
+	}
+
+	public void setSchemaSet(SchemaContext value) {
+		dom().setUserData(SCHEMA_SET_KEY, value, null);
+	}
+
+	/**
+	 * The namespace bindings (prefix to URI) that new elements of the document resolve their
+	 * prefixes against; made empty once per document.
+	 */
+	@SuppressWarnings("unchecked")
+	public java.util.Map<String, String> getContext() {
+		java.util.Map<String, String> context = (java.util.Map<String, String>) dom().getUserData(CONTEXT_KEY);
+		if (context == null) {
+			context = new java.util.LinkedHashMap<String, String>();
+			dom().setUserData(CONTEXT_KEY, context, null);
+		}
+		return context;
+	}
 }

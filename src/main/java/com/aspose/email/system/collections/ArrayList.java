@@ -66,6 +66,15 @@ public class ArrayList implements IList, java.util.List, Cloneable
 		count = items.length;
 	}
 
+	/**
+	 * Copies another ArrayList (an ArrayList is both an ICollection and a Collection, so this picks
+	 * one copy for it).
+	 */
+	public ArrayList(ArrayList c)
+	{
+		this((ICollection) c);
+	}
+
 	// ---- wrappers ----
 
 	/**

@@ -2,6 +2,7 @@ package com.aspose.email.system.io;
 
 import com.aspose.email.internal.encoding.Decoder;
 import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.io.TextSource;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -13,7 +14,7 @@ import com.aspose.email.system.exceptions.ObjectDisposedException;
  * default the encoding is UTF-8 and a byte order mark at the start of the stream selects UTF-8,
  * UTF-16 or UTF-32 instead.
  */
-public class StreamReader implements IDisposable
+public class StreamReader extends TextSource
 {
 	private static final int DefaultBufferSize = 1024;
 

@@ -1,6 +1,7 @@
 package com.aspose.email.system.io;
 
 import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.io.TextSink;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -12,7 +13,7 @@ import com.aspose.email.system.exceptions.ObjectDisposedException;
  * encoding is UTF-8 without a byte order mark; with an explicit encoding its preamble is written
  * first when the stream is at its start. Lines end with "\r\n" unless another new line is set.
  */
-public class StreamWriter implements IDisposable
+public class StreamWriter extends TextSink
 {
 	private static final int DefaultBufferSize = 1024;
 
