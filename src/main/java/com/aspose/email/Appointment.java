@@ -387,6 +387,36 @@ public class Appointment
 		return properties;
 	}
 
+	/** The extended properties of the appointment (as getProperties). */
+	final Dictionary getExtendedProperties()
+	{
+		return properties;
+	}
+
+	/** The start of the event (as getStartDateTime). */
+	final DateTime getStartDateValue()
+	{
+		return getStartDateTime();
+	}
+
+	/** The end of the event (as getEndDateTime). */
+	final DateTime getEndDateValue()
+	{
+		return getEndDateTime();
+	}
+
+	/** The time zone of the start (as getStartTimeZoneInfo). */
+	final TimeZoneRules getStartTimeZoneRules()
+	{
+		return getStartTimeZoneInfo();
+	}
+
+	/** The time zone of the end (as getEndTimeZoneInfo). */
+	final TimeZoneRules getEndTimeZoneRules()
+	{
+		return getEndTimeZoneInfo();
+	}
+
 	/** 
 	 Gets or sets the location of the event.
 	*/

@@ -565,6 +565,12 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 		}
 	}
 
+	// Writes the content to a memory stream (as writeContent).
+	final void writeContentTo(MemoryStream target)
+	{
+		writeContent(target);
+	}
+
 	/**
 	 * Writes the content data, from its start, to a stream (as writeContent).
 	 */

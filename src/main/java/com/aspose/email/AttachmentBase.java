@@ -124,6 +124,14 @@ public abstract class AttachmentBase implements IDisposable
 		return getStream();
 	}
 
+	/**
+	 * Sets the content data stream (as setStream).
+	 */
+	final void setDataStream(Stream value)
+	{
+		setStream(value);
+	}
+
 	void setStream(Stream value)
 	{
 		if (disposed)

@@ -174,12 +174,17 @@ class BufferedTextWriter implements ChunkedSource
 		closed = false;
 	}
 
-	/** Ends the output. */
+	/** Ends the output; a finished document needs no restart, so all kept bytes are passed on. */
 	final void close()
 	{
 		closed = true;
+		restartable = false;
 		push();
-		if (output != null && !restartable)
+		if (source != null && pending.getCount() == 0)
+		{
+			source.markFinished();
+		}
+		if (output != null)
 		{
 			output.flush();
 		}

@@ -325,6 +325,31 @@ class ByteBuffer2 extends Struct
 	 * @return A String containing the buffer&#39;s content.
 	 * 
 	 */
+	/** Appends a character, within the length limit (as appendChar). */
+	final int append(char value, int attempts) {
+		return appendChar(value, attempts);
+	}
+
+	/** Appends a string, within the length limit (as appendString). */
+	final int append(String value, int attempts) {
+		return appendString(value, attempts);
+	}
+
+	/** Appends characters, within the length limit (as appendChars). */
+	final int append(char[] value, int offset, int limit, int attempts) {
+		return appendChars(value, offset, limit, attempts);
+	}
+
+	/** Appends the values of a byte cursor, within the length limit (as appendFromByteMatcher). */
+	final boolean tryAppend(EntryCursor byteCursor, int attempts) {
+		return appendFromByteMatcher(byteCursor, attempts);
+	}
+
+	/** The number of characters held (as getLength). */
+	final int length() {
+		return getLength();
+	}
+
 	public final String substring(int start, int limit) {
 		return StringExtensions.fromCharRange(chars, start, limit);
 	}

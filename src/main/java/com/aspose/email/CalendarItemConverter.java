@@ -119,7 +119,7 @@ class CalendarItemConverter extends AppointmentConverter
     public CalendarItemConverter(Appointment appointment, int eventIndex)
     {
         super();
-        sourceType = 0;
+        mode = 0;
         this.appointment = appointment;
         setEventIndex(eventIndex);
     }
@@ -127,7 +127,7 @@ class CalendarItemConverter extends AppointmentConverter
     public CalendarItemConverter(CalendarItemType calendarItem, int eventIndex)
     {
         super();
-        sourceType = 1;
+        mode = 1;
         this.calendarItem = calendarItem;
         setEventIndex(eventIndex);
     }
@@ -135,14 +135,14 @@ class CalendarItemConverter extends AppointmentConverter
     public CalendarItemConverter(MapiCalendar calendar)
     {
         super();
-        sourceType = 2;
+        mode = 2;
         this.calendar = calendar;
     }
 
     public CalendarItemConverter(MapiCalendar calendar, int eventIndex)
     {
         super();
-        sourceType = 2;
+        mode = 2;
         this.calendar = calendar;
         setEventIndex(eventIndex);
     }
@@ -150,7 +150,7 @@ class CalendarItemConverter extends AppointmentConverter
     @Override
     Appointment getAppointment()
     {
-        if (sourceType == 1)
+        if (mode == 1)
         {
             return parseMimeAppointment();
         }
@@ -239,7 +239,7 @@ class CalendarItemConverter extends AppointmentConverter
 
     public final CalendarItemType getCalendarItem()
     {
-        switch (sourceType)
+        switch (mode)
         {
             case 0:
                 return buildFromAppointment();
@@ -250,7 +250,7 @@ class CalendarItemConverter extends AppointmentConverter
             case 3:
                 return buildFromLoadedAppointment();
             default:
-                throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}", sourceType);
+                throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}", mode);
         }
     }
 
@@ -760,7 +760,7 @@ class CalendarItemConverter extends AppointmentConverter
     @Override
     MessageItem getComponent()
     {
-        if (sourceType == 1)
+        if (mode == 1)
         {
             return parseMimeMessageItem();
         }
@@ -793,7 +793,7 @@ class CalendarItemConverter extends AppointmentConverter
     @Override
     MapiCalendar getCalendar()
     {
-        if (sourceType == 1)
+        if (mode == 1)
         {
             return buildMapiCalendar();
         }
@@ -806,7 +806,7 @@ class CalendarItemConverter extends AppointmentConverter
     @Override
     final MapiMessage getMapiMessage()
     {
-        if (sourceType == 1)
+        if (mode == 1)
         {
             return buildMapiMessage();
         }

@@ -4,7 +4,7 @@ import com.aspose.email.internal.contracts.ArrayCopier;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.system.Array;
 
-class CharAccumulator extends CharChunkSource implements ICharChunkSink
+class CharAccumulator extends CharChunkSource implements Transform
 {
     private final int capacity;
     private char[] buffer;
@@ -77,7 +77,7 @@ class CharAccumulator extends CharChunkSource implements ICharChunkSink
     }
 
     @Override
-    public final void appendCodePoint(int codePoint)
+    public final void writeCodePoint(int codePoint)
     {
         if (codePoint > 65535)
         {
@@ -110,7 +110,7 @@ class CharAccumulator extends CharChunkSource implements ICharChunkSink
     }
 
     @Override
-    public final void appendChars(char[] arr, int index, int len)
+    public final void writeChars(char[] arr, int index, int len)
     {
         int num;
         if ((num = reserve(len)) > 0)
@@ -129,7 +129,7 @@ class CharAccumulator extends CharChunkSource implements ICharChunkSink
     }
 
     @Override
-    public final boolean isFull()
+    public final boolean isFailed()
     {
         if (this.count >= this.capacity)
             return true;

@@ -1333,6 +1333,24 @@ class Check
 
     // ---- the same helpers under the names other callers use ----
 
+    // the uid a global object id blob holds (as decodeBlobToString)
+    static String bytesToUid(byte[] blob)
+    {
+        return decodeBlobToString(blob);
+    }
+
+    // the global object id blob for a uid (as createBytesFromDate)
+    static byte[] uidToBytes(String uid)
+    {
+        return createBytesFromDate(uid);
+    }
+
+    // the global object id blob for a date and a uid (as buildBlob)
+    static byte[] createGlobalObjectId(DateTime date, String uid)
+    {
+        return buildBlob(date, uid);
+    }
+
     // the global object id blob for a uid (as createBytesFromDate)
     static byte[] encodeStringToBlob(String uid)
     {

@@ -21,7 +21,7 @@ class CommandWriter
 		this.limit = limit;
 		this.context = sequence;
 		this.context.chars = chars;
-		this.context.runs = (RunSequence.RunEntry[])Array.unboxing(Array.createInstance(TypeCast.typeOf(RunSequence.RunEntry.class), 64));
+		this.context.runs = (RunEntry[])Array.unboxing(Array.createInstance(TypeCast.typeOf(RunEntry.class), 64));
 	}
 
 	final void moveTo(int target)
@@ -67,7 +67,7 @@ class CommandWriter
 	{
 		mode = 5;
 		finished = true;
-		context.index.copyTo(context.cursor.duplicate());
+		context.index.resetFrom(context.cursor.duplicate());
 	}
 
 	private boolean ensureCapacity(int count)
@@ -86,7 +86,7 @@ class CommandWriter
 		{
 			return false;
 		}
-		RunSequence.RunEntry[] temp = (RunSequence.RunEntry[])Array.unboxing(Array.createInstance(TypeCast.typeOf(RunSequence.RunEntry.class), len));
+		RunEntry[] temp = (RunEntry[])Array.unboxing(Array.createInstance(TypeCast.typeOf(RunEntry.class), len));
 		Array.copy(Array.boxing(this.context.runs), 0, Array.boxing(temp), 0, this.context.cursor.end);
 		this.context.runs = temp;
 		return true;
@@ -94,7 +94,7 @@ class CommandWriter
 
 	public byte setTag(byte value)
 	{
-		context.flags = value;
+		context.combined = value;
 		mode = 5;
 		finished = true;
 		return value;
@@ -102,7 +102,7 @@ class CommandWriter
 
 	public final byte setTagPair(byte value, int count)
 	{
-		context.flags = value;
+		context.combined = value;
 		context.count = count;
 		mode = 5;
 		finished = true;
@@ -158,7 +158,7 @@ class CommandWriter
 
 	public final void start(int position)
 	{
-		context.flags = 2;
+		context.combined = 2;
 		mode = 10;
 		context.cursor.offset = position;
 		offset = position;

@@ -493,6 +493,12 @@ public class Contact implements IPreferredTextEncodingProvider
 		return this.customProperties;
 	}
 
+	// The extended properties of the contact (as getCustomProperties).
+	final Dictionary getExtendedProperties()
+	{
+		return this.customProperties;
+	}
+
 	private String displayName;
 	private String prefix;
 	private String givenName;

@@ -94,7 +94,7 @@ class ContactItemConverter extends ContactParser {
         }
 
         if (!com.aspose.email.internal.contracts.StringFormatter.equalsIgnoreCase(contactItem.getItemClass()
-                , MapiContact.messageClass, ComparisonKind.ignoreCase())) {
+                , MapiContact.messageClass, CodePageProvider.getIgnoreCaseComparison())) {
             throw new AsposeInvalidOperationException("Message class does not meet IPM.Contact");
         }
 
@@ -273,12 +273,12 @@ class ContactItemConverter extends ContactParser {
         contact.getUrls().setBusinessHomePage(item.getBusinessHomePage());
 
         if (item.getBirthday() != null) {
-            contact.getEvents().addBirthday(DateTimeConverter.toDateTime(item.getBirthday()));
+            contact.getEvents().setBirthdayTime(DateTimeConverter.toDateTime(item.getBirthday()));
         }
 
 
         if (item.getWeddingAnniversary() != null) {
-            contact.getEvents().addWeddingAnniversary(DateTimeConverter.toDateTime(item.getWeddingAnniversary()));
+            contact.getEvents().setAnniversaryTime(DateTimeConverter.toDateTime(item.getWeddingAnniversary()));
         }
 
         if (item.getImAddresses() != null) {
@@ -1992,11 +1992,11 @@ class ContactItemConverter extends ContactParser {
         MapiContactEventPropertySet events = new MapiContactEventPropertySet();
 
         if (item.getBirthday() != null) {
-            events.setBirthday(DateTimeConverter.toDateTime(item.getBirthday()));
+            events.setBirthday(DateTime.toJava(DateTimeConverter.toDateTime(item.getBirthday())));
         }
         if (item.getWeddingAnniversary() != null) {
             events.setWeddingAnniversary(
-                    DateTimeConverter.toDateTime(item.getWeddingAnniversary()));
+                    DateTime.toJava(DateTimeConverter.toDateTime(item.getWeddingAnniversary())));
         }
 
         contact.setEvents(events);

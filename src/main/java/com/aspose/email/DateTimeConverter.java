@@ -23,6 +23,27 @@ class DateTimeConverter
         }
     }
 
+    /** Converts a DateTime to an XML calendar value (as toXmlCalendar). */
+    public static XMLGregorianCalendar fromDateTime(com.aspose.email.system.DateTime time) {
+        return toXmlCalendar(time);
+    }
+
+    /** Converts a DateTime to an XML date-time value (xs:dateTime, as toXmlCalendar). */
+    public static XMLGregorianCalendar toDateTimeString(com.aspose.email.system.DateTime time) {
+        return toXmlCalendar(time);
+    }
+
+    /** Converts the date of a DateTime to an XML date value (xs:date: no time of day, no time zone). */
+    public static XMLGregorianCalendar toDateString(com.aspose.email.system.DateTime time) {
+        try {
+            return DatatypeFactory.newInstance().newXMLGregorianCalendarDate(
+                    time.getYear(), time.getMonth(), time.getDay(), javax.xml.datatype.DatatypeConstants.FIELD_UNDEFINED);
+        }
+        catch (javax.xml.datatype.DatatypeConfigurationException ex) {
+            throw new IllegalArgumentException(ex);
+        }
+    }
+
     public static XMLGregorianCalendar toXmlCalendarViaDate(com.aspose.email.system.DateTime time) {
         return toXmlCalendarFromDate(com.aspose.email.system.DateTime.toJava(time));
     }

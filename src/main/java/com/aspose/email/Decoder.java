@@ -35,6 +35,8 @@ class Decoder
 	private String anchorUrl;
 	private boolean started;
 	private boolean closed;
+	/** Whether the text written now is hidden. */
+	private boolean hidden;
 
 	/**
 	 * Creates the output.
@@ -337,6 +339,63 @@ class Decoder
 		}
 	}
 
+	/**
+	 * Ends the open link when its text differs from its address (the RTF reader's name for
+	 * {@link #writeLinkEnd()}).
+	 */
+	final void flushPending()
+	{
+		writeLinkEnd();
+	}
+
+	/**
+	 * Ends the open link when its text is its address (the RTF reader's name for
+	 * {@link #skipLinkEnd()}).
+	 */
+	final void flushMatch()
+	{
+		skipLinkEnd();
+	}
+
+	/**
+	 * Writes an image (the RTF reader's name for {@link #writeImage(String, String, int, int)}).
+	 * @param url The image address.
+	 * @param altText The alternate text, or null.
+	 * @param height The height in pixels.
+	 * @param width The width in pixels.
+	 */
+	final void writeField(String url, String altText, int height, int width)
+	{
+		writeImage(url, altText, width, height);
+	}
+
+	/**
+	 * Writes line ends (the RTF reader's paragraph and line marks).
+	 * @param count The number of line ends.
+	 */
+	final void setSpacing(int count)
+	{
+		writeBreaks(count);
+	}
+
+	/**
+	 * Sets whether the text that follows is hidden (not written).
+	 * @param value Whether it is hidden.
+	 */
+	final void setHidden(boolean value)
+	{
+		hidden = value;
+	}
+
+	/** Ends the content: the line still open is ended. */
+	final void endContent()
+	{
+		if (lineLength != 0 || pendingSpaces != 0)
+		{
+			endLine(true);
+		}
+	}
+
 	private char mapSymbol(char ch, byte mapping)
 	{
 		// Symbol fonts put their characters in the private use area from U+F020 to U+F0FF.
@@ -354,7 +413,7 @@ class Decoder
 
 	private void writeWord(char[] chars, int offset, int count)
 	{
-		if (closed)
+		if (closed || hidden)
 		{
 			return;
 		}

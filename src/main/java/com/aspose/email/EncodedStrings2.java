@@ -1005,4 +1005,15 @@ class EncodedStrings2 {
 		);
 	
 	
+	/** The name of a profile entry element (read by ProfileEntry and EntryList2). */
+	public static final String entryElementName  = StringDecoder.decode(
+			new byte[] {
+			}
+		);
+
+	/** The name of the element holding the profile entries (read by EntryList2). */
+	public static final String entryListElementName  = StringDecoder.decode(
+			new byte[] {
+			}
+		);
 }

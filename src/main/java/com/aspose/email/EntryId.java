@@ -34,4 +34,13 @@ class EntryId extends FilePosition
     {
         return getValue();
     }
+
+    /// Returns a copy of this identifier, still an EntryId.
+    @Override
+    public EntryId copy()
+    {
+        EntryId id = new EntryId();
+        copyTo(id);
+        return id;
+    }
 }

@@ -38,6 +38,12 @@ public abstract class ExchangeMessageInfo
 	{
 		return headers.getDate();
 	}
+
+	/** The message date (the same as getDateTime). */
+	final DateTime getMessageDate()
+	{
+		return getDateTime();
+	}
 	private DateTime internalDate = new DateTime();
 
 	/// 

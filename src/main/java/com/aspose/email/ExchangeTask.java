@@ -121,6 +121,18 @@ public final class ExchangeTask extends com.aspose.email.Task
 	{
 		value.CloneTo(reminderDateTime);
 	}
+
+	/** The reminder date (the same as getReminderDateTime). */
+	final DateTime getReminderDueByInternal()
+	{
+		return getReminderDateTime();
+	}
+
+	/** Sets the reminder date (the same as setReminderDateTime). */
+	final void setReminderDueByInternal(DateTime value)
+	{
+		setReminderDateTime(value);
+	}
 	/**
 	* Gets or sets a flag indicating whether the body contains HTML content.
 	*/
@@ -155,6 +167,18 @@ public final class ExchangeTask extends com.aspose.email.Task
 	final void setCompletionDateTime(DateTime value)
 	{
 		value.CloneTo(completionDateTime);
+	}
+
+	/** The completion date (the same as getCompletionDateTime). */
+	final DateTime getCompleteDateInternal()
+	{
+		return getCompletionDateTime();
+	}
+
+	/** Sets the completion date (the same as setCompletionDateTime). */
+	final void setCompleteDateInternal(DateTime value)
+	{
+		setCompletionDateTime(value);
 	}
 	/**
 	* The identifier of the system time zone of the task.

@@ -10,11 +10,13 @@ import java.util.Date;
 public abstract class Formatter implements IFormatter
 {
 	static final String startMarker = StringDecoder.decode(new byte[] {});
+	/** The text written in place of a password in the log. */
+	static final String PLACEHOLDER = StringDecoder.decode(new byte[] {});
 	private static final String defaultLayout = StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] {ProductInfo.productName, "19.2"});
 	private static final String lineStart = StringDecoder.decode(new byte[] {});
 	private static final String lineEnd = StringDecoder.decode(new byte[] {});
 	static final String delimiter = StringFormatter.fromChars(new char[] {});
-	private static IFormatter defaultFormatter = new StandardFormatter();
+	private static IFormatter defaultFormatter = new SimpleFormatter();
 	private String logHeader = StringFormatter.EMPTY;
 	private String layout;
 	private static final String[] nameTable = {"", StringDecoder.decode(new byte[] {}),

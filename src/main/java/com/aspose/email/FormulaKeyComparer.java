@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * Compares and hashes formula keys.
  */
-class FormulaKeyComparer extends com.aspose.email.internal.comparison.EqualityComparerBase implements Comparator {
+class FormulaKeyComparer extends com.aspose.email.internal.comparers.EqualityComparerBase implements Comparator {
   /**
    * Compares two formula keys.
    * 

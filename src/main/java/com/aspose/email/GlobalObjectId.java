@@ -229,7 +229,7 @@ class GlobalObjectId
         return bytes;
     }
 
-    final byte[] getData5()
+    final byte[] getData()
     {
         return data;
     }

@@ -34,6 +34,15 @@ class GroupIterator extends Struct
         }
         return count;
     }
+
+    /**
+     * Counts all groups between groupStart and groupEnd, capturing or not; the cursor is unchanged.
+     */
+    final int count()
+    {
+        return state.groupEnd - state.groupStart;
+    }
+
     final GroupRef getGroupRef()
     {
         return new GroupRef(state);

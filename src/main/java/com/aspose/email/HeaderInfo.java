@@ -160,7 +160,7 @@ class HeaderInfo extends Struct
                         headerInfo.setToken((String) reader.readOptionalObject(String.class));
                 }
             }
-        } while (!reader.isEndElementOfType(10, StringConstants.closingElementName));
+        } while (!reader.isEndElementOfType(10, EncodedStrings2.encodedString79));
 
         return headerInfo;
     }

@@ -83,7 +83,7 @@ class ItemListFactory {
 				items = createDefaultItems3();
 				break;
 			case 16:
-				items = buildEntries2();
+				items = buildEntries();
 				break;
 			case 17:
 				items = buildDefaultEntries();
@@ -115,7 +115,7 @@ class ItemListFactory {
 
 	static FieldCollection createFirstSet() {
 		FieldCollection items = new FieldCollection();
-		MailboxHeader info1 = createSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode(new byte[]{}));
+		MailboxHeader info1 = createDualSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode(new byte[]{}));
 		String tempVar = StringDecoder.decode( new byte[]{});
 		Assert2.assertTrue( StringFormatter.areEqual(tempVar, info1.toString()));
 		items.addItem(info1);
@@ -127,7 +127,7 @@ class ItemListFactory {
 
 	static FieldCollection createSecondSet() {
                 FieldCollection items = new FieldCollection();
-                MailboxHeader info = createSection( StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}));
+                MailboxHeader info = createDualSection( StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}));
                 items.addItem(info);
                 String tempVar = StringDecoder.decode( new byte[]{});
                 Assert2.assertTrue( StringFormatter.areEqual(tempVar, info.toString()));
@@ -932,7 +932,7 @@ class ItemListFactory {
 			innerList.add(new com.aspose.email.RecipientValue(localPart));
 		}
 		innerList.add(new com.aspose.email.LabelNode(beforeLocalPart));
-		innerList.add(new com.aspose.email.ValueNode(afterDomainPart));
+		innerList.add(new com.aspose.email.ValueNode(new com.aspose.email.UtcOffset(afterDomainPart)));
 		if (domainPart != null)
 		{
 			innerList.add(new com.aspose.email.RecurrenceRuleProperty(new com.aspose.email.Owner(), domainPart));
@@ -979,10 +979,10 @@ class ItemListFactory {
 		}
 		
 		innerList1.add(new com.aspose.email.LabelNode(beforeLocalPart1));
-		innerList1.add(new com.aspose.email.ValueNode(afterDomainPart1));
+		innerList1.add(new com.aspose.email.ValueNode(new com.aspose.email.UtcOffset(afterDomainPart1)));
 		
 		innerList2.add(new com.aspose.email.LabelNode(beforeLocalPart2));
-		innerList2.add(new com.aspose.email.ValueNode(afterDomainPart2));
+		innerList2.add(new com.aspose.email.ValueNode(new com.aspose.email.UtcOffset(afterDomainPart2)));
 		if (domainPart1 != null)
 		{
 			innerList1.add(new com.aspose.email.RecurrenceRuleProperty(new com.aspose.email.Owner(), domainPart1));

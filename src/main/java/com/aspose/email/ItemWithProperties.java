@@ -112,6 +112,15 @@ class ItemWithProperties extends ContentComponent
 	}
 
 	/// <summary>
+	/// Gets the value of <b>duration</b> property.
+	/// </summary>
+	/// <value>The <see cref="DurationProperty" /> value.</value>
+	public DurationProperty getDuration()
+	{
+		return (DurationProperty)getField(DurationProperty.NAME);
+	}
+
+	/// <summary>
 	/// Gets the value of <b>subject</b> property.
 	/// </summary>
 	/// <value>The <see cref="ImapFolderNameProperty" /> value.</value>

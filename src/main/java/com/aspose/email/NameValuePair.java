@@ -24,7 +24,7 @@ final class NameValuePair
 
 	static NameValuePair read(XmlNodeReader reader)
 	{
-		ArgumentValidator.requireNonNull(reader, StringDecoder.decode(new byte[] {}));
+		Arguments.requireNonNull(reader, StringDecoder.decode(new byte[] {}));
 
 		NameValuePair pair = new NameValuePair();
 

@@ -51,7 +51,7 @@ public class PemReader
 		String str = reader.readToEnd();
 		String header = StringDecoder.decode(new byte[] {});
 		String footer = StringDecoder.decode(new byte[] {});
-		String pem = StringFormatter.trim(StringFormatter.replace(StringFormatter.replace(str, header, ""), footer, ""), '\r', '\n', ' ');
+		String pem = StringFormatter.trim(StringFormatter.replace(StringFormatter.replace(str, header, ""), footer, ""), new char[] { '\r', '\n', ' ' });
 		byte[] pkcs = Base64Encoder.decode(pem);
 		int length;
 

@@ -927,7 +927,7 @@ public class PersonalStorage implements IDisposable {
         oldFolder.ItemMoved.remove(new PersonalStorageItemMovedHandler(this));
     }
 
-    private void handleItemMoved(Object sender, ItemMovedEventArgs e) {
+    void handleItemMoved(Object sender, ItemMovedEventArgs e) {
         raiseItemMoved(e);
     }
 

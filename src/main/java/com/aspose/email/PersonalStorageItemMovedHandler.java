@@ -13,7 +13,7 @@ class PersonalStorageItemMovedHandler extends ItemMovedEventHandler
     @Override
     public void invoke(Object sender, ItemMovedEventArgs args)
     {
-        PersonalStorage.access$1400(this.storage, sender, args);
+        this.storage.handleItemMoved(sender, args);
     }
 
 

@@ -28,10 +28,10 @@ class RangeDatePredicate extends Predicate {
 
         switch (FreebusyParser.keywords.indexOf(dateType)) {
         case 0:
-            ranges[0].setStartDateTime(DateTime.parse(dateText[0]).Clone());
+            ranges[0].setStartTime(DateTime.parse(dateText[0]).Clone());
             break;
         case 1:
-            ranges[0].setEndDateTime(DateTime.parse(dateText[0]).Clone());
+            ranges[0].setEndTime(DateTime.parse(dateText[0]).Clone());
             break;
         default:
             break;

@@ -259,7 +259,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 	 * @param value3
 	 */
 	private void flushEntry(int value3) {
-		switch (entries[value3].opcode) {
+		switch (entries[value3].flag) {
 		case 0x1f:
 		case 0x5b:
 		case 0x74:

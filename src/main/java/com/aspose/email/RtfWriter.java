@@ -345,7 +345,9 @@ class RtfWriter extends FormatOutput implements CharSink {
         return false;
     }
 
-    @Override
+    /**
+     * Whether the output can still start over (as hasPendingState).
+     */
     public final boolean tryAdvance() {
         if (ready && writer.isDone()) {
             return true;
@@ -353,10 +355,27 @@ class RtfWriter extends FormatOutput implements CharSink {
         return false;
     }
 
-    @Override
+    /**
+     * Gives up the ability to start over and writes what is held back (as flushDelegate).
+     */
     public final void dispatch() {
         writer.flushRemaining();
         ready = false;
+    }
+
+    @Override
+    public final boolean hasPendingState() {
+        return tryAdvance();
+    }
+
+    @Override
+    public final void flushDelegate() {
+        dispatch();
+    }
+
+    @Override
+    public final void reset() {
+        rewind();
     }
 
     @Override
@@ -950,7 +969,7 @@ class RtfWriter extends FormatOutput implements CharSink {
     }
 
     private void prepareNested() {
-        if (!inLink && (getCurrent().node.getKind() != 6 || !getCurrent().node.parent().isNull())) {
+        if (!inLink && (getCurrent().buffer.getKind() != 6 || !getCurrent().buffer.parent().isNull())) {
             writeString(StringDecoder.decode(new byte[] {}), false);
         }
         position += 2;

@@ -9,18 +9,18 @@ import java.util.Iterator;
 
 class TemplateNode {
     private final String name;
-    private final TemplateElementList nodes;
+    private final NodeList2 nodes;
     private final TemplateNode parent;
     private Dictionary children;
 
-    public TemplateNode(String name, TemplateElementList nodes) {
+    public TemplateNode(String name, NodeList2 nodes) {
         this.name = name;
         this.nodes = nodes;
         this.parent = null;
         indexChildren();
     }
 
-    public TemplateNode(String name, TemplateElementList nodes, TemplateNode parent) {
+    public TemplateNode(String name, NodeList2 nodes, TemplateNode parent) {
         this.name = name;
         this.nodes = nodes;
         this.parent = parent;
@@ -33,13 +33,13 @@ class TemplateNode {
             return null;
         TemplateLexer lexer = new TemplateLexer(input);
         TemplateParser parser = new TemplateParser(lexer);
-        TemplateElementList parsed = parser.parse();
+        NodeList2 parsed = parser.parse();
 
         // A single text node yields no template when requested
         if (singleTextOnlyIsNull && parsed.size() == 1 && TypeCast.isInstanceOf(parsed.get_Item(0), TextNode.class))
             return null;
         ComponentTreeBuilder builder = new ComponentTreeBuilder(parsed);
-        TemplateElementList tree = builder.collectComponents();
+        NodeList2 tree = builder.collectComponents();
 
         return new TemplateNode(name, tree);
     }
@@ -48,7 +48,7 @@ class TemplateNode {
         this.children = new Dictionary(StringComparerBase.getInvariantIgnoreCase());
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            TemplateElement n = (TemplateElement) iterator.next();
+            Node2 n = (Node2) iterator.next();
             NamedGroup group = (NamedGroup) TypeCast.asType(n, NamedGroup.class);
             if (group == null)
                 continue;
@@ -68,7 +68,7 @@ class TemplateNode {
         }
     }
 
-    public final TemplateElementList getNodes() {
+    public final NodeList2 getNodes() {
         return nodes;
     }
 }

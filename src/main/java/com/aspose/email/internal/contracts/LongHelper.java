@@ -88,6 +88,11 @@ public final class LongHelper {
 		return NumberFormatter.formatLong(format, value, provider);
 	}
 
+	/** The value in invariant decimal digits. */
+	public static String toString(long value) {
+		return Long.toString(value);
+	}
+
 	public static String toString(long value, String format) {
 		return formatLong(value, format);
 	}

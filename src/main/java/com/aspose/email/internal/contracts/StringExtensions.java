@@ -48,6 +48,11 @@ public final class StringExtensions {
 		return StringFormatter.contains(thiz, value);
 	}
 
+	/** Whether value occurs in thiz under a StringComparison value (4 ordinal, 5 ordinal ignoring case, ...). */
+	public static boolean contains(String thiz, String value, short comparisonType) {
+		return StringFormatter.indexOf(thiz, value, comparisonType) >= 0;
+	}
+
 	// ---- equality and comparison ----
 
 	/** Ordinal equality; two nulls are equal. */

@@ -2382,6 +2382,32 @@ public final class StringFormatter {
         return areEqual(a, b, comparisonType);
     }
 
+    /** Same as areEqual(String, String, short): equality under a StringComparison value. */
+    public static boolean equals(String a, String b, short comparisonType) {
+        return areEqual(a, b, comparisonType);
+    }
+
+    /** Same as indexOfAnyFrom: the first index at or after startIndex of any of the characters. */
+    public static int indexOfAny(String thiz, char[] anyOf, int startIndex) {
+        return indexOfAnyFrom(thiz, anyOf, startIndex);
+    }
+
+    /**
+     * Compares length characters (fewer where a string ends first) of strA from indexA with
+     * strB from indexB, as compare(String, String, boolean) does; a null string sorts first.
+     */
+    public static int compare(String strA, int indexA, String strB, int indexB, int length, boolean ignoreCase) {
+        if (strA == null || strB == null) {
+            return strA == strB ? 0 : (strA == null ? -1 : 1);
+        }
+        if (length < 0 || indexA < 0 || indexB < 0 || indexA > strA.length() || indexB > strB.length()) {
+            throw new com.aspose.email.system.exceptions.ArgumentOutOfRangeException("length");
+        }
+        String a = strA.substring(indexA, Math.min(strA.length(), indexA + length));
+        String b = strB.substring(indexB, Math.min(strB.length(), indexB + length));
+        return compare(a, b, ignoreCase);
+    }
+
     public static int compare(String a, String b, boolean ignoreCase) {
         return compareTo4(a, b, ignoreCase);
     }
@@ -2457,7 +2483,7 @@ public final class StringFormatter {
     }
 
     /** Same as trimStartChars(String, char...). */
-    public static String trimStart(String thiz, char[] trimChars) {
+    public static String trimStart(String thiz, char... trimChars) {
         return trimStartChars(thiz, trimChars);
     }
 

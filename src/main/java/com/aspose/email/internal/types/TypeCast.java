@@ -668,6 +668,11 @@ public final class TypeCast
     return TypeInfoCache.get(type);
   }
 
+  /** Whether the value is an instance of the type (C#'s "is"); false for null. */
+  public static boolean typeOf(Object value, Class<?> type) {
+    return type.isInstance(value);
+  }
+
   public static Object newArray(Class<?> elementType, int... lengths) {
     if (lengths.length == 1) {
       return Array.unboxing(Array.createInstance(typeOf(elementType), lengths[0]));
@@ -902,6 +907,11 @@ public final class TypeCast
     return value == null ? null : value.Clone();
   }
 
+  /** An enum constant boxed: the constant itself (Java enums are already objects). */
+  public static Object box(java.lang.Enum<?> value) {
+    return value;
+  }
+
   public static Object box(Decimal value) {
     return value == null ? null : value.copy();
   }
@@ -909,6 +919,11 @@ public final class TypeCast
   /** The value of a boxed value type as a copy; other objects as they are. */
   public static Object unbox(Object value) {
     return cloneValue(value);
+  }
+
+  /** Same as unboxValue: the boxed value as a T, checked. */
+  public static <T> T unbox(Object value, Class<T> type) {
+    return unboxValue(value, type);
   }
 
   // ---- type tests and casts ----

@@ -265,6 +265,26 @@ public class XmlNode {
 		return list.size() == 0 ? null : list.item(0);
 	}
 
+	/** The nodes an XPath expression selects, resolving its prefixes through nsmgr. */
+	public XmlNodeList selectNodes(String xpath, NamespaceManager nsmgr) {
+		try {
+			javax.xml.xpath.XPath path = XPathFactory.newInstance().newXPath();
+			if (nsmgr != null) {
+				path.setNamespaceContext(nsmgr);
+			}
+			NodeList list = (NodeList) path.evaluate(xpath, node, XPathConstants.NODESET);
+			return new XmlNodeList(list);
+		} catch (XPathExpressionException e) {
+			throw new com.aspose.email.system.exceptions.ArgumentException("'" + xpath + "' is not a valid XPath expression.");
+		}
+	}
+
+	/** The first node an XPath expression selects, resolving its prefixes through nsmgr; or null. */
+	public ContactStore selectSingleNode(String xpath, NamespaceManager nsmgr) {
+		XmlNodeList list = selectNodes(xpath, nsmgr);
+		return list.size() == 0 ? null : list.item(0);
+	}
+
 	/** The descendant elements with the given name, in document order. */
 	public XmlNodeList getElementsByTagName(String name) {
 		if (node.getNodeType() == Node.DOCUMENT_NODE) {

@@ -42,6 +42,19 @@ public class XmlWriter implements com.aspose.email.system.IDisposable {
 		this.settings = settings == null ? new XmlWriterSettings() : settings;
 	}
 
+	/** A writer to the stream in the given encoding (the counterpart of XmlTextWriter(Stream, Encoding)). */
+	public XmlWriter(Stream stream, com.aspose.email.internal.encoding.Encoding encoding) {
+		this(stream, settingsWith(encoding));
+	}
+
+	private static XmlWriterSettings settingsWith(com.aspose.email.internal.encoding.Encoding encoding) {
+		XmlWriterSettings settings = new XmlWriterSettings();
+		if (encoding != null) {
+			settings.setEncoding(encoding);
+		}
+		return settings;
+	}
+
 	protected XmlWriter(java.io.Writer target, XmlWriterSettings settings) {
 		this.stream = null;
 		this.textTarget = target;
@@ -50,7 +63,7 @@ public class XmlWriter implements com.aspose.email.system.IDisposable {
 	}
 
 	public static XmlWriter create(Stream stream) {
-		return new XmlWriter(stream, null);
+		return new XmlWriter(stream, (XmlWriterSettings) null);
 	}
 
 	public static XmlWriter create(Stream stream, XmlWriterSettings settings) {

@@ -94,6 +94,8 @@ public class XmlSchemaReader
 
     public String readOuterXml()
     {
+        reader.moveToElement();
+        leaveScope();
         String xml = reader.readOuterXml();
         afterSkip = true;
         return xml;
@@ -103,6 +105,7 @@ public class XmlSchemaReader
     public void skip()
     {
         reader.moveToElement();
+        leaveScope();
         reader.skip();
         afterSkip = true;
     }
@@ -181,6 +184,18 @@ public class XmlSchemaReader
             }
         }
         return null;
+    }
+
+    /**
+     * Drops the declarations of the element the reader is on when its content is about to be
+     * passed over (its end element will not be returned).
+     */
+    private void leaveScope()
+    {
+        if (reader.getNodeType() == XmlReader.ELEMENT && !reader.isEmptyElement() && !declarations.isEmpty())
+        {
+            declarations.pop();
+        }
     }
 
     private void pushDeclarations()

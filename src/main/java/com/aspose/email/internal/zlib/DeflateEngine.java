@@ -209,7 +209,7 @@ final class DeflateEngine {
 					break;
 				}
 				if (inflater.needsDictionary()) {
-					throw new com.aspose.email.system.exceptions.InvalidDataException("A preset dictionary is not supported.");
+					throw new com.aspose.email.internal.compression.CompressionException("A preset dictionary is not supported.");
 				}
 				if (inflater.needsInput()) {
 					int r = stream.read(work, 0, work.length);
@@ -222,7 +222,7 @@ final class DeflateEngine {
 				}
 			}
 		} catch (DataFormatException e) {
-			throw new com.aspose.email.system.exceptions.InvalidDataException("Bad compressed data: " + e.getMessage());
+			throw new com.aspose.email.internal.compression.CompressionException("Bad compressed data: " + e.getMessage(), e);
 		}
 		pendingBytes = inflater.getRemaining();
 		return total;
