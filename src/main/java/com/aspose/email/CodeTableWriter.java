@@ -629,6 +629,12 @@ class CodeTableWriter
 		return this.recorder.getLength();
 	}
 
+	// The code page that the recorder detected for the text recorded so far (as getRecordedLength).
+	final int recorderPosition()
+	{
+		return getRecordedLength();
+	}
+
 	final TableEntryRef entryAtOffset(UnitValue value)
 	{
 		return new TableEntryRef(this, value.asCount());

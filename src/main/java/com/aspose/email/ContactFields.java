@@ -33,6 +33,8 @@ final class ContactFields
 	static final String EVENT = "gContact:event";
 	static final String BIRTHDAY = "gContact:birthday";
 	static final String RELATION = "gContact:relation";
+	/** The attribute of gd:email and gd:im that holds the address's display name. */
+	static final String DISPLAY_NAME = "displayName";
 
 	private ContactFields()
 	{

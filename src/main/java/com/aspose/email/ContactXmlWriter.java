@@ -131,7 +131,7 @@ class ContactXmlWriter {
                 displayName = "";
             } else {
                 displayName = StringFormatter.format(beh.a(new byte[] {}),
-                                   new Object[] { ResourceStrings.DISPLAY_NAME,
+                                   new Object[] { ContactFields.DISPLAY_NAME,
                                                   StringConverter.escapeXml(address.getDisplayName()) });
             }
 

@@ -37,10 +37,10 @@ class ItemIdEnumerator implements IGenericEnumerator {
 
         if (this.source.hasNext() == false
                 || this.source.next() == null) {
-            this.index += 1;
             return false;
         }
 
+        this.index += 1;
         this.currentValue = Decimal.toInt64Unchecked(((KeyValue) source.next()).getKey());
         return true;
     }

@@ -320,8 +320,8 @@ public class MailAddress implements IMailAddress {
 	 */
 	public int getParticipationStatus()	{
 		HeaderParameter item;
-		if ((item = attributes.add(HeaderParameter.participationStatus)) != null && !StringFormatter.isNullOrEmpty(item.getValue())) {
-			return toStatusCode((ValueKind) item);
+		if ((item = attributes.findByName(HeaderParameter.participationStatus)) != null && !StringFormatter.isNullOrEmpty(item.getValue())) {
+			return toStatusCode(item);
 		} else {
 			return 0;
 		}
@@ -332,7 +332,7 @@ public class MailAddress implements IMailAddress {
 	 *  Sets the participation status of the mail address.
 	 */
 	public void setParticipationStatus(int value) {
-		attributes.remove(HeaderParameter.participationStatus);
+		attributes.removeByName(HeaderParameter.participationStatus);
 		attributes.add(fromStatusCode(value));
 	}
 
@@ -720,7 +720,7 @@ public class MailAddress implements IMailAddress {
 		address = builder.toString();
 	}
 
-	private static int toStatusCode(ValueKind value) {
+	private static int toStatusCode(HeaderParameter value) {
 		switch (participationStatusLookup.indexOf(value.getValue())) {
 			case 0:
 				return 1;

@@ -379,7 +379,7 @@ class MapiTaskConverter
 		
 		if (vevent.getAttachmentSet() != null)
 		{
-			task.setPercentComplete(vevent.getAttachmentSet().getValue());
+			task.setPercentComplete(Integer.parseInt(vevent.getAttachmentSet().getValue().trim()));
 		}
 		
 		if (vevent.getEntryId() != null && vevent.getEntryId().getDate() != null)

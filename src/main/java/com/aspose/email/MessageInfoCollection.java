@@ -2,5 +2,5 @@ package com.aspose.email;
 
 import com.aspose.email.system.collections.generic.List;
 
-public final class MessageInfoCollection extends List {
+public final class MessageInfoCollection extends List<MessageInfo> {
 }

@@ -43,7 +43,11 @@ public class Metered {
     Example: Please see Example section in SetMeteredKey method.
     */
     public static double getConsumptionQuantity() {
-        return LicenseManager.getInstance().getPrice();
+        try {
+            return LicenseManager.getInstance().getPrice();
+        } catch (Exception thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     static void reportBytesConsumed(long count) {

@@ -60,6 +60,24 @@ class Node2 extends Struct
         return false;
     }
 
+    // bit 0x1 of the flags: the node has been started
+    final boolean isAvailable()
+    {
+        return (this.flags & 1) != 0;
+    }
+
+    // bit 0x2 of the flags: the node's left span may be read
+    final boolean isReadable()
+    {
+        return (this.flags & 2) != 0;
+    }
+
+    // bit 0x4 of the flags: the node is closed and its spans may be written out
+    final boolean isWritable()
+    {
+        return (this.flags & 4) != 0;
+    }
+
     /**
      * Bit 0x80 of flags is the mark; isMarked and setMarked change only that bit.
      */

@@ -67,10 +67,10 @@ class PropertyComponent extends ContentComponent
 	/**
 	 * attachment set.
 	 * 
-	 * @return AttachmentSetValue
+	 * @return PercentCompleteProperty
 	 */
-	public AttachmentSetValue getAttachmentSet() {
-		return (AttachmentSetValue) getParameter(ComponentParameters.ATTACHMENT_SET);
+	public PercentCompleteProperty getAttachmentSet() {
+		return (PercentCompleteProperty) getParameter(ComponentParameters.ATTACHMENT_SET);
 	}
 
 	/**
@@ -103,10 +103,10 @@ class PropertyComponent extends ContentComponent
 	/**
 	 * Contact value parameter.
 	 * 
-	 * @return ContactValue
+	 * @return DueDateProperty
 	 */
-	public ContactValue getContactValue() {
-		return (ContactValue) getParameter(ComponentParameters.CONTACT_VALUE);
+	public DueDateProperty getContactValue() {
+		return (DueDateProperty) getParameter(ComponentParameters.CONTACT_VALUE);
 	}
 
 	/**

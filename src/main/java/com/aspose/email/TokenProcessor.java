@@ -158,7 +158,7 @@ class TokenProcessor extends Processor {
                                 StringDecoder.decode(new byte[]{}));
                     }
 
-                    sink.writeText(text, (byte) 0);
+                    sink.startLink(text);
 
                     this.textPending = true;
 
@@ -245,7 +245,7 @@ class TokenProcessor extends Processor {
     }
 
     private void skipContent(TextChunkDecoder tokens) {
-        // Plain content needs no handling here
+        // Binary data (\bin runs) is no text: it is skipped
     }
 
     private void popState() {
