@@ -83,7 +83,6 @@ public abstract class Appender implements IAppender, IDisposable {
      *
      * @return Returns object to format log entries.
      */
-    @Override
     public final IFormatter getFormatter() {
         return formatter;
     }
@@ -93,7 +92,6 @@ public abstract class Appender implements IAppender, IDisposable {
      *
      * @param value   Object to format log entries.
      */
-    @Override
     public final void setFormatter(IFormatter value) {
         formatter = value;
     }

@@ -46,6 +46,13 @@ class CharBlockReader extends Struct {
         return offset - startIndex;
     }
 
+    /**
+     * Copies up to charCount decoded chars into dest at offset (as readChars).
+     */
+    public final int read(char[] dest, int offset, int charCount) {
+        return readChars(dest, offset, charCount);
+    }
+
     public final void reset() {
         owner.resetPosition();
     }

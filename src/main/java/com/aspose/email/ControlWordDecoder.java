@@ -1068,6 +1068,42 @@ class ControlWordDecoder extends RtfReader {
         }
 
         /// <summary>
+        /// Reads the next token from the buffered data (as readNext).
+        /// </summary>
+        /// <returns><c>true</c> if a token was read; <c>false</c> if more data is needed.</returns>
+        final boolean hasToken() {
+            return this.readNext();
+        }
+
+        /// <summary>
+        /// Gets whether the end of the input was reached (as isAtEnd).
+        /// </summary>
+        final boolean atEnd() {
+            return this.isAtEnd();
+        }
+
+        /// <summary>
+        /// Gets the type of the last token read: its high 4 bits (0x5000 for a control word).
+        /// </summary>
+        final int getTokenType() {
+            return this.output.getType();
+        }
+
+        /// <summary>
+        /// Gets the id of the control word that was read last.
+        /// </summary>
+        final short getControlWord() {
+            return this.output.getId();
+        }
+
+        /// <summary>
+        /// Gets the numeric parameter of the control word that was read last.
+        /// </summary>
+        final int getParameter() {
+            return this.output.getValue();
+        }
+
+        /// <summary>
         /// Reads the number that follows a keyword found before the first '{'.
         /// </summary>
         /// <returns>The number, or null if it is missing or zero.</returns>

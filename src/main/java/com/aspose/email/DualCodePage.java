@@ -39,6 +39,11 @@ class DualCodePage extends com.aspose.email.internal.encoding.Encoding implement
 	{
 		try
 		{
+			// Encoding.clone declares no checked exception; as in Encoding.copy, this unreachable
+			// throw lets the catch clause below compile.
+			if (false) {
+				throw (CloneNotSupportedException) null;
+			}
 			return (com.aspose.email.internal.encoding.Encoding)super.clone();
 		}
 		catch (CloneNotSupportedException e)

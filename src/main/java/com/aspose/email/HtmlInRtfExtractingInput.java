@@ -93,7 +93,7 @@ class HtmlInRtfExtractingInput extends CharChunkSource {
                 this.endGroup();
                 break;
             case 4:
-                this.appendText(this.source.getClassifier());
+                this.visitNode(this.source.getClassifier());
                 break;
             case 5:
                 this.readNodes(this.source.getClassifier());
@@ -120,6 +120,7 @@ class HtmlInRtfExtractingInput extends CharChunkSource {
     }
 
     private void visitNode(TextChunkDecoder node) {
+        // Binary data (\bin runs) is no text: it is skipped
     }
 
     /**

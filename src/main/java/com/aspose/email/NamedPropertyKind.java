@@ -14,7 +14,7 @@ public final class NamedPropertyKind extends com.aspose.email.system.Enum
 	public static final int Unknown = 2;
 	static
 	{
-		register(new ExtensionKind(NamedPropertyKind.class, Integer.class));
+		register(new NamedPropertyKindEnum(NamedPropertyKind.class, Integer.class));
 	}
 
 	/** <p>Hide default constructor.</p> */

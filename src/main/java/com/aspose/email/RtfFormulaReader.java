@@ -79,7 +79,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 		boolean hasvalue = positions != null && positions.tryGetValue(key.copy(), defaultIndex) && values[defaultIndex[0].intValue()] != 0;
 		int defaultIndex_unboxed = defaultIndex[0];
 		if (hasvalue) {
-			super.currentPosition().setKeyed(9 - key.computeFlags(), values[defaultIndex_unboxed]);
+			super.currentPosition().setValue(9 - key.computeFlags(), values[defaultIndex_unboxed]);
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.MathUtil;
-import com.aspose.email.internal.contracts.NumberFormatter;
+import com.aspose.email.internal.numbers.NumberFormatter;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Array;
@@ -122,7 +122,7 @@ class RtfWriter extends FormatOutput implements CharSink {
         long hi = node.getHash();
         com.aspose.email.internal.encoding.MutableText sb = new com.aspose.email.internal.encoding.MutableText();
         while (cur != hi) {
-            CodeTableWriter.CharCursor cursor = super.getContext().entryAt((long) cur).copy();
+            CharCursor cursor = super.getContext().entryAt((long) cur).copy();
             int count = cursor.unitValue();
             switch (cursor.unitKind()) {
             case 0x8000: {
@@ -911,7 +911,7 @@ class RtfWriter extends FormatOutput implements CharSink {
 
     private void writeRange(long cur, long hi) {
         while (cur != hi) {
-            CodeTableWriter.CharCursor cursor = super.getContext().entryAt(cur).copy();
+            CharCursor cursor = super.getContext().entryAt(cur).copy();
             int count = cursor.unitValue();
             switch (cursor.unitKind()) {
             case 0x2000: {
@@ -1007,14 +1007,14 @@ class RtfWriter extends FormatOutput implements CharSink {
     }
 
     @Override
-    protected boolean canEnterV(NodeRef node, int depth) {
+    protected boolean canEnterBeginArray(NodeRef node, int depth) {
         if (needsBreak)
             prepareNested();
         return true;
     }
 
     @Override
-    protected boolean canEnterW(NodeRef node, int depth) {
+    protected boolean canEnterEndArray(NodeRef node, int depth) {
         if (copyTarget != null) {
             super.getContext().writeTo(copyTarget);
         }
@@ -1073,13 +1073,13 @@ class RtfWriter extends FormatOutput implements CharSink {
     }
 
     @Override
-    protected boolean canEnterX(NodeRef node, int depth) {
+    protected boolean canEnterBeginObject(NodeRef node, int depth) {
         writeString(StringDecoder.decode(new byte[] {}), true);
         return true;
     }
 
     @Override
-    protected void onSkipA(NodeRef node, int depth) {
+    protected void onSkipMarker(NodeRef node, int depth) {
         if (needsBreak) {
             writeString(StringDecoder.decode(new byte[] {}), false);
             position += 2;
@@ -1094,7 +1094,7 @@ class RtfWriter extends FormatOutput implements CharSink {
     }
 
     @Override
-    protected void onSkipB(NodeRef node, int depth) {
+    protected void onSkipAnchor(NodeRef node, int depth) {
         if (!needsBreak)
             openBlock(node.copy());
         UnitValue first = UnitValue.DEFAULT.copy();
@@ -1178,13 +1178,13 @@ class RtfWriter extends FormatOutput implements CharSink {
     }
 
     @Override
-    protected boolean canEnterD(NodeRef node, int depth) {
-        canEnterV(node.copy(), depth);
+    protected boolean canEnterEndObject(NodeRef node, int depth) {
+        canEnterBeginArray(node.copy(), depth);
         return true;
     }
 
     @Override
-    protected boolean canEnterF(NodeRef node, int depth) {
+    protected boolean canEnterString(NodeRef node, int depth) {
         inLink = true;
         UnitValue nameUnit = node.getValue(48).copy();
         if (!nameUnit.isNone()) {
@@ -1243,7 +1243,7 @@ class RtfWriter extends FormatOutput implements CharSink {
     }
 
     @Override
-    protected boolean canEnterH(NodeRef node, int depth) {
+    protected boolean canEnterBoolean(NodeRef node, int depth) {
         if (needsBreak)
             prepareNested();
         if (listLevels == null) {
@@ -1272,7 +1272,7 @@ class RtfWriter extends FormatOutput implements CharSink {
     }
 
     @Override
-    protected boolean canEnterI(NodeRef node, int depth) {
+    protected boolean canEnterNull(NodeRef node, int depth) {
         if (needsBreak)
             prepareNested();
         if (listDepth == 0)
@@ -1329,7 +1329,7 @@ class RtfWriter extends FormatOutput implements CharSink {
     }
 
     @Override
-    protected boolean canEnterN(NodeRef node, int depth) {
+    protected boolean canEnterField(NodeRef node, int depth) {
         KeyedCounter state = new KeyedCounter();
         state.count = borderFlags(node.copy());
         blockStack.push(state);
@@ -1341,19 +1341,19 @@ class RtfWriter extends FormatOutput implements CharSink {
     }
 
     @Override
-    protected boolean canEnterO(NodeRef node, int depth) {
-        canEnterV(node.copy(), depth);
+    protected boolean canEnterTag(NodeRef node, int depth) {
+        canEnterBeginArray(node.copy(), depth);
         return true;
     }
 
     @Override
-    protected boolean canEnterP(NodeRef node, int depth) {
+    protected boolean canEnterAttribute(NodeRef node, int depth) {
         position += 5;
         return true;
     }
 
     @Override
-    protected boolean canEnterR(NodeRef node, int depth) {
+    protected boolean canEnterBlock(NodeRef node, int depth) {
         pushIndent(node.copy());
         if (nestingDepth == 1) {
             writeCell(node.copy(), depth);
@@ -1362,7 +1362,7 @@ class RtfWriter extends FormatOutput implements CharSink {
     }
 
     @Override
-    protected boolean canEnterS(NodeRef node, int depth) {
+    protected boolean canEnterItem(NodeRef node, int depth) {
         if (node.firstChild().getKind() == 4)
             return true;
         if (!needsBreak)

@@ -25,7 +25,7 @@ class SingleAttachmentConverter extends MessageConverter
             //copy the source headers first
             if (message.getHeaders() != null)
             {
-                targetMessage.mimeEntity.addHeaders(message.getHeaders());
+                targetMessage.contentDisposition.getHeaders().add(message.getHeaders());
             }
 
             copyEnvelope(targetMessage, message);
@@ -52,11 +52,11 @@ class SingleAttachmentConverter extends MessageConverter
             }
             MailMessage m = targetMessage;
             Attachment attach = (Attachment)targetMessage.getAttachments().get_Item(0);
-			m.mimeEntity.copyContent(attach.getMimeEntity());
+			m.contentDisposition.setBody(attach.getMimeEntity());
 
             
             ContentType attachType = new ContentType(displayName);
-            m.mimeEntity.getContentInfo().setContentType(attachType);
+            m.contentDisposition.getBody().setContentType(attachType);
             m.getHeaders().setHeader(KeywordTable.nameOf(8), attachType);
             
             m.getHeaders().setHeader(KeywordTable.nameOf(4), new ContentDisposition(StringDecoder.decode(new byte[]{}))); 

@@ -32,23 +32,16 @@ public final class ImageCropper
     /**
      * Reads the rest of an image input stream into a memory stream positioned at its start.
      */
-    public static Stream toStream(ImageInputStream input)
+    public static Stream toStream(ImageInputStream input) throws IOException
     {
-        try
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = input.read(buffer)) > 0)
         {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = input.read(buffer)) > 0)
-            {
-                bytes.write(buffer, 0, n);
-            }
-            return new MemoryStream(bytes.toByteArray());
+            bytes.write(buffer, 0, n);
         }
-        catch (IOException e)
-        {
-            throw new IllegalStateException(e.getMessage(), e);
-        }
+        return new MemoryStream(bytes.toByteArray());
     }
 
     /**
