@@ -94,10 +94,13 @@ final class CodePageProvider
     }
 
     /**
-     * Gets the encoding of a charset name; throws ArgumentException for an unknown name.
+     * Gets the encoding of a charset name; throws ArgumentException for an unknown name. An empty
+     * name gives the default (ANSI) encoding.
      */
     static Encoding getEncodingByName(String name)
     {
+        if (name != null && name.length() == 0)
+            return getEncodingByCodePage(DEFAULT_CODE_PAGE);
         Encoding encoding = name == null ? null : registered.get(name.toLowerCase());
         return encoding != null ? encoding : Encoding.getEncodingByName(name);
     }

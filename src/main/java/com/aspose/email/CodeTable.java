@@ -676,5 +676,21 @@ class CodeTable
 
 	static final int[] emptyInts = { };
 
-	static final short[] emptyShorts = { };
+	// Maps a hash (0..298, see mixIndex) to the index of the first entry of its bucket, 0 meaning
+	// none; built from the entries, which are sorted by hash.
+	static final short[] emptyShorts = buildBuckets();
+
+	private static short[] buildBuckets()
+	{
+		short[] buckets = new short[299];
+		for (int i = entries.length - 1; i > 0; i--)
+		{
+			int hash = entries[i].hash & 0xffff;
+			if (hash < buckets.length)
+			{
+				buckets[hash] = (short)i;
+			}
+		}
+		return buckets;
+	}
 }

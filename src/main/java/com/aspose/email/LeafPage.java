@@ -161,7 +161,7 @@ class LeafPage extends AbstractEntry
         KeySource result = null;
         for (KeySource record : (Iterable<KeySource>) getRecords())
         {
-            if ((record.getKey().getValue()) == index)
+            if ((record.getKey().getType()) == index)
             {
                 return record;
             }

@@ -982,7 +982,7 @@ public class MapiProperty {
         }
         
         MutableText sb = new MutableText(str, str.length());
-        sb.replace("", com.aspose.email.internal.contracts.StringFormatter.empty);
+        sb.replace("\0", com.aspose.email.internal.contracts.StringFormatter.empty);
         return sb.toString();
     }
 

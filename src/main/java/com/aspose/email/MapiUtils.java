@@ -275,12 +275,13 @@ final class MapiUtils
 	}
 
 	/**
-	 * Removes the terminating null character of a string value: a 16-bit one for a Unicode
-	 * store (format 1), else an 8-bit one.
+	 * Removes the subject marker of a string value (the character 0x01 followed by the length of
+	 * the prefix, two characters in all) and its terminating null characters: 16-bit ones for a
+	 * Unicode store (format 0), else 8-bit ones.
 	 *
 	 * @param data The bytes of the string; null gives null.
-	 * @param format The format of the store: 1 for Unicode strings.
-	 * @return The bytes without the terminator.
+	 * @param format The format of the store: 0 for Unicode strings.
+	 * @return The bytes without the marker and the terminator.
 	 */
 	static byte[] stripPrefix(byte[] data, int format)
 	{
@@ -288,8 +289,10 @@ final class MapiUtils
 		{
 			return null;
 		}
+		int unit = format == 0 ? 2 : 1;
+		int start = data.length >= 2 * unit && data[0] == 1 && (unit == 1 || data[1] == 0) ? 2 * unit : 0;
 		int end = data.length;
-		if (format == 1)
+		if (format == 0)
 		{
 			while (end >= 2 && data[end - 1] == 0 && data[end - 2] == 0)
 			{
@@ -303,12 +306,13 @@ final class MapiUtils
 				end--;
 			}
 		}
-		if (end == data.length)
+		if (start == 0 && end == data.length)
 		{
 			return data;
 		}
-		byte[] result = new byte[end];
-		System.arraycopy(data, 0, result, 0, end);
+		end = Math.max(start, end);
+		byte[] result = new byte[end - start];
+		System.arraycopy(data, start, result, 0, end - start);
 		return result;
 	}
 
@@ -361,7 +365,7 @@ final class MapiUtils
 		}
 		for (MapiProperty p : strings)
 		{
-			byte[] data = stripPrefix(p.getData(), 0);
+			byte[] data = stripPrefix(p.getData(), 1);
 			long unicodeTag = (p.getTag() & 0xffff0000L) | 0x001FL;
 			properties.remove(p.getTag());
 			properties.add(unicodeTag, MapiProperty.createMapiPropertyFromBytes(unicodeTag,
@@ -663,7 +667,7 @@ final class MapiUtils
 		}
 		for (MapiProperty p : matching)
 		{
-			String text = from.getString(stripPrefix(p.getData(), fromType == 31L ? 1 : 0));
+			String text = from.getString(stripPrefix(p.getData(), fromType == 31L ? 0 : 1));
 			long newTag = (p.getTag() & 0xffff0000L) | (toType & 0xffffL);
 			properties.remove(p.getTag());
 			properties.add(newTag, MapiProperty.createMapiPropertyFromBytes(newTag, to.getBytes(text)));

@@ -8,15 +8,15 @@ final class ProviderRegistry {
     private MessageConverter defaultProvider;
 
     private ProviderRegistry() {
-        this.providers.addItem(StringDecoder.decode(new byte[]{}), new SingleAttachmentConverter());
-        this.providers.addItem(StringDecoder.decode(new byte[]{}), new MapiMessageConverter());
-        this.providers.addItem(StringDecoder.decode(new byte[]{}), new CalendarMessageConverter());
-        this.providers.addItem(StringDecoder.decode(new byte[]{}), new CalendarMessageConverter());
-        this.providers.addItem(StringDecoder.decode(new byte[]{}), new MapiToMailConverter());
-        this.providers.addItem(StringDecoder.decode(new byte[]{}), new MapiContactConverter());
-        this.providers.addItem(StringDecoder.decode(new byte[]{}), new TaskPropertyList());
-        this.providers.addItem(StringDecoder.decode(new byte[]{}), new GenericMessageConverter());
-        this.providers.addItem(StringDecoder.decode(new byte[]{}), new ExtendedMapiMessageConverter());
+        this.providers.set_Item(StringDecoder.decode(new byte[]{}), new SingleAttachmentConverter());
+        this.providers.set_Item(StringDecoder.decode(new byte[]{}), new MapiMessageConverter());
+        this.providers.set_Item(StringDecoder.decode(new byte[]{}), new CalendarMessageConverter());
+        this.providers.set_Item(StringDecoder.decode(new byte[]{}), new CalendarMessageConverter());
+        this.providers.set_Item(StringDecoder.decode(new byte[]{}), new MapiToMailConverter());
+        this.providers.set_Item(StringDecoder.decode(new byte[]{}), new MapiContactConverter());
+        this.providers.set_Item(StringDecoder.decode(new byte[]{}), new TaskPropertyList());
+        this.providers.set_Item(StringDecoder.decode(new byte[]{}), new GenericMessageConverter());
+        this.providers.set_Item(StringDecoder.decode(new byte[]{}), new ExtendedMapiMessageConverter());
     }
 
     public final MessageConverter getDefaultProvider() {

@@ -98,7 +98,7 @@ class RtfReader
             boolean match = false;
             // For this bucket, entry 332 is tried first, comparing only from the second character
             // on.
-            if (id == 263)
+            if (id == 263 && CodeTable.entries[332].word.length() >= length)
             {
                 int i;
                 for (i = 1; i < length && CodeTable.entries[332].word.charAt(i) == (this.buffer[offset + i] & 255); i++){}

@@ -133,7 +133,7 @@ public abstract class Enum extends ValueType {
     }
 
     public static boolean isDefined(Class clazz, long value) {
-        return constantMap(clazz).containsValue(value);
+        return lookup(clazz).definedValues.contains(value);
     }
 
     public static boolean isDefined(Type2 type, long value) {
@@ -334,6 +334,8 @@ public abstract class Enum extends ValueType {
         private final Class enumClass;
         private final Class underlyingClass;
         protected final ConstantMap constants;
+        /** Every value added, also those whose (hidden, so blank) names collide in constants. */
+        final java.util.HashSet<Long> definedValues = new java.util.HashSet<Long>();
         /**
          * A cache rebuilt by ensureSorted; a null names marks it stale.
          */
@@ -348,6 +350,7 @@ public abstract class Enum extends ValueType {
 
         protected final void addConstant(String key, long value) {
             constants.put(key, value);
+            definedValues.add(value);
             // Invalidates the cache so the next lookup re-sorts with this constant included. Re-adding
             // an existing key replaces its value.
             names = null;
