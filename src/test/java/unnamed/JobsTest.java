@@ -14,7 +14,6 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.ActionListener;
 import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -28,10 +27,7 @@ import java.util.stream.Stream;
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
-import javax.swing.JDialog;
 import javax.swing.JFrame;
-import javax.swing.JOptionPane;
-import javax.swing.JRadioButton;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.jupiter.api.AfterEach;
@@ -88,6 +84,34 @@ class JobsTest {
 	}
 
 	@Test
+	void addPstShowsEveryFolderExpandedAndCancelLeavesTheTreeEmpty() throws Exception {
+		addPst("dist-list.pst");
+		List<String> rows = rows();
+		assertTrue(rows.size() > 3, rows.toString());
+		assertTrue(rows.stream().anyMatch(r -> r.matches(".+ \\[\\d+\\]")), rows.toString());
+		// every row expanded: the root and each folder under it are shown
+		assertEquals(1 + descendants(trial.rootNode), trial.folderTree.getRowCount());
+
+		answerNextFileDialog(null, null);
+		click(button("Add PST"));
+		assertEquals(0, trial.rootNode.getChildCount());
+	}
+
+	@Test
+	void ignoreEmptyFoldersDropsFoldersWithoutItemsAndBringsThemBack() throws Exception {
+		addPst("dist-list.pst");
+		int all = descendants(trial.rootNode);
+		JCheckBox box = (JCheckBox) button("Ignore Empty Folders");
+		click(box);
+		int kept = descendants(trial.rootNode);
+		assertTrue(kept < all, kept + " of " + all);
+		for (Object o : java.util.Collections.list(trial.rootNode.depthFirstEnumeration()))
+			assertTrue(o == trial.rootNode || counted((DefaultMutableTreeNode) o), String.valueOf(o));
+		click(box);
+		assertEquals(all, descendants(trial.rootNode));
+	}
+
+	@Test
 	void browseShowsTheChosenDestination() throws Exception {
 		answerNextFileDialog(out.toString() + File.separator, "anything");
 		click(button("Browse"));
@@ -128,6 +152,11 @@ class JobsTest {
 	}
 
 	// ---- what the tests share
+
+	void addPst(String name) throws Exception {
+		answerNextFileDialog(DATA.toString() + File.separator, name);
+		click(button("Add PST"));
+	}
 
 	AbstractButton button(String text) {
 		for (AbstractButton b : all(trial.frame.getContentPane(), AbstractButton.class))
@@ -210,4 +239,28 @@ class JobsTest {
 		return found;
 	}
 
+
+	List<String> rows() {
+		List<String> rows = new ArrayList<>();
+		for (int i = 0; i < trial.folderTree.getRowCount(); i++)
+			rows.add(String.valueOf(trial.folderTree.getPathForRow(i).getLastPathComponent()));
+		return rows;
+	}
+
+	/** A folder kept in ignore mode has items, or a folder with items below it. */
+	static boolean counted(DefaultMutableTreeNode node) {
+		if (String.valueOf(node.getUserObject()).matches(".+ \\[\\d+\\]"))
+			return true;
+		for (int i = 0; i < node.getChildCount(); i++)
+			if (counted((DefaultMutableTreeNode) node.getChildAt(i)))
+				return true;
+		return false;
+	}
+
+	static int descendants(DefaultMutableTreeNode node) {
+		int n = 0;
+		for (int i = 0; i < node.getChildCount(); i++)
+			n += 1 + descendants((DefaultMutableTreeNode) node.getChildAt(i));
+		return n;
+	}
 }
