@@ -27,7 +27,9 @@ import java.util.stream.Stream;
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.jupiter.api.AfterEach;
@@ -149,6 +151,25 @@ class JobsTest {
 		try (Stream<Path> s = Files.list(out)) {
 			assertEquals(0, s.count());
 		}
+	}
+
+	@Test
+	void convertRunsThroughEveryFolderAndEndsWithTheTrialNotice() throws Exception {
+		addPst("dist-list.pst");
+		answerNextFileDialog(out.toString() + File.separator, "anything");
+		click(button("Browse"));
+		click(convertButton());
+		JDialog notice = waitFor(() -> {
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isVisible() && !all((JDialog) w, JOptionPane.class).isEmpty())
+					return (JDialog) w;
+			return null;
+		}, 120_000);
+		String text = String.valueOf(all(notice, JOptionPane.class).get(0).getMessage());
+		EventQueue.invokeAndWait(notice::dispose);
+		assertTrue(text.contains("maximum 10 items per folder"), text);
+		assertEquals("All messages processed.", trial.statusLabel.getText());
+		assertEquals(trial.progressBar.getMaximum(), trial.progressBar.getValue());
 	}
 
 	// ---- what the tests share
