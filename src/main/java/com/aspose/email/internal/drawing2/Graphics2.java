@@ -186,6 +186,71 @@ public abstract class Graphics2 implements IDisposable {
     public abstract Shape getClip2();
 
     /**
+     * Fills the ellipse inscribed in the rectangle.
+     */
+    public void fillEllipse(PaintBase paintBase, FloatRectangle rect) {
+        drawCharAt(paintBase, rect);
+    }
+
+    /**
+     * Fills a closed cardinal spline through the points with the fill mode and tension given.
+     */
+    public void fillClosedCurve(PaintBase paintBase, FloatPoint[] points, int fillMode, float tension) {
+        drawCharLines(paintBase, points, fillMode, tension);
+    }
+
+    /**
+     * Fills a pie section of the ellipse inscribed in the rectangle; angles in degrees.
+     */
+    public void fillPie(PaintBase paintBase, float x, float y, float width, float height, float startAngle, float sweepAngle) {
+        drawCharArc(paintBase, x, y, width, height, startAngle, sweepAngle);
+    }
+
+    /**
+     * Draws the outline of each rectangle with the pen.
+     */
+    public void drawRectangles(Pen pen, FloatRectangle[] rects) {
+        for (FloatRectangle rect : rects) {
+            drawRectF(pen, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
+        }
+    }
+
+    /**
+     * Draws the part of the image in the source rectangle into the destination rectangle.
+     */
+    public void drawImage(AbstractImage image, FloatRectangle destRect, FloatRectangle srcRect, int srcUnit) {
+        drawSurfaceLine(image, destRect, srcRect, srcUnit);
+    }
+
+    /**
+     * Draws the part of the image in the source rectangle onto the parallelogram of the points,
+     * with the image attributes given.
+     */
+    public void drawImage(AbstractImage image, FloatPoint[] points, FloatRectangle srcRect, int srcUnit, FrameSet attributes) {
+        drawSurfaceLinesStyled(image, points, srcRect, srcUnit, attributes);
+    }
+
+    /**
+     * Draws the text laid out in the rectangle with the string format.
+     */
+    public void drawString(String str, FontInstance fontInstance, PaintBase paintBase, FloatRectangle floatRectangle,
+            StringFormat stringFormat) {
+        drawStringFormatted(str, fontInstance, paintBase, floatRectangle, stringFormat);
+    }
+
+    /**
+     * The current rendering state (transform, clip and settings), to be given back to
+     * {@link #setCurrentState(GraphicsState)}.
+     */
+    public GraphicsState getCurrentState() {
+        return getRenderState();
+    }
+
+    public void setCurrentState(GraphicsState state) {
+        setRenderState(state);
+    }
+
+    /**
      * The default transform operations act directly on the underlying Graphics2D.
      */
     public Matrix getCurrentTransform() {

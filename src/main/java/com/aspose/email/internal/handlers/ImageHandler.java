@@ -8,7 +8,7 @@ import com.aspose.email.internal.emfplus.convert.ImageConverter;
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.drawing.DrawingImage;
 import com.aspose.email.internal.geometry.PointF;
-import com.aspose.email.internal.drawing.RectangleF;
+import com.aspose.email.internal.drawing2.RectangleF;
 import com.aspose.email.internal.converters2.PointConverter;
 import com.aspose.email.internal.geometry.RectConverter;
 import com.aspose.email.internal.imaging3.FrameSet;

@@ -4,7 +4,7 @@ import com.aspose.email.internal.drawrecords.PathRecord;
 import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.recordhandling.RecordHandler;
-import com.aspose.email.internal.drawing.RectangleF;
+import com.aspose.email.internal.drawing2.RectangleF;
 import com.aspose.email.internal.geometry.RectConverter;
 import com.aspose.email.internal.render.GdiRenderTarget;
 

@@ -6,7 +6,7 @@ import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.emfplus.convert.PenConverter;
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.drawing2.Pen;
-import com.aspose.email.internal.drawing.RectangleF;
+import com.aspose.email.internal.drawing2.RectangleF;
 import com.aspose.email.internal.geometry.RectConverter;
 import com.aspose.email.internal.records.PenResource;
 import com.aspose.email.internal.render.GdiRenderTarget;

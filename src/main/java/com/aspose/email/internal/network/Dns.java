@@ -1,5 +1,6 @@
 package com.aspose.email.internal.network;
 
+import com.aspose.email.internal.net.HostEntry;
 import com.aspose.email.internal.net.NetAddress;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.SocketException;
@@ -47,6 +48,51 @@ public final class Dns {
 			return InetAddress.getLocalHost().getHostName();
 		} catch (UnknownHostException e) {
 			return "localhost";
+		}
+	}
+
+	/**
+	 * The name and addresses of a host (Dns.GetHostEntry): an address in text form gives an entry
+	 * with that address, named by the reverse lookup when there is one.
+	 */
+	public static HostEntry getHostEntry(String hostNameOrAddress) {
+		if (hostNameOrAddress == null) {
+			throw new ArgumentNullException("hostNameOrAddress");
+		}
+		NetAddress[] literal = new NetAddress[1];
+		if (NetAddress.tryParse(hostNameOrAddress, literal)) {
+			return new HostEntry(literal[0].toInetAddress().getCanonicalHostName(), literal);
+		}
+		try {
+			InetAddress[] all = InetAddress.getAllByName(hostNameOrAddress);
+			NetAddress[] result = new NetAddress[all.length];
+			for (int i = 0; i < all.length; i++) {
+				result[i] = NetAddress.fromInetAddress(all[i]);
+			}
+			String name = all.length > 0 ? all[0].getCanonicalHostName() : hostNameOrAddress;
+			return new HostEntry(name, result);
+		} catch (UnknownHostException e) {
+			// WSAHOST_NOT_FOUND
+			throw new SocketException(11001, "No such host is known");
+		}
+	}
+
+	/**
+	 * Resolves a host name for a connection without throwing for an unknown host: an address in
+	 * text form gives itself, an unknown name gives null.
+	 */
+	public static HostEntry resolve(String hostName) {
+		if (hostName == null) {
+			throw new ArgumentNullException("hostName");
+		}
+		NetAddress[] literal = new NetAddress[1];
+		if (NetAddress.tryParse(hostName, literal)) {
+			return new HostEntry(hostName, literal);
+		}
+		try {
+			return new HostEntry(hostName, resolveHost(hostName));
+		} catch (SocketException e) {
+			return null;
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.aspose.email.internal.recordhandlers;
 import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.emfplus.convert.BrushConverter;
 import com.aspose.email.internal.converters2.PointConverter;
-import com.aspose.email.internal.drawing.Color;
+import com.aspose.email.internal.drawing2.ArgbColor;
 import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.drawing2.PaintBase;
 import com.aspose.email.internal.drawing2.SolidBrush;
@@ -26,7 +26,7 @@ public class BezierOpHandler implements RecordHandler {
 		// The solid flag decides whether the brush id is a literal ARGB colour or a table index.
 		if (op.isSolidColor()) {
 			int color = op.getBrushId();
-			brush = new SolidBrush(Color.fromArgbInt(color));
+			brush = new SolidBrush(ArgbColor.fromArgbInt(color));
 		} else {
 			int BrushID = op.getBrushId();
 

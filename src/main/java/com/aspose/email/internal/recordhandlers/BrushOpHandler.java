@@ -4,7 +4,7 @@ import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.emfplus.convert.BrushConverter;
 import com.aspose.email.internal.emfplus.convert.GraphicsPathConverter;
 import com.aspose.email.internal.drawing2.Canvas;
-import com.aspose.email.internal.drawing.Color;
+import com.aspose.email.internal.drawing2.ArgbColor;
 import com.aspose.email.internal.drawing2.PaintBase;
 import com.aspose.email.internal.drawing2.SolidBrush;
 import com.aspose.email.internal.recordhandling.RecordHandler;
@@ -26,7 +26,7 @@ public class BrushOpHandler implements RecordHandler {
 		// In solid mode the brush id holds the ARGB colour itself.
 		if (op.isSolidColor()) {
 			int color = op.getBrushId();
-			brush = new SolidBrush(Color.fromArgbInt(color));
+			brush = new SolidBrush(ArgbColor.fromArgbInt(color));
 		} else {
 			int brushID = op.getBrushId();
 			BrushRecord brushRecord = (BrushRecord) graphics.getObject(brushID);

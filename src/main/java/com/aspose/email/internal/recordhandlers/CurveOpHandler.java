@@ -3,7 +3,7 @@ package com.aspose.email.internal.recordhandlers;
 import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.emfplus.convert.BrushConverter;
 import com.aspose.email.internal.converters2.PointConverter;
-import com.aspose.email.internal.drawing.Color;
+import com.aspose.email.internal.drawing2.ArgbColor;
 import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.drawing2.PaintBase;
 import com.aspose.email.internal.drawing2.SolidBrush;
@@ -26,7 +26,7 @@ public class CurveOpHandler implements RecordHandler {
 		// table index.
 		if (op.isSolidColor()) {
 			int color = op.getBrushId();
-			brush = new SolidBrush(Color.fromArgbInt(color));
+			brush = new SolidBrush(ArgbColor.fromArgbInt(color));
 		} else {
 			int BrushID = op.getBrushId();
 			BrushRecord brushRecord = (BrushRecord) graphics.getObject(BrushID);

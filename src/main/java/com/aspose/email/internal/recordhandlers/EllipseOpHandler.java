@@ -3,8 +3,8 @@ package com.aspose.email.internal.recordhandlers;
 import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.emfplus.convert.BrushConverter;
 import com.aspose.email.internal.converters2.PointFConverter;
-import com.aspose.email.internal.drawing.Color;
-import com.aspose.email.internal.drawing.FloatRectangle;
+import com.aspose.email.internal.drawing2.ArgbColor;
+import com.aspose.email.internal.drawing2.FloatRectangle;
 import com.aspose.email.internal.drawing2.PaintBase;
 import com.aspose.email.internal.drawing2.SolidBrush;
 import com.aspose.email.internal.recordhandling.RecordHandler;
@@ -26,7 +26,7 @@ public class EllipseOpHandler implements RecordHandler {
 		// blue.
 		if (op.isSolidColor()) {
 			int color = op.getBrushId();
-			brush = new SolidBrush(Color.fromArgbInt(color));
+			brush = new SolidBrush(ArgbColor.fromArgbInt(color));
 		} else {
 			int BrushID = op.getBrushId();
 

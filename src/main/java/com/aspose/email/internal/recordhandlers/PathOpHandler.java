@@ -3,7 +3,7 @@ package com.aspose.email.internal.recordhandlers;
 import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.emfplus.convert.PenConverter;
 import com.aspose.email.internal.converters2.PointFConverter;
-import com.aspose.email.internal.drawing.FloatRectangle;
+import com.aspose.email.internal.drawing2.FloatRectangle;
 import com.aspose.email.internal.drawing2.Pen;
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.drawrecords.RecordBase;

@@ -6,7 +6,7 @@ import com.aspose.email.internal.emfplus.convert.ValueConverter;
 import com.aspose.email.internal.converters2.PointFConverter;
 import com.aspose.email.internal.drawing2.AbstractImage;
 import com.aspose.email.internal.drawing2.FloatPoint;
-import com.aspose.email.internal.drawing.FloatRectangle;
+import com.aspose.email.internal.drawing2.FloatRectangle;
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.imaging3.FrameSet;
 import com.aspose.email.internal.drawrecords.RecordBase;

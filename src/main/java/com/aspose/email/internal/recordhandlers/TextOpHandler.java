@@ -4,8 +4,8 @@ import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.emfplus.convert.BrushConverter;
 import com.aspose.email.internal.emfplus.convert.ValueConverter;
 import com.aspose.email.internal.converters2.PointFConverter;
-import com.aspose.email.internal.drawing.Color;
-import com.aspose.email.internal.drawing.FloatRectangle;
+import com.aspose.email.internal.drawing2.ArgbColor;
+import com.aspose.email.internal.drawing2.FloatRectangle;
 import com.aspose.email.internal.drawing2.FontInstance;
 import com.aspose.email.internal.drawing2.Graphics2;
 import com.aspose.email.internal.drawing2.PaintBase;
@@ -51,7 +51,7 @@ public class TextOpHandler implements RecordHandler {
         // In solid mode the brush id field holds the ARGB colour itself, not a table index.
         if (op.isSolidColor()) {
             int condition = op.getBrushId();            
-			brush = new SolidBrush(Color.fromArgbInt(condition));
+			brush = new SolidBrush(ArgbColor.fromArgbInt(condition));
         }
         else {
             int condition = op.getBrushId();

@@ -26,6 +26,10 @@ public class SocketHandle implements IDisposable {
 	private boolean disposed;
 	private EndPoint localEndPoint;
 	private EndPoint remoteEndPoint;
+	/** The end point connect goes to instead of the one it is given (see setRemoteAddress). */
+	private EndPoint mappedEndPoint;
+	private int sendTimeout;
+	private int receiveTimeout;
 
 	/** A socket of AddressFamily, SocketType and ProtocolType (2, 1, 6 is TCP over IPv4). */
 	public SocketHandle(int addressFamily, int socketType, int protocolType) {
@@ -99,11 +103,114 @@ public class SocketHandle implements IDisposable {
 		localEndPoint = localEP;
 	}
 
+	/**
+	 * True when the platform layer makes stream sockets of the address family (2 InterNetwork, 23
+	 * InterNetworkV6); the trial socket is closed at once.
+	 */
+	private static boolean supportsFamily(int addressFamily) {
+		int[] error = { 0 };
+		NetSocket trial = SocketFactory.create(addressFamily, 1, 6, error);
+		if (trial == null || error[0] != 0) {
+			return false;
+		}
+		trial.close(new int[1]);
+		return true;
+	}
+
+	/** Whether sockets of AddressFamily.InterNetwork can be made (Socket.OSSupportsIPv4). */
+	public static boolean supportsIPv4() {
+		return supportsFamily(2);
+	}
+
+	/** Whether sockets of AddressFamily.InterNetworkV6 can be made (Socket.OSSupportsIPv6). */
+	public static boolean supportsIPv6() {
+		return supportsFamily(23);
+	}
+
+	/** Send timeout in milliseconds; 0 or -1 means none. */
+	public int getSendTimeout() {
+		return sendTimeout;
+	}
+
+	/**
+	 * Send timeout in milliseconds (0 or -1: none). The platform socket has no send timeout, so
+	 * the value is kept for callers that read it back.
+	 */
+	public void setSendTimeout(int value) {
+		checkDisposed();
+		if (value < -1) {
+			throw new com.aspose.email.system.exceptions.ArgumentOutOfRangeException("value");
+		}
+		sendTimeout = value == -1 ? 0 : value;
+	}
+
+	/** Receive timeout in milliseconds; 0 or -1 means none. */
+	public int getReceiveTimeout() {
+		return receiveTimeout;
+	}
+
+	/** Receive timeout in milliseconds (0 or -1: none), set as SocketOptionName.ReceiveTimeout. */
+	public void setReceiveTimeout(int value) {
+		checkDisposed();
+		if (value < -1) {
+			throw new com.aspose.email.system.exceptions.ArgumentOutOfRangeException("value");
+		}
+		int timeout = value == -1 ? 0 : value;
+		setSocketOption(0xFFFF, 4102, timeout);
+		receiveTimeout = timeout;
+	}
+
+	/**
+	 * Makes the next connect go to remoteEP, whatever end point it is given (an address mapping
+	 * the connection settings ask for); null drops the mapping.
+	 */
+	public void setRemoteAddress(EndPoint remoteEP) {
+		checkDisposed();
+		mappedEndPoint = remoteEP;
+	}
+
+	/**
+	 * Starts connecting on a pool thread; the callback is called with the returned request once the
+	 * connect ends, and endConnect gives its outcome.
+	 */
+	public com.aspose.email.system.IAsyncResult beginConnect(final EndPoint remoteEP, com.aspose.email.system.AsyncCallback callback, Object state) {
+		checkDisposed();
+		if (remoteEP == null) {
+			throw new ArgumentNullException("remoteEP");
+		}
+		final AsyncRequest request = new AsyncRequest(callback, state);
+		com.aspose.email.internal.threading.ThreadPool.queueUserWorkItem(new com.aspose.email.internal.threading.WaitCallback() {
+			public void invoke(Object ignored) {
+				try {
+					connect(remoteEP);
+					request.complete(null, false);
+				} catch (RuntimeException e) {
+					request.fail(e);
+				}
+			}
+		});
+		return request;
+	}
+
+	/** Waits for a connect begun with beginConnect; throws what the connect failed with. */
+	public void endConnect(com.aspose.email.system.IAsyncResult asyncResult) {
+		if (asyncResult == null) {
+			throw new ArgumentNullException("asyncResult");
+		}
+		if (!(asyncResult instanceof AsyncRequest)) {
+			throw new com.aspose.email.system.exceptions.ArgumentException("The IAsyncResult object was not returned from the corresponding asynchronous method on this class.", "asyncResult");
+		}
+		((AsyncRequest) asyncResult).waitForResult();
+	}
+
 	/** Connects; on a non-blocking socket the connect may still be in progress (see poll). */
 	public void connect(EndPoint remoteEP) {
 		checkDisposed();
 		if (remoteEP == null) {
 			throw new ArgumentNullException("remoteEP");
+		}
+		if (mappedEndPoint != null) {
+			remoteEP = mappedEndPoint;
 		}
 		int[] error = { 0 };
 		handle.connect(remoteEP, error);

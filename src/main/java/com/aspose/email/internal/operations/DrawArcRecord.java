@@ -1,0 +1,65 @@
+package com.aspose.email.internal.operations;
+
+import com.aspose.email.internal.drawrecords.RecordBase;
+
+/**
+ * EmfPlusDrawArc: an arc of an ellipse drawn with a stored pen; the pen id is the low byte of the flags.
+ */
+public class DrawArcRecord extends OperationRecord
+{
+	private float startAngle;
+	private float sweepAngle;
+	private com.aspose.email.internal.geometry.FloatRectangle rect;
+
+	public DrawArcRecord(RecordBase header)
+	{
+		super(header);
+	}
+
+	/**
+	 * Flag C (0x4000): the coordinates are 16-bit integers instead of floats.
+	 */
+	public final boolean isCompressed()
+	{
+		return hasFlagMask(0x4000);
+	}
+
+	/**
+	 * Angle in degrees, clockwise from the x axis, where the arc starts.
+	 */
+	public final float getStartAngle()
+	{
+		return startAngle;
+	}
+
+	public final void setStartAngle(float value)
+	{
+		startAngle = value;
+	}
+
+	/**
+	 * Angle in degrees, clockwise, that the arc covers.
+	 */
+	public final float getSweepAngle()
+	{
+		return sweepAngle;
+	}
+
+	public final void setSweepAngle(float value)
+	{
+		sweepAngle = value;
+	}
+
+	/**
+	 * The bounding rectangle of the ellipse.
+	 */
+	public final com.aspose.email.internal.geometry.FloatRectangle getRect()
+	{
+		return rect;
+	}
+
+	public final void setRect(com.aspose.email.internal.geometry.FloatRectangle value)
+	{
+		rect = value;
+	}
+}
