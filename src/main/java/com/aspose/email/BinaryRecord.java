@@ -40,11 +40,11 @@ class BinaryRecord {
             throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         if (offset[0] + length[0] > buffer.length)
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-        name = BinaryRecordHelper.NameReader.readName(buffer, offset, length);
-        headerFlags = BinaryRecordHelper.readUInt16(buffer, offset, length) & 0xffff;
-        flags = BinaryRecordHelper.readUInt16(buffer, offset, length) & 0xffff;
-        timestamp = BinaryRecordHelper.readUInt32(buffer, offset, length);
-        this.length = BinaryRecordHelper.readUInt16(buffer, offset, length) & 0xffff;
+        name = DnsNameReaderAccessor.readName(buffer, offset, length);
+        headerFlags = DnsNameCodec.readUint16At(buffer, offset, length) & 0xffff;
+        flags = DnsNameCodec.readUint16At(buffer, offset, length) & 0xffff;
+        timestamp = DnsNameCodec.readUint32At(buffer, offset, length);
+        this.length = DnsNameCodec.readUint16At(buffer, offset, length) & 0xffff;
         data = new byte[this.length];
         ArrayCopier.copy(Array.boxing(buffer), offset[0], Array.boxing(data), 0, this.length);
         offset[0] += this.length;
@@ -65,71 +65,71 @@ class BinaryRecord {
         // Skip the name on copies so the caller's position is untouched.
         int[] typeOffset = {startOffset};
         int[] typeLength = {recordLength};
-        BinaryRecordHelper.NameReader.readName(buffer, typeOffset, typeLength);
+        DnsNameReaderAccessor.readName(buffer, typeOffset, typeLength);
         int typePosition = typeOffset[0];
         int remaining = typeLength[0];
         int recordType = 0;
         BinaryReader reader = new BinaryReader(new MemoryStream(buffer, typePosition, remaining));
         try {
-            recordType = BinaryRecordHelper.readUInt16(reader) & 0xffff;
+            recordType = DnsNameCodec.readUint16(reader) & 0xffff;
         } finally {
             reader.dispose();
         }
         switch (recordType) {
             case 1:
-                return new BinaryRecordType1(buffer, offset, length);
+                return new HeaderRangeReader(buffer, offset, length);
             case 2:
-                return new BinaryRecordType2(buffer, offset, length);
+                return new DnsNameRecord(buffer, offset, length);
             case 5:
-                return new BinaryRecordType5(buffer, offset, length);
+                return new DnsNameRecord(buffer, offset, length);
             case 6:
-                return new BinaryRecordType6(buffer, offset, length);
+                return new ParsedRecord(buffer, offset, length);
             case 7:
-                return new BinaryRecordType7(buffer, offset, length);
+                return new DnsNameRecord(buffer, offset, length);
             case 8:
-                return new BinaryRecordType8(buffer, offset, length);
+                return new DnsNameRecord(buffer, offset, length);
             case 9:
-                return new BinaryRecordType9(buffer, offset, length);
+                return new DnsNameRecord(buffer, offset, length);
             case 10:
-                return new BinaryRecordType10(buffer, offset, length);
+                return new BinaryRecord(buffer, offset, length);
             case 11:
-                return new BinaryRecordType11(buffer, offset, length);
+                return new EncryptedBlock(buffer, offset, length);
             case 12:
-                return new BinaryRecordType12(buffer, offset, length);
+                return new DnsNameRecord(buffer, offset, length);
             case 13:
-                return new BinaryRecordType13(buffer, offset, length);
+                return new StringPairReader(buffer, offset, length);
             case 14:
-                return new BinaryRecordType14(buffer, offset, length);
+                return new DnsNamePairRecord(buffer, offset, length);
             case 15:
-                return new BinaryRecordType15(buffer, offset, length);
+                return new EncodedNameRecord(buffer, offset, length);
             case 16:
-                return new BinaryRecordType16(buffer, offset, length);
+                return new DnsTextRecord(buffer, offset, length);
             case 17:
-                return new BinaryRecordType17(buffer, offset, length);
+                return new DnsNamePairRecord(buffer, offset, length);
             case 18:
-                return new BinaryRecordType18(buffer, offset, length);
+                return new EncodedRecord(buffer, offset, length);
             case 19:
-                return new BinaryRecordType19(buffer, offset, length);
+                return new StringBlock(buffer, offset, length);
             case 20:
-                return new BinaryRecordType20(buffer, offset, length);
+                return new DnsTextRecord(buffer, offset, length);
             case 21:
-                return new BinaryRecordType21(buffer, offset, length);
+                return new EncodedRecord(buffer, offset, length);
             case 22:
-                return new BinaryRecordType22(buffer, offset, length);
+                return new BinaryRecord(buffer, offset, length);
             case 23:
-                return new BinaryRecordType23(buffer, offset, length);
+                return new DnsNameRecord(buffer, offset, length);
             case 26:
-                return new BinaryRecordType26(buffer, offset, length);
+                return new DnsMappingRecord(buffer, offset, length);
             case 27:
-                return new BinaryRecordType27(buffer, offset, length);
+                return new DnsTextRecord(buffer, offset, length);
             case 28:
-                return new BinaryRecordType28(buffer, offset, length);
+                return new ParsedBlock(buffer, offset, length);
             case 29:
-                return new BinaryRecordType29(buffer, offset, length);
+                return new DnsLocationRecord(buffer, offset, length);
             case 33:
-                return new BinaryRecordType33(buffer, offset, length);
+                return new ParsedHeader(buffer, offset, length);
             case 38:
-                return new BinaryRecordType38(buffer, offset, length);
+                return new EncryptionInfoHeader(buffer, offset, length);
         }
         return new BinaryRecord(buffer, offset, length);
     }
@@ -155,13 +155,15 @@ class BinaryRecord {
         BinaryWriter writer = new BinaryWriter(dataStream);
         try {
             for (String segment : segments) {
-                writer.writeBytes(BinaryRecordHelper.getBytes(segment));
+                writer.writeBytes(DnsNameCodec.encodeCharacterString(segment));
             }
             writer.writeByte((byte) 0);
-            BinaryRecordHelper.writeUInt16(writer, headerFlags & 0xffff);
-            BinaryRecordHelper.writeUInt16(writer, flags & 0xffff);
-            BinaryRecordHelper.writeUInt16(writer, (int) (timestamp & 0xffffL));
-            BinaryRecordHelper.writeUInt16(writer, length & 0xffff);
+            DnsNameCodec.writeUint16(writer, headerFlags & 0xffff);
+            DnsNameCodec.writeUint16(writer, flags & 0xffff);
+            // the time to live is a 32-bit value: high half first
+            DnsNameCodec.writeUint16(writer, (int) ((timestamp >> 16) & 0xffffL));
+            DnsNameCodec.writeUint16(writer, (int) (timestamp & 0xffffL));
+            DnsNameCodec.writeUint16(writer, length & 0xffff);
         } finally {
             writer.dispose();
         }

@@ -141,8 +141,8 @@ class ContentStreamEncoder extends OutputStackWriter {
 	}
 
 	@Override
-	public boolean hasFinished() {
-		this.pump();
+	public boolean isFinished() {
+		this.process();
 		if (this.endReached && !super.hasPendingOutput()) {
 			return true;
 		}
@@ -150,7 +150,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 	}
 
 	@Override
-	public void pump() {
+	public void process() {
 		if (super.hasPendingOutput()) {
 			if (this.popEntry()) {
 				this.flushOutput();
@@ -159,7 +159,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 		}
 		else {
 			int operation;
-			if (!this.endReached && ((operation = this.controlDecoder.ensureCodePage()) & 0xFFFF) != 0 && !this.controlDecoder.currentGroup().isIgnored()) {
+			if (!this.endReached && ((operation = this.controlDecoder.ensureCodePage()) & 0xFFFF) != 0 && !this.controlDecoder.getClassifier().isIgnored()) {
 				this.dispatchOp(operation);
 			}
 		}
@@ -288,7 +288,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 
 	private void endBlock() {
 		super.pop();
-		OutputPosition.none.copyTo(this.blocks[this.depth2 - 1].cellPosition);
+		OutputPosition.none.copyTo(this.blocks[this.depth2 - 1].currentPosition);
 	}
 
 	private void clearPending() {
@@ -322,51 +322,51 @@ class ContentStreamEncoder extends OutputStackWriter {
 		final int level = this.depth2 - 1;
 		boolean endsTable = false;
 		if (rowEntry != null) {
-			endsTable = rowEntry.endsTable;
-			final NodeRef tableNode = this.blocks[level].tablePosition.node().copy();
-			final NodeRef rowNode = this.blocks[level].rowPosition.node().copy();
-			if (rowEntry.height != 0) {
-				rowNode.setAttribute(37, new UnitValue((short)1, rowEntry.height));
+			endsTable = rowEntry.active;
+			final NodeRef tableNode = this.blocks[level].startPosition.node().copy();
+			final NodeRef rowNode = this.blocks[level].endPosition.node().copy();
+			if (rowEntry.count != 0) {
+				rowNode.setAttribute(37, new UnitValue((short)1, rowEntry.count));
 			}
-			if (this.blocks[level].defining) {
-				if (rowEntry.leftEdge != 0) {
-					tableNode.setAttribute(28, new UnitValue((short)1, rowEntry.leftEdge));
+			if (this.blocks[level].visible) {
+				if (rowEntry.index != 0) {
+					tableNode.setAttribute(28, new UnitValue((short)1, rowEntry.index));
 				}
-				tableNode.setAttribute(36, new UnitValue((short)1, rowEntry.rightEdge - rowEntry.leftEdge));
-				if (rowEntry.tertiary.left.intValue() != 0 && rowEntry.tertiary.right.intValue() != 0 && rowEntry.tertiary.top.intValue() != 0 && rowEntry.tertiary.bottom.intValue() != 0) {
-					tableNode.setAttribute(39, new UnitValue((short)1, rowEntry.tertiary.left.intValue() & 0xFF));
+				tableNode.setAttribute(36, new UnitValue((short)1, rowEntry.depth - rowEntry.index));
+				if (rowEntry.tertiary.alpha.intValue() != 0 && rowEntry.tertiary.gamma.intValue() != 0 && rowEntry.tertiary.beta.intValue() != 0 && rowEntry.tertiary.delta.intValue() != 0) {
+					tableNode.setAttribute(39, new UnitValue((short)1, rowEntry.tertiary.alpha.intValue() & 0xFF));
 				}
-				else if (rowEntry.cellCount > 0 && (((Byte)rowEntry.cells[0].borders.left).byteValue() & 0xFF) != 255
-						&& (((Byte)rowEntry.cells[0].borders.right).byteValue() & 0xFF) != 255
-						&& (((Byte)rowEntry.cells[0].borders.top).byteValue() & 0xFF) != 255
-						&& (((Byte)rowEntry.cells[0].borders.bottom).byteValue() & 0xFF) != 255) {
-					tableNode.setAttribute(39, new UnitValue((short)1, ((Byte)rowEntry.cells[0].borders.left).byteValue()));
+				else if (rowEntry.cellCount > 0 && (((Byte)rowEntry.entries[0].firstPair.first).byteValue() & 0xFF) != 255
+						&& (((Byte)rowEntry.entries[0].firstPair.third).byteValue() & 0xFF) != 255
+						&& (((Byte)rowEntry.entries[0].firstPair.second).byteValue() & 0xFF) != 255
+						&& (((Byte)rowEntry.entries[0].firstPair.fourth).byteValue() & 0xFF) != 255) {
+					tableNode.setAttribute(39, new UnitValue((short)1, ((Byte)rowEntry.entries[0].firstPair.first).byteValue()));
 				}
-				final short stopCount = MathUtil.max(rowEntry.cellCount, (short)(this.blocks[level].cellIndex + 1));
-				this.blocks[level].hidden = rowEntry.hidden;
-				this.blocks[level].startCol = rowEntry.leftEdge;
-				this.blocks[level].widthCol = (short)(rowEntry.rightEdge - rowEntry.leftEdge);
-				if (rowEntry.positionMode == 2) {
-					this.blocks[level].position = rowEntry.position;
+				final short stopCount = MathUtil.max(rowEntry.cellCount, (short)(this.blocks[level].lastIndex + 1));
+				this.blocks[level].bordered = rowEntry.hidden;
+				this.blocks[level].origin = rowEntry.index;
+				this.blocks[level].scale = (short)(rowEntry.depth - rowEntry.index);
+				if (rowEntry.mode == 2) {
+					this.blocks[level].align = rowEntry.position;
 				}
-				this.blocks[level].fillColor = rowEntry.color;
-				rowEntry.secondary.copyTo(this.blocks[level].secondaryRef);
-				rowEntry.tertiary.copyTo(this.blocks[level].tertiaryRef);
-				rowEntry.primary.copyTo(this.blocks[level].primaryRef);
+				this.blocks[level].color = rowEntry.fillColor;
+				rowEntry.secondary.copyTo(this.blocks[level].leadingTuple);
+				rowEntry.tertiary.copyTo(this.blocks[level].trailingTuple);
+				rowEntry.primary.copyTo(this.blocks[level].innerTuple);
 				this.blocks[level].ensureCapacity(stopCount);
 				final NodeRef cellNode = rowNode.firstChild().copy();
 				int stopIndex = 0;
-				short previousEdge = this.blocks[level].startCol;
+				short previousEdge = this.blocks[level].origin;
 				int cellIndex;
 				for (cellIndex = 0; cellIndex < rowEntry.cellCount && !cellNode.isNull(); cellIndex++) {
 					final NodeRef nextCell = cellNode.nextSibling().copy();
-					this.blocks[level].stops[stopIndex].position = rowEntry.cells[cellIndex].right;
-					this.blocks[level].stops[stopIndex].width = (short)(rowEntry.cells[cellIndex].right - previousEdge);
-					if (rowEntry.cells[cellIndex].widthType == 2) {
-						this.blocks[level].stops[stopIndex].value = rowEntry.cells[cellIndex].width;
+					this.blocks[level].stops[stopIndex].position = rowEntry.entries[cellIndex].left;
+					this.blocks[level].stops[stopIndex].length = (short)(rowEntry.entries[cellIndex].left - previousEdge);
+					if (rowEntry.entries[cellIndex].align == 2) {
+						this.blocks[level].stops[stopIndex].leader = rowEntry.entries[cellIndex].top;
 					}
-					if (cellIndex != 0 && rowEntry.cells[cellIndex].merged) {
-						this.blocks[level].stops[stopIndex].info = this.blocks[level].stops[cellIndex - 1].info;
+					if (cellIndex != 0 && rowEntry.entries[cellIndex].visible) {
+						this.blocks[level].stops[stopIndex].color = this.blocks[level].stops[cellIndex - 1].color;
 						final NodeRef previousCell = cellNode.previousSibling().copy();
 						while (!cellNode.firstChild().isNull()) {
 							final NodeRef child;
@@ -383,31 +383,31 @@ class ContentStreamEncoder extends OutputStackWriter {
 						NodeRef.nullNode.copyTo(this.blocks[level].stops[stopIndex].node);
 					}
 					else {
-						this.blocks[level].stops[stopIndex].info = rowEntry.cells[cellIndex].color;
+						this.blocks[level].stops[stopIndex].color = rowEntry.entries[cellIndex].color;
 						cellNode.copyTo(this.blocks[level].stops[stopIndex].node);
-						if (rowEntry.cells[cellIndex].color != 16777215) {
-							cellNode.setAttribute(25, new UnitValue(new PackedAddressValue(rowEntry.cells[cellIndex].color)));
+						if (rowEntry.entries[cellIndex].color != 16777215) {
+							cellNode.setAttribute(25, new UnitValue(new PackedAddressValue(rowEntry.entries[cellIndex].color)));
 						}
 					}
-					previousEdge = rowEntry.cells[cellIndex].right;
+					previousEdge = rowEntry.entries[cellIndex].left;
 					stopIndex++;
 					nextCell.copyTo(cellNode);
 				}
-				this.blocks[level].count = (short)cellIndex;
+				this.blocks[level].stopCount = (short)cellIndex;
 			}
-			else if (rowEntry.leftEdge == this.blocks[level].startCol && rowEntry.rightEdge - rowEntry.leftEdge == this.blocks[level].widthCol) {
+			else if (rowEntry.index == this.blocks[level].origin && rowEntry.depth - rowEntry.index == this.blocks[level].scale) {
 				final NodeRef cellNode = rowNode.firstChild().copy();
 				int stopIndex = 0;
-				for (int cellIndex = 0; cellIndex < rowEntry.cellCount && !cellNode.isNull() && stopIndex < this.blocks[level].count; cellIndex++) {
+				for (int cellIndex = 0; cellIndex < rowEntry.cellCount && !cellNode.isNull() && stopIndex < this.blocks[level].stopCount; cellIndex++) {
 					int matchIndex = stopIndex;
-					while (matchIndex < this.blocks[level].count && rowEntry.cells[cellIndex].right > this.blocks[level].stops[matchIndex].position) {
+					while (matchIndex < this.blocks[level].stopCount && rowEntry.entries[cellIndex].left > this.blocks[level].stops[matchIndex].position) {
 						matchIndex++;
-						if (matchIndex < this.blocks[level].count) {
+						if (matchIndex < this.blocks[level].stopCount) {
 							NodeRef.nullNode.copyTo(this.blocks[level].stops[matchIndex].node);
 						}
 					}
-					if (matchIndex < this.blocks[level].count && rowEntry.cells[cellIndex].right < this.blocks[level].stops[matchIndex].position) {
-						this.blocks[level].insertStop(matchIndex, rowEntry.cells[cellIndex].right);
+					if (matchIndex < this.blocks[level].stopCount && rowEntry.entries[cellIndex].left < this.blocks[level].stops[matchIndex].position) {
+						this.blocks[level].insertStop(matchIndex, rowEntry.entries[cellIndex].left);
 						final NodeRef gridRow = tableNode.firstChild().copy();
 						while (NodeRef.differentNode(gridRow, tableNode.lastChild())) {
 							final NodeRef gridCell = gridRow.firstChild().copy();
@@ -429,7 +429,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 						}
 					}
 					final NodeRef nextCell = cellNode.nextSibling().copy();
-					if (cellIndex != 0 && rowEntry.cells[cellIndex].merged) {
+					if (cellIndex != 0 && rowEntry.entries[cellIndex].visible) {
 						NodeRef.nullNode.copyTo(this.blocks[level].stops[stopIndex].node);
 						final NodeRef previousCell = cellNode.previousSibling().copy();
 						while (!cellNode.firstChild().isNull()) {
@@ -449,7 +449,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 						if (matchIndex != stopIndex) {
 							cellNode.setAttribute(44, new UnitValue((byte)7, matchIndex - stopIndex + 1));
 						}
-						if (rowEntry.cells[cellIndex].verticalMerge) {
+						if (rowEntry.entries[cellIndex].enabled) {
 							final NodeRef mergeTarget;
 							if (!(mergeTarget = this.blocks[level].stops[stopIndex].node.copy()).isNull()) {
 								cellNode.setAttribute(16, new UnitValue(true));
@@ -463,8 +463,8 @@ class ContentStreamEncoder extends OutputStackWriter {
 						}
 						else {
 							cellNode.copyTo(this.blocks[level].stops[stopIndex].node);
-							if (rowEntry.cells[cellIndex].color != 16777215) {
-								cellNode.setAttribute(25, new UnitValue(new PackedAddressValue(rowEntry.cells[cellIndex].color)));
+							if (rowEntry.entries[cellIndex].color != 16777215) {
+								cellNode.setAttribute(25, new UnitValue(new PackedAddressValue(rowEntry.entries[cellIndex].color)));
 							}
 						}
 					}
@@ -474,24 +474,24 @@ class ContentStreamEncoder extends OutputStackWriter {
 			}
 		}
 		super.pop();
-		OutputPosition.none.copyTo(this.blocks[level].rowPosition);
-		this.blocks[level].defining = false;
+		OutputPosition.none.copyTo(this.blocks[level].endPosition);
+		this.blocks[level].visible = false;
 		if (!keepTable && endsTable) {
 			this.popLevel();
 		}
 	}
 
 	private void popLevel() {
-		final NodeRef tableNode = this.blocks[this.depth2 - 1].tablePosition.node().copy();
+		final NodeRef tableNode = this.blocks[this.depth2 - 1].startPosition.node().copy();
 		final NodeRef grid = super.createElement((byte)9).copy();
 		tableNode.insertFirst(grid.copy());
-		for (int i = 0; i < this.blocks[this.depth2 - 1].count; ++i) {
+		for (int i = 0; i < this.blocks[this.depth2 - 1].stopCount; ++i) {
 			final NodeRef column;
-			(column = super.createElement((byte)10).copy()).setAttribute(36, new UnitValue((short)1, this.blocks[this.depth2 - 1].stops[i].width));
+			(column = super.createElement((byte)10).copy()).setAttribute(36, new UnitValue((short)1, this.blocks[this.depth2 - 1].stops[i].length));
 			grid.appendChild(column.copy());
 		}
 		super.pop();
-		OutputPosition.none.copyTo(this.blocks[this.depth2 - 1].tablePosition);
+		OutputPosition.none.copyTo(this.blocks[this.depth2 - 1].startPosition);
 		--this.depth2;
 	}
 
@@ -900,8 +900,8 @@ class ContentStreamEncoder extends OutputStackWriter {
 	}
 
 	private void beginSegment() {
-		this.blocks[this.depth2 - 1].cellIndex = (short)(this.blocks[this.depth2 - 1].cellIndex + 1);
-		super.push((byte)14, false).copyTo(this.blocks[this.depth2 - 1].cellPosition);
+		this.blocks[this.depth2 - 1].lastIndex = (short)(this.blocks[this.depth2 - 1].lastIndex + 1);
+		super.push((byte)14, false).copyTo(this.blocks[this.depth2 - 1].currentPosition);
 	}
 
 	private void emitStateChange() {
@@ -980,13 +980,13 @@ class ContentStreamEncoder extends OutputStackWriter {
 	}
 
 	private void endSegment() {
-		if (this.depth2 == 1 && !this.blocks[this.depth2 - 1].defining && this.closedEntry != null && this.closedEntry.cellCount != 0
-				&& (this.closedEntry.cellCount != this.blocks[this.depth2 - 1].count || this.closedEntry.leftEdge != this.blocks[this.depth2 - 1].startCol || this.closedEntry.rightEdge - this.closedEntry.leftEdge != this.blocks[this.depth2 - 1].widthCol)) {
+		if (this.depth2 == 1 && !this.blocks[this.depth2 - 1].visible && this.closedEntry != null && this.closedEntry.cellCount != 0
+				&& (this.closedEntry.cellCount != this.blocks[this.depth2 - 1].stopCount || this.closedEntry.index != this.blocks[this.depth2 - 1].origin || this.closedEntry.depth - this.closedEntry.index != this.blocks[this.depth2 - 1].scale)) {
 			this.popLevel();
 			this.pushLevel();
 		}
-		super.push((byte)13, false).copyTo(this.blocks[this.depth2 - 1].rowPosition);
-		this.blocks[this.depth2 - 1].cellIndex = -1;
+		super.push((byte)13, false).copyTo(this.blocks[this.depth2 - 1].endPosition);
+		this.blocks[this.depth2 - 1].lastIndex = -1;
 	}
 
 	private void pushLevel() {
@@ -1000,7 +1000,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 		}
 		++this.depth2;
 		this.blocks[this.depth2 - 1].reset();
-		super.push((byte)7, false).copyTo(this.blocks[this.depth2 - 1].tablePosition);
+		super.push((byte)7, false).copyTo(this.blocks[this.depth2 - 1].startPosition);
 	}
 
 	private void emitPending() {
@@ -1070,11 +1070,11 @@ class ContentStreamEncoder extends OutputStackWriter {
 			if (this.state.backgroundColor() != 16777215) {
 				super.element().setAttribute((byte)0, 25, new UnitValue(new PackedAddressValue(this.state.backgroundColor())));
 			}
-			if (this.state.isBold() && this.controlDecoder.pendingText != null) {
-				super.element().setAttribute((byte)0, 2, new UnitValue(this.state.isBold()));
+			if (this.state.isRunBold() && this.controlDecoder.pendingText != null) {
+				super.element().setAttribute((byte)0, 2, new UnitValue(this.state.isRunBold()));
 			}
-			if (this.state.isItalic() && this.controlDecoder.pendingText != null) {
-				super.element().setAttribute((byte)0, 3, new UnitValue(this.state.isItalic()));
+			if (this.state.isRunItalic() && this.controlDecoder.pendingText != null) {
+				super.element().setAttribute((byte)0, 3, new UnitValue(this.state.isRunItalic()));
 			}
 			if (this.state.isUnderlined() && this.controlDecoder.pendingText != null) {
 				super.element().setAttribute((byte)0, 4, new UnitValue(this.state.isUnderlined()));
@@ -1155,18 +1155,18 @@ class ContentStreamEncoder extends OutputStackWriter {
 				return;
 			}
 			case 4: {
-				this.noOpCommand(this.controlDecoder.currentGroup());
+				this.noOpCommand(this.controlDecoder.getClassifier());
 				return;
 			}
 			case 5: {
-				this.processCommands(this.controlDecoder.currentGroup());
+				this.processCommands(this.controlDecoder.getClassifier());
 				return;
 			}
 			case 6: {
 				return;
 			}
 			case 7: {
-				this.processDrawCommands(this.controlDecoder.currentGroup());
+				this.processDrawCommands(this.controlDecoder.getClassifier());
 				return;
 			}
 			default: {
@@ -1177,7 +1177,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 
 	private void beginTextRun() {
 		if (this.state.skipDepth != 0) {
-			this.state.groupDepth++;
+			this.state.depth++;
 			return;
 		}
 		this.state.pushGroup();
@@ -1185,19 +1185,19 @@ class ContentStreamEncoder extends OutputStackWriter {
 		this.pendingBreak = false;
 	}
 
-	private void noOpCommand(final ControlGroup group) {
+	private void noOpCommand(final TextChunkDecoder group) {
 	}
 
 	private void endTextRun() {
 		if (this.state.skipDepth != 0) {
-			if (this.state.groupDepth != this.state.skipDepth) {
-				this.state.groupDepth--;
+			if (this.state.depth != this.state.skipDepth) {
+				this.state.depth--;
 				return;
 			}
 			this.state.skipDepth = 0;
 		}
 		this.inTextRun = false;
-		if (this.state.groupDepth > 0) {
+		if (this.state.depth > 0) {
 			this.handleStateOp();
 		}
 	}
@@ -1210,13 +1210,13 @@ class ContentStreamEncoder extends OutputStackWriter {
 		this.endReached = true;
 	}
 
-	private void processCommands(final ControlGroup group) {
-		if (this.state.skipDepth == 0 || this.state.groupDepth < this.state.skipDepth) {
-			final ControlGroup.WordCursor cursor = group.words().copy().cursor();
+	private void processCommands(final TextChunkDecoder group) {
+		if (this.state.skipDepth == 0 || this.state.depth < this.state.skipDepth) {
+			final TextCursor cursor = group.createCursor().toCursor().copy();
 			while (cursor.moveNext()) {
-				final ControlWord word = cursor.current().value();
+				final CursorState word = cursor.createRunIterator().copy();
 				if (!this.inTextRun) {
-					final ControlWord[] words = { word };
+					final CursorState[] words = { word };
 					this.applyOperation(words);
 					words[0].copyTo(word);
 					continue;
@@ -1244,7 +1244,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 								this.currentCell = (short)(itemIndex & 0xFF);
 								this.pages[this.currentPage].items[this.currentCell].length = 1;
 							}
-							final ControlWord[] words = { word };
+							final CursorState[] words = { word };
 							this.applyOperation(words);
 							words[0].copyTo(word);
 							continue;
@@ -1294,7 +1294,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 								this.state.setListLevel((byte)0);
 								this.state.setDestination((byte)17);
 							}
-							final ControlWord[] words = { word };
+							final CursorState[] words = { word };
 							this.applyOperation(words);
 							words[0].copyTo(word);
 							continue;
@@ -1319,7 +1319,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 								this.state.skipDestination();
 								return;
 							}
-							final ControlWord[] words = { word };
+							final CursorState[] words = { word };
 							this.applyOperation(words);
 							words[0].copyTo(word);
 							continue;
@@ -1340,7 +1340,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 								this.state.skipDestination();
 								return;
 							}
-							final ControlWord[] words = { word };
+							final CursorState[] words = { word };
 							this.applyOperation(words);
 							words[0].copyTo(word);
 							continue;
@@ -1382,7 +1382,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 								this.state.skipDestination();
 								return;
 							}
-							final ControlWord[] words = { word };
+							final CursorState[] words = { word };
 							this.applyOperation(words);
 							words[0].copyTo(word);
 							continue;
@@ -1418,7 +1418,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 								this.state.skipDestination();
 								return;
 							}
-							final ControlWord[] words = { word };
+							final CursorState[] words = { word };
 							this.applyOperation(words);
 							words[0].copyTo(word);
 							continue;
@@ -1451,7 +1451,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 								this.state.skipDestination();
 								return;
 							}
-							final ControlWord[] words = { word };
+							final CursorState[] words = { word };
 							this.applyOperation(words);
 							words[0].copyTo(word);
 							continue;
@@ -1465,7 +1465,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 								this.state.skipDestination();
 								return;
 							}
-							final ControlWord[] words = { word };
+							final CursorState[] words = { word };
 							this.applyOperation(words);
 							words[0].copyTo(word);
 							continue;
@@ -1480,14 +1480,14 @@ class ContentStreamEncoder extends OutputStackWriter {
 			}
 			this.state.setFontSize(this.controlDecoder.defaultFontSize());
 			this.state.setLanguage(this.controlDecoder.defaultLanguage());
-			this.state.setLineSpacing(this.controlDecoder.defaultLineSpacing());
-			this.state.setCharacterSpacing(this.controlDecoder.defaultCharacterSpacing());
+			this.state.setSpaceBefore(this.controlDecoder.defaultLineSpacing());
+			this.state.setSpaceAfter(this.controlDecoder.defaultCharacterSpacing());
 			this.state.setHighlightColor(this.controlDecoder.defaultHighlightColor());
 			this.state.setBackgroundColor(this.controlDecoder.defaultBackgroundColor());
 		}
 	}
 
-	private void applyOperation(final ControlWord[] words) {
+	private void applyOperation(final CursorState[] words) {
 		switch (words[0].id()) {
 			case 4:
 			case 5:
@@ -1508,7 +1508,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			case 309:
 			case 312:
 			case 325: {
-				this.state.setItalic(0 != words[0].parameter());
+				this.state.setRunItalic(0 != words[0].parameter());
 				return;
 			}
 			case 6: {
@@ -1791,13 +1791,13 @@ class ContentStreamEncoder extends OutputStackWriter {
 			}
 			case 72: {
 				if (this.currentEntry != null) {
-					this.currentEntry.endsTable = true;
+					this.currentEntry.active = true;
 				}
 				return;
 			}
 			case 77: {
 				if (this.currentEntry != null && this.currentEntry.ensureCell()) {
-					this.currentEntry.cells[this.currentEntry.cellCount].verticalMerge = true;
+					this.currentEntry.entries[this.currentEntry.cellCount].enabled = true;
 				}
 				return;
 			}
@@ -1830,7 +1830,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			case 97:
 			case 99: {
 				if (words[0].parameter() >= 0 && words[0].parameter() < this.numberCount && this.currentEntry != null && this.currentEntry.ensureCell()) {
-					this.currentEntry.cells[this.currentEntry.cellCount].verticalAlign = CodeTable.entries[words[0].id()].slot;
+					this.currentEntry.entries[this.currentEntry.cellCount].flags = CodeTable.entries[words[0].id()].slot;
 				}
 				return;
 			}
@@ -1854,7 +1854,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			}
 			case 102: {
 				if (words[0].parameter() >= 0 && words[0].parameter() <= 3 && this.currentEntry != null && this.currentEntry.ensureCell()) {
-					this.currentEntry.cells[this.currentEntry.cellCount].widthType = (byte)words[0].parameter();
+					this.currentEntry.entries[this.currentEntry.cellCount].align = (byte)words[0].parameter();
 				}
 				return;
 			}
@@ -1900,7 +1900,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			}
 			case 117: {
 				if (words[0].parameter() >= 0 && words[0].parameter() < 32767 && this.currentEntry != null) {
-					this.currentEntry.margins.right = (short)words[0].parameter();
+					this.currentEntry.pair.third = (short)words[0].parameter();
 				}
 				return;
 			}
@@ -1910,7 +1910,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			}
 			case 120: {
 				if (words[0].parameter() >= 0 && words[0].parameter() < 32767 && this.currentEntry != null) {
-					this.currentEntry.margins.top = (short)words[0].parameter();
+					this.currentEntry.pair.second = (short)words[0].parameter();
 				}
 				return;
 			}
@@ -1922,7 +1922,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			}
 			case 130: {
 				if (words[0].parameter() >= 0 && words[0].parameter() < 32767 && this.currentEntry != null) {
-					this.currentEntry.margins.left = (short)words[0].parameter();
+					this.currentEntry.pair.first = (short)words[0].parameter();
 				}
 				return;
 			}
@@ -1944,19 +1944,19 @@ class ContentStreamEncoder extends OutputStackWriter {
 			}
 			case 142: {
 				if (words[0].parameter() >= 0 && words[0].parameter() < this.numberCount && this.currentEntry != null) {
-					this.currentEntry.color = this.numbers[words[0].parameter()];
+					this.currentEntry.fillColor = this.numbers[words[0].parameter()];
 				}
 				return;
 			}
 			case 143: {
 				if (words[0].parameter() >= 0 && words[0].parameter() < 32767 && this.currentEntry != null) {
-					this.currentEntry.margins.bottom = (short)words[0].parameter();
+					this.currentEntry.pair.fourth = (short)words[0].parameter();
 				}
 				return;
 			}
 			case 150: {
 				if (words[0].parameter() >= 0 && words[0].parameter() < 32767 && this.currentEntry != null) {
-					this.currentEntry.height = (short)words[0].parameter();
+					this.currentEntry.count = (short)words[0].parameter();
 				}
 				return;
 			}
@@ -1981,19 +1981,19 @@ class ContentStreamEncoder extends OutputStackWriter {
 			}
 			case 159: {
 				if (this.currentEntry != null && this.currentEntry.ensureCell()) {
-					this.currentEntry.cells[this.currentEntry.cellCount].merged = true;
+					this.currentEntry.entries[this.currentEntry.cellCount].visible = true;
 				}
 				return;
 			}
 			case 160: {
 				if (words[0].parameter() >= 0 && words[0].parameter() < 32767 && this.currentEntry != null && this.currentEntry.ensureCell()) {
-					this.currentEntry.cells[this.currentEntry.cellCount].padding.right = (short)words[0].parameter();
+					this.currentEntry.entries[this.currentEntry.cellCount].fourthPair.third = (short)words[0].parameter();
 				}
 				return;
 			}
 			case 162: {
 				if (words[0].parameter() >= 0 && words[0].parameter() < 32767 && this.currentEntry != null && this.currentEntry.ensureCell()) {
-					this.currentEntry.cells[this.currentEntry.cellCount].padding.top = (short)words[0].parameter();
+					this.currentEntry.entries[this.currentEntry.cellCount].fourthPair.second = (short)words[0].parameter();
 				}
 				return;
 			}
@@ -2009,7 +2009,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			}
 			case 171: {
 				if (words[0].parameter() >= 0 && words[0].parameter() < 32767 && this.currentEntry != null && this.currentEntry.ensureCell()) {
-					this.currentEntry.cells[this.currentEntry.cellCount].padding.left = (short)words[0].parameter();
+					this.currentEntry.entries[this.currentEntry.cellCount].fourthPair.first = (short)words[0].parameter();
 				}
 				return;
 			}
@@ -2039,12 +2039,12 @@ class ContentStreamEncoder extends OutputStackWriter {
 				return;
 			}
 			case 175: {
-				this.state.setHidden(true);
+				this.state.setRunHidden(true);
 				return;
 			}
 			case 178: {
 				if (words[0].parameter() >= 0 && words[0].parameter() < 32767 && this.currentEntry != null && this.currentEntry.ensureCell()) {
-					this.currentEntry.cells[this.currentEntry.cellCount].padding.bottom = (short)words[0].parameter();
+					this.currentEntry.entries[this.currentEntry.cellCount].fourthPair.fourth = (short)words[0].parameter();
 				}
 				return;
 			}
@@ -2059,7 +2059,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			}
 			case 187: {
 				if (this.currentEntry != null) {
-					this.currentEntry.tertiary.left = (byte)words[0].parameter();
+					this.currentEntry.tertiary.alpha = (byte)words[0].parameter();
 				}
 				return;
 			}
@@ -2071,7 +2071,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			}
 			case 193: {
 				if (this.currentEntry != null) {
-					this.currentEntry.tertiary.bottom = (byte)words[0].parameter();
+					this.currentEntry.tertiary.delta = (byte)words[0].parameter();
 				}
 				return;
 			}
@@ -2093,28 +2093,28 @@ class ContentStreamEncoder extends OutputStackWriter {
 				return;
 			}
 			case 205: {
-				this.state.setCharacterSpacing((short)words[0].parameter());
+				this.state.setSpaceAfter((short)words[0].parameter());
 				return;
 			}
 			case 210: {
-				this.state.setItalic(false);
+				this.state.setRunItalic(false);
 				return;
 			}
 			case 212: {
 				if (words[0].parameter() >= 0 && words[0].parameter() < 32767 && this.currentEntry != null && this.currentEntry.ensureCell()) {
-					this.currentEntry.cells[this.currentEntry.cellCount].width = (short)words[0].parameter();
+					this.currentEntry.entries[this.currentEntry.cellCount].top = (short)words[0].parameter();
 				}
 				return;
 			}
 			case 214: {
 				if (this.currentEntry != null) {
-					this.currentEntry.tertiary.right = (byte)words[0].parameter();
+					this.currentEntry.tertiary.gamma = (byte)words[0].parameter();
 				}
 				return;
 			}
 			case 217: {
 				if (this.currentEntry != null) {
-					this.currentEntry.tertiary.top = (byte)words[0].parameter();
+					this.currentEntry.tertiary.beta = (byte)words[0].parameter();
 				}
 				return;
 			}
@@ -2144,14 +2144,14 @@ class ContentStreamEncoder extends OutputStackWriter {
 			}
 			case 227: {
 				if (words[0].parameter() >= 0 && words[0].parameter() < 32767 && this.currentEntry != null && this.currentEntry.ensureCell()) {
-					if (words[0].parameter() < this.currentEntry.rightEdge) {
-						this.currentEntry.cells[this.currentEntry.cellCount].right = this.currentEntry.rightEdge;
+					if (words[0].parameter() < this.currentEntry.depth) {
+						this.currentEntry.entries[this.currentEntry.cellCount].left = this.currentEntry.depth;
 						this.currentEntry.cellCount = (short)(this.currentEntry.cellCount + 1);
 						return;
 					}
 					final short edge = (short)words[0].parameter();
-					this.currentEntry.cells[this.currentEntry.cellCount].right = edge;
-					this.currentEntry.rightEdge = edge;
+					this.currentEntry.entries[this.currentEntry.cellCount].left = edge;
+					this.currentEntry.depth = edge;
 					this.currentEntry.cellCount = (short)(this.currentEntry.cellCount + 1);
 					return;
 				}
@@ -2192,12 +2192,12 @@ class ContentStreamEncoder extends OutputStackWriter {
 				return;
 			}
 			case 283: {
-				this.state.setLineSpacing((short)words[0].parameter());
+				this.state.setSpaceBefore((short)words[0].parameter());
 				return;
 			}
 			case 292: {
 				if (this.currentEntry != null) {
-					this.currentEntry.isHeader = true;
+					this.currentEntry.locked = true;
 				}
 				return;
 			}
@@ -2210,16 +2210,16 @@ class ContentStreamEncoder extends OutputStackWriter {
 			case 317: {
 				if (words[0].parameter() >= 0 && words[0].parameter() < this.numberCount && this.currentEntry != null && this.currentEntry.ensureCell()) {
 					if (words[0].parameter() == 0) {
-						this.currentEntry.cells[this.currentEntry.cellCount].color = 16777215;
+						this.currentEntry.entries[this.currentEntry.cellCount].color = 16777215;
 						return;
 					}
-					this.currentEntry.cells[this.currentEntry.cellCount].color = this.numbers[words[0].parameter()];
+					this.currentEntry.entries[this.currentEntry.cellCount].color = this.numbers[words[0].parameter()];
 				}
 				return;
 			}
 			case 319: {
 				if (words[0].parameter() >= 0 && words[0].parameter() <= 3 && this.currentEntry != null) {
-					this.currentEntry.positionMode = (byte)words[0].parameter();
+					this.currentEntry.mode = (byte)words[0].parameter();
 				}
 				return;
 			}
@@ -2252,16 +2252,16 @@ class ContentStreamEncoder extends OutputStackWriter {
 		}
 	}
 
-	private void processDrawCommands(final ControlGroup group) {
-		if (this.state.skipDepth == 0 || this.state.groupDepth < this.state.skipDepth) {
+	private void processDrawCommands(final TextChunkDecoder group) {
+		if (this.state.skipDepth == 0 || this.state.depth < this.state.skipDepth) {
 			switch (this.state.destination()) {
 				case 0: {
-					if (this.state.isHidden()) {
+					if (this.state.isRunHidden()) {
 						return;
 					}
-					final ControlGroup.ChunkCursor cursor;
-					if ((cursor = group.chunks().cursor()).moveNext()) {
-						final TextChunk chunk = new TextChunk();
+					final TokenReader cursor;
+					if ((cursor = group.createTokenReader()).readNext()) {
+						final Cursor chunk = new Cursor();
 						if (this.needsFlush) {
 							this.emitPending();
 						}
@@ -2270,11 +2270,11 @@ class ContentStreamEncoder extends OutputStackWriter {
 							if (this.state.fontSize() != this.lastWidth) {
 								super.element().setAttribute((byte)0, 21, new UnitValue((short)1, this.state.fontSize()));
 							}
-							if (this.state.isBold()) {
-								super.element().setAttribute((byte)0, 2, new UnitValue(this.state.isBold()));
+							if (this.state.isRunBold()) {
+								super.element().setAttribute((byte)0, 2, new UnitValue(this.state.isRunBold()));
 							}
-							if (this.state.isItalic()) {
-								super.element().setAttribute((byte)0, 3, new UnitValue(this.state.isItalic()));
+							if (this.state.isRunItalic()) {
+								super.element().setAttribute((byte)0, 3, new UnitValue(this.state.isRunItalic()));
 							}
 							if (this.state.isUnderlined()) {
 								super.element().setAttribute((byte)0, 4, new UnitValue(this.state.isUnderlined()));
@@ -2311,34 +2311,34 @@ class ContentStreamEncoder extends OutputStackWriter {
 							this.state.setDirty(false);
 						}
 						if (this.inTextRun) {
-							cursor.current().copyTo(chunk);
-							if (chunk.kind() != 134217728L || chunk.count() != 1) {
-								if (cursor.moveNext()) {
+							cursor.createTokenCollector().copyTo(chunk);
+							if (chunk.getPosition() != 134217728L || chunk.getIndex() != 1) {
+								if (cursor.readNext()) {
 									this.inTextRun = false;
 								}
 								cursor.reset();
-								cursor.moveNext();
+								cursor.readNext();
 							}
 						}
 						do {
-							cursor.current().copyTo(chunk);
-							switch ((int)chunk.kind()) {
+							cursor.createTokenCollector().copyTo(chunk);
+							switch ((int)chunk.getPosition()) {
 								case 671088640:
 									if (!this.compact) {
-										this.flushEntry(chunk.count());
+										this.flushEntry(chunk.getIndex());
 										break;
 									}
 								case 134217728:
 								case 536870912:
-									this.removeAt(chunk.count());
+									this.removeAt(chunk.getIndex());
 									break;
 								case 805306368:
-									this.writeChars(chunk.chars(), chunk.start(), chunk.length(), group.encoding());
+									this.writeChars(chunk.getChars(), chunk.getLength(), chunk.getOffset(), group.getMode());
 									break;
 								default:
 									break;
 							}
-						} while (cursor.moveNext());
+						} while (cursor.readNext());
 					}
 					return;
 				}
@@ -2372,12 +2372,12 @@ class ContentStreamEncoder extends OutputStackWriter {
 				}
 				case 15: {
 					if (!this.suppressed) {
-						if (this.state.isHidden()) {
+						if (this.state.isRunHidden()) {
 							return;
 						}
-						final ControlGroup.ChunkCursor cursor;
-						if ((cursor = group.chunks().cursor()).moveNext()) {
-							final TextChunk chunk = new TextChunk();
+						final TokenReader cursor;
+						if ((cursor = group.createTokenReader()).readNext()) {
+							final Cursor chunk = new Cursor();
 							if (this.needsFlush) {
 								this.emitPending();
 							}
@@ -2386,11 +2386,11 @@ class ContentStreamEncoder extends OutputStackWriter {
 								if (this.state.fontSize() != this.lastWidth) {
 									super.element().setAttribute((byte)0, 21, new UnitValue((short)1, this.state.fontSize()));
 								}
-								if (this.state.isBold()) {
-									super.element().setAttribute((byte)0, 2, new UnitValue(this.state.isBold()));
+								if (this.state.isRunBold()) {
+									super.element().setAttribute((byte)0, 2, new UnitValue(this.state.isRunBold()));
 								}
-								if (this.state.isItalic()) {
-									super.element().setAttribute((byte)0, 3, new UnitValue(this.state.isItalic()));
+								if (this.state.isRunItalic()) {
+									super.element().setAttribute((byte)0, 3, new UnitValue(this.state.isRunItalic()));
 								}
 								if (this.state.isUnderlined()) {
 									super.element().setAttribute((byte)0, 4, new UnitValue(this.state.isUnderlined()));
@@ -2427,34 +2427,34 @@ class ContentStreamEncoder extends OutputStackWriter {
 								this.state.setDirty(false);
 							}
 							if (this.inTextRun) {
-								cursor.current().copyTo(chunk);
-								if (chunk.kind() != 134217728L || chunk.count() != 1) {
-									if (cursor.moveNext()) {
+								cursor.createTokenCollector().copyTo(chunk);
+								if (chunk.getPosition() != 134217728L || chunk.getIndex() != 1) {
+									if (cursor.readNext()) {
 										this.inTextRun = false;
 									}
 									cursor.reset();
-									cursor.moveNext();
+									cursor.readNext();
 								}
 							}
 							do {
-								cursor.current().copyTo(chunk);
-								switch ((int)chunk.kind()) {
+								cursor.createTokenCollector().copyTo(chunk);
+								switch ((int)chunk.getPosition()) {
 									case 671088640:
 										if (!this.compact) {
-											this.flushEntry(chunk.count());
+											this.flushEntry(chunk.getIndex());
 											break;
 										}
 									case 134217728:
 									case 536870912:
-										this.removeAt(chunk.count());
+										this.removeAt(chunk.getIndex());
 										break;
 									case 805306368:
-										this.writeChars(chunk.chars(), chunk.start(), chunk.length(), group.encoding());
+										this.writeChars(chunk.getChars(), chunk.getLength(), chunk.getOffset(), group.getMode());
 										break;
 									default:
 										break;
 								}
-							} while (cursor.moveNext());
+							} while (cursor.readNext());
 						}
 					}
 					return;
@@ -2516,7 +2516,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			case 8:
 			case 9: {
 				if (this.currentEntry != null) {
-					this.currentEntry.setIntProperty(this.targetKind, value);
+					this.currentEntry.setPrimaryValue(this.targetKind, value);
 					break;
 				}
 				break;
@@ -2526,7 +2526,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			case 12:
 			case 13: {
 				if (this.currentEntry != null && this.currentEntry.ensureCell()) {
-					this.currentEntry.cells[this.currentEntry.cellCount].setIntProperty(this.targetKind, value);
+					this.currentEntry.entries[this.currentEntry.cellCount].setSecondValue(this.targetKind, value);
 					break;
 				}
 				break;
@@ -2550,7 +2550,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			case 8:
 			case 9: {
 				if (this.currentEntry != null) {
-					this.currentEntry.setByteProperty(this.targetKind, b);
+					this.currentEntry.setSecondaryValue(this.targetKind, b);
 					break;
 				}
 				break;
@@ -2560,7 +2560,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			case 12:
 			case 13: {
 				if (this.currentEntry != null && this.currentEntry.ensureCell()) {
-					this.currentEntry.cells[this.currentEntry.cellCount].setByteProperty(this.targetKind, b);
+					this.currentEntry.entries[this.currentEntry.cellCount].setFirstSlot(this.targetKind, b);
 					break;
 				}
 				break;
@@ -2584,7 +2584,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			case 8:
 			case 9: {
 				if (this.currentEntry != null) {
-					this.currentEntry.setFlagProperty(this.targetKind, b);
+					this.currentEntry.setTertiaryValue(this.targetKind, b);
 					break;
 				}
 				break;
@@ -2594,7 +2594,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			case 12:
 			case 13: {
 				if (this.currentEntry != null && this.currentEntry.ensureCell()) {
-					this.currentEntry.cells[this.currentEntry.cellCount].setFlagProperty(this.targetKind, b);
+					this.currentEntry.entries[this.currentEntry.cellCount].setThirdSlot(this.targetKind, b);
 					break;
 				}
 				break;

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.types.TypeRegistry;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Array;
 
 /**
@@ -8,7 +8,7 @@ import com.aspose.email.system.Array;
  */
 class DecoderState
 {
-    DecoderState parent;
+    DecoderState next;
 
     short index;
 
@@ -32,7 +32,7 @@ class DecoderState
 
     boolean dirty;
 
-    short slotCount;
+    short cellCount;
 
     NumberTuple primary = new NumberTuple();
 
@@ -46,25 +46,25 @@ class DecoderState
      * Returns false only when the slot array is full at 64 entries; callers must check the result
      * before adding a slot.
      */
-    final boolean ensureCapacity() {
+    final boolean ensureCell() {
         if (entries == null) {
             // First use allocates 4 slots and resets each one, so later code can call reset() on
             // every element.
-            entries = (StateSlot[]) Array.unboxing(Array.createInstance(TypeRegistry.typeOf(StateSlot.class), 4));
+            entries = (StateSlot[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(StateSlot.class), 4));
             resetEntries(0);
-        } else if (slotCount == entries.length) {
+        } else if (cellCount == entries.length) {
             // If already reached max capacity, unable to grow
-            if (slotCount >= (short)64) return false;
+            if (cellCount >= (short)64) return false;
 
             // Double the capacity of the existing entries
-            StateSlot[] grownSlots = (StateSlot[]) Array.unboxing(Array.createInstance(TypeRegistry.typeOf(StateSlot.class),
+            StateSlot[] grownSlots = (StateSlot[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(StateSlot.class),
                     Array.boxing(entries).getLength() << 1));
-            // Copies only the slotCount used slots into the doubled array, for example 8 into 16,
-            // then resets the rest from slotCount on.
-            Array.copy(Array.boxing(entries), 0, Array.boxing(grownSlots), 0, (int)(slotCount));
+            // Copies only the cellCount used slots into the doubled array, for example 8 into 16,
+            // then resets the rest from cellCount on.
+            Array.copy(Array.boxing(entries), 0, Array.boxing(grownSlots), 0, (int)(cellCount));
 
             entries = grownSlots;
-            resetEntries(slotCount);
+            resetEntries(cellCount);
         }
 
         return true;
@@ -72,7 +72,7 @@ class DecoderState
 
     final void reset()
     {
-        this.slotCount = 0;
+        this.cellCount = 0;
         // Only existing entries are reset; the array keeps its grown size and is not freed.
         if (entries != null) resetEntries(0);
 

@@ -4,7 +4,7 @@ import com.aspose.email.system.collections.Hashtable;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 import com.aspose.email.system.exceptions.Win32Exception;
 
-class NameListCache extends NameResolverBase {
+class NameListCache extends DnsClient {
     // Resolved name lists, shared by all instances
     private static final Hashtable names = new Hashtable(CodePageProvider.getComparer());
 
@@ -12,14 +12,14 @@ class NameListCache extends NameResolverBase {
         ArchiveEntry idx = new ArchiveEntry(name, 0x0F);
         ItemList matches = new ItemList();
 
-        if (sendQuery(idx)) {
-            addMatchingEntries(getResponse().getAnswers(), matches);
-            addMatchingEntries(getResponse().getAuthorities(), matches);
-            addMatchingEntries(getResponse().getAdditionalRecords(), matches);
+        if (send(idx)) {
+            addMatchingEntries(getResponse().getSecondRecords(), matches);
+            addMatchingEntries(getResponse().getThirdRecords(), matches);
+            addMatchingEntries(getResponse().getLastRecords(), matches);
         }
 
         if (matches.size() > 0) {
-            matches.sort(new ExchangeRecord.RecordComparer());
+            matches.sort(new EntryComparator());
         }
         return matches;
     }
@@ -27,7 +27,7 @@ class NameListCache extends NameResolverBase {
     private static void addMatchingEntries(ItemList sourceList, ItemList destList) {
         for (Object item : sourceList) {
             BinaryRecord record = (BinaryRecord) item;
-            if (record != null && com.aspose.email.internal.contracts.ObjectHelper.getType(record) == com.aspose.email.internal.types.TypeCast.typeOf(ExchangeRecord.class)) {
+            if (record != null && com.aspose.email.internal.contracts.ObjectHelper.getType(record) == com.aspose.email.internal.types.TypeCast.typeOf(EncodedNameRecord.class)) {
                 destList.addItem(record);
             }
         }
@@ -73,7 +73,7 @@ class NameListCache extends NameResolverBase {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
         if (0 == super.getServers().length) {
-            throw new ResolverException(StringDecoder.decode(new byte[]{}));
+            throw new DnsClientException(StringDecoder.decode(new byte[]{}));
         }
 
         String[] cached = null;
@@ -102,12 +102,12 @@ class NameListCache extends NameResolverBase {
             return cached;
         }
 
-        matches.sort(new ExchangeRecord.RecordComparer());
+        matches.sort(new EntryComparator());
         String[] result = new String[matches.size()];
         for (int i = 0; i < matches.size(); ++i) {
-            ExchangeRecord entry = (ExchangeRecord) com.aspose.email.internal.types.TypeCast.asType(matches.get_Item(i), ExchangeRecord.class);
+            EncodedNameRecord entry = (EncodedNameRecord) com.aspose.email.internal.types.TypeCast.asType(matches.get_Item(i), EncodedNameRecord.class);
             if (entry != null) {
-                result[i] = entry.getHostName();
+                result[i] = entry.getName();
             }
         }
 

@@ -120,7 +120,7 @@ abstract class NetworkConnection implements IDisposable {
 
         ImapBaseCommand cmd;
         if ((cmd = (ImapBaseCommand) TypeCast.asType(request, ImapBaseCommand.class)) != null) {
-            getSendQueue().enqueue(cmd);
+            getSendQueue().enqueueRequest(cmd);
             return;
         }
 
@@ -142,7 +142,7 @@ abstract class NetworkConnection implements IDisposable {
 
         ImapBaseCommand cmd;
         if ((cmd = (ImapBaseCommand) TypeCast.asType(request, ImapBaseCommand.class)) != null) {
-            getSendQueue().complete(cmd, exception);
+            getSendQueue().completeRequest(cmd, exception);
             return;
         }
 

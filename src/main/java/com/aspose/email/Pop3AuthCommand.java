@@ -6,20 +6,21 @@ class Pop3AuthCommand extends Pop3AuthCommandBase {
     private final com.aspose.email.internal.threading.ManualResetEvent responseReady = new com.aspose.email.internal.threading.ManualResetEvent(true);
     private final Authenticator authMechanism;
     private final NetworkCredential credential;
+    private volatile Pop3Response lastResponse;
 
     public Pop3AuthCommand(ImapCommand imapCommand, Authenticator authMechanism) {
         super(StringDecoder.decode(new byte[]{}), imapCommand);
         this.authMechanism = authMechanism;
-        credential = imapCommand.getConnection().getSettings().getCredentials() == null ? null :
-                imapCommand.getConnection().getSettings().getCredentials().getCredential(imapCommand.getConnection().getSettings().getHost(),
-                        imapCommand.getConnection().getSettings().getPort(), authMechanism.getMechanismName());
+        credential = imapCommand.getTransport().getSettings().getCredentials() == null ? null :
+                imapCommand.getTransport().getSettings().getCredentials().getCredential(imapCommand.getTransport().getSettings().getHost(),
+                        imapCommand.getTransport().getSettings().getPort(), authMechanism.getMechanismName());
     }
 
     @Override
     public void awaitReady() {
         if (!responseReady.waitOne(getTimeout())) {
-            setException(new TimeoutException("The operation '{0}' terminated. Timeout '{1}' has been reached.", getName(),
-                    getTimeoutSetting())
+            setErrorInfo(new TimeoutException("The operation '{0}' terminated. Timeout '{1}' has been reached.", getName(),
+                    Integer.valueOf(getTimeout()))
             );
         }
     }
@@ -31,15 +32,15 @@ class Pop3AuthCommand extends Pop3AuthCommandBase {
             commandText.append(getName());
             commandText.append(' ');
             commandText.append(authMechanism.getMechanismName());
-            commandText.append(lineEnding);
+            commandText.append(lineTerminator);
             responseReady.reset();
-            getConnection().write(commandText.build());
+            getTransport().write2(commandText.build());
         } else {
             TextOption textOption = authMechanism.createResponse(lastResponse.getText(), credential, this);
             commandText.append(textOption.getText());
-            commandText.append(lineEnding);
+            commandText.append(lineTerminator);
             responseReady.reset();
-            getConnection().write(commandText.build(), com.aspose.email.internal.contracts.StringFormatter.concat(new String[]{textOption.getLabel(), StringDecoder.decode(new byte[]{})}));
+            getTransport().writeCommand(commandText.build(), com.aspose.email.internal.contracts.StringFormatter.concat(new String[]{textOption.getLabel(), StringDecoder.decode(new byte[]{})}));
         }
     }
 

@@ -14,27 +14,27 @@ class Pop3PipelineWorker extends Pop3WorkerBase {
     }
 
     @Override
-    protected void writeLoop(Object state) {
+    protected void processRequest(Object state) {
         CancellationToken token = ((CancellationToken) state).duplicate();
         ImapBaseCommand command = null;
 
         try {
-            while (!isClosed()) {
+            while (!isDisposed()) {
                 try {
                     do {
                         if (token.isCanceling() && token.isCancelRequested()) return;
-                        if (isClosed()) return;
+                        if (isDisposed()) return;
 
-                        command = takeWriteCommand();
+                        command = dequeueRequest();
                         if (command == null) {
-                            writeSignal.reset();
-                            writeSignal.waitOne(500);
+                            requestSignal.reset();
+                            requestSignal.waitOne(500);
                         }
                     } while (command == null);
 
                     do {
                         if (token.isCanceling() && token.isCancelRequested()) return;
-                        getConnection().getStream().setWriteTimeout(command.getTimeout());
+                        getConnection().getConnection().setWriteTimeout(command.getTimeout());
 
                         command.awaitReady();
                         if (!command.isCompleted()) {
@@ -47,7 +47,7 @@ class Pop3PipelineWorker extends Pop3WorkerBase {
                                 command.exit();
                             }
                             command.refresh();
-                            queueForRead(command);
+                            enqueueResponse(command);
                         }
                     } while (!command.isCompleted());
 
@@ -60,42 +60,42 @@ class Pop3PipelineWorker extends Pop3WorkerBase {
                     getConnection().dispose();
                     return;
                 } catch (IOException ex) {
-                    failCommand(command, ex);
+                    completeRequest(command, ex);
                     handleFatalError(ex);
                     return;
                 } catch (TimeoutException ex) {
-                    failCommand(command, ex);
+                    completeRequest(command, ex);
                     handleFatalError(ex);
                     return;
                 } catch (RuntimeException ex) {
-                    failCommand(command, ex);
+                    completeRequest(command, ex);
                 }
             }
         } finally {
-            onWriteLoopExit();
+            clearRequestWorker();
         }
     }
 
     @Override
-    protected void readLoop(Object state) {
+    protected void processResponse(Object state) {
         CancellationToken token = ((CancellationToken) state).duplicate();
         ImapToggleCommand command = null;
 
         try {
-            while (!isClosed()) {
+            while (!isDisposed()) {
                 try {
                     do {
                         if (token.isCanceling() && token.isCancelRequested()) return;
-                        if (isClosed()) return;
+                        if (isDisposed()) return;
 
-                        command = (ImapToggleCommand) takeReadCommand();
+                        command = (ImapToggleCommand) dequeueResponse();
                         if (command == null) {
-                            readSignal.reset();
-                            readSignal.waitOne(500);
+                            responseSignal.reset();
+                            responseSignal.waitOne(500);
                         }
                     } while (command == null);
 
-                    getConnection().getStream().setReadTimeout(command.getTimeout());
+                    getConnection().getConnection().setReadTimeout(command.getTimeout());
                     command.beginRead();
                     command.setResponses(readResponses(command.isEnabled()));
                     command.parseResponse();
@@ -107,20 +107,28 @@ class Pop3PipelineWorker extends Pop3WorkerBase {
                     getConnection().dispose();
                     return;
                 } catch (IOException ex) {
-                    failCommand(command, ex);
+                    completeRequest(command, ex);
                     getConnection().dispose();
                     return;
                 } catch (TimeoutException ex) {
-                    failCommand(command, ex);
+                    completeRequest(command, ex);
                     getConnection().dispose();
                     throw ex;
                 } catch (RuntimeException ex) {
-                    failCommand(command, ex);
+                    completeRequest(command, ex);
                 }
             }
         } finally {
-            onReadLoopExit();
+            clearResponseWorker();
         }
+    }
+
+    /**
+     * A failure of the connection while writing ends every command still waiting, with the
+     * same error.
+     */
+    private void handleFatalError(RuntimeException error) {
+        failPending(error);
     }
 
     private Pop3Response[] readResponses(boolean singleLine) {
@@ -133,7 +141,7 @@ class Pop3PipelineWorker extends Pop3WorkerBase {
             int bytesRead = 0;
 
             try {
-                bytesRead = getConnection().read(readBuffer);
+                bytesRead = getConnection().read2(readBuffer);
             } catch (RuntimeException ex) {
                 throw new Pop3Exception("Unable to read data from the transport connection.", ex);
             }
@@ -156,7 +164,7 @@ class Pop3PipelineWorker extends Pop3WorkerBase {
                     // Bytes read past the end of the line go back to the connection.
                     int unusedBytes = bytesRead - bufferIndex;
                     if (unusedBytes > 0) {
-                        getConnection().unread(readBuffer, bufferIndex, unusedBytes);
+                        getConnection().writeBytes(readBuffer, bufferIndex, unusedBytes);
                     }
 
                     if (lineBuffer.size() > 0 && (((Byte) lineBuffer.get_Item(lineBuffer.size() - 1)).byteValue() & 0xFF) == 10) {

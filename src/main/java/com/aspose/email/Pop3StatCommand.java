@@ -15,7 +15,7 @@ class Pop3StatCommand extends Pop3AuthCommandBase
 		return count;
 	}
 
-	public Pop3StatCommand(ImapCommand session)
+	public Pop3StatCommand(AsyncCommand session)
 	{
 		super(StringDecoder.decode(new byte[]{}), session);
 	}
@@ -27,7 +27,7 @@ class Pop3StatCommand extends Pop3AuthCommandBase
 		count = 0;
 
 		context = (getContexts() != null && getContexts().length > 0) ? getContexts()[0] : new Pop3CommandContext();
-		if (getResponse().getStatus() == 1)
+		if (getResponse().getKind() == 1)
 		{
 			StringTokenEnumerator tokens = new StringTokenEnumerator(getResponse().getMessage());
 			tokens.hasNext();
@@ -37,17 +37,17 @@ class Pop3StatCommand extends Pop3AuthCommandBase
 			if (2 == tokens.readTokens(2, streamArray))
 			{
 				long[] out_count = new long[] { count };
-				NumberParser.readLong(streamArray[0], out_count);
+				NumberParser.tryParseLong(streamArray[0], out_count);
 				count = out_count[0];
 
 				long[] out_size = new long[] { size };
-				NumberParser.readLong(streamArray[1], out_size);
+				NumberParser.tryParseLong(streamArray[1], out_size);
 				size = out_size[0];
 			}
 		}
 		else
 		{
-			throw new Pop3Exception(com.aspose.email.internal.contracts.StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{ getCommandName(), getResponse().getMessage() }));
+			throw new Pop3Exception(com.aspose.email.internal.contracts.StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{ getName(), getResponse().getMessage() }));
 		}
 	}
 

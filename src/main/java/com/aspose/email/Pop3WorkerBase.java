@@ -20,8 +20,8 @@ abstract class Pop3WorkerBase implements IDisposable
 	protected volatile CancellationTokenSource responseTimer;
 	private final Object responseWorkerLock;
 	private final NetworkConnection connection;
-	protected final com.aspose.email.internal.threading.ResetEvent requestSignal;
-	protected final com.aspose.email.internal.threading.ResetEvent responseSignal;
+	protected final com.aspose.email.internal.threading.ManualResetEvent requestSignal;
+	protected final com.aspose.email.internal.threading.ManualResetEvent responseSignal;
 
 	protected Pop3WorkerBase(NetworkConnection connection)
 	{
@@ -38,9 +38,9 @@ abstract class Pop3WorkerBase implements IDisposable
 		this.responseWorkerLock = new Object();
 
 		this.requestSignal
-			= new com.aspose.email.internal.threading.ResetEvent(false);
+			= new com.aspose.email.internal.threading.ManualResetEvent(false);
 		this.responseSignal
-			= new com.aspose.email.internal.threading.ResetEvent(false);
+			= new com.aspose.email.internal.threading.ManualResetEvent(false);
 
 		this.connection = connection;
 	}
@@ -154,7 +154,7 @@ abstract class Pop3WorkerBase implements IDisposable
 
 				}
 
-				request.setError(error);
+				request.setErrorInfo(error);
 
 				if (com.aspose.email.internal.types.TypeCast.isInstance2(error, TimeoutException.class)) {
 					request.setTimedOut(true);
@@ -206,7 +206,7 @@ abstract class Pop3WorkerBase implements IDisposable
 			int i = (commands = copy).length; for (int j = 0; j < i; j++) { ImapBaseCommand request = commands[j];
 
 				if (error != null) {
-					request.setError(error);
+					request.setErrorInfo(error);
 				}
 				else {
 					request.setCanceled(true);
@@ -230,7 +230,7 @@ abstract class Pop3WorkerBase implements IDisposable
 			int i = (commands = copy).length; for (int j = 0; j < i; j++) { ImapBaseCommand response = commands[j];
 
 				if (error != null) {
-					response.setError(error);
+					response.setErrorInfo(error);
 				}
 				else {
 					response.setCanceled(true);
@@ -279,7 +279,7 @@ abstract class Pop3WorkerBase implements IDisposable
 			else
 			{
 				this.requestTimer = new CancellationTokenSource();
-				this.requestWorker = new AsyncOperation2(new ProcessRequestCallback(this), com.aspose.email.internal.types.TypeCast.cloneValue(this.requestTimer.getToken()), this.requestTimer.getToken().getWaitHandle(), 2);
+				this.requestWorker = new AsyncOperation2(new ProcessRequestCallback(this), com.aspose.email.internal.types.TypeCast.cloneValue(this.requestTimer.getToken()), this.requestTimer.getToken(), 2);
 
 				this.requestWorker.start();
 			}
@@ -307,7 +307,7 @@ abstract class Pop3WorkerBase implements IDisposable
 			if (timer.getToken().canBeCanceled())
 			{
 				timer.cancel();
-				operation.stop();
+				operation.execute();
 			}
 		} catch (Throwable e) {
 		}
@@ -333,7 +333,7 @@ abstract class Pop3WorkerBase implements IDisposable
 			else
 			{
 				this.responseTimer = new CancellationTokenSource();
-				this.responseWorker = new AsyncOperation2(new ProcessResponseCallback(this), this.responseTimer.getToken(), this.responseTimer.getToken().getWaitHandle(), 2);
+				this.responseWorker = new AsyncOperation2(new ProcessResponseCallback(this), this.responseTimer.getToken(), this.responseTimer.getToken(), 2);
 
 				this.responseWorker.start();
 			}
@@ -361,7 +361,7 @@ abstract class Pop3WorkerBase implements IDisposable
 			if (timer.getToken().canBeCanceled())
 			{
 				timer.cancel();
-				operation.stop();
+				operation.execute();
 			}
 		} catch (Throwable e) {
 		}

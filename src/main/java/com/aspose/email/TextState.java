@@ -16,7 +16,7 @@ import java.util.Arrays;
 class TextState extends Struct
 {
     int depth;
-    int mark;
+    int skipDepth;
     private CharRun charRun = new CharRun();
     private CharRun[] charRunStack;
     private int charRunTop;
@@ -27,7 +27,7 @@ class TextState extends Struct
     private LevelRun[] levelRunStack;
     private int levelRunTop;
     /**
-     * Set by any flag-run change and by leave() restoring a flag run; never cleared here, so
+     * Set by any flag-run change and by popGroup() restoring a flag run; never cleared here, so
      * callers reset it with setDirty(false).
      */
     private boolean dirty;
@@ -42,12 +42,12 @@ class TextState extends Struct
         this.dirty = value;
     }
 
-    final byte getCharValue()
+    final byte destination()
     {
         return this.charRun.tag;
     }
 
-    final void setCharValue(byte value)
+    final void setDestination(byte value)
     {
         // Setters compare first so an unchanged value never forces a push of the shared run.
         if (this.charRun.tag != value)
@@ -57,7 +57,7 @@ class TextState extends Struct
         }
     }
 
-    final boolean isFlag1()
+    final boolean isRunBold()
     {
         if ((this.flagRun.offset & 1) != 0)
         {
@@ -66,16 +66,16 @@ class TextState extends Struct
         return false;
     }
 
-    final void setFlag1(boolean value)
+    final void setRunBold(boolean value)
     {
-        if (isFlag1() != value)
+        if (isRunBold() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 1;
         }
     }
 
-    final boolean isFlag2()
+    final boolean isRunItalic()
     {
         if ((this.flagRun.offset & 2) != 0)
         {
@@ -84,16 +84,16 @@ class TextState extends Struct
         return false;
     }
 
-    final void setFlag2(boolean value)
+    final void setRunItalic(boolean value)
     {
-        if (isFlag2() != value)
+        if (isRunItalic() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 2;
         }
     }
 
-    final boolean isFlag3()
+    final boolean isUnderlined()
     {
         if ((this.flagRun.offset & 4) != 0)
         {
@@ -102,16 +102,16 @@ class TextState extends Struct
         return false;
     }
 
-    final void setFlag3(boolean value)
+    final void setUnderlined(boolean value)
     {
-        if (isFlag3() != value)
+        if (isUnderlined() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 4;
         }
     }
 
-    final boolean isFlag4()
+    final boolean isStrikethrough()
     {
         if ((this.flagRun.offset & 8) != 0)
         {
@@ -120,16 +120,16 @@ class TextState extends Struct
         return false;
     }
 
-    final void setFlag4(boolean value)
+    final void setStrikethrough(boolean value)
     {
-        if (isFlag4() != value)
+        if (isStrikethrough() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 8;
         }
     }
 
-    final boolean isFlag5()
+    final boolean isRunHidden()
     {
         if ((this.flagRun.offset & 16) != 0)
         {
@@ -138,16 +138,16 @@ class TextState extends Struct
         return false;
     }
 
-    final void setFlag5(boolean value)
+    final void setRunHidden(boolean value)
     {
-        if (isFlag5() != value)
+        if (isRunHidden() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 16;
         }
     }
 
-    final boolean isFlag6()
+    final boolean isSuperscript()
     {
         if ((this.flagRun.offset & 32) != 0)
         {
@@ -156,22 +156,22 @@ class TextState extends Struct
         return false;
     }
 
-    final void setFlag6(boolean value)
+    final void setSuperscript(boolean value)
     {
-        if (isFlag6() != value)
+        if (isSuperscript() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 32;
-            // Flags 6 and 7 are mutually exclusive: turning one on turns the other off, and each
+            // Superscript and subscript are mutually exclusive: turning one on turns the other off, and each
             // nested call pushes nothing more because the run was already pushed.
             if (value)
             {
-                setFlag7(false);
+                setSubscript(false);
             }
         }
     }
 
-    final boolean isFlag7()
+    final boolean isSubscript()
     {
         if ((this.flagRun.offset & 64) != 0)
         {
@@ -180,20 +180,20 @@ class TextState extends Struct
         return false;
     }
 
-    final void setFlag7(boolean value)
+    final void setSubscript(boolean value)
     {
-        if (isFlag7() != value)
+        if (isSubscript() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 64;
             if (value)
             {
-                setFlag6(false);
+                setSuperscript(false);
             }
         }
     }
 
-    final boolean isFlag8()
+    final boolean isSmallCaps()
     {
         if ((this.flagRun.offset & 128) != 0)
         {
@@ -202,16 +202,16 @@ class TextState extends Struct
         return false;
     }
 
-    final void setFlag8(boolean value)
+    final void setSmallCaps(boolean value)
     {
-        if (isFlag8() != value)
+        if (isSmallCaps() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 128;
         }
     }
 
-    final boolean isFlag9()
+    final boolean isAllCaps()
     {
         if ((this.flagRun.offset & 256) != 0)
         {
@@ -220,9 +220,9 @@ class TextState extends Struct
         return false;
     }
 
-    final void setFlag9(boolean value)
+    final void setAllCaps(boolean value)
     {
-        if (isFlag9() != value)
+        if (isAllCaps() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 256;
@@ -265,12 +265,12 @@ class TextState extends Struct
         }
     }
 
-    final short getFlagWidth()
+    final short fontIndex()
     {
         return this.flagRun.width;
     }
 
-    final void setFlagWidth(short value)
+    final void setFontIndex(short value)
     {
         if (this.flagRun.width != value)
         {
@@ -279,12 +279,12 @@ class TextState extends Struct
         }
     }
 
-    final short getHeight()
+    final short fontSize()
     {
         return this.flagRun.height;
     }
 
-    final void setHeight(short value)
+    final void setFontSize(short value)
     {
         if (this.flagRun.height != value)
         {
@@ -293,12 +293,12 @@ class TextState extends Struct
         }
     }
 
-    final int getFlagSize()
+    final int textColor()
     {
         return this.flagRun.size;
     }
 
-    final void setFlagSize(int value)
+    final void setTextColor(int value)
     {
         if (this.flagRun.size != value)
         {
@@ -307,12 +307,12 @@ class TextState extends Struct
         }
     }
 
-    final int getCapacity()
+    final int highlightColor()
     {
         return this.flagRun.capacity;
     }
 
-    final void setCapacity(int value)
+    final void setHighlightColor(int value)
     {
         if (this.flagRun.capacity != value)
         {
@@ -321,7 +321,7 @@ class TextState extends Struct
         }
     }
 
-    final void setExtent(short value)
+    final void setLanguage(short value)
     {
         if (this.flagRun.extent != value)
         {
@@ -330,7 +330,7 @@ class TextState extends Struct
         }
     }
 
-    final boolean isLevelFlag()
+    final boolean isRightToLeft()
     {
         if ((this.levelRun.type & 1) != 0)
         {
@@ -339,21 +339,21 @@ class TextState extends Struct
         return false;
     }
 
-    final void setLevelFlag(boolean value)
+    final void setRightToLeft(boolean value)
     {
-        if (isLevelFlag() != value)
+        if (isRightToLeft() != value)
         {
             beforeLevelChange();
             this.levelRun.type = (byte) (this.levelRun.type ^ 1);
         }
     }
 
-    final short getX()
+    final short leftIndent()
     {
         return this.levelRun.x;
     }
 
-    final void setX(short value)
+    final void setLeftIndent(short value)
     {
         if (this.levelRun.x != value)
         {
@@ -362,12 +362,12 @@ class TextState extends Struct
         }
     }
 
-    final short getY()
+    final short rightIndent()
     {
         return this.levelRun.y;
     }
 
-    final void setY(short value)
+    final void setRightIndent(short value)
     {
         if (this.levelRun.y != value)
         {
@@ -376,12 +376,12 @@ class TextState extends Struct
         }
     }
 
-    final short getW()
+    final short lineIndent()
     {
         return this.levelRun.w;
     }
 
-    final void setW(short value)
+    final void setFirstIndent(short value)
     {
         if (this.levelRun.w != value)
         {
@@ -390,12 +390,12 @@ class TextState extends Struct
         }
     }
 
-    final short getH()
+    final short spaceBefore()
     {
         return this.levelRun.h;
     }
 
-    final void setH(short value)
+    final void setSpaceBefore(short value)
     {
         if (this.levelRun.h != value)
         {
@@ -404,12 +404,12 @@ class TextState extends Struct
         }
     }
 
-    final short getExtra()
+    final short spaceAfter()
     {
         return this.levelRun.extra;
     }
 
-    final void setExtra(short value)
+    final void setSpaceAfter(short value)
     {
         if (this.levelRun.extra != value)
         {
@@ -418,12 +418,12 @@ class TextState extends Struct
         }
     }
 
-    final byte getSubtype()
+    final byte alignment()
     {
         return this.levelRun.subtype;
     }
 
-    final void setSubtype(byte value)
+    final void setAlignment(byte value)
     {
         if (this.levelRun.subtype != value)
         {
@@ -432,12 +432,12 @@ class TextState extends Struct
         }
     }
 
-    final short getLevelLimit()
+    final short listIndex()
     {
         return this.levelRun.limit;
     }
 
-    final void setLevelLimit(short value)
+    final void setListIndex(short value)
     {
         if (this.levelRun.limit != value)
         {
@@ -446,12 +446,12 @@ class TextState extends Struct
         }
     }
 
-    final byte getAlphaLevel()
+    final byte listLevel()
     {
         return this.levelRun.alphaLevel;
     }
 
-    final void setAlphaLevel(byte value)
+    final void setListLevel(byte value)
     {
         if (this.levelRun.alphaLevel != value)
         {
@@ -460,12 +460,12 @@ class TextState extends Struct
         }
     }
 
-    final byte getBetaLevel()
+    final byte numberingKind()
     {
         return this.levelRun.betaLevel;
     }
 
-    final void setBetaLevel(byte value)
+    final void setNumberingKind(byte value)
     {
         if (this.levelRun.betaLevel != value)
         {
@@ -474,12 +474,12 @@ class TextState extends Struct
         }
     }
 
-    final int getTotal()
+    final int backgroundColor()
     {
         return this.levelRun.total;
     }
 
-    final void setTotal(int value)
+    final void setBackgroundColor(int value)
     {
         if (this.levelRun.total != value)
         {
@@ -604,7 +604,7 @@ class TextState extends Struct
      * When the current char run is shared (key <= 1) and something is saved, the top of the stack
      * holds the outer level's value; otherwise the live run is returned.
      */
-    final byte getCurrentCharValue()
+    final byte parentDestination()
     {
         if (this.charRun.key <= 1 && this.charRunTop != 0)
         {
@@ -613,7 +613,7 @@ class TextState extends Struct
         return this.charRun.tag;
     }
 
-    final short getCurrentWidth()
+    final short objectIndex()
     {
         if (this.flagRun.kind <= 1 && this.flagRunTop != 0)
         {
@@ -631,15 +631,15 @@ class TextState extends Struct
         this.charRun.key = 1;
         this.flagRun.kind = 1;
         this.levelRun.id = 1;
-        resetLevelRun();
-        resetFlagRun();
-        setCharValue((byte) 0);
+        resetParagraphFormat();
+        resetCharacterFormat();
+        setDestination((byte) 0);
     }
 
     /**
      * whichField 0..3 selects alpha, beta, gamma, delta in that order; any other value is ignored.
      */
-    final void setPairOne(byte whichField, byte value)
+    final void setByteProperty(byte whichField, byte value)
     {
         switch (whichField)
         {
@@ -658,7 +658,7 @@ class TextState extends Struct
         }
     }
 
-    final void setPairTwo(byte whichField, int value)
+    final void setIntProperty(byte whichField, int value)
     {
         switch (whichField)
         {
@@ -677,7 +677,7 @@ class TextState extends Struct
         }
     }
 
-    final void setPairThree(byte whichField, byte value)
+    final void setFlagProperty(byte whichField, byte value)
     {
         switch (whichField)
         {
@@ -697,10 +697,10 @@ class TextState extends Struct
     }
 
     /**
-     * Writes the width both to the live run and to the saved outer copy, so it survives leave()
+     * Writes the width both to the live run and to the saved outer copy, so it survives popGroup()
      * without a push.
      */
-    final void setCurrentWidth(short value)
+    final void keepFontIndex(short value)
     {
         this.flagRun.width = value;
         if (this.flagRunTop > 0)
@@ -709,7 +709,7 @@ class TextState extends Struct
         }
     }
 
-    final void resetFlagRun()
+    final void resetCharacterFormat()
     {
         beforeFlagChange();
         this.flagRun.offset = 0;
@@ -721,7 +721,7 @@ class TextState extends Struct
         this.flagRun.capacity = 16777215;
     }
 
-    final void resetLevelRun()
+    final void resetParagraphFormat()
     {
         beforeLevelChange();
         this.levelRun.type = 0;
@@ -745,7 +745,7 @@ class TextState extends Struct
      * Entering a level only bumps the share counters; nothing is copied until a run is actually
      * changed.
      */
-    final void enter()
+    final void pushGroup()
     {
         this.depth++;
         this.charRun.key++;
@@ -754,10 +754,10 @@ class TextState extends Struct
     }
 
     /**
-     * Depth 1 is the floor, so extra leave() calls do nothing. A counter reaching 0 means the run
+     * Depth 1 is the floor, so extra popGroup() calls do nothing. A counter reaching 0 means the run
      * was pushed at this level, so the saved outer copy is popped back.
      */
-    final void leave()
+    final void popGroup()
     {
         if (this.depth > 1)
         {
@@ -782,9 +782,9 @@ class TextState extends Struct
         }
     }
 
-    final void mark()
+    final void skipDestination()
     {
-        this.mark = this.depth;
+        this.skipDepth = this.depth;
     }
 
     private void beforeFlagChange()
@@ -1588,7 +1588,7 @@ class TextState extends Struct
     public void copyTo(TextState state)
     {
         state.depth = this.depth;
-        state.mark = this.mark;
+        state.skipDepth = this.skipDepth;
         this.charRun.copyTo(state.charRun);
         state.charRunStack = this.charRunStack;
         state.charRunTop = this.charRunTop;
@@ -1631,7 +1631,7 @@ class TextState extends Struct
 
     private boolean fieldsEqual(TextState tmp)
     {
-        if (tmp.depth == this.depth && tmp.mark == this.mark && ObjectHelper
+        if (tmp.depth == this.depth && tmp.skipDepth == this.skipDepth && ObjectHelper
             .equalsObjects(tmp.charRun, this.charRun) && ObjectHelper
             .equalsObjects(tmp.charRunStack, this.charRunStack) && tmp.charRunTop == this.charRunTop && ObjectHelper
             .equalsObjects(tmp.flagRun, this.flagRun) && ObjectHelper
@@ -1658,7 +1658,7 @@ class TextState extends Struct
         result = 31 * result + (this.levelRun == null ? 0 : this.levelRun.hashCode());
         result = 31 * result + Arrays.hashCode(this.levelRunStack);
         result = 31 * result + this.levelRunTop;
-        result = 31 * result + this.mark;
+        result = 31 * result + this.skipDepth;
         result = 31 * result + (this.dirty ? 1231 : 1237);
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
         result = 31 * result + Integer.hashCode(mode);

@@ -107,7 +107,7 @@ public class FontMetricsHelper
 			}
 		}
 
-		int unsupportedCharacterIndex = FontInstance.getAwtFontOrNull(instance).canDisplayUpTo(text);
+		int unsupportedCharacterIndex = FontInstance.toAwtFont(instance).canDisplayUpTo(text);
 		if (unsupportedCharacterIndex == -1)
 		{
 			return instance;

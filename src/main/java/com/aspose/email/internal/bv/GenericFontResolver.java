@@ -36,7 +36,7 @@ public class GenericFontResolver
 
 		if (font == null)
 		{
-			throw new ArgumentException(new StringBuilder("Unable to find any font for: GenericFontFamilies.").append(EnumExtensions.toString(com.aspose.email.internal.fonts.FontFamily.class, genericFontFamily)).toString());
+			throw new ArgumentException(new StringBuilder("Unable to find any font for: GenericFontFamilies.").append(EnumExtensions.toString(com.aspose.email.internal.fonts.GenericFontFamilies.class, genericFontFamily)).toString());
 		}
 
 		return font;

@@ -40,6 +40,8 @@ public class HttpWebRequest extends WebRequest {
 	private String connectionGroupName;
 	private Version protocolVersion = HttpVersion.VERSION_11;
 	private long contentLength = -1;
+	private int securityProtocol;
+	private boolean sendChunked;
 	private RequestBody body;
 	private HttpWebResponse response;
 
@@ -226,6 +228,98 @@ public class HttpWebRequest extends WebRequest {
 		contentLength = value;
 	}
 
+	/** Whether the body goes in chunks (Transfer-Encoding: chunked) rather than with a length. */
+	public boolean getSendChunked() {
+		return sendChunked;
+	}
+
+	public void setSendChunked(boolean value) {
+		if (response != null) {
+			throw new InvalidOperationException("This operation cannot be performed after the request has been submitted.");
+		}
+		sendChunked = value;
+	}
+
+	/**
+	 * Asks for the part of the entity from one position to another (Range: unit=from-to); a
+	 * second call adds its range to the same header.
+	 */
+	public void addRange(String rangeSpecifier, int from, int to) {
+		if (rangeSpecifier == null) {
+			throw new com.aspose.email.system.exceptions.ArgumentNullException("rangeSpecifier");
+		}
+		if (from < 0 || to < 0 || from > to) {
+			throw new com.aspose.email.system.exceptions.ArgumentOutOfRangeException(from < 0 ? "from" : "to");
+		}
+		String range = from + "-" + to;
+		String current = headers.get("Range");
+		if (current == null || current.length() == 0) {
+			headers.set("Range", rangeSpecifier + "=" + range);
+		} else {
+			if (!current.toLowerCase(java.util.Locale.ROOT).startsWith(rangeSpecifier.toLowerCase(java.util.Locale.ROOT) + "=")) {
+				throw new InvalidOperationException("A different range specifier has already been added to this request.");
+			}
+			headers.set("Range", current + "," + range);
+		}
+	}
+
+	/**
+	 * Sends the request on a pool thread; the callback is called with the returned request once
+	 * the response came, and endGetResponse gives it.
+	 */
+	public com.aspose.email.system.IAsyncResult beginGetResponse(com.aspose.email.system.AsyncCallback callback, Object state) {
+		final com.aspose.email.internal.sockets.SocketHandle.AsyncRequest request =
+				new com.aspose.email.internal.sockets.SocketHandle.AsyncRequest(callback, state);
+		com.aspose.email.internal.threading.ThreadPool.queueUserWorkItem(new com.aspose.email.internal.threading.WaitCallback() {
+			public void invoke(Object ignored) {
+				try {
+					request.complete(getResponse(), false);
+				} catch (RuntimeException e) {
+					request.fail(e);
+				}
+			}
+		});
+		return request;
+	}
+
+	/** Waits for the response of beginGetResponse; throws what sending failed with. */
+	public HttpWebResponse endGetResponse(com.aspose.email.system.IAsyncResult asyncResult) {
+		if (!(asyncResult instanceof com.aspose.email.internal.sockets.SocketHandle.AsyncRequest)) {
+			throw new com.aspose.email.system.exceptions.ArgumentException("The IAsyncResult object was not returned from the corresponding asynchronous method on this class.", "asyncResult");
+		}
+		return (HttpWebResponse) ((com.aspose.email.internal.sockets.SocketHandle.AsyncRequest) asyncResult).waitForResult();
+	}
+
+	/**
+	 * The SecurityProtocolType an https request uses (48 SSL 3, 192 TLS 1.0, 768 TLS 1.1, 3072 TLS
+	 * 1.2, 12288 TLS 1.3, flags); the highest TLS version named is the most the connection
+	 * negotiates. The JDK offers no SSL, so a value naming no TLS version keeps its default set.
+	 */
+	public int getSecurityProtocol() {
+		return securityProtocol;
+	}
+
+	public void setSecurityProtocol(int value) {
+		securityProtocol = value;
+	}
+
+	/** The JDK protocol name of the highest TLS version in securityProtocol, or null. */
+	private String tlsProtocolName() {
+		if ((securityProtocol & 12288) != 0) {
+			return "TLSv1.3";
+		}
+		if ((securityProtocol & 3072) != 0) {
+			return "TLSv1.2";
+		}
+		if ((securityProtocol & 768) != 0) {
+			return "TLSv1.1";
+		}
+		if ((securityProtocol & 192) != 0) {
+			return "TLSv1";
+		}
+		return null;
+	}
+
 	/** The stream the request body is written to; it is sent by getResponse. */
 	public Stream getRequestStream() {
 		if ("GET".equals(method) || "HEAD".equals(method)) {
@@ -259,7 +353,11 @@ public class HttpWebRequest extends WebRequest {
 					throw new WebException("The number of bytes written does not match the Content-Length.", null, 4, null);
 				}
 				connection.setDoOutput(true);
-				connection.setFixedLengthStreamingMode(data.length);
+				if (sendChunked) {
+					connection.setChunkedStreamingMode(0);
+				} else {
+					connection.setFixedLengthStreamingMode(data.length);
+				}
 				OutputStream out = connection.getOutputStream();
 				out.write(data);
 				out.close();
@@ -289,6 +387,16 @@ public class HttpWebRequest extends WebRequest {
 			javaProxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyUri.getHost(), port));
 		}
 		HttpURLConnection connection = (HttpURLConnection) url.openConnection(javaProxy);
+		String tls = tlsProtocolName();
+		if (tls != null && connection instanceof javax.net.ssl.HttpsURLConnection) {
+			try {
+				javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance(tls);
+				context.init(null, null, null);
+				((javax.net.ssl.HttpsURLConnection) connection).setSSLSocketFactory(context.getSocketFactory());
+			} catch (java.security.GeneralSecurityException e) {
+				throw new IOException(e.getMessage(), e);
+			}
+		}
 		connection.setRequestMethod(method);
 		int millis = timeout == -1 ? 0 : timeout;
 		connection.setConnectTimeout(millis);

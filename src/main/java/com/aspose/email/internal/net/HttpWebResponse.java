@@ -71,6 +71,12 @@ public class HttpWebResponse extends WebResponseBase {
 		return headers.get("Location");
 	}
 
+	/** The Content-Encoding header (gzip, deflate, ...); empty when the body is not encoded. */
+	public String getContentEncoding() {
+		String value = headers.get("Content-Encoding");
+		return value == null ? "" : value;
+	}
+
 	public String getCharacterSet() {
 		String type = getContentType();
 		int i = type.toLowerCase(java.util.Locale.ROOT).indexOf("charset=");

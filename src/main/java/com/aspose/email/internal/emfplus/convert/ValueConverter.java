@@ -40,8 +40,8 @@ public class ValueConverter {
      * Maps the six affine elements in order M11, M12, M21, M22, Dx, Dy.
      */
     public static Matrix toRectF(AffineMatrix input) {
-        return new Matrix(input.getM11(), input.getM12(), input.getM21(), input.getM22(), input.getDx(),
-                input.getDy());
+        return new Matrix(input.getScaleX(), input.getShearY(), input.getShearX(), input.getScaleY(), input.getTranslateX(),
+                input.getTranslateY());
     }
 
     /**
