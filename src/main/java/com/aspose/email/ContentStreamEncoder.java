@@ -129,7 +129,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 		this.labelMap[0] = 0;
 		this.labelCount++;
 		this.state.resetCharacterFormat();
-		super.openRoot();
+		super.startRoot();
 		super.element().setAttribute((byte)0, 22, this.fontEntries[this.state.fontIndex()].value.copy());
 		super.element().setAttribute((byte)0, 21, new UnitValue((short)1, this.state.fontSize()));
 		this.pending2.mode = -1;
@@ -159,7 +159,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 		}
 		else {
 			int operation;
-			if (!this.endReached && ((operation = this.controlDecoder.ensureCodePage()) & 0xFFFF) != 0 && !this.controlDecoder.getClassifier().isIgnored()) {
+			if (!this.endReached && ((operation = this.controlDecoder.ensureCodePage()) & 0xFFFF) != 0 && !this.controlDecoder.getClassifier().hasNoTokens()) {
 				this.dispatchOp(operation);
 			}
 		}
@@ -169,26 +169,26 @@ class ContentStreamEncoder extends OutputStackWriter {
 		if (this.needsFlush) {
 			this.emitPending();
 		}
-		super.addParagraphs(1);
+		super.writeInt(1);
 	}
 
 	final void flushEntry(final int count) {
-		super.addLineBreaks(count);
+		super.writeShort(count);
 	}
 
 	final void writeChars(final char[] chars, final int start, final int length, final byte encoding) {
-		super.addText(chars, start, length);
+		super.writeChars(chars, start, length);
 	}
 
 	final void removeAt(final int count) {
-		super.addSpecial(count);
+		super.writeByteValue(count);
 	}
 
 	final void closeEntry(final int count) {
 		if (this.needsFlush) {
 			this.emitPending();
 		}
-		super.addTabs(count);
+		super.writeLongValue(count);
 	}
 
 	private static byte toCodeType(final int n) {
@@ -323,24 +323,24 @@ class ContentStreamEncoder extends OutputStackWriter {
 		boolean endsTable = false;
 		if (rowEntry != null) {
 			endsTable = rowEntry.active;
-			final NodeRef tableNode = this.blocks[level].startPosition.node().copy();
-			final NodeRef rowNode = this.blocks[level].endPosition.node().copy();
+			final NodeRef tableNode = this.blocks[level].startPosition.getNode().copy();
+			final NodeRef rowNode = this.blocks[level].endPosition.getNode().copy();
 			if (rowEntry.count != 0) {
-				rowNode.setAttribute(37, new UnitValue((short)1, rowEntry.count));
+				rowNode.setValue(37, new UnitValue((short)1, rowEntry.count));
 			}
 			if (this.blocks[level].visible) {
 				if (rowEntry.index != 0) {
-					tableNode.setAttribute(28, new UnitValue((short)1, rowEntry.index));
+					tableNode.setValue(28, new UnitValue((short)1, rowEntry.index));
 				}
-				tableNode.setAttribute(36, new UnitValue((short)1, rowEntry.depth - rowEntry.index));
+				tableNode.setValue(36, new UnitValue((short)1, rowEntry.depth - rowEntry.index));
 				if (rowEntry.tertiary.alpha.intValue() != 0 && rowEntry.tertiary.gamma.intValue() != 0 && rowEntry.tertiary.beta.intValue() != 0 && rowEntry.tertiary.delta.intValue() != 0) {
-					tableNode.setAttribute(39, new UnitValue((short)1, rowEntry.tertiary.alpha.intValue() & 0xFF));
+					tableNode.setValue(39, new UnitValue((short)1, rowEntry.tertiary.alpha.intValue() & 0xFF));
 				}
 				else if (rowEntry.cellCount > 0 && (((Byte)rowEntry.entries[0].firstPair.first).byteValue() & 0xFF) != 255
 						&& (((Byte)rowEntry.entries[0].firstPair.third).byteValue() & 0xFF) != 255
 						&& (((Byte)rowEntry.entries[0].firstPair.second).byteValue() & 0xFF) != 255
 						&& (((Byte)rowEntry.entries[0].firstPair.fourth).byteValue() & 0xFF) != 255) {
-					tableNode.setAttribute(39, new UnitValue((short)1, ((Byte)rowEntry.entries[0].firstPair.first).byteValue()));
+					tableNode.setValue(39, new UnitValue((short)1, ((Byte)rowEntry.entries[0].firstPair.first).byteValue()));
 				}
 				final short stopCount = MathUtil.max(rowEntry.cellCount, (short)(this.blocks[level].lastIndex + 1));
 				this.blocks[level].bordered = rowEntry.hidden;
@@ -354,12 +354,12 @@ class ContentStreamEncoder extends OutputStackWriter {
 				rowEntry.tertiary.copyTo(this.blocks[level].trailingTuple);
 				rowEntry.primary.copyTo(this.blocks[level].innerTuple);
 				this.blocks[level].ensureCapacity(stopCount);
-				final NodeRef cellNode = rowNode.firstChild().copy();
+				final NodeRef cellNode = rowNode.nextSibling().copy();
 				int stopIndex = 0;
 				short previousEdge = this.blocks[level].origin;
 				int cellIndex;
 				for (cellIndex = 0; cellIndex < rowEntry.cellCount && !cellNode.isNull(); cellIndex++) {
-					final NodeRef nextCell = cellNode.nextSibling().copy();
+					final NodeRef nextCell = cellNode.nextNode().copy();
 					this.blocks[level].stops[stopIndex].position = rowEntry.entries[cellIndex].left;
 					this.blocks[level].stops[stopIndex].length = (short)(rowEntry.entries[cellIndex].left - previousEdge);
 					if (rowEntry.entries[cellIndex].align == 2) {
@@ -367,26 +367,26 @@ class ContentStreamEncoder extends OutputStackWriter {
 					}
 					if (cellIndex != 0 && rowEntry.entries[cellIndex].visible) {
 						this.blocks[level].stops[stopIndex].color = this.blocks[level].stops[cellIndex - 1].color;
-						final NodeRef previousCell = cellNode.previousSibling().copy();
-						while (!cellNode.firstChild().isNull()) {
+						final NodeRef previousCell = cellNode.lastDescendant().copy();
+						while (!cellNode.nextSibling().isNull()) {
 							final NodeRef child;
-							(child = cellNode.firstChild().copy()).remove();
-							previousCell.appendChild(child.copy());
+							(child = cellNode.nextSibling().copy()).unlink();
+							previousCell.attachAfter(child.copy());
 						}
-						cellNode.remove();
+						cellNode.unlink();
 						int span = 1;
 						final UnitValue spanValue;
-						if (!(spanValue = previousCell.getAttribute(44).copy()).isEmpty()) {
-							span = spanValue.intValue();
+						if (!(spanValue = previousCell.getValue(44).copy()).isEmpty()) {
+							span = spanValue.getValue();
 						}
-						previousCell.setAttribute(44, new UnitValue((byte)7, span + 1));
+						previousCell.setValue(44, new UnitValue((byte)7, span + 1));
 						NodeRef.nullNode.copyTo(this.blocks[level].stops[stopIndex].node);
 					}
 					else {
 						this.blocks[level].stops[stopIndex].color = rowEntry.entries[cellIndex].color;
 						cellNode.copyTo(this.blocks[level].stops[stopIndex].node);
 						if (rowEntry.entries[cellIndex].color != 16777215) {
-							cellNode.setAttribute(25, new UnitValue(new PackedAddressValue(rowEntry.entries[cellIndex].color)));
+							cellNode.setValue(25, new UnitValue(new PackedAddressValue(rowEntry.entries[cellIndex].color)));
 						}
 					}
 					previousEdge = rowEntry.entries[cellIndex].left;
@@ -396,7 +396,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 				this.blocks[level].stopCount = (short)cellIndex;
 			}
 			else if (rowEntry.index == this.blocks[level].origin && rowEntry.depth - rowEntry.index == this.blocks[level].scale) {
-				final NodeRef cellNode = rowNode.firstChild().copy();
+				final NodeRef cellNode = rowNode.nextSibling().copy();
 				int stopIndex = 0;
 				for (int cellIndex = 0; cellIndex < rowEntry.cellCount && !cellNode.isNull() && stopIndex < this.blocks[level].stopCount; cellIndex++) {
 					int matchIndex = stopIndex;
@@ -408,63 +408,63 @@ class ContentStreamEncoder extends OutputStackWriter {
 					}
 					if (matchIndex < this.blocks[level].stopCount && rowEntry.entries[cellIndex].left < this.blocks[level].stops[matchIndex].position) {
 						this.blocks[level].insertStop(matchIndex, rowEntry.entries[cellIndex].left);
-						final NodeRef gridRow = tableNode.firstChild().copy();
-						while (NodeRef.differentNode(gridRow, tableNode.lastChild())) {
-							final NodeRef gridCell = gridRow.firstChild().copy();
+						final NodeRef gridRow = tableNode.nextSibling().copy();
+						while (NodeRef.differentNode(gridRow, tableNode.parent())) {
+							final NodeRef gridCell = gridRow.nextSibling().copy();
 							int spanned = 0;
 							while (!gridCell.isNull()) {
 								int span = 1;
 								final UnitValue spanValue;
-								if (!(spanValue = gridCell.getAttribute(44).copy()).isEmpty()) {
-									span = spanValue.intValue();
+								if (!(spanValue = gridCell.getValue(44).copy()).isEmpty()) {
+									span = spanValue.getValue();
 								}
 								if (spanned + span > matchIndex) {
-									gridCell.setAttribute(44, new UnitValue((byte)7, span + 1));
+									gridCell.setValue(44, new UnitValue((byte)7, span + 1));
 									break;
 								}
 								spanned += span;
-								gridCell.nextSibling().copyTo(gridCell);
+								gridCell.nextNode().copyTo(gridCell);
 							}
-							gridRow.nextSibling().copyTo(gridRow);
+							gridRow.nextNode().copyTo(gridRow);
 						}
 					}
-					final NodeRef nextCell = cellNode.nextSibling().copy();
+					final NodeRef nextCell = cellNode.nextNode().copy();
 					if (cellIndex != 0 && rowEntry.entries[cellIndex].visible) {
 						NodeRef.nullNode.copyTo(this.blocks[level].stops[stopIndex].node);
-						final NodeRef previousCell = cellNode.previousSibling().copy();
-						while (!cellNode.firstChild().isNull()) {
+						final NodeRef previousCell = cellNode.lastDescendant().copy();
+						while (!cellNode.nextSibling().isNull()) {
 							final NodeRef child;
-							(child = cellNode.firstChild().copy()).remove();
-							previousCell.appendChild(child.copy());
+							(child = cellNode.nextSibling().copy()).unlink();
+							previousCell.attachAfter(child.copy());
 						}
-						cellNode.remove();
+						cellNode.unlink();
 						int span = 1;
 						final UnitValue spanValue;
-						if (!(spanValue = previousCell.getAttribute(44).copy()).isEmpty()) {
-							span = spanValue.intValue();
+						if (!(spanValue = previousCell.getValue(44).copy()).isEmpty()) {
+							span = spanValue.getValue();
 						}
-						previousCell.setAttribute(44, new UnitValue((byte)7, span + (matchIndex - stopIndex) + 1));
+						previousCell.setValue(44, new UnitValue((byte)7, span + (matchIndex - stopIndex) + 1));
 					}
 					else {
 						if (matchIndex != stopIndex) {
-							cellNode.setAttribute(44, new UnitValue((byte)7, matchIndex - stopIndex + 1));
+							cellNode.setValue(44, new UnitValue((byte)7, matchIndex - stopIndex + 1));
 						}
 						if (rowEntry.entries[cellIndex].enabled) {
 							final NodeRef mergeTarget;
 							if (!(mergeTarget = this.blocks[level].stops[stopIndex].node.copy()).isNull()) {
-								cellNode.setAttribute(16, new UnitValue(true));
+								cellNode.setValue(16, new UnitValue(true));
 								int rowSpan = 1;
 								final UnitValue rowSpanValue;
-								if (!(rowSpanValue = mergeTarget.getAttribute(45).copy()).isEmpty()) {
-									rowSpan = rowSpanValue.intValue();
+								if (!(rowSpanValue = mergeTarget.getValue(45).copy()).isEmpty()) {
+									rowSpan = rowSpanValue.getValue();
 								}
-								mergeTarget.setAttribute(45, new UnitValue((byte)7, rowSpan + 1));
+								mergeTarget.setValue(45, new UnitValue((byte)7, rowSpan + 1));
 							}
 						}
 						else {
 							cellNode.copyTo(this.blocks[level].stops[stopIndex].node);
 							if (rowEntry.entries[cellIndex].color != 16777215) {
-								cellNode.setAttribute(25, new UnitValue(new PackedAddressValue(rowEntry.entries[cellIndex].color)));
+								cellNode.setValue(25, new UnitValue(new PackedAddressValue(rowEntry.entries[cellIndex].color)));
 							}
 						}
 					}
@@ -482,13 +482,13 @@ class ContentStreamEncoder extends OutputStackWriter {
 	}
 
 	private void popLevel() {
-		final NodeRef tableNode = this.blocks[this.depth2 - 1].startPosition.node().copy();
-		final NodeRef grid = super.createElement((byte)9).copy();
-		tableNode.insertFirst(grid.copy());
+		final NodeRef tableNode = this.blocks[this.depth2 - 1].startPosition.getNode().copy();
+		final NodeRef grid = super.openNode((byte)9).copy();
+		tableNode.attachBefore(grid.copy());
 		for (int i = 0; i < this.blocks[this.depth2 - 1].stopCount; ++i) {
 			final NodeRef column;
-			(column = super.createElement((byte)10).copy()).setAttribute(36, new UnitValue((short)1, this.blocks[this.depth2 - 1].stops[i].length));
-			grid.appendChild(column.copy());
+			(column = super.openNode((byte)10).copy()).setValue(36, new UnitValue((short)1, this.blocks[this.depth2 - 1].stops[i].length));
+			grid.attachAfter(column.copy());
 		}
 		super.pop();
 		OutputPosition.none.copyTo(this.blocks[this.depth2 - 1].startPosition);
@@ -606,7 +606,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 						}
 						field.trim();
 						super.push((byte)20, true);
-						super.element().setStringAttribute((byte)0, 49, field.text());
+						super.element().setStringAttribute((byte)0, 49, field.toString());
 						this.stateDirty = false;
 						this.suppressed = true;
 					}
@@ -662,7 +662,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 				}
 				field.trim();
 				super.push((byte)19, false);
-				super.element().setStringAttribute((byte)0, 46, field.text());
+				super.element().setStringAttribute((byte)0, 46, field.toString());
 				this.stateDirty = false;
 				this.drawBuffer.clear();
 				final byte destination = this.state.destination();
@@ -733,10 +733,10 @@ class ContentStreamEncoder extends OutputStackWriter {
 			case 32: {
 				if (this.state.parentDestination() != 32) {
 					final CharSlice text;
-					(text = this.drawBuffer.view().toSlice()).trim();
-					if (text.length() != 0) {
+					(text = this.drawBuffer.toSegment()).trim();
+					if (text.getLength() != 0) {
 						super.push((byte)19, false);
-						super.element().setStringAttribute((byte)0, 48, text.text());
+						super.element().setStringAttribute((byte)0, 48, text.toString());
 						super.pop();
 						this.stateDirty = false;
 					}
@@ -803,7 +803,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			return;
 		}
 		if (!b) {
-			super.addParagraphs(1);
+			super.writeInt(1);
 			this.stateDirty = false;
 		}
 	}
@@ -828,7 +828,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 	}
 
 	private void exitBlockOrRun(final boolean b) {
-		if (this.needsFlush && (this.targetDepth != this.depth2 || super.frame().kind() != 13 || super.frame().node().lastChild().isNull())) {
+		if (this.needsFlush && (this.targetDepth != this.depth2 || super.frame().kind() != 13 || super.frame().getNode().parent().isNull())) {
 			this.emitPending();
 		}
 		if (this.depth2 > (b ? 1 : 0)) {
@@ -865,7 +865,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 
 	private boolean flushOutput() {
 		if (this.output.process()) {
-			super.complete(false);
+			super.setFinished(false);
 			return true;
 		}
 		return false;
@@ -1042,7 +1042,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			super.push((byte)16, false);
 			this.pages[this.pending2.mode].items[this.pending2.level & 0xFF].length = (short)(this.pages[this.pending2.mode].items[this.pending2.level & 0xFF].length + 1);
 		}
-		if (super.frame().kind() == 14 && !super.frame().node().firstChild().isNull()) {
+		if (super.frame().kind() == 14 && !super.frame().getNode().nextSibling().isNull()) {
 			super.push((byte)6, false);
 		}
 		if (super.frame().kind() != 16) {
@@ -1112,7 +1112,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 				this.writeChars(chars, 0, chars.length, (byte)0);
 			}
 			if (tabs > 0) {
-				super.addTabs(1);
+				super.writeLongValue(1);
 			}
 			this.controlDecoder.pendingText = null;
 		}
@@ -1532,7 +1532,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			case 185:
 			case 194:
 			case 195: {
-				this.targetKind = (byte)CodeTable.entries[words[0].id()].slot;
+				this.targetKind = (byte)CodeTable.entries[words[0].id()].category;
 				return;
 			}
 			case 8:
@@ -1712,7 +1712,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			case 320:
 			case 327:
 			case 329: {
-				this.setTargetByte((byte)CodeTable.entries[words[0].id()].slot);
+				this.setTargetByte((byte)CodeTable.entries[words[0].id()].category);
 				return;
 			}
 			case 13: {
@@ -1731,7 +1731,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			case 247:
 			case 273: {
 				if (this.state.destination() == 17) {
-					this.state.setNumberingKind((byte)CodeTable.entries[words[0].id()].slot);
+					this.state.setNumberingKind((byte)CodeTable.entries[words[0].id()].category);
 				}
 				return;
 			}
@@ -1822,15 +1822,15 @@ class ContentStreamEncoder extends OutputStackWriter {
 			case 147:
 			case 308: {
 				if (this.state.destination() == 4) {
-					this.flagBits &= ~(255 << (CodeTable.entries[words[0].id()].slot << 3));
-					this.flagBits |= (words[0].parameter() & 0xFF) << (CodeTable.entries[words[0].id()].slot << 3);
+					this.flagBits &= ~(255 << (CodeTable.entries[words[0].id()].category << 3));
+					this.flagBits |= (words[0].parameter() & 0xFF) << (CodeTable.entries[words[0].id()].category << 3);
 				}
 				return;
 			}
 			case 97:
 			case 99: {
 				if (words[0].parameter() >= 0 && words[0].parameter() < this.numberCount && this.currentEntry != null && this.currentEntry.ensureCell()) {
-					this.currentEntry.entries[this.currentEntry.cellCount].flags = CodeTable.entries[words[0].id()].slot;
+					this.currentEntry.entries[this.currentEntry.cellCount].flags = CodeTable.entries[words[0].id()].category;
 				}
 				return;
 			}
@@ -1868,7 +1868,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 			case 119:
 			case 139:
 			case 140: {
-				this.state.setAlignment((byte)CodeTable.entries[words[0].id()].slot);
+				this.state.setAlignment((byte)CodeTable.entries[words[0].id()].category);
 				return;
 			}
 			case 112: {
@@ -1879,7 +1879,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 						this.state.setFontIndex((short)(-1));
 					}
 					short mapped;
-					if ((mapped = this.controlDecoder.mapFontIndex((short)words[0].parameter())) >= 0) {
+					if ((mapped = this.controlDecoder.findCell((short)words[0].parameter())) >= 0) {
 						this.state.setFontIndex(mapped);
 						if (mapped >= this.fontCount) {
 							if (mapped >= Array.boxing(this.fontEntries).getLength()) {
@@ -1890,8 +1890,8 @@ class ContentStreamEncoder extends OutputStackWriter {
 							}
 							this.fontCount = (short)(mapped + 1);
 						}
-						if (this.fontEntries[mapped].value.hasValue()) {
-							super.release(this.fontEntries[mapped].value.copy());
+						if (!this.fontEntries[mapped].value.isEmpty()) {
+							super.removeKey(this.fontEntries[mapped].value.copy());
 							UnitValue.DEFAULT.copyTo(this.fontEntries[mapped].value);
 						}
 					}
@@ -2344,7 +2344,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 				}
 				case 1: {
 					this.inTextRun = false;
-					this.drawBuffer.read(group, 256);
+					this.drawBuffer.appendFromTextMatcher(group, 256);
 					return;
 				}
 				case 2:
@@ -2355,7 +2355,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 				case 4: {
 					this.inTextRun = false;
 					this.drawBuffer.clear();
-					while (this.drawBuffer.read(group, this.drawBuffer.capacity())) {
+					while (this.drawBuffer.appendFromTextMatcher(group, this.drawBuffer.capacity())) {
 						for (int i = 0; i < this.drawBuffer.length(); i++) {
 							if (this.drawBuffer.charAt(i) == ';') {
 								if (this.numberCount == this.numbers.length) {
@@ -2462,7 +2462,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 				case 16:
 				case 32: {
 					this.inTextRun = false;
-					this.drawBuffer.read(group, 4096);
+					this.drawBuffer.appendFromTextMatcher(group, 4096);
 					return;
 				}
 				default: {
@@ -2475,27 +2475,27 @@ class ContentStreamEncoder extends OutputStackWriter {
 
 	private void emitFont(final short index) {
 		final UnitValue result = new UnitValue();
-		final String charsetName = ContentStreamEncoder.stringTable[this.controlDecoder.fontCharsetIndex(index)];
+		final String charsetName = ContentStreamEncoder.stringTable[this.controlDecoder.getCellLevel(index)];
 		if (this.fontEntries[index].name != null && charsetName != null) {
 			final IndexedBufferView list = new IndexedBufferView();
-			final UnitValue nameValue = super.stringValue(false, this.fontEntries[index].name).copy();
-			final UnitValue charsetValue = super.stringValue(false, charsetName).copy();
+			final UnitValue nameValue = super.internString(false, this.fontEntries[index].name).copy();
+			final UnitValue charsetValue = super.internString(false, charsetName).copy();
 			final IndexedBufferView[] views = { list };
-			final TableEntryRef entry = super.listValue(false, views).entry();
+			final TableEntryRef entry = super.openSequence(false, views);
 			views[0].copyTo(list);
 			list.add(nameValue.copy());
 			list.add(charsetValue.copy());
-			list.complete();
-			entry.value().copyTo(result);
+			list.commitSlot();
+			entry.toUnitValue().copyTo(result);
 		}
 		else if (this.fontEntries[index].name != null) {
-			super.stringValue(false, this.fontEntries[index].name).copyTo(result);
+			super.internString(false, this.fontEntries[index].name).copyTo(result);
 		}
 		else if (charsetName != null) {
-			super.stringValue(false, charsetName).copyTo(result);
+			super.internString(false, charsetName).copyTo(result);
 		}
 		else {
-			super.stringValue(false, StringDecoder.decode(new byte[]{})).copyTo(result);
+			super.internString(false, StringDecoder.decode(new byte[]{})).copyTo(result);
 		}
 		result.copyTo(this.fontEntries[index].value);
 	}

@@ -1013,12 +1013,12 @@ class ControlWordDecoder extends RtfReader {
         }
 
         /// <summary>
-        /// Gets the current cell for use by an upstream caller.
+        /// Gets the font table slot of the current font in the parse state.
         /// </summary>
         /// <value>
-        /// The cell identifier.
+        /// The slot in the font table (the cell identifier).
         /// </value>
-        final short currentCell() {
+        final short defaultFontIndex() {
             return this.parseState.getRight();
         }
 
@@ -1030,16 +1030,16 @@ class ControlWordDecoder extends RtfReader {
         }
 
         /// <summary>
-        /// Gets the last code of the parse state.
+        /// Gets the font size of the parse state, in tenths of a half point (as \fs times 10).
         /// </summary>
-        final short getLastCell() {
+        final short defaultFontSize() {
             return this.parseState.getPadding();
         }
 
         /// <summary>
         /// Gets the current language code of the parse state.
         /// </summary>
-        final short getCharCode() {
+        final short defaultLanguage() {
             return this.parseState.getLeft();
         }
 

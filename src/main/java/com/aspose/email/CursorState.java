@@ -31,6 +31,20 @@ class CursorState extends Struct {
         return owner.getTokens()[owner.getTokenIndex()].getValue();
     }
 
+    /**
+     * Gets the id of the control word of the current token, as {@link #getShortValue()} does.
+     */
+    final short id() {
+        return getShortValue();
+    }
+
+    /**
+     * Gets the parameter value of the current token, as {@link #getIntValue()} does.
+     */
+    final int parameter() {
+        return getIntValue();
+    }
+
     public void copyTo(CursorState target) {
         target.owner = this.owner;
     }

@@ -7,6 +7,6 @@ class JournalFolderServerNotificationsEvent extends Event {
 
     JournalFolderServerNotificationsEvent(EWSClient client) {
         this.client = client;
-        com.aspose.email.JournalFolderServerNotificationsDelegate = new JournalFolderServerNotificationsDelegate(this);
+        client.JournalFolderServerNotificationsDelegate = new JournalFolderServerNotificationsDelegate(this);
     }
 }

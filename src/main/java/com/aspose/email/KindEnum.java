@@ -5,8 +5,8 @@ import com.aspose.email.system.Enum;
 final class KindEnum extends Enum.SimpleEnum {
     KindEnum(Class clazz, Class type) {
         super(clazz, type);
-        addConstant(StringExtensions.newString(new byte[]{}), -1L);
-        addConstant(StringExtensions.newString(new byte[]{}), 0L);
-        addConstant(StringExtensions.newString(new byte[]{}), 2L);
+        addConstant(StringDecoder.decode(new byte[]{}), -1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 2L);
     }
 }

@@ -12,7 +12,7 @@ class LazyInitStream extends SslStream {
     private ConnectionPool options;
 
     public LazyInitStream(String hostId, Stream stream, Endpoint endpoint, ConnectionPool sessionOptions) {
-        super(stream, false, sessionOptions.getCertificatePolicy() == null ? endpoint.createCertificatePolicy(null,
+        super(stream, false, sessionOptions.getCertificatePolicy() == null ? endpoint.createFilter(null,
                 sessionOptions) : sessionOptions.getCertificatePolicy());
         this.options = sessionOptions;
         this.cacheKey = hostId;

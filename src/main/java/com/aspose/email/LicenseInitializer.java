@@ -7,6 +7,6 @@ import com.aspose.email.internal.security.CertificateValidationHandler;
 final class LicenseInitializer extends CertificateValidationHandler {
     @Override
     public final boolean invoke(Object sender, CertificateData certificate, CertificateChain chain, int policyErrors) {
-        return ServiceRequestSender.validateCertificate(sender, certificate, chain, policyErrors);
+        return ExchangeSoapClient.validateCertificate(sender, certificate, chain, policyErrors);
     }
 }

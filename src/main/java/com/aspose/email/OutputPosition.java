@@ -111,6 +111,37 @@ class OutputPosition extends com.aspose.email.system.Struct
     }
     
     /**
+    Sets value of child property found by key; the name the RTF content encoder uses for setKeyed.
+    @param op Action to perform.
+    @param key Key of the property to find.
+    @param value Index reference of the property value.
+    */
+    final void setAttribute(byte op, int key, UnitValue value)
+    {
+        setKeyed(op, key, value);
+    }
+    
+    /**
+    Sets value of child property as string; the name the RTF content encoder uses for setNamed.
+    @param op Action to perform.
+    @param key Key of the property to find.
+    @param value Property value string.
+    */
+    final void setStringAttribute(byte op, int key, String value)
+    {
+        setNamed(op, key, value);
+    }
+    
+    /**
+    Returns the current entry kind, as getKind does.
+    @return Current entry kind.
+    */
+    final byte kind()
+    {
+        return getKind();
+    }
+    
+    /**
     Copy data from the current instance to another instance
     @param copyInstance
     */

@@ -651,6 +651,50 @@ abstract class OutputStackWriter extends com.aspose.email.Processor
         return new OutputPosition(this, this.depth - 1);
     }
     
+    /**
+    Returns current node or current stage entry, as currentPosition does.
+    */
+    final OutputPosition element()
+    {
+        return currentPosition();
+    }
+    
+    /**
+    Returns last stage entry, as lastPosition does.
+    */
+    final OutputPosition frame()
+    {
+        return lastPosition();
+    }
+    
+    /**
+    Closes the innermost level, as closeLevel does.
+    */
+    final void pop()
+    {
+        closeLevel();
+    }
+    
+    /**
+    Opens a new entry of the given kind, as beginEntry does.
+    @param kind Entry kind.
+    @param pending True to leave the entry pending above the counted stack.
+    @return Position of the new entry.
+    */
+    final OutputPosition push(byte kind, boolean pending)
+    {
+        return beginEntry(kind, pending);
+    }
+    
+    /**
+    Ends the pending entry and opens a fresh text run (a kind-30 entry), as flush does, so that
+    the properties set next and the scalars written after them go into that run.
+    */
+    final void openRun()
+    {
+        flush();
+    }
+    
     protected final boolean hasPendingOutput()
     {
         return this.finished;

@@ -30,7 +30,7 @@ class RtfReader
     private int windowStart;
     protected FileStat output = new FileStat();
     private boolean textDone = false;
-    List text;
+    List pendingText;
 
     RtfReader(int requestedSize)
     {
@@ -148,12 +148,12 @@ class RtfReader
         // list.
         if (hash == 223)
         {
-            this.text = new List();
+            this.pendingText = new List();
             this.textDone = false;
         }
-        if (hash == 111 && this.text != null)
+        if (hash == 111 && this.pendingText != null)
         {
-            this.text.addItem((char)'\t');
+            this.pendingText.addItem((char)'\t');
         }
         nameLength = index - (this.position + 1);
         int negative, value;
@@ -535,18 +535,18 @@ class RtfReader
             }
             else
             {
-                // Only the first text run outside a skip is collected into text. CR, LF, backslash
+                // Only the first text run outside a skip is collected into pendingText. CR, LF, backslash
                 // and braces are left out.
-                if (this.text != null && !this.textDone)
+                if (this.pendingText != null && !this.textDone)
                 {
-                    this.text.addItem((char)(this.buffer[startOffset] & 255));
+                    this.pendingText.addItem((char)(this.buffer[startOffset] & 255));
                 }
                 do
                 {
                     b = this.buffer[++startOffset];
-                    if (this.text != null && !this.textDone && (b & -1) != 13 && (b & -1) != 10 && (b & -1) != 92 && (b & -1) != 123 && (b & -1) != 125)
+                    if (this.pendingText != null && !this.textDone && (b & -1) != 13 && (b & -1) != 10 && (b & -1) != 92 && (b & -1) != 123 && (b & -1) != 125)
                     {
-                        this.text.addItem((char)(b & 255));
+                        this.pendingText.addItem((char)(b & 255));
                     }
                 }
                 while (!endsTextRun(CharFlags.longAt(b)));

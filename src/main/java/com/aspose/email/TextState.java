@@ -57,7 +57,7 @@ class TextState extends Struct
         }
     }
 
-    final boolean isRunBold()
+    final boolean isFlag1()
     {
         if ((this.flagRun.offset & 1) != 0)
         {
@@ -66,16 +66,16 @@ class TextState extends Struct
         return false;
     }
 
-    final void setRunBold(boolean value)
+    final void setFlag1(boolean value)
     {
-        if (isRunBold() != value)
+        if (isFlag1() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 1;
         }
     }
 
-    final boolean isRunItalic()
+    final boolean isFlag2()
     {
         if ((this.flagRun.offset & 2) != 0)
         {
@@ -84,16 +84,16 @@ class TextState extends Struct
         return false;
     }
 
-    final void setRunItalic(boolean value)
+    final void setFlag2(boolean value)
     {
-        if (isRunItalic() != value)
+        if (isFlag2() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 2;
         }
     }
 
-    final boolean isUnderlined()
+    final boolean isFlag3()
     {
         if ((this.flagRun.offset & 4) != 0)
         {
@@ -102,16 +102,16 @@ class TextState extends Struct
         return false;
     }
 
-    final void setUnderlined(boolean value)
+    final void setFlag3(boolean value)
     {
-        if (isUnderlined() != value)
+        if (isFlag3() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 4;
         }
     }
 
-    final boolean isStrikethrough()
+    final boolean isFlag4()
     {
         if ((this.flagRun.offset & 8) != 0)
         {
@@ -120,16 +120,16 @@ class TextState extends Struct
         return false;
     }
 
-    final void setStrikethrough(boolean value)
+    final void setFlag4(boolean value)
     {
-        if (isStrikethrough() != value)
+        if (isFlag4() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 8;
         }
     }
 
-    final boolean isRunHidden()
+    final boolean isFlag5()
     {
         if ((this.flagRun.offset & 16) != 0)
         {
@@ -138,16 +138,16 @@ class TextState extends Struct
         return false;
     }
 
-    final void setRunHidden(boolean value)
+    final void setFlag5(boolean value)
     {
-        if (isRunHidden() != value)
+        if (isFlag5() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 16;
         }
     }
 
-    final boolean isSuperscript()
+    final boolean isFlag6()
     {
         if ((this.flagRun.offset & 32) != 0)
         {
@@ -156,22 +156,22 @@ class TextState extends Struct
         return false;
     }
 
-    final void setSuperscript(boolean value)
+    final void setFlag6(boolean value)
     {
-        if (isSuperscript() != value)
+        if (isFlag6() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 32;
-            // Superscript and subscript are mutually exclusive: turning one on turns the other off, and each
+            // Flags 6 and 7 are mutually exclusive: turning one on turns the other off, and each
             // nested call pushes nothing more because the run was already pushed.
             if (value)
             {
-                setSubscript(false);
+                setFlag7(false);
             }
         }
     }
 
-    final boolean isSubscript()
+    final boolean isFlag7()
     {
         if ((this.flagRun.offset & 64) != 0)
         {
@@ -180,20 +180,20 @@ class TextState extends Struct
         return false;
     }
 
-    final void setSubscript(boolean value)
+    final void setFlag7(boolean value)
     {
-        if (isSubscript() != value)
+        if (isFlag7() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 64;
             if (value)
             {
-                setSuperscript(false);
+                setFlag6(false);
             }
         }
     }
 
-    final boolean isSmallCaps()
+    final boolean isFlag8()
     {
         if ((this.flagRun.offset & 128) != 0)
         {
@@ -202,16 +202,16 @@ class TextState extends Struct
         return false;
     }
 
-    final void setSmallCaps(boolean value)
+    final void setFlag8(boolean value)
     {
-        if (isSmallCaps() != value)
+        if (isFlag8() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 128;
         }
     }
 
-    final boolean isAllCaps()
+    final boolean isFlag9()
     {
         if ((this.flagRun.offset & 256) != 0)
         {
@@ -220,9 +220,9 @@ class TextState extends Struct
         return false;
     }
 
-    final void setAllCaps(boolean value)
+    final void setFlag9(boolean value)
     {
-        if (isAllCaps() != value)
+        if (isFlag9() != value)
         {
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 256;
@@ -263,6 +263,94 @@ class TextState extends Struct
             beforeFlagChange();
             this.flagRun.offset = this.flagRun.offset ^ 1024;
         }
+    }
+
+    // The names the content encoder reads the flag bits by: bold, italic, underline, strikethrough,
+    // hidden, superscript and subscript (the exclusive pair), small caps and all caps.
+
+    final boolean isRunBold()
+    {
+        return isFlag1();
+    }
+
+    final boolean isRunItalic()
+    {
+        return isFlag2();
+    }
+
+    final void setRunItalic(boolean value)
+    {
+        setFlag2(value);
+    }
+
+    final boolean isUnderlined()
+    {
+        return isFlag3();
+    }
+
+    final void setUnderlined(boolean value)
+    {
+        setFlag3(value);
+    }
+
+    final boolean isStrikethrough()
+    {
+        return isFlag4();
+    }
+
+    final void setStrikethrough(boolean value)
+    {
+        setFlag4(value);
+    }
+
+    final boolean isRunHidden()
+    {
+        return isFlag5();
+    }
+
+    final void setRunHidden(boolean value)
+    {
+        setFlag5(value);
+    }
+
+    final boolean isSuperscript()
+    {
+        return isFlag6();
+    }
+
+    final void setSuperscript(boolean value)
+    {
+        setFlag6(value);
+    }
+
+    final boolean isSubscript()
+    {
+        return isFlag7();
+    }
+
+    final void setSubscript(boolean value)
+    {
+        setFlag7(value);
+    }
+
+    final boolean isSmallCaps()
+    {
+        return isFlag8();
+    }
+
+    final void setSmallCaps(boolean value)
+    {
+        setFlag8(value);
+    }
+
+    final boolean isAllCaps()
+    {
+        return isFlag9();
+    }
+
+    final void setAllCaps(boolean value)
+    {
+        setFlag9(value);
     }
 
     final short fontIndex()

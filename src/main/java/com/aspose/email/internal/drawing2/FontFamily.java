@@ -165,6 +165,20 @@ public final class FontFamily implements Cloneable {
         return glyphInfo.getDescender();
     }
 
+    /**
+     * The cell ascent of the style, in design units; the same as {@link #getAscent2(int)}.
+     */
+    public final int getCellAscent(int style) {
+        return getAscent2(style);
+    }
+
+    /**
+     * The em height of the style, in design units; the same as {@link #getAdvance(int)}.
+     */
+    public final int getEmHeight(int style) {
+        return getAdvance(style);
+    }
+
     public final int getAscentMetric(int i) {
         return getMetrics(i).getAscent() >> 1;
     }

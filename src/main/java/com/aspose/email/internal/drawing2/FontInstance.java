@@ -79,6 +79,13 @@ public final class FontInstance implements DeepCloneable, IDisposable, Cloneable
         return this.family;
     }
 
+    /**
+     * The style bits of the font (1 bold, 2 italic, 4 underline, 8 strikeout).
+     */
+    public final int getStyle() {
+        return getStyleFlags();
+    }
+
     public final byte getStyleByte() {
         return this.styleByte;
     }

@@ -210,9 +210,186 @@ public abstract class Graphics2 implements IDisposable {
      * Draws the outline of each rectangle with the pen.
      */
     public void drawRectangles(Pen pen, FloatRectangle[] rects) {
-        for (FloatRectangle rect : rects) {
-            drawRectF(pen, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
-        }
+        fillPointArray(pen, rects);
+    }
+
+    /**
+     * Draws the outline of the rectangle with the pen.
+     */
+    public void drawRect(Pen pen, FloatRectangle rect) {
+        fillRect(pen, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
+    }
+
+    /**
+     * Draws an arc of the ellipse inscribed in the rectangle; angles in degrees.
+     */
+    public void drawShape(Pen pen, FloatRectangle rect, float startAngle, float sweepAngle) {
+        drawPoint(pen, rect, startAngle, sweepAngle);
+    }
+
+    /**
+     * Draws the lines joining the points one after the other.
+     */
+    public void drawPoints(Pen pen, FloatPoint[] points) {
+        fillLines(pen, points);
+    }
+
+    /**
+     * Draws a closed cardinal spline through the points with the tension and fill mode given.
+     */
+    public void drawPolyline(Pen pen, FloatPoint[] points, float tension, int fillMode) {
+        drawLinesSpaced(pen, points, tension, fillMode);
+    }
+
+    /**
+     * Draws a cardinal spline through the points: the segments from the point at the offset on,
+     * with the tension given.
+     */
+    public void drawPolygon(Pen pen, FloatPoint[] points, int offset, int numberOfSegments, float tension) {
+        drawLinesCustom(pen, points, offset, numberOfSegments, tension);
+    }
+
+    /**
+     * Clears the whole surface to the colour.
+     */
+    public void applyColor(ArgbColor color) {
+        setColor(color);
+    }
+
+    /**
+     * Sets the compositing mode (0 source over, 1 source copy).
+     */
+    public void applyClipMode(int mode) {
+        setMode(mode);
+    }
+
+    /**
+     * Sets the compositing quality.
+     */
+    public void applyStep(int quality) {
+        setFill(quality);
+    }
+
+    /**
+     * Sets the interpolation mode used when images are scaled.
+     */
+    public void applyCount(int mode) {
+        setCount(mode);
+    }
+
+    /**
+     * Sets the pixel offset mode.
+     */
+    public void applySelection(int mode) {
+        setOffset(mode);
+    }
+
+    /**
+     * Sets the text rendering hint.
+     */
+    public void applyLimit(int hint) {
+        setLimit(hint);
+    }
+
+    /**
+     * Sets the text contrast (gamma correction of text, 0 to 12).
+     */
+    public void applySize(int contrast) {
+        setIndex(contrast);
+    }
+
+    /**
+     * Sets the page unit.
+     */
+    public void applyIndex(int unit) {
+        setLength(unit);
+    }
+
+    /**
+     * Sets the page scale.
+     */
+    public void applyValue(float scale) {
+        setPosition(scale);
+    }
+
+    /**
+     * Sets the rendering origin of the dither and hatch brushes.
+     */
+    public void applyPoint(IntPoint origin) {
+        setPath(origin);
+    }
+
+    /**
+     * Combines the clip with the path, with the combine mode given.
+     */
+    public void setPathMode(GraphicsPath path, int combineMode) {
+        setBrushMode(path, combineMode);
+    }
+
+    /**
+     * Combines the clip with the rectangle, with the combine mode given.
+     */
+    public void setRectMode(FloatRectangle rect, int combineMode) {
+        setAxis(rect, combineMode);
+    }
+
+    /**
+     * Combines the clip with the region, with the combine mode given.
+     */
+    public void setRegionMode(Canvas region, int combineMode) {
+        setAxisFormat(region, combineMode);
+    }
+
+    /**
+     * Sets the smoothing mode: with anti-aliasing on (antiAlias 1), and for AntiAlias8x8 (5), the
+     * mode is AntiAlias (4); otherwise the mode given.
+     */
+    public void setMode(int smoothingMode, int antiAlias) {
+        setFlags(antiAlias != 0 || smoothingMode == 5 ? 4 : smoothingMode);
+    }
+
+    /**
+     * Rotates the world transform by the angle in degrees; order 1 applies the rotation after the
+     * transform, 0 before.
+     */
+    public void setFlagState(float angle, int order) {
+        setStrokeWidth(angle, order);
+    }
+
+    /**
+     * Translates the world transform; order 1 applies the translation after the transform, 0
+     * before.
+     */
+    public void setFlagPair(float dx, float dy, int order) {
+        scaleFrame(dx, dy, order);
+    }
+
+    /**
+     * Scales the world transform; order 1 applies the scaling after the transform, 0 before.
+     */
+    public void setFillState(float sx, float sy, int order) {
+        scaleTransform(sx, sy, order);
+    }
+
+    /**
+     * The clip settings of the surface, through which the clip is moved.
+     */
+    public ClipOffset getSettings() {
+        return new ClipOffset(this);
+    }
+
+    /**
+     * Resets the clip to an infinite region.
+     */
+    public void reset() {
+        beginDraw();
+    }
+
+    /**
+     * Puts back a world transform saved before a temporary change.
+     */
+    public void restoreTransform(Matrix matrix) {
+        setTransform2(matrix);
     }
 
     /**
@@ -223,11 +400,26 @@ public abstract class Graphics2 implements IDisposable {
     }
 
     /**
+     * Draws the part of the image in the source rectangle onto the parallelogram of the points
+     * (upper left, upper right, lower left).
+     */
+    public void drawImage(AbstractImage image, FloatPoint[] points, FloatRectangle srcRect, int srcUnit) {
+        drawSurfaceLines(image, points, srcRect, srcUnit);
+    }
+
+    /**
      * Draws the part of the image in the source rectangle onto the parallelogram of the points,
      * with the image attributes given.
      */
     public void drawImage(AbstractImage image, FloatPoint[] points, FloatRectangle srcRect, int srcUnit, FrameSet attributes) {
         drawSurfaceLinesStyled(image, points, srcRect, srcUnit, attributes);
+    }
+
+    /**
+     * Draws the text with its upper left corner at the point.
+     */
+    public void drawString(String str, FontInstance fontInstance, PaintBase paintBase, FloatPoint origin) {
+        drawStringAt(str, fontInstance, paintBase, origin);
     }
 
     /**

@@ -560,6 +560,14 @@ public final class TextureBrush extends PaintBase
     }
 
     /// <include file='TextureBrush.xdoc' path='docs/docs[@name="TextureBrush_Transform1"]/*' />
+    /**
+     * Sets the transform of the texture; the same as {@link #setTransform4(Matrix)}.
+     */
+    public final void setTransform(Matrix value)
+    {
+        setTransform4(value);
+    }
+
     public final void setTransform4(Matrix value)
     {
         checkNotDisposed();

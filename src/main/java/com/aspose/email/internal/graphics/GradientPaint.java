@@ -405,6 +405,39 @@ public final class GradientPaint extends PaintBase
         this.applyTransform(transform);
     }
 
+    /**
+     * Sets the transform of the brush; the same as {@link #setTransform6(Matrix)}.
+     */
+    public final void setTransform(Matrix transform)
+    {
+        setTransform6(transform);
+    }
+
+    /**
+     * Sets the point the centre colour sits at (the start point of the brush).
+     */
+    public final void setCenterPoint(FloatPoint value)
+    {
+        setStartPoint(value);
+    }
+
+    /**
+     * Sets the colours along the boundary path; the same as {@link #setColors(ArgbColor[])}.
+     */
+    public final void setSurroundColors(ArgbColor[] value)
+    {
+        setColors(value);
+    }
+
+    /**
+     * Sets how far the centre colour spreads towards the boundary, horizontally (x) and vertically
+     * (y); kept as the end point of the brush.
+     */
+    public final void setFocusScales(FloatPoint value)
+    {
+        setEndPoint(value);
+    }
+
     public final int getWrapMode()
     {
         return this.wrapMode;

@@ -29,6 +29,14 @@ public class LineCap implements DeepCloneable {
         this.baseInset = baseInset;
     }
 
+    /**
+     * Replaces the outline and fill paths, for caps whose shape follows their settings.
+     */
+    protected void setPaths(GraphicsPath strokePath, GraphicsPath fillPath) {
+        this.strokePath = strokePath;
+        this.fillPath = fillPath;
+    }
+
     public GraphicsPath getStrokePath() {
         return strokePath;
     }

@@ -112,6 +112,21 @@ public final class LinearGradientBrush extends com.aspose.email.internal.drawing
     }
 
     /**
+     * Sets the local geometric transform of the brush; the same as {@link #setTransform5(Matrix)}.
+     */
+    public final void setTransform(Matrix value) {
+        setTransform5(value);
+    }
+
+    /**
+     * Sets how the gradient repeats beyond its rectangle (the wrap mode); the same as
+     * {@link #setCycleMode(int)}.
+     */
+    public final void setWrapMode(int value) {
+        setCycleMode(value);
+    }
+
+    /**
      * Rotates the transform about the centre of the bounds by angle, then scales so that the
      * rotated gradient line still spans the whole rectangle. At 45 degrees on a square, sx = sy =
      * 2·0.707 ≈ 1.41.

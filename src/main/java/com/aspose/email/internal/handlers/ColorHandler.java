@@ -3,7 +3,7 @@ package com.aspose.email.internal.handlers;
 import com.aspose.email.internal.commands.ColorRecord;
 import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.metafile4.RenderContext;
-import com.aspose.email.internal.converters.CommonConverter;
+import com.aspose.email.internal.emfplus.convert.ValueConverter;
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
@@ -15,6 +15,6 @@ public class ColorHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         ColorRecord colorRecord = (ColorRecord) record;
-        target.getWrapper().applyColor(CommonConverter.toArgb(colorRecord.getColor()));
+        target.getWrapper().applyColor(ValueConverter.toEnum(colorRecord.getColor()));
     }
 }

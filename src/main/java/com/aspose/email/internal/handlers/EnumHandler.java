@@ -3,7 +3,7 @@ package com.aspose.email.internal.handlers;
 import com.aspose.email.internal.commands.EnumRecord;
 import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.metafile4.RenderContext;
-import com.aspose.email.internal.converters.CommonConverter;
+import com.aspose.email.internal.emfplus.convert.ValueConverter;
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
@@ -14,6 +14,6 @@ public class EnumHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         EnumRecord enumRecord = (EnumRecord) record;
-        target.applyEnum(CommonConverter.toEnum(enumRecord.getValue()));
+        target.applyEnum(ValueConverter.toEnum(enumRecord.getValue()));
     }
 }

@@ -3,9 +3,9 @@ package com.aspose.email.internal.handlers;
 import com.aspose.email.internal.commands.ListDrawRecord;
 import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.metafile4.RenderContext;
-import com.aspose.email.internal.converters.RegionConverter;
+import com.aspose.email.internal.emfplus.convert.GraphicsPathConverter;
 import com.aspose.email.internal.recordhandling.RecordHandler;
-import com.aspose.email.internal.drawing.Region;
+import com.aspose.email.internal.drawing2.Canvas;
 import com.aspose.email.internal.records.ListRecord;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
@@ -20,7 +20,7 @@ public class ListHandler implements RecordHandler {
         // The index is unsigned, 0 to 255; the cast fails if that slot holds a different resource
         // type.
         ListRecord listRecord = (ListRecord) target.getResource(listDrawRecord.getResourceIndex() & 0xff);
-        Region canvas = RegionConverter.convertRegion(listRecord);
+        Canvas canvas = GraphicsPathConverter.convertPath(listRecord);
         // The mode is the record's count read as an unsigned byte.
         int mode = listDrawRecord.getCount() & 0xff;
         target.getWrapper().setRegionMode(canvas, mode);

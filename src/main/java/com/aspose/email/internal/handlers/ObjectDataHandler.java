@@ -17,9 +17,8 @@ import com.aspose.email.internal.recordparse.RecordParser;
 import com.aspose.email.internal.records.ObjectBody;
 import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.emfrecords.ObjectRecord;
-import com.aspose.email.internal.runtime.IntegerHelper;
+import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.runtime.TypeHelper;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
 
@@ -103,7 +102,7 @@ public class ObjectDataHandler extends RecordParser {
                 break;
             default:
                 throw new ParseException(StringFormatter.concat(new String[]{"Unknown object type: ",
-                        IntegerHelper.format(objectDataRecord.getObjectType())}));
+                        IntFormatter.format(objectDataRecord.getObjectType())}));
         }
         objectDataRecord.setObject(objectBody);
 
@@ -112,9 +111,9 @@ public class ObjectDataHandler extends RecordParser {
             throw new ParseException("Stream position is out of object bounds.");
         }
 
-        DebugLog.debugIf((size - length) > 4, StringFormatter.concat(new String[]{TypeHelper.typeOf(this).getName(),
-                " Unparsed data remains in the stream. PartialSize = ", IntegerHelper.format(size),
-                ", ReadedBytes = ", IntegerHelper.format(length)}));
+        DebugLog.debugIf((size - length) > 4, StringFormatter.concat(new String[]{TypeCast.typeOf(getClass()).getName(),
+                " Unparsed data remains in the stream. PartialSize = ", IntFormatter.format(size),
+                ", ReadedBytes = ", IntFormatter.format(length)}));
         objectDataRecord.getResources().getObjects().set_Item(TypeCast.toInt(Byte.valueOf(objectDataRecord.getObjectId()), 6), objectBody);
         records[0] = objectDataRecord;
         return true;

@@ -5,7 +5,7 @@ import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.drawing2.RectangleF;
-import com.aspose.email.internal.geometry.RectConverter;
+import com.aspose.email.internal.converters2.PointFConverter;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
@@ -15,10 +15,10 @@ public class PathDataHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         PathRecord pathRecord = (PathRecord) record;
-        RectangleF startPoints = RectConverter.toRectangle(pathRecord.getStartPoints());
-        RectangleF endPoints = RectConverter.toRectangle(pathRecord.getEndPoints());
+        RectangleF startPoints = PointFConverter.toPointF(pathRecord.getStartPoints());
+        RectangleF endPoints = PointFConverter.toPointF(pathRecord.getEndPoints());
         int flags = pathRecord.getFlags();
-        int lowByte = pathRecord.getLowByte();
+        int lowByte = pathRecord.getLowByteMasked();
         // The argument order is low byte, start, end, flags, which differs from the order the
         // values are read above.
         target.drawPathRecord(lowByte, startPoints, endPoints, flags);

@@ -7,7 +7,7 @@ import com.aspose.email.internal.emfplus.convert.PenConverter;
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.drawing2.Pen;
 import com.aspose.email.internal.drawing2.RectangleF;
-import com.aspose.email.internal.geometry.RectConverter;
+import com.aspose.email.internal.converters2.PointFConverter;
 import com.aspose.email.internal.records.PenResource;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
@@ -23,7 +23,7 @@ public class PenHandler implements RecordHandler {
         // PenResource.
         PenResource penResource = (PenResource) target.getResource(penRectRecord.getResourceIndex() & 0xff);
         Pen pen = PenConverter.convertPen(penResource);
-        RectangleF rect = RectConverter.toRectangle(penRectRecord.getRect());
+        RectangleF rect = PointFConverter.toPointF(penRectRecord.getRect());
         target.getWrapper().drawShape(pen, rect, penRectRecord.getWidth(), penRectRecord.getHeight());
     }
 }

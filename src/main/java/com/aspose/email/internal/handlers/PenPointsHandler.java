@@ -6,7 +6,7 @@ import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.emfplus.convert.PenConverter;
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.drawing2.Pen;
-import com.aspose.email.internal.geometry.PointF;
+import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.converters2.PointConverter;
 import com.aspose.email.internal.records.PenResource;
 import com.aspose.email.internal.render.GdiRenderTarget;
@@ -20,9 +20,8 @@ public class PenPointsHandler implements RecordHandler {
         PolyRecord polyRecord = (PolyRecord) record;
         PenResource penResource = (PenResource) target.getResource(polyRecord.getResourceIndex() & 0xff);
         Pen pen = PenConverter.convertPen(penResource);
-        // The count bounds how many raw points are converted; the trailing false is passed to the
-        // converter as given.
-        PointF[] points = PointConverter.toPoints(polyRecord.getPoints(), polyRecord.getCount(), false);
+        // The record holds exactly count points; all of them are converted, as absolute points.
+        FloatPoint[] points = PointConverter.toPoints(polyRecord.getPoints(), false, false);
         target.getWrapper().drawPoints(pen, points);
     }
 }

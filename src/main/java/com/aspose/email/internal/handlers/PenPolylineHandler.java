@@ -6,7 +6,7 @@ import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.emfplus.convert.PenConverter;
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.drawing2.Pen;
-import com.aspose.email.internal.geometry.PointF;
+import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.converters2.PointConverter;
 import com.aspose.email.internal.records.PenResource;
 import com.aspose.email.internal.render.GdiRenderTarget;
@@ -21,9 +21,9 @@ public class PenPolylineHandler implements RecordHandler {
         PolyRecordB polyRecord = (PolyRecordB) record;
         PenResource penResource = (PenResource) target.getResource(polyRecord.getResourceIndex() & 0xff);
         Pen pen = PenConverter.convertPen(penResource);
-        // The record's flags are passed to the converter in the count position, and true selects
-        // the converter's other mode.
-        PointF[] points = PointConverter.toPoints(polyRecord.getPoints(), polyRecord.getFlags(), true);
+        // Flag P (0x0800) marks points relative to the previous one; true repeats the first point
+        // at the end, closing the curve.
+        FloatPoint[] points = PointConverter.toPoints(polyRecord.getPoints(), (polyRecord.getFlags() & 0x0800) != 0, true);
         target.getWrapper().drawPolyline(pen, points, polyRecord.getStep(), 0);
     }
 }

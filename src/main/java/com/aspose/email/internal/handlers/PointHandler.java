@@ -4,7 +4,7 @@ import com.aspose.email.internal.commands.PointRecord;
 import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.recordhandling.RecordHandler;
-import com.aspose.email.internal.drawing.Point;
+import com.aspose.email.internal.drawing2.IntPoint;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
@@ -14,6 +14,6 @@ public class PointHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         PointRecord pointRecord = (PointRecord) record;
-        target.getWrapper().applyPoint(new Point(pointRecord.getX(), pointRecord.getY()));
+        target.getWrapper().applyPoint(new IntPoint(pointRecord.getX(), pointRecord.getY()));
     }
 }

@@ -6,7 +6,7 @@ import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.emfplus.convert.PenConverter;
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.drawing2.Pen;
-import com.aspose.email.internal.geometry.PointF;
+import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.converters2.PointConverter;
 import com.aspose.email.internal.records.PenResource;
 import com.aspose.email.internal.render.GdiRenderTarget;
@@ -23,7 +23,7 @@ public class PolygonHandler implements RecordHandler {
         Pen pen = PenConverter.convertPen(penResource);
         // All stored points are converted with both options false; the polygon count is applied
         // later by drawPolygon.
-        PointF[] points = PointConverter.toPoints(polyRecord.getPoints(), false, false);
+        FloatPoint[] points = PointConverter.toPoints(polyRecord.getPoints(), false, false);
         target.getWrapper().drawPolygon(pen, points, polyRecord.getCount(), polyRecord.getFlags(), polyRecord.getMode());
     }
 }

@@ -7,7 +7,7 @@ import com.aspose.email.internal.emfplus.convert.PenConverter;
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.drawing2.Pen;
 import com.aspose.email.internal.drawing2.RectangleF;
-import com.aspose.email.internal.geometry.RectConverter;
+import com.aspose.email.internal.converters2.PointFConverter;
 import com.aspose.email.internal.records.PenResource;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
@@ -21,7 +21,7 @@ public class RectPenHandler implements RecordHandler {
         RectFRecord rectFRecord = (RectFRecord) record;
         PenResource penResource = (PenResource) target.getResource(rectFRecord.getResourceIndex() & 0xff);
         Pen pen = PenConverter.convertPen(penResource);
-        RectangleF bounds = RectConverter.toRectangle(rectFRecord.getBounds());
+        RectangleF bounds = PointFConverter.toPointF(rectFRecord.getBounds());
         target.getWrapper().drawRect(pen, bounds);
     }
 }

@@ -4,20 +4,21 @@ import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.commands.TextRecord;
 import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.emfplus.convert.BrushConverter;
-import com.aspose.email.internal.converters.CommonConverter;
-import com.aspose.email.internal.drawing.Brush;
-import com.aspose.email.internal.drawing.DrawingColor;
-import com.aspose.email.internal.drawing.DrawingFont;
-import com.aspose.email.internal.drawing.DrawingSurface;
-import com.aspose.email.internal.drawing.FontFamilyInfo;
-import com.aspose.email.internal.geometry.PointF;
+import com.aspose.email.internal.emfplus.convert.ValueConverter;
+import com.aspose.email.internal.drawing2.PaintBase;
+import com.aspose.email.internal.drawing2.ArgbColor;
+import com.aspose.email.internal.drawing2.FontInstance;
+import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.FontFamily;
+import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.drawing2.SolidBrush;
 import com.aspose.email.internal.graphics.GraphicsPath;
 import com.aspose.email.internal.graphics.Matrix;
 import com.aspose.email.internal.converters2.PointConverter;
 import com.aspose.email.internal.primitives.RawPoint;
-import com.aspose.email.internal.records.BrushResource;
-import com.aspose.email.internal.records.FontResource;
+import com.aspose.email.internal.records.BrushObject;
+import com.aspose.email.internal.records.FontData;
+import com.aspose.email.internal.recordhandlers.TextOpHandler;
 import com.aspose.email.internal.render.BaseRenderer;
 import com.aspose.email.internal.render.GdiRenderTarget;
 import java.awt.Font;
@@ -35,9 +36,9 @@ public class TextRunHandler extends TextOpHandler {
         // Flag bit 2 marks vertical text, which affects the font choice and the axis the spacing
         // moves along.
         boolean vertical = (textRecord.getFlags() & 2) != 0;
-        FontResource fontResource = (FontResource) target.getResource(textRecord.getResourceIndex() & 0xff);
-        DrawingFont font = CommonConverter.toFontInstance(fontResource, vertical);
-        Brush brush = createBrush(target, textRecord);
+        FontData fontResource = (FontData) target.getResource(textRecord.getResourceIndex() & 0xff);
+        FontInstance font = ValueConverter.toPen(fontResource, vertical);
+        PaintBase brush = createBrush(target, textRecord);
         // Holds the previous transform only when the record carries its own, so that only that
         // case restores it.
         Matrix savedTransform = null;
@@ -45,11 +46,11 @@ public class TextRunHandler extends TextOpHandler {
             if (textRecord.getTransform() != null) {
                 // The transform is cloned before it is replaced so that the later restore can
                 // return to it unchanged.
-                savedTransform = target.getWrapper().getTransform2().clone();
-                target.getWrapper().setTransform2(CommonConverter.toGraphicsState(textRecord.getTransform()));
+                savedTransform = target.getWrapper().getTransform2().clone2();
+                target.getWrapper().setTransform2(ValueConverter.toRectF(textRecord.getTransform()));
             }
             RawPoint[] rawPoints = textRecord.getPoints();
-            PointF[] points = PointConverter.convertPoints(rawPoints, 0, rawPoints.length, false, false);
+            FloatPoint[] points = PointConverter.convertPoints(rawPoints, 0, rawPoints.length, false, false);
             String text = textRecord.getText();
             // Flag bit 1 selects the string path; without it each character is drawn from its
             // glyph outline.
@@ -69,12 +70,12 @@ public class TextRunHandler extends TextOpHandler {
      * Builds the text brush: for solid brushes the brush index holds the ARGB color itself,
      * otherwise it is a resource index.
      */
-    private Brush createBrush(GdiRenderTarget target, TextRecord textRecord) {
+    private PaintBase createBrush(GdiRenderTarget target, TextRecord textRecord) {
         if (textRecord.isSolidBrush()) {
-            return new SolidBrush(DrawingColor.fromArgb(textRecord.getBrushIndex()));
+            return new SolidBrush(ArgbColor.fromArgbInt(textRecord.getBrushIndex()));
         } else {
             // This index is not masked to a byte, unlike the font index above.
-            return BrushConverter.convertBrush((BrushResource) target.getResource(textRecord.getBrushIndex()));
+            return BrushConverter.convertBrush((BrushObject) target.getResource(textRecord.getBrushIndex()));
         }
     }
 
@@ -82,21 +83,21 @@ public class TextRunHandler extends TextOpHandler {
      * Draws text with its baseline moved up by the font ascent, either as one string or one
      * character per point.
      */
-    private void drawStringWithSpacing(BaseRenderer renderer, TextRecord textRecord, Brush brush, DrawingFont font,
-                                       boolean vertical, String text, PointF[] points) {
+    private void drawStringWithSpacing(BaseRenderer renderer, TextRecord textRecord, PaintBase brush, FontInstance font,
+                                       boolean vertical, String text, FloatPoint[] points) {
         float ascent = measureAscent(font);
         // Flag bit 4 draws the whole string once at the first point; it needs at least one point.
         if ((textRecord.getFlags() & 4) != 0) {
-            PointF point = new PointF(points[0].getX(), points[0].getY());
+            FloatPoint point = new FloatPoint(points[0].getX(), points[0].getY());
             point.setY(point.getY() - ascent);
-            renderer.getGraphics().drawString(text, font, brush, point);
+            renderer.getWrapper().drawString(text, font, brush, point);
         } else {
-            DrawingSurface graphics = renderer.getGraphics();
+            Graphics2 graphics = renderer.getWrapper();
             float adjustment = measureAdjustment(graphics, font, 0.0f, false);
             // Each character i needs points[i] and text index i, so count must not exceed either
             // length.
             for (int i = 0; i < textRecord.getCount(); i++) {
-                PointF point = new PointF(points[i].getX(), points[i].getY() - ascent);
+                FloatPoint point = new FloatPoint(points[i].getX(), points[i].getY() - ascent);
                 if (vertical) {
                     point.setY(point.getY() + adjustment);
                 } else {
@@ -111,16 +112,16 @@ public class TextRunHandler extends TextOpHandler {
      * Fills each glyph outline shifted to its point; glyphs are taken from byte codes, not Unicode
      * characters.
      */
-    private void drawGlyphOutlines(BaseRenderer renderer, TextRecord textRecord, Brush brush,
-                                   DrawingFont font, String text, PointF[] points) {
+    private void drawGlyphOutlines(BaseRenderer renderer, TextRecord textRecord, PaintBase brush,
+                                   FontInstance font, String text, FloatPoint[] points) {
         int[] charCodes = toCharCodes(text);
-        Font awtFont = DrawingFont.toAwtFont(font);
+        Font awtFont = FontInstance.toAwtFont(font);
         GlyphVector vector = awtFont.createGlyphVector(renderer.getAwtGraphics().getFontRenderContext(), charCodes);
-        DrawingSurface graphics = renderer.getGraphics();
+        Graphics2 graphics = renderer.getWrapper();
         // With flag bit 4 every glyph is shifted by the first point only, relying on the glyph
         // vector's own advances.
         if ((textRecord.getFlags() & 4) != 0) {
-            PointF point = new PointF(points[0].getX(), points[0].getY());
+            FloatPoint point = new FloatPoint(points[0].getX(), points[0].getY());
             for (int i = 0; i < textRecord.getCount(); i++) {
                 Shape glyphOutline = vector.getGlyphOutline(i);
                 graphics.fillPath(
@@ -129,7 +130,7 @@ public class TextRunHandler extends TextOpHandler {
             }
         } else {
             for (int i = 0; i < textRecord.getCount(); i++) {
-                PointF point = new PointF(points[i].getX(), points[i].getY());
+                FloatPoint point = new FloatPoint(points[i].getX(), points[i].getY());
                 Shape glyphOutline = vector.getGlyphOutline(i);
                 graphics.fillPath(
                         brush,
@@ -157,8 +158,8 @@ public class TextRunHandler extends TextOpHandler {
      * Ascent scales the cell ascent by size over em height, for example 1638 times 12 over 2048
      * gives about 9.6.
      */
-    private float measureAscent(DrawingFont font) {
-        FontFamilyInfo family = font.getFamily();
+    private float measureAscent(FontInstance font) {
+        FontFamily family = font.getFamily();
         int style = font.getStyle();
         return family.getCellAscent(style) * font.getSize() / family.getEmHeight(style);
     }

@@ -15,7 +15,7 @@ class BitmapReader
 		bitmap.setFormat(RecordReader.readInt(reader));
 		bitmap.setWidth(reader.readInt32());
 		bitmap.setHeight(reader.readInt32());
-		bitmap.setPixelData((new PixelDataReader(bitmap.getHeader())).readPixelData(reader));
+		bitmap.setPixelData((new PixelDataReader(bitmap.getFlags())).readPixelData(reader));
 		return bitmap;
 	}
 }

@@ -1,11 +1,13 @@
 package com.aspose.email.internal.metafile3;
 
-import com.aspose.email.internal.exceptions.MetafileException;
 import com.aspose.email.internal.io.BinaryReader;
+import com.aspose.email.internal.records.FocusScalesData;
+import com.aspose.email.internal.records.PathGradientOptionalData;
 
 /**
- * Reads the extra data of image attributes, present when flag bit 2 is set: a 32-bit length,
- * then that many bytes. Without the flag there is no extra data (an empty array).
+ * Reads the optional data of an EMF+ path gradient brush, as the brush data flags tell: the
+ * transform (0x02), the preset colours (0x04) or blend factors (0x08), then the focus scales
+ * (0x40).
  */
 class ImageAttributesDataReader
 {
@@ -16,16 +18,24 @@ class ImageAttributesDataReader
 		this.flags = flags;
 	}
 
-	public byte[] read(BinaryReader reader)
+	public PathGradientOptionalData read(BinaryReader reader)
 	{
-		if ((flags & 2) == 0) {
-			return new byte[0];
+		PathGradientOptionalData data = new PathGradientOptionalData();
+		if ((flags & 0x02) != 0)
+			data.setTransform(MatrixReader2.readMatrix(reader));
+		if ((flags & 0x04) != 0)
+			data.setBlend(PixelDataReader.readBlendColors(reader));
+		else if ((flags & 0x08) != 0)
+			data.setBlend(PixelDataReader.readBlendFactors(reader));
+		if ((flags & 0x40) != 0)
+		{
+			// the count of the focus scales is always 2
+			reader.readInt32();
+			FocusScalesData scales = new FocusScalesData();
+			scales.setScaleX(reader.readSingle());
+			scales.setScaleY(reader.readSingle());
+			data.setFocusScales(scales);
 		}
-		int length = reader.readInt32();
-		long available = reader.getBaseStream().getLength() - reader.getBaseStream().getPosition();
-		if (length < 0 || length > available) {
-			throw new MetafileException("Readed more bytes than the object size.");
-		}
-		return reader.readBytes(length);
+		return data;
 	}
 }

@@ -1,26 +1,28 @@
 package com.aspose.email.internal.metafile3;
 
-import com.aspose.email.internal.exceptions.MetafileException;
 import com.aspose.email.internal.io.BinaryReader;
+import com.aspose.email.internal.records.LineCapPaths;
 
 /**
- * Reads the data bytes that follow the fixed fields of a record, as many as its size says.
+ * Reads the optional data of an EMF+ custom line cap: the fill path when flag 0x01 is set, then
+ * the outline path when flag 0x02 is set.
  */
 class ValueListReader
 {
-	private final int size;
+	private final int flags;
 
-	ValueListReader(int size)
+	ValueListReader(int flags)
 	{
-		this.size = size;
+		this.flags = flags;
 	}
 
-	public byte[] read(BinaryReader reader)
+	public LineCapPaths read(BinaryReader reader)
 	{
-		long available = reader.getBaseStream().getLength() - reader.getBaseStream().getPosition();
-		if (size < 0 || size > available) {
-			throw new MetafileException("Readed more bytes than the object size.");
-		}
-		return reader.readBytes(size);
+		LineCapPaths paths = new LineCapPaths();
+		if ((flags & 0x01) != 0)
+			paths.setFillPath(LogicalPaletteReader.readLogicalPalette(reader));
+		if ((flags & 0x02) != 0)
+			paths.setOutlinePath(LogicalPaletteReader.readLogicalPalette(reader));
+		return paths;
 	}
 }

@@ -8,7 +8,7 @@ import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.graphics.GraphicsPath;
 import com.aspose.email.internal.records.PathRecord;
-import com.aspose.email.internal.records.PenRecord;
+import com.aspose.email.internal.records.PenObject;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
@@ -24,7 +24,7 @@ public class ImageOpHandler implements RecordHandler {
 		int penID = new Long(op.getPenId()).intValue();
 		int pathID = op.getFlags();
 
-		PenRecord penRecord = (PenRecord) graphics.getObject(penID);
+		PenObject penRecord = (PenObject) graphics.getObject(penID);
 		// Only the path id is masked to its low byte. The pen id above is used whole.
 		PathRecord pathRecord = (PathRecord) graphics.getObject(pathID & 0x00FF);
 

@@ -7,7 +7,7 @@ import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
- * Sets a graphics mode. The record's value is mapped through the converter first.
+ * Sets the smoothing mode from the record's mode value and anti-aliasing flag.
  */
 public class ModeOpHandler implements RecordHandler {
 	@Override
@@ -17,6 +17,6 @@ public class ModeOpHandler implements RecordHandler {
 		boolean param = op.isEnabled();
 
 		// The enabled flag becomes 1 for true and 0 for false.
-		graphics.getWrapper().setMode(ValueConverter.toEnum(op.getModeValue()), param ? 1 : 0);
+		graphics.getWrapper().setMode(op.getModeValue(), param ? 1 : 0);
 	}
 }

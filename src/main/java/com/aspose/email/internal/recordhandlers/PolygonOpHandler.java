@@ -7,7 +7,7 @@ import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.drawing2.Pen;
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.drawrecords.RecordBase;
-import com.aspose.email.internal.records.PenRecord;
+import com.aspose.email.internal.records.PenObject;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
@@ -21,7 +21,7 @@ public class PolygonOpHandler implements RecordHandler {
 		int penID = op.getFlags();
 
 		// Only the low byte of the flags selects the pen, so 0x0105 resolves to pen 5.
-		PenRecord penRecord = (PenRecord) graphics.getObject(penID & 0x00FF);
+		PenObject penRecord = (PenObject) graphics.getObject(penID & 0x00FF);
 
 		Pen pen = PenConverter.convertPen(penRecord);
 

@@ -10,8 +10,8 @@ import com.aspose.email.internal.drawing2.FloatRectangle;
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.imaging3.FrameSet;
 import com.aspose.email.internal.drawrecords.RecordBase;
-import com.aspose.email.internal.records.ImageAttributesRecord;
-import com.aspose.email.internal.records.ImageRecord;
+import com.aspose.email.internal.records.TypedColorData;
+import com.aspose.email.internal.records.ImageObject;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
@@ -27,14 +27,14 @@ public class RectangleOpHandler implements RecordHandler {
 		int ID = op.getFlags();
 		// Only the low byte of the flags is the object id, so a flags value of 0x1203 looks up
 		// object 3.
-		ImageRecord imgRecord = (ImageRecord) graphics.getObject(ID & 0xFF);
+		ImageObject imgRecord = (ImageObject) graphics.getObject(ID & 0xFF);
 		AbstractImage image = ImageConverter.convertImage(imgRecord);
 
 		int ma = op.getImageAttributesId();
 
 		// The attributes id is used unmasked. A missing entry yields null, which selects the plain
 		// drawImage path below.
-		ImageAttributesRecord imgAttrsRecord = (ImageAttributesRecord) graphics.getObject(ma);
+		TypedColorData imgAttrsRecord = (TypedColorData) graphics.getObject(ma);
 
 		FrameSet fsAttrs = null;
 

@@ -14,8 +14,8 @@ import com.aspose.email.internal.drawing2.StringFormat;
 import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.drawrecords.RecordBase;
 import com.aspose.email.internal.records.BrushRecord;
-import com.aspose.email.internal.records.FontRecord;
-import com.aspose.email.internal.records.StringFormatRecord;
+import com.aspose.email.internal.records.FontData;
+import com.aspose.email.internal.records.StringFormatData;
 import com.aspose.email.internal.render.GdiRenderTarget;
 import com.aspose.email.internal.units.UnitConverter;
 
@@ -37,14 +37,14 @@ public class TextOpHandler implements RecordHandler {
 		com.aspose.email.internal.operations.DrawStringRecord op = (com.aspose.email.internal.operations.DrawStringRecord) record;
         // A missing format record leaves strFormat null. Text is then drawn with the default
         // format overload.
-        StringFormatRecord strFormatRecord = (StringFormatRecord)graphics.getObject(op.getFormatId());
+        StringFormatData strFormatRecord = (StringFormatData)graphics.getObject(op.getFormatId());
         StringFormat strFormat = strFormatRecord !=null? ValueConverter.toGraphicsState(strFormatRecord): null; 
         // Format flag bit 2 marks vertical text. Vertical text changes both the font conversion
         // and which axis adjustLayout shifts.
         boolean isVertical = strFormat != null && (strFormat.getFormatFlags() & 2) != 0;
 
         // The font id is only the low byte of the flags, so 0x0304 resolves to font 4.
-        FontInstance font = ValueConverter.toPen((FontRecord) graphics.getObject(op.getFlags()&0xFF), isVertical);
+        FontInstance font = ValueConverter.toPen((FontData) graphics.getObject(op.getFlags()&0xFF), isVertical);
         
         PaintBase brush;
 
@@ -78,7 +78,7 @@ public class TextOpHandler implements RecordHandler {
 	 * Shifts the layout along X, or along Y for vertical text. The measured adjustment is
 	 * computed, but its result is discarded.
 	 */
-	private void adjustLayout(Graphics2 graphics, FontInstance font, boolean isVertical, StringFormatRecord strFormatRecord, 
+	private void adjustLayout(Graphics2 graphics, FontInstance font, boolean isVertical, StringFormatData strFormatRecord, 
 			StringFormat strFormat, FloatRectangle layoutRect) {
 		// the measured adjustment is not applied; the layout is shifted by zero
 		float adjust = 0.0f;

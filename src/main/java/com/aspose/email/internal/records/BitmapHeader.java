@@ -76,4 +76,21 @@ public class BitmapHeader extends ImageDataRecord
 	{
 		data = value;
 	}
+
+	/**
+	 * The pixel payload: uncompressed pixels ({@link PixelData}) or a compressed image
+	 * ({@link CompressedImageData}); the same as {@link #getData()}.
+	 */
+	public final BitmapData getContent()
+	{
+		return data;
+	}
+
+	/**
+	 * The pixel format of the bitmap (a PixelFormat value), the same as {@link #getFormat()}.
+	 */
+	public final int getPixelFormat()
+	{
+		return format;
+	}
 }

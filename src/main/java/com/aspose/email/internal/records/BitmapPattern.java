@@ -4,7 +4,7 @@ package com.aspose.email.internal.records;
 /**
  * The pattern bytes of an EMF+ bitmap brush.
  */
-public class BitmapPattern extends BitmapData
+public class BitmapPattern extends BitmapData implements CompressedImageData
 {
 	private BufferWriter buffer;
 

@@ -21,6 +21,14 @@ public class BitmapTransform implements ObjectBody {
 		length = value;
 	}
 
+	/**
+	 * The custom line cap object of the data (the extra record).
+	 */
+	public final SubtypeRecord getData()
+	{
+		return extra;
+	}
+
 	public final SubtypeRecord getExtra()
 	{
 		return extra;

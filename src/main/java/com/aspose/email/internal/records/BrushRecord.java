@@ -5,7 +5,7 @@ import com.aspose.email.internal.records.Brush;
 /**
  * An EMF+ brush object: its version, size, flags and the brush data of its type.
  */
-public class BrushRecord implements ObjectBody {
+public class BrushRecord implements ObjectBody, BrushObject {
 	private VersionInfo tag;
 	private int size;
 	private Brush brush;
@@ -43,6 +43,26 @@ public class BrushRecord implements ObjectBody {
 	public final void setSize(int value)
 	{
 		size = value;
+	}
+
+	/**
+	 * The brush data named after the brush type, over the record read for it: a colour
+	 * ({@link IntRecord}), a hatch ({@link ListRecord}), a texture ({@link BrushDataRecord}), a
+	 * path gradient ({@link ImageAttributesRecord}) or a linear gradient ({@link BitmapRecord}).
+	 */
+	public final BrushData getBrushData()
+	{
+		if (brush instanceof IntRecord)
+			return new SolidBrushData((IntRecord) brush);
+		if (brush instanceof ListRecord)
+			return new HatchBrushData((ListRecord) brush);
+		if (brush instanceof BrushDataRecord)
+			return new TextureBrushData((BrushDataRecord) brush);
+		if (brush instanceof ImageAttributesRecord)
+			return new PathGradientBrushData((ImageAttributesRecord) brush);
+		if (brush instanceof BitmapRecord)
+			return new LinearGradientBrushData((BitmapRecord) brush);
+		return null;
 	}
 
 	public final Brush getBrush()

@@ -23,6 +23,14 @@ public final class BufferWriter
 		position = 0;
 	}
 
+	/// A copy of the bytes written so far.
+	public final byte[] toArray()
+	{
+		byte[] result = new byte[position];
+		System.arraycopy(buffer, 0, result, 0, position);
+		return result;
+	}
+
 	public final boolean write(byte[] data)
 	{
 		if (position >= buffer.length)

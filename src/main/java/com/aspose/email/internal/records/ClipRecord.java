@@ -5,7 +5,7 @@ import com.aspose.email.internal.geometry.PointF;
 /**
  * An EMF+ clip: its type and points.
  */
-public class ClipRecord extends AttributeData
+public class ClipRecord extends AttributeData implements BoundaryPointsData
 {
 	private int type;
 	private PointF[] points;

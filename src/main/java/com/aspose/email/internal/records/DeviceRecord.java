@@ -3,7 +3,7 @@ package com.aspose.email.internal.records;
 /**
  * EMF+ device values: size, resolution, offsets, scale and the value list.
  */
-public class DeviceRecord extends SubtypeData
+public class DeviceRecord extends SubtypeData implements CustomLineCapData
 {
 	private int size;
 	private int version;
@@ -140,6 +140,43 @@ public class DeviceRecord extends SubtypeData
 	
 {
 		pointY = value;
+	}
+
+	// ---- the custom line cap fields, read in the order of the data
+
+	public final LineCapPaths getPaths()
+	{
+		return values instanceof LineCapPaths ? (LineCapPaths) values : null;
+	}
+
+	public final int getBaseCap()
+	{
+		return version;
+	}
+
+	public final float getBaseInset()
+	{
+		return scale;
+	}
+
+	public final int getStrokeStartCap()
+	{
+		return width;
+	}
+
+	public final int getStrokeEndCap()
+	{
+		return height;
+	}
+
+	public final int getStrokeJoin()
+	{
+		return resolution;
+	}
+
+	public final float getWidthScale()
+	{
+		return offsetY;
 	}
 
 	public final Object getValues()

@@ -5,13 +5,21 @@ import com.aspose.email.internal.geometry.AffineMatrix;
 /**
  * An element of an EMF+ brush: its image and transform.
  */
-public class ElementData
+public class ElementData implements TextureOptionalData
 {
 	private AffineMatrix matrix;
 	private ImageObjectRecord image;
 
 	public ElementData()
 	{
+	}
+
+	/**
+	 * The transform of the texture (the matrix), or null.
+	 */
+	public final AffineMatrix getTransform()
+	{
+		return getMatrix();
 	}
 
 	public final AffineMatrix getMatrix()

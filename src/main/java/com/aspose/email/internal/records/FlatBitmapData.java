@@ -4,7 +4,7 @@ package com.aspose.email.internal.records;
 /**
  * Bitmap data of an EMF+ bitmap object: the pixel buffer, the raw bytes, and the region they cover.
  */
-public class FlatBitmapData extends BitmapData
+public class FlatBitmapData extends BitmapData implements PixelData
 {
 	private BufferWriter buffer;
 	private RegionRecord region;
@@ -42,5 +42,13 @@ public class FlatBitmapData extends BitmapData
 	public final void setData(byte[] value)
 	{
 		data = value;
+	}
+
+	/**
+	 * The decoded pixel rows, the same bytes as {@link #getData()}.
+	 */
+	public final byte[] getPixels()
+	{
+		return data;
 	}
 }

@@ -4,7 +4,7 @@ package com.aspose.email.internal.records;
 /**
  * An EMF+ image object: its flags, version and image data.
  */
-public class ImageObjectRecord implements ObjectBody {
+public class ImageObjectRecord implements ObjectBody, ImageObject {
 	private VersionInfo versionInfo;
 	private int flags;
 	private ImageDataRecord imageData;

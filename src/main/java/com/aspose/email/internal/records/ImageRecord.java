@@ -3,7 +3,7 @@ package com.aspose.email.internal.records;
 /**
  * An EMF+ image description: size, format, scale, palette size and data.
  */
-public class ImageRecord implements ObjectBody {
+public class ImageRecord implements ObjectBody, FontData {
 	private VersionInfo versionInfo;
 	private float scale;
 	private int width;
@@ -14,6 +14,38 @@ public class ImageRecord implements ObjectBody {
 
 	public ImageRecord()
 	{
+	}
+
+	/**
+	 * The font family name (the data).
+	 */
+	public final String getFamilyName()
+	{
+		return data;
+	}
+
+	/**
+	 * The em size of the font (the scale).
+	 */
+	public final float getEmSize()
+	{
+		return scale;
+	}
+
+	/**
+	 * The font style flags (the height field).
+	 */
+	public final int getStyle()
+	{
+		return height;
+	}
+
+	/**
+	 * The unit of the em size (the width field).
+	 */
+	public final int getUnit()
+	{
+		return width;
 	}
 
 	public final VersionInfo getVersionInfo()

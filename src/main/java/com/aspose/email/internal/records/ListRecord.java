@@ -1,6 +1,6 @@
 package com.aspose.email.internal.records;
 
-public class ListRecord extends DataObject implements Brush, ObjectBody {
+public class ListRecord extends DataObject implements Brush, ObjectBody, RegionObject {
 	private int count;
 	public final int getCount()
 	{

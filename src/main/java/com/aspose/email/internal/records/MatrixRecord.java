@@ -3,7 +3,7 @@ package com.aspose.email.internal.records;
 /**
  * An EMF+ transform as read from a record: the matrix elements and version.
  */
-public class MatrixRecord implements ObjectBody {
+public class MatrixRecord implements ObjectBody, TypedColorData {
 	private VersionInfo versionInfo;
 	private int m11;
 	private int m12;
@@ -23,6 +23,22 @@ public class MatrixRecord implements ObjectBody {
 	public final void setVersionInfo(VersionInfo value)
 	{
 		versionInfo = value;
+	}
+
+	/**
+	 * The wrap mode of the image attributes (M12).
+	 */
+	public final int getType()
+	{
+		return m12;
+	}
+
+	/**
+	 * The clamp colour of the image attributes, ARGB (M21).
+	 */
+	public final int getColor()
+	{
+		return m21;
 	}
 
 	public final int getM11()

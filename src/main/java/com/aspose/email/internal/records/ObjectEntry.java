@@ -1,6 +1,6 @@
 package com.aspose.email.internal.records;
 
-public class ObjectEntry extends ObjectNode
+public class ObjectEntry extends ObjectNode implements RegionNode
 {
 	private ObjectNode child;
 	public final ObjectNode getChild()

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.records;
 
-public class PairNode extends ObjectChild
+public class PairNode extends ObjectChild implements RegionChildNodes
 {
 	private ObjectEntry first;
 	public final ObjectEntry getFirst()
@@ -20,6 +20,22 @@ public class PairNode extends ObjectChild
 	public final void setSecond(ObjectEntry value)
 	{
 		second = value;
+	}
+
+	/**
+	 * The left operand of a combining region node: the first child.
+	 */
+	public final RegionNode getLeft()
+	{
+		return first;
+	}
+
+	/**
+	 * The right operand of a combining region node: the second child.
+	 */
+	public final RegionNode getRight()
+	{
+		return second;
 	}
 
 	private int index;

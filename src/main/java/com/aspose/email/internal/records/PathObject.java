@@ -3,7 +3,7 @@ package com.aspose.email.internal.records;
 /**
  * An EMF+ path object: the path and its length.
  */
-public class PathObject extends AttributeData
+public class PathObject extends AttributeData implements BoundaryPathData
 {
 	private int length;
 	private DrawRecord path;

@@ -3,7 +3,7 @@ package com.aspose.email.internal.records;
 /**
  * A count and an EMF+ path.
  */
-public class PathRecord extends ObjectChild
+public class PathRecord extends ObjectChild implements RegionPathNode
 {
 	private int count;
 	private DrawRecord path;

@@ -4,7 +4,7 @@ package com.aspose.email.internal.records;
 /**
  * Pixel data of an EMF+ image: the pixel buffer with its format and stride.
  */
-public class PixelDataRecord extends ImageDataRecord
+public class PixelDataRecord extends ImageDataRecord implements MetafileData
 {
 	private int format;
 	private int stride;

@@ -13,6 +13,22 @@ public class PolygonData
 	{
 	}
 
+	/**
+	 * The tab stops of a string format (the values).
+	 */
+	public final float[] getTabStops()
+	{
+		return values;
+	}
+
+	/**
+	 * The character ranges of a string format (the colours).
+	 */
+	public final ColorObjectRecord[] getCharacterRanges()
+	{
+		return colors;
+	}
+
 	public final float[] getValues()
 	{
 		return values;

@@ -1,10 +1,12 @@
 package com.aspose.email.internal.records;
 
+import com.aspose.email.internal.flags.Flags;
+
 
 /**
  * Header of an EMF+ polygon or gradient object: geometry, transform values and the counts of the values and colours that follow.
  */
-public class PolygonHeader implements ObjectBody {
+public class PolygonHeader implements ObjectBody, StringFormatData {
 	private VersionInfo tag;
 	private long size;
 	private Object flags;
@@ -24,6 +26,63 @@ public class PolygonHeader implements ObjectBody {
 
 	public PolygonHeader()
 	{
+	}
+
+	// ---- the string format fields, read in the order of the object
+
+	public final long getFormatFlags()
+	{
+		return size;
+	}
+
+	public final int getFirstOffset()
+	{
+		return flags instanceof Flags ? ((Flags) flags).getValue() : 0;
+	}
+
+	public final int getCharOffset()
+	{
+		return getFirstOffset();
+	}
+
+	public final int getLineOffset()
+	{
+		return mode instanceof Flags ? ((Flags) mode).getValue() : 0;
+	}
+
+	public final int getAlignment()
+	{
+		return width;
+	}
+
+	public final int getLineAlignment()
+	{
+		return height;
+	}
+
+	public final int getDigitSubstitution()
+	{
+		return depth;
+	}
+
+	public final float getFirstTabOffset()
+	{
+		return scaleX;
+	}
+
+	public final float getLeadingMargin()
+	{
+		return scaleY;
+	}
+
+	public final int getTrimming()
+	{
+		return valueCount;
+	}
+
+	public final PolygonData getOptionalData()
+	{
+		return polygon;
 	}
 
 	public final VersionInfo getTag()

@@ -5,7 +5,7 @@ import com.aspose.email.internal.geometry.FloatRectangle;
 /**
  * A rectangle of an EMF+ record.
  */
-public class RectFRecord extends ObjectChild
+public class RectFRecord extends ObjectChild implements RegionRectNode
 {
 	private FloatRectangle rect;
 

@@ -2413,6 +2413,14 @@ public abstract class BaseRenderer
     {
         return graphics;
     }
+    /**
+     * The Java graphics the output is drawn on; the same as {@link #getGraphics()}.
+     */
+    public Graphics2D getAwtGraphics()
+    {
+        return getGraphics();
+    }
+
     public Graphics2 getWrapper()
     {
         return wrapper;

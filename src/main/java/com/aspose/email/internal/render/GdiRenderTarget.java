@@ -80,6 +80,8 @@ public class GdiRenderTarget extends BaseRenderer
 	private Composite savedComposite;
 	private int recordCount;
 	private final java.util.Map resources = new java.util.HashMap();
+	// EMF+ graphics states (Save) and containers (BeginContainer) by stack index
+	private final java.util.Map plusStates = new java.util.HashMap();
 
 	public GdiRenderTarget(Graphics2 g, Matrix matrix)
 	{
@@ -310,6 +312,81 @@ public class GdiRenderTarget extends BaseRenderer
 			getGraphics().setComposite(savedComposite);
 			savedComposite = null;
 		}
+	}
+
+	// ---------------------------------------------------------------- EMF+ states and containers
+
+	/**
+	 * EMF+ Save: keeps the graphics state of the surface under the stack index.
+	 */
+	public void applyDepth(int stackIndex)
+	{
+		plusStates.put(Integer.valueOf(stackIndex), getWrapper().getRenderState());
+	}
+
+	/**
+	 * EMF+ Restore: brings back the graphics state saved under the stack index; an unknown index
+	 * is ignored.
+	 */
+	public void setIndex(int stackIndex)
+	{
+		Object state = plusStates.remove(Integer.valueOf(stackIndex));
+		if (state instanceof com.aspose.email.internal.graphics.GraphicsState)
+			getWrapper().setRenderState((com.aspose.email.internal.graphics.GraphicsState) state);
+	}
+
+	/**
+	 * EMF+ BeginContainer: opens a container whose transform maps the source rectangle (in the
+	 * unit given) onto the destination rectangle, and keeps it under the stack index.
+	 */
+	public void drawPathRecord(int unit, com.aspose.email.internal.drawing2.FloatRectangle destination,
+			com.aspose.email.internal.drawing2.FloatRectangle source, int stackIndex)
+	{
+		plusStates.put(Integer.valueOf(stackIndex), getWrapper().createClip(destination, source, unit));
+	}
+
+	/**
+	 * EMF+ EndContainer (and Restore): closes the container, or restores the state, kept under the
+	 * stack index; an unknown index is ignored.
+	 */
+	public void applyState(int stackIndex)
+	{
+		Object state = plusStates.remove(Integer.valueOf(stackIndex));
+		if (state instanceof com.aspose.email.internal.graphics.GraphicsContainer)
+			getWrapper().setClipRegion((com.aspose.email.internal.graphics.GraphicsContainer) state);
+		else if (state instanceof com.aspose.email.internal.graphics.GraphicsState)
+			getWrapper().setRenderState((com.aspose.email.internal.graphics.GraphicsState) state);
+	}
+
+	/**
+	 * EMF+ EndOfFile: the EMF+ records are over; states and containers still open are dropped.
+	 */
+	public void endFrame()
+	{
+		plusStates.clear();
+	}
+
+	/**
+	 * Combines the clip of the surface with the stored object at the index, a path or a region,
+	 * with the combine mode given.
+	 */
+	public void applyPair(int objectIndex, int combineMode)
+	{
+		Object object = getResource(objectIndex);
+		if (object instanceof com.aspose.email.internal.records.DrawRecord)
+			getWrapper().setPathMode(com.aspose.email.internal.emfplus.convert.PathConverter.convertPath(
+					(com.aspose.email.internal.records.DrawRecord) object), combineMode);
+		else if (object instanceof com.aspose.email.internal.records.RegionObject)
+			getWrapper().setRegionMode(com.aspose.email.internal.emfplus.convert.GraphicsPathConverter.convertPath(
+					(com.aspose.email.internal.records.RegionObject) object), combineMode);
+	}
+
+	/**
+	 * Sets the background colour of the target.
+	 */
+	public void applyEnum(com.aspose.email.internal.drawing2.ArgbColor color)
+	{
+		setBackgroundColor(color.toAwtColor());
 	}
 
 	public void selectColorIndex(int index)

@@ -5,7 +5,7 @@ import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.drawing2.PaintBase;
 import com.aspose.email.internal.drawing2.SolidBrush;
 import com.aspose.email.internal.drawing2.TextureBrush;
-import com.aspose.email.internal.geometry.Point;
+import com.aspose.email.internal.geometry.PointF;
 import com.aspose.email.internal.graphics.Blend;
 import com.aspose.email.internal.graphics.ColorBlend;
 import com.aspose.email.internal.graphics.GradientPaint;
@@ -64,7 +64,7 @@ public class BrushConverter {
     }
 
     private static LinearGradientBrush convertLinearGradientBrush(LinearGradientBrushData record) {
-        LinearGradientBrush brush = LinearGradientBrush.create(PointFConverter.toPointFs(record.getRect()),
+        LinearGradientBrush brush = LinearGradientBrush.create(PointFConverter.toPointF(record.getRect()),
                 ValueConverter.toEnum(record.getStartColor()),
                 ValueConverter.toEnum(record.getEndColor()), 0);
         // Wrap mode is applied before blends so the later setters see the final brush.
@@ -103,14 +103,14 @@ public class BrushConverter {
             textureBrush = new GradientPaint(PathConverter.convertPath(rectRegion.getPath()));
         } else {
             BoundaryPointsData pathRegion = (BoundaryPointsData) record.getBoundary();
-            Point[] points = pathRegion.getPoints();
+            PointF[] points = pathRegion.getPoints();
             // Converts all points from index 0; both trailing flags are passed as false.
             textureBrush = new GradientPaint(PointConverter.convertPoints(points, 0, points.length, false, false));
         }
 
         textureBrush.setWrapMode(record.getWrapMode());
         textureBrush.setColor(ValueConverter.toEnum(record.getCenterColor()));
-        textureBrush.setCenterPoint(PointConverter.convertPoint(record.getCenterPoint()));
+        textureBrush.setCenterPoint(PointConverter.toPoint(record.getCenterPoint()));
         textureBrush.setSurroundColors(ValueConverter.toEnums(record.getSurroundingColors()));
 
         // Optional data may be absent; then the brush keeps its defaults for transform, blend and

@@ -45,7 +45,7 @@ public class GraphicsPathConverter {
                 return GraphicsPathConverter.convertFifthOp((RegionChildNodes) child);
             case 0x10000000: {
                 RegionRectNode polygon = (RegionRectNode) child;
-                return new Canvas(PointFConverter.toPointFs(polygon.getRect()));
+                return new Canvas(PointFConverter.toPointF(polygon.getRect()));
             }
             case 0x10000001: {
                 RegionPathNode path = (RegionPathNode) child;

@@ -5,7 +5,7 @@ import com.aspose.email.internal.drawing2.BitmapImage;
 import com.aspose.email.internal.drawing2.IntRectangle;
 import com.aspose.email.internal.imaging3.PixelImage;
 import com.aspose.email.internal.imaging3.RasterBuffer;
-import com.aspose.email.internal.records.BitmapData;
+import com.aspose.email.internal.records.BitmapHeader;
 import com.aspose.email.internal.records.CompressedImageData;
 import com.aspose.email.internal.records.ImageObject;
 import com.aspose.email.internal.records.MetafileData;
@@ -21,8 +21,8 @@ public class ImageConverter {
      */
     public static AbstractImage convertImage(ImageObject record) {
 
-        if (record.getImageData() instanceof BitmapData) {
-            return ImageConverter.convertBitmap((BitmapData) record.getImageData());
+        if (record.getImageData() instanceof BitmapHeader) {
+            return ImageConverter.convertBitmap((BitmapHeader) record.getImageData());
         } else if (record.getImageData() instanceof MetafileData) {
             return ImageConverter.convertEncodedImage((MetafileData) record.getImageData());
         }
@@ -33,7 +33,7 @@ public class ImageConverter {
     /**
      * Raw pixel data is copied into a new bitmap; compressed data is decoded from a stream.
      */
-    private static BitmapImage convertBitmap(BitmapData bitmap) {
+    private static BitmapImage convertBitmap(BitmapHeader bitmap) {
         if (bitmap.getContent() instanceof PixelData) {
             byte[] rawPixelData = ((PixelData) bitmap.getContent()).getPixels();
 
@@ -43,7 +43,7 @@ public class ImageConverter {
             RasterBuffer data = image.lockRegion(rectangle, 3, image.getPixelFormat());
             // Copies rawPixelData.length bytes; if that exceeds the locked buffer, arraycopy
             // throws IndexOutOfBoundsException.
-            System.arraycopy(rawPixelData, 0, (byte[]) data.getScan0().getMemory().getArray(), 0, rawPixelData.length);
+            System.arraycopy(rawPixelData, 0, (byte[]) data.getPixelData().getHandle().getTarget(), 0, rawPixelData.length);
             image.unlockRegion(data);
             return image;
         } else if (bitmap.getContent() instanceof CompressedImageData) {

@@ -53,19 +53,19 @@ public class PenConverter {
                 pen.setMiterLimit(optionalData.getMiterLimit());
             }
             if ((flags & 0x20) > 0) {
-                pen.setWidth(optionalData.getWidth());
+                pen.setDashStyle(optionalData.getDashStyle());
             }
             if ((flags & 0x40) > 0) {
-                pen.setDashPattern(optionalData.getDashPattern());
+                pen.setDashCap(optionalData.getDashCap());
             }
             if ((flags & 0x80) > 0) {
                 pen.setDashOffset(optionalData.getDashOffset());
             }
             if ((flags & 0x100) > 0) {
-                pen.setDashCap(optionalData.getDashCap().getValue());
+                pen.setDashPattern(optionalData.getDashPattern());
             }
             if ((flags & 0x200) > 0) {
-                pen.setDashStyle(optionalData.getDashStyle());
+                pen.setAlignment(optionalData.getAlignment());
             }
             if ((flags & 0x400) > 0) {
                 pen.setCompoundArray(optionalData.getCompoundLine().getValues());
@@ -87,10 +87,8 @@ public class PenConverter {
             case 0:
                 return convertAdjustableArrowCap((CustomLineCapData) record.getData());
             case 1:
-                // Type 1 is converted but its result is not returned, so control falls through to
-                // the throw below.
-                convertCustomLineCapBase((ArrowCapData) record.getData());
-                break;
+                // Type 1 is an adjustable arrow cap.
+                return convertCustomLineCapBase((ArrowCapData) record.getData());
         }
 
         throw new IllegalArgumentException("Unexpected type of CustomLineCap: " + record.getType());

@@ -80,7 +80,7 @@ public class ValueConverter {
         }
         stringFormat.setTrimming(stringParameters.getTrimming());
         stringFormat.setLineAlignment(stringParameters.getLineAlignment());
-        stringFormat.setCharacterRanges(ValueConverter.toPairs(stringParameters.getOptionalData().getCharacterRanges()));
+        stringFormat.setRanges(ValueConverter.toPairs(stringParameters.getOptionalData().getCharacterRanges()));
         stringFormat.setAlignment(stringParameters.getAlignment());
         stringFormat.setFormatFlags((int) stringParameters.getFormatFlags());
         stringFormat.setDigitSubstitution(stringParameters.getDigitSubstitution());
