@@ -154,7 +154,7 @@ public class CalendarReader
         if (eventIndex >= events.size( ))
             throw new InvalidOperationException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(eventIndex)}));
 
-        encoding = AppointmentMethodValue.fromValue(m.getBody( ));
+        encoding = AppointmentMethodValue.toCode(m.getBody( ));
     }
 
 }

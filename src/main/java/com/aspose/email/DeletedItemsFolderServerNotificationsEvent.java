@@ -7,6 +7,6 @@ class DeletedItemsFolderServerNotificationsEvent extends Event {
 
     DeletedItemsFolderServerNotificationsEvent(EWSClient client) {
         this.client = client;
-        com.aspose.email.DeletedItemsFolderServerNotificationsDelegate = new DeletedItemsFolderServerNotificationsDelegate(this);
+        client.DeletedItemsFolderServerNotificationsDelegate = new DeletedItemsFolderServerNotificationsDelegate(this);
     }
 }

@@ -7,6 +7,6 @@ class DraftsFolderServerNotificationsEvent extends Event {
 
     DraftsFolderServerNotificationsEvent(EWSClient client) {
         this.client = client;
-        com.aspose.email.DraftsFolderServerNotificationsDelegate = new DraftsFolderServerNotificationsDelegate(this);
+        client.DraftsFolderServerNotificationsDelegate = new DraftsFolderServerNotificationsDelegate(this);
     }
 }
