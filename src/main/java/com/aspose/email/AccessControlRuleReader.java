@@ -25,7 +25,7 @@ class AccessControlRuleReader extends Predicate
         if (rules[0] == null)
             rules[0] = new AccessControlRule();
 
-        switch (AclReader._defaultOptions.indexOf(token))
+        switch (AclReader.DEFAULT_OPTIONS.indexOf(token))
         {
             case 2:
                 owner.readString(reader, tmp);

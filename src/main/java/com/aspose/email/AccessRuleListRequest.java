@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringExtensions;
-import com.aspose.email.internal.net.HttpRequest;
+import com.aspose.email.internal.net.HttpWebRequest;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.ArrayList;
@@ -22,7 +22,7 @@ class AccessRuleListRequest extends GmailRequestBase
 	}
 
 	@Override
-	protected void prepareRequest(HttpRequest request)
+	protected void prepareRequest(HttpWebRequest request)
 	{
 		request.addParameter(StringDecoder.decode(new byte[]{}), com.aspose.email.internal.contracts.IntFormatter.format(this.pageSize));
 		if (nextPageToken != null)

@@ -14,7 +14,7 @@ class AclRuleFormatter extends JsonWriter {
 		writeNestedObjectBlock(builder, indentLevel, indented, (StringFormatter
 				.isNullOrEmpty(propertyName)) ? "{"
 				: StringFormatter.format(StringDecoder.decode(new byte[] {}),
-						new Object[] { propertyName }), "}", new ImageRenderer(this, scope,
+						new Object[] { propertyName }), "}", new AclScopeAction(this, scope,
 				builder));
 	}
 

@@ -1,5 +1,12 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.net.HttpWebRequest;
+import com.aspose.email.internal.net.HttpWebResponse;
+import com.aspose.email.internal.net.WebHeaderCollection;
+import com.aspose.email.system.exceptions.ArgumentNullException;
+import com.aspose.email.system.io.MemoryStream;
+
 /**
  * The XML namespaces of the Exchange Web Services and Autodiscover messages, by their number
  * (0 none, 1 messages, 2 types, 3 errors, 4 SOAP 1.1, 5 SOAP 1.2, 6 XML Schema instance,
@@ -26,8 +33,134 @@ final class Assert
 		"http://schemas.microsoft.com/exchange/2010/Autodiscover"
 	};
 
+	/** The URI of the Autodiscover namespace (number 10). */
+	static final String AUTODISCOVER_NAMESPACE = URIS[10];
+
+	/** The prefix of the XML Schema instance namespace (number 6). */
+	static final String SCHEMA_INSTANCE_PREFIX = PREFIXES[6];
+
+	/** The URI of the XML Schema instance namespace (number 6). */
+	static final String SCHEMA_INSTANCE_NAMESPACE = URIS[6];
+
+	/** The prefix of the XML Schema namespace. */
+	static final String SCHEMA_PREFIX = "xsd";
+
+	/** The URI of the XML Schema namespace. */
+	static final String SCHEMA_NAMESPACE = "http://www.w3.org/2001/XMLSchema";
+
+	/** The prefix of the WS-Security utility namespace. */
+	static final String EXTRA_PREFIX = "wsu";
+
+	/** The URI of the WS-Security utility namespace. */
+	static final String EXTRA_NAMESPACE = "http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-utility-1.0.xsd";
+
 	private Assert()
 	{
+	}
+
+	/**
+	 * Gets the number of a namespace from its URI.
+	 * @param uri The URI.
+	 * @return The number of the namespace, 0 for none or an unknown URI.
+	 */
+	static int getNamespace(String uri)
+	{
+		if (uri == null)
+		{
+			return 0;
+		}
+		for (int ns = 1; ns < URIS.length; ns++)
+		{
+			if (URIS[ns].equals(uri))
+			{
+				return ns;
+			}
+		}
+		return 0;
+	}
+
+	/**
+	 * Throws when an argument is null.
+	 * @param value The argument.
+	 * @param name The name of the argument.
+	 */
+	static void notNull(Object value, String name)
+	{
+		if (value == null)
+		{
+			throw new ArgumentNullException(name);
+		}
+	}
+
+	/**
+	 * Reads element text as an int.
+	 * @param text The text.
+	 * @return The number.
+	 */
+	static int toInt(String text)
+	{
+		return ((Integer)parseValue(text, Integer.class)).intValue();
+	}
+
+	/**
+	 * Writes a boolean as XML Schema text ("true" or "false").
+	 */
+	static String formatBoolean(boolean value)
+	{
+		return value ? "true" : "false";
+	}
+
+	/**
+	 * Gets the whole content of a stream as UTF-8 text; the position of the stream is kept.
+	 * @param stream The stream.
+	 * @return The text.
+	 */
+	static String streamToString(MemoryStream stream)
+	{
+		return Encoding.getUTF8().getString(stream.toArray());
+	}
+
+	/**
+	 * Sets up what every service request shares: the POST method.
+	 * @param request The request.
+	 */
+	static void prepareRequest(HttpWebRequest request)
+	{
+		request.setMethod("POST");
+	}
+
+	/**
+	 * Formats the request line and the headers of a request for the trace log.
+	 * @param request The request.
+	 * @return The text.
+	 */
+	static String formatRequestHeaders(HttpWebRequest request)
+	{
+		StringBuilder text = new StringBuilder();
+		text.append(request.getMethod()).append(' ').append(request.getRequestUri()).append("\r\n");
+		appendHeaders(text, request.getHeaders());
+		return text.toString();
+	}
+
+	/**
+	 * Formats the status line and the headers of a response for the trace log.
+	 * @param response The response.
+	 * @return The text.
+	 */
+	static String formatResponseHeaders(HttpWebResponse response)
+	{
+		StringBuilder text = new StringBuilder();
+		text.append(response.getStatusCode()).append(' ').append(response.getStatusDescription()).append("\r\n");
+		appendHeaders(text, response.getHeaders());
+		return text.toString();
+	}
+
+	private static void appendHeaders(StringBuilder text, WebHeaderCollection headers)
+	{
+		for (String name : headers.getAllKeys())
+		{
+			text.append(name).append(": ").append(headers.get(name)).append("\r\n");
+		}
 	}
 
 	/**

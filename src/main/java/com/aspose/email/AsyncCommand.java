@@ -77,13 +77,12 @@ abstract class AsyncCommand extends CancellableAsyncResult
     /**
     Completes the operation                           
     */
-    @Override
     public void complete()
     {
+        setCompleted(true);
         if (this.isCanceled())
             return;
 
-        setCompleted(true);
 
         // notify users only if there was no Cancel call.
         synchronized (lock)
@@ -91,7 +90,7 @@ abstract class AsyncCommand extends CancellableAsyncResult
             completedHandler.invoke(this, new EventArgs());
         }
 
-        getContext().completeCommand(this);
+        invokeCallback(this);
     }
 
 }

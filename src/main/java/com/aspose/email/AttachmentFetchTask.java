@@ -20,8 +20,9 @@ class AttachmentFetchTask extends AsyncCommand {
     @Override
     void execute() {
         AttachmentFetchCommand command = new AttachmentFetchCommand(this, this.attachmentIndex, this.attachmentId);
-        command.run();
-        this.complete(command.getAttachment());
+        command.processSynchronously();
+        this.setResultValue(command.getAttachment());
+        this.complete();
 
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.security.CredentialsByHost;
+import com.aspose.email.internal.net.CredentialsByHost;
 import com.aspose.email.system.NetworkCredential;
 
 /** 

@@ -24,11 +24,11 @@ class AutodiscoverHostFinder {
   /// <returns>The host, or null when the query fails or no record fits.</returns>
   final String resolveHost(String domain) {
     String pathQuery;
-    QueryClient request = new QueryClient();
+    DnsClient request = new DnsClient();
     pathQuery = StringExtensions.concat(
         new String[] { AutodiscoverHostFinder.endpointPath, domain });
     boolean ok;
-    if (!(ok = request.send(new ArchiveFile(pathQuery, 33)))) {
+    if (!(ok = request.sendRequest(new ArchiveFile(pathQuery, 33)))) {
       return null;
     }
 
@@ -47,17 +47,17 @@ class AutodiscoverHostFinder {
     }
 
     for (BinaryRecord dbnsr : (Iterable<BinaryRecord>) dnsan) {
-      HostRecord srda = (HostRecord) TypeCast.asType(dbnsr, HostRecord.class);
+      ParsedHeader srda = (ParsedHeader) TypeCast.asType(dbnsr, ParsedHeader.class);
 
-      if ((srda == null) || StringExtensions.isNullOrEmpty(srda.getHost())) {
+      if ((srda == null) || StringExtensions.isNullOrEmpty(srda.getLabel())) {
         continue;
       }
 
-      if (!(srda.getPort() == 443)) {
+      if (!(srda.getCount() == 443)) {
         continue;
       }
 
-      return srda.getHost();
+      return srda.getLabel();
     }
 
     return null;

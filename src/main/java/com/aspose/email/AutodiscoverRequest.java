@@ -2,9 +2,8 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ByteSequence;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.net.HttpHeaderName;
-import com.aspose.email.internal.net.HttpRequest;
-import com.aspose.email.internal.net.HttpResponse;
+import com.aspose.email.internal.net.HttpWebRequest;
+import com.aspose.email.internal.net.HttpWebResponse;
 import com.aspose.email.internal.streams.DeflateDecodingStream;
 import com.aspose.email.internal.streams.GzipDecodingStream;
 import com.aspose.email.internal.types.StringLookup;
@@ -59,7 +58,7 @@ abstract class AutodiscoverRequest
 	 @param response The response.
 	 @return <c>true</c> if the specified response is redirection response; otherwise, <c>false</c>.
 	*/
-	static boolean isRedirect(HttpResponse response)
+	static boolean isRedirect(HttpWebResponse response)
 	{
 		return ((response.getStatusCode() == 302) || (response.getStatusCode() == 301)
 			|| (response.getStatusCode() == 307) || (response.getStatusCode() == 303));
@@ -83,9 +82,9 @@ abstract class AutodiscoverRequest
 
 		try
 		{
-			HttpRequest request = getService().createRequest(getEndpoint());
+			HttpWebRequest request = getService().createRequest(getEndpoint());
 
-			getService().prepareRequest(request);
+			getService().logRequestTrace(request);
 
 			boolean traceEnabled = getService().getLogger().isEnabled(LogLevel.Trace);
 
@@ -109,7 +108,7 @@ abstract class AutodiscoverRequest
 					if (traceEnabled)
 					{
 						memoryStream.setPosition(0);
-						getService().logTrace(Assert.streamToString(memoryStream));
+						getService().writeLogLine(Assert.streamToString(memoryStream));
 					}
 
 					StreamCopier.copyStream(memoryStream, requestStream);
@@ -127,7 +126,7 @@ abstract class AutodiscoverRequest
 				}
 			}
 
-			HttpResponse response = (HttpResponse)request.getResponse();
+			HttpWebResponse response = (HttpWebResponse)request.getResponse();
 			try
 			{
 				if (isRedirect(response))
@@ -165,7 +164,7 @@ abstract class AutodiscoverRequest
 								&& ElementNames.AUTODISCOVER.equals(reader.getLocalName())
 								&& StringFormatter.equals(
 								reader.getNodeValue(),
-								Assert.intToString(4))))
+								Assert.getNamespaceUri(4))))
 							{
 								throw new AutodiscoverException(
 									"The Autodiscover service response was invalid.");
@@ -218,7 +217,7 @@ abstract class AutodiscoverRequest
 			if (e.getStatus() == 7
 				&& e.getResponse() != null)
 			{
-				HttpResponse response = Assert.toHttpResponse(e);
+				HttpWebResponse response = (HttpWebResponse) e.getResponse();
 				if (isRedirect(response))
 				{
 					getService().logResponse(response, (MemoryStream)null);
@@ -239,7 +238,7 @@ abstract class AutodiscoverRequest
 		}
 		catch (XmlException e)
 		{
-			getService().logTrace(
+			getService().writeLogLine(
 				StringFormatter.format(
 					StringDecoder.decode(new byte[]{}),
 					new Object[]{e.getMessage()}));
@@ -249,7 +248,7 @@ abstract class AutodiscoverRequest
 		}
 		catch (IOException e2)
 		{
-			getService().logTrace(
+			getService().writeLogLine(
 				StringFormatter.format(
 					StringDecoder.decode(new byte[]{}),
 					new Object[]{e2.getMessage()}));
@@ -263,7 +262,7 @@ abstract class AutodiscoverRequest
 	{
 		if (e.getResponse() != null)
 		{
-			HttpResponse response = Assert.toHttpResponse(e);
+			HttpWebResponse response = (HttpWebResponse) e.getResponse();
 			if (response.getStatusCode() == 500)
 			{
 				AutodiscoverError error = null;
@@ -318,15 +317,15 @@ abstract class AutodiscoverRequest
 			}
 			else
 			{
-				getService().logFailure(response, e);
+				getService().handleResponseError(response, e);
 			}
 		}
 	}
 
-	private AutodiscoverResponse getRedirectResponse(HttpResponse response)
+	private AutodiscoverResponse getRedirectResponse(HttpWebResponse response)
 	{
-		String redirectUrl = response.getHeaders().get_Item(
-			com.aspose.email.system.Enum.getName(HttpHeaderName.class, 23L));
+		// the Location header of the redirect
+		String redirectUrl = response.getHeaders().get_Item("Location");
 		if (!StringFormatter.isNullOrEmpty(redirectUrl))
 		{
 			try
@@ -336,7 +335,7 @@ abstract class AutodiscoverRequest
 					&& !StringFormatter.equals(redirectUri.getScheme(),
 					ByteSequence.SCHEME_HTTP))
 				{
-					getService().logTrace(
+					getService().writeLogLine(
 						StringFormatter.format(
 							StringDecoder.decode(new byte[]{}),
 							new Object[]{redirectUri}));
@@ -345,14 +344,14 @@ abstract class AutodiscoverRequest
 				{
 					AutodiscoverResponse redirectResponse = createResponse();
 					redirectResponse.setErrorCode(2);
-					redirectResponse.setRedirectTarget(redirectUri);
+					redirectResponse.setBody(redirectUri);
 
 					return redirectResponse;
 				}
 			}
 			catch (UriFormatException ex)
 			{
-				getService().logTrace(
+				getService().writeLogLine(
 					StringFormatter.format(
 						StringDecoder.decode(new byte[]{}),
 						new Object[]{redirectUrl}));
@@ -360,7 +359,7 @@ abstract class AutodiscoverRequest
 		}
 		else
 		{
-			getService().logTrace(
+			getService().writeLogLine(
 				StringDecoder.decode(new byte[]{}));
 		}
 
@@ -380,7 +379,7 @@ abstract class AutodiscoverRequest
 
 			if (reader.isStartElement() && ElementNames.AUTODISCOVER.equals(reader.getLocalName()))
 			{
-				int schema = Assert.parseInt(reader.getNodeValue());
+				int schema = Assert.getNamespace(reader.getNodeValue());
 				if (schema == 0)
 				{
 					return null;
@@ -468,7 +467,7 @@ abstract class AutodiscoverRequest
 		writer.endDocument();
 	}
 
-	protected static Stream getResponseStream(HttpResponse response)
+	protected static Stream getResponseStream(HttpWebResponse response)
 	{
 		String contentEncoding = response.getContentEncoding();
 		Stream responseStream = response.getResponseStream();
@@ -502,7 +501,7 @@ abstract class AutodiscoverRequest
 	{
 		if (reader.isStartElementOfType(10, ElementNames.SERVER_VERSION))
 		{
-			getService().setServerVersion(readServerVersion(reader));
+			getService().setServerInfo(readServerVersion(reader));
 		}
 	}
 

@@ -20,6 +20,23 @@ public abstract class AutodiscoverResponse
 		
 	}
 	
+	/**
+	 * Reads the child elements of the response element the reader stands on, up to its end.
+	 * @param reader The reader.
+	 * @param name The local name of the response element (in the Autodiscover namespace).
+	 */
+	final void loadFromXml(XmlNodeReader reader, String name)
+	{
+		do
+		{
+			reader.advance();
+			if (reader.isStartElement())
+			{
+				readElement(reader, name);
+			}
+		} while (!reader.isEndElementOfType(10, name));
+	}
+	
 	void readElement(XmlNodeReader reader, String name)
 	{
 		switch (nameLookup.indexOf(reader.getLocalName()))

@@ -7,8 +7,8 @@ import com.aspose.email.internal.net.AuthenticationModule;
 import com.aspose.email.internal.net.HttpWebRequest;
 import com.aspose.email.internal.net.HttpWebResponse;
 import com.aspose.email.internal.net.WebHeaderCollection;
-import com.aspose.email.internal.net.WebProxy;
 import com.aspose.email.internal.net.WebRequest;
+import com.aspose.email.system.WebProxy;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ServerVersionInfo;
 import com.aspose.email.system.Event;
 import com.aspose.email.system.ICredentials;
@@ -154,7 +154,7 @@ public abstract class AutodiscoverServiceBase
 
 		if (!StringExtensions.isNullOrEmpty(logFileName))
 		{
-			LogFileHeader header = new LogFileHeader(StringExtensions.format(beh.a(new byte[]{}), new Object[]{ProductInfo.PRODUCT_NAME, "19.2", description}));
+			ContextLogFormatter header = new ContextLogFormatter(StringExtensions.format(beh.a(new byte[]{}), new Object[]{ProductInfo.productName, "19.2", description}));
 			setLogger(LoggerManager.createLogger(loggerName, new FileAppender(getLogFileName(), getUseDateInLogFileName(), header)));
 			return;
 		}
@@ -202,7 +202,7 @@ public abstract class AutodiscoverServiceBase
 	  */
 	protected AutodiscoverServiceBase()
 	{
-		this.serviceContext = TimeZoneProvider.getLocalZone();
+		this.serviceContext = RuleCache.getLocalZone();
 	}
 
 	/**@internal
@@ -211,7 +211,7 @@ public abstract class AutodiscoverServiceBase
 	/** Minimum required server version. */
 	protected AutodiscoverServiceBase(Integer requestedServerVersion)
 	{
-		this.serviceContext = TimeZoneProvider.getLocalZone();
+		this.serviceContext = RuleCache.getLocalZone();
 
 		if (requestedServerVersion != null)
 		{
@@ -489,7 +489,7 @@ public abstract class AutodiscoverServiceBase
 	/** Custom SOAP header. */
 	final void notifySoapHeaders(com.aspose.email.internal.xmlschema.NodeVisitor request)
 	{
-		Assert.assertTrue(request != null, beh.a(new byte[]{}), beh.a(new byte[]{}));
+		Assert2.assertTrue(request != null, beh.a(new byte[]{}), beh.a(new byte[]{}));
 		if (soapHeadersHandler != null)
 		{
 			soapHeadersHandler.invoke(request);

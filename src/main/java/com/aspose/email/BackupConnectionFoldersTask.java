@@ -23,6 +23,6 @@ class BackupConnectionFoldersTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        client.backupToStream(connection, folders, s, BackupSettings.to_BackupSettings(intSettings));
+        client.backupStream(connection, folders, s, BackupSettings.to_BackupSettings(intSettings));
     }
 }

@@ -33,7 +33,7 @@ class BackupFoldersIntCallbackStateTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        results[0] = client.beginBackupToStream(connection, folders, s, BackupSettings.to_BackupSettings(intSettings),
+        results[0] = client.beginBackupStream(connection, folders, s, BackupSettings.to_BackupSettings(intSettings),
                 callback, state);
     }
 

@@ -22,7 +22,7 @@ class BackupFoldersNoConnTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        client.backupToStream(folders, s, BackupSettings.to_BackupSettings(intSettings));
+        client.backupStream(folders, s, BackupSettings.to_BackupSettings(intSettings));
     }
 
 }

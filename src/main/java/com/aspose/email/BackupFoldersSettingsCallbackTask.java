@@ -29,7 +29,7 @@ class BackupFoldersSettingsCallbackTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        results[0] = client.beginBackupToStream(folders, s, BackupSettings.to_BackupSettings(intSettings),
+        results[0] = client.beginBackupStream(folders, s, BackupSettings.to_BackupSettings(intSettings),
                 callback);
     }
 

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.security.CertificateValidationHandler;
-import com.aspose.email.internal.x509.CertificateData;
-import com.aspose.email.internal.x509.ValidationContext;
+import com.aspose.email.internal.certificates.CertificateData;
+import com.aspose.email.internal.certificates.CertificateChain;
 
 class BoundConnectionFilter extends CertificateValidationHandler
 {
@@ -14,7 +14,7 @@ class BoundConnectionFilter extends CertificateValidationHandler
 	}
 	
     @Override
-    public boolean invoke(Object certificate, CertificateData chain, ValidationContext sslPolicyErrors, int rootCertificate)
+    public boolean invoke(Object certificate, CertificateData chain, CertificateChain sslPolicyErrors, int rootCertificate)
     {
         return owner.filterConnection(certificate, chain, sslPolicyErrors, rootCertificate);
     }

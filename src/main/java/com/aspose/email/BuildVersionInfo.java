@@ -25,7 +25,7 @@ public final class BuildVersionInfo
 	 The product name.
 	 
 	*/
-	public static final String PRODUCT = ProductInfo.PRODUCT_NAME;
+	public static final String PRODUCT = ProductInfo.productName;
 
 	/** 
 	 The major version.

@@ -19,7 +19,7 @@ class CalendarFieldWriter extends Action
 
     public void writeCalendarProperties(Integer level)
     {
-        owner.writeField(writer, level, false, StringDecoder.decode(new byte[]{}), Calendar.CALENDAR_KIND);
+        owner.writeStringFieldValue(writer, level, false, StringDecoder.decode(new byte[]{}), Calendar.CALENDAR_KIND);
         if (!StringFormatter.isNullOrEmpty(calendar.getId()))
         {
             owner.writeStringField(writer, level, "", calendar.getId());

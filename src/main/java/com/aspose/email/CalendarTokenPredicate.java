@@ -24,7 +24,7 @@ class CalendarTokenPredicate extends Predicate {
 			calendars[0] = new Calendar();
 		}
 		// Dispatch on the parser's id for the property name
-		switch (CalendarListParser.tokenIds.lookup(s)) {
+		switch (CalendarListParser.defaultCalendarFormat.lookup(s)) {
 			case 3:
 				owner.readString(reader, value
 				);

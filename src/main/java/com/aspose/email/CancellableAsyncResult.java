@@ -10,7 +10,7 @@ import com.aspose.email.system.IAsyncResult;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.threading.WaitHandle;
 
-abstract class CancellableAsyncResult implements IAsyncResultExt, IDisposable
+abstract class CancellableAsyncResult implements IAsyncResult, IDisposable
 {
 	private final ManualResetEvent completionEvent = new ManualResetEvent(true);
 	private final Object disposedLock = new Object();
@@ -35,7 +35,8 @@ abstract class CancellableAsyncResult implements IAsyncResultExt, IDisposable
 	private Integer timeoutValue;
 	private NetworkConnection transport;
 	private ConnectionPool pool;
-	private int defaultTimeout;
+	/** The id of the pool connection the operation runs on. */
+	private int sessionId;
 	
 	private final String name;
 	private final AsyncCommand parent;
@@ -123,7 +124,7 @@ abstract class CancellableAsyncResult implements IAsyncResultExt, IDisposable
 		{
 			if (transport != null)
 				return transport;
-			transport = pool.acquireConnection(defaultTimeout, (AsyncCommand) TypeCast.asType(this, AsyncCommand.class));
+			transport = pool.acquireConnection(sessionId, (AsyncCommand) TypeCast.asType(this, AsyncCommand.class));
 			return transport;
 		}
 	}
@@ -184,7 +185,6 @@ abstract class CancellableAsyncResult implements IAsyncResultExt, IDisposable
 	/**
 	 * Indicates whether the current operation or its parent was canceled.
 	 */
-	@Override
 	public final boolean isCanceled()
 	{
 		synchronized (canceledLock)
@@ -225,7 +225,6 @@ abstract class CancellableAsyncResult implements IAsyncResultExt, IDisposable
 			timedOut = value;
 		}
 	}
-	@Override
 	public final RuntimeException getErrorInfo()
 	{
 		synchronized (errorLock)
@@ -313,6 +312,17 @@ abstract class CancellableAsyncResult implements IAsyncResultExt, IDisposable
 	}
 
 	/**
+	 * Marks the operation as completed (signals the wait handle) or as still running.
+	 */
+	final void setCompleted(boolean value)
+	{
+		if (value)
+			completionEvent.set();
+		else
+			completionEvent.reset();
+	}
+
+	/**
 	 * Signal a completion of the operation represented by the current object.
 	 */
 	public void signalCompletion()
@@ -334,9 +344,8 @@ abstract class CancellableAsyncResult implements IAsyncResultExt, IDisposable
 		this.name = name;
 		this.parent = null;
 
-		ConnectionContext ctx = (ConnectionContext)context;
-		pool = ctx.getConnectionPool();
-		defaultTimeout = ctx.getDefaultTimeout();
+		pool = context.getSettings();
+		sessionId = context.getSessionId();
 	}
 
 	protected CancellableAsyncResult(String name, CredentialsByHostClient client)
@@ -344,7 +353,7 @@ abstract class CancellableAsyncResult implements IAsyncResultExt, IDisposable
 		this.name = name;
 		this.parent = null;
 		pool = client.getSession();
-		defaultTimeout = ThreadIdHelper.currentId();
+		sessionId = ThreadIdHelper.currentId();
 	}
 
 	protected CancellableAsyncResult(String name, AsyncCommand parent)

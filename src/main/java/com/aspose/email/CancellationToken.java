@@ -53,6 +53,16 @@ class CancellationToken extends Struct
     }
     
     /**
+     * Gets flag indicating whether the token can be canceled, i.e. it comes from a source.
+     * 
+     * @return <b>true</b> if the token has a cancellation source, otherwise <b>false</b>.
+     */
+    public final boolean canBeCanceled()
+    {
+        return source != null;
+    }
+    
+    /**
      * Gets flag indicating whether cancellation is active.
      * 
      * @return <b>true</b> if cancellation is active, otherwise <b>false</b>.

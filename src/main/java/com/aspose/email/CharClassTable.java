@@ -34,6 +34,21 @@ class CharClassTable
         return b2;
     }
     
+    // Character of an atom (RFC 822 atext): flag 0x10.
+    static boolean isAtomChar(final byte b) {
+        return 0 != (0x10 & CharClassTable.flagTable[b & 0xFF]);
+    }
+    
+    // Decimal digit: flag 0x20.
+    static boolean isDigit(final byte b) {
+        return 0 != (0x20 & CharClassTable.flagTable[b & 0xFF]);
+    }
+    
+    // ASCII letter: flag 0x400.
+    static boolean isLetter(final byte b) {
+        return 0 != (0x400 & CharClassTable.flagTable[b & 0xFF]);
+    }
+    
     private static boolean skipIsoEscape(final byte[] buffer, final int[] startRef, final int[] limitRef) {
         final byte b = buffer[startRef[0]];
         final byte b2 = buffer[startRef[0] + 1];

@@ -1,81 +1,81 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.net.NetRequest;
-import com.aspose.email.internal.net.RequestHandler;
-import com.aspose.email.internal.net.RequestOptions;
-import com.aspose.email.internal.net.RequestState;
-import com.aspose.email.internal.net.TransferRequest;
-import com.aspose.email.internal.net.TransferResponse;
-import com.aspose.email.internal.session.Session;
+import com.aspose.email.internal.certificates.CertificateCollection;
+import com.aspose.email.internal.net.AuthenticationModule;
+import com.aspose.email.internal.net.HttpWebRequest;
+import com.aspose.email.internal.net.HttpWebResponse;
+import com.aspose.email.internal.net.WebHeaderCollection;
+import com.aspose.email.internal.net.WebRequest;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.IAsyncResult;
 import com.aspose.email.system.ICredentials;
+import com.aspose.email.system.WebProxy;
 import com.aspose.email.system.io.Stream;
 
 class ClientWrapper
 {
-	private final TransferRequest client;
+	private final HttpWebRequest client;
 
 	public ClientWrapper(String name, Logger loggerObject)
 	{
-		client = (TransferRequest) NetRequest.create(name);
+		client = (HttpWebRequest) WebRequest.create(name);
 	}
 
-	public final void setPassive(boolean value)
+	public final void setSendChunked(boolean value)
 	{
-		client.setPassive(value);
+		client.setSendChunked(value);
 	}
 
-	public final void setBinary(boolean value)
+	public final void setAllowAutoRedirect(boolean value)
 	{
-		client.setBinary(value);
+		client.setAllowAutoRedirect(value);
 	}
 
-	public final void setAutoClose(boolean value)
+	public final void setKeepAlive(boolean value)
 	{
-		client.setAutoClose(value);
+		client.setKeepAlive(value);
 	}
 
-	public final void setHandler(RequestHandler value)
+	public final void setCookieContainer(AuthenticationModule value)
 	{
-		client.setHandler(value);
+		client.setCookieContainer(value);
 	}
 
-	public final Session getSession()
+	public final CertificateCollection getClientCertificates()
 	{
-		return client.getSession();
+		return client.getClientCertificates();
 	}
 
 	public final void setUserName(String value)
 	{
-		client.setUserName(value);
+		client.setUserAgent(value);
 	}
 
-	public final void sendRange(String value, int offset, int size)
+	public final void addRange(String value, int offset, int size)
 	{
-		client.sendRange(value, offset, size);
+		client.addRange(value, offset, size);
 	}
 
-	public final void setPassword(String value)
+	public final void setMethod(String value)
 	{
-		client.setPassword(value);
+		client.setMethod(value);
 	}
 
-	public final RequestState getState()
+	public final WebHeaderCollection getHeaders()
 	{
-		return client.getState();
+		return client.getHeaders();
 	}
 
-	public final void setTimeout(long value)
+	public final void setContentLength(long value)
 	{
-		client.setTimeout(value);
+		client.setContentLength(value);
 
 		Metered.reportBytesConsumed(value);
 	}
 
-	public final void setLocation(String value)
+	public final void setContentType(String value)
 	{
-		client.setLocation(value);
+		client.setContentType(value);
 	}
 
 	public final void setCredentials(ICredentials value)
@@ -83,40 +83,40 @@ class ClientWrapper
 		client.setCredentials(value);
 	}
 
-	public final void setOptions(RequestOptions value)
+	public final void setProxy(WebProxy value)
 	{
-		client.setOptions(value);
+		client.setProxy(value);
 	}
 
-	public final void setEnabled(boolean value)
+	public final void setPreAuthenticate(boolean value)
 	{
-		client.setEnabled(value);
+		client.setPreAuthenticate(value);
 	}
 
-	public final void setBufferSize(int value)
+	public final void setTimeout(int value)
 	{
-		client.setBufferSize(value);
+		client.setTimeout(value);
 	}
 
-	public final Stream getStream()
+	public final Stream getRequestStream()
 	{
-		return client.getStream();
+		return client.getRequestStream();
 	}
 
-	public final SessionHandle open()
+	public final SessionHandle getResponse()
 	{
-		TransferResponse handle = (TransferResponse) client.getResponse();
+		HttpWebResponse handle = client.getResponse();
 
 		return new SessionHandle(handle, null);
 	}
 
-	public final IAsyncResult beginOperation(AsyncCallback handler, Object state)
+	public final IAsyncResult beginGetResponse(AsyncCallback handler, Object state)
 	{
-		return client.beginOperation(handler, state);
+		return client.beginGetResponse(handler, state);
 	}
 
-	public final SessionHandle endOperation(IAsyncResult result)
+	public final SessionHandle endGetResponse(IAsyncResult result)
 	{
-		return new SessionHandle((TransferResponse) client.endOperation(result), null);
+		return new SessionHandle(client.endGetResponse(result), null);
 	}
 }

@@ -16,6 +16,6 @@ class CommandSender extends AsyncCommand {
     void execute() {
         //Checking for success
         OkReplyCommand okReplyCommand = new OkReplyCommand(this);
-        okReplyCommand.run();
+        okReplyCommand.processSynchronously();
     }
 }

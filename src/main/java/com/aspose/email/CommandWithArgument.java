@@ -5,7 +5,7 @@ import com.aspose.email.internal.contracts.StringExtensions;
 /**
  * <summary>A command that carries an argument besides its command code.</summary>
  */
-class CommandWithArgument extends CommandBase {
+class CommandWithArgument extends SmtpResponseCommand {
   private volatile String argument;
 
   /// <summary>Initializes an instance of the command object.</summary>
@@ -30,27 +30,27 @@ class CommandWithArgument extends CommandBase {
    * <summary>Builds the command text and sends it.</summary>
    */
   @Override
-  public void execute() {
+  public void sendCommand() {
     CommandBuilder buf = new CommandBuilder();
     if (!StringExtensions.isNullOrEmpty(this.argument)) {
-      buf.append(this.getTag());
+      buf.writeString(this.getName());
 
-      buf.appendChar(' ');
-      buf.append(this.argument);
-      buf.appendChar(' ');
-      buf.append(this.getCommandText());
-      buf.append(super.argumentText);
-      getConnection().send(buf.build());
+      buf.writeChar(' ');
+      buf.writeString(this.argument);
+      buf.writeChar(' ');
+      buf.writeString(this.getCommandText());
+      buf.writeBytes(crlf);
+      getTransport().write2(buf.toByteArray());
     }
     else {
-      buf.append(this.getCommandText());
-      buf.append(super.argumentText);
-      getConnection()
-          .sendWithLogText(
-              buf.build(),
-              StringExtensions.concat(new String[] { Formatter.startMarker,
-                  StringDecoder.decode(new byte[] {}) }));
+      buf.writeString(this.getCommandText());
+      buf.writeBytes(crlf);
+      getTransport()
+          .writeCommand(
+              buf.toByteArray(),
+              StringExtensions.concat(Formatter.startMarker,
+                  StringDecoder.decode(new byte[] {})));
     }
-    super.setReady(true);
+    super.setFinished(true);
   }
 }

@@ -25,6 +25,6 @@ class ConnectOperation extends AsyncCommand {
     @Override
     void execute() {
         ImapDefaultCommand command = new ImapDefaultCommand(this);
-        command.run();
+        command.processSynchronously();
     }
 }

@@ -31,7 +31,7 @@ class ConnectionFolderNameCallbackStateTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        results[0] = client.beginSaveToStream(connection, folderName, s,
+        results[0] = client.beginSaveMessageToStream(connection, folderName, s,
                 callback, state);
     }
 }

@@ -29,6 +29,6 @@ class ConnectionFolderNameCallbackTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        results[0] = client.beginSaveToStream(connection, folderName, s, callback);
+        results[0] = client.beginSaveMessageToStream(connection, folderName, s, callback);
     }
 }

@@ -25,6 +25,6 @@ class ConnectionFolderNameTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        results[0] = client.beginSaveToStream(connection, folderName, s);
+        results[0] = client.beginSaveMessageToStream(connection, folderName, s);
     }
 }

@@ -33,7 +33,7 @@ class ConnectionFoldersSettingsCallbackStateTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        results[0] = client.beginBackupToStream(connection, folders, s, settings,
+        results[0] = client.beginBackupStream(connection, folders, s, settings,
                 callback, state);
     }
 }

@@ -31,7 +31,7 @@ class ConnectionIntCallbackStateTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        results[0] = client.beginSaveToStream(connection, intValue, s,
+        results[0] = client.beginSaveMessageByIndexToStream(connection, intValue, s,
                 callback, state);
     }
 }

@@ -29,7 +29,7 @@ class ConnectionIntCallbackTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        results[0] = client.beginSaveToStream(connection, intValue, s,
+        results[0] = client.beginSaveMessageByIndexToStream(connection, intValue, s,
                 callback);
     }
 }

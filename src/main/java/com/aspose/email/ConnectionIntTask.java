@@ -25,6 +25,6 @@ class ConnectionIntTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        results[0] = client.beginSaveToStream(connection, intValue, s);
+        results[0] = client.beginSaveMessageByIndexToStream(connection, intValue, s);
     }
 }

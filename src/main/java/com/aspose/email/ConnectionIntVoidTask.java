@@ -21,6 +21,6 @@ class ConnectionIntVoidTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        client.saveToStream(connection, intValue, s);
+        client.saveMessageStream(connection, intValue, s);
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.auth.AuthHandler;
-import com.aspose.email.internal.security.CertificatePolicy;
-import com.aspose.email.internal.session.SessionState;
+import com.aspose.email.internal.certificates.CertificateCollection;
+import com.aspose.email.internal.net.CredentialsByHost;
+import com.aspose.email.internal.security.CertificateValidationHandler;
 import com.aspose.email.internal.threading.BackgroundTasks;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.Event;
@@ -27,15 +27,15 @@ abstract class ConnectionPool implements IDisposable
     private volatile boolean disposed;
     final CredentialsByHostClient client;
     private volatile Authenticator[] endpoints;
-    private volatile SessionState sessionState;
+    private volatile CertificateCollection sessionState;
     private volatile boolean keepAlive;
-    private volatile AuthHandler authHandler;
+    private volatile CredentialsByHost authHandler;
     private final Object callbackLock = new Object();
     private volatile int operationTimeout = 100000;
     private final Object timeoutLock = new Object();
     private volatile Proxy proxy;
     private volatile boolean reuseConnections = true;
-    private volatile CertificatePolicy certificatePolicy;
+    private volatile CertificateValidationHandler certificatePolicy;
     private volatile String host;
     private volatile int port;
     private volatile int idleTimeout = 300000;
@@ -65,7 +65,7 @@ abstract class ConnectionPool implements IDisposable
 
     protected ConnectionPool(CredentialsByHostClient client, Authenticator[] endpoints, int port)
     {
-        this.sessionState = new SessionState();
+        this.sessionState = new CertificateCollection();
         this.sequence = 1;
         this.poolKey = nextInstanceIndex(this.getProtocolName());
         this.connectionRemoving.add(new ClientEventForwarder(this, client));
@@ -162,7 +162,7 @@ abstract class ConnectionPool implements IDisposable
             }
 
             this.pipeliningStatus = newStatus;
-            this.pipeliningStatus.setSupported(this.isPipeliningSupported());
+            this.pipeliningStatus.setSupportedByServer(this.isPipeliningSupported());
         }
     }
 
@@ -186,12 +186,12 @@ abstract class ConnectionPool implements IDisposable
         return this.client;
     }
 
-    public CertificatePolicy getCertificatePolicy()
+    public CertificateValidationHandler getCertificatePolicy()
     {
         return this.certificatePolicy;
     }
 
-    public void setCertificatePolicy(CertificatePolicy value)
+    public void setCertificatePolicy(CertificateValidationHandler value)
     {
         this.certificatePolicy = value;
     }
@@ -211,7 +211,7 @@ abstract class ConnectionPool implements IDisposable
         this.proxy = value;
     }
 
-    public AuthHandler getAuthHandler()
+    public CredentialsByHost getAuthHandler()
     {
         synchronized (this.callbackLock)
         {
@@ -219,7 +219,7 @@ abstract class ConnectionPool implements IDisposable
         }
     }
 
-    public void setAuthHandler(AuthHandler value)
+    public void setAuthHandler(CredentialsByHost value)
     {
         synchronized (this.callbackLock)
         {
@@ -263,7 +263,7 @@ abstract class ConnectionPool implements IDisposable
         this.bufferSize = value;
     }
 
-    public SessionState getSessionState()
+    public CertificateCollection getSessionState()
     {
         return this.sessionState;
     }
@@ -467,10 +467,10 @@ abstract class ConnectionPool implements IDisposable
             }
         }
 
-        return this.acquireConnection(this.getCurrentId(), (ImapCommand)null);
+        return this.acquireConnection(this.getCurrentId(), (AsyncCommand)null);
     }
 
-    public NetworkConnection acquireConnection(int id, ImapCommand command)
+    public NetworkConnection acquireConnection(int id, AsyncCommand command)
     {
         if (this.disposed)
         {
@@ -548,7 +548,7 @@ abstract class ConnectionPool implements IDisposable
                     {
                         if (command != null)
                         {
-                            command.prepare(holder[0]);
+                            command.setTransport(holder[0]);
                         }
 
                         holder[0].dispatch(command);

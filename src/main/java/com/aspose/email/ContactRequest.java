@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.encoding.MutableText;
-import com.aspose.email.internal.net.RequestParameters;
+import com.aspose.email.internal.http.QueryParameters;
 import com.aspose.email.internal.xml.ResponseReader;
 import com.aspose.email.internal.xml.XmlDocument;
 
@@ -19,7 +19,7 @@ class ContactRequest extends GmailUrlRequest
 	}
 
 	@Override
-	protected void writeHeader(RequestParameters requestWriter) { }
+	protected void writeHeader(QueryParameters requestWriter) { }
 
 	@Override
 	public String getTypeName() { return StringDecoder.decode(new byte[] {}); }

@@ -76,7 +76,7 @@ class ContactRequestBase2 extends GoogleServiceRequest
 	}
 
 	@Override
-	protected void onResponseReceived(com.aspose.email.internal.net.HeaderCollection responseHeaders)
+	protected void onResponseReceived(com.aspose.email.internal.net.WebHeaderCollection responseHeaders)
 	{
 		responseHeaders.set(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
 

@@ -1480,8 +1480,8 @@ class ContentStreamEncoder extends OutputStackWriter {
 			}
 			this.state.setFontSize(this.controlDecoder.defaultFontSize());
 			this.state.setLanguage(this.controlDecoder.defaultLanguage());
-			this.state.setSpaceBefore(this.controlDecoder.defaultLineSpacing());
-			this.state.setSpaceAfter(this.controlDecoder.defaultCharacterSpacing());
+			this.state.setLineSpacing(this.controlDecoder.defaultLineSpacing());
+			this.state.setCharacterSpacing(this.controlDecoder.defaultCharacterSpacing());
 			this.state.setHighlightColor(this.controlDecoder.defaultHighlightColor());
 			this.state.setBackgroundColor(this.controlDecoder.defaultBackgroundColor());
 		}
@@ -2093,7 +2093,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 				return;
 			}
 			case 205: {
-				this.state.setSpaceAfter((short)words[0].parameter());
+				this.state.setCharacterSpacing((short)words[0].parameter());
 				return;
 			}
 			case 210: {
@@ -2192,7 +2192,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 				return;
 			}
 			case 283: {
-				this.state.setSpaceBefore((short)words[0].parameter());
+				this.state.setLineSpacing((short)words[0].parameter());
 				return;
 			}
 			case 292: {

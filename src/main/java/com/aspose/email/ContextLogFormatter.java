@@ -24,7 +24,7 @@ class ContextLogFormatter extends Formatter
 
 	public String format(LogEntry entry) 
 	{
-		if (entry.formatCache.containsKey(this)) return (String) entry.formatCache.get_Item(this);
+		if (entry.properties.containsKey(this)) return (String) entry.properties.get_Item(this);
 		MutableText builder = new MutableText ();
 
 		Dictionary properties = (Dictionary)entry.getContextualProperties();
@@ -41,7 +41,7 @@ class ContextLogFormatter extends Formatter
 				builder.appendLine(StringFormatter.format(beh.a(new byte[]{}), new Object[] { firstColumn, secondColumn, thirdColumn, fourthColumn, messageLine }));
 		}
 		else {  // no properties collected
-			String dateText = entry.getTimestamp().toString();
+			String dateText = entry.getTimeStampInternal().toString();
 			char[] datePad = new char[dateText.length()];
 			for (int i = 0; i < datePad.length; i++) datePad[i] = ' ';
 
@@ -60,7 +60,7 @@ class ContextLogFormatter extends Formatter
 			}
 		}
 		String result = builder.toString();
-		entry.formatCache.addItem(this, result);
+		entry.properties.addItem(this, result);
 		return result;
 	}
 

@@ -1044,6 +1044,44 @@ class ControlWordDecoder extends RtfReader {
         }
 
         /// <summary>
+        /// Gets the line spacing the encoder's state is reset to after each run of control words.
+        /// The decoder does not parse it, so it stays 0, the value when a document names none.
+        /// </summary>
+        final short defaultLineSpacing() {
+            return this.lineSpacing;
+        }
+
+        /// <summary>
+        /// Gets the character spacing the encoder's state is reset to; 0, as for the line spacing.
+        /// </summary>
+        final short defaultCharacterSpacing() {
+            return this.characterSpacing;
+        }
+
+        /// <summary>
+        /// Gets the highlight colour the encoder's state is reset to: none (16777215, the encoder's
+        /// "no colour"), the value when a document names none; not parsed by the decoder.
+        /// </summary>
+        final int defaultHighlightColor() {
+            return this.highlightColor;
+        }
+
+        /// <summary>
+        /// Gets the paragraph background colour the encoder's state is reset to: none (16777215),
+        /// as for the highlight colour.
+        /// </summary>
+        final int defaultBackgroundColor() {
+            return this.backgroundColor;
+        }
+
+        // Formatting values the encoder copies from the decoder after each run of control words.
+        // The decoder does not parse them, so they keep the values a document without them has.
+        private final short lineSpacing = 0;
+        private final short characterSpacing = 0;
+        private final int highlightColor = 16777215;
+        private final int backgroundColor = 16777215;
+
+        /// <summary>
         /// Gets the bold flag of the parse state.
         /// </summary>
         final boolean isItalic() {

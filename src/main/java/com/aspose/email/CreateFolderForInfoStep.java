@@ -18,6 +18,6 @@ class CreateFolderForInfoStep extends CancellationCallback {
     @Override
     public void perform() {
         ImapSelectFolderCommand selectFolderTask = new ImapSelectFolderCommand(owner, folder.getName());
-        selectFolderTask.run();
+        selectFolderTask.processSynchronously();
     }
 }

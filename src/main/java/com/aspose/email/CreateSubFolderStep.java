@@ -18,6 +18,6 @@ class CreateSubFolderStep extends CancellationCallback {
     @Override
     public void perform() {
         ImapSelectFolderCommand selectFolderTask = new ImapSelectFolderCommand(owner, folders[0].getName());
-        selectFolderTask.run();
+        selectFolderTask.processSynchronously();
     }
 }

@@ -159,7 +159,7 @@ public abstract class CredentialsByHostClient implements IDisposable
             if (!com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(logFileName))
             {
                 ContextLogFormatter formatter = new ContextLogFormatter(
-                        com.aspose.email.internal.contracts.StringFormatter.format(StringDecoder.decode(new byte[] {  }), new Object[] { ProductInfo.description, "19.2", tag }));
+                        com.aspose.email.internal.contracts.StringFormatter.format(StringDecoder.decode(new byte[] {  }), new Object[] { ProductInfo.productName, "19.2", tag }));
                 FileAppender appender = new FileAppender(getLogFileName(), getUseDateInLogFileName(), formatter);
                 setLogger(LoggerManager.createLogger(loggerName, appender));
             }
@@ -498,7 +498,7 @@ public abstract class CredentialsByHostClient implements IDisposable
                 }
                 else
                 {
-                    getSession().setAuthHandler((com.aspose.email.internal.net.NetworkCredential)null);
+                    getSession().setAuthHandler((com.aspose.email.internal.net.CredentialsByHost)null);
                 }
             }
         }
@@ -551,10 +551,10 @@ public abstract class CredentialsByHostClient implements IDisposable
     
     final Object endAsyncOperation(IAsyncResult asyncResult)
     {
-        ImapCommand command = (ImapCommand)com.aspose.email.internal.types.TypeCast.asType(asyncResult, ImapCommand.class);
+        CancellableAsyncResult command = (CancellableAsyncResult)com.aspose.email.internal.types.TypeCast.asType(asyncResult, CancellableAsyncResult.class);
         if (command != null)
         {
-            return command.getResult();
+            return command.endOperation();
         }
         else
         {

@@ -209,7 +209,7 @@ public final class DateComparisonField extends ComparisonField
     {
         return createKey(name, comparisonType == DateComparisonType.ByDate
 	        ? value.toString(StringDecoder.decode(new byte[]{}),
-            com.aspose.email.internal.calendar.CultureInfo.getCultureInfo(StringDecoder.decode(new byte[]{})))
+            com.aspose.email.internal.globalization.CultureInfo.getCultureInfo(StringDecoder.decode(new byte[]{})))
 	        : value.toString("", com.aspose.email.internal.calendar.DateTimeFormatInfo.getInvariantInstance()).replace(StringDecoder.decode(new byte[]{}), ""), op);
     }
 }

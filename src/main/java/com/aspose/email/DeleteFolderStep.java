@@ -18,7 +18,7 @@ class DeleteFolderStep extends CancellationCallback {
     @Override
     public void perform() {
         ImapSelectRequest selectTask = new ImapSelectRequest(owner, folders[0].getName());
-        selectTask.run();
+        selectTask.processSynchronously();
 
     }
 }

@@ -1,9 +1,11 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.net.Dns;
 import com.aspose.email.internal.net.HostEntry;
-import com.aspose.email.internal.net.IpAddress;
-import com.aspose.email.internal.net.IpEndPoint;
+import com.aspose.email.internal.net.NetAddress;
+import com.aspose.email.internal.network.Dns;
+import com.aspose.email.internal.network.EndPoint;
+import com.aspose.email.internal.network.IPEndPoint;
+import com.aspose.email.internal.sockets.SocketHandle;
 import com.aspose.email.system.exceptions.FormatException;
 
 import java.util.ArrayList;
@@ -40,44 +42,49 @@ class DnsClient
         return sendRequest(new ArchiveFile(entry));
     }
 
-    private IpEndPoint buildEndpoint(String host, int port)
+    private IPEndPoint buildEndpoint(String host, int port)
     {
-        IpAddress hostAddr = null;
+        NetAddress hostAddr = null;
 
         // Check if specified host is ip.
         try
         {
-            hostAddr = IpAddress.parse(host);
+            hostAddr = NetAddress.parse(host);
         }
         // Looks like specified host is not in ip address format. So try to resolve host to ip
         catch (FormatException e)
         {
             HostEntry mxInfo;
-            if ((mxInfo = Dns.lookupMx(host)) != null && mxInfo.getHosts().length > 0)
+            if ((mxInfo = Dns.getHostEntry(host)) != null && mxInfo.getAddresses().length > 0)
             {
-                hostAddr = mxInfo.getHosts()[0];
+                hostAddr = mxInfo.getAddresses()[0];
             }
         }
 
-        return new IpEndPoint(hostAddr, port);
+        return new IPEndPoint(hostAddr, port);
     }
 
     private byte[] sendToServer(byte[] buffer, String server)
     {
-        UdpClient udpClient;
+        SocketHandle udpClient;
 
         try
         {
-            udpClient = new UdpClient();
+            IPEndPoint serverEndPoint = buildEndpoint(server, port);
+            // a datagram (2) socket over UDP (17)
+            udpClient = new SocketHandle(serverEndPoint.getAddressFamily(), 2, 17);
             try
             {
                 // send the request
-                udpClient.setTimeout(timeoutMillis);
-                udpClient.send(buffer, buffer.length,
-                               buildEndpoint(server, port));
+                udpClient.setReceiveTimeout(timeoutMillis);
+                udpClient.sendTo(buffer, 0, buffer.length, 0, serverEndPoint);
                 // receive the response
-                IpEndPoint endPoint = new IpEndPoint(IpAddress.ANY, 0);
-                return udpClient.resolve(new IpEndPoint[] { endPoint });
+                IPEndPoint endPoint = new IPEndPoint(NetAddress.ANY, 0);
+                byte[] datagram = new byte[65535];
+                int received = udpClient.receiveFrom(datagram, new EndPoint[] { endPoint });
+                byte[] response = new byte[received];
+                System.arraycopy(datagram, 0, response, 0, received);
+                return response;
             }
             finally
             {

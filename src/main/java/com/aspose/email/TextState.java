@@ -483,7 +483,9 @@ class TextState extends Struct
         return this.levelRun.h;
     }
 
-    final void setSpaceBefore(short value)
+    // The encoder's two paragraph-spacing setters (line and character spacing) set the spacing
+    // before and after the paragraph, the two spacing fields the HTML writer reads.
+    final void setLineSpacing(short value)
     {
         if (this.levelRun.h != value)
         {
@@ -497,7 +499,7 @@ class TextState extends Struct
         return this.levelRun.extra;
     }
 
-    final void setSpaceAfter(short value)
+    final void setCharacterSpacing(short value)
     {
         if (this.levelRun.extra != value)
         {
