@@ -27,7 +27,7 @@ class AclScopePredicate extends Predicate
 		switch (AclReader.DEFAULT_OPTIONS.indexOf(attributeName))
 		{
 			case 0:
-				scopes[0].setType(!StringFormatter.isNullOrEmpty(value[0]) && !StringFormatter.areEqual(value[0], CommandFormatter.decode(new byte[] {}), (short) 1) ? (int) com.aspose.email.system.Enum.parse(AclScopeType.class, value[0]) : 0);
+				scopes[0].setType(!StringFormatter.isNullOrEmpty(value[0]) && !StringFormatter.areEqual(value[0], StringDecoder.decode(new byte[] {}), (short) 1) ? (int) com.aspose.email.system.Enum.parse(AclScopeType.class, value[0]) : 0);
 				break;
 			case 1:
 				scopes[0].setValue(value[0]);

@@ -211,7 +211,7 @@ class AppendMessageTask extends AsyncCommand
 	void execute()
 	
 	{
-		ImapSession session =  ((ImapSession)getSession());
+		ImapSession session =  ((ImapSession)getTransport());
 
         String tmpFolderName = this.folderName;
 	    
@@ -230,15 +230,15 @@ class AppendMessageTask extends AsyncCommand
 
 		ImapAppendCommand cmd = new ImapAppendCommand(this, this.folderName, flags, date.Clone(), messageStream);
 
-		cmd.run();
+		cmd.processSynchronously();
 
 		ImapResponseValue resp = cmd.getResponse();
 
-		if ( resp.getCode() != 0 ) 
+		if ( resp.getSize() != 0 ) 
 		{
-			throw new ImapException(resp.getCode(), resp.getText());
+			throw new ImapException(resp.getSize(), resp.getText());
 		}
 
-		setResult(resp.buildText());
+		setResultValue(resp.buildText());
 	}
 }

@@ -141,9 +141,11 @@ class AppointmentFieldReader extends Predicate
                 appointments[0].setUniqueId(tmpString[0]);
                 break;
             case 47:
-                fieldReader.readInteger(reader, tmpInt);
+                fieldReader.readIntValue(reader, tmpInt);
                 if (tmpInt[0] != null) {
-                    appointments[0].setStatus(ItemHelper.tryParseAppointmentStatus(tmpInt[0].intValue()));
+                    // a value that is not a status reads as NotDefined
+                    appointments[0].setStatus(com.aspose.email.system.Enum.isDefined(AppointmentStatus.class, tmpInt[0].longValue())
+                            ? tmpInt[0].intValue() : AppointmentStatus.NotDefined);
                 }
                 break;
             case 48:

@@ -6,7 +6,7 @@ import com.aspose.email.system.Delegate;
 
 class AsyncValidateCall extends DelegateAsyncCall {
 
-	final EmailValidator$ValidationDelegate handler;
+	final ValidationDelegate handler;
 
 	final String address;
 
@@ -14,7 +14,7 @@ class AsyncValidateCall extends DelegateAsyncCall {
 
 	final ValidationResult[] results;
 
-	AsyncValidateCall(EmailValidator$ValidationDelegate handler,
+	AsyncValidateCall(ValidationDelegate handler,
 			Delegate method, AsyncCallback callback, Object state,
 			String address, int mode, ValidationResult[] results) {
 		super(method, callback, state);

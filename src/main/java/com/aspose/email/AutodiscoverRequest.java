@@ -265,7 +265,7 @@ abstract class AutodiscoverRequest
 			HttpWebResponse response = (HttpWebResponse) e.getResponse();
 			if (response.getStatusCode() == 500)
 			{
-				AutodiscoverError error = null;
+				DataRecord error = null;
 				if (getService().getLogger().isEnabled(LogLevel.Trace))
 				{
 					MemoryStream stream = new MemoryStream();
@@ -312,7 +312,7 @@ abstract class AutodiscoverRequest
 
 				if (error != null)
 				{
-					throw new AutodiscoverException(error.getMessage(), error.getCode());
+					throw new AutodiscoverException(error.getValue(), error.getPriority());
 				}
 			}
 			else
@@ -366,9 +366,9 @@ abstract class AutodiscoverRequest
 		return null;
 	}
 
-	private AutodiscoverError readErrorInfo(XmlNodeReader reader)
+	private DataRecord readErrorInfo(XmlNodeReader reader)
 	{
-		AutodiscoverError error = null;
+		DataRecord error = null;
 		try
 		{
 			reader.advance();
@@ -404,7 +404,7 @@ abstract class AutodiscoverRequest
 						reader.advance();
 						if (reader.isStartElementOfType(schema, ElementNames.ERROR))
 						{
-							error = AutodiscoverError.read(reader, schema);
+							error = DataRecord.read(reader);
 						}
 					} while (!reader.isEndElementOfType(schema, ElementNames.RESPONSE));
 				}

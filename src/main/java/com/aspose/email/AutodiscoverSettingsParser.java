@@ -16,7 +16,7 @@ final class AutodiscoverSettingsParser extends UserSettingsParser {
 
 	private static List createKnownSettings() {
 		List knowns = new List();
-		knowns.addRange(EndpointSettingsReader.getKeys2());
+		knowns.addRange(EndpointSettingsReader.getAllKeys());
 		knowns.addRange(UserSettingsReader.getAllKeys());
 		knowns.addItem(Integer.valueOf(65));
 		return knowns;
@@ -96,7 +96,7 @@ final class AutodiscoverSettingsParser extends UserSettingsParser {
 		result.setSmtpAddress(smtpAddress);
 		if (this.getSettings() != null) {
 			result.setErrorCode(10);
-			result.setErrorMessage(this.getSettings().getMessage());
+			result.setErrorMessage(this.getSettings().getValue());
 		} else {
 			switch (this.getVersion()) {
 			case 0:

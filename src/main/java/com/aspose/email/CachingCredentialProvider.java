@@ -26,6 +26,6 @@ class CachingCredentialProvider extends CredentialCacheBase {
 
     @Override
     public String providerName() {
-        return Pop3CommandKeywords.CREDENTIAL_MECHANISM;
+        return AuthenticatorNames.plainName;
     }
 }

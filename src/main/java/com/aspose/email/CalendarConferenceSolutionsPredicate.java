@@ -16,7 +16,7 @@ class CalendarConferenceSolutionsPredicate extends Predicate {
 		String[][] rawSolutions = new String[][] { null };
 		int resultSettings = 0;
 		// Dispatch on the parser's id for the property name
-		switch (CalendarListParser.defaultCalendarFormat.lookup(s)) {
+		switch (CalendarListParser.tokenIds.lookup(s)) {
 			case 22:
 				parent.owner.readStringArray(parent.reader, rawSolutions
 				);

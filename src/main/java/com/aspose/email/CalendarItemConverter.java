@@ -189,7 +189,7 @@ class CalendarItemConverter extends AppointmentConverter
                 {
                     ExtendedPropertyType _property = property;
                     PropertyDescriptor descriptor = EWSClientImpl.toPropertyDescriptor(_property.getExtendedFieldURI());
-                    Object value = EWSClientImpl.parsePropertyValue(descriptor, _property.getItem(), null);
+                    Object value = ExchangeMessageStore.decodeValue(descriptor, _property.getItem(), null);
                     appointment.getExtendedProperties().addItem(descriptor, value);
                 }
             }
@@ -218,7 +218,7 @@ class CalendarItemConverter extends AppointmentConverter
             {
                 appointment.setFlags(calendarItem.isIsAllDayEvent().booleanValue() ? 1 : 0);
             }
-            appointment.getItemInfo().setUri(EWSClientImpl.itemIdToUri(calendarItem.getItemId()));
+            appointment.getUniqueIdentifier().setEWSId(ExchangeMessageStore.formatItemId(calendarItem.getItemId()));
             return appointment;
         }
         finally
@@ -270,9 +270,9 @@ class CalendarItemConverter extends AppointmentConverter
         {
             ZoneRule r = (ZoneRule) timeZone.getRules().get_Item(i);
             startDate = utc
-                    ? r.getStart().getUtcTime()
-                    : r.getStart().getLocalTime().Clone();
-            endDate = utc ? r.getEnd().getUtcTime() : r.getEnd().getLocalTime().Clone();
+                    ? r.getStart().getStartTime()
+                    : r.getStart().getEndTime().Clone();
+            endDate = utc ? r.getEnd().getStartTime() : r.getEnd().getEndTime().Clone();
 
             if (DateTime.op_GreaterThanOrEqual(time, startDate) && DateTime.op_LessThan(time, endDate))
             {
@@ -280,14 +280,14 @@ class CalendarItemConverter extends AppointmentConverter
                 break;
             }
         }
-        com.aspose.email.system.collections.generic.List rules = dstRule == null || !RuleCache.getAdjustmentRules().containsKey(dstRule.getRuleKey())
+        com.aspose.email.system.collections.generic.List rules = dstRule == null || !RuleCache.getZonesByName().containsKey(dstRule.getKey())
                 ? new com.aspose.email.system.collections.generic.List()
-                : (com.aspose.email.system.collections.generic.List) RuleCache.getAdjustmentRules().get_Item(dstRule.getRuleKey());
+                : (com.aspose.email.system.collections.generic.List) RuleCache.getZonesByName().get_Item(dstRule.getKey());
 
         com.aspose.email.system.collections.generic.List filteredRules = new com.aspose.email.system.collections.generic.List();
         for (ProcessInfo rule : (Iterable<ProcessInfo>) rules)
         {
-            if (time.getYear() >= rule.getStartYear() && time.getYear() < rule.getEndYear())
+            if (time.getYear() >= rule.getRetryCount() && time.getYear() < rule.getErrorCode())
             {
                 filteredRules.addItem(rule);
             }
@@ -305,12 +305,12 @@ class CalendarItemConverter extends AppointmentConverter
             {
                 ProcessInfo rule = (ProcessInfo) filteredRules.get_Item(i);
                 period = dType.getPeriods().add(new PeriodType());
-                period.setName(TimeSpan.op_GreaterThan(rule.getDelta(), TimeSpan.Zero)
+                period.setName(TimeSpan.op_GreaterThan(rule.getElapsed(), TimeSpan.Zero)
                         ? StringDecoder.decode(new byte[]{})
                         : StringDecoder.decode(new byte[]{}));
                 period.setId(StringFormatter.format(StringDecoder.decode(new byte[]{}), timeZone.getId(), period.getName()));
 
-                period.setBias(DateTimeConverter.toDuration(TimeSpan.op_Addition(dstRule.getBaseOffset(), rule.getDelta()).Clone(), true));
+                period.setBias(DateTimeConverter.toDuration(TimeSpan.op_Addition(dstRule.getBias(), rule.getElapsed()).Clone(), true));
                 ruleIds.addItem(rule, period.getId());
             }
         }
@@ -320,7 +320,7 @@ class CalendarItemConverter extends AppointmentConverter
             period = dType.getPeriods().add(new PeriodType());
             period.setName(StringDecoder.decode(new byte[]{}));
             period.setId(StringFormatter.format(StringDecoder.decode(new byte[]{}), timeZone.getId(), period.getName()));
-            period.setBias(DateTimeConverter.toDuration(dstRule.getBaseOffset().Clone(), true));
+            period.setBias(DateTimeConverter.toDuration(dstRule.getBias().Clone(), true));
         }
 
 
@@ -346,31 +346,31 @@ class CalendarItemConverter extends AppointmentConverter
                 transition.getTo().setValue(ruleIds.get_Item(r));
 
 
-                transition.setTimeOffset(DateTimeConverter.toDuration(r.getTransitionTime().Clone(), false));
+                transition.setTimeOffset(DateTimeConverter.toDuration(r.getTimeOfDay().Clone(), false));
                 transition.setMonth(r.getMonth());
 
-                if (r.getTransitionDate().getKind() == 1)
+                if (r.getDayRule().getOperator() == 1)
                 {
-                    transition.setDayOfWeek(ExchangeItemConverter.toDayOfWeekType(r.getTransitionDate().getDayOfWeek()));
+                    transition.setDayOfWeek(ExchangeItemConverter.toDayOfWeekFromOrdinal(r.getDayRule().getLowerBound()));
                     transition.setOccurrence(-1);
                 }
                 else
                 {
                     DateTime pattern;
-                    if (r.getTransitionDate().getDay() <= 0)
+                    if (r.getDayRule().getUpperBound() <= 0)
                     {
-                        pattern = new DateTime(time.getYear(), r.getMonth(), 1).addMonths(1).addDays(r.getTransitionDate().getDay());
+                        pattern = new DateTime(time.getYear(), r.getMonth(), 1).addMonths(1).addDays(r.getDayRule().getUpperBound());
                     }
                     else
                     {
-                        pattern = new DateTime(time.getYear(), r.getMonth(), r.getTransitionDate().getDay());
+                        pattern = new DateTime(time.getYear(), r.getMonth(), r.getDayRule().getUpperBound());
                     }
 
-                    if (r.getTransitionDate().getKind() == 3 || r.getTransitionDate().getKind() == 2)
+                    if (r.getDayRule().getOperator() == 3 || r.getDayRule().getOperator() == 2)
                     {
-                        while (pattern.getDayOfWeek() != r.getTransitionDate().getDayOfWeek())
+                        while (pattern.getDayOfWeek() != r.getDayRule().getLowerBound())
                         {
-                            pattern.addDays(r.getTransitionDate().getKind() == 2 ? 1 : -1).CloneTo(pattern);
+                            pattern.addDays(r.getDayRule().getOperator() == 2 ? 1 : -1).CloneTo(pattern);
                         }
                     }
 
@@ -380,7 +380,7 @@ class CalendarItemConverter extends AppointmentConverter
                     int week = cal.getWeekOfYear(pattern.Clone(), 0, day) - cal.getWeekOfYear(firstDayofOfMonth.Clone(), 0, day);
                     if (week == 0)
                         week++;
-                    transition.setDayOfWeek(ExchangeItemConverter.toDayOfWeekType(day));
+                    transition.setDayOfWeek(ExchangeItemConverter.toDayOfWeekFromOrdinal(day));
                     transition.setOccurrence(week < 5 ? week : -1);
                 }
             }
@@ -402,7 +402,7 @@ class CalendarItemConverter extends AppointmentConverter
             transition.getTo().setValue(((PeriodType) dType.getPeriods().getPeriod().get(0)).getId());
             DateTime date = dstRule.getStart() == null
                     ? DateTime.getNow()
-                    : dstRule.getStart().getUtcTime().Clone();
+                    : dstRule.getStart().getStartTime().Clone();
             transition.setDateTime(DateTimeConverter.toDateTimeString(date));
         }
 
@@ -453,15 +453,15 @@ class CalendarItemConverter extends AppointmentConverter
     static RecurrenceType buildRecurrence(RecurrencePattern rPattern, DateTime start)
     {
         RecurrenceType recurrence = new RecurrenceType();
-        RecurrencePatternBaseType pattern = ExchangeItemConverter.toRecurrencePatternType(rPattern);
+        RecurrencePatternBaseType pattern = ExchangeItemConverter.ToRecurrencePatternType(rPattern);
         setPattern(recurrence, pattern);
 
         (DateTime.op_Equality(start, DateTime.MinValue) ? DateTime.getToday() : start).CloneTo(start);
 
-        if (DateTime.op_Inequality(rPattern.getEndDateValue(), DateTime.MinValue))
+        if (DateTime.op_Inequality(rPattern.getEndDateInternal(), DateTime.MinValue))
         {
             EndDateRecurrenceRangeType range = new EndDateRecurrenceRangeType();
-            range.setEndDate(DateTimeConverter.toDateString(rPattern.getEndDateValue().Clone()));
+            range.setEndDate(DateTimeConverter.toDateString(rPattern.getEndDateInternal().Clone()));
             range.setStartDate(DateTimeConverter.toDateString(start.Clone()));
             recurrence.setEndDateRecurrence(range);
         }
@@ -472,7 +472,7 @@ class CalendarItemConverter extends AppointmentConverter
             range.setNumberOfOccurrences(rPattern.getOccurs());
             recurrence.setNumberedRecurrence(range);
         }
-        else if (DateTime.op_Equality(rPattern.getEndDateValue(), DateTime.MinValue))
+        else if (DateTime.op_Equality(rPattern.getEndDateInternal(), DateTime.MinValue))
         {
             NoEndRecurrenceRangeType range = new NoEndRecurrenceRangeType();
             range.setStartDate(DateTimeConverter.toDateString(start.Clone()));
@@ -483,38 +483,38 @@ class CalendarItemConverter extends AppointmentConverter
 
     private CalendarItemType buildFromLoadedAppointment()
     {
-        return buildCalendarItem(getLoadedAppointment());
+        return buildCalendarItem(getAppointment());
     }
 
     private CalendarItemType buildFromMapiCalendar()
     {
-        TimeZoneRules startTz = RuleCache.getLocalTimeZone();
-        TimeZoneRules endTz = RuleCache.getLocalTimeZone();
+        TimeZoneRules startTz = RuleCache.getLocalZone();
+        TimeZoneRules endTz = RuleCache.getLocalZone();
         if (calendar.getStartDateTimeZone() != null)
         {
-            startTz = RuleCache.getTimeZone(calendar.getStartDateTimeZone().getKeyName());
+            startTz = RuleCache.findZone(calendar.getStartDateTimeZone().getKeyName());
             if (startTz == null)
             {
-                startTz = RuleCache.findTimeZone(calendar.getStartDateTimeZone().getKeyName());
+                startTz = RuleCache.findZoneFallback(calendar.getStartDateTimeZone().getKeyName());
             }
 
             if (startTz == null)
             {
-                startTz = RuleCache.getLocalTimeZone();
+                startTz = RuleCache.getLocalZone();
             }
         }
 
         if (calendar.getEndDateTimeZone() != null)
         {
-            endTz = RuleCache.getTimeZone(calendar.getEndDateTimeZone().getKeyName());
+            endTz = RuleCache.findZone(calendar.getEndDateTimeZone().getKeyName());
             if (endTz == null)
             {
-                endTz = RuleCache.findTimeZone(calendar.getEndDateTimeZone().getKeyName());
+                endTz = RuleCache.findZoneFallback(calendar.getEndDateTimeZone().getKeyName());
             }
 
             if (endTz == null)
             {
-                endTz = RuleCache.getLocalTimeZone();
+                endTz = RuleCache.getLocalZone();
             }
         }
 
@@ -542,7 +542,7 @@ class CalendarItemConverter extends AppointmentConverter
         if (idProperty != null)
         {
             id = (String) idProperty.getValue();
-            item.setItemId(EWSClientImpl.uriToItemId(id));
+            item.setItemId(ExchangeMessageStore.parseItemId(id));
         }
         String uid;
         MapiProperty uidProperty = calendar.getNamedProperties().get_Item(KnownPropertyList.GLOBAL_OBJECT_ID);
@@ -574,7 +574,7 @@ class CalendarItemConverter extends AppointmentConverter
                 item.getMeetingTimeZone().setBaseOffset(DateTimeConverter.toDuration(timeSpan, true));
                 item.getMeetingTimeZone().setTimeZoneName(startTz.getId());
                 ExtendedPropertyType cProperty;
-                cProperty = EWSClientImpl.createExtendedProperty(KnownPropertyList.GLOBAL_OBJECT_ID, Check.uidToBytes(uid));
+                cProperty = ExchangeMessageStore.toExtendedProperty(KnownPropertyList.GLOBAL_OBJECT_ID, Check.uidToBytes(uid));
                 properties.addItem(cProperty);
                 break;
         }
@@ -610,12 +610,12 @@ class CalendarItemConverter extends AppointmentConverter
         {
             MessageItem component = calendar.toMessageItem();
             FieldCollection headfields;
-            if ((headfields = component.getComponents(ComponentKinds.EVENT)) == null)
+            if ((headfields = component.getComponents(ContentComponent.EVENT_COMPONENT)) == null)
             {
                 headfields = new FieldCollection();
             }
 
-            MessageHeaderComponent headerItem = (MessageHeaderComponent) headfields.get_Item(0);
+            ItemWithProperties headerItem = (ItemWithProperties) headfields.get_Item(0);
             RecurrenceRuleProperty header;
             if ((header = (RecurrenceRuleProperty) TypeCast.asType(headerItem.getProperty(HeaderField.RECURRENCE_RULE), RecurrenceRuleProperty.class)) != null)
             {
@@ -641,10 +641,10 @@ class CalendarItemConverter extends AppointmentConverter
 
         TimeZoneRules startTz = appointment.getStartTimeZoneRules() != null
                 ? appointment.getStartTimeZoneRules()
-                : RuleCache.getLocalTimeZone();
+                : RuleCache.getLocalZone();
         TimeZoneRules endTz = appointment.getEndTimeZoneRules() != null
                 ? appointment.getEndTimeZoneRules()
-                : RuleCache.getLocalTimeZone();
+                : RuleCache.getLocalZone();
 
 
         DateTime startDate = new DateTime(appointment.getStartDateValue().getTicks(), appointment.getStartDateValue().getKind() == 1L ? 1L : 2L);
@@ -702,7 +702,7 @@ class CalendarItemConverter extends AppointmentConverter
         if (appointment.getAttendees().size() > 0)
         {
             item.setRequiredAttendees(new AttendeeType[appointment.getAttendees().size()]);
-            for (MailAddress address : appointment.getAttendees())
+            for (MailAddress address : (Iterable<MailAddress>) (Iterable) appointment.getAttendees())
             {
                 item.getRequiredAttendees().getAttendee().add(buildAttendee(address));
             }
@@ -711,7 +711,7 @@ class CalendarItemConverter extends AppointmentConverter
         if (appointment.getOptionalAttendees() != null && appointment.getOptionalAttendees().size() > 0)
         {
             item.setOptionalAttendees(new AttendeeType[appointment.getOptionalAttendees().size()]);
-            for (MailAddress address : appointment.getOptionalAttendees())
+            for (MailAddress address : (Iterable<MailAddress>) (Iterable) appointment.getOptionalAttendees())
             {
                 item.getOptionalAttendees().getAttendee().add(buildAttendee(address));
             }
@@ -726,7 +726,7 @@ class CalendarItemConverter extends AppointmentConverter
             if (TypeCast.isType(c, PropertyDescriptor.class)) {
                 PropertyDescriptor descriptor = (PropertyDescriptor)c;
                 ExtendedPropertyType ePropertyType;
-                ePropertyType = EWSClientImpl.createExtendedProperty(descriptor, appointment.getExtendedProperties().get_Item(descriptor));
+                ePropertyType = ExchangeMessageStore.toExtendedProperty(descriptor, appointment.getExtendedProperties().get_Item(descriptor));
                 properties.addItem(ePropertyType);
             }
         }
@@ -758,7 +758,7 @@ class CalendarItemConverter extends AppointmentConverter
     }
 
     @Override
-    MessageItem getComponent()
+    MessageItem getMessageItem()
     {
         if (mode == 1)
         {
@@ -766,7 +766,7 @@ class CalendarItemConverter extends AppointmentConverter
         }
         else
         {
-            return super.getComponent();
+            return super.getMessageItem();
         }
     }
 
@@ -791,7 +791,7 @@ class CalendarItemConverter extends AppointmentConverter
     }
 
     @Override
-    MapiCalendar getCalendar()
+    MapiCalendar getMapiCalendar()
     {
         if (mode == 1)
         {
@@ -799,7 +799,7 @@ class CalendarItemConverter extends AppointmentConverter
         }
         else
         {
-            return super.getCalendar();
+            return super.getMapiCalendar();
         }
     }
 
@@ -812,7 +812,7 @@ class CalendarItemConverter extends AppointmentConverter
         }
         else
         {
-            return super.getCalendar().toMapiMessage();
+            return super.getMapiCalendar().toMapiMessage();
         }
     }
 
@@ -879,7 +879,7 @@ class CalendarItemConverter extends AppointmentConverter
             {
                 calendar.setUid(calendarItem.getUID());
             }
-            String id = EWSClientImpl.itemIdToUri(calendarItem.getItemId());
+            String id = ExchangeMessageStore.formatItemId(calendarItem.getItemId());
             calendar.setProperty(KnownPropertyList.OBJECT_URI, id);
             return calendar;
         }

@@ -24,7 +24,7 @@ class CalendarTokenPredicate extends Predicate {
 			calendars[0] = new Calendar();
 		}
 		// Dispatch on the parser's id for the property name
-		switch (CalendarListParser.defaultCalendarFormat.lookup(s)) {
+		switch (CalendarListParser.tokenIds.lookup(s)) {
 			case 3:
 				owner.readString(reader, value
 				);
@@ -63,7 +63,7 @@ class CalendarTokenPredicate extends Predicate {
 				calendars[0].setTimeZone(value[0]);
 				break;
 			case 20:
-				owner.readObject(reader, new CalendarConferenceSolutionsPredicate(this));
+				owner.readObjectFields(reader, new CalendarConferenceSolutionsPredicate(this));
 				break;
 		}
 		return true;

@@ -32,7 +32,7 @@ class ColorsInfoPredicate extends Predicate
 				break;
 			case 3:
 				owner.readString(reader, value);
-				infos[0].setDate(DateTime.parse(value[0]).Clone());
+				infos[0].setUpdatedDateTime(DateTime.parse(value[0]).Clone());
 				break;
 			case 4:
 				owner.readColorMap(reader, infos[0].getCalendar());

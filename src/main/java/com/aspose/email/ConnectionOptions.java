@@ -61,6 +61,33 @@ class ConnectionOptions extends ConnectionPool
         this.authType = value;
     }
 
+    private int deliveryMethod = SmtpDeliveryMethod.Network;
+    private String pickupDirectoryLocation;
+
+    /**
+     * Gets how messages are delivered: one of the {@link SmtpDeliveryMethod} values.
+     */
+    public final int getDeliveryMethod()
+    {
+        return this.deliveryMethod;
+    }
+    public final void setDeliveryMethod(int value)
+    {
+        this.deliveryMethod = value;
+    }
+
+    /**
+     * Gets the directory messages are written to for {@link SmtpDeliveryMethod#SpecifiedPickupDirectory}.
+     */
+    public final String getPickupDirectoryLocation()
+    {
+        return this.pickupDirectoryLocation;
+    }
+    public final void setPickupDirectoryLocation(String value)
+    {
+        this.pickupDirectoryLocation = value;
+    }
+
     public final String getUserName()
     {
         return userName;

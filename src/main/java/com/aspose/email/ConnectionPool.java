@@ -28,18 +28,18 @@ abstract class ConnectionPool implements IDisposable
     final CredentialsByHostClient client;
     private volatile Authenticator[] endpoints;
     private volatile CertificateCollection sessionState;
-    private volatile boolean keepAlive;
+    private volatile boolean useDefaultCredentials;
     private volatile CredentialsByHost authHandler;
     private final Object callbackLock = new Object();
     private volatile int operationTimeout = 100000;
     private final Object timeoutLock = new Object();
     private volatile Proxy proxy;
-    private volatile boolean reuseConnections = true;
+    private volatile boolean useAuthentication = true;
     private volatile CertificateValidationHandler certificatePolicy;
     private volatile String host;
     private volatile int port;
     private volatile int idleTimeout = 300000;
-    private volatile int bufferSize = 256;
+    private volatile int securityOptions = 256;
     private volatile int maxConnections = 10;
     private final Object capabilitiesLock = new Object();
     protected volatile String[] capabilities;
@@ -171,14 +171,14 @@ abstract class ConnectionPool implements IDisposable
         return this.client.getLogger();
     }
 
-    public boolean isReuseConnections()
+    public boolean getUseAuthentication()
     {
-        return this.reuseConnections;
+        return this.useAuthentication;
     }
 
-    public void setReuseConnections(boolean value)
+    public void setUseAuthentication(boolean value)
     {
-        this.reuseConnections = value;
+        this.useAuthentication = value;
     }
 
     public CredentialsByHostClient getClient()
@@ -253,14 +253,14 @@ abstract class ConnectionPool implements IDisposable
         }
     }
 
-    public int getBufferSize()
+    public int getSecurityOptions()
     {
-        return this.bufferSize;
+        return this.securityOptions;
     }
 
-    public void setBufferSize(int value)
+    public void setSecurityOptions(int value)
     {
-        this.bufferSize = value;
+        this.securityOptions = value;
     }
 
     public CertificateCollection getSessionState()
@@ -268,14 +268,14 @@ abstract class ConnectionPool implements IDisposable
         return this.sessionState;
     }
 
-    public boolean isKeepAlive()
+    public boolean getUseDefaultCredentials()
     {
-        return this.keepAlive;
+        return this.useDefaultCredentials;
     }
 
-    public void setKeepAlive(boolean value)
+    public void setUseDefaultCredentials(boolean value)
     {
-        this.keepAlive = value;
+        this.useDefaultCredentials = value;
     }
 
     public String getHost()

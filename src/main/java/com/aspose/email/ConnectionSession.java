@@ -4,8 +4,8 @@ class ConnectionSession extends ImapCommand
 {
 	public ConnectionSession(NetworkConnection connection)
 	{
-		super(StringDecoder.decode(new byte[] {}), connection.getSettings().getConnection());
-		setConnection(connection);
+		super(StringDecoder.decode(new byte[] {}), connection.getContext());
+		setTransport(connection);
 		
 	}
 	
@@ -22,9 +22,9 @@ class ConnectionSession extends ImapCommand
 	}
 
 	@Override
-	void execute()
+	public void execute()
 	{
 		ProtocolCommand c;
-		(c = new ProtocolCommand(this)).send();		
+		(c = new ProtocolCommand(this)).processSynchronously();		
 	}
 }

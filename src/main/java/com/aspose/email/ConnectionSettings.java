@@ -1,13 +1,13 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringExtensions;
-import com.aspose.email.internal.helpers.TypeExtensions;
+import com.aspose.email.internal.types.TypeCast;
 
 class ConnectionSettings extends ConnectionPool {
     private static Authenticator[] createAuthenticators() {
         return new Authenticator[]{
                 new LoginAuthenticator(),
-                new PlainAuthenticator(),
+                new CachingCredentialProvider(),
                 new NtlmAuthenticator(),
                 new PlusStrippingClient()
         };
@@ -437,7 +437,7 @@ class ConnectionSettings extends ConnectionPool {
                     break;
                 default:
                     throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}",
-                            TypeExtensions.box(value));
+                            TypeCast.box(value));
             }
         }
     }
@@ -449,7 +449,7 @@ class ConnectionSettings extends ConnectionPool {
     public String getServerName() {
         synchronized (serverNameLock) {
             if (this.serverName == null) {
-                this.serverName = ((ImapSession) TypeExtensions.as(this.getDefaultConnection(), ImapSession.class)).getTag();
+                this.serverName = ((ImapSession) TypeCast.asType(this.getDefaultConnection(), ImapSession.class)).getTag();
             }
 
             return this.serverName;

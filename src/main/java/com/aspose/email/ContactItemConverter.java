@@ -328,7 +328,7 @@ class ContactItemConverter extends ContactParser {
                     Attachment attachment = new Attachment(new MemoryStream(buffer), fAttachment.getName(),
                             fAttachment.getContentType());
                     if (fAttachment.getAttachmentId() != null) {
-                        attachment.getMimePart().setId(fAttachment.getAttachmentId().getId());
+                        attachment.getMimePart().setEWSId(fAttachment.getAttachmentId().getId());
                     }
 
                     contact.getAttachments().addItem(attachment);
@@ -344,7 +344,7 @@ class ContactItemConverter extends ContactParser {
                     Attachment attachment = new Attachment(new MemoryStream(buffer), iAttachment.getName(),
                             iAttachment.getContentType());
                     if (iAttachment.getAttachmentId() != null) {
-                        attachment.getMimePart().setId(iAttachment.getAttachmentId().getId());
+                        attachment.getMimePart().setEWSId(iAttachment.getAttachmentId().getId());
                     }
 
                     contact.getAttachments().addItem(attachment);
@@ -375,7 +375,7 @@ class ContactItemConverter extends ContactParser {
 
                     contact.getPhoto()
                             .getId()
-                            .setId((fAttachment.getAttachmentId() != null) ? fAttachment.getAttachmentId().getId() : com.aspose.email.internal.contracts.StringFormatter.EMPTY);
+                            .setEWSId((fAttachment.getAttachmentId() != null) ? fAttachment.getAttachmentId().getId() : com.aspose.email.internal.contracts.StringFormatter.EMPTY);
                 }
             }
         }
@@ -473,14 +473,14 @@ class ContactItemConverter extends ContactParser {
         }
 
 
-        contact.getId().setId((item.getItemId() != null) ? item.getItemId().getId() : null);
+        contact.getId().setEWSId((item.getItemId() != null) ? item.getItemId().getId() : null);
         contact.setOfficeLocation(item.getOfficeLocation());
         if (item.getExtendedProperty() != null) {
             Object parsedValue;
             for (com.aspose.email.microsoft.schemas.exchange.services._2006.types
                     .ExtendedPropertyType property : (List<ExtendedPropertyType>) item.getExtendedProperty()) {
                 PropertyDescriptor descriptor;
-                parsedValue = EWSClientImpl.parseExtendedValue(descriptor = EWSClientImpl.getPropertyDescriptor(property.getExtendedFieldURI()), property.getItem(), null);
+                parsedValue = ExchangeMessageStore.decodeValue(descriptor = ExchangeMessageStore.toPropertyDescriptor(property.getExtendedFieldURI()), property.getItem(), null);
                 switch (propertyIndex.indexOf(descriptor.getCanonicalName())) {
                     case 0:
                         if (contact.getPhysicalAddresses().getHomeAddress() != null) {
@@ -565,7 +565,7 @@ class ContactItemConverter extends ContactParser {
                                 .asType(parsedValue, String.class));
                         break;
                     case 11:
-                        contact.setGender(com.aspose.email.internal.contracts.Base64Encoder.toInt(parsedValue));
+                        contact.setGender(com.aspose.email.internal.contracts.Base64Encoder.toInt32(parsedValue));
                         break;
                     case 12:
                         contact.setLanguage((String) com.aspose.email.internal.types
@@ -1089,7 +1089,7 @@ class ContactItemConverter extends ContactParser {
         new_convertTo.addItem(KnownPropertyList.FREE_BUSY_LOCATION, mappedValue);
 
         for (Object oDescriptor : new_convertTo.getKeys()) {
-            extendedProps.addItem(EWSClientImpl.createExtendedProperty((PropertyDescriptor) oDescriptor, new_convertTo.get_Item(oDescriptor)));
+            extendedProps.addItem(ExchangeMessageStore.toExtendedProperty((PropertyDescriptor) oDescriptor, new_convertTo.get_Item(oDescriptor)));
         }
 
         if (extendedProps.size() > 0) {
@@ -2041,7 +2041,7 @@ class ContactItemConverter extends ContactParser {
                         photoType = MediaTypeNames.parseName(fAttachment.getName());
                     }
                     contact.setPhoto(new MapiContactPhoto(buffer, MapiContactPhoto.getPhotoType(photoType)));
-                    contact.getPhoto().getId().setId((fAttachment.getAttachmentId() != null) ? fAttachment.getAttachmentId().getId() : com.aspose.email.internal.contracts.StringFormatter.EMPTY);
+                    contact.getPhoto().getId().setEWSId((fAttachment.getAttachmentId() != null) ? fAttachment.getAttachmentId().getId() : com.aspose.email.internal.contracts.StringFormatter.EMPTY);
                 }
             }
         }
@@ -2094,7 +2094,7 @@ class ContactItemConverter extends ContactParser {
         ExchangeItemConverter.readExtendedProperties(item, contact);
 
         String objectUri;
-        if ((objectUri = EWSClientImpl.getItemIdValue(item.getItemId())) != null) {
+        if ((objectUri = ExchangeMessageStore.formatItemId(item.getItemId())) != null) {
             contact.setProperty(com.aspose.email.KnownPropertyList.OBJECT_URI, objectUri);
         }
 

@@ -73,6 +73,6 @@ class CredentialResolver extends CredentialCacheBase {
 
     @Override
     public String getMechanismName() {
-        return AuthMechanisms.USER_PASSWORD;
+        return AuthenticatorNames.loginName;
     }
 }

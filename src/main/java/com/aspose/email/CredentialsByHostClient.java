@@ -319,22 +319,22 @@ public abstract class CredentialsByHostClient implements IDisposable
     
     public int getSecurityOptions()
     {
-        return getSession().getBufferSize();
+        return getSession().getSecurityOptions();
     }
     
     public void setSecurityOptions(int value)
     {
-        getSession().setBufferSize(value);
+        getSession().setSecurityOptions(value);
     }
     
     public boolean getUseAuthentication()
     {
-        return getSession().isReuseConnections();
+        return getSession().getUseAuthentication();
     }
     
     public void setUseAuthentication(boolean value)
     {
-        getSession().setReuseConnections(value);
+        getSession().setUseAuthentication(value);
     }
     
     public int getConnectionCheckupPeriod()
@@ -349,12 +349,12 @@ public abstract class CredentialsByHostClient implements IDisposable
     
     public boolean getUseDefaultCredentials()
     {
-        return getSession().isKeepAlive();
+        return getSession().getUseDefaultCredentials();
     }
     
     public void setUseDefaultCredentials(boolean value)
     {
-        getSession().setKeepAlive(value);
+        getSession().setUseDefaultCredentials(value);
     }
     
     public SocksProxy getSocksProxy()

@@ -80,4 +80,11 @@ final class DataRecord {
   public final String getValue() {
     return value;
   }
+
+  /**
+   * <summary>Gets the priority (the code of an error entry).</summary>
+   */
+  public final int getPriority() {
+    return priority;
+  }
 }

@@ -168,7 +168,7 @@ class DeflateEncoder extends CommandWriter
 			this.state.state = this.findCode(flag, extra, pendingRange);
 			pendingRange[0].copyTo(this.state.pendingRange);
 			// Length and distance codes both come from the found entry, so they start out equal.
-			byte distance = CharMapTables.stateTable[this.state.state].code;
+			byte distance = CharMapTables.stateTable[this.state.state].codeOne;
 			this.state.lengthCode = distance;
 			this.state.distanceCode = distance;
 		}
@@ -196,7 +196,7 @@ class DeflateEncoder extends CommandWriter
 		if ((symbol <= 14) && (captured >= 0))
 		{
 			int index;
-			index = CharMapTables.shortTable[captured];
+			index = CharMapTables.stateIndexTable[captured];
 			if (index > 0)
 			{
 				while (true)
@@ -225,7 +225,7 @@ class DeflateEncoder extends CommandWriter
 					++index;
 					// Entries of a group are stored together; the scan stops at the first entry of
 					// another group.
-					if (CharMapTables.stateTable[index].group != captured)
+					if (CharMapTables.stateTable[index].id != captured)
 					{
 						break;
 					}
@@ -420,12 +420,12 @@ class DeflateEncoder extends CommandWriter
 	final void startMatch(short code, int offset)
 	{
 		this.mode = 20;
-		this.state.flags = 4;
+		this.state.blockFlags = 4;
 		this.state.modeBits = 3;
 		this.state.modeMask = 0;
 		this.state.state = code;
 		// The distance code comes from the starting entry; lengthCode is left unchanged.
-		this.state.distanceCode = CharMapTables.stateTable[code].code;
+		this.state.distanceCode = CharMapTables.stateTable[code].codeOne;
 		this.state.cursor.offset = offset;
 		this.offset = offset;
 	}

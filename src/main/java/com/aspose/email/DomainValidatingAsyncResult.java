@@ -1,13 +1,13 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.threading.AsyncResultBase;
+import com.aspose.email.internal.delegates.AsyncInvocation;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.Delegate;
 
 /**
  * Internal class to support asynchronous invocation of a DomainValidatingEventHandler.
  */
-class DomainValidatingAsyncResult extends AsyncResultBase
+class DomainValidatingAsyncResult extends AsyncInvocation
 {
     final Object state;
     final DomainValidatingEventArgs eventArgs;
@@ -22,7 +22,7 @@ class DomainValidatingAsyncResult extends AsyncResultBase
     }
 
     @Override
-    public void invokeHandler()
+    public void execute()
     {
         handler.invoke(state, eventArgs);
     }

@@ -562,27 +562,27 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final ExchangeMailboxInfo getMailboxInfo(String folderUri)
     {
-        ExchangeMailboxInfoImpl mi = new ExchangeMailboxInfoImpl();
+        MailboxFolderUris mi = new MailboxFolderUris();
         try
         {
             String uri = resolveMailboxUri(folderUri);
 
-            StringPairKey[] requestedFields = new StringPairKey[mi.getFields().length];
-            for (int i0 = 0; i0 < mi.getFields().length; i0++)
+            StringPairKey[] requestedFields = new StringPairKey[mi.getFolderUris().length];
+            for (int i0 = 0; i0 < mi.getFolderUris().length; i0++)
             {
-                String val0 = mi.getFields()[i0].getName();
-                String val1 = mi.getFields()[i0].getNamespace();
+                String val0 = mi.getFolderUris()[i0].getName();
+                String val1 = mi.getFolderUris()[i0].getNamespace();
                 requestedFields[i0] = new StringPairKey(val0, val1);
             }
             ExtendedProperty[] folderProperties = searchFolderProperties(uri, requestedFields);
-            for (int i0 = 0; i0 < mi.getFields().length; i0++)
+            for (int i0 = 0; i0 < mi.getFolderUris().length; i0++)
             {
                 for (int i1 = 0; i1 < folderProperties.length; i1++)
                 {
-                    if (StringExtensions.areEqual(mi.getFields()[i0].getName(), folderProperties[i1].getName())
-                            && StringExtensions.areEqual(mi.getFields()[i0].getNamespace(), folderProperties[i1].getNamespace()))
+                    if (StringExtensions.areEqual(mi.getFolderUris()[i0].getName(), folderProperties[i1].getName())
+                            && StringExtensions.areEqual(mi.getFolderUris()[i0].getNamespace(), folderProperties[i1].getNamespace()))
                     {
-                        mi.getFields()[i0].setValue(urlDecode(folderProperties[i1].getValue()));
+                        mi.getFolderUris()[i0].setValue(urlDecode(folderProperties[i1].getValue()));
                     }
                 }
             }
@@ -2205,7 +2205,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         for (int i = 0; i < fields.length; i++)
         {
-            String ns = fields[i].getNamespace();
+            String ns = fields[i].getSecond();
             if (!rules.containsKey(ns))
             {
                 rules.addItem(ns, StringExtensions.concat(new String[]{"", IntFormatter.format(count)}));
@@ -2216,8 +2216,8 @@ public final class ExchangeClient extends ExchangeClientBase
         writer.writeStartElement("", StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         for (int i = 0; i < fields.length; i++)
         {
-            String name = fields[i].getName();
-            String ns = fields[i].getNamespace();
+            String name = fields[i].getFirst();
+            String ns = fields[i].getSecond();
             if (StringExtensions.startsWith(name, ""))
             {
                 name = StringExtensions.replace(name, "", StringDecoder.decode(new byte[]{}));

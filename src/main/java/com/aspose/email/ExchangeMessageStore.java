@@ -1156,7 +1156,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                     message.getDisplayTo()));
         	if (message.getSender() != null && message.getSender().getItem() != null)
                         info.message.setSender(MailAddress.to_MailAddress(formatAddress(message.getSender().getItem(), (String) null)));
-                        info.message.setDate(message.getDateTimeSentSpecified() ? DateTimeConverter.toDateTime(message.getDateTimeSent()) : DateTime.MinValue.Clone());
+                        info.message.setDateTime(message.getDateTimeSentSpecified() ? DateTimeConverter.toDateTime(message.getDateTimeSent()) : DateTime.MinValue.Clone());
                         info.setReceivedTime(message.getDateTimeReceivedSpecified() ? DateTimeConverter.toDateTime(message.getDateTimeReceived()) : DateTime.MinValue.Clone());
                         info.message.setMessageId(message.getInternetMessageId());
                         info.setRead(message.isRead());
@@ -1173,7 +1173,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                         postItem.getFrom().getItem().getName(),true));
                         info.message.setCC(toMailAddressCollection((EmailAddressType[]) TypeCast.cast(null, EmailAddressType[].class), postItem.getDisplayCc()));
                         info.message.setTo(toMailAddressCollection((EmailAddressType[]) TypeCast.cast(null, EmailAddressType[].class), postItem.getDisplayTo()));
-                        info.message.setDate(DateTimeConverter.toDateTime(postItem.getDateTimeSent()));
+                        info.message.setDateTime(DateTimeConverter.toDateTime(postItem.getDateTimeSent()));
                         info.message.setMessageId(postItem.getInternetMessageId());
                         info.setRead(postItem.isRead());
                         info.setSubmitted(postItem.isSubmitted());

@@ -129,7 +129,7 @@ class LoadMessageInfoListOperation extends AsyncCommand
         {
             KeyValuePair pair = (KeyValuePair)iterator.next();
             TopCommand msg = (TopCommand)pair.getValue();
-            msg.endExecute();
+            msg.endOperation();
             ((Pop3MessageInfo)messages.get_Item((Integer)pair.getKey())).setMessage(msg.getMessage());
         }
         

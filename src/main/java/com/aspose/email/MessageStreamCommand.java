@@ -48,13 +48,13 @@ class MessageStreamCommand extends AsyncCommand {
 
             if (!"".equals(StringFormatter.trim(name))) {
                 Pop3SequenceNumberCommand sequenceCommand;
-                (sequenceCommand = new Pop3SequenceNumberCommand(this, this.folderName)).run();
+                (sequenceCommand = new Pop3SequenceNumberCommand(this, this.folderName)).processSynchronously();
                 this.message = (Integer) TypeCast.convert(sequenceCommand.getResultObject(), Integer.TYPE);
             }
 
             MessageAppendTask task = new MessageAppendTask(this, this.message, this.stream);
-            task.run();
-            this.setResult(this.stream);
+            task.processSynchronously();
+            this.setResultValue(this.stream);
         } finally {
             if (this.disposeStream && this.stream != null) {
                 this.stream.dispose();

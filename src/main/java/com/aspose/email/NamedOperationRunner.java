@@ -21,6 +21,6 @@ class NamedOperationRunner extends AsyncCommand
 	@Override
 	void execute()
 	{
-		(new NamedOperation(this, name)).run();
+		(new NamedOperation(this, name)).processSynchronously();
 	}
 }

@@ -22,10 +22,10 @@ class NamedRequestTask extends ImapCommand
 	}
 
 	@Override
-	void execute() 
+	public void execute() 
 	{
 		NamedRequest request = new NamedRequest(this, name);
-		request.run();
+		request.processSynchronously();
 	}
 
 }

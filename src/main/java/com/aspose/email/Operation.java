@@ -22,11 +22,11 @@ class Operation extends ImapArgumentCommand {
     }
 
     @Override
-    public Object endOperation(IAsyncResult result) {
-        super.endOperation(result);
+    public Object waitForResult(IAsyncResult result) {
+        super.waitForResult(result);
         if (this.delayMillis > 0) {
             ThreadIdHelper.waitMillis(this.delayMillis);
         }
-        return this.getResult();
+        return this.getResultValue();
     }
 }

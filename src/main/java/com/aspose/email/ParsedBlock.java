@@ -1,20 +1,20 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.binary.HeaderBlock;
+import com.aspose.email.internal.net.NetAddress;
 import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.system.io.MemoryStream;
 
 class ParsedBlock extends BinaryRecord  {
-	private HeaderBlock header;
+	private NetAddress header;
 
-	public final void setHeader(HeaderBlock value) {
+	public final void setHeader(NetAddress value) {
 		header = value;
 	}
 
 
 	public ParsedBlock() {
 		super();
-		setHeader((HeaderBlock) null);
+		setHeader((NetAddress) null);
 	}
 
 
@@ -36,7 +36,7 @@ class ParsedBlock extends BinaryRecord  {
 		BinaryReader reader = new BinaryReader(new MemoryStream(packetArray, offset[0], length[0]));
 		try
 		{
-			header = new HeaderBlock(reader.readBytes(16), 0L);
+			header = new NetAddress(reader.readBytes(16), 0L);
 		}
 		finally
 		{

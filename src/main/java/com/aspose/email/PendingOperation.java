@@ -1,11 +1,11 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.net.BufferSegment;
-import com.aspose.email.internal.threading.WaitEvent;
+import com.aspose.email.internal.net.NetAddress;
+import com.aspose.email.internal.sockets.SocketHandle;
 
 class PendingOperation {
             
-    PendingOperation(Endpoint endPoint, ReadBufferStream connection, Object state, WaitEvent readWaiter, WaitEvent writeWaiter)
+    PendingOperation(Endpoint endPoint, ReadBufferStream connection, Object state, SocketHandle readWaiter, SocketHandle writeWaiter)
     {
         this.endPoint = endPoint;
         this.connection = connection;
@@ -18,17 +18,17 @@ class PendingOperation {
     
     ReadBufferStream connection;
     
-    WaitEvent readWaiter;
+    SocketHandle readWaiter;
     
-    WaitEvent writeWaiter;
+    SocketHandle writeWaiter;
     
-    BufferSegment[] buffers;
+    NetAddress[] buffers;
     
     int count;
     
     int pendingCount;
 
-    boolean completed;
+    int completed;
     
     int offset;
     

@@ -37,7 +37,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             commitCommand = new Pop3ClientSession(connection);
         }
 
-        return commitCommand.beginExecute(callback, state);
+        return commitCommand.startOperation(callback, state);
     }
 
     public final IAsyncResult beginCommitDeletes() {
@@ -249,7 +249,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             deleteCommand = new Pop3MessageFetch(connection, messageNumber);
         }
 
-        return deleteCommand.beginExecute(callback, state);
+        return deleteCommand.startOperation(callback, state);
     }
 
     /** 
@@ -297,7 +297,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             deleteCommand = new Pop3MessageFetch(connection, messageId);
         }
 
-        return deleteCommand.beginExecute(callback, state);
+        return deleteCommand.startOperation(callback, state);
     }
 
     /**
@@ -382,7 +382,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             deleteCommand = new Pop3MessageFetch(connection);
         }
 
-        return deleteCommand.beginExecute(callback, state);
+        return deleteCommand.startOperation(callback, state);
     }
 
     public final IAsyncResult beginDeleteMessages() {
@@ -655,7 +655,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             statCommand = new Pop3StatCommand2(connection, detailMode);
         }
 
-        return statCommand.beginExecute(callback, state);
+        return statCommand.startOperation(callback, state);
 
     }
 
@@ -721,7 +721,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             statCommand = new Pop3StatCommand2(connection, false);
         }
 
-        return statCommand.beginExecute(callback, state);
+        return statCommand.startOperation(callback, state);
 
     }
 
@@ -801,7 +801,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             statCommand = new Pop3StatCommand2(connection, detailMode);
         }
 
-        return statCommand.beginExecute(callback, state);
+        return statCommand.startOperation(callback, state);
 
     }
 
@@ -891,7 +891,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             headersCommand = new Pop3HeadersCommand(connection, messageNumber, 1);
         }
 
-        return headersCommand.beginExecute(callback, state);
+        return headersCommand.startOperation(callback, state);
 
     }
 
@@ -933,7 +933,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             headersCommand = new Pop3HeadersCommand(connection, messageId, 1);
         }
 
-        return headersCommand.beginExecute(callback, state);
+        return headersCommand.startOperation(callback, state);
 
     }
 
@@ -1024,7 +1024,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             infoCommand = new Pop3MessageInfoCommand(connection, messageNumber, 6);
         }
 
-        return infoCommand.beginExecute(callback, state);
+        return infoCommand.startOperation(callback, state);
 
     }
 
@@ -1066,7 +1066,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             infoCommand = new Pop3MessageInfoCommand(connection, messageId, 6);
         }
 
-        return infoCommand.beginExecute(callback, state);
+        return infoCommand.startOperation(callback, state);
 
     }
 
@@ -1158,7 +1158,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             uniqueIdCommand = new Pop3UniqueIdCommand(connection, messageNumber);
         }
 
-        return uniqueIdCommand.beginExecute(callback, state);
+        return uniqueIdCommand.startOperation(callback, state);
 
     }
 
@@ -1220,7 +1220,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             infoCommand = new Pop3MessageInfoCommand(connection, messageNumber, optionFlags);
         }
 
-        return infoCommand.beginExecute(callback, state);
+        return infoCommand.startOperation(callback, state);
 
     }
 
@@ -1282,7 +1282,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             infoCommand = new Pop3MessageInfoCommand(connection, messageId, optionFlags);
         }
 
-        return infoCommand.beginExecute(callback, state);
+        return infoCommand.startOperation(callback, state);
 
     }
 
@@ -1371,7 +1371,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             listCommand = new Pop3ListMessagesCommand(connection, query, loadAllHeaders, optionFlags);
         }
 
-        return listCommand.beginExecute(callback, state);
+        return listCommand.startOperation(callback, state);
 
     }
 
@@ -1501,7 +1501,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             loadCommand = new LoadMessageInfoListOperation(connection, sequence, true);
         }
 
-        return loadCommand.beginExecute(callback, state);
+        return loadCommand.startOperation(callback, state);
 
     }
 
@@ -1537,7 +1537,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             loadCommand = new LoadMessageInfoListOperation(connection, items, 1);
         }
 
-        return loadCommand.beginExecute(callback, state);
+        return loadCommand.startOperation(callback, state);
 
     }
 
@@ -1592,7 +1592,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             noopCommand = new HostConnection(connection);
         }
 
-        return noopCommand.beginExecute(callback, state);
+        return noopCommand.startOperation(callback, state);
 
     }
 
@@ -1733,7 +1733,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             saveCommand = new MessageStreamCommand(connection, messageNumber, outputStream, false);
         }
 
-        return saveCommand.beginExecute(callback, state);
+        return saveCommand.startOperation(callback, state);
 
     }
 
@@ -1819,7 +1819,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             saveCommand = new MessageStreamCommand(connection, messageId, outputStream, false);
         }
 
-        return saveCommand.beginExecute(callback, state);
+        return saveCommand.startOperation(callback, state);
 
     }
 
@@ -2162,7 +2162,7 @@ public final class Pop3Client extends CredentialsByHostClient {
             undeleteCommand = new ImapSessionTask(connection);
         }
 
-        return undeleteCommand.beginExecute(callback, state);
+        return undeleteCommand.startOperation(callback, state);
 
     }
 

@@ -24,12 +24,12 @@ class Pop3ClientSession extends ImapCommand {
     }
 
     @Override
-    void execute() {
+    public void execute() {
         getConnection();
         setClosing(true);
 
         EmptyArchiveEntry listCommand = new EmptyArchiveEntry(this);
-        listCommand.run();
+        listCommand.processSynchronously();
 
         try {
             getConnection().getStream().dispose();
@@ -38,6 +38,6 @@ class Pop3ClientSession extends ImapCommand {
         }
 
         Pop3LogoutCommand logoutCommand = new Pop3LogoutCommand(this);
-        logoutCommand.run();
+        logoutCommand.processSynchronously();
     }
 }

@@ -51,12 +51,12 @@ class Pop3HeadersCommand extends AsyncCommand
 		if (!"".equals(StringFormatter.trim(id)))
 		{
 			Pop3SequenceNumberCommand sequenceNumber = new Pop3SequenceNumberCommand(this, uniqueId);
-			sequenceNumber.invoke();
-			messageNumber = (Integer) TypeCast.checkNotNull(sequenceNumber.getResult(), int.class);
+			sequenceNumber.processSynchronously();
+			messageNumber = (Integer) TypeCast.checkNotNull(sequenceNumber.getResultValue(), int.class);
 		}
 		TopCommand top = new TopCommand(this, StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[]
 				{ Integer.valueOf(messageNumber), Integer.valueOf(limit) }));
-		top.invoke();
-		setResult(top.getMessage().getHeaders());
+		top.processSynchronously();
+		setResultValue(top.getMessage().getHeaders());
 	}
 }

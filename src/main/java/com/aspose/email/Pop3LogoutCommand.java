@@ -58,7 +58,7 @@ class Pop3LogoutCommand extends ImapCommand
 	 execution entry method
 	 </summary>*/
 	@Override
-	void execute()
+	public void execute()
 	{
 		connectWithFallback(clientContext.getHost(), clientContext.getPort());
 	}
@@ -323,9 +323,9 @@ class Pop3LogoutCommand extends ImapCommand
 		if (securityMethod == 1)
 		{
 			GreetingCommand2 gc = new GreetingCommand2(this);
-			gc.run();
+			gc.processSynchronously();
 			greeting = gc.getResponse() != null ? gc.getResponse().getText() : null;
-			new DelegatingCommand(this).run();
+			new DelegatingCommand(this).processSynchronously();
 		}
 
 		// wrap the channel stream in a secure stream
@@ -338,13 +338,13 @@ class Pop3LogoutCommand extends ImapCommand
 		if (securityMethod != 1)
 		{
 			GreetingCommand2 gc = new GreetingCommand2(this);
-			gc.run();
+			gc.processSynchronously();
 			greeting = gc.getResponse() != null ? gc.getResponse().getText() : null;
 		}
 
 		// query the server capabilities
 		Pop3CapaCommand lc = new Pop3CapaCommand(this);
-		lc.run();
+		lc.processSynchronously();
 
 		session.setCapabilities(lc.getResponse());
 
@@ -400,7 +400,7 @@ class Pop3LogoutCommand extends ImapCommand
 				if (auth.acceptCredential(clientContext.getCredentials() == null ? null : clientContext.getCredentials().getCredential(host, port, auth.getMechanismName()) ))
 				{
 					Pop3AuthCommand ac = new Pop3AuthCommand(this, auth);
-					ac.run();
+					ac.processSynchronously();
 					if ((ac.getResponse().isSuccess()))
 					{
 						return true;
@@ -460,12 +460,12 @@ class Pop3LogoutCommand extends ImapCommand
 		{
 
 			StringWriteTask wst = new StringWriteTask(this, credential.getUserName());
-			wst.run();
+			wst.processSynchronously();
 			if ((wst.getResponse().isSuccess()))
 			{
 
 				FormattedWriter fw = new FormattedWriter(this, credential.getPassword());
-				fw.run();
+				fw.processSynchronously();
 				return fw.getResponse().isSuccess();
 			}
 		}
@@ -519,7 +519,7 @@ class Pop3LogoutCommand extends ImapCommand
 		}
 
 		SendCommandTask sct = new SendCommandTask(this, credential.getUserName(), credential.getPassword(), prefix);
-		sct.run();
+		sct.processSynchronously();
 		return sct.getResponse().isSuccess();
 	}
 

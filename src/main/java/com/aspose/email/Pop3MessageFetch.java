@@ -46,15 +46,15 @@ class Pop3MessageFetch extends ImapCommand
     }
 
     @Override
-    void execute()
+    public void execute()
     {
         if (!"".equals(StringFormatter.trim((uniqueId == null ? "" : uniqueId))))
         {
             if (!StringFormatter.isNullOrEmpty(uniqueId))
             {
                 Pop3SequenceNumberCommand sequenceCommand = new Pop3SequenceNumberCommand(this, this.uniqueId);
-                sequenceCommand.run();
-                messageIndex = (int) TypeCast.checkNotNull(sequenceCommand.getResult(), int.class);
+                sequenceCommand.processSynchronously();
+                messageIndex = (int) TypeCast.checkNotNull(sequenceCommand.getResultValue(), int.class);
                 if (messageIndex < 0)
                     throw new AsposeArgumentException("Wrong unique identifier");
             }
@@ -67,20 +67,20 @@ class Pop3MessageFetch extends ImapCommand
         if (messageIndex != -1)
         {
             ImapIndexedCommand indexedCommand = new ImapIndexedCommand(this, messageIndex);
-            indexedCommand.run();
+            indexedCommand.processSynchronously();
             return;
         }
 
         Pop3StatCommand2 statCommand = new Pop3StatCommand2(this, false);
-        statCommand.run();
-        Pop3MailboxInfo mailBoxInfo = (Pop3MailboxInfo)statCommand.getResult();
+        statCommand.processSynchronously();
+        Pop3MailboxInfo mailBoxInfo = (Pop3MailboxInfo)statCommand.getResultValue();
         int nMessageCount = mailBoxInfo.getMessageCount() + 1;
 
         List imapCommands = new List();
         for (int i = 1; i < nMessageCount; ++i)
         {
             ImapIndexedCommand NewCmd = new ImapIndexedCommand(this, i);
-            NewCmd.beginRun(null, null);
+            NewCmd.startOperation(null, null);
             imapCommands.addItem(NewCmd);
         }
 
@@ -88,7 +88,7 @@ class Pop3MessageFetch extends ImapCommand
         while (iterator.hasNext())
         {
             ImapIndexedCommand Cmd = (ImapIndexedCommand)iterator.next();
-            Cmd.endRun();
+            Cmd.endOperation();
         }
     }
 }

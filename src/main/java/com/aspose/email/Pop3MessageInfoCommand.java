@@ -53,15 +53,15 @@ class Pop3MessageInfoCommand extends AsyncCommand
 		if (!"".equals(StringFormatter.trim(id)) && messageNumber == -1)
 		{
 			Pop3SequenceNumberCommand sequenceNumber = new Pop3SequenceNumberCommand(this, uniqueId);
-			sequenceNumber.invoke();
-			messageNumber = (Integer) TypeCast.checkNotNull(sequenceNumber.getResult(), int.class);
+			sequenceNumber.processSynchronously();
+			messageNumber = (Integer) TypeCast.checkNotNull(sequenceNumber.getResultValue(), int.class);
 			if (messageNumber < 0)
 			{
 				throw new AsposeArgumentException("Wrong unique identifier");
 			}
 		}
 		Pop3MessageListingCommand listing = new Pop3MessageListingCommand(this, messageNumber);
-		listing.invoke();
+		listing.processSynchronously();
 		Pop3MessageInfo info = listing.getMessages().size() > 0 ? ((Pop3MessageInfo)listing.getMessages()
 				.get_Item(0)) : new Pop3MessageInfo();
 		String currentId = uniqueId;
@@ -73,7 +73,7 @@ class Pop3MessageInfoCommand extends AsyncCommand
 		if ("".equals(StringFormatter.trim(currentId)) && (fetchFlags & uidFlag) != 0)
 		{
 			Pop3UidlCommand uidl = new Pop3UidlCommand(this, IntFormatter.format(messageNumber));
-			uidl.invoke();
+			uidl.processSynchronously();
 			Pop3MessageInfo uidlInfo = uidl.getMessages().size() > 0 ? ((Pop3MessageInfo)uidl.getMessages()
 					.get_Item(0)) : new Pop3MessageInfo();
 			if (uidlInfo.getUniqueId() != null)
@@ -86,9 +86,9 @@ class Pop3MessageInfoCommand extends AsyncCommand
 		{
 			TopCommand top = new TopCommand(this, StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[]
 					{ Integer.valueOf(messageNumber), Integer.valueOf(1) }));
-			top.invoke();
+			top.processSynchronously();
 			info.setMessage(top.getMessage());
 		}
-		setResult(info);
+		setResultValue(info);
 	}
 }

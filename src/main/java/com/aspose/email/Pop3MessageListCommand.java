@@ -37,6 +37,6 @@ class Pop3MessageListCommand extends NetworkConnection {
     @Override
     public void dispatch(ImapCommand imapCommand) {
         Pop3LogoutCommand cmd = imapCommand == null ? new Pop3LogoutCommand(this) : new Pop3LogoutCommand(imapCommand);
-        cmd.run();
+        cmd.processSynchronously();
     }
 }

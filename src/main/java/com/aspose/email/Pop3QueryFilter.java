@@ -40,25 +40,25 @@ class Pop3QueryFilter extends AsyncCommand {
     void execute() {
         if (jumpLabel) {
             Pop3ClientSession authenticator = new Pop3ClientSession(this);
-            authenticator.run();
+            authenticator.processSynchronously();
         }
 
         // Bit 1: merge unique ids from the UIDL listing; bit 8: fetch each message with TopCommand
         Dictionary<Integer, Pop3MessageInfo> cache = new Dictionary<Integer, Pop3MessageInfo>();
         if ((options & 1) != 0) {
             Pop3UidlCommand listingCommand = new Pop3UidlCommand(this);
-            listingCommand.run();
-            if (listingCommand.getResult() != null) {
-                for (Pop3MessageInfo message : listingCommand.getResult()) {
+            listingCommand.processSynchronously();
+            if (listingCommand.getResultValue() != null) {
+                for (Pop3MessageInfo message : listingCommand.getResultValue()) {
                     cache.addItem(message.getSequenceNumber(), message);
                 }
             }
         }
 
         Pop3MessageListingCommand listingCommand = new Pop3MessageListingCommand(this);
-        listingCommand.run();
+        listingCommand.processSynchronously();
         Pop3MessageInfoCollection result;
-        if ((result = listingCommand.getResult()) == null) {
+        if ((result = listingCommand.getResultValue()) == null) {
             result = new Pop3MessageInfoCollection();
         }
 
@@ -72,17 +72,17 @@ class Pop3QueryFilter extends AsyncCommand {
             Dictionary<Integer, TopCommand> topCommands = new Dictionary<Integer, TopCommand>();
             for (int index = 0; index < result.size(); index++) {
                 TopCommand headerCommand = new TopCommand(this, result.get_Item(index).getSequenceNumber(), 1);
-                topCommands.addItem(index, (TopCommand)headerCommand.beginRun(null, null));
+                topCommands.addItem(index, (TopCommand)headerCommand.startOperation(null, null));
             }
 
             for (KeyValuePair<Integer, TopCommand> entry : topCommands) {
                 TopCommand command;
-                (command = entry.getValue()).waitForCompletion();
+                (command = entry.getValue()).endOperation();
                 result.get_Item(entry.getKey()).setMessage(command.getMessage());
             }
         }
 
-        setResult(result);
+        setResultValue(result);
         if (this.query != null) {
             Pop3MessageInfoCollection messageInfos = new Pop3MessageInfoCollection();
             for (Pop3MessageInfo messageInfo : result) {
@@ -91,7 +91,7 @@ class Pop3QueryFilter extends AsyncCommand {
                 }
             }
 
-            setResult(messageInfos);
+            setResultValue(messageInfos);
         }
     }
 

@@ -19,7 +19,7 @@ class Pop3SequenceNumberCommand extends AsyncCommand
 		ConnectionInitializer opts = (ConnectionInitializer)list.getInitializer();
 		if (opts.getUidlSupported() == null || !opts.getUidlSupported().booleanValue())
 		{
-			setResult(Integer.valueOf(-1));
+			setResultValue(Integer.valueOf(-1));
 			return;
 		}
 		Iterable messages = list.getMessageCache();
@@ -27,7 +27,7 @@ class Pop3SequenceNumberCommand extends AsyncCommand
 		if (messages == null)
 		{
 			Pop3UidlCommand command = new Pop3UidlCommand(this);
-			command.invoke();
+			command.processSynchronously();
 			Pop3MessageInfoCollection fetched = command.getMessages();
 			list.setMessageCache(fetched);
 			messages = fetched;
@@ -36,10 +36,10 @@ class Pop3SequenceNumberCommand extends AsyncCommand
 		{
 			if (StringFormatter.areEqual(msg.getUniqueId(), uniqueId))
 			{
-				setResult(Integer.valueOf(msg.getSequenceNumber()));
+				setResultValue(Integer.valueOf(msg.getSequenceNumber()));
 				return;
 			}
 		}
-		setResult(Integer.valueOf(-1));
+		setResultValue(Integer.valueOf(-1));
 	}
 }

@@ -28,11 +28,11 @@ class Pop3StatCommand2 extends AsyncCommand
 		if (purge)
 		{
 			Pop3ClientSession session = new Pop3ClientSession(this);
-			session.invoke();
+			session.processSynchronously();
 		}
 		Pop3StatCommand stat = new Pop3StatCommand(this);
-		stat.invoke();
+		stat.processSynchronously();
 		Pop3MailboxInfo info = new Pop3MailboxInfo(((int)stat.getCount()), stat.getSize());
-		setResult(info);
+		setResultValue(info);
 	}
 }

@@ -22,9 +22,9 @@ class Pop3UniqueIdCommand extends AsyncCommand
 	void execute()
 	{
 		Pop3UidlCommand command = new Pop3UidlCommand(this, IntFormatter.format(messageNumber));
-		command.invoke();
+		command.processSynchronously();
 		Pop3MessageInfo message = command.getMessages().size() > 0 ? ((Pop3MessageInfo)command.getMessages()
 				.get_Item(0)) : new Pop3MessageInfo();
-		setResult(message.getUniqueId());
+		setResultValue(message.getUniqueId());
 	}
 }

@@ -1,9 +1,9 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.security.ProviderInfo;
-import com.aspose.email.internal.security.ProviderRegistry;
-import com.aspose.email.internal.security.ProviderSet;
+import com.aspose.email.internal.net.NetAddress;
+import com.aspose.email.internal.network.Dns;
+import com.aspose.email.internal.net.HostEntry;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.exceptions.OutOfMemoryException;
@@ -39,9 +39,9 @@ class ProviderLoader
 	}
 
 	private static String suffix;
-	private static ProviderInfo[] providers;
+	private static NetAddress[] providers;
 
-	static ProviderInfo[] getProviders()
+	static NetAddress[] getProviders()
 	{
 		if (providers != null)
 		{
@@ -58,20 +58,20 @@ class ProviderLoader
 			List providers = new List();
 			try
 			{
-				ProviderSet it = ProviderRegistry.find(ProviderRegistry.getDefault());
+				HostEntry it = Dns.getHostEntry(Dns.getHostName());
 				if (it != null)
 				{
-					if (it.getName() != null)
+					if (it.getHostName() != null)
 					{
 						int i;
-						if ((i = StringFormatter.indexOf(it.getName(), '.')) != -1)
+						if ((i = StringFormatter.indexOf(it.getHostName(), '.')) != -1)
 						{
-							suffix = StringFormatter.substring(it.getName(), i);
+							suffix = StringFormatter.substring(it.getHostName(), i);
 						}
 					}
-					if (it.getProviders() != null)
+					if (it.getAddresses() != null)
 					{
-						for (ProviderInfo provider : it.getProviders())
+						for (NetAddress provider : it.getAddresses())
 						{
 							providers.addItem(provider);
 						}
@@ -83,11 +83,11 @@ class ProviderLoader
 				// failures are ignored
 			}
 
-			ProviderInfo[] pr = new ProviderInfo[providers.size()];
+			NetAddress[] pr = new NetAddress[providers.size()];
 			int n = 0;
 			for (Object item : providers)
 			{
-				ProviderInfo k = (ProviderInfo)item;
+				NetAddress k = (NetAddress)item;
 				pr[n++] = k;
 			}
 			ProviderLoader.providers = pr;

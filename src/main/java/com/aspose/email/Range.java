@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.types.EnumHelperUtil;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.DateTime;
 
 import java.util.Date;
@@ -113,6 +113,6 @@ public class Range
 	public String toString()
 	{
 		return StringFormatter.format(StringDecoder.decode(new byte[] {}),
-				new Object[] { EnumHelperUtil.box(startTime), EnumHelperUtil.box(endTime) });
+				new Object[] { TypeCast.box(startTime), TypeCast.box(endTime) });
 	}
 }

@@ -15,6 +15,6 @@ class ResolveFolderStep extends CancellationCallback {
      */
     @Override
     public void perform() {
-        results[0].run();
+        results[0].processSynchronously();
     }
 }

@@ -165,7 +165,7 @@ class ResourceRequest extends ImapCommand
 	}
 
 	@Override
-	void execute() 
+	public void execute() 
 	{
 		ImapArgumentCommand command;
 		switch (mode)
@@ -192,8 +192,8 @@ class ResourceRequest extends ImapCommand
 				throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}", Integer.valueOf(mode));
 		}
 
-		command.run();
+		command.processSynchronously();
 		ImapSearchCommand searchCommand = (ImapSearchCommand) TypeCast.asType(command, ImapSearchCommand.class);
-		setResult(searchCommand != null ? searchCommand.getResult() : ((IntegerListAttribute)command).getCachedValue());
+		setResultValue(searchCommand != null ? searchCommand.getResultValue() : ((IntegerListAttribute)command).getCachedValue());
 	}
 }

@@ -18,6 +18,6 @@ class RestoreMessageStep extends CancellationCallback {
     @Override
     public void perform() {
         ImapDeleteMessagesTask deleteMessagesTask = new ImapDeleteMessagesTask(owner, message.getUniqueId(), 0L, false);
-        deleteMessagesTask.run();
+        deleteMessagesTask.processSynchronously();
     }
 }

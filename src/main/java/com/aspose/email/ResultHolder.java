@@ -1,17 +1,17 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.results.Result;
+import com.aspose.email.internal.net.AuthenticationModule;
 
 class ResultHolder
 {
-	private Result value;
+	private AuthenticationModule value;
 
-	public void setValue(Result value)
+	public void setValue(AuthenticationModule value)
 	{
 		this.value = value;
 	}
 
-	public Result getValue()
+	public AuthenticationModule getValue()
 	{
 		return this.value;
 	}
