@@ -53,6 +53,6 @@ class AccessRuleListRequest extends GmailRequestBase
 
 	public final AccessControlRule[] getRules()
 	{
-		return (AccessControlRule[])com.aspose.email.internal.types.TypeCast.cast(rules.toArray(com.aspose.email.internal.types.TypeCast.newArray(AccessControlRule.class)), AccessControlRule[].class);
+		return (AccessControlRule[])com.aspose.email.internal.types.TypeCast.castValue(rules.toArray(com.aspose.email.internal.types.TypeCast.typeOf(AccessControlRule.class)), AccessControlRule[].class);
 	}
 }

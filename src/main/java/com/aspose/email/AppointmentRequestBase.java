@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringExtensions;
 
-class AppointmentRequestBase extends AppointmentRequest
+class AppointmentRequestBase extends GmailAppointmentRequest
 {
     public AppointmentRequestBase(IBaseGmailClient client, String calendarId, Appointment appointment)
     {
@@ -13,6 +13,6 @@ class AppointmentRequestBase extends AppointmentRequest
           StringExtensions.split(appointment.getUniqueId(), '@' )[0]
         });
         body = StringDecoder.decode(new byte[] {});
-        this.appointment = appointment;
+        this.sourceAppointment = appointment;
     }
 }

@@ -16,21 +16,21 @@ import com.aspose.email.system.io.MemoryStream;
 final class Assert
 {
 	private static final String[] PREFIXES = new String[] {
-		"", "m", "t", "e", "soap", "soap", "xsi", "psf", "wst", "wsa", "a"
+		"", StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {})
 	};
 
 	private static final String[] URIS = new String[] {
 		"",
-		"http://schemas.microsoft.com/exchange/services/2006/messages",
-		"http://schemas.microsoft.com/exchange/services/2006/types",
-		"http://schemas.microsoft.com/exchange/services/2006/errors",
-		"http://schemas.xmlsoap.org/soap/envelope/",
-		"http://www.w3.org/2003/05/soap-envelope",
-		"http://www.w3.org/2001/XMLSchema-instance",
-		"http://schemas.microsoft.com/Passport/SoapServices/SOAPFault",
-		"http://schemas.xmlsoap.org/ws/2005/02/trust",
-		"http://www.w3.org/2005/08/addressing",
-		"http://schemas.microsoft.com/exchange/2010/Autodiscover"
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {})
 	};
 
 	/** The URI of the Autodiscover namespace (number 10). */
@@ -43,16 +43,16 @@ final class Assert
 	static final String SCHEMA_INSTANCE_NAMESPACE = URIS[6];
 
 	/** The prefix of the XML Schema namespace. */
-	static final String SCHEMA_PREFIX = "xsd";
+	static final String SCHEMA_PREFIX = StringDecoder.decode(new byte[] {});
 
 	/** The URI of the XML Schema namespace. */
-	static final String SCHEMA_NAMESPACE = "http://www.w3.org/2001/XMLSchema";
+	static final String SCHEMA_NAMESPACE = StringDecoder.decode(new byte[] {});
 
 	/** The prefix of the WS-Security utility namespace. */
-	static final String EXTRA_PREFIX = "wsu";
+	static final String EXTRA_PREFIX = StringDecoder.decode(new byte[] {});
 
 	/** The URI of the WS-Security utility namespace. */
-	static final String EXTRA_NAMESPACE = "http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-utility-1.0.xsd";
+	static final String EXTRA_NAMESPACE = StringDecoder.decode(new byte[] {});
 
 	private Assert()
 	{
@@ -126,7 +126,7 @@ final class Assert
 	 */
 	static void prepareRequest(HttpWebRequest request)
 	{
-		request.setMethod("POST");
+		request.setMethod(StringDecoder.decode(new byte[] {}));
 	}
 
 	/**

@@ -325,7 +325,7 @@ abstract class AutodiscoverRequest
 	private AutodiscoverResponse getRedirectResponse(HttpWebResponse response)
 	{
 		// the Location header of the redirect
-		String redirectUrl = response.getHeaders().get_Item("Location");
+		String redirectUrl = response.getHeaders().get_Item(StringDecoder.decode(new byte[]{}));
 		if (!StringFormatter.isNullOrEmpty(redirectUrl))
 		{
 			try
@@ -443,7 +443,7 @@ abstract class AutodiscoverRequest
 		writer.writeElementValue(9, ElementNames.EMAIL_ADDRESS, getRequestNamespace());
 		writer.writeElementValue(9, "", endpoint.getHost());
 		writeExtraParams(writer);
-		getService().onWriteRequest(writer.getWriter());
+		getService().notifySoapHeaders((com.aspose.email.internal.xmlschema.NodeVisitor) writer.getWriter());
 		writer.endDocument();
 
 		writer.writeStartElement(4, ElementNames.RESPONSE);

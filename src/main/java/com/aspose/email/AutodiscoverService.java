@@ -31,7 +31,8 @@ class AutodiscoverService extends AutodiscoverServiceBase
 	 * is followed, and the URL finally used is left in autodiscoverUrl[0].
 	 * @param smtpAddresses The SMTP addresses of the users.
 	 * @param settings The names of the settings.
-	 * @param requestedVersion The server version asked for (null for the service's).
+	 * @param requestedVersion The server version asked for; the requests carry the version the
+	 *        service was created with (getRequestedServerVersion()), so this one is not sent.
 	 * @param autodiscoverUrl The URL of the service (in and out).
 	 * @return The responses, one per address.
 	 */

@@ -287,7 +287,8 @@ class CalendarItemConverter extends AppointmentConverter
         com.aspose.email.system.collections.generic.List filteredRules = new com.aspose.email.system.collections.generic.List();
         for (ProcessInfo rule : (Iterable<ProcessInfo>) rules)
         {
-            if (time.getYear() >= rule.getRetryCount() && time.getYear() < rule.getErrorCode())
+            // the years of a rule line run from its first to its last year, both included
+            if (time.getYear() >= rule.getRetryCount() && time.getYear() <= rule.getErrorCode())
             {
                 filteredRules.addItem(rule);
             }

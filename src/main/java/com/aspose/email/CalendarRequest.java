@@ -25,7 +25,7 @@ class CalendarRequest extends GmailRequest
 	protected byte[] buildPayload() 
 	{ 
 		CalendarSerializer converter = new CalendarSerializer();
-		String localString = converter.serialize(this.calendar);
+		String localString = converter.toCalendarString(this.calendar);
 		return Encoding.getUtf8().getBytes(localString);
 	}
 

@@ -265,13 +265,20 @@ abstract class CancellableAsyncResult implements IAsyncResult, IDisposable
 		signalCompletion();
 	}
 	
+	/**
+	 * Calls the completion callback once: it is taken off before the call, so that a later
+	 * completion or wait (an end call made from the callback itself) does not call it again.
+	 */
 	final void invokeCallback(IAsyncResult logicalResult)
 	{
+		AsyncCallback callback;
 		synchronized (callbackLock)
 		{
-			if (completionCallback != null)
-				completionCallback.invoke(logicalResult);
+			callback = completionCallback;
+			completionCallback = null;
 		}
+		if (callback != null)
+			callback.invoke(logicalResult);
 	}
 	final void throwIfFinished()
 	{
@@ -461,8 +468,7 @@ abstract class CancellableAsyncResult implements IAsyncResult, IDisposable
 			throw getErrorInfo();
 		else
 		{
-			if (completionCallback != null)
-				completionCallback.invoke(this);
+			invokeCallback(this);
 			return getResultValue();
 		}
 	}

@@ -725,6 +725,29 @@ class Codec extends PreferredEncodingBase implements IPreferredTextEncodingProvi
     }
 
     /**
+     Escapes a text for an IMAP quoted string (RFC 3501): a backslash and a double quote each get a
+     backslash before them.
+    */
+    static String escape(String text)
+    {
+        if (text == null)
+        {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(text.length() + 8);
+        for (int i = 0; i < text.length(); i++)
+        {
+            char c = text.charAt(i);
+            if (c == '\\' || c == '"')
+            {
+                sb.append('\\');
+            }
+            sb.append(c);
+        }
+        return sb.toString();
+    }
+
+    /**
      Decodes the encoded-words of a text (see decodeEncodedWords).
     */
     static String decode(String text)

@@ -33,7 +33,7 @@ abstract class ConnectionAuthenticator extends CredentialCacheBase
 	@Override
 	public String getMechanism()
 	{
-		return ConstantTable.mechanism;
+		return AuthenticatorNames.ntlmName;
 	}
 
 	@Override

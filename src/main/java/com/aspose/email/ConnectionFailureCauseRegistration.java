@@ -8,10 +8,10 @@ final class ConnectionFailureCauseRegistration extends com.aspose.email.system.E
     ConnectionFailureCauseRegistration(Class enumClass, Class underlyingClass)
     {
         super(enumClass, underlyingClass);
-        addConstant("None", ConnectionFailureCause.None);
-        addConstant("UserBusy", ConnectionFailureCause.UserBusy);
-        addConstant("NoAnswer", ConnectionFailureCause.NoAnswer);
-        addConstant("Unavailable", ConnectionFailureCause.Unavailable);
-        addConstant("Other", ConnectionFailureCause.Other);
+        addConstant(StringDecoder.decode(new byte[] {}), ConnectionFailureCause.None);
+        addConstant(StringDecoder.decode(new byte[] {}), ConnectionFailureCause.UserBusy);
+        addConstant(StringDecoder.decode(new byte[] {}), ConnectionFailureCause.NoAnswer);
+        addConstant(StringDecoder.decode(new byte[] {}), ConnectionFailureCause.Unavailable);
+        addConstant(StringDecoder.decode(new byte[] {}), ConnectionFailureCause.Other);
     }
 }

@@ -34,4 +34,22 @@ class ConnectionInitializer extends ConnectionPool {
         }
     }
 
+    private Boolean uidlSupported;
+
+    /**
+     * Gets whether the server lists UIDL among its capabilities (null until the capabilities
+     * have been read).
+     */
+    public Boolean getUidlSupported() {
+        synchronized (lock) {
+            return uidlSupported;
+        }
+    }
+
+    public void setUidlSupported(boolean value) {
+        synchronized (lock) {
+            uidlSupported = value;
+        }
+    }
+
 }

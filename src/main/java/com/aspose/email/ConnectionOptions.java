@@ -10,7 +10,7 @@ class ConnectionOptions extends ConnectionPool
 
     private static Authenticator[] createHandlers()
     {
-        return new Authenticator[] { new CredentialResolver(), new CramMd5Authenticator(), new LoginAuthenticator2() };
+        return new Authenticator[] { new CredentialResolver(), new CramMd5Authenticator(), new PlusStrippingCredentials() };
     }
 
     public ConnectionOptions(SmtpClient client)

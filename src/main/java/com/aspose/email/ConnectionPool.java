@@ -258,6 +258,22 @@ abstract class ConnectionPool implements IDisposable
         return this.securityOptions;
     }
 
+    private volatile int activeSecurityOptions;
+
+    /**
+     * Gets the security options the last connection was actually opened with (one of the
+     * attempts tried for {@link #getSecurityOptions()}).
+     */
+    public int getActiveSecurityOptions()
+    {
+        return this.activeSecurityOptions;
+    }
+
+    public void setActiveSecurityOptions(int value)
+    {
+        this.activeSecurityOptions = value;
+    }
+
     public void setSecurityOptions(int value)
     {
         this.securityOptions = value;

@@ -12,7 +12,7 @@ class ContactPhotoRequest extends GmailUrlRequest
 	ContactPhotoRequest(IBaseGmailClient client, ContactPhoto p)
 	{
 		super(client);
-		ImapMailboxName n = ImapMailboxName.parse(p.getId().getGoogleId());
+		ResourceId n = ResourceId.parse(p.getId().getGoogleId());
 		this.path = n.getId();
 		this.id = n.getKey();
 		this.method = StringDecoder.decode(new byte[] {});

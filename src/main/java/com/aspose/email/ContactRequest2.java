@@ -10,7 +10,7 @@ class ContactRequest2 extends ContactRequestBase2 {
 
     public ContactRequest2(IBaseGmailClient client, String contactId) {
         super(client);
-        requestUri = StringFormatter.replace(StringFormatter.replace(StringFormatter.toLowerInvariant(ImapMailboxName.parse(contactId).getId()), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})), StringDecoder.decode(new byte[]{}),
+        requestUri = StringFormatter.replace(StringFormatter.replace(StringFormatter.toLowerInvariant(ResourceId.parse(contactId).getId()), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})), StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}));
         contentType = StringDecoder.decode(new byte[]{});
     }

@@ -22,7 +22,7 @@ class ContactRequestBase2 extends GoogleServiceRequest
 			case 200:
 			case 201:
 				MemoryStream resposeStream = new MemoryStream(responseBytes);
-				com.aspose.email.internal.xml.XmlStreamReader reader = new com.aspose.email.internal.xml.XmlStreamReader(resposeStream);
+				com.aspose.email.internal.xml.XmlTextReader reader = new com.aspose.email.internal.xml.XmlTextReader(resposeStream);
 				try
 				{
 					parseContent(reader, parseBuffer);
@@ -38,7 +38,7 @@ class ContactRequestBase2 extends GoogleServiceRequest
 		}
 	}
 
-	protected void parseContent(com.aspose.email.internal.xml.XmlStreamReader xmlReader, com.aspose.email.internal.encoding.MutableText parseBuffer)
+	protected void parseContent(com.aspose.email.internal.xml.XmlTextReader xmlReader, com.aspose.email.internal.encoding.MutableText parseBuffer)
 	{
 	}
 
@@ -56,11 +56,11 @@ class ContactRequestBase2 extends GoogleServiceRequest
 			nsmgr.addNamespace("", XmlNamespaces.defaultNamespace);
 			Iterable items = doc.selectNodes(StringDecoder.decode(new byte[] {}), nsmgr);
 			com.aspose.email.internal.encoding.MutableText sb = new com.aspose.email.internal.encoding.MutableText();
-			for (com.aspose.email.internal.xml.Node item : (Iterable<com.aspose.email.internal.xml.Node>) items)
+			for (com.aspose.email.internal.xml.XmlNode item : (Iterable<com.aspose.email.internal.xml.XmlNode>) items)
 			{
-				com.aspose.email.internal.xml.Node itemNode = item;
-				com.aspose.email.internal.xml.Node errorNode = itemNode.selectSingleNode(StringDecoder.decode(new byte[] {}), nsmgr);
-				com.aspose.email.internal.xml.Node statusNode = itemNode.selectSingleNode(StringDecoder.decode(new byte[] {}), nsmgr);
+				com.aspose.email.internal.xml.XmlNode itemNode = item;
+				com.aspose.email.internal.xml.XmlNode errorNode = itemNode.selectSingleNode(StringDecoder.decode(new byte[] {}), nsmgr);
+				com.aspose.email.internal.xml.XmlNode statusNode = itemNode.selectSingleNode(StringDecoder.decode(new byte[] {}), nsmgr);
 
 				String errorString = errorNode != null ? errorNode.getInnerText() : com.aspose.email.internal.contracts.StringFormatter.empty;
 				String statusString = statusNode != null ? statusNode.getInnerText() : com.aspose.email.internal.contracts.StringFormatter.empty;

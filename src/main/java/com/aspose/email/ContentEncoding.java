@@ -3,28 +3,33 @@ package com.aspose.email;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.types.StringLookup;
 
+/**
+ * A named property read from a WebDAV response: its name (held in mimeType), its value (held
+ * in fileName) and its data type name (held in encodingName), which getType() turns into the
+ * MAPI property type code.
+ */
 class ContentEncoding
 {
 	private String mimeType;
 
-	public final String getMimeType()
+	public final String getName()
 	{
 		return mimeType;
 	}
 
-	public final void setMimeType(String value)
+	public final void setName(String value)
 	{
 		mimeType = value;
 	}
 
 	private String fileName;
 
-	public final String getFileName()
+	public final String getValue()
 	{
 		return fileName;
 	}
 
-	public final void setFileName(String value)
+	public final void setValue(String value)
 	{
 		fileName = value;
 	}
@@ -33,12 +38,12 @@ class ContentEncoding
 
 	private String encodingName;
 
-	public final void setEncodingName(String value)
+	public final void setType(String value)
 	{
 		encodingName = value;
 	}
 
-	public final int getEncodingCode()
+	public final int getType()
 	{
 		switch (encodingTable.indexOf(StringFormatter.toUpperInvariant(encodingName)))
 		{

@@ -20,6 +20,27 @@ public class DomainValidatingEventArgs extends SyntaxValidatingEventArgs
         return mailAddress;
     }
 
+    private String[] mailExchangeServers;
+
+    /**
+     * Returns the mail exchange servers of the domain that a handler which skips the check
+     * gives; they are probed next.
+     */
+    public final String[] getMailExchangeServers()
+    {
+        return mailExchangeServers;
+    }
+
+    /**
+     * Sets the mail exchange servers of the domain (for a handler that skips the check).
+     *
+     * @param value The host names of the servers.
+     */
+    public final void setMailExchangeServers(String[] value)
+    {
+        mailExchangeServers = value;
+    }
+
     /**
      * Constructs: DomainValidatingEventArgs
      * 

@@ -193,7 +193,7 @@ abstract public class EWSClient extends ExchangeClientBase
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
-        ServiceRequestSender serviceRequestSender = new ServiceRequestSender();
+        ExchangeSoapClient serviceRequestSender = new ExchangeSoapClient();
         serviceRequestSender.setTimeout(timeout);
         ResultHolder cookies = new ResultHolder();
         serviceRequestSender.setCookies(cookies); 
@@ -427,7 +427,7 @@ abstract public class EWSClient extends ExchangeClientBase
 	
 	protected EventHandler CalendarFolderServerNotificationsDelegate;   
     
-	public final Event CalendarFolderServerNotifications = new CalendarFolderServerNotificationsEvent(this);
+	public final Event CalendarFolderServerNotifications = new RootFolderServerNotificationsEvent(this);
 	
     protected int auto_CalendarFolderEventFilter;
 
@@ -440,7 +440,7 @@ abstract public class EWSClient extends ExchangeClientBase
 	
 	protected EventHandler ContactsFolderServerNotificationsDelegate;   
     
-	public final Event ContactsFolderServerNotifications = new ContactsFolderServerNotificationsEvent(this);
+	public final Event ContactsFolderServerNotifications = new RootFolderServerNotificationsEvent2(this);
     
 	protected int auto_ContactsFolderEventFilter;
 

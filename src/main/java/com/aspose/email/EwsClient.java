@@ -107,10 +107,10 @@ abstract class EwsClient extends EwsClientBase implements IEWSClient {
 			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[] {}));
 		DateRange r = new DateRange();
 		if (dateRangeType.getStartDateTimeSpecified())
-			r.setStartInternal(DateTimeConverter.toDateTime(dateRangeType.getStartDateTime()));
+			r.setStart(DateTimeConverter.toDateTime(dateRangeType.getStartDateTime()));
 
 		if (dateRangeType.getEndDateTimeSpecified())
-			r.setEndInternal(DateTimeConverter.toDateTime(dateRangeType.getEndDateTime()));
+			r.setEnd(DateTimeConverter.toDateTime(dateRangeType.getEndDateTime()));
 		return r;
 	}
 

@@ -254,7 +254,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 			}
 
 			ConstantValueType value = new ConstantValueType();
-			value.setValue(CalendarItemConverter.toGlobalObjectId(uid));
+			value.setValue(CalendarItemConverter.toBase64(uid));
 			FieldURIOrConstantType uidMessageIdValue = new FieldURIOrConstantType();
 			uidMessageIdValue.setItem(value);
 			IsEqualToType predicate = new IsEqualToType();
@@ -342,7 +342,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 
 		// fill calendar item and setting body type
 		CalendarItemConverter converter = new CalendarItemConverter(appointment, getExchangeType());
-		CalendarItemType calendarItem = converter.toCalendarItem();
+		CalendarItemType calendarItem = converter.getCalendarItem();
 
 		// build a request auto according request/reply principle
 		CreateItemType request = new CreateItemType();
@@ -450,7 +450,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 
 		// fill calendar item and setting body type
 		CalendarItemConverter converter = new CalendarItemConverter(calendar, getExchangeType());
-		CalendarItemType calendarItem = converter.toCalendarItem();
+		CalendarItemType calendarItem = converter.getCalendarItem();
 
 		// build a request auto according request/reply principle
 		CreateItemType request = new CreateItemType();
@@ -599,7 +599,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		if ((email != null) && (email.getMimeContent() != null) && !StringFormatter.isNullOrEmpty(email.getMimeContent().getValue()))
 		{				
 			CalendarItemConverter con = new CalendarItemConverter(email, getExchangeType());
-			Appointment appointment = con.toAppointment();
+			Appointment appointment = con.getAppointment();
 			return appointment;
 		}
 		else
@@ -731,7 +731,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 				&& !StringFormatter.isNullOrEmpty(email.getMimeContent().getValue()))
 			{			
 				CalendarItemConverter converter = new CalendarItemConverter(email, getExchangeType());
-				MapiCalendar calendar = converter.toMapiCalendar();
+				MapiCalendar calendar = converter.getMapiCalendar();
 				calendars.addItem(calendar);
 			}
 			else
@@ -1075,7 +1075,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 				&& !StringFormatter.isNullOrEmpty(email.getMimeContent().getValue()))
 			{				
 				CalendarItemConverter converter = new CalendarItemConverter(email, getExchangeType());
-				final Appointment appointment = converter.toAppointment();
+				final Appointment appointment = converter.getAppointment();
 				appointments.addItem(appointment);
 			}
 			else
@@ -1143,8 +1143,8 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		}
 
 		CalendarItemConverter oddMsgPrp = new CalendarItemConverter(appointment, getExchangeType());
-		CalendarItemType newCalendarItem = oddMsgPrp.toCalendarItem();
-		CalendarItemType currentCalendarItem = new CalendarItemConverter(currentCalendar).toCalendarItem();
+		CalendarItemType newCalendarItem = oddMsgPrp.getCalendarItem();
+		CalendarItemType currentCalendarItem = new CalendarItemConverter(currentCalendar).getCalendarItem();
 
 		// build a request as request/reply principle
 		ItemChangeType itemChange = new ItemChangeType();
@@ -1575,8 +1575,8 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		}
 
 		CalendarItemConverter converter = new CalendarItemConverter(calendar);
-		CalendarItemType newCalendarItem = converter.toCalendarItem();
-		CalendarItemType currentCalendarItem = new CalendarItemConverter(currentCalendar).toCalendarItem();
+		CalendarItemType newCalendarItem = converter.getCalendarItem();
+		CalendarItemType currentCalendarItem = new CalendarItemConverter(currentCalendar).getCalendarItem();
 
 		// build a request as request/reply principle
 		ItemChangeType itemChange = new ItemChangeType();

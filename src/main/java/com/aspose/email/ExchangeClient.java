@@ -8,17 +8,15 @@ import com.aspose.email.internal.contracts.DoubleHelper;
 import com.aspose.email.internal.io.PathHelper;
 import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.globalization.CultureInfo;
-import com.aspose.email.internal.net.CookieContainer;
+import com.aspose.email.internal.net.AuthenticationModule;
 import com.aspose.email.internal.net.HttpWebResponse;
 import com.aspose.email.internal.regex.Regex;
 import com.aspose.email.internal.contracts.Guid;
-import com.aspose.email.internal.runtime.RandomGenerator;
-import com.aspose.email.internal.runtime.Uri;
-import com.aspose.email.internal.security.X509Certificate;
-import com.aspose.email.internal.tasks.TaskRunner;
+import com.aspose.email.internal.contracts.ByteSequence;
+import java.security.cert.X509Certificate;
+import com.aspose.email.internal.streams.StreamUtil;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.text.TextBuilder;
-import com.aspose.email.internal.xml.QueryXmlWriter;
+import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.internal.xml.XmlDocument;
 import com.aspose.email.internal.xml.XmlNode;
 import com.aspose.email.internal.xml.XmlReader;
@@ -66,10 +64,10 @@ public final class ExchangeClient extends ExchangeClientBase
     private Encoding encoding;
     private ClientWrapper currentRequest;
     private X509Certificate clientCertificate;
-    private CookieContainer cookieContainer;
+    private AuthenticationModule cookieContainer;
     private boolean keepAlive;
     private boolean preAuthenticate;
-    private static final StringSwitchMap fieldNameLookup = new StringSwitchMap(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+    private static final com.aspose.email.internal.types.StringLookup fieldNameLookup = new com.aspose.email.internal.types.StringLookup(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
             StringDecoder.decode(new byte[]{}),
             StringDecoder.decode(new byte[]{}),
             StringDecoder.decode(new byte[]{}),
@@ -251,12 +249,12 @@ public final class ExchangeClient extends ExchangeClientBase
 	 * Gets or sets the cookies associated with the request.
 	 * 
 	 */
-    public final CookieContainer getCookieContainer()
+    public final AuthenticationModule getCookieContainer()
     {
         return this.cookieContainer;
     }
 
-    public final void setCookieContainer(CookieContainer value)
+    public final void setCookieContainer(AuthenticationModule value)
     {
         this.cookieContainer = value;
     }
@@ -396,7 +394,7 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
-        RandomGenerator r = new RandomGenerator();
+        java.util.Random r = new java.util.Random();
         for (String uri : uris)
         {
             boolean retry = true;
@@ -405,7 +403,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 String newUri = StringExtensions.concat(new String[]{destinationFolderUri, "/",
                         LongHelper.formatLong(DateTime.getNow().getTicks()), "-",
                         StringExtensions.replace(Guid.newGuid().toString(), "-", ""),
-                        "-", IntFormatter.format(r.next())});
+                        "-", IntFormatter.format(r.nextInt(Integer.MAX_VALUE))});
                 try
                 {
                     this.executeItemRequest(uri, newUri, overwrite, false, StringConstants.secondString, this.getTimeout());
@@ -885,7 +883,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final void saveMessage(String uri, OutputStream stream)
     {
-        TaskRunner.resetState(new MessageSaveWriter(this, stream, uri));
+        StreamUtil.resetState(new MessageSaveWriter(this, stream, uri));
     }
 
     /**
@@ -1036,8 +1034,8 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final ExchangeFolderInfoCollection listPublicFolders()
     {
-        Uri baseUri = new Uri(this.getMailboxInfo().getRootUri());
-        TextBuilder sb = new TextBuilder();
+        ByteSequence baseUri = new ByteSequence(this.getMailboxInfo().getRootUri());
+        MutableText sb = new MutableText();
         sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{baseUri.getScheme(), baseUri.getAuthority()});
         if (!baseUri.isDefaultPort())
         {
@@ -1463,7 +1461,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final void backup(ExchangeFolderInfoCollection folderInfo, OutputStream stream, int options)
     {
-        TaskRunner.resetState(new FolderBackupWriter(this, stream, folderInfo, options));
+        StreamUtil.resetState(new FolderBackupWriter(this, stream, folderInfo, options));
     }
 
     /**
@@ -1561,7 +1559,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             if (property.getName() != null)
             {
-                switch (fieldNameLookup.of(StringExtensions.toLowerInvariant(property.getName())))
+                switch (fieldNameLookup.indexOf(StringExtensions.toLowerInvariant(property.getName())))
                 {
                     case 0:
                         fi.setUri(property.getValue());
@@ -1926,7 +1924,7 @@ public final class ExchangeClient extends ExchangeClientBase
         int len = src.length();
         boolean modified = false;
 
-        TextBuilder sb = new TextBuilder();
+        MutableText sb = new MutableText();
         int ix = 0;
         while (ix < len)
         {
@@ -2016,7 +2014,7 @@ public final class ExchangeClient extends ExchangeClientBase
         MemoryStream ms = new MemoryStream();
         try
         {
-            QueryXmlWriter visitor = QueryXmlWriter.create(ms);
+            XmlWriter visitor = XmlWriter.create(ms);
             visitor.writeStartElement(MailFieldNames.rootElement);
             query.writeTo(visitor);
             visitor.writeEndDocument();
@@ -2173,14 +2171,14 @@ public final class ExchangeClient extends ExchangeClientBase
     private static String decodePropertyName(String name)
     {
         String[] parts = Regex.split(name, StringDecoder.decode(new byte[]{}));
-        TextBuilder sb = new TextBuilder();
+        MutableText sb = new MutableText();
         for (String s : parts)
         {
             if (!StringExtensions.isNullOrEmpty(s))
             {
                 if (s.charAt(0) == '_')
                 {
-                    int v = UShort.parseShort(StringExtensions.substring(s, 2, s.length() - 3), 515);
+                    int v = IntFormatter.parseInt(StringExtensions.substring(s, 2, s.length() - 3), 515);
                     sb.append(Encoding.getUnicode().getString(BitConverter.getBytesUInt16(v)));
                 }
                 else
@@ -2311,7 +2309,7 @@ public final class ExchangeClient extends ExchangeClientBase
             if (node.getAttributes().getNamedItem(MailFieldNames.conjunctionAttribute) != null)
             {
                 String op = node.getAttributes().getNamedItem(MailFieldNames.conjunctionAttribute).getValue();
-                TextBuilder sb = new TextBuilder("(");
+                MutableText sb = new MutableText("(");
                 if (MailFieldNames.andOperator.equals(op) || "".equals(op))
                 {
                     for (XmlNode child : (Iterable<XmlNode>) node.getChildNodes())
@@ -2369,7 +2367,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         if (!StringExtensions.isNullOrEmpty(propName) && !StringExtensions.isNullOrEmpty(propOp))
         {
-            switch (fieldNameLookup.of(propName))
+            switch (fieldNameLookup.indexOf(propName))
             {
                 case 6:
                 case 7:
@@ -2380,7 +2378,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 case 12:
                 case 13:
                 case 14:
-                    switch (fieldNameLookup.of(propOp))
+                    switch (fieldNameLookup.indexOf(propOp))
                     {
                         case 20:
                             if (!StringExtensions.isNullOrEmpty(propValue))
@@ -2418,7 +2416,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 {
                     DateTime time = DateTime.parse(propValue, CultureInfo.getInvariantCulture()).Clone();
                     String fmtValue = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{time.Clone()});
-                    switch (fieldNameLookup.of(propOp))
+                    switch (fieldNameLookup.indexOf(propOp))
                     {
                         case 23:
                         {
@@ -2689,7 +2687,7 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         try
         {
-            ClientWrapper req = new ClientWrapper(uri, getFormat());
+            ClientWrapper req = new ClientWrapper(uri, getLogger());
             req.setSendChunked(this.sendChunked);
             req.setAllowAutoRedirect(this.followRedirects);
             req.setPreAuthenticate(this.preAuthenticate);
@@ -2748,8 +2746,8 @@ public final class ExchangeClient extends ExchangeClientBase
         }
         else
         {
-            Uri muri = new Uri(getMailboxUri());
-            TextBuilder sb = new TextBuilder();
+            ByteSequence muri = new ByteSequence(getMailboxUri());
+            MutableText sb = new MutableText();
             sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{muri.getScheme(), muri.getAuthority()});
             if (!muri.isDefaultPort())
             {
@@ -3457,8 +3455,8 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
         String baseUri;
-        Uri mailboxBase = new Uri(getMailboxUri());
-        TextBuilder buf = new TextBuilder();
+        ByteSequence mailboxBase = new ByteSequence(getMailboxUri());
+        MutableText buf = new MutableText();
         buf.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{mailboxBase.getScheme(), mailboxBase.getAuthority()});
         if (!mailboxBase.isDefaultPort())
         {
@@ -3496,7 +3494,7 @@ public final class ExchangeClient extends ExchangeClientBase
                                         break;
                                     }
 
-                                    switch (fieldNameLookup.of(StringExtensions.toLowerInvariant(reader.getKey())))
+                                    switch (fieldNameLookup.indexOf(StringExtensions.toLowerInvariant(reader.getKey())))
                                     {
                                         case 28:
                                             ctx.setDisplayName(reader.readText());

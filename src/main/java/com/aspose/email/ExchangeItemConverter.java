@@ -308,7 +308,7 @@ class ExchangeItemConverter
 					Object value = EWSClientImpl.decodeValue(descriptor, extProperty.getItem(), null);
 
 					if (PropertyDescriptor.op_Equality(descriptor, KnownPropertyList.GLOBAL_OBJECT_ID) || PropertyDescriptor.op_Equality(descriptor, KnownPropertyList.CLEAN_GLOBAL_OBJECT_ID))
-						value = UniqueId.toGlobalObjectId(CalendarItemConverter.toIdString((byte[]) TypeCast.asType(value, byte[].class)));
+						value = UniqueId.toGlobalObjectId(CalendarItemConverter.bytesToString((byte[]) TypeCast.asType(value, byte[].class)));
 
 					item.setProperty(descriptor, value);
 				}
@@ -553,7 +553,7 @@ static ItemChangeDescriptionType[] createMimeContentChange(ExchangeStreamedItem 
 	{
 		CalendarItemType calendarItemType = null;
 		if ((calendarItemType = (CalendarItemType) TypeCast.asType(type, CalendarItemType.class)) != null)
-			return new CalendarItemConverter(calendarItemType, store.getExchangeType()).toMapiMessage();
+			return new CalendarItemConverter(calendarItemType, store.getExchangeType()).getMapiMessage();
 
 		ContactItemType contactItemType = null;
 		if ((contactItemType = (ContactItemType) TypeCast.asType(type, ContactItemType.class)) != null)

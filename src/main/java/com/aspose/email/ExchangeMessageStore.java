@@ -173,7 +173,7 @@ import com.aspose.email.microsoft.schemas.exchange.services._2006.types.Containm
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContainsExpressionType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.TaskStatusType;
 import com.aspose.email.internal.contracts.LongHelper;
-import com.aspose.email.internal.text.TextBuilder;
+import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.DeleteItemResponseType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.DeleteItemType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.AffectedTaskOccurrencesType;
@@ -2805,11 +2805,11 @@ abstract class ExchangeMessageStore extends EWSClient {
     public void backup(ExchangeFolderInfoCollection folders, OutputStream stream, final int options)
     {
 
-        Action streamWriter = new Action()
+        com.aspose.email.internal.streams.Resettable streamWriter = new com.aspose.email.internal.streams.Resettable(stream)
         {
-            public void invoke()
+            public void writeTo(Stream target)
             {
-                PersonalStorage pstFile = PersonalStorage.createFromStream(Stream.fromJava(stream), 0);
+                PersonalStorage pstFile = PersonalStorage.createFromStream(target, 0);
 
                 try
                 {
@@ -2824,7 +2824,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 }
             }
         };
-        StreamUtil.<Action>resetState(streamWriter);
+        StreamUtil.resetState(streamWriter);
     }
 
     /// <summary>
@@ -4985,7 +4985,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
                 CreateItemResponseType response = sender.executeCreateItem(request);
 
-                TextBuilder errorMessage = new TextBuilder();
+                MutableText errorMessage = new MutableText();
 
                 for (ItemInfoResponseMessageType message : (List<ItemInfoResponseMessageType>) response
                         .getResponseMessages().getItems()) {
@@ -8302,7 +8302,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
         synchronized (pendingLock) {
             cancellation = new CancellationTokenSource();
-            notificationPoller = new AsyncOperation2(new OwnerRefreshAction(this), cancellation.getToken(), cancellation.getToken().getWaitHandle(), 2);
+            notificationPoller = new AsyncOperation2(new OwnerRefreshAction(this), cancellation.getToken(), cancellation.getToken(), 2);
             notificationPoller.start();
         }
     }

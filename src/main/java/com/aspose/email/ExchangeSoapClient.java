@@ -148,7 +148,7 @@ import org.w3c.dom.Document;
 class ExchangeSoapClient
 {
     static {
-        com.aspose.email.internal.net.NetworkSettings.register(new LicenseInitializer());
+        com.aspose.email.internal.net.CertificateValidationRegistry.register(new LicenseInitializer());
     }
 
     /**
@@ -172,7 +172,7 @@ class ExchangeSoapClient
         concurrency = MathUtil.max(1, value);
     }
     
-    public static boolean validateCertificate(Object sender, com.aspose.email.internal.security.Certificate certificate, com.aspose.email.internal.security.CertificateChain chain, int sslPolicyErrors)
+    public static boolean validateCertificate(Object sender, com.aspose.email.internal.certificates.CertificateData certificate, com.aspose.email.internal.certificates.CertificateChain chain, int sslPolicyErrors)
     {
         // accept only certificates that passed validation without errors
         return sslPolicyErrors == 0;
@@ -198,7 +198,7 @@ class ExchangeSoapClient
         this.proxy = value;
     }
 
-    public void setCookies(CookieContainerHolder value) {
+    public void setCookies(ResultHolder value) {
         this.cookies = value;
     }
 
@@ -218,7 +218,7 @@ class ExchangeSoapClient
         this.timeZoneContext = value;
     }
 
-    public CookieContainerHolder getCookies() {
+    public ResultHolder getCookies() {
         return cookies;
     }
 
@@ -230,10 +230,10 @@ class ExchangeSoapClient
         if (getLogger() == null) return;
         
         Dictionary data = new Dictionary();
-        data.addItem(ContextLogFormatter.threadKey, IntFormatter.format(0));
-        data.addItem(ContextLogFormatter.sourceKey, beh.a(new byte[]{}));
-        data.addItem(ContextLogFormatter.categoryKey, isResponse ? beh.a(new byte[]{}) : beh.a(new byte[]{}));
-        data.addItem(ContextLogFormatter.hostKey, DateTime.getNow().toString());
+        data.addItem(ContextLogFormatter.FIRST_COLUMN_KEY, IntFormatter.format(0));
+        data.addItem(ContextLogFormatter.SECOND_COLUMN_KEY, beh.a(new byte[]{}));
+        data.addItem(ContextLogFormatter.THIRD_COLUMN_KEY, isResponse ? beh.a(new byte[]{}) : beh.a(new byte[]{}));
+        data.addItem(ContextLogFormatter.FOURTH_COLUMN_KEY, DateTime.getNow().toString());
         LogEntry record = new LogEntry(entry, data);
         
         getLogger().writeLine(record);
@@ -247,7 +247,7 @@ class ExchangeSoapClient
     private String url;
     private ICredentials credentials;
     private WebProxy proxy;
-    private CookieContainerHolder cookies;
+    private ResultHolder cookies;
     private int timeout;
     private RequestServerVersion requestServerVersion;
     private ServerVersionInfo serverVersionInfo;
@@ -347,8 +347,8 @@ class ExchangeSoapClient
                 writeLog("(" + request.getClass().getSimpleName().replace(beh.a(new byte[]{}), "") + ") " + new String(bos.toByteArray()), false);
             }
 
-            com.aspose.email.internal.net.HttpRequest webRequest =
-                    (com.aspose.email.internal.net.HttpRequest) com.aspose.email.internal.net.WebRequestFactory.create(this.url);
+            com.aspose.email.internal.net.HttpWebRequest webRequest =
+                    (com.aspose.email.internal.net.HttpWebRequest) com.aspose.email.internal.net.WebRequest.create(this.url);
             if (this.proxy != null)
                 webRequest.setProxy(proxy);
             if(timeout > 0) webRequest.setTimeout(timeout);
@@ -369,10 +369,10 @@ class ExchangeSoapClient
             if(this.useSecureProtocol) webRequest.setSecurityProtocol(3);
 
             if(cookies == null)
-                cookies = new CookieContainerHolder();
+                cookies = new ResultHolder();
 
             if (cookies.getValue() == null) {
-                cookies.setValue(new com.aspose.email.internal.net.CookieContainer());
+                cookies.setValue(new com.aspose.email.internal.net.AuthenticationModule());
             }
             webRequest.setCookieContainer(cookies.getValue());
             webRequest.setKeepAlive(true);
@@ -385,8 +385,8 @@ class ExchangeSoapClient
             } finally {
                 webRequestStream.close();
             }
-            com.aspose.email.internal.net.HttpResponse webResponse =
-                    (com.aspose.email.internal.net.HttpResponse) webRequest.getResponse();
+            com.aspose.email.internal.net.HttpWebResponse webResponse =
+                    webRequest.getResponse();
             
             try
             {

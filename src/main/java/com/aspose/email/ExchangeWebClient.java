@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.enums.EnumHelper;
 import com.aspose.email.internal.contracts.StringExtensions;
-import com.aspose.email.internal.text.TextBuilder;
+import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ArchiveItemType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.CreateFolderPathResponseType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.CreateFolderPathType;
@@ -106,7 +106,7 @@ class ExchangeWebClient extends EwsClientImpl implements IEWSClient {
         this.markAsJunk(isJunk, moveItem, uniqueIDs, movedItmes, unProcessedItems, errorMessages);
         if (errorMessages[0].length != 0)
         {
-            TextBuilder builder = new TextBuilder();
+            MutableText builder = new MutableText();
             builder.append(StringDecoder.decode(new byte[]{}));
             for (String item : errorMessages[0])
             {
@@ -621,7 +621,7 @@ class ExchangeWebClient extends EwsClientImpl implements IEWSClient {
     public void archiveItem(String archiveFolderName, Appointment appointment)
     {
         CalendarItemConverter mapiApp = new CalendarItemConverter(appointment, 5);
-        ItemIdType id = mapiApp.toCalendarItem().getItemId();
+        ItemIdType id = mapiApp.getCalendarItem().getItemId();
         this.archiveItemById(archiveFolderName, id);
     }
 

@@ -5,7 +5,7 @@ package com.aspose.email;
  Command whose reply lists the ESMTP extensions supported by the server.
  
 */
-class ExtensionListCommand extends SmtpCommand
+class ExtensionListCommand extends SmtpResponseCommand
 {
 	private volatile String[] extensions;
 
@@ -15,30 +15,30 @@ class ExtensionListCommand extends SmtpCommand
 	}
 
 	@Override
-	public void validateResponse()
+	public void onReceive()
 	{
-		super.validateResponse();
+		super.onReceive();
 
-		switch (this.getResponseCode())
+		switch (this.getReplyCode())
 		{
 			default:
 			{
-				if (this.getResponseCode() >= 400)
+				if (this.getReplyCode() >= 400)
 				{
-					throw new SmtpException(this.getResponseCode(), this.getResponse(), true);
+					throw new SmtpException(this.getReplyCode(), this.getResponseText(), true);
 				}
 
-				throw new SmtpException("The server committed a protocol violation.", this.getResponse());
+				throw new SmtpException("The server committed a protocol violation.", this.getResponseText());
 			}
 
 			case 250:
 			{
 				// The first reply line is the greeting; the rest are extensions.
-				this.extensions = new String[this.getResponseLines().length - 1];
+				this.extensions = new String[this.getResponses().length - 1];
 
-				for (int i = 1; i < this.getResponseLines().length; i++)
+				for (int i = 1; i < this.getResponses().length; i++)
 				{
-					this.extensions[i - 1] = this.getResponseLines()[i].getLine();
+					this.extensions[i - 1] = this.getResponses()[i].getText();
 				}
 
 				return;

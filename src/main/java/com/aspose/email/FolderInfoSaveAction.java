@@ -30,7 +30,7 @@ class FolderInfoSaveAction extends Resettable
     public void write(Stream stream)
     {
         // The stored mode passes through unchanged to the store, which interprets it.
-        owner.saveFoldersInternal(this.folders, stream, this.mode);
+        owner.backupToStream(this.folders, stream, this.mode);
     }
 
 }

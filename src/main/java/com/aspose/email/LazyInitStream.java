@@ -51,7 +51,7 @@ class LazyInitStream extends SslStream {
                 }
 
                 int queSize = this.options.getQueueLimit();
-                this.authenticateAsClient(cacheKey, options.getSessionState(), queSize, false);
+                this.endAuthenticate(this.beginAuthenticate(cacheKey, options.getSessionState(), queSize, false, null, null));
             }
 
         }

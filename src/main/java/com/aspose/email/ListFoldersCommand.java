@@ -83,7 +83,7 @@ class ListFoldersCommand extends ImapArgumentCommand {
     }
 
     @Override
-    public void send() {
+    public void execute() {
         try {
             // Get the CommandBuilder.
             CommandBuilder commandBuilder = new CommandBuilder();
@@ -92,7 +92,7 @@ class ListFoldersCommand extends ImapArgumentCommand {
             commandBuilder.writeChar(' ');
 
             // Add the command name.
-            commandBuilder.writeString(this.getCommandName());
+            commandBuilder.writeString(this.getName());
 
             // If attributes are defined add parameter with condition attributeName.
             if (getAttributes() != 0)
@@ -161,10 +161,10 @@ class ListFoldersCommand extends ImapArgumentCommand {
                 commandBuilder.writeChar(')');
             }
 
-            commandBuilder.writeString(lineTerminator);
+            commandBuilder.writeBytes(crlf);
 
             // Send the data to the IMAP server.
-            getStream().write2(commandBuilder.toByteArray());
+            getTransport().write2(commandBuilder.toByteArray());
         }catch (RuntimeException exception){
             throw new ImapException("An error has arisen while command is sent.", exception);
         }finally {
@@ -227,7 +227,7 @@ class ListFoldersCommand extends ImapArgumentCommand {
                     tokenReader.hasNext();
 
                     // See, if we have something
-                    if (tokenReader.hasNext() && (StringExtensions.compareTo(tokenReader.readToken(), this.getCommandName(), true) == 0))
+                    if (tokenReader.hasNext() && (StringExtensions.compareTo(tokenReader.readToken(), this.getName(), true) == 0))
                     {
                         ImapFolderInfo folderInfo = new ImapFolderInfo("");
 
@@ -245,7 +245,7 @@ class ListFoldersCommand extends ImapArgumentCommand {
                                 switch (attributeMatcher.indexOf(reader.readToken()))
                                 {
                                     case 2:
-                                        folderInfo.setNoSelect(true);
+                                        folderInfo.setSelectable(false);
                                         break;
                                     case 3:
                                         folderInfo.setNoInferiors(false);

@@ -23,7 +23,7 @@ class LiteralResponse
 	
 	LiteralResponse(LiteralResponse response)
 	{
-		this(((LiteralResponse) ArgumentValidator.requireNonNull(response, 
+		this(((LiteralResponse) Arguments.requireNonNull(response, 
 				StringDecoder.decode(new byte[] {}))).getName(), 
 				response.getNumber(), 
 				response.getSize(), 

@@ -98,7 +98,7 @@ class LoadMessageInfoListOperation extends AsyncCommand
         // create helper dictionary of messages
         Dictionary messagesInfos = new Dictionary();
         
-        UidlCommand command = new UidlCommand(this);
+        Pop3UidlCommand command = new Pop3UidlCommand(this);
         command.processSynchronously();
         if (command.getMessages() != null)
         {

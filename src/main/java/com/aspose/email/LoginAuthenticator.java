@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.contracts.Base64Encoder;
 import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.types.StringLookup;
-import com.aspose.email.internal.helpers.TypeExtensions;
+import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.NetworkCredential;
 import com.aspose.email.system.collections.Hashtable;
@@ -25,7 +25,7 @@ class LoginAuthenticator extends CredentialCacheBase {
 
         synchronized (this.cachedCredentials) {
             if (StringExtensions.isNullOrEmpty(challengeAsText)) {
-                NetworkCredential cached = (NetworkCredential) TypeExtensions.as(cachedCredentials.get_Item(session), NetworkCredential.class);
+                NetworkCredential cached = (NetworkCredential) TypeCast.asType(cachedCredentials.get_Item(session), NetworkCredential.class);
                 if (cached != null) {
                     this.cachedCredentials.removeItem(session);
 

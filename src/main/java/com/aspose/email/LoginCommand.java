@@ -25,17 +25,17 @@ class LoginCommand extends ImapCommand
      * Sends a command. The arguments are left out of the logged text.
      */
     @Override
-    public void send()
+    public void execute()
     {
         try
         {
-            TextBuilder request = new TextBuilder();
-            request.writeString(getMailbox()).writeChar(' ').writeString(getName()).writeChar(' ').writeString(tag).writeChar(' ').writeString(arguments).writeString(crlf);
+            CommandBuilder request = new CommandBuilder();
+            request.writeString(getMailbox()).writeChar(' ').writeString(getName()).writeChar(' ').writeString(tag).writeChar(' ').writeString(arguments).writeBytes(crlf);
             
             MutableText logString = new MutableText();
             logString.append(getMailbox()).appendChar(' ').append(getName()).appendChar(' ').append(tag).appendChar(' ').append(Formatter.startMarker).append(beh.a(new byte[]{}));
             
-            getTransport().sendLogged(request.toByteArray(), logString.toString());
+            getTransport().writeCommand(request.toByteArray(), logString.toString());
         }
         catch (RuntimeException ex)
         {
@@ -65,7 +65,7 @@ class LoginCommand extends ImapCommand
     public void checkForErrors()
     {
         super.checkForErrors();
-        if (getLastResponse() != null && getLastResponse().getCode() == 0)
+        if (getLastResponse() != null && getLastResponse().getSize() == 0)
         {
             getSession().setStatus(1);
         }

@@ -6,7 +6,7 @@ import com.aspose.email.system.io.Stream;
 class MessageAppendTask extends ImapToggleCommand
 {
     private volatile Stream buffer;
-    public MessageAppendTask(ImapCommand session, int messageSize, Stream outputStream)
+    public MessageAppendTask(AsyncCommand session, int messageSize, Stream outputStream)
 	{
         super(StringDecoder.decode(new byte[]{}), false, session, com.aspose.email.internal.contracts.IntFormatter.format(messageSize));
         this.buffer = outputStream;
@@ -18,11 +18,11 @@ class MessageAppendTask extends ImapToggleCommand
 		try
 		{
 		    CommandBuilder builder;
-			(builder = new CommandBuilder()).append(getTag());
+			(builder = new CommandBuilder()).writeString(getTag());
 		    builder.writeChar( ' ');
-		    builder.append(getCommandName());
-		    builder.append(arguments);
-		    getConnection().send(builder.toByteArray());
+		    builder.writeString(getName());
+		    builder.writeString(getCommandText());
+		    getTransport().write2(builder.toByteArray());
 		} 
 		finally
 		{
@@ -31,17 +31,17 @@ class MessageAppendTask extends ImapToggleCommand
 	}
 
 	@Override
-	public void processResponse()
+	public void parseResponse()
 	{
 	    if (buffer == null)
 	        buffer = new MemoryStream();
 
-	    for (int i = 1; i < getApps().length; i++)
+	    for (int i = 1; i < getResponses().length; i++)
 	    {
-	        ResponseLine part = getApps()[i];
-	        buffer.write(part.getRawBytes(), 0, part.getRawBytes().length);
+	        Pop3Response part = getResponses()[i];
+	        buffer.write(part.getBytes(), 0, part.getBytes().length);
 
-	        if (i + 1 < getApps().length)
+	        if (i + 1 < getResponses().length)
 	        {
 	            buffer.write(new byte[]{}, 0, 2);
 	        }

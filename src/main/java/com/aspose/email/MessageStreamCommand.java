@@ -49,7 +49,7 @@ class MessageStreamCommand extends AsyncCommand {
             if (!"".equals(StringFormatter.trim(name))) {
                 Pop3SequenceNumberCommand sequenceCommand;
                 (sequenceCommand = new Pop3SequenceNumberCommand(this, this.folderName)).processSynchronously();
-                this.message = (Integer) TypeCast.convert(sequenceCommand.getResultObject(), Integer.TYPE);
+                this.message = (Integer) TypeCast.checkNotNull(sequenceCommand.getResultValue(), int.class);
             }
 
             MessageAppendTask task = new MessageAppendTask(this, this.message, this.stream);

@@ -7,6 +7,6 @@ class NamedOperation extends ImapCommand
 	public NamedOperation(AsyncCommand command, String s)
 	{
 		super(StringDecoder.decode(new byte[] {}), command, StringFormatter
-				.format(StringDecoder.decode(new byte[] {}), new Object[] { ImapStringEncoder.encode(s) }));
+				.format(StringDecoder.decode(new byte[] {}), new Object[] { ImapStringEncoder.encodeFolderName(s) }));
 	}
 }

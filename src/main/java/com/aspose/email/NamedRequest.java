@@ -4,6 +4,6 @@ class NamedRequest extends ImapSelectFolderCommand2
 {
 	public NamedRequest(ImapCommand parent, String mailboxName)
 	{
-		super(StringDecoder.decode(new byte[] {}), parent, ImapStringEncoder.encode(mailboxName));
+		super(StringDecoder.decode(new byte[] {}), parent, ImapStringEncoder.encodeFolderName(mailboxName));
 	}
 }

@@ -15,7 +15,7 @@ class NamedRequestTask extends ImapCommand
 		this.name = name;
 	}
 
-	public NamedRequestTask(ImapCommand parent, String name)
+	public NamedRequestTask(AsyncCommand parent, String name)
 	{
 		super(StringDecoder.decode(new byte[] {}), parent);
 		this.name = name;

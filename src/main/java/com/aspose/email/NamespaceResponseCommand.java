@@ -20,6 +20,21 @@ class NamespaceResponseCommand extends ImapCommand
 		super(StringDecoder.decode(new byte[]{}), owner);
 	}
 
+	private volatile ImapNamespace[] extendedResponse;
+
+	/**
+	 Gets the namespaces that the server's NAMESPACE response lists.
+	*/
+	public final ImapNamespace[] getExtendedResponse()
+	{
+		return extendedResponse;
+	}
+
+	final void setExtendedResponse(ImapNamespace[] value)
+	{
+		extendedResponse = value;
+	}
+
 	/** 
 	 Check for errors and other responses.
 	*/

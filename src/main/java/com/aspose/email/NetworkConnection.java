@@ -15,7 +15,7 @@ abstract class NetworkConnection implements IDisposable {
     protected NetworkConnection(ConnectionPool settings, Authenticator[] authMechanisms, Logger logger, int capabilities) {
         this.context = new ConnectionContext(settings, capabilities);
         this.settings = settings;
-        this.connectionId = settings.getConnectionId();
+        this.connectionId = settings.nextSequence();
         if (authMechanisms != null) {
             for (Authenticator item : authMechanisms) {
                 this.authMechanisms.addItem(item.getName(), item);
@@ -38,7 +38,7 @@ abstract class NetworkConnection implements IDisposable {
             if (cachedTimeout != null) {
                 return cachedTimeout;
             } else {
-                return getSettings().getTimeout();
+                return getSettings().getOperationTimeout();
             }
         }
     }
@@ -273,10 +273,10 @@ abstract class NetworkConnection implements IDisposable {
         }
 
         Dictionary props = new Dictionary();
-        props.addItem(ContextLogFormatter.threadKey, IntFormatter.format(getSessionId()));
-        props.addItem(ContextLogFormatter.sourceKey, getProtocolName());
-        props.addItem(ContextLogFormatter.categoryKey, read ? StringDecoder.decode(new byte[] {}) : StringDecoder.decode(new byte[] {}));
-        props.addItem(ContextLogFormatter.hostKey, DateTime.getNow().toString());
+        props.addItem(ContextLogFormatter.SECOND_COLUMN_KEY, IntFormatter.format(getSessionId()));
+        props.addItem(ContextLogFormatter.THIRD_COLUMN_KEY, getProtocolName());
+        props.addItem(ContextLogFormatter.FOURTH_COLUMN_KEY, read ? StringDecoder.decode(new byte[] {}) : StringDecoder.decode(new byte[] {}));
+        props.addItem(ContextLogFormatter.FIRST_COLUMN_KEY, DateTime.getNow().toString());
 
         LogEntry record = new LogEntry(data, props);
         logger.writeLine(record);
@@ -288,10 +288,10 @@ abstract class NetworkConnection implements IDisposable {
         }
 
         Dictionary props = new Dictionary();
-        props.addItem(ContextLogFormatter.threadKey, IntFormatter.format(getSessionId()));
-        props.addItem(ContextLogFormatter.sourceKey, getProtocolName());
-        props.addItem(ContextLogFormatter.categoryKey, read ? StringDecoder.decode(new byte[] {}) : StringDecoder.decode(new byte[] {}));
-        props.addItem(ContextLogFormatter.hostKey, DateTime.getNow().toString());
+        props.addItem(ContextLogFormatter.SECOND_COLUMN_KEY, IntFormatter.format(getSessionId()));
+        props.addItem(ContextLogFormatter.THIRD_COLUMN_KEY, getProtocolName());
+        props.addItem(ContextLogFormatter.FOURTH_COLUMN_KEY, read ? StringDecoder.decode(new byte[] {}) : StringDecoder.decode(new byte[] {}));
+        props.addItem(ContextLogFormatter.FIRST_COLUMN_KEY, DateTime.getNow().toString());
 
         LogEntry record = new LogEntry(value, props);
         logger.writeLine(record);

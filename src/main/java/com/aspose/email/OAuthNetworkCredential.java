@@ -5,7 +5,7 @@ import com.aspose.email.system.NetworkCredential;
 /** 
  OAuth2 network credential.
 */
-public class OAuthNetworkCredential extends NetworkCredential implements com.aspose.email.internal.net.ICredentialsByHost
+public class OAuthNetworkCredential extends NetworkCredential implements com.aspose.email.internal.net.CredentialsByHost
 {
 	/** 
 	 Access token.

@@ -3,20 +3,20 @@ package com.aspose.email;
 /**
  * Command that expects a 250 (OK) reply and throws otherwise.
  */
-class OkReplyCommand extends ReplyCommand {
+class OkReplyCommand extends SmtpResponseCommand {
     public OkReplyCommand(AsyncCommand command) {
         super(StringDecoder.decode(new byte[]{}), command);
     }
 
     @Override
-    public void processReply() {
-        super.processReply();
+    public void onReceive() {
+        super.onReceive();
 
         switch (getReplyCode()) {
             case 250:
                 return;
             default:
-                throw new SmtpException(getReplyCode(), getReplyText());
+                throw new SmtpException(getReplyCode(), getResponseText());
         }
     }
 }

@@ -43,7 +43,7 @@ class ParsedHeader extends BinaryRecord {
         kind = 0xffff & DnsNameCodec.readUint16At(data, pos, maxPos);
         reserved = 0xffff & DnsNameCodec.readUint16At(data, pos, maxPos);
         count = 0xffff & DnsNameCodec.readUint16At(data, pos, maxPos);
-        label = DnsNameCodec.DnsNameReaderAccessor.readName(data, pos, maxPos);
+        label = DnsNameCodec.readName(data, pos, maxPos);
         pos[0] = oldPos; 
         maxPos[0] = oldEndPos; 
     }

@@ -38,8 +38,8 @@ class ParsedRecord extends BinaryRecord {
         int oldEndPos = maxPos[0];
         pos[0] -= super.getLength(); 
         maxPos[0] += super.getLength(); 
-        title = DnsNameCodec.DnsNameReaderAccessor.readName(data, pos, maxPos);
-        name = DnsNameCodec.DnsNameReaderAccessor.readName(data, pos, maxPos);
+        title = DnsNameCodec.readName(data, pos, maxPos);
+        name = DnsNameCodec.readName(data, pos, maxPos);
         serial = DnsNameCodec.readUint32At(data, pos, maxPos);
         offset = DnsNameCodec.readUint32At(data, pos, maxPos);
         length2 = DnsNameCodec.readUint32At(data, pos, maxPos);

@@ -29,6 +29,8 @@ class PendingOperation {
     int pendingCount;
 
     int completed;
+
+    boolean repeatable;
     
     int offset;
     

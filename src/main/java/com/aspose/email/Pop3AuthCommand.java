@@ -11,8 +11,8 @@ class Pop3AuthCommand extends Pop3AuthCommandBase {
     public Pop3AuthCommand(ImapCommand imapCommand, Authenticator authMechanism) {
         super(StringDecoder.decode(new byte[]{}), imapCommand);
         this.authMechanism = authMechanism;
-        credential = imapCommand.getTransport().getSettings().getCredentials() == null ? null :
-                imapCommand.getTransport().getSettings().getCredentials().getCredential(imapCommand.getTransport().getSettings().getHost(),
+        credential = imapCommand.getTransport().getSettings().getAuthHandler() == null ? null :
+                imapCommand.getTransport().getSettings().getAuthHandler().getCredential(imapCommand.getTransport().getSettings().getHost(),
                         imapCommand.getTransport().getSettings().getPort(), authMechanism.getMechanismName());
     }
 
@@ -29,18 +29,18 @@ class Pop3AuthCommand extends Pop3AuthCommandBase {
     public void execute() {
         CommandBuilder commandText = new CommandBuilder();
         if (lastResponse == null) {
-            commandText.append(getName());
-            commandText.append(' ');
-            commandText.append(authMechanism.getMechanismName());
-            commandText.append(lineTerminator);
+            commandText.writeString(getName());
+            commandText.writeChar(' ');
+            commandText.writeString(authMechanism.getMechanismName());
+            commandText.writeBytes(crlf);
             responseReady.reset();
-            getTransport().write2(commandText.build());
+            getTransport().write2(commandText.toByteArray());
         } else {
             TextOption textOption = authMechanism.createResponse(lastResponse.getText(), credential, this);
-            commandText.append(textOption.getText());
-            commandText.append(lineTerminator);
+            commandText.writeString(textOption.getText());
+            commandText.writeBytes(crlf);
             responseReady.reset();
-            getTransport().writeCommand(commandText.build(), com.aspose.email.internal.contracts.StringFormatter.concat(new String[]{textOption.getLabel(), StringDecoder.decode(new byte[]{})}));
+            getTransport().writeCommand(commandText.toByteArray(), com.aspose.email.internal.contracts.StringFormatter.concat(new String[]{textOption.getLabel(), StringDecoder.decode(new byte[]{})}));
         }
     }
 

@@ -180,15 +180,15 @@ public final class Pop3Client extends CredentialsByHostClient {
     }
 
     public Pop3Client(String host, int port, String userName, String password,
-                      com.aspose.email.internal.net.ConnectionProvider provider) {
+                      com.aspose.email.internal.security.CertificateValidationHandler provider) {
         super(host, port, userName, password);
-        getSession().setProvider(provider);
+        getSession().setCertificatePolicy(provider);
     }
 
     public Pop3Client(String host, int port, String userName, String password,
-                      com.aspose.email.internal.net.ConnectionProvider provider, int securityOptions) {
+                      com.aspose.email.internal.security.CertificateValidationHandler provider, int securityOptions) {
         super(host, port, userName, password, securityOptions);
-        getSession().setProvider(provider);
+        getSession().setCertificatePolicy(provider);
     }
 
     /**
@@ -201,7 +201,7 @@ public final class Pop3Client extends CredentialsByHostClient {
 
     @Override
     final void initialize() {
-        setInitializer(new ConnectionInitializer(this));
+        setSession(new ConnectionInitializer(this));
         super.initialize();
     }
 
@@ -1363,12 +1363,12 @@ public final class Pop3Client extends CredentialsByHostClient {
     public final IAsyncResult beginListMessages(IConnection connection, int optionFlags, boolean loadAllHeaders,
                                                 MailQuery query, AsyncCallback callback, Object state) {
 
-        Pop3ListMessagesCommand listCommand;
+        Pop3QueryFilter listCommand;
 
         if (connection == null) {
-            listCommand = new Pop3ListMessagesCommand(this, query, loadAllHeaders, optionFlags);
+            listCommand = new Pop3QueryFilter(this, query, loadAllHeaders, optionFlags);
         } else {
-            listCommand = new Pop3ListMessagesCommand(connection, query, loadAllHeaders, optionFlags);
+            listCommand = new Pop3QueryFilter(connection, query, loadAllHeaders, optionFlags);
         }
 
         return listCommand.startOperation(callback, state);
@@ -1648,7 +1648,7 @@ public final class Pop3Client extends CredentialsByHostClient {
 
         noopCommand.setTimeout(timeout);
 
-        endNoop(noopCommand.getAsyncResult());
+        endNoop(noopCommand.beginOperation());
     }
 
     public final IAsyncResult beginSaveMessage(IConnection connection, int messageNumber, OutputStream outputStream) {

@@ -19,20 +19,20 @@ class Pop3ClientSession extends ImapCommand {
     /// <summary>
     ///  Initializes a new instance of the <see cref="Pop3ClientSession"/> class.
     /// </summary>
-    public Pop3ClientSession(ImapCommand previousCommand) {
+    public Pop3ClientSession(AsyncCommand previousCommand) {
         super(StringDecoder.decode(new byte[]{}), previousCommand);
     }
 
     @Override
     public void execute() {
-        getConnection();
+        getTransport();
         setClosing(true);
 
         EmptyArchiveEntry listCommand = new EmptyArchiveEntry(this);
         listCommand.processSynchronously();
 
         try {
-            getConnection().getStream().dispose();
+            getTransport().getConnection().dispose();
         } catch (RuntimeException ignored) {
             // Closing the stream is best effort.
         }

@@ -34,10 +34,10 @@ class Pop3LogoutCommand extends ImapCommand
 	*/
 	public Pop3LogoutCommand(NetworkConnection connection)
 	{
-		super(StringDecoder.decode(new byte[] {}), connection.getPool().getTimeout());
+		super(StringDecoder.decode(new byte[] {}), connection.getContext());
 		this.session = (Pop3MessageListCommand)connection;
-		super.setConnection(this.session);
-		clientContext = (ConnectionInitializer)this.session.getPool();
+		super.setTransport(this.session);
+		clientContext = (ConnectionInitializer)this.session.getSettings();
 	}
 
 	/** 
@@ -49,8 +49,8 @@ class Pop3LogoutCommand extends ImapCommand
 	public Pop3LogoutCommand(ImapCommand imapCommand)
 	{
 		super(StringDecoder.decode(new byte[] {}), imapCommand);
-		session = (Pop3MessageListCommand)imapCommand.getConnection();
-		clientContext = (ConnectionInitializer)session.getPool();
+		session = (Pop3MessageListCommand)imapCommand.getTransport();
+		clientContext = (ConnectionInitializer)session.getSettings();
 	}
 
 	/** 
@@ -84,7 +84,7 @@ class Pop3LogoutCommand extends ImapCommand
 		// let try process the capabilites returned from server
 		for (String capability : serverCapabilities)
 		{
-			String[] capabilityTokens = StringFormatter.splitWithOptions(StringFormatter.toUpperInvariant(capability != null ? capability : ""), new char[] {  }, (short)1);
+			String[] capabilityTokens = StringFormatter.splitCharsFlags(StringFormatter.toUpperInvariant(capability != null ? capability : ""), new char[] {  }, (short)1);
 			if (capabilityTokens.length > 0)
 			{
 				switch (commandTable.indexOf(StringFormatter.trim(capabilityTokens[0])))
@@ -293,31 +293,31 @@ class Pop3LogoutCommand extends ImapCommand
 	private void connectOnce(String host, int port, int securityMethod)
 	{
 		// dispose the previous channel
-		if (getConnection().getChannel() != null)
+		if (getTransport().getConnection() != null)
 		{
 			try
 			{
-				getConnection().getChannel().dispose();
+				getTransport().getConnection().dispose();
 			}
 			catch (RuntimeException ignored)
 			{
 			}
 		}
 
-		getConnection().log(StringFormatter.format("\r\n>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> Connect to: {0}:{1} SecurityOptions.{2} <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<\r\n\r\n", new Object[] { host, Integer.valueOf(port), EnumExtensions.toString(SecurityOptions.class, securityMethod) }));
+		getTransport().logText(StringFormatter.format("\r\n>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> Connect to: {0}:{1} SecurityOptions.{2} <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<\r\n\r\n", new Object[] { host, Integer.valueOf(port), EnumExtensions.toString(SecurityOptions.class, securityMethod) }));
 		this.session.clearMessageInfos();
 
 		Endpoint endpoint = clientContext.getProxy() != null ? new Endpoint(clientContext.getProxy().getAddress(), clientContext.getProxy().getPort()) : new Endpoint(host, port);
 
 		// set up a stream object to read and write network data
-		session.setChannel(session.createChannel(endpoint));
+		session.setConnection(session.openConnection(endpoint));
 
 		if (clientContext.getProxy() != null)
 		{
-			clientContext.getProxy().setUpStream(this.session.getChannel(), host, port);
+			clientContext.getProxy().setUpStream(this.session.getConnection(), host, port);
 		}
 
-		getConnection().setAuthenticated(false);
+		getTransport().setAuthenticated(false);
 
 		// with this option the greeting is read before the secure stream is set up
 		if (securityMethod == 1)
@@ -331,7 +331,7 @@ class Pop3LogoutCommand extends ImapCommand
 		// wrap the channel stream in a secure stream
 		if (securityMethod == 1 || securityMethod == 2)
 		{
-			getConnection().getChannel().setStream(new LazyInitStream(endpoint.getHost(), getConnection().getChannel().getStream(), endpoint, clientContext));
+			getTransport().getConnection().setBaseStream(new LazyInitStream(endpoint.getHost(), getTransport().getConnection().getBaseStream(), endpoint, clientContext));
 		}
 
 		// Read server greeting. Should be called after tls as we have secured session.
@@ -346,10 +346,10 @@ class Pop3LogoutCommand extends ImapCommand
 		Pop3CapaCommand lc = new Pop3CapaCommand(this);
 		lc.processSynchronously();
 
-		session.setCapabilities(lc.getResponse());
+		session.setSupportedExtensions(lc.getCapabilities());
 
 		// OK, set up the security mechanism collection.
-		applyCapabilities(session.getCapabilities());
+		applyCapabilities(session.getSupportedExtensions());
 	}
 
 	/** 
@@ -393,11 +393,11 @@ class Pop3LogoutCommand extends ImapCommand
 	*/
 	private boolean tryAuthMechanisms(String host, int port)
 	{
-		for (final Authenticator auth : (Iterable<Authenticator>) session.getAuthenticators().getValues())
+		for (final Authenticator auth : (Iterable<Authenticator>) session.getAuthMechanisms().getValues())
 		{
 			if ((isMechanismAllowed(auth)))
 			{
-				if (auth.acceptCredential(clientContext.getCredentials() == null ? null : clientContext.getCredentials().getCredential(host, port, auth.getMechanismName()) ))
+				if (auth.acceptsCredential(clientContext.getAuthHandler() == null ? null : clientContext.getAuthHandler().getCredential(host, port, auth.getMechanismName()) ))
 				{
 					Pop3AuthCommand ac = new Pop3AuthCommand(this, auth);
 					ac.processSynchronously();
@@ -455,7 +455,7 @@ class Pop3LogoutCommand extends ImapCommand
 			return false;
 		}
 
-		NetworkCredential credential = clientContext.getCredentials() == null ? null : clientContext.getCredentials().getCredential(host, port, Pop3CommandKeywords.secondaryKeyword);
+		NetworkCredential credential = clientContext.getAuthHandler() == null ? null : clientContext.getAuthHandler().getCredential(host, port, Pop3CommandKeywords.secondaryKeyword);
 		if ((credential != null))
 		{
 
@@ -489,12 +489,12 @@ class Pop3LogoutCommand extends ImapCommand
 		}
 
 		// verify if we have supplied the credentials
-		if (clientContext.getCredentials() == null)
+		if (clientContext.getAuthHandler() == null)
 		{
 			return false;
 		}
 
-		NetworkCredential credential = clientContext.getCredentials() == null ? null : clientContext.getCredentials().getCredential(host, port, Pop3CommandKeywords.primaryKeyword);
+		NetworkCredential credential = clientContext.getAuthHandler() == null ? null : clientContext.getAuthHandler().getCredential(host, port, Pop3CommandKeywords.primaryKeyword);
 		if (credential == null)
 		{
 			return false;

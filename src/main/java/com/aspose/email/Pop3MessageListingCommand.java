@@ -4,29 +4,29 @@ import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.LongHelper;
 
 class Pop3MessageListingCommand extends Pop3UidlCommand {
-    public Pop3MessageListingCommand(ImapCommand cmdRequest) {
+    public Pop3MessageListingCommand(AsyncCommand cmdRequest) {
         super(StringDecoder.decode(new byte[] {}), cmdRequest, null);
     }
 
-    public Pop3MessageListingCommand(ImapCommand cmdRequest, int messageNumber) {
+    public Pop3MessageListingCommand(AsyncCommand cmdRequest, int messageNumber) {
         super(StringDecoder.decode(new byte[] {}), cmdRequest, IntFormatter.format(messageNumber));
     }
 
     @Override
-    public void processResponse() {
+    public void parseResponse() {
         messages = new Pop3MessageInfoCollection();
 
-        if (getResponseLines() == null || getResponseLines().length <= 0) {
+        if (getResponses() == null || getResponses().length <= 0) {
             throw new Pop3Exception("The server returned an invalid response to the LIST command.");
         }
 
         Pop3MessageInfoCollection processedResponse = new Pop3MessageInfoCollection();
-        if (getResponseLines()[0].getKind() == 1) {
+        if (getResponses()[0].getKind() == 1) {
             // compute expected token count
             int expectedTokens = this.isEnabled() ? 3 : 2;
 
             // process the output
-            for (ResponseLine line : getResponseLines()) {
+            for (Pop3Response line : getResponses()) {
                 String[] tokens = new String[3];
                 StringTokenEnumerator sre = new StringTokenEnumerator(line.getText());
                 int count = sre.readTokens(3, tokens);

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.globalization.CultureProvider;
+import com.aspose.email.internal.globalization.CultureInfo;
 import com.aspose.email.internal.contracts.BooleanUtil;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.types.StringLookup;
@@ -48,8 +48,8 @@ class Pop3QueryFilter extends AsyncCommand {
         if ((options & 1) != 0) {
             Pop3UidlCommand listingCommand = new Pop3UidlCommand(this);
             listingCommand.processSynchronously();
-            if (listingCommand.getResultValue() != null) {
-                for (Pop3MessageInfo message : listingCommand.getResultValue()) {
+            if (listingCommand.getMessages() != null) {
+                for (Pop3MessageInfo message : listingCommand.getMessages()) {
                     cache.addItem(message.getSequenceNumber(), message);
                 }
             }
@@ -58,7 +58,7 @@ class Pop3QueryFilter extends AsyncCommand {
         Pop3MessageListingCommand listingCommand = new Pop3MessageListingCommand(this);
         listingCommand.processSynchronously();
         Pop3MessageInfoCollection result;
-        if ((result = listingCommand.getResultValue()) == null) {
+        if ((result = listingCommand.getMessages()) == null) {
             result = new Pop3MessageInfoCollection();
         }
 
@@ -202,7 +202,7 @@ class Pop3QueryFilter extends AsyncCommand {
                                 case 6:
                                     boolean lengthless12 = value.length() < 12;
                                     DateTime dt1 = (lengthless12 ? messageInfo.getDateTime().getDate() : messageInfo.getDateTime()).Clone();
-                                    DateTime date = DateTime.parse(value, CultureProvider.getDefault()).Clone();
+                                    DateTime date = DateTime.parse(value, CultureInfo.getInvariantCulture()).Clone();
                                     return this.matchesDate(dt1, operator, date);
                                 default:
                                     throw new AsposeNotSupportedException(StringFormatter.format("Field '{0}' is not supported", new Object[]{fieldName}));

@@ -15,21 +15,21 @@ class Pop3SequenceNumberCommand extends AsyncCommand
 	@Override
 	void execute()
 	{
-		Pop3MessageListCommand list = (Pop3MessageListCommand)getConnection();
-		ConnectionInitializer opts = (ConnectionInitializer)list.getInitializer();
+		Pop3MessageListCommand list = (Pop3MessageListCommand)getTransport();
+		ConnectionInitializer opts = (ConnectionInitializer)list.getSettings();
 		if (opts.getUidlSupported() == null || !opts.getUidlSupported().booleanValue())
 		{
 			setResultValue(Integer.valueOf(-1));
 			return;
 		}
-		Iterable messages = list.getMessageCache();
+		Iterable messages = list.getMessageInfos();
 		// fetch and cache the UIDL listing on first use
 		if (messages == null)
 		{
 			Pop3UidlCommand command = new Pop3UidlCommand(this);
 			command.processSynchronously();
 			Pop3MessageInfoCollection fetched = command.getMessages();
-			list.setMessageCache(fetched);
+			list.setMessageInfos(fetched);
 			messages = fetched;
 		}
 		for (Pop3MessageInfo msg : (Iterable<Pop3MessageInfo>) messages)

@@ -21,15 +21,15 @@ class Pop3StatCommand extends Pop3AuthCommandBase
 	}
 
 	@Override
-	public void checkForErrors()
+	public void parseResponse()
 	{
 		size = 0;
 		count = 0;
 
-		context = (getContexts() != null && getContexts().length > 0) ? getContexts()[0] : new Pop3CommandContext();
-		if (getResponse().getKind() == 1)
+		Pop3Response context = (getResponses() != null && getResponses().length > 0) ? getResponses()[0] : new Pop3Response(0, null, new byte[0]);
+		if (context.getKind() == 1)
 		{
-			StringTokenEnumerator tokens = new StringTokenEnumerator(getResponse().getMessage());
+			StringTokenEnumerator tokens = new StringTokenEnumerator(context.getMessage());
 			tokens.hasNext();
 
 			String[] streamArray = new String[2];
@@ -47,7 +47,7 @@ class Pop3StatCommand extends Pop3AuthCommandBase
 		}
 		else
 		{
-			throw new Pop3Exception(com.aspose.email.internal.contracts.StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{ getName(), getResponse().getMessage() }));
+			throw new Pop3Exception(com.aspose.email.internal.contracts.StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{ getName(), context.getMessage() }));
 		}
 	}
 

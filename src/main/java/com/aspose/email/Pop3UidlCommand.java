@@ -28,15 +28,15 @@ class Pop3UidlCommand extends ImapToggleCommand
     }
 
     @Override
-    public void processResponse()
+    public void parseResponse()
     {
-        if (getResponseLines() != null && getResponseLines().length > 0)
+        if (getResponses() != null && getResponses().length > 0)
         {
             this.messages = new Pop3MessageInfoCollection();
-            if (getResponseLines()[0].getKind() == 1)
+            if (getResponses()[0].getKind() == 1)
             {
                 int uid_or_msg = this.isEnabled() ? 3 : 2;
-                for (ResponseLine line : getResponseLines())
+                for (Pop3Response line : getResponses())
                 {
                     String[] tokens = new String[3];
                     StringTokenEnumerator tokenizer = new StringTokenEnumerator(line.getText());
@@ -77,29 +77,29 @@ class Pop3UidlCommand extends ImapToggleCommand
     @Override
     public boolean isEnabled()
     {
-        if (!StringFormatter.isNullOrEmpty(buildArguments()))
+        if (!StringFormatter.isNullOrEmpty(getCommandText()))
             return true;
         return false;
     }
 
     @Override
-    public void send()
+    public void execute()
     {
         try
         {
-            TextBuilder query = new TextBuilder();
-            query.append(this.getCommandName());
-            if (!StringFormatter.isNullOrEmpty(buildArguments()))
+            CommandBuilder query = new CommandBuilder();
+            query.writeString(this.getName());
+            if (!StringFormatter.isNullOrEmpty(getCommandText()))
             {
-                query.appendChar(' ');
-                query.append(this.buildArguments());
+                query.writeChar(' ');
+                query.writeString(this.getCommandText());
             }
-            query.append(newLine);
-            this.getTransport().write(query.build());
+            query.writeBytes(crlf);
+            this.getTransport().write2(query.toByteArray());
         }
         finally
         {
-            this.setCommandSent(true);
+            this.setSent(true);
         }
     }
 }

@@ -14,8 +14,8 @@ class ProcessCallback extends WaitCallback
 	}
 	
 	@Override
-	public void onCallback(Object state)
+	public void invoke(Object state)
 	{
-		this.taskSlot[0].getCallback().invoke(this.taskSlot[0]);
+		this.taskSlot[0].getCompletionCallback().invoke(this.taskSlot[0]);
 	}
 }

@@ -1,19 +1,19 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.document.DocumentNode;
-import com.aspose.email.internal.document.NodeContext;
+import com.aspose.email.internal.xml.XmlNode;
+import com.aspose.email.internal.xml.NamespaceManager;
 
 class PropertyValueHelper
 {
-    static String getPropertyValue(DocumentNode node, String propertyName)
+    static String getPropertyValue(XmlNode node, String propertyName)
     {
-        return getPropertyValue(node, propertyName, (NodeContext)null);
+        return getPropertyValue(node, propertyName, (NamespaceManager)null);
     }
 
-    static String getPropertyValue(DocumentNode node, String propertyName, NodeContext context)
+    static String getPropertyValue(XmlNode node, String propertyName, NamespaceManager context)
     {
         Arguments.requireNonNull(node, StringDecoder.decode(new byte[] {}));
-        DocumentNode prop = context != null ? node.selectNode(propertyName, context) : node.selectNode(propertyName);
+        XmlNode prop = context != null ? node.selectSingleNode(propertyName, context) : node.selectSingleNode(propertyName);
         return prop == null ? "" : prop.getValue();
     }
 }

@@ -84,7 +84,7 @@ class ReadBufferStream extends Stream {
                 // cleanup can close them while the connection is in flight.
                 SocketHandle[] readTask = new SocketHandle[]{this.readTask};
                 SocketHandle[] writeTask = new SocketHandle[]{this.writeTask};
-                SocketHandle task = getOwner().createConnection(this, state, callbackOnSyncCompletion, result, readTask, writeTask, timeout);
+                SocketHandle task = getOwner().connect(this, state, callbackOnSyncCompletion, result, readTask, writeTask, timeout);
                 this.readTask = readTask[0];
                 this.writeTask = writeTask[0];
 

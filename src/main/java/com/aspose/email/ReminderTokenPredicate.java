@@ -35,7 +35,7 @@ class ReminderTokenPredicate extends Predicate {
 				methodOut[0] = (int) com.aspose.email.system.Enum.parse(ReminderMethods.class, value[0], true);
 				break;
 			case 1:
-				owner.readInteger(reader, minutesValue
+				owner.readIntValue(reader, minutesValue
 				);
 				if (minutesValue[0] == null) {
 					throw new GoogleClientException(StringFormatter.format("Unexpected data has been read: \'{0}\'", new Object[] { TypeCast.cloneValue(minutesValue[0]) }));

@@ -92,7 +92,7 @@ public class ReplyMessageBuilder extends ResponseMessageBuilder
 
             if (replyAll)
             {
-                    for (MailAddress ma : message.getTo())
+                    for (MailAddress ma : (Iterable<MailAddress>) message.getTo())
                     {
                             if (!ma.equals(getSender()) && !response.getTo().containsItem(ma))
                             {
@@ -100,7 +100,7 @@ public class ReplyMessageBuilder extends ResponseMessageBuilder
                             }
                     }
 
-                    for (MailAddress ma : message.getCC())
+                    for (MailAddress ma : (Iterable<MailAddress>) message.getCC())
                     {
                             if (!ma.equals(getSender()) && !response.getCC().containsItem(ma))
                             {

@@ -167,7 +167,7 @@ class ResourceRequest extends ImapCommand
 	@Override
 	public void execute() 
 	{
-		ImapArgumentCommand command;
+		ImapCommand command;
 		switch (mode)
 		{
 			case 1:
@@ -194,6 +194,6 @@ class ResourceRequest extends ImapCommand
 
 		command.processSynchronously();
 		ImapSearchCommand searchCommand = (ImapSearchCommand) TypeCast.asType(command, ImapSearchCommand.class);
-		setResultValue(searchCommand != null ? searchCommand.getResultValue() : ((IntegerListAttribute)command).getCachedValue());
+		setResultValue(searchCommand != null ? searchCommand.getResult() : ((IntegerListAttribute)command).getCachedValue());
 	}
 }

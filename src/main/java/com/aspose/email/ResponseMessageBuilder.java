@@ -160,7 +160,7 @@ public abstract class ResponseMessageBuilder {
             bodyWriter.setText(bodyWriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ toList })));
         }
 
-        bodyWriter.setText(bodyWriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ originalMessage.getDate().toString(KeyComparerProvider.getFormatProvider(StringDecoder.decode(new byte[]{}))) })));
+        bodyWriter.setText(bodyWriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ DateTime.fromJava(originalMessage.getDate()).toString(KeyComparerProvider.getFormatProvider(StringDecoder.decode(new byte[]{}))) })));
         bodyWriter.setText(bodyWriter.transform(StringExtensions.isNullOrEmpty(originalMessage.getFrom().getDisplayName()) ? StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ (originalMessage.isBodyHtml() ? escapeAddress(originalMessage.getFrom().getAddress()) : originalMessage.getFrom().getAddress()) }) : StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ originalMessage.getFrom().getDisplayName(), originalMessage.isBodyHtml() ? escapeAddress(originalMessage.getFrom().getEncodedAddress()) : originalMessage.getFrom().getEncodedAddress() })));
         bodyWriter.setText(bodyWriter.transform(headerSeparator));
         bodyWriter.setCount(2);
@@ -308,9 +308,9 @@ public abstract class ResponseMessageBuilder {
             to.remove(to.getLength() - 2, 2);
             bodyWriter.setText(bodyWriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ to.toString() })));
         }
-        if (DateTime.op_Inequality(originalMessage.getClientSubmitTime(), DateTime.MinValue))
+        if (DateTime.op_Inequality(DateTime.fromJava(originalMessage.getClientSubmitTime()), DateTime.MinValue))
 
-            bodyWriter.setText(bodyWriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ originalMessage.getClientSubmitTime().toString(KeyComparerProvider.getFormatProvider(StringDecoder.decode(new byte[]{}))) })));
+            bodyWriter.setText(bodyWriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ DateTime.fromJava(originalMessage.getClientSubmitTime()).toString(KeyComparerProvider.getFormatProvider(StringDecoder.decode(new byte[]{}))) })));
         if (StringExtensions.isNullOrEmpty(originalMessage.getSenderName()))
 
             bodyWriter.setText(bodyWriter.transform(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ originalMessage.getSenderEmailAddress() })));

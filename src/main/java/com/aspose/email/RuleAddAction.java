@@ -23,7 +23,7 @@ class RuleAddAction extends Action
     {
 	    AccessControlRule[] rule = new AccessControlRule[] {null} ;
 	    
-	    owner.parser.parseRule(owner.reader, rule);
+	    owner.parser.readRules(owner.reader, rule);
 		if (rule[0] != null)
 		{
 		    owner.lists[0].addItem(rule[0]);

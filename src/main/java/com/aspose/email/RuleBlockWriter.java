@@ -24,7 +24,7 @@ class RuleBlockWriter extends Action
     public void writeRule(Integer ruleNumber)
     {
         final String kindLabel = StringDecoder.decode(new byte[] {});
-        writer.writeBlock(
+        writer.writeStringFieldValue(
                 target,
                 ruleNumber.intValue(),
                 false,
@@ -33,7 +33,7 @@ class RuleBlockWriter extends Action
         if (!StringFormatter.isNullOrEmpty(accessRule.getId()))
         {
             final String idString = "";
-            writer.writeBlock(target, ruleNumber.intValue(), idString, accessRule.getId());
+            writer.writeStringField(target, ruleNumber.intValue(), idString, accessRule.getId());
         }
         if (accessRule.getScope()!=null)
         {
@@ -45,7 +45,7 @@ class RuleBlockWriter extends Action
                     accessRule.getScope());
         }
         final String roleLabel = StringDecoder.decode(new byte[] {});
-        writer.writeBlock(
+        writer.writeStringField(
                 target,
                 ruleNumber.intValue(),
                 roleLabel,
