@@ -269,6 +269,8 @@ class CalendarItemConverter extends AppointmentConverter
         for (i = 0; i < timeZone.getRules().size(); i++)
         {
             ZoneRule r = (ZoneRule) timeZone.getRules().get_Item(i);
+            // a TransitionTime keeps one instant twice: getStartTime() is it in UTC (kind 1) and
+            // getEndTime() the same instant in local time (kind 2), see its constructors
             startDate = utc
                     ? r.getStart().getStartTime()
                     : r.getStart().getEndTime().Clone();
@@ -287,7 +289,11 @@ class CalendarItemConverter extends AppointmentConverter
         com.aspose.email.system.collections.generic.List filteredRules = new com.aspose.email.system.collections.generic.List();
         for (ProcessInfo rule : (Iterable<ProcessInfo>) rules)
         {
-            // the years of a rule line run from its first to its last year, both included
+            // ProcessInfo is the rule line of the zone data (RuleCache.getZonesByName() lists them by
+            // rule name; TimeZoneRuleParser.parseRule fills them): getRetryCount() holds its first
+            // year (FROM), getErrorCode() its last year (TO), getElapsed() the saving, getDayRule()
+            // the day (operator, day of week, day) and getTimeOfDay() the time of the transition.
+            // The years of a rule line run from its first to its last year, both included.
             if (time.getYear() >= rule.getRetryCount() && time.getYear() <= rule.getErrorCode())
             {
                 filteredRules.addItem(rule);

@@ -46,7 +46,11 @@ class ClientWrapper
 		return client.getClientCertificates();
 	}
 
-	public final void setUserName(String value)
+	/**
+	 * Sets the User-Agent header of the request (the client's fixed product text; the request
+	 * has no user name of its own - credentials go through setCredentials).
+	 */
+	public final void setUserAgent(String value)
 	{
 		client.setUserAgent(value);
 	}

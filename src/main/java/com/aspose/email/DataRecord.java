@@ -55,7 +55,9 @@ final class DataRecord {
       if (reader.getNodeType() == 1) {
         switch (DataRecord.fieldIndex.indexOf(reader.getLocalName())) {
         case 0:
-          result.priority = (Integer) reader.readOptionalObject(Integer.class);
+          Integer code = (Integer) reader.readOptionalObject(Integer.class);
+          // an empty element leaves the priority (error code) at 0
+          result.priority = code != null ? code.intValue() : 0;
           break;
         case 1:
           result.value = reader.readElementString();
@@ -82,7 +84,7 @@ final class DataRecord {
   }
 
   /**
-   * <summary>Gets the priority (the code of an error entry).</summary>
+   * <summary>Gets the priority (the code of an error entry); 0 when the element was absent or empty.</summary>
    */
   public final int getPriority() {
     return priority;

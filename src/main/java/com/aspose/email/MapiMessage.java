@@ -3331,6 +3331,13 @@ public final class MapiMessage extends MapiMessageItemBase
         return getClientSubmitDateTime();
     }
 
+    // The time the message was sent (PR_CLIENT_SUBMIT_TIME), under the name the reply builder and
+    // the Exchange backup compare it by
+    final DateTime createDefaultNamedProperties()
+    {
+        return getClientSubmitDateTime();
+    }
+
     // The size of the message with its attachments and recipients
     final int getMessageSize()
     {

@@ -382,10 +382,10 @@ class MethodCompiler extends Processor implements CharSink {
 
     private void emitDeclarations(boolean z, NodeIterator b1, BoundedTextSink sink, boolean[] flags) {
         b1.reset();
-        NodeIterator b2 = b1.getList().iterator();
+        NodeIterator b2 = b1.iterator();
         while (b2.moveNext()) {
             CursorStruct kh1;
-            if ((kh1 = b2.getCurrent().getDeclaration()).isDefined() && !kh1.isIgnored()) {
+            if ((kh1 = b2.getNodeRef()).isDefined() && !kh1.isIgnored()) {
                 byte a1 = CodeTable2.INSTANCE.getEntries()[kh1.getPropertyCode() & 0xffff].kind;
                 if (3 == a1) {
                     if (kh1.getPropertyCode() == 2 && kh1.hasValue() && kh1.getValue().matches(StringDecoder.decode(new byte[]{})) && !this.noOptimize) {
@@ -473,9 +473,9 @@ class MethodCompiler extends Processor implements CharSink {
         boolean z1 = false;
         boolean z2 = false;
 
-        for (g1.reset(), g1 = g1.getList().iterator(); g1.moveNext(); z1 = z1 || z2) {
+        for (g1.reset(), g1 = g1.iterator(); g1.moveNext(); z1 = z1 || z2) {
             GroupRef kl1;
-            if (!(kl1 = g1.getCurrent().getSelector()).isEmpty()) {
+            if (!(kl1 = g1.getGroupRef()).isEmpty()) {
                 if (z2) {
                     if (kl1.getCombinator() == 0) {
                         sink.writeString(", ");
@@ -562,7 +562,7 @@ class MethodCompiler extends Processor implements CharSink {
             }
         } while (1 != a1);
 
-        this.textOutput.clear();
+        this.textOutput.reset();
         this.flowReader.finish();
     }
 
@@ -583,7 +583,7 @@ class MethodCompiler extends Processor implements CharSink {
             }
         } while (1 != a1);
 
-        this.textOutput.clear();
+        this.textOutput.reset();
         this.flowReader.finish();
     }
 
@@ -592,7 +592,7 @@ class MethodCompiler extends Processor implements CharSink {
             return;
         }
 
-        boolean z = this.maxSize != -1 && this.textOutput.length() > this.maxSize;
+        boolean z = this.maxSize != -1 && this.textOutput.getCount() > this.maxSize;
         boolean z1 = true;
         this.flowReader.start(1);
         BoundedTextSink zx1 = this.writer.getStyleSink();
@@ -602,20 +602,20 @@ class MethodCompiler extends Processor implements CharSink {
             a1 = this.flowReader.read();
             if ((6 == a1 || 4 == a1) && this.flowReader.getCurrent().getSelectors().size() != 0 && this.flowReader.getCurrent().getDeclarations().size() != 0 && emitSelectors(this.flowReader.getCurrent().getSelectors().iterator(), zx1, z)) {
                 if (this.flowReader.getCurrent().hasOpeningMarker()) {
-                    zx1.append(StringDecoder.decode(new byte[]{}));
+                    zx1.writeString(StringDecoder.decode(new byte[]{}));
                 }
 
                 boolean[] zs1 = new boolean[]{z1};
                 emitDeclarations(true, this.flowReader.getCurrent().getDeclarations().iterator(), zx1, zs1);
                 z1 = zs1[0];
                 if (this.flowReader.getCurrent().hasClosingMarker()) {
-                    zx1.append(StringDecoder.decode(new byte[]{}));
+                    zx1.writeString(StringDecoder.decode(new byte[]{}));
                     z1 = true;
                 }
             }
         } while (1 != a1);
 
-        this.textOutput.clear();
+        this.textOutput.reset();
         this.flowReader.finish();
     }
 
@@ -879,10 +879,10 @@ class MethodCompiler extends Processor implements CharSink {
 
                     RangeCursor b1 = context.getAttributes().getList().iterator();
 
-                    while (b1.moveNext()) {
+                    while (b1.next()) {
                         EntryCursor xb1;
 
-                        if ((xb1 = b1.getCurrent().duplicate()).getStartOffset() != 168) {
+                        if ((xb1 = b1.asRange().duplicate()).getStartOffset() != 168) {
                             if (xb1.getStartOffset() == 105) {
                                 stopFlag = true;
                                 break;
@@ -1382,7 +1382,7 @@ class MethodCompiler extends Processor implements CharSink {
             for (int i = 0; i < b1.size(); i++) {
                 EntryCursor xb1;
                 short s;
-                if ((xb1 = b1.get(i).duplicate()).isFlagged()) {
+                if ((xb1 = b1.moveTo(i).duplicate()).isFlagged()) {
                     short s1 = compact ? CharMapTables.codeFlags[xb1.getStartOffset()].compactAttributeFlags : CharMapTables.codeFlags[xb1.getStartOffset()].attributeFlags;
                     short[] ss = new short[]{s1};
                     lookupFlags(xb1.duplicate(), ss, compact);
@@ -1547,7 +1547,7 @@ class MethodCompiler extends Processor implements CharSink {
         if (listener != null && !raw && !inlineOnly) {
             for (int i = 0; i < b1.size(); i++) {
                 EntryCursor xb1;
-                if ((xb1 = b1.get(i).duplicate()).isFlagged()) {
+                if ((xb1 = b1.moveTo(i).duplicate()).isFlagged()) {
                     short c1 = CharMapTables.codeFlags[xb1.getStartOffset()].attributeFlags;
                     short[] ss = new short[]{c1};
                     lookupFlags(xb1.duplicate(), ss, false);
