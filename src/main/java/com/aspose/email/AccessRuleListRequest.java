@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringExtensions;
-import com.aspose.email.internal.net.HttpWebRequest;
+import com.aspose.email.internal.http.QueryParameters;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.ArrayList;
@@ -17,22 +17,22 @@ class AccessRuleListRequest extends GmailRequestBase
 	public AccessRuleListRequest(IBaseGmailClient client, String userId)
 	{
 		super(client);
-		this.requestPath = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] { userId });
-		this.requestMethod = StringDecoder.decode(new byte[]{});
+		this.path = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] { userId });
+		this.commandName = StringDecoder.decode(new byte[]{});
 	}
 
 	@Override
-	protected void prepareRequest(HttpWebRequest request)
+	protected void addParameters(QueryParameters request)
 	{
-		request.addParameter(StringDecoder.decode(new byte[]{}), com.aspose.email.internal.contracts.IntFormatter.format(this.pageSize));
+		request.add(StringDecoder.decode(new byte[]{}), com.aspose.email.internal.contracts.IntFormatter.format(this.pageSize));
 		if (nextPageToken != null)
 		{
-			request.addParameter(StringDecoder.decode(new byte[]{}), this.nextPageToken);
+			request.add(StringDecoder.decode(new byte[]{}), this.nextPageToken);
 		}
 	}
 
 	@Override
-	protected void readResponse(StreamReader input, MutableText response)
+	protected void parseContent(StreamReader input, MutableText response)
 	{
 		AccessControlRule[][] pageRules = new AccessControlRule[][] { null };
 		String[] pageToken = new String[] { this.nextPageToken };
@@ -47,7 +47,7 @@ class AccessRuleListRequest extends GmailRequestBase
 		// request NextPageToken if there exists such token
 		if (nextPageToken != null)
 		{
-			execute();
+			executeCore();
 		}
 	}
 

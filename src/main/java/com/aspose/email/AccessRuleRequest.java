@@ -11,12 +11,12 @@ class AccessRuleRequest extends GmailRequestBase
 	public AccessRuleRequest(IBaseGmailClient client, String userId, String ruleId)
 	{
 		super(client);
-		this.requestPath = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] { userId, ruleId });
-		this.requestMethod = StringDecoder.decode(new byte[]{});
+		this.path = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] { userId, ruleId });
+		this.commandName = StringDecoder.decode(new byte[]{});
 	}
 
 	@Override
-	protected void readResponse(StreamReader input, MutableText response)
+	protected void parseContent(StreamReader input, MutableText response)
 	{
 		AccessControlRule[] rules = new AccessControlRule[] { rule };
 		(new AclReader()).readRules(input, rules);

@@ -5,7 +5,7 @@ import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.system.io.StreamReader;
 
-class AclRuleRequest extends GmailRequest
+class AclRuleRequest extends GmailRequestBase
 {
 	protected AccessControlRule result;
 	protected AccessControlRule rule;
@@ -18,12 +18,12 @@ class AclRuleRequest extends GmailRequest
 	{
 		super(obj);
 		this.path = StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] {objName});
-		this.method = StringDecoder.decode(new byte[] {});
+		this.commandName = StringDecoder.decode(new byte[] {});
 		this.rule = objRule;
 	}
 
 	@Override
-	protected byte[] buildPayload() 
+	protected byte[] getRequestBody() 
 	{
 		AclRuleFormatter formater = new AclRuleFormatter();
 		String result = formater.format(this.rule);
@@ -32,7 +32,7 @@ class AclRuleRequest extends GmailRequest
 
 
 	@Override
-	protected void readPayload(StreamReader sr, MutableText mt) 
+	protected void parseContent(StreamReader sr, MutableText mt) 
 	{ 
 		AccessControlRule[] temp = new AccessControlRule[] {this.result};
 		AclReader reader = new AclReader();

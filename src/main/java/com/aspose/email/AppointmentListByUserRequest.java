@@ -7,7 +7,7 @@ class AppointmentListByUserRequest extends AppointmentListRequest
 	public AppointmentListByUserRequest(IBaseGmailClient client, String calendarId, String userId)
 	{
 		super(client);
-		this.requestPath = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] { calendarId, StringExtensions.split(userId, '@')[0] });
-		this.requestMethod = StringDecoder.decode(new byte[]{});
+		this.path = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] { calendarId, StringExtensions.split(userId, '@')[0] });
+		this.commandName = StringDecoder.decode(new byte[]{});
 	}
 }

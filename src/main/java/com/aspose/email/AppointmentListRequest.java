@@ -21,12 +21,12 @@ class AppointmentListRequest extends GmailRequestBase
 	public AppointmentListRequest(IBaseGmailClient client, String calendarId)
 	{
 		super(client);
-		this.requestPath = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] { StringConverter.convert(calendarId) });
-		this.requestMethod = StringDecoder.decode(new byte[]{});
+		this.path = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] { StringConverter.convert(calendarId) });
+		this.commandName = StringDecoder.decode(new byte[]{});
 	}
 
 	@Override
-	protected void readResponse(StreamReader input, MutableText response)
+	protected void parseContent(StreamReader input, MutableText response)
 	{
 		Appointment[][] pageItems = new Appointment[][] { this.appointments };
 		String[] pageToken = new String[] { this.nextPageToken };

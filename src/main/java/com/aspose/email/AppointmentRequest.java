@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.contracts.BooleanUtil;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.encoding.MutableText;
-import com.aspose.email.internal.requests.RequestWriter;
+import com.aspose.email.internal.http.QueryParameters;
 import com.aspose.email.system.io.StreamReader;
 
 /**
@@ -27,23 +27,23 @@ class AppointmentRequest extends GmailRequestBase {
         super(client);
 
         this.path = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{folder, StringFormatter.split(userId, '@')[0]});
-        this.body = StringDecoder.decode(new byte[]{});
+        this.commandName = StringDecoder.decode(new byte[]{});
         this.value = uId;
         this.flag = keepOriginalUnread;
     }
 
     @Override
-    protected void writeParameters(RequestWriter writer) {
-        writer.addParameter(StringDecoder.decode(new byte[]{}), this.value);
+    protected void addParameters(QueryParameters writer) {
+        writer.add(StringDecoder.decode(new byte[]{}), this.value);
 
         if (this.flag != null) {
-            writer.addParameter(StringDecoder.decode(new byte[]{}),
+            writer.add(StringDecoder.decode(new byte[]{}),
                     BooleanUtil.formatBoolean(this.flag.booleanValue()));
         }
     }
 
     @Override
-    protected void readResponse(StreamReader stream, MutableText bodyBuilder) {
+    protected void parseContent(StreamReader stream, MutableText bodyBuilder) {
         Appointment[] appointments = new Appointment[] { this.appointment };
         new ItemReader().readAppointment(stream, appointments);
         this.appointment = appointments[0];

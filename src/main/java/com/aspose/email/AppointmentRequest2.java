@@ -13,7 +13,7 @@ class AppointmentRequest2 extends GmailAppointmentRequest
 	{
 		super(client);
 		this.path = StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] {calendarId});
-		this.method = StringDecoder.decode(new byte[] {});
+		this.commandName = StringDecoder.decode(new byte[] {});
 		this.sourceAppointment = appointment;
 	}
 }

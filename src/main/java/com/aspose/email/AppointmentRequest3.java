@@ -11,12 +11,12 @@ class AppointmentRequest3 extends GmailRequestBase
 	public AppointmentRequest3(IBaseGmailClient client, String calendarId, String uid)
 	{
 		super(client);
-		this.requestPath = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] { calendarId, StringExtensions.split(uid, '@')[0] });
-		this.requestMethod = StringDecoder.decode(new byte[]{});
+		this.path = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] { calendarId, StringExtensions.split(uid, '@')[0] });
+		this.commandName = StringDecoder.decode(new byte[]{});
 	}
 
 	@Override
-	protected void readResponse(StreamReader input, MutableText response)
+	protected void parseContent(StreamReader input, MutableText response)
 	{
 		Appointment[] result = new Appointment[] { this.appointment };
 		(new ItemReader()).readAppointment(input, result);

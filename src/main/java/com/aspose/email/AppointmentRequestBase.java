@@ -8,11 +8,11 @@ class AppointmentRequestBase extends GmailAppointmentRequest
     {
         super(client);
         // only the part of the unique id before '@' is used
-        url = StringExtensions.format(StringDecoder.decode(new byte[] {}), new Object[] {
+        path = StringExtensions.format(StringDecoder.decode(new byte[] {}), new Object[] {
           calendarId,
           StringExtensions.split(appointment.getUniqueId(), '@' )[0]
         });
-        body = StringDecoder.decode(new byte[] {});
+        commandName = StringDecoder.decode(new byte[] {});
         this.sourceAppointment = appointment;
     }
 }

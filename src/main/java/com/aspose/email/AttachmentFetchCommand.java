@@ -24,31 +24,31 @@ class AttachmentFetchCommand extends ImapCommandTask {
 
 
     @Override
-    public void advance() {
+    public void execute() {
         switch (peekState()) {
 
 
             case 0: {
-                completedHandler.reset();
+                stopEvent.reset();
 
-                popState();
+                peekLastState();
                 pushState(2);
                 return;
             }
 
             case 1: {
-                completedHandler.waitOne();
+                stopEvent.waitOne();
 
-                popState();
+                peekLastState();
                 return;
             }
 
             case 2: {
-                completedHandler.waitOne();
+                stopEvent.waitOne();
 
-                popState();
+                peekLastState();
 
-                completedHandler.reset();
+                stopEvent.reset();
 
                 this.detail = this.bodyPart.getContentId();
                 this.encodingType = this.bodyPart.getEncodingKind();
@@ -68,9 +68,9 @@ class AttachmentFetchCommand extends ImapCommandTask {
     }
 
     @Override
-    public void handleResponse() {
+    public void processResponse() {
         try {
-            super.handleResponse();
+            super.processResponse();
 
             switch (peekState()) {
 
@@ -81,7 +81,7 @@ class AttachmentFetchCommand extends ImapCommandTask {
                     this.attachment = this.bodyPart.getContentType() == null ?
                             new Attachment(bodyStream, bodyPart.getContentId()) : new Attachment(bodyStream, bodyPart.getContentType());
 
-                    popState();
+                    peekLastState();
                     break;
                 }
 

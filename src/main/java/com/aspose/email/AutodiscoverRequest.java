@@ -158,10 +158,10 @@ abstract class AutodiscoverRequest
 							reader.advance();
 							if (reader.getNodeType() == 17)
 							{
-								reader.checkStartElementOfType(4, ElementNames.AUTODISCOVER);
+								reader.checkStartElementOfType(4, XmlElementNames.AUTODISCOVER);
 							}
 							else if (!((reader.getNodeType() == 1)
-								&& ElementNames.AUTODISCOVER.equals(reader.getLocalName())
+								&& XmlElementNames.AUTODISCOVER.equals(reader.getLocalName())
 								&& StringFormatter.equals(
 								reader.getNodeValue(),
 								Assert.getNamespaceUri(4))))
@@ -174,7 +174,7 @@ abstract class AutodiscoverRequest
 
 							final AutodiscoverResponse response_1 = readResponseElement(reader);
 
-							reader.checkEndElementOfType(4, ElementNames.AUTODISCOVER);
+							reader.checkEndElementOfType(4, XmlElementNames.AUTODISCOVER);
 
 							if (response_1.getErrorCode() != 0)
 							{
@@ -377,7 +377,7 @@ abstract class AutodiscoverRequest
 				reader.advance();
 			}
 
-			if (reader.isStartElement() && ElementNames.AUTODISCOVER.equals(reader.getLocalName()))
+			if (reader.isStartElement() && XmlElementNames.AUTODISCOVER.equals(reader.getLocalName()))
 			{
 				int schema = Assert.getNamespace(reader.getNodeValue());
 				if (schema == 0)
@@ -387,29 +387,29 @@ abstract class AutodiscoverRequest
 
 				reader.advance();
 
-				if (reader.isStartElementOfType(schema, ElementNames.REQUEST))
+				if (reader.isStartElementOfType(schema, XmlElementNames.REQUEST))
 				{
 					do
 					{
 						reader.advance();
-					} while (!reader.isEndElementOfType(schema, ElementNames.REQUEST));
+					} while (!reader.isEndElementOfType(schema, XmlElementNames.REQUEST));
 
 					reader.advance();
 				}
 
-				if (reader.isStartElementOfType(schema, ElementNames.RESPONSE))
+				if (reader.isStartElementOfType(schema, XmlElementNames.RESPONSE))
 				{
 					do
 					{
 						reader.advance();
-						if (reader.isStartElementOfType(schema, ElementNames.ERROR))
+						if (reader.isStartElementOfType(schema, XmlElementNames.ERROR))
 						{
 							error = DataRecord.read(reader);
 						}
-					} while (!reader.isEndElementOfType(schema, ElementNames.RESPONSE));
+					} while (!reader.isEndElementOfType(schema, XmlElementNames.RESPONSE));
 				}
 
-				reader.checkEndElementOfType(schema, ElementNames.AUTODISCOVER);
+				reader.checkEndElementOfType(schema, XmlElementNames.AUTODISCOVER);
 			}
 		}
 		catch (XmlException ex)
@@ -422,7 +422,7 @@ abstract class AutodiscoverRequest
 
 	final void writeRequest(ByteSequence endpoint, XmlDocumentWriter writer)
 	{
-		writer.writeStartElement(4, ElementNames.AUTODISCOVER);
+		writer.writeStartElement(4, XmlElementNames.AUTODISCOVER);
 
 		writer.writeAttribute(StringDecoder.decode(new byte[]{}),
 			"", (Object)Assert.AUTODISCOVER_NAMESPACE);
@@ -437,16 +437,16 @@ abstract class AutodiscoverRequest
 				(Object)Assert.EXTRA_NAMESPACE);
 		}
 
-		writer.writeStartElement(4, ElementNames.REQUEST);
-		writer.writeElementValue(10, ElementNames.REQUESTED_SERVER_VERSION,
+		writer.writeStartElement(4, XmlElementNames.REQUEST);
+		writer.writeElementValue(10, XmlElementNames.REQUESTED_SERVER_VERSION,
 			EnumExtensions.toString(ExchangeVersion.class, getService().getRequestedServerVersion()));
-		writer.writeElementValue(9, ElementNames.EMAIL_ADDRESS, getRequestNamespace());
+		writer.writeElementValue(9, XmlElementNames.EMAIL_ADDRESS, getRequestNamespace());
 		writer.writeElementValue(9, "", endpoint.getHost());
 		writeExtraParams(writer);
 		getService().notifySoapHeaders((com.aspose.email.internal.xmlschema.NodeVisitor) writer.getWriter());
 		writer.endDocument();
 
-		writer.writeStartElement(4, ElementNames.RESPONSE);
+		writer.writeStartElement(4, XmlElementNames.RESPONSE);
 		writeSettings(writer);
 		writer.endDocument();
 
@@ -487,19 +487,19 @@ abstract class AutodiscoverRequest
 
 	final void readSettings(XmlNodeReader reader)
 	{
-		reader.checkStartElementOfType(4, ElementNames.REQUEST);
+		reader.checkStartElementOfType(4, XmlElementNames.REQUEST);
 
 		do
 		{
 			reader.advance();
 			readSetting(reader);
 		} while (!reader.isEndElementOfType(
-			4, ElementNames.REQUEST));
+			4, XmlElementNames.REQUEST));
 	}
 
 	void readSetting(XmlNodeReader reader)
 	{
-		if (reader.isStartElementOfType(10, ElementNames.SERVER_VERSION))
+		if (reader.isStartElementOfType(10, XmlElementNames.SERVER_VERSION))
 		{
 			getService().setServerInfo(readServerVersion(reader));
 		}
@@ -536,18 +536,18 @@ abstract class AutodiscoverRequest
 						break;
 				}
 			}
-		} while (!reader.isEndElementOfType(10, ElementNames.SERVER_VERSION));
+		} while (!reader.isEndElementOfType(10, XmlElementNames.SERVER_VERSION));
 
 		return version;
 	}
 
 	final AutodiscoverResponse readResponseElement(XmlNodeReader reader)
 	{
-		reader.checkStartElementOfType(4, ElementNames.RESPONSE);
+		reader.checkStartElementOfType(4, XmlElementNames.RESPONSE);
 
 		AutodiscoverResponse response = readResponseBody(reader);
 
-		reader.checkEndElementOfType(4, ElementNames.RESPONSE);
+		reader.checkEndElementOfType(4, XmlElementNames.RESPONSE);
 
 		return response;
 	}

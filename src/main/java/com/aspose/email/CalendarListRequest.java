@@ -26,12 +26,12 @@ class CalendarListRequest extends GmailRequestBase
 	public CalendarListRequest(IBaseGmailClient client)
 	{
 		super(client);
-		requestPath = StringDecoder.decode(new byte[] {});
-		requestKind = StringDecoder.decode(new byte[] {});
+		path = StringDecoder.decode(new byte[] {});
+		commandName = StringDecoder.decode(new byte[] {});
 	}
 
 	@Override
-	protected void appendParameters(QueryParameters formParams)
+	protected void addParameters(QueryParameters formParams)
 	{
 		formParams.add(StringDecoder.decode(new byte[] {}), IntFormatter.format(pageSize));
 		if (role != 0)
@@ -49,7 +49,7 @@ class CalendarListRequest extends GmailRequestBase
 	}
 
 	@Override
-	protected void parseResponse(StreamReader stream, MutableText line)
+	protected void parseContent(StreamReader stream, MutableText line)
 	{
 		ExtendedCalendar[][] parsedCalendars = { null };
 		String[] continuationTokenRef = { continuationToken };
@@ -62,7 +62,7 @@ class CalendarListRequest extends GmailRequestBase
 		// a continuation token means more pages are available
 		if (continuationToken != null)
 		{
-			requestNextPage();
+			executeCore();
 		}
 	}
 

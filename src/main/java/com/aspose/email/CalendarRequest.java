@@ -4,7 +4,7 @@ import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.system.io.StreamReader;
 
-class CalendarRequest extends GmailRequest
+class CalendarRequest extends GmailRequestBase
 {
 	protected Calendar result;
 	protected Calendar calendar;
@@ -17,12 +17,12 @@ class CalendarRequest extends GmailRequest
 	{
 		super(client);
 		this.path = StringDecoder.decode(new byte[] {});
-		this.method = StringDecoder.decode(new byte[] {});
+		this.commandName = StringDecoder.decode(new byte[] {});
 		this.calendar = c;
 	}
 
 	@Override
-	protected byte[] buildPayload() 
+	protected byte[] getRequestBody() 
 	{ 
 		CalendarSerializer converter = new CalendarSerializer();
 		String localString = converter.toCalendarString(this.calendar);
@@ -30,7 +30,7 @@ class CalendarRequest extends GmailRequest
 	}
 
 	@Override
-	protected void readPayload(StreamReader responseReader, MutableText text) 
+	protected void parseContent(StreamReader responseReader, MutableText text) 
 	{ 
 		Calendar[] temp = new Calendar[] {this.result};
 		CalendarListParser parser = new CalendarListParser();

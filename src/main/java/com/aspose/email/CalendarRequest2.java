@@ -11,13 +11,13 @@ class CalendarRequest2 extends GmailRequestBase
 	public CalendarRequest2(IBaseGmailClient client, String id)
 	{
 		super(client);
-		requestPath = StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[]
+		path = StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[]
 				{ id });
-		requestKind = StringDecoder.decode(new byte[] {});
+		commandName = StringDecoder.decode(new byte[] {});
 	}
 
 	@Override
-	protected void parseResponse(StreamReader stream, MutableText line)
+	protected void parseContent(StreamReader stream, MutableText line)
 	{
 		ExtendedCalendar[] calendarRef = { calendar };
 		new CalendarListParser().readCalendar(stream, calendarRef);

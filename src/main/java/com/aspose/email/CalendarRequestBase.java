@@ -10,8 +10,8 @@ class CalendarRequestBase extends CalendarRequest
     public CalendarRequestBase(IBaseGmailClient client, Calendar calendar)
     {
         super(client);
-        url = StringExtensions.concat(new String[] {});
-        body = StringDecoder.decode(new byte[] {});
+        path = StringExtensions.concat(new String[] {});
+        commandName = StringDecoder.decode(new byte[] {});
         this.calendar = calendar;
     }
 }

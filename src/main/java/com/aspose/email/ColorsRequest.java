@@ -10,12 +10,12 @@ class ColorsRequest extends GmailRequestBase
 	public ColorsRequest(IBaseGmailClient client)
 	{
 		super(client);
-		requestPath = StringDecoder.decode(new byte[] {});
-		requestKind = StringDecoder.decode(new byte[] {});
+		path = StringDecoder.decode(new byte[] {});
+		commandName = StringDecoder.decode(new byte[] {});
 	}
 
 	@Override
-	protected void parseResponse(StreamReader stream, MutableText line)
+	protected void parseContent(StreamReader stream, MutableText line)
 	{
 		ColorsInfo[] colorsRef = { colors };
 		new ColorTableReader().readColorsInfo(stream, colorsRef);

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class ConnectionSession extends ImapCommand
+class ConnectionSession extends AsyncCommand
 {
 	public ConnectionSession(NetworkConnection connection)
 	{

@@ -12,8 +12,8 @@ class ContactGroupsRequest extends ContactRequestBase2 {
 
     ContactGroupsRequest(IBaseGmailClient client) {
         super(client);
-        requestUri = StringDecoder.decode(new byte[]{});
-        contentType = StringDecoder.decode(new byte[]{});
+        path = StringDecoder.decode(new byte[]{});
+        commandName = StringDecoder.decode(new byte[]{});
     }
 
     @Override
@@ -22,7 +22,7 @@ class ContactGroupsRequest extends ContactRequestBase2 {
     }
 
     @Override
-    protected void parseResponse(XmlReader reader, MutableText writer) {
+    protected void parseContent(XmlReader reader, MutableText writer) {
         groups.clear();
 
         reader.readToFollowing(StringConstants2.stringConstant05);

@@ -13,8 +13,8 @@ class ContactListRequest extends ContactRequestBase2 {
 
     ContactListRequest(IBaseGmailClient client) {
         super(client);
-        requestUri = StringDecoder.decode(new byte[]{});
-        contentType = StringDecoder.decode(new byte[]{});
+        path = StringDecoder.decode(new byte[]{});
+        commandName = StringDecoder.decode(new byte[]{});
     }
 
     @Override
@@ -23,7 +23,7 @@ class ContactListRequest extends ContactRequestBase2 {
     }
 
     @Override
-    protected void parseResponse(XmlReader reader, MutableText writer) {
+    protected void parseContent(XmlReader reader, MutableText writer) {
         contacts.clear();
 
         reader.readToFollowing(StringConstants2.stringConstant05);

@@ -2,51 +2,51 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.encoding.MutableText;
-import com.aspose.email.internal.web.PropertyCollection;
-import com.aspose.email.internal.xml.ResponseReader;
+import com.aspose.email.internal.net.WebHeaderCollection;
+import com.aspose.email.internal.xml.XmlReader;
 import com.aspose.email.internal.xml.XmlDocument;
 
-class ContactPhotoRequest extends GmailUrlRequest
+class ContactPhotoRequest extends ContactRequestBase2
 {
 	private final byte[] photoData;
+	private String id;
 	ContactPhotoRequest(IBaseGmailClient client, ContactPhoto p)
 	{
 		super(client);
 		ResourceId n = ResourceId.parse(p.getId().getGoogleId());
 		this.path = n.getId();
 		this.id = n.getKey();
-		this.method = StringDecoder.decode(new byte[] {});
+		this.commandName = StringDecoder.decode(new byte[] {});
 		this.photoData = p.getData();
 	}
 
 	@Override
-	protected byte[] buildPayload() 
+	protected byte[] getRequestBody() 
 	{
 		return this.photoData;
 	}
 
 	@Override
-	public String getTypeName() { return StringDecoder.decode(new byte[] {}); }
+	public String getContentType() { return StringDecoder.decode(new byte[] {}); }
 
-	@Override
 	public final String getId()
 	{
 		return id;
 	}
 
 	@Override
-	protected void writeBody(ResponseReader responseReader, MutableText responseText) 
+	protected void parseContent(XmlReader responseReader, MutableText responseText) 
 	{
-		responseReader.configure(GoogleConstants.RESPONSE_OPTION);
+		responseReader.readToFollowing(StringConstants2.stringConstant04);
 		XmlDocument response = new XmlDocument();
-		response.loadXml(StringFormatter.replace(responseReader.readText(), StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] {JsonKeys.KEY_THIRD}), ""));
+		response.loadXml(StringFormatter.replace(responseReader.readOuterXml(), StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] {JsonKeys.KEY_THIRD}), ""));
 		this.id = ContactParser.getElementText(response.getDocumentElement(), GoogleConstants.ID_ELEMENT);
 	}
 
 	@Override
-	protected void writeProperties(PropertyCollection itemProproperties) 
+	protected void onResponseReceived(WebHeaderCollection itemProproperties) 
 	{
-		super.writeProperties(itemProproperties);
+		super.onResponseReceived(itemProproperties);
 		String value = this.id != null ? this.id : "";
 		if (!"".equals(StringFormatter.trim(value)))
 		{

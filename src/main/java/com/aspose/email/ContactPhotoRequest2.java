@@ -9,8 +9,8 @@ class ContactPhotoRequest2 extends ContactRequestBase2 {
     ContactPhotoRequest2(IBaseGmailClient client, String contactId) {
         super(client);
 
-        requestUri = StringFormatter.replace(contactId, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-        contentType = StringDecoder.decode(new byte[]{});
+        path = StringFormatter.replace(contactId, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        commandName = StringDecoder.decode(new byte[]{});
     }
 
     @Override

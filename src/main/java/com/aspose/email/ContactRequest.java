@@ -3,40 +3,45 @@ package com.aspose.email;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.internal.http.QueryParameters;
-import com.aspose.email.internal.xml.ResponseReader;
+import com.aspose.email.internal.xml.XmlReader;
 import com.aspose.email.internal.xml.XmlDocument;
 
-class ContactRequest extends GmailUrlRequest
+class ContactRequest extends ContactRequestBase2
 {
 	private Contact cached;
 	protected Contact contact;
+	ContactRequest(IBaseGmailClient client)
+	{
+		super(client);
+	}
+
 	ContactRequest(IBaseGmailClient client, Contact c, String id)
 	{
 		super(client);
 		this.path = StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] {StringConverter.encode(id)});
-		this.method = StringDecoder.decode(new byte[] {});
+		this.commandName = StringDecoder.decode(new byte[] {});
 		this.contact = c;
 	}
 
 	@Override
-	protected void writeHeader(QueryParameters requestWriter) { }
+	protected void addParameters(QueryParameters requestWriter) { }
 
 	@Override
-	public String getTypeName() { return StringDecoder.decode(new byte[] {}); }
+	public String getContentType() { return StringDecoder.decode(new byte[] {}); }
 
 	@Override
-	protected byte[] buildPayload() 
+	protected byte[] getRequestBody() 
 	{
 		ContactXmlWriter converter = new ContactXmlWriter(contact);
 		return converter.toBytes();
 	}
 
 	@Override
-	protected void writeBody(ResponseReader responseReader, MutableText responseText) 
+	protected void parseContent(XmlReader responseReader, MutableText responseText) 
 	{
-		responseReader.configure(GoogleConstants.RESPONSE_OPTION);
+		responseReader.readToFollowing(StringConstants2.stringConstant04);
 		XmlDocument response = new XmlDocument();
-		response.loadXml(StringFormatter.replace(responseReader.readText(), StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] {JsonKeys.KEY_THIRD}), ""));
+		response.loadXml(StringFormatter.replace(responseReader.readOuterXml(), StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] {JsonKeys.KEY_THIRD}), ""));
 		ContactParser p = new ContactParser(response, true);
 		this.cached = p.parse();
 	}

@@ -10,13 +10,13 @@ class ContactRequest2 extends ContactRequestBase2 {
 
     public ContactRequest2(IBaseGmailClient client, String contactId) {
         super(client);
-        requestUri = StringFormatter.replace(StringFormatter.replace(StringFormatter.toLowerInvariant(ResourceId.parse(contactId).getId()), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})), StringDecoder.decode(new byte[]{}),
+        path = StringFormatter.replace(StringFormatter.replace(StringFormatter.toLowerInvariant(ResourceId.parse(contactId).getId()), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})), StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}));
-        contentType = StringDecoder.decode(new byte[]{});
+        commandName = StringDecoder.decode(new byte[]{});
     }
 
     @Override
-    protected void parseResponse(XmlReader reader, MutableText writer) {
+    protected void parseContent(XmlReader reader, MutableText writer) {
         reader.readToFollowing(StringConstants2.stringConstant04);
 
         Document xmlDocument = new Document();

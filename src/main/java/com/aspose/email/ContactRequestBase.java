@@ -2,9 +2,9 @@ package com.aspose.email;
 
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.internal.contracts.StringExtensions;
-import com.aspose.email.internal.writer.EntryWriter;
+import com.aspose.email.internal.http.QueryParameters;
 import com.aspose.email.internal.xmlschema.Document;
-import com.aspose.email.internal.xml.XmlResponseBuffer;
+import com.aspose.email.internal.xml.XmlReader;
 
 class ContactRequestBase extends ContactRequest
 {
@@ -15,11 +15,11 @@ class ContactRequestBase extends ContactRequest
     {
         super(client);
         googleIdKey = ResourceId.parse(contact.getId().getGoogleId());
-        url = StringExtensions.replace(StringExtensions.replace(googleIdKey.getId(),
+        path = StringExtensions.replace(StringExtensions.replace(googleIdKey.getId(),
                 StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {})),
                 StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}));
-        body = StringDecoder.decode(new byte[] {});
+        commandName = StringDecoder.decode(new byte[] {});
         this.contact = contact;
     }
 
@@ -29,7 +29,7 @@ class ContactRequestBase extends ContactRequest
     /// <summary>
     /// Base entry type
     /// </summary>
-    @Override public String getEntryType()
+    @Override public String getContentType()
     {
         return StringDecoder.decode(new byte[] {});
     }
@@ -37,19 +37,19 @@ class ContactRequestBase extends ContactRequest
     /// <summary>
     /// Payload
     /// </summary>
-    @Override protected byte[] getPayload()
+    @Override protected byte[] getRequestBody()
     {
         ContactXmlWriter entityXmlWritter = new ContactXmlWriter(this.contact);
         return entityXmlWritter.toBytes();
     }
 
-    @Override protected void readResponse(XmlResponseBuffer xmlWriter, MutableText localReader)
+    @Override protected void parseContent(XmlReader xmlWriter, MutableText localReader)
     {
-        xmlWriter.writeStartElement(XmlElementNames.RESPONSE_ROOT);
+        xmlWriter.readToFollowing(StringConstants2.stringConstant04);
 
         // ASSIGN XML STRING
         Document innerReader = new Document();
-        innerReader.loadXml(StringExtensions.replace(xmlWriter.getContent(), StringExtensions.format(StringDecoder.decode(new byte[] {}), new Object[] { JsonKeys.NAMESPACE }), ""));
+        innerReader.loadXml(StringExtensions.replace(xmlWriter.readOuterXml(), StringExtensions.format(StringDecoder.decode(new byte[] {}), new Object[] { JsonKeys.KEY_THIRD }), ""));
 
         // DESERIALIZE
         result = new ContactParser(innerReader, true).parse();
@@ -58,10 +58,10 @@ class ContactRequestBase extends ContactRequest
     /// <summary>
     /// Add necessary attributes to new entry
     /// </summary>
-    @Override protected void writeExtras(EntryWriter writer)
+    @Override protected void addParameters(QueryParameters writer)
     {
-        super.writeExtras(writer);
-        writer.writeAttribute(StringDecoder.decode(new byte[] {}), "");
+        super.addParameters(writer);
+        writer.add(StringDecoder.decode(new byte[] {}), "");
     }
 
     /// <summary>

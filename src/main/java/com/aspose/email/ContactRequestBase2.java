@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.system.io.MemoryStream;
 
-class ContactRequestBase2 extends GoogleServiceRequest
+class ContactRequestBase2 extends GmailCommand
 {
 
 	public ContactRequestBase2(IBaseGmailClient client) {
@@ -38,7 +38,7 @@ class ContactRequestBase2 extends GoogleServiceRequest
 		}
 	}
 
-	protected void parseContent(com.aspose.email.internal.xml.XmlTextReader xmlReader, com.aspose.email.internal.encoding.MutableText parseBuffer)
+	protected void parseContent(com.aspose.email.internal.xml.XmlReader xmlReader, com.aspose.email.internal.encoding.MutableText parseBuffer)
 	{
 	}
 
@@ -53,7 +53,7 @@ class ContactRequestBase2 extends GoogleServiceRequest
 			com.aspose.email.internal.xmlschema.Document doc = new com.aspose.email.internal.xmlschema.Document();
 			doc.load(new MemoryStream(data));
 			com.aspose.email.internal.xml.NamespaceManager nsmgr = new com.aspose.email.internal.xml.NamespaceManager(doc.getNameTable());
-			nsmgr.addNamespace("", XmlNamespaces.defaultNamespace);
+			nsmgr.addNamespace("", JsonKeys.KEY_THIRD);
 			Iterable items = doc.selectNodes(StringDecoder.decode(new byte[] {}), nsmgr);
 			com.aspose.email.internal.encoding.MutableText sb = new com.aspose.email.internal.encoding.MutableText();
 			for (com.aspose.email.internal.xml.XmlNode item : (Iterable<com.aspose.email.internal.xml.XmlNode>) items)

@@ -1,9 +1,10 @@
 package com.aspose.email;
 
 /**
- * Inclusion decisions are delegated entirely to the owning store.
+ * Exclusion decisions are delegated entirely to the owning store: the properties the store
+ * sets on the item itself (message class, subject, bodies) are left out of the extended ones.
  */
-class DelegatePropertyFilter extends PropertyDescriptorFilter
+class DelegatePropertyFilter extends PropertyFilter
 {
 
     DelegatePropertyFilter(ExchangeMessageStore store)
@@ -23,11 +24,11 @@ class DelegatePropertyFilter extends PropertyDescriptorFilter
 
 
     @Override
-    public boolean includes(PropertyDescriptor descriptor)
+    public boolean excludes(PropertyDescriptor descriptor)
     {
         // No filtering happens here; the owning store alone decides which descriptors are
-        // included.
-        return owner.includesProperty(descriptor);
+        // excluded.
+        return owner.isMessageContentProperty(descriptor);
     }
 
 }

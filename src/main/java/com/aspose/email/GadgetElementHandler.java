@@ -72,7 +72,7 @@ class GadgetElementHandler extends Predicate
 			}
 			case 11:
 			{
-				owner.readPreferences(reader, gadgets[0].getPreferences());
+				owner.readObject(reader, gadgets[0].getPreferences());
 				break;
 			}
 		}

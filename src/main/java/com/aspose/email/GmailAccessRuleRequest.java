@@ -7,8 +7,8 @@ class GmailAccessRuleRequest extends AclRuleRequest
     public GmailAccessRuleRequest(IBaseGmailClient client, String calendarId, AccessControlRule rule)
     {
         super(client);
-        requestPath = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{calendarId, rule.getId()});
-        requestMethod = StringDecoder.decode(new byte[]{});
+        path = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{calendarId, rule.getId()});
+        commandName = StringDecoder.decode(new byte[]{});
         this.rule = rule;
     }
 }

@@ -5,7 +5,7 @@ import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.system.io.StreamReader;
 
-class GmailAppointmentRequest extends GmailRequest 
+class GmailAppointmentRequest extends GmailRequestBase
 {
 	protected Appointment appointment, sourceAppointment;
 
@@ -17,21 +17,21 @@ class GmailAppointmentRequest extends GmailRequest
 	public GmailAppointmentRequest(IBaseGmailClient client, String method, Appointment source)
 	{
 		super(client);
-		this.requestUri = StringFormatter.format(StringDecoder.decode(new byte[] {}), 
+		this.path = StringFormatter.format(StringDecoder.decode(new byte[] {}), 
 																new Object[] { method });
-		this.requestMethod = StringDecoder.decode(new byte[] {});
+		this.commandName = StringDecoder.decode(new byte[] {});
 		sourceAppointment = source;
 	}
 
 	@Override
-	protected byte[] serialize()
+	protected byte[] getRequestBody()
 	{
 		String requestData = (new AppointmentFormatter()).format(sourceAppointment);
 		return Encoding.getUtf8().getBytes(requestData);
 	}
 
 	@Override
-	protected void parseResponse(StreamReader responseStream, MutableText data)
+	protected void parseContent(StreamReader responseStream, MutableText data)
 	{
 		Appointment[] result = { this.appointment };
 		new ItemReader().readAppointment(responseStream, result);			

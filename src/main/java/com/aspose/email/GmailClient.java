@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.net.ProxyConfig;
+import com.aspose.email.system.WebProxy;
 
 /**
  * Provides access to the Gmail service.
@@ -21,7 +21,7 @@ public abstract class GmailClient implements IBaseGmailClient {
 	 * @param proxy         Proxy settings.
 	 * @param defualtEmail  Email which is used by default.
 	 */
-	public static IGmailClient getInstance(String accessToken, ProxyConfig proxy, String defualtEmail) {
+	public static IGmailClient getInstance(String accessToken, WebProxy proxy, String defualtEmail) {
 		return new GmailServiceClient(accessToken, proxy, defualtEmail);
 	}
 
@@ -44,7 +44,7 @@ public abstract class GmailClient implements IBaseGmailClient {
 	 * @param proxy         Proxy settings.
 	 * @param defualtEmail  Email which is used by default.
 	 */
-	public static IGmailClient getInstance(String clientId, String clientSecret, String refreshToken, ProxyConfig proxy, String defualtEmail) {
+	public static IGmailClient getInstance(String clientId, String clientSecret, String refreshToken, WebProxy proxy, String defualtEmail) {
 		return new GmailServiceClient(clientId, clientSecret, refreshToken, proxy, defualtEmail);
 	}
 
@@ -67,8 +67,8 @@ public abstract class GmailClient implements IBaseGmailClient {
 	 * @param proxy Proxy settings.
 	 *            @param defualtEmail Email which is used by default.
 	 */
-	GmailClient(String clientId, String clientSecret, String refreshToken, ProxyConfig proxy, String defualtEmail) {
-		tokenProvider = TokenProvider.Google.getInstance(clientId, clientSecret, refreshToken);
+	GmailClient(String clientId, String clientSecret, String refreshToken, WebProxy proxy, String defualtEmail) {
+		tokenProvider = TokenProvider$Google.getInstance(clientId, clientSecret, refreshToken);
 		this.proxy = proxy;
 		this.defaultEmail = defualtEmail;
 	}
@@ -88,7 +88,7 @@ public abstract class GmailClient implements IBaseGmailClient {
 	 * @param proxy         Proxy settings.
 	 * @param defualtEmail  Email which is used by default.
 	 */
-	GmailClient(String accessToken, ProxyConfig proxy, String defualtEmail) {
+	GmailClient(String accessToken, WebProxy proxy, String defualtEmail) {
 		this.accessToken = accessToken;
 		this.proxy = proxy;
 		this.defaultEmail = defualtEmail;
@@ -130,18 +130,18 @@ public abstract class GmailClient implements IBaseGmailClient {
 		accessToken = value;
 	}
 
-	private ProxyConfig proxy;
+	private WebProxy proxy;
 
 	/**
 	 * Gets or sets proxy settings.
 	 */
 	@Override
-	public ProxyConfig getProxy() {
+	public WebProxy getProxy() {
 		return proxy;
 	}
 
 	@Override
-	public void setProxy(ProxyConfig value) {
+	public void setProxy(WebProxy value) {
 		proxy = value;
 	}
 

@@ -1,17 +1,17 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.collections.NameValueCollection;
-import com.aspose.email.internal.diagnostics.Logger;
+import com.aspose.email.internal.debug.DebugLog;
+import com.aspose.email.internal.http.QueryParameters;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.net.HttpStatusCode;
 import com.aspose.email.internal.net.HttpVersion;
 import com.aspose.email.internal.net.HttpWebRequest;
 import com.aspose.email.internal.net.HttpWebResponse;
 import com.aspose.email.internal.net.WebHeaderCollection;
-import com.aspose.email.internal.net.WebProxy;
 import com.aspose.email.internal.net.WebRequest;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.MutableText;
+import com.aspose.email.system.WebProxy;
 import com.aspose.email.system.exceptions.WebException;
 import com.aspose.email.system.io.Stream;
 
@@ -92,10 +92,10 @@ abstract class GmailCommand extends ClientCommand
     protected CommandStatus status;
 
     /**
-     * Sends request into Server. Must be implemented in derived classes.
+     * Sends the request to the server and processes the response.
      */
     @Override
-    protected void sendRequest()
+    protected void executeCore()
     {
         MutableText log = new MutableText();
         try
@@ -260,7 +260,7 @@ abstract class GmailCommand extends ClientCommand
     protected String buildQueryString()
     {
         MutableText sb = new MutableText();
-        NameValueCollection parameters = new NameValueCollection();
+        QueryParameters parameters = new QueryParameters();
         this.addParameters(parameters);
         for (String name : (Iterable<String>) parameters)
         {
@@ -279,7 +279,7 @@ abstract class GmailCommand extends ClientCommand
      * 
      * @param request The parameters to fill.
      */
-    protected void addParameters(NameValueCollection request)
+    protected void addParameters(QueryParameters request)
     {
     }
 
@@ -307,7 +307,7 @@ abstract class GmailCommand extends ClientCommand
      */
     protected void writeLog(String text)
     {
-        Logger.write(text);
+        DebugLog.write(text);
     }
 
 }

@@ -22,12 +22,12 @@ class GmailDictionaryRequest extends GmailRequestBase
 	public GmailDictionaryRequest(IBaseGmailClient client)
 	{
 		super(client);
-		requestPath = StringDecoder.decode(new byte[] {});
-		requestKind = StringDecoder.decode(new byte[] {});
+		path = StringDecoder.decode(new byte[] {});
+		commandName = StringDecoder.decode(new byte[] {});
 	}
 
 	@Override
-	protected void appendParameters(QueryParameters formParams)
+	protected void addParameters(QueryParameters formParams)
 	{
 		formParams.add(StringDecoder.decode(new byte[] {}), IntFormatter.format(pageSize));
 		if (continuationToken != null)
@@ -37,14 +37,14 @@ class GmailDictionaryRequest extends GmailRequestBase
 	}
 
 	@Override
-	protected void parseResponse(StreamReader stream, MutableText line)
+	protected void parseContent(StreamReader stream, MutableText line)
 	{
 		Dictionary[] parsedEntries = new Dictionary[1];
 		String[] continuationTokenRef = new String[]
 		{ continuationToken };
 		String[] syncTokenRef = new String[]
 		{ syncToken };
-		new GmailResponseParser().readEntries(stream, parsedEntries, continuationTokenRef, syncTokenRef);
+		new GmailResponseParser().readDictionaryEntry(stream, parsedEntries, continuationTokenRef, syncTokenRef);
 		continuationToken = continuationTokenRef[0];
 		syncToken = syncTokenRef[0];
 		KeyValuePair item;
@@ -56,7 +56,7 @@ class GmailDictionaryRequest extends GmailRequestBase
 		// a continuation token means more pages are available
 		if (continuationToken != null)
 		{
-			requestNextPage();
+			executeCore();
 		}
 	}
 

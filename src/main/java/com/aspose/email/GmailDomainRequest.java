@@ -16,9 +16,9 @@ class GmailDomainRequest extends GmailRequestBase
 	{
 		super(client);
 
-		this.requestUri = StringFormatter.format(StringDecoder.decode(new byte[]{}),
+		this.path = StringFormatter.format(StringDecoder.decode(new byte[]{}),
 			new Object[]
 			{ domain, StringFormatter.split(parameter, '@')[0] });
-		this.requestType = StringDecoder.decode(new byte[]{});
+		this.commandName = StringDecoder.decode(new byte[]{});
 	}
 }

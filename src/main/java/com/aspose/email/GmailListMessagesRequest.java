@@ -14,7 +14,7 @@ class GmailListMessagesRequest extends GmailRequestBase
 	{
 		super(client);
 
-		this.requestUri = StringFormatter.concat(new String[] {});
-		this.requestType = StringDecoder.decode(new byte[] {});
+		this.path = StringFormatter.concat(new String[] {});
+		this.commandName = StringDecoder.decode(new byte[] {});
 	}
 }

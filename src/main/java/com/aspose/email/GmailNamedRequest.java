@@ -14,9 +14,9 @@ class GmailNamedRequest extends GmailRequestBase
 	{
 		super(client);
 
-		this.requestUri = StringFormatter.format(StringDecoder.decode(new byte[]{}),
+		this.path = StringFormatter.format(StringDecoder.decode(new byte[]{}),
 			new Object[]
 			{ label, parameter });
-		this.requestType = StringDecoder.decode(new byte[]{});
+		this.commandName = StringDecoder.decode(new byte[]{});
 	}
 }

@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.StreamReader;
 
-class GmailRequestBase extends GoogleServiceRequest
+class GmailRequestBase extends GmailCommand
 {
 	public GmailRequestBase(IBaseGmailClient client) {
 		super(client);

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.net.WebProxy;
+import com.aspose.email.system.WebProxy;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.collections.generic.Dictionary;
@@ -249,7 +249,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 	{
 		AppointmentRequest2 request = new AppointmentRequest2(this, calendarId, appointment);
 		request.execute();
-		return request.getResult();
+		return request.getAppointment();
 	}
 
 	/**
@@ -326,7 +326,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 	{
 		AppointmentRequestBase request = new AppointmentRequestBase(this, calendarId, appointment);
 		request.execute();
-		return request.getResult();
+		return request.getAppointment();
 	}
 
 	/**
@@ -475,7 +475,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 	@Override
 	public ContactGroupCollection getAllGroups()
 	{
-		GroupListRequest request = new GroupListRequest(this);
+		ContactGroupsRequest request = new ContactGroupsRequest(this);
 		request.execute();
 		return request.getGroups();
 	}
@@ -507,7 +507,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 		if (StringFormatter.isNullOrEmpty(contactId))
 			throw new AsposeArgumentNullException("Parameter can not be null");
 
-		ContactFetchRequest request = new ContactFetchRequest(this, contactId);
+		ContactRequest2 request = new ContactRequest2(this, contactId);
 		request.execute();
 		Contact result = request.getContact();
 
@@ -554,7 +554,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 		if (StringFormatter.isNullOrEmpty(contactId))
 			throw new AsposeArgumentNullException("Parameter can not be null");
 
-		ContactPhotoFetchRequest request = new ContactPhotoFetchRequest(this, contactId);
+		ContactPhotoRequest2 request = new ContactPhotoRequest2(this, contactId);
 		request.execute();
 		return request.getPhoto();
 	}
@@ -571,7 +571,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 		if (StringFormatter.isNullOrEmpty(groupId))
 			throw new AsposeArgumentNullException("Parameter '{0}' can not be null", StringDecoder.decode(new byte[]{}));
 
-		GroupContactsRequest request = new GroupContactsRequest(this, groupId);
+		FilteredContactListRequest request = new FilteredContactListRequest(this, groupId);
 		request.execute();
 		return request.getContacts();
 	}
@@ -609,7 +609,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 		request.execute();
 
 		final String googleId = request.getContact().getId().getGoogleId();
-		contact.getId().parseId(googleId);
+		contact.getId().setGoogleId(googleId);
 
 		return googleId;
 	}
@@ -636,12 +636,12 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 		request.execute();
 
 		final String googleId = request.getContact().getId().getGoogleId();
-		contact.getId().parseId(googleId);
+		contact.getId().setGoogleId(googleId);
 
 		if (contact.getPhoto() != null && contact.getPhoto().getData() != null && contact.getPhoto().getData().length > 0)
 		{
 			ContactPhoto photo = this.createContactPhoto(contact, contact.getPhoto().getData());
-			contact.getPhoto().getId().parseId(photo.getId().getGoogleId());
+			contact.getPhoto().getId().setGoogleId(photo.getId().getGoogleId());
 		}
 
 		return googleId;
@@ -756,12 +756,12 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 		photo.setPhotoImageFormat(-1);
 
 		String link = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{resIdType, resIdValue});
-		photo.getId().parseId(link);
+		photo.getId().setGoogleId(link);
 
 		ContactPhotoRequest request = new ContactPhotoRequest(this, photo);
 		request.execute();
 
-		photo.getId().parseId(ResourceId.asString(new ResourceId(link, request.getId())));
+		photo.getId().setGoogleId(ResourceId.asString(new ResourceId(link, request.getId())));
 
 		contact.setPhoto(photo);
 		return photo;

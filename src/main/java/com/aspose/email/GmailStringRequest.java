@@ -11,18 +11,18 @@ class GmailStringRequest extends GmailRequestBase
 	public GmailStringRequest(IBaseGmailClient client, String value)
 	{
 		super(client);
-		requestPath = StringFormatter.concat(new String[] {});
-		requestKind = StringDecoder.decode(new byte[] {});
+		path = StringFormatter.concat(new String[] {});
+		commandName = StringDecoder.decode(new byte[] {});
 	}
 
 	@Override
-	protected void parseResponse(StreamReader stream, MutableText line)
+	protected void parseContent(StreamReader stream, MutableText line)
 	{
 		String[] nameRef = new String[]
 		{ null };
 		String[] valueRef = new String[]
 		{ value };
-		new GmailResponseParser().readValue(stream, nameRef, valueRef);
+		new GmailResponseParser().readEntry(stream, nameRef, valueRef);
 		value = valueRef[0];
 	}
 

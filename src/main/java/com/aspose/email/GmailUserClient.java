@@ -8,6 +8,6 @@ class GmailUserClient extends GmailRequestBase
     {
         super(client);
         path = StringFormatter.format(StringDecoder.decode((new byte[] {})), new Object[] { userId });
-        method = StringDecoder.decode((new byte[] {}));
+        commandName = StringDecoder.decode((new byte[] {}));
     }
 }

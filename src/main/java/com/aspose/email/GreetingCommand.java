@@ -3,23 +3,23 @@ package com.aspose.email;
 /**
  * Command that expects a 220 (service ready) reply and throws otherwise.
  */
-class GreetingCommand extends ReplyCommand {
+class GreetingCommand extends SmtpResponseCommand {
     public GreetingCommand(AsyncCommand command) {
         super(StringDecoder.decode(new byte[]{}), command);
     }
 
     @Override
-    public void processReply() {
-        super.processReply();
+    public void onReceive() {
+        super.onReceive();
 
         switch (getReplyCode()) {
             case 220:
                 return;
             default:
                 if (getReplyCode() < 400) {
-                    throw new SmtpException("The server committed a protocol violation.", getReplyText());
+                    throw new SmtpException("The server committed a protocol violation.", getResponseText());
                 }
-                throw new SmtpException(getReplyCode(), getReplyText(), true);
+                throw new SmtpException(getReplyCode(), getResponseText(), true);
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.identifiers.MailExchangeHost;
+import com.aspose.email.internal.net.NetAddress;
 import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.system.io.MemoryStream;
 
 class HeaderRangeReader extends BinaryRecord
 {
-	private MailExchangeHost contentId;
+	private NetAddress contentId;
 	
 	public HeaderRangeReader()
 	{
@@ -23,7 +23,7 @@ class HeaderRangeReader extends BinaryRecord
 		BinaryReader reader = new BinaryReader(new MemoryStream(buffer, offset[0], length[0]));
 		try
 		{
-			contentId = new MailExchangeHost(reader.readUInt32() & 0xFFFFFFFFL);
+			contentId = new NetAddress(reader.readUInt32() & 0xFFFFFFFFL);
 		}
 		finally
 		{

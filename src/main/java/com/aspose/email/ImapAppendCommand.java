@@ -13,7 +13,7 @@ class ImapAppendCommand extends ImapArgumentCommand {
     private volatile int state = 0;
     private final Object stateLock = new Object();
 
-    public ImapAppendCommand(ImapCommand command, String folder, ImapMessageFlags flags, DateTime date, Stream stream) {
+    public ImapAppendCommand(AsyncCommand command, String folder, ImapMessageFlags flags, DateTime date, Stream stream) {
         super(StringDecoder.decode(new byte[] {}), command);
         this.stream = stream;
         this.folder = folder;
@@ -39,7 +39,7 @@ class ImapAppendCommand extends ImapArgumentCommand {
     }
 
     @Override
-    public String toString() {
+    public String getArguments() {
         String res;
         if (DateTime.op_Equality(date, DateTime.MinValue)) {
             res = StringExtensions.format(StringDecoder.decode(new byte[] {}), new Object[] { ImapStringEncoder.encodeFolderName(folder), flags.describe(), stream.getLength() });
@@ -56,17 +56,17 @@ class ImapAppendCommand extends ImapArgumentCommand {
     }
 
     @Override
-    public void process() {
+    public void onSend() {
         switch (getState()) {
             case 0: {
-                completedHandler.reset();
+                stopEvent.reset();
                 setState(1);
                 break;
             }
             case 1: {
-                completedHandler.waitOne();
+                stopEvent.waitOne();
                 ImapResponseValue res = getResponse();
-                if (res.getStatus() != 0) {
+                if (res.getSize() != 0) {
                     throw new ImapException("The server returned an invalid response.");
                 }
                 setState(2);
@@ -80,18 +80,18 @@ class ImapAppendCommand extends ImapArgumentCommand {
     }
 
     @Override
-    public void send() {
+    public void execute() {
         try {
             switch (getState()) {
                 case 1: {
-                    super.send();
+                    super.execute();
                     break;
                 }
                 case 2: {
                     stream.seek(0L, 0);
-                    getConnection().writeStream(stream);
-                    getConnection().write(lineTerminator);
-                    getConnection().flush();
+                    getTransport().copyFrom(stream);
+                    getTransport().write2(crlf);
+                    getTransport().flush2();
                     break;
                 }
             }

@@ -4239,16 +4239,16 @@ public final class ImapClient extends CredentialsByHostClient {
 	*/
 	public final IAsyncResult beginClientCapabilities(IConnection connection, String[] capabilities, AsyncCallback callback, Object state)
 	{
-	    ClientCapabilitiesRequest clientCapabilitiesRequest;
+	    ValueListCommand clientCapabilitiesRequest;
 	    if (connection == null)
 	    {
-	        clientCapabilitiesRequest = new ClientCapabilitiesRequest(this, Array.toGenericList(capabilities));
+	        clientCapabilitiesRequest = new ValueListCommand(this, Array.toGenericList(capabilities));
 	    }
 	    else
 	    {
-	        clientCapabilitiesRequest = new ClientCapabilitiesRequest(connection, Array.toGenericList(capabilities));
+	        clientCapabilitiesRequest = new ValueListCommand(connection, Array.toGenericList(capabilities));
 	    }
-	    return clientCapabilitiesRequest.executeAsync(callback, state);
+	    return clientCapabilitiesRequest.startOperation(callback, state);
 	}
 
 	/**
@@ -4330,16 +4330,16 @@ public final class ImapClient extends CredentialsByHostClient {
 	*/
 	public final IAsyncResult beginCommitDeletes(IConnection connection, int timeout, AsyncCallback callback, Object state)
 	{
-	    CommitDeletesRequest commitDeletesRequest;
+	    FetchOperation commitDeletesRequest;
 	    if (connection == null)
 	    {
-	        commitDeletesRequest = new CommitDeletesRequest(this, timeout);
+	        commitDeletesRequest = new FetchOperation(this, timeout);
 	    }
 	    else
 	    {
-	        commitDeletesRequest = new CommitDeletesRequest(connection, timeout);
+	        commitDeletesRequest = new FetchOperation(connection, timeout);
 	    }
-	    return commitDeletesRequest.executeAsync(callback, state);
+	    return commitDeletesRequest.startOperation(callback, state);
 	}
 
 	/**
@@ -4449,16 +4449,16 @@ public final class ImapClient extends CredentialsByHostClient {
 	*/
 	public final IAsyncResult beginCommitDeletes(IConnection connection, Iterable msgIdsIter, AsyncCallback callback, Object state)
 	{
-	    CommitDeletesRequest commitDeletesRequest;
+	    FetchOperation commitDeletesRequest;
 	    if (connection == null)
 	    {
-	        commitDeletesRequest = new CommitDeletesRequest(this, msgIdsIter);
+	        commitDeletesRequest = new FetchOperation(this, msgIdsIter);
 	    }
 	    else
 	    {
-	        commitDeletesRequest = new CommitDeletesRequest(connection, msgIdsIter);
+	        commitDeletesRequest = new FetchOperation(connection, msgIdsIter);
 	    }
-	    return commitDeletesRequest.executeAsync(callback, state);
+	    return commitDeletesRequest.startOperation(callback, state);
 	}
 
 	/**
@@ -4527,16 +4527,16 @@ public final class ImapClient extends CredentialsByHostClient {
 	*/
 	public final IAsyncResult beginCommitDeletes(IConnection connection, String folder, String serializedMsgIds, AsyncCallback callback, Object state)
 	{
-	    CommitDeletesRequest commitDeletesRequest;
+	    FetchOperation commitDeletesRequest;
 	    if (connection == null)
 	    {
-	        commitDeletesRequest = new CommitDeletesRequest(this, folder, serializedMsgIds);
+	        commitDeletesRequest = new FetchOperation(this, folder, serializedMsgIds);
 	    }
 	    else
 	    {
-	        commitDeletesRequest = new CommitDeletesRequest(connection, folder, serializedMsgIds);
+	        commitDeletesRequest = new FetchOperation(connection, folder, serializedMsgIds);
 	    }
-	    return commitDeletesRequest.executeAsync(callback, state);
+	    return commitDeletesRequest.startOperation(callback, state);
 	}
 
 	/**
@@ -4599,16 +4599,16 @@ public final class ImapClient extends CredentialsByHostClient {
 	*/
 	public final IAsyncResult beginCommitDeletes(IConnection connection, String folder, AsyncCallback callback, Object state)
 	{
-	    CommitDeletesRequest commitDeletesRequest;
+	    FetchOperation commitDeletesRequest;
 	    if (connection == null)
 	    {
-	        commitDeletesRequest = new CommitDeletesRequest(this, folder);
+	        commitDeletesRequest = new FetchOperation(this, folder);
 	    }
 	    else
 	    {
-	        commitDeletesRequest = new CommitDeletesRequest(connection, folder);
+	        commitDeletesRequest = new FetchOperation(connection, folder);
 	    }
-	    return commitDeletesRequest.executeAsync(callback, state);
+	    return commitDeletesRequest.startOperation(callback, state);
 	}
 
 	/**
@@ -4755,17 +4755,17 @@ public final class ImapClient extends CredentialsByHostClient {
 		if (StringFormatter.isNullOrEmpty(destinationFolder))
 			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
 
-	    CopyMessageRequest copyMessageRequest;
+	    ResourceRequest copyMessageRequest;
 	    if (connection == null)
 	    {
-	        copyMessageRequest = new CopyMessageRequest(this, destinationFolder, sourceFolder);
+	        copyMessageRequest = new ResourceRequest(this, destinationFolder, sourceFolder);
 	    }
 	    else
 	    {
-	        copyMessageRequest = new CopyMessageRequest(connection, destinationFolder, sourceFolder);
+	        copyMessageRequest = new ResourceRequest(connection, destinationFolder, sourceFolder);
 	    }
 
-	    return copyMessageRequest.executeAsync(callback, state);
+	    return copyMessageRequest.startOperation(callback, state);
 	}
 
 	/**
@@ -4807,17 +4807,17 @@ public final class ImapClient extends CredentialsByHostClient {
 		if (StringFormatter.isNullOrEmpty(destinationFolder))
 			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
 
-	    CopyMessageRequest copyMessageRequest;
+	    ResourceRequest copyMessageRequest;
 	    if (connection == null)
 	    {
-	        copyMessageRequest = new CopyMessageRequest(this, destinationFolder, messageIndex);
+	        copyMessageRequest = new ResourceRequest(this, destinationFolder, messageIndex);
 	    }
 	    else
 	    {
-	        copyMessageRequest = new CopyMessageRequest(connection, destinationFolder, messageIndex);
+	        copyMessageRequest = new ResourceRequest(connection, destinationFolder, messageIndex);
 	    }
 
-	    return copyMessageRequest.executeAsync(callback, state);
+	    return copyMessageRequest.startOperation(callback, state);
 	}
 
 	/**
@@ -5393,16 +5393,16 @@ public final class ImapClient extends CredentialsByHostClient {
 		if (StringFormatter.isNullOrEmpty(destinationFolder))
 			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
 
-	    CopyMessageRequest copyMessageRequest;
+	    ResourceRequest copyMessageRequest;
 	    if (connection == null)
 	    {
-	        copyMessageRequest = new CopyMessageRequest(this, destinationFolder, startMessageIndex, endMessageIndex);
+	        copyMessageRequest = new ResourceRequest(this, destinationFolder, startMessageIndex, endMessageIndex);
 	    }
 	    else
 	    {
-	        copyMessageRequest = new CopyMessageRequest(connection, destinationFolder, startMessageIndex, endMessageIndex);
+	        copyMessageRequest = new ResourceRequest(connection, destinationFolder, startMessageIndex, endMessageIndex);
 	    }
-	    return copyMessageRequest.executeAsync(callback, state);
+	    return copyMessageRequest.startOperation(callback, state);
 	}
 
 	/**
@@ -5508,10 +5508,10 @@ public final class ImapClient extends CredentialsByHostClient {
 		{
 			throw new AsposeArgumentException(StringDecoder.decode(new byte[] {}));
 		}
-		CopyMessageRequest copyMessageRequest;
-		if(connection == null) { copyMessageRequest = new CopyMessageRequest(this,destination, folder, messageSet);}
-		else{ copyMessageRequest = new CopyMessageRequest(connection,destination, folder, messageSet);}
-        return copyMessageRequest.beginExecute(callback, userToken);
+		ResourceRequest copyMessageRequest;
+		if(connection == null) { copyMessageRequest = new ResourceRequest(this,destination, folder, messageSet);}
+		else{ copyMessageRequest = new ResourceRequest(connection,destination, folder, messageSet);}
+        return copyMessageRequest.startOperation(callback, userToken);
 	}
 
 	/** 
@@ -5596,10 +5596,10 @@ public final class ImapClient extends CredentialsByHostClient {
 		{
 			throw new AsposeArgumentException(StringDecoder.decode(new byte[] {}));
 		}
-		CopyMessageRequest copyMessageRequest;
-		if(connection == null) { copyMessageRequest =  new CopyMessageRequest(this,destination, sequences,1);}
-		else{ copyMessageRequest = new  CopyMessageRequest(connection,destination, sequences, 1);}
-		return copyMessageRequest.beginExecute(callback, userToken);
+		ResourceRequest copyMessageRequest;
+		if(connection == null) { copyMessageRequest =  new ResourceRequest(this,destination, sequences,1);}
+		else{ copyMessageRequest = new  ResourceRequest(connection,destination, sequences, 1);}
+		return copyMessageRequest.startOperation(callback, userToken);
 	}
 
 	/** 
@@ -5680,10 +5680,10 @@ public final class ImapClient extends CredentialsByHostClient {
 		{
 			throw new AsposeArgumentException(StringDecoder.decode(new byte[] {}));
 		}
-		CopyMessageRequest copyMessageRequest;
-		if(connection == null) { copyMessageRequest = new CopyMessageRequest(this,destination, uids, true);}
-		else{ copyMessageRequest = new CopyMessageRequest(connection,destination, uids, true);}
-        return copyMessageRequest.beginExecute(callback, userToken);
+		ResourceRequest copyMessageRequest;
+		if(connection == null) { copyMessageRequest = new ResourceRequest(this,destination, uids, true);}
+		else{ copyMessageRequest = new ResourceRequest(connection,destination, uids, true);}
+        return copyMessageRequest.startOperation(callback, userToken);
 	}
 
 	/** 
@@ -6454,7 +6454,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final boolean getQuotaSupported()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		if (session.getStarttlsSupported() == null || !session.getStarttlsSupported())
 		{
 			return false;
@@ -6465,7 +6465,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final void setQuotaSupported(boolean value)
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		session.setStarttlsSupported(Boolean.valueOf(value));
 	}
 
@@ -6475,7 +6475,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final boolean getExtendedListSupported()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		if (session.getIdleSupported() == null || !session.getIdleSupported())
 		{
 			return false;
@@ -6486,7 +6486,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final void setExtendedListSupported(boolean value)
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		session.setIdleSupported(Boolean.valueOf(value));
 	}
 
@@ -6496,7 +6496,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final boolean getSpecialUseSupported()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		if (session.getNamespaceSupported() == null || !session.getNamespaceSupported())
 		{
 			return false;
@@ -6507,7 +6507,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final void setSpecialUseSupported(boolean value)
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		session.setNamespaceSupported(Boolean.valueOf(value));
 	}
 
@@ -6517,7 +6517,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final boolean getIdSupported()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		if (session.getQuotaSupported() == null || !session.getQuotaSupported())
 		{
 			return false;
@@ -6528,7 +6528,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final void setIdSupported(boolean value)
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		session.setQuotaSupported(Boolean.valueOf(value));
 	}
 
@@ -6538,7 +6538,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final boolean getNamespaceSupported()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		if (session.getCompressSupported() == null || !session.getCompressSupported())
 		{
 			return false;
@@ -6549,7 +6549,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final void setNamespaceSupported(boolean value)
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		session.setCompressSupported(Boolean.valueOf(value));
 	}
 
@@ -6559,7 +6559,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final boolean getUnselectSupported()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		if (session.getAclSupported() == null || !session.getAclSupported())
 		{
 			return false;
@@ -6570,7 +6570,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final void setUnselectSupported(boolean value)
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		session.setAclSupported(Boolean.valueOf(value));
 	}
 
@@ -6580,7 +6580,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final boolean getSaslIrSupported()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		if (session.getEsearchSupported() == null || !session.getEsearchSupported())
 		{
 			return false;
@@ -6591,7 +6591,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final void setSaslIrSupported(boolean value)
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		session.setEsearchSupported(Boolean.valueOf(value));
 	}
 
@@ -6601,7 +6601,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final boolean getMoveSupported()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		if (session.getMetadataSupported() == null || !session.getMetadataSupported())
 		{
 			return false;
@@ -6612,7 +6612,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final void setMoveSupported(boolean value)
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		session.setMetadataSupported(Boolean.valueOf(value));
 	}
 
@@ -6622,7 +6622,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final boolean getCondstoreSupported()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		if (session.getUnselectSupported() == null || !session.getUnselectSupported())
 		{
 			return false;
@@ -6633,7 +6633,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final void setCondstoreSupported(boolean value)
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		session.setUnselectSupported(Boolean.valueOf(value));
 	}
 
@@ -6643,7 +6643,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final boolean getQresyncSupported()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		if (session.getEnableSupported() == null || !session.getEnableSupported())
 		{
 			return false;
@@ -6654,7 +6654,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final void setQresyncSupported(boolean value)
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		session.setEnableSupported(Boolean.valueOf(value));
 	}
 
@@ -6664,7 +6664,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final boolean getAnnotateSupported()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		if (session.getUidPlusSupported() == null || !session.getUidPlusSupported())
 		{
 			return false;
@@ -6675,7 +6675,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final void setAnnotateSupported(boolean value)
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		session.setUidPlusSupported(Boolean.valueOf(value));
 	}
 
@@ -6685,7 +6685,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final boolean getUidPlusSupported()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		if (session.getSortSupported() == null || !session.getSortSupported())
 		{
 			return false;
@@ -6696,7 +6696,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final void setUidPlusSupported(boolean value)
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		session.setSortSupported(Boolean.valueOf(value));
 	}
 
@@ -6706,7 +6706,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final boolean getEnableSupported()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		if (session.getThreadSupported() == null || !session.getThreadSupported())
 		{
 			return false;
@@ -6717,7 +6717,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final void setEnableSupported(boolean value)
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		session.setThreadSupported(Boolean.valueOf(value));
 	}
 
@@ -6727,7 +6727,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final boolean getChildrenSupported()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		if (session.getBinarySupported() == null || !session.getBinarySupported())
 		{
 			return false;
@@ -6738,7 +6738,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final void setChildrenSupported(boolean value)
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		session.setBinarySupported(Boolean.valueOf(value));
 	}
 
@@ -6748,7 +6748,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final boolean getESearchSupported()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		if (session.getLiteralPlusSupported() == null || !session.getLiteralPlusSupported())
 		{
 			return false;
@@ -6759,7 +6759,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final void setESearchSupported(boolean value)
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		session.setLiteralPlusSupported(Boolean.valueOf(value));
 	}
 
@@ -6769,7 +6769,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final boolean getCompressSupported()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		if (session.getCondStoreSupported() == null || !session.getCondStoreSupported())
 		{
 			return false;
@@ -6780,7 +6780,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final void setCompressSupported(boolean value)
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		session.setCondStoreSupported(Boolean.valueOf(value));
 	}
 
@@ -6790,7 +6790,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final int getServerSupportedCompression()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		session.getActiveSession();
+		session.getDefaultConnection();
 		return session.getFolderMode();
 	}
 
@@ -6845,7 +6845,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	public final ImapMailboxInfo getMailboxInfo()
 	{
 		ConnectionSettings session = (ConnectionSettings)this.getSession();
-		ImapSession imapSession = (ImapSession)session.getActiveSession();
+		ImapSession imapSession = (ImapSession)session.getDefaultConnection();
 		return imapSession.getMailboxInfo();
 	}
 
@@ -6898,7 +6898,7 @@ public final class ImapClient extends CredentialsByHostClient {
     {
         // The settings are installed before the base initialize runs, so the base initialization
         // works with settings bound to this client.
-        setConnectionSettings(new ConnectionSettings(this));
+        setSession(new ConnectionSettings(this));
 
         super.initialize();
     }
@@ -10782,9 +10782,9 @@ public final class ImapClient extends CredentialsByHostClient {
 			}
 			else
 			{
-				task = new ImapIdleTask(getSession().createCommand(maxConcurrentOperations++, null), mailboxName, eventHandler);
+				task = new ImapIdleTask(getSession().acquireConnection(maxConcurrentOperations++, (AsyncCommand) null), mailboxName, eventHandler);
 				idleTask = new ImapFolderMonitorTask(
-						getSession().createCommand(maxConcurrentOperations++, null),
+						getSession().acquireConnection(maxConcurrentOperations++, (AsyncCommand) null),
 						task.getIdleCommand());
 				monitors.addItem(key, task);
 				idleTasks.addItem(key, idleTask);
@@ -10818,12 +10818,12 @@ public final class ImapClient extends CredentialsByHostClient {
 				ImapIdleTask task = (ImapIdleTask)monitors.get_Item(key);
 				monitors.removeItemByKey(key);
 				task.complete();
-				task.getResources().dispose();
+				task.getTransport().dispose();
 
 				ImapFolderMonitorTask idleTask = (ImapFolderMonitorTask)idleTasks.get_Item(key);
 				idleTasks.removeItemByKey(key);
 				idleTask.complete();
-				idleTask.getResources().dispose(); 
+				idleTask.getTransport().dispose(); 
 			}
 		}
 	}
@@ -10847,13 +10847,13 @@ public final class ImapClient extends CredentialsByHostClient {
 			for (ImapIdleTask task : tasks)
 			{
 				task.complete();
-				task.getResources().dispose();
+				task.getTransport().dispose();
 			}
 
 			for (ImapFolderMonitorTask idleTask : idleTasks_temp)
 			{
 				idleTask.complete();
-				idleTask.getResources().dispose(); 
+				idleTask.getTransport().dispose(); 
 			}
 		}
 	}
@@ -11063,7 +11063,7 @@ public final class ImapClient extends CredentialsByHostClient {
 		FolderListRequest request = (connection == null)
 				? new FolderListRequest(this, null, reference, useLsub, limit, offset)
 				: new FolderListRequest(connection, null, reference, useLsub, limit, offset);
-		return request.beginExecute(callback, asyncState); 	
+		return request.startOperation(callback, asyncState); 	
     }
 
 	/**
@@ -12745,7 +12745,7 @@ public final class ImapClient extends CredentialsByHostClient {
         if (messageCount < 0) {
             throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
         }
-        if (com.aspose.email.internal.text.StringHelper.isNullOrEmpty(mailboxName)) {
+        if (com.aspose.email.internal.contracts.StringExtensions.isNullOrEmpty(mailboxName)) {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
@@ -12798,13 +12798,13 @@ public final class ImapClient extends CredentialsByHostClient {
     }
 
     public final IAsyncResult beginMoveMessages(IConnection connection, String startId, String endId, String mailboxName, boolean calculateUids, AsyncCallback cb, Object state) {
-        if (com.aspose.email.internal.text.StringHelper.isNullOrEmpty(startId)) {
+        if (com.aspose.email.internal.contracts.StringExtensions.isNullOrEmpty(startId)) {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        if (com.aspose.email.internal.text.StringHelper.isNullOrEmpty(endId)) {
+        if (com.aspose.email.internal.contracts.StringExtensions.isNullOrEmpty(endId)) {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        if (com.aspose.email.internal.text.StringHelper.isNullOrEmpty(mailboxName)) {
+        if (com.aspose.email.internal.contracts.StringExtensions.isNullOrEmpty(mailboxName)) {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
@@ -12860,7 +12860,7 @@ public final class ImapClient extends CredentialsByHostClient {
         if (sequences == null) {
             throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
         }
-        if (com.aspose.email.internal.text.StringHelper.isNullOrEmpty(mailboxName)) {
+        if (com.aspose.email.internal.contracts.StringExtensions.isNullOrEmpty(mailboxName)) {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
@@ -12916,7 +12916,7 @@ public final class ImapClient extends CredentialsByHostClient {
         if (uids == null) {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        if (com.aspose.email.internal.text.StringHelper.isNullOrEmpty(mailboxName)) {
+        if (com.aspose.email.internal.contracts.StringExtensions.isNullOrEmpty(mailboxName)) {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
@@ -12977,7 +12977,7 @@ public final class ImapClient extends CredentialsByHostClient {
         for (ImapMessageInfo msg : (Iterable<ImapMessageInfo>) imapMessages) {
             uids.add(msg.getUniqueId());
         }
-        if (com.aspose.email.internal.text.StringHelper.isNullOrEmpty(mailboxName)) {
+        if (com.aspose.email.internal.contracts.StringExtensions.isNullOrEmpty(mailboxName)) {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
@@ -13175,7 +13175,7 @@ public final class ImapClient extends CredentialsByHostClient {
                 ? new ConnectionSession(this)
                 : new ConnectionSession(connection);
         session.setTimeout(timeout);
-        IAsyncResult ar = session.startCommand();
+        IAsyncResult ar = session.beginOperation();
         endNoop(ar);
     }
 
@@ -13749,8 +13749,8 @@ public final class ImapClient extends CredentialsByHostClient {
             throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
 
-        RenameFolderServiceOperation operation = connection == null ? new RenameFolderServiceOperation(this, oldName, newName) : new RenameFolderServiceOperation(connection, oldName, newName);
-        return operation.start();
+        ServiceOperation operation = connection == null ? new ServiceOperation(this, oldName, newName) : new ServiceOperation(connection, oldName, newName);
+        return operation.startOperation(callBack, asyncState);
     }
 
     public final IAsyncResult beginRenameFolder(String oldName, String newName) {
@@ -14261,7 +14261,7 @@ public final class ImapClient extends CredentialsByHostClient {
     public final IAsyncResult beginSaveMessage(IConnection connection, String entryID, OutputStream stream) {
         // the action wraps the output stream and stores the started operation in ret[0]
         IAsyncResult[] ret = {null};
-        StreamUtil.resetState(new SaveMessageByEntryIdRunnable(this, stream, ret, connection, entryID));
+        StreamUtil.resetState(new ConnectionFolderNameTask(this, stream, ret, connection, entryID));
         return ret[0];
     }
 
@@ -14275,7 +14275,7 @@ public final class ImapClient extends CredentialsByHostClient {
 
     public final IAsyncResult beginSaveMessage(IConnection connection, String entryID, OutputStream stream, AsyncCallback callback) {
         IAsyncResult[] ret = {null};
-        StreamUtil.resetState(new SaveMessageByEntryIdCallbackRunnable(this, stream, ret, connection, entryID, callback));
+        StreamUtil.resetState(new ConnectionFolderNameCallbackTask(this, stream, ret, connection, entryID, callback));
         return ret[0];
     }
 
@@ -14289,7 +14289,7 @@ public final class ImapClient extends CredentialsByHostClient {
 
     public final IAsyncResult beginSaveMessage(IConnection connection, String entryID, OutputStream stream, AsyncCallback callback, Object state) {
         IAsyncResult[] ret = {null};
-        StreamUtil.resetState(new SaveMessageByEntryIdStateRunnable(this, stream, ret, connection, entryID, callback, state));
+        StreamUtil.resetState(new ConnectionFolderNameCallbackStateTask(this, stream, ret, connection, entryID, callback, state));
         return ret[0];
     }
 
@@ -14314,7 +14314,7 @@ public final class ImapClient extends CredentialsByHostClient {
 
     public final IAsyncResult beginSaveMessage(IConnection connection, int messageIndex, OutputStream stream) {
         IAsyncResult[] ret = {null};
-        StreamUtil.resetState(new SaveMessageByIndexRunnable(this, stream, ret, connection, messageIndex));
+        StreamUtil.resetState(new ConnectionIntTask(this, stream, ret, connection, messageIndex));
         return ret[0];
     }
 
@@ -14328,7 +14328,7 @@ public final class ImapClient extends CredentialsByHostClient {
 
     public final IAsyncResult beginSaveMessage(IConnection connection, int messageIndex, OutputStream stream, AsyncCallback callback) {
         IAsyncResult[] ret = {null};
-        StreamUtil.resetState(new SaveMessageByIndexCallbackRunnable(this, stream, ret, connection, messageIndex, callback));
+        StreamUtil.resetState(new ConnectionIntCallbackTask(this, stream, ret, connection, messageIndex, callback));
         return ret[0];
     }
 
@@ -14342,7 +14342,7 @@ public final class ImapClient extends CredentialsByHostClient {
 
     public final IAsyncResult beginSaveMessage(IConnection connection, int messageIndex, OutputStream stream, AsyncCallback callback, Object state) {
         IAsyncResult[] ret = {null};
-        StreamUtil.resetState(new SaveMessageByIndexStateRunnable(this, stream, ret, connection, messageIndex, callback, state));
+        StreamUtil.resetState(new ConnectionIntCallbackStateTask(this, stream, ret, connection, messageIndex, callback, state));
         return ret[0];
     }
 
@@ -14431,7 +14431,7 @@ public final class ImapClient extends CredentialsByHostClient {
     }
 
     final IAsyncResult beginSaveMessageStream(String folderName, Stream output) {
-        return this.beginSaveMessageStream(null, folderName, output, null, null);
+        return this.beginSaveMessageToStream(null, folderName, output, null, null);
     }
 
     public final IAsyncResult beginSaveMessage(String folderName, OutputStream output, AsyncCallback callback) {
@@ -14441,7 +14441,7 @@ public final class ImapClient extends CredentialsByHostClient {
     }
 
     final IAsyncResult beginSaveMessageStream(String folderName, Stream output, AsyncCallback callback) {
-        return this.beginSaveMessageStream(null, folderName, output, callback, null);
+        return this.beginSaveMessageToStream(null, folderName, output, callback, null);
     }
 
     public final IAsyncResult beginSaveMessage(String folderName, OutputStream output, AsyncCallback callback, Object state) {
@@ -14451,7 +14451,7 @@ public final class ImapClient extends CredentialsByHostClient {
     }
 
     final IAsyncResult beginSaveMessageStream(String folderName, Stream output, AsyncCallback callback, Object state) {
-        return this.beginSaveMessageStream(null, folderName, output, callback, state);
+        return this.beginSaveMessageToStream(null, folderName, output, callback, state);
     }
 
     public final IAsyncResult beginSaveMessage(int messageUniqueId, OutputStream output) {
@@ -14525,7 +14525,7 @@ public final class ImapClient extends CredentialsByHostClient {
     }
 
     final void saveMessageStream(IConnection connection, String folderName, Stream output) {
-        endSaveMessage(beginSaveMessageStream(connection, folderName, output, null, null));
+        endSaveMessage(beginSaveMessageToStream(connection, folderName, output, null, null));
     }
 
     public final void saveMessage(IConnection connection, String folderName, String file) {

@@ -36,7 +36,7 @@ abstract class ImapCommand extends ImapBaseCommand
      */
     public ImapSession getSession()
     {
-        return (ImapSession)getContext();
+        return (ImapSession)getTransport();
     }
 
     private volatile String mailbox;
@@ -72,7 +72,7 @@ abstract class ImapCommand extends ImapBaseCommand
      */
     public LiteralResponse[] getResponses()
     {
-        return (LiteralResponse[])TypeCast.castValue(super.getResult(), LiteralResponse[].class);
+        return (LiteralResponse[])TypeCast.castValue(super.getResultValue(), LiteralResponse[].class);
     }
 
     /**
@@ -82,7 +82,7 @@ abstract class ImapCommand extends ImapBaseCommand
      */
     final void handleResponses(LiteralResponse[] value)
     {
-        setResult(value);
+        setResultValue(value);
     }
 
     /**
@@ -93,23 +93,23 @@ abstract class ImapCommand extends ImapBaseCommand
     {
         try
         {
-            TextBuilder strBuilder = new TextBuilder();
+            CommandBuilder strBuilder = new CommandBuilder();
         
             
-            strBuilder.append(getMailbox());
-            strBuilder.append(' ');
-            strBuilder.append(getCommandText());
+            strBuilder.writeString(getMailbox());
+            strBuilder.writeChar(' ');
+            strBuilder.writeString(getCommandText());
             
             
             if (!StringFormatter.isNullOrEmpty(getArguments()))
             {
-                strBuilder.append(' ');
-                strBuilder.append(getArguments());
+                strBuilder.writeChar(' ');
+                strBuilder.writeString(getArguments());
             }
 
-            strBuilder.append(lineTerminator);
+            strBuilder.writeBytes(crlf);
 
-            getContext().send(strBuilder.build());
+            getTransport().write2(strBuilder.toByteArray());
         }
         catch (RuntimeException ex)
         {

@@ -9,7 +9,7 @@ import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.system.io.MemoryStream;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-class ImapCommandTask extends CommandTask {
+abstract class ImapCommandTask extends CommandTask {
 	/**
 	 * Holds encoding type.
 	 */
@@ -127,11 +127,10 @@ class ImapCommandTask extends CommandTask {
 	}
 
 	/**
-	 * Performs some useful job.
-	 * 
+	 * Processes the responses of the last sent command: the fetched structure or the body.
 	 */
 	@Override
-	public void execute() {
+	public void processResponse() {
 		try {
 			switch (this.peekState()) {
 				case 2: {
@@ -151,7 +150,7 @@ class ImapCommandTask extends CommandTask {
 
 	private void decodeBody() {
 		LiteralResponse responseStream = getResponses()[0];
-		byte[] bodyBytes = responseStream.getData();
+		byte[] bodyBytes = responseStream.getBytes();
 		if (bodyBytes == null) {
 			bodyBytes = new byte[0];
 		}
@@ -183,7 +182,7 @@ class ImapCommandTask extends CommandTask {
 	final void processResponses() {
 		this.contentPart = null;
 		for (int entry = 0; entry < getResponses().length; entry++) {
-			switch (getResponses()[entry].getType()) {
+			switch (getResponses()[entry].getNumber()) {
 				case 1: {
 					String buff;
 					ImapTokenReader reader = getResponses()[entry].getTokenReader();
@@ -211,9 +210,9 @@ class ImapCommandTask extends CommandTask {
 				}
 				case 2:
 				{
-					if (getResponses()[entry].getResultCode() == 2)
+					if (getResponses()[entry].getSize() == 2)
 					{
-						throw new ImapException(getResponses()[entry].getResultCode(), getResponses()[entry].getMessage());
+						throw new ImapException(getResponses()[entry].getSize(), getResponses()[entry].getText());
 					}
 					break;
 				}

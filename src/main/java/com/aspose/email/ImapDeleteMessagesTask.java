@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.types.TypeCast;
 
-class ImapDeleteMessagesTask extends ImapCommand
+class ImapDeleteMessagesTask extends AsyncCommand
 {
     private final long messageUid;
     private final boolean expunge;
@@ -42,7 +42,7 @@ class ImapDeleteMessagesTask extends ImapCommand
         this.expunge = expunge;
     }
 
-    public ImapDeleteMessagesTask(ImapCommand parent, String mailbox, long messageUid, boolean expunge)
+    public ImapDeleteMessagesTask(AsyncCommand parent, String mailbox, long messageUid, boolean expunge)
     {
         super(StringDecoder.decode(new byte[] { }), parent);
 
@@ -76,7 +76,7 @@ class ImapDeleteMessagesTask extends ImapCommand
         this.expunge = expunge;
     }
 
-    public ImapDeleteMessagesTask(ImapCommand parent, String parentMailbox, String childMailbox,
+    public ImapDeleteMessagesTask(AsyncCommand parent, String parentMailbox, String childMailbox,
         long messageUid, boolean expunge)
     {
         super(StringDecoder.decode(new byte[] { }), parent);
@@ -110,7 +110,7 @@ class ImapDeleteMessagesTask extends ImapCommand
         this.expunge = expunge;
     }
 
-    public ImapDeleteMessagesTask(ImapCommand parent, Iterable messageIds, long messageUid, boolean expunge,
+    public ImapDeleteMessagesTask(AsyncCommand parent, Iterable messageIds, long messageUid, boolean expunge,
         boolean isUid)
     {
         super(StringDecoder.decode(new byte[] { }), parent);
@@ -141,7 +141,7 @@ class ImapDeleteMessagesTask extends ImapCommand
         this.expunge = expunge;
     }
 
-    public ImapDeleteMessagesTask(ImapCommand parent, int messageNumber, long messageUid, boolean expunge)
+    public ImapDeleteMessagesTask(AsyncCommand parent, int messageNumber, long messageUid, boolean expunge)
     {
         super(StringDecoder.decode(new byte[] { }), parent);
 
@@ -174,7 +174,7 @@ class ImapDeleteMessagesTask extends ImapCommand
         this.expunge = expunge;
     }
 
-    public ImapDeleteMessagesTask(ImapCommand parent, int firstNumber, int lastNumber, long messageUid,
+    public ImapDeleteMessagesTask(AsyncCommand parent, int firstNumber, int lastNumber, long messageUid,
         boolean expunge)
     {
         super(StringDecoder.decode(new byte[] { }), parent);
@@ -208,7 +208,7 @@ class ImapDeleteMessagesTask extends ImapCommand
         this.expunge = expunge;
     }
 
-    public ImapDeleteMessagesTask(ImapCommand parent, Iterable numberRanges, long messageUid, boolean expunge,
+    public ImapDeleteMessagesTask(AsyncCommand parent, Iterable numberRanges, long messageUid, boolean expunge,
         int messeageNumberIndicator)
     {
         super(StringDecoder.decode(new byte[] { }), parent);
@@ -222,7 +222,7 @@ class ImapDeleteMessagesTask extends ImapCommand
     @Override
     void execute()
     {
-        ImapSession session = (ImapSession)TypeCast.asType(getClient(), ImapSession.class);
+        ImapSession session = (ImapSession)TypeCast.asType(getTransport(), ImapSession.class);
         switch (this.kind)
         {
             case 1:

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.Base64Encoder;
-import com.aspose.email.internal.contracts.IntegerExtensions;
+import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.internal.types.StringLookup;
@@ -20,17 +20,17 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 	
 	private final List extraFields = new List();
 	
-	public ImapFetchCommand2(ImapCommand parentCommand, int uid, long changedSince, Iterable extraItems)
+	public ImapFetchCommand2(AsyncCommand parentCommand, int uid, long changedSince, Iterable extraItems)
 	{
 		this(parentCommand, Array.toGenericList(new Integer[] { Integer.valueOf(uid) }), 0L, extraItems, 1);
 	}
 	
-	public ImapFetchCommand2(ImapCommand parentCommand, int uid, int last, long changedSince,	Iterable extraItems)
+	public ImapFetchCommand2(AsyncCommand parentCommand, int uid, int last, long changedSince,	Iterable extraItems)
 	{
 		super(beh.a(new byte[]{}), 
 				parentCommand);
 		this.changedSince = changedSince;
-		String lastText = last <= 0 ? "*" : IntegerExtensions.format(last);
+		String lastText = last <= 0 ? "*" : IntFormatter.format(last);
 		this.sequenceSet = StringExtensions.format(beh.a(new byte[]{}), new Object[] { TypeCast.box(uid), lastText });
 
 		if (extraItems != null)
@@ -42,7 +42,7 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 		}
 	}
 	
-	public ImapFetchCommand2(ImapCommand parentCommand, Iterable uid, long changedSince, Iterable extraItems, int dummyParam)
+	public ImapFetchCommand2(AsyncCommand parentCommand, Iterable uid, long changedSince, Iterable extraItems, int dummyParam)
 	{
 		super(beh.a(new byte[]{}), parentCommand);
 		this.changedSince = changedSince;
@@ -74,12 +74,12 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 		sequenceSet = builder.append(" ").toString();
 	}
 
-	public ImapFetchCommand2(ImapCommand parentCommand, String uid, long changedSince, Iterable extraItems)
+	public ImapFetchCommand2(AsyncCommand parentCommand, String uid, long changedSince, Iterable extraItems)
 	{
 		this(parentCommand, Array.toGenericList(new String[] { uid }), 0L, extraItems, true);
 	}
 
-	public ImapFetchCommand2(ImapCommand parentCommand, Iterable uid, long changedSince, Iterable extraItems, boolean dummyParam)
+	public ImapFetchCommand2(AsyncCommand parentCommand, Iterable uid, long changedSince, Iterable extraItems, boolean dummyParam)
 	{
 		super(beh.a(new byte[]{}), parentCommand);
 		this.changedSince = changedSince;
@@ -114,7 +114,7 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 	 
 	*/
 	@Override
-	public String buildCommandText()	{
+	public String getArguments()	{
 		MutableText builder = new MutableText(sequenceSet);
 
 		List items;
@@ -124,7 +124,7 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 			items.add(extra);
 		}
 		
-		Boolean condStoreEnabled = getSession().getSettings().getCondStoreEnabled();
+		Boolean condStoreEnabled = getSession().getSettings2().getCondStoreSupported();
 		if ( condStoreEnabled != null && condStoreEnabled && getSession().getFolderInfo() != null && !getSession().getFolderInfo().getNoModSeq())
 		{
 			items.addItem(beh.a(new byte[]{}));
@@ -268,7 +268,7 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 						return;
 					}
 					messageInfo = new ImapMessageInfo(indexInMessageList);
-					messageInfo.setFolderName(folderName);
+					messageInfo.setParentFolder(folderName);
 				}
 				while (tokenReader.hasNext())
 				{
@@ -290,7 +290,7 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 						case 4:
 							if (tokenReader.hasNext() && messageInfo != null)
 							{
-								messageInfo.setDateTime(DateHeaderParser.parseDate(tokenReader.readToken()).Clone());
+								messageInfo.message.setDateTime(DateHeaderParser.parseDate(tokenReader.readToken()).Clone());
 							}
 							break;
 						case 5:
@@ -424,7 +424,7 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 			int number = parsedNumber[0];
 			if (isInt)
 			{
-				messageInfo.uniqueId = number;
+				messageInfo.uniqueId = IntFormatter.format(number);
 			}
 		}
 	}
@@ -476,12 +476,12 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 		MailAddressCollection fromAddresses = parseAddressList(envelope);
 		if (fromAddresses != null && fromAddresses.size() > 0)
 		{
-			messageInfo.message.setFrom(fromAddresses.get_Item(0));
+			messageInfo.message.setFrom((MailAddress) fromAddresses.get_Item(0));
 		}
 		MailAddressCollection senderAddresses = parseAddressList(envelope);
 		if (senderAddresses != null && senderAddresses.size() > 0)
 		{
-			messageInfo.message.setSender(senderAddresses.get_Item(0));
+			messageInfo.message.setSender((MailAddress) senderAddresses.get_Item(0));
 		}
 		MailAddressCollection replyToAddresses = parseAddressList(envelope);
 		if (replyToAddresses != null && replyToAddresses.size() > 0)
@@ -629,7 +629,7 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 				returnName = StringExtensions.substring(returnName, 1, returnName.length() - 2);
 			}
 
-			return new MailAddress("", Codec.decodeText(returnName, null, false), 0L);
+			return new MailAddress("", Codec.decodeEncodedWords(returnName, null, false), 0L);
 		}
 
 		if (StringExtensions.isNullOrEmpty(userLocalName) && StringExtensions.isNullOrEmpty(userHostName))
@@ -656,7 +656,7 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 		/** 
 		 Create new mail address class instance
 		*/
-		return new MailAddress(address, Codec.decodeText(displayName, null, false), 0L);
+		return new MailAddress(address, Codec.decodeEncodedWords(displayName, null, false), 0L);
 	}
 	
 	private void parseFlags(ImapTokenReader responseLine, ImapMessageInfo messageInfo)

@@ -3,32 +3,33 @@ package com.aspose.email;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.collections.generic.List;
 
-class ImapFolderMonitorTask extends ImapCommand {
-    private final ImapMonitoringState state;
+class ImapFolderMonitorTask extends AsyncCommand {
+    // the IDLE command of the monitored folder: its signal, folder, known messages and handler
+    private final ImapIdleCommand state;
 
-    public ImapFolderMonitorTask(NetworkConnection conn, ImapMonitoringState state) {
-        super(StringResources.getString(new byte[]{}),
-                conn.getSettings().getTimeout());
+    public ImapFolderMonitorTask(NetworkConnection conn, ImapIdleCommand state) {
+        super(StringDecoder.decode(new byte[]{}),
+                conn.getSettings().getClient());
 
-        attach(conn);
+        setTransport(conn);
 
         this.state = state;
     }
 
     @Override
     void execute() {
-        while (!isStopped() && !isCanceled()) {
-            state.getPollEvent().waitOne();
-            state.getPollEvent().reset();
-            new ImapFolderCommand(this, state.getFolderName()).run();
+        while (!isCompleted() && !isCanceled()) {
+            state.getSignal().waitOne();
+            state.getSignal().reset();
+            new ImapFolderStatusCommand(this, state.getFolder()).processSynchronously();
 
-            ImapMessageListCommand command;
-            (command = new ImapMessageListCommand(this, null, 1, -1, 0L,
-                            false, null)).run();
+            ImapMessageSearchCommand command;
+            (command = new ImapMessageSearchCommand(this, null, 1, -1, 0L,
+                            false, null)).processSynchronously();
 
-            ImapMessageInfoCollection messages = (ImapMessageInfoCollection) command.getResult();
-            Iterable prevState = state.getMessages();
-            String folder = state.getFolderName();
+            ImapMessageInfoCollection messages = (ImapMessageInfoCollection) command.getResultValue();
+            Iterable prevState = state.getMessageInfos();
+            String folder = state.getFolder();
             Dictionary stateDic = new Dictionary();
             
             Dictionary currentState = new Dictionary();
@@ -60,10 +61,10 @@ class ImapFolderMonitorTask extends ImapCommand {
                     (ImapMessageInfo[]) newMessages.toArray(new ImapMessageInfo[0]), 
                     (ImapMessageInfo[]) deletedMessages.toArray(new ImapMessageInfo[0]));
 
-            state.setMessages(messages);
+            state.setMessageInfos(messages);
             try {
                 if (e.getDeletedMessages().length > 0 || e.getNewMessages().length > 0) {
-                    state.getEventHandler().invoke(this, e);
+                    state.getMonitoringHandler().invoke(this, e);
                 }
             } catch (RuntimeException exp) { }
         }

@@ -8,7 +8,7 @@ class ImapFolderStatusCommand extends ImapArgumentCommand
     /// Initializes a new instance of the <see cref="ImapFolderStatusCommand"/> class.
     /// </summary>
     /// <param name="folderName">Name of the folder.</param>
-    public ImapFolderStatusCommand(ImapCommand next, String folderName)
+    public ImapFolderStatusCommand(AsyncCommand next, String folderName)
     {
         this(StringDecoder.decode(new byte[]{}), next, folderName);
     }
@@ -18,7 +18,7 @@ class ImapFolderStatusCommand extends ImapArgumentCommand
     /// </summary>
     /// <param name="name">Name of the command.</param>
     /// <param name="folderName">Name of the folder.</param>
-    protected ImapFolderStatusCommand(String name, ImapCommand next, String folderName)
+    protected ImapFolderStatusCommand(String name, AsyncCommand next, String folderName)
     {
         super(name, next);
         this.folderName = folderName;
@@ -37,27 +37,27 @@ class ImapFolderStatusCommand extends ImapArgumentCommand
         MutableText flags = new MutableText();
 
         CommandBuilder builder = new CommandBuilder();
-        builder.append(getMailbox()); // tag
-        builder.appendChar(' ');
-        builder.append(getProtocolName());
-        builder.appendChar(' ');
-        builder.appendArgument(StringDecoder.decode(new byte[]{}), ImapStringEncoder.encodeFolderName(folderName));
+        builder.writeString(getMailbox()); // tag
+        builder.writeChar(' ');
+        builder.writeString(getName());
+        builder.writeChar(' ');
+        builder.writeFormatted(StringDecoder.decode(new byte[]{}), ImapStringEncoder.encodeFolderName(folderName));
 
-        if (getSession().getOptions().getExtensionEnabled() != null && getSession().getOptions().getExtensionEnabled())
+        if (getSession().getSettings2().getCondStoreSupported() != null && getSession().getSettings2().getCondStoreSupported())
         {
             flags.append(StringDecoder.decode(new byte[]{}));
         }
 
         if (flags.length() > 0)
         {
-            builder.append(" (").append(flags.toString()).append(")");
+            builder.writeString(" (").writeString(flags.toString()).writeString(")");
         }
 
-        builder.append(newLine);
+        builder.writeBytes(crlf);
 
-        getContext().write(builder.toText());
+        getTransport().write2(builder.toByteArray());
 
-        setAwaitingResponse(true);
+        setSent(true);
     }
 
     /// <summary>
@@ -102,7 +102,7 @@ class ImapFolderStatusCommand extends ImapArgumentCommand
                                         count = countOut[0];
                                         if (test)
                                         {
-                                            folderInfo.setMessageCount(count);
+                                            folderInfo.setTotalMessageCount(count);
                                         }
                                     }
                                     break;
@@ -118,7 +118,7 @@ class ImapFolderStatusCommand extends ImapArgumentCommand
                                         {
                                             if (!areader.isNil())
                                             {
-                                                folderInfo.getCodeValues().addItem(areader.readToken());
+                                                folderInfo.getPermanentFlags().addItem(areader.readToken());
                                             }
                                         }
                                     }
@@ -137,7 +137,7 @@ class ImapFolderStatusCommand extends ImapArgumentCommand
 
                                         if (test)
                                         {
-                                            folderInfo.setPrimaryCodeValue(value);
+                                            folderInfo.setValidityId(value);
                                         }
                                     }
                                     break;
@@ -155,7 +155,7 @@ class ImapFolderStatusCommand extends ImapArgumentCommand
 
                                         if (test)
                                         {
-                                            folderInfo.setSecondaryCodeValue(value);
+                                            folderInfo.setUIDNext(value);
                                         }
                                     }
                                     break;
@@ -173,7 +173,7 @@ class ImapFolderStatusCommand extends ImapArgumentCommand
 
                                         if (test)
                                         {
-                                            folderInfo.setTertiaryCodeValue(value);
+                                            folderInfo.setHighestModSequence(value);
                                         }
                                     }
                                     break;
@@ -181,13 +181,13 @@ class ImapFolderStatusCommand extends ImapArgumentCommand
 
                                 case 5:
                                 {
-                                    folderInfo.setPrimaryMarker(true);
+                                    folderInfo.setUidNotSticky(true);
                                     break;
                                 }
 
                                 case 6:
                                 {
-                                    folderInfo.setSecondaryMarker(true);
+                                    folderInfo.setNoModSeq(true);
                                     break;
                                 }
 
@@ -216,7 +216,7 @@ class ImapFolderStatusCommand extends ImapArgumentCommand
                                 count = countOut[0];
                                 if (test)
                                 {
-                                    folderInfo.setPrimaryCount(count);
+                                    folderInfo.setTotalMessageCount(count);
                                 }
                                 break;
                             }
@@ -230,7 +230,7 @@ class ImapFolderStatusCommand extends ImapArgumentCommand
                                 count = countOut[0];
                                 if (test)
                                 {
-                                    folderInfo.setSecondaryCount(count);
+                                    folderInfo.setRecentMessageCount(count);
                                 }
                                 break;
                             }
@@ -244,7 +244,7 @@ class ImapFolderStatusCommand extends ImapArgumentCommand
                                     {
                                         if (!areader.isNil())
                                         {
-                                            folderInfo.getListValues().addItem(areader.readToken());
+                                            folderInfo.getFlags().addItem(areader.readToken());
                                         }
                                     }
                                 }

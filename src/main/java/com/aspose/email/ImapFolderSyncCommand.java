@@ -33,33 +33,33 @@ class ImapFolderSyncCommand extends AsyncCommand {
     @Override
     void execute() {
         FolderListRequest folderEnum = new FolderListRequest(this, null, this.folderName, false, 0, 0);
-        folderEnum.perform();
+        folderEnum.processSynchronously();
 
-        ImapFolderInfoCollection folders = (ImapFolderInfoCollection) folderEnum.getOutput();
-        String userId = ((ImapSessionState) this.getSession().getState()).getDelimiter();
+        ImapFolderInfoCollection folders = (ImapFolderInfoCollection) folderEnum.getResultValue();
+        String userId = ((ConnectionSettings) this.getTransport().getSettings()).getServerName(); // the hierarchy delimiter
         String[] path_split = StringFormatter.split(this.folderName, new String[]{userId}, 1);
         String name = path_split[path_split.length - 1];
         String parentPath = StringFormatter.isNullOrEmpty(this.parentPath) ? name : StringFormatter.concat(new String[]{this.parentPath, userId, name});
 
         // select the target folder, create it when selecting fails
         try {
-            new ImapSelectFolderCommand(this, parentPath).perform();
+            new ImapSelectFolderCommand(this, parentPath).processSynchronously();
         } catch (RuntimeException e) {
-            new NamedRequestTask(this, parentPath).perform();
+            new NamedRequestTask(this, parentPath).processSynchronously();
         }
 
         if (folders != null) {
             for (ImapFolderInfo f : (Iterable<ImapFolderInfo>) folders) {
-                new ImapFolderSyncCommand(this, parentPath, f.getName()).perform();
+                new ImapFolderSyncCommand(this, parentPath, f.getName()).processSynchronously();
             }
         }
 
-        new ImapSelectFolderCommand(this, this.folderName).perform();
+        new ImapSelectFolderCommand(this, this.folderName).processSynchronously();
 
         ImapMessageSearchCommand searchRange = new ImapMessageSearchCommand(this, this.folderName, 1, -1, 0L, false, null);
-        searchRange.perform();
+        searchRange.processSynchronously();
 
-        ImapMessageInfoCollection messageUids = (ImapMessageInfoCollection) searchRange.getOutput();
+        ImapMessageInfoCollection messageUids = (ImapMessageInfoCollection) searchRange.getResultValue();
 
         if (messageUids.size() > 0) {
             List mailboxList = new List();
@@ -68,9 +68,9 @@ class ImapFolderSyncCommand extends AsyncCommand {
                 mailboxList.addItem(uid.getUniqueId());
             }
             ImapMailboxCommand mailboxCommand = new ImapMailboxCommand(this, parentPath, mailboxList, true, true);
-            mailboxCommand.perform();
+            mailboxCommand.processSynchronously();
         }
 
-        new ImapSelectRequest(this, this.folderName).perform();
+        new ImapSelectRequest(this, this.folderName).processSynchronously();
     }
 }

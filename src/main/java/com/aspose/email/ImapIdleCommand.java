@@ -99,59 +99,59 @@ class ImapIdleCommand extends ImapCommand
 	}
 
 	@Override
-	public void processState()
+	public void onSend()
 	{
-		completedHandler.waitOne();
+		stopEvent.waitOne();
         switch (getState())
 		{
 			case 0:
-				setCompleted(false);
+				setFinished(false);
 				break;
 			case 1:
-				setCompleted(false);
+				setFinished(false);
 				break;
 			case 2:
-				setCompleted(false);
+				setFinished(false);
 				break;
 			case 3:
-				setCompleted(false);
+				setFinished(false);
 				break;
 			case 4:
-				setCompleted(true);
+				setFinished(true);
 				break;
 			case 5:
-				setCompleted(true);
+				setFinished(true);
 				break;
 		}
 	}
 
 	@Override
-	public void send()
+	public void execute()
 	{
 		try
 		{
-			TextBuilder commandBuilder = new TextBuilder();
+			CommandBuilder commandBuilder = new CommandBuilder();
 			// executes the command
 			switch (getState())
 			{
 				case 0:
 					// send command
-					commandBuilder.writeBytes(getSession());
+					commandBuilder.writeString(getMailbox());
 					commandBuilder.writeChar(' ');
 					commandBuilder.writeString(StringDecoder.decode(new byte[]{}));
-					commandBuilder.writeString(COMMAND_TERMINATOR);
-					getTransport().write(commandBuilder.toByteArray());
+					commandBuilder.writeBytes(crlf);
+					getTransport().write2(commandBuilder.toByteArray());
 					this.setState(1);//Idle appended.
-					this.completedHandler.reset();
+					this.stopEvent.reset();
 
                     break;
                 case  3: //End idle.
                     commandBuilder.writeString(StringDecoder.decode(new byte[]{}));
-                    commandBuilder.writeString(COMMAND_TERMINATOR);
-					getTransport().write(commandBuilder.toByteArray());
+                    commandBuilder.writeBytes(crlf);
+					getTransport().write2(commandBuilder.toByteArray());
 
 					this.setState(4);//Closing connection appended.
-					setCompleted(true);
+					setFinished(true);
 					break;
 				default:
                     ThreadIdHelper.waitMillis(100);
@@ -167,7 +167,7 @@ class ImapIdleCommand extends ImapCommand
 	@Override
 	public void checkForErrors()
 	{
-		LiteralResponse[] lines = (LiteralResponse[])com.aspose.email.internal.types.TypeCast.tryCastTo(this.getResponse(), LiteralResponse[].class);
+		LiteralResponse[] lines = this.getResponses();
 		LiteralResponse lastLine = (lines != null && lines.length > 0) ? lines[lines.length - 1] : null;
 
 		if (lastLine == null)
@@ -178,7 +178,7 @@ class ImapIdleCommand extends ImapCommand
 		if (lastLine.getNumber() == 1 && (lastLine.getSize() == 4))
 		{
 			this.setState(6);
-			setCompleted(true);
+			setFinished(true);
 			throw new IOException(lastLine.getText());
 		}
 		if (lastLine.getNumber() == 2)
@@ -189,7 +189,7 @@ class ImapIdleCommand extends ImapCommand
 			}
 			// end idle and close connection.
 			this.setState(5);
-			setCompleted(true);
+			setFinished(true);
 			return;
 		}
         switch (getState())

@@ -10,9 +10,9 @@ class ImapIdleTask extends AsyncCommand
 
 	public ImapIdleTask(NetworkConnection connection, String folder, ImapMonitoringEventHandler mintoringEventHandler)
 	{
-		super(StringDecoder.decode(new byte[]{}), connection.getSettings().getTimeout());
+		super(StringDecoder.decode(new byte[]{}), connection.getSettings().getClient());
 
-		setConnection(connection);
+		setTransport(connection);
 		this.idleCommand = new ImapIdleCommand(this);
 		this.idleCommand.setFolder(folder);
 		this.idleCommand.setMonitoringHandler(mintoringEventHandler);
@@ -26,10 +26,10 @@ class ImapIdleTask extends AsyncCommand
 
 		ImapMessageSearchCommand imapMessageSearch = new ImapMessageSearchCommand(this, null, 1, -1, 0L, false, null);
 		imapMessageSearch.processSynchronously();
-		ImapMessageInfoCollection existingMessages = (ImapMessageInfoCollection)imapMessageSearch.getResponse();
+		ImapMessageInfoCollection existingMessages = (ImapMessageInfoCollection)imapMessageSearch.getResultValue();
 		this.idleCommand.setMessageInfos(existingMessages);
 
-		while (!this.isFinished() && !this.isCanceled())
+		while (!this.isCompleted() && !this.isCanceled())
 		{
 			ImapFolderStatusCommand folderStatus = new ImapFolderStatusCommand(this, this.idleCommand.getFolder());
 			folderStatus.processSynchronously();
@@ -43,7 +43,7 @@ class ImapIdleTask extends AsyncCommand
 			{
 				if (this.idleCommand.getState() != 6)
 				{
-					setException(ex);
+					setErrorInfo(ex);
 					return;
 				}
 			}

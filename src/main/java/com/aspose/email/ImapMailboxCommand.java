@@ -142,7 +142,7 @@ class ImapMailboxCommand extends AsyncCommand {
 
     @Override
     void execute() {
-        ImapSession session = ((ImapSession) (this.getSession()));
+        ImapSession session = ((ImapSession) (this.getTransport()));
         if ((session.getSettings2().getMoveSupported() != null) && session.getSettings2().getMoveSupported()) {
             ImapCommand sequenceCommand = null;
             switch (this.mode) {
@@ -174,10 +174,10 @@ class ImapMailboxCommand extends AsyncCommand {
                     throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}", Integer.valueOf(this.mode));
                 }
             }
-            sequenceCommand.perform();
+            sequenceCommand.processSynchronously();
 
             ImapSequenceSetCommand seq = (ImapSequenceSetCommand) TypeCast.asType(sequenceCommand, ImapSequenceSetCommand.class);
-            this.setOutput((seq != null) ? seq.getResultValue() : ((ImapSortCommand) sequenceCommand).getResult());
+            this.setResultValue((seq != null) ? seq.getResultValue() : ((ImapSortCommand) sequenceCommand).getResult());
         } else {
             ResourceRequest resourceCommand = null;
             AsyncCommand deleteCommand = null;
@@ -216,9 +216,9 @@ class ImapMailboxCommand extends AsyncCommand {
                     throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}", Integer.valueOf(this.mode));
                 }
             }
-            resourceCommand.perform();
-            this.setOutput(resourceCommand.getOutput());
-            deleteCommand.perform();
+            resourceCommand.processSynchronously();
+            this.setResultValue(resourceCommand.getResultValue());
+            deleteCommand.processSynchronously();
         }
     }
 

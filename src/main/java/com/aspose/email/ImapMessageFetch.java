@@ -214,7 +214,7 @@ class ImapMessageFetch extends ImapCommandTask {
 					try {
 						message.readHeaders(messageStream);
 
-						setResult(message);
+						setResultValue(message);
 					} finally {
 						messageStream.dispose();
 					}
@@ -229,6 +229,6 @@ class ImapMessageFetch extends ImapCommandTask {
 			}
 		}
 
-		setResult(message);
+		setResultValue(message);
 	}
 }

@@ -184,10 +184,11 @@ public final class ImapMessageInfoCollection extends Collection
 	
 	public final java.util.List getExceptions()
 	{
-		return resolveSyncRoot();
+		return getErrors();
 	}
 	
-	final List resolveSyncRoot()
+	// The exceptions met while the items were read (kept when parse errors are ignored).
+	final List getErrors()
 	{
 		if (exceptionList == null)
 		{

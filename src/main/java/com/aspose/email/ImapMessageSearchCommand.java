@@ -1,6 +1,5 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.globalization.CultureData;
 import com.aspose.email.internal.calendar.KeyComparerProvider;
 import com.aspose.email.internal.contracts.BooleanUtil;
 import com.aspose.email.internal.contracts.StringExtensions;
@@ -8,7 +7,7 @@ import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.internal.types.StringLookup;
 import com.aspose.email.internal.types.TypeCast;
-import com.aspose.email.internal.xml.XmlAttribute;
+import com.aspose.email.internal.xmlschema.Attribute2;
 import com.aspose.email.internal.xml.XmlDocument;
 import com.aspose.email.internal.xml.XmlNode;
 import com.aspose.email.internal.xml.XmlWriter;
@@ -31,7 +30,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
     protected int messageNumber;
     protected String uid;
 
-    protected boolean ascending;
+    protected boolean ignoreExceptions;
 
     public ImapMessageSearchCommand(IConnection connection, String uniqueUID, long maxSize, Iterable fields) {
         super(beh.a(new byte[]{}), connection);
@@ -126,17 +125,17 @@ class ImapMessageSearchCommand extends AsyncCommand {
     }
 
 
-    final boolean getAscending() {
-        return ascending;
+    final boolean getIgnoreExceptions() {
+        return ignoreExceptions;
     }
 
-    final void setAscending(boolean value) {
-        this.ascending = value;
+    final void setIgnoreExceptions(boolean value) {
+        this.ignoreExceptions = value;
     }
 
     @Override
     void execute() {
-        ImapSession session = (ImapSession) getSession();
+        ImapSession session = (ImapSession) getTransport();
 
         String currentName = this.folderName;
         if (currentName == null) {
@@ -152,34 +151,34 @@ class ImapMessageSearchCommand extends AsyncCommand {
 
         if (this.messageNumber > 0) {
             ImapFetchCommand2 command = new ImapFetchCommand2(this, this.messageNumber, this.offset, this.fields);
-            command.setIgnoreParseErrors(getAscending());
+            command.setIgnoreParseErrors(getIgnoreExceptions());
             command.processSynchronously();
-            setResult(command.getMessages());
+            setResultValue(command.getMessages());
             return;
         }
         if (this.uid != null) {
             ImapFetchCommand2 command = new ImapFetchCommand2(this, this.uid, this.offset, this.fields);
-            command.setIgnoreParseErrors(getAscending());
+            command.setIgnoreParseErrors(getIgnoreExceptions());
             command.processSynchronously();
-            setResult(command.getMessages());
+            setResultValue(command.getMessages());
             return;
         }
         if (this.count > 0) {
             if (this.query != null) {
-                setResult(loadMessagesByQuery(session, this.folderName, this.query, this.count, this.offset, this.fields));
+                setResultValue(loadMessagesByQuery(session, this.folderName, this.query, this.count, this.offset, this.fields));
                 return;
             } else {
-                setResult(loadLastMessages(session, this.count));
+                setResultValue(loadLastMessages(session, this.count));
                 return;
             }
         }
         if (this.query != null) {
-            setResult(loadMessagesByQuery(session, this.folderName, this.query, this.count, this.offset, this.fields));
+            setResultValue(loadMessagesByQuery(session, this.folderName, this.query, this.count, this.offset, this.fields));
             return;
         }
         ImapFolderInfo folderInfo = new ImapFolderInfo(this.folderName);
         folderInfo.setSelectable(true);
-        setResult(loadFolderMessages(session, folderInfo, this.start, this.end, this.offset, this.includeSubfolders,
+        setResultValue(loadFolderMessages(session, folderInfo, this.start, this.end, this.offset, this.includeSubfolders,
                 this.fields));
     }
 
@@ -188,7 +187,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
         if (folderName == null) {
             folderName = session.getFolderInfo() == null ? beh.a(new byte[]{}) : session.getFolderInfo().getName();
         }
-        new ImapSelectFolderCommand(this, folderName).run();
+        new ImapSelectFolderCommand(this, folderName).processSynchronously();
 
         EncodedValue[] data = buildSearchTerms(mailQuery);
 
@@ -196,7 +195,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
         command = new ImapUidSearchCommand(this, data);
         command.processSynchronously();
 
-        List<Integer> uids = command.getUids();
+        List<Integer> uids = command.getMatchIds();
         if (uids.size() == 0)
             return new ImapMessageInfoCollection();
 
@@ -210,7 +209,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
             uids.addRange(items);
         }
         ImapFetchCommand2 fetchCommand = new ImapFetchCommand2(this, uids, maxSize, fields, 1);
-        fetchCommand.setIgnoreParseErrors(getAscending());
+        fetchCommand.setIgnoreParseErrors(getIgnoreExceptions());
         fetchCommand.processSynchronously();
 
         // the server search is refined by matching each fetched message against the query
@@ -241,14 +240,14 @@ class ImapMessageSearchCommand extends AsyncCommand {
         ImapMessageInfoCollection messages = new ImapMessageInfoCollection();
         if (folderInfo.getSelectable()) {
             try {
-                new ImapSelectFolderCommand(this, folderInfo.getName()).run();
+                new ImapSelectFolderCommand(this, folderInfo.getName()).processSynchronously();
             } catch (AsposeException e) {
                 folderInfo.setSelectable(false);
             }
 
             if (folderInfo.getSelectable()) {
                 ImapFetchCommand2 fetchCommand = new ImapFetchCommand2(this, start, end, maxSize, fields);
-                fetchCommand.setIgnoreParseErrors(getAscending());
+                fetchCommand.setIgnoreParseErrors(getIgnoreExceptions());
                 fetchCommand.processSynchronously();
                 messages = fetchCommand.getMessages();
             }
@@ -272,7 +271,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
             }
             // reselect the folder after walking its subfolders
             if (folderInfo.getSelectable()) {
-                new ImapSelectFolderCommand(this, folderInfo.getName()).run();
+                new ImapSelectFolderCommand(this, folderInfo.getName()).processSynchronously();
             }
         }
         return messages;
@@ -333,7 +332,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
         }
         List<EncodedValue> terms = new List<EncodedValue>();
         Encoding encoding = null;
-        for (XmlAttribute node : (Iterable<XmlAttribute>) parser.getDocumentElement().getAttributes()) {
+        for (Attribute2 node : (Iterable<Attribute2>) parser.getDocumentElement().getAttributes()) {
             switch (OPERATORS.indexOf(StringExtensions.toUpper(node.getName()))) {
                 case 0:
                     encoding = CodePageProvider.getEncoding(node.getValue());
@@ -476,7 +475,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
                     case 9: {
                         // a value longer than 12 characters also carries a time of day
                         boolean hasTime = value.length() > 12;
-                        DateTime date = DateTime.parse(value, CultureData.getInvariant()).Clone();
+                        DateTime date = DateTime.parse(value, KeyComparerProvider.getInvariantCulture()).Clone();
                         String dateStr = date.toString(beh.a(new byte[]{}),
                                 KeyComparerProvider.getCulture(beh.a(new byte[]{})));
                         switch (OPERATORS.indexOf(operation)) {
@@ -753,9 +752,9 @@ class ImapMessageSearchCommand extends AsyncCommand {
                         return compareString(info.getSubject(), operation, value, matchCase);
                     case 8:
                     case 9: {
-                        DateTime searchDate = DateTime.parse(value, CultureData.getInvariant()).Clone();
+                        DateTime searchDate = DateTime.parse(value, KeyComparerProvider.getInvariantCulture()).Clone();
                         DateTime msgDate = (beh.a(new byte[]{}).equals(field)
-                                ? info.getInternalDate() : info.getSentDate()).Clone();
+                                ? info.getInternalDateTime() : info.getSentDate()).Clone();
                         boolean hasTime = value.length() > 12;
                         return compareDate(msgDate.Clone(), operation,
                                 searchDate.Clone(), hasTime);

@@ -149,10 +149,10 @@ class ImapPagedSearchCommand extends ImapMessageSearchCommand
             }
             
             ImapFetchCommand2 cmdFetch = new ImapFetchCommand2(this, pageIds, maxHeaderLength, messageInfoFields, 1);
-            cmdFetch.setIgnoreParseErrors(getAscending());
+            cmdFetch.setIgnoreParseErrors(getIgnoreExceptions());
             cmdFetch.processSynchronously();
             
-            for (ImapMessageInfo messageInfo : cmdFetch.getMessages())
+            for (ImapMessageInfo messageInfo : (Iterable<ImapMessageInfo>) cmdFetch.getMessages())
             {
                 if (matches(messageInfo, query))
                 {

@@ -7,7 +7,7 @@ import com.aspose.email.internal.contracts.StringFormatter;
  * Selects the specified folder.
  * 
  */
-class ImapSelectFolderCommand extends ImapCommand
+class ImapSelectFolderCommand extends AsyncCommand
 {
     /**
      * Initializes a new instance of the {@link ImapSelectFolderCommand} class.
@@ -32,7 +32,7 @@ class ImapSelectFolderCommand extends ImapCommand
         this.folderName = folderName;
         this.examine = examine;
 
-        autoCommit = ((ImapClient)(getContext().getOwner().getClient())).getAutoCommit();
+        autoCommit = ((ImapClient)(getTransport().getSettings().getClient())).getAutoCommit();
     }
 
     /**
@@ -64,17 +64,17 @@ class ImapSelectFolderCommand extends ImapCommand
      */
     public ImapSelectFolderCommand(NetworkConnection connection, String folderName, boolean examine)
     {
-        super(StringDecoder.decode(new byte[]{}), connection.getOwner().getClient());
+        super(StringDecoder.decode(new byte[]{}), connection.getSettings().getClient());
         if (StringFormatter.isNullOrEmpty(folderName))
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
-        this.setContext(connection);
+        this.setTransport(connection);
         this.folderName = folderName;
         this.examine = examine;
 
-        autoCommit = ((ImapClient)(getContext().getOwner().getClient())).getAutoCommit();
+        autoCommit = ((ImapClient)(getTransport().getSettings().getClient())).getAutoCommit();
     }
 
     /**
@@ -87,7 +87,7 @@ class ImapSelectFolderCommand extends ImapCommand
      * @exception AsposeArgumentException
      *                Name of the folder. is empty.
      */
-    public ImapSelectFolderCommand(ImapCommand next, String folderName)
+    public ImapSelectFolderCommand(AsyncCommand next, String folderName)
     {
         this(next, folderName, false);
     }
@@ -104,7 +104,7 @@ class ImapSelectFolderCommand extends ImapCommand
      * @exception AsposeArgumentException
      *                Name of the folder. is empty.
      */
-    public ImapSelectFolderCommand(ImapCommand next, String folderName, boolean examine)
+    public ImapSelectFolderCommand(AsyncCommand next, String folderName, boolean examine)
     {
         super(StringDecoder.decode(new byte[]{}), next);
         if (StringFormatter.isNullOrEmpty(folderName))
@@ -115,7 +115,7 @@ class ImapSelectFolderCommand extends ImapCommand
         this.folderName = folderName;
         this.examine = examine;
 
-        autoCommit = ((ImapClient)(getContext().getOwner().getClient())).getAutoCommit();
+        autoCommit = ((ImapClient)(getTransport().getSettings().getClient())).getAutoCommit();
     }
 
     /**
@@ -141,7 +141,7 @@ class ImapSelectFolderCommand extends ImapCommand
         this.folderName = folderName;
         this.examine = examine;
 
-        autoCommit = ((ImapClient)(getContext().getOwner().getClient())).getAutoCommit();
+        autoCommit = ((ImapClient)(getTransport().getSettings().getClient())).getAutoCommit();
     }
 
     /**
@@ -151,7 +151,7 @@ class ImapSelectFolderCommand extends ImapCommand
     @Override
     void execute()
     {
-        ImapSession ps = (ImapSession)(getContext());
+        ImapSession ps = (ImapSession)(getTransport());
         if (autoCommit && ps.isReadOnly())
         {
             ImapFolderSetup setup = new ImapFolderSetup(this);
@@ -179,9 +179,9 @@ class ImapSelectFolderCommand extends ImapCommand
         ImapUidSearchCommand cmd7 = new ImapUidSearchCommand(this, new EncodedValue[]{new EncodedValue(StringDecoder.decode(new byte[]{}))});
         cmd7.processSynchronously();
 
-        ps.getFolderInfo().setMessageCount(cmd7.getResults().size());
+        ps.getFolderInfo().setTotalMessageCount(cmd7.getMatchIds().size());
 
-        this.setResult(ps.getFolderInfo());
+        this.setResultValue(ps.getFolderInfo());
     }
 
     /**

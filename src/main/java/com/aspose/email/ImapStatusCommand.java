@@ -8,14 +8,14 @@ class ImapStatusCommand extends ImapArgumentCommand
 	private final String folderName;
 	private volatile ImapFolderInfo folderInfo;
 
-	public ImapStatusCommand(ImapCommand session, String name)
+	public ImapStatusCommand(AsyncCommand session, String name)
 	{
 		super(StringDecoder.decode(new byte[]{}), session);
 		folderName = name;
 	}
 
 	@Override
-	public String getCommandArguments()
+	public String getArguments()
 	{
 		List<String> lst;
 		(lst = (new List<String>())).addRange(Array.toGenericList(new String[]{}));
@@ -79,7 +79,7 @@ class ImapStatusCommand extends ImapArgumentCommand
 									boolean parsed = reader.hasNext() && NumberParser.tryParseInt(reader.readToken(), tempVar);
 									if (parsed)
 									{
-										folderInfo.setMessageCount(tempVar[0]);
+										folderInfo.setTotalMessageCount(tempVar[0]);
 									}
 									break;
 								}
@@ -89,7 +89,7 @@ class ImapStatusCommand extends ImapArgumentCommand
 									boolean parsed = reader.hasNext() && NumberParser.tryParseInt(reader.readToken(), tempVar2);
 									if (parsed)
 									{
-										folderInfo.setRecentCount(tempVar2[0]);
+										folderInfo.setRecentMessageCount(tempVar2[0]);
 									}
 									break;
 								}
@@ -99,7 +99,7 @@ class ImapStatusCommand extends ImapArgumentCommand
 									boolean parsed = reader.hasNext() && NumberParser.tryParseLong(reader.readToken(), tempVar3);
 									if (parsed)
 									{
-										folderInfo.setNextUid(tempVar3[0]);
+										folderInfo.setUIDNext(tempVar3[0]);
 									}
 									break;
 								}
@@ -109,7 +109,7 @@ class ImapStatusCommand extends ImapArgumentCommand
 									boolean parsed = reader.hasNext() && NumberParser.tryParseLong(reader.readToken(), tempVar4);
 									if (parsed)
 									{
-										folderInfo.setUidValidity(tempVar4[0]);
+										folderInfo.setValidityId(tempVar4[0]);
 									}
 									break;
 								}
@@ -119,7 +119,7 @@ class ImapStatusCommand extends ImapArgumentCommand
 									boolean parsed = reader.hasNext() && NumberParser.tryParseInt(reader.readToken(), tempVar5);
 									if (parsed)
 									{
-										folderInfo.setUnseenCount(tempVar5[0]);
+										folderInfo.setNewMessageCount(tempVar5[0]);
 									}
 									break;
 								}

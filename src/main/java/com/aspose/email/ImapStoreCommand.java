@@ -62,7 +62,7 @@ class ImapStoreCommand extends ImapArgumentCommand
 
 		uids.append(" ");
 
-		if (getSession().getOptions().getModSequenceEnabled() != null && getSession().getOptions().getModSequenceEnabled() && changedSince > 0L)
+		if (getSession().getSettings2().getCondStoreSupported() != null && getSession().getSettings2().getCondStoreSupported() && changedSince > 0L)
 		{
 			query.append(StringDecoder.decode(new byte[]{})).appendLong(changedSince);
 		}

@@ -25,15 +25,49 @@ abstract class ImapToggleCommand extends ImapBaseCommand
     }
 
 
-    // Result of the command
-    public ExtensionInfo[] getApps()
+    // Result of the command: the lines of the server's reply
+    public Pop3Response[] getResponses()
     {
-        return (ExtensionInfo[])getResult();
+        return (Pop3Response[])getResultValue();
     }
 
-    final void storeApps(ExtensionInfo[] value)
+    final void setResponses(Pop3Response[] value)
     {
-        setResult(value);
+        setResultValue(value);
+    }
+
+    /**
+    Called by the worker before the reply is read: updates the state (timeout).
+    */
+    public void beginRead()
+    {
+        updateState();
+    }
+
+    /**
+    Parses the reply; by default checks that a status line came and that it is positive.
+    */
+    public void parseResponse()
+    {
+        Pop3Response[] responses = getResponses();
+        if (responses == null || responses.length == 0)
+        {
+            throw new Pop3Exception("The server returned an empty response.");
+        }
+        if (responses[0].getKind() == 2)
+        {
+            throw new Pop3Exception(responses[0].getMessage());
+        }
+    }
+
+    /**
+    Called by the worker when the reply has been processed: the command is idle again and
+    its waiters are released.
+    */
+    public void raiseCompleted()
+    {
+        setIdle();
+        signalCompletion();
     }
 
 
@@ -61,13 +95,13 @@ abstract class ImapToggleCommand extends ImapBaseCommand
     {
         try
         {
-            TextBuilder strBuilder = new TextBuilder();
+            CommandBuilder strBuilder = new CommandBuilder();
         
 
-            strBuilder.append(getCommandText());
+            strBuilder.writeString(getCommandText());
         
-            strBuilder.append(lineTerminator);
-            getContext().send(strBuilder.build());
+            strBuilder.writeBytes(crlf);
+            getTransport().write2(strBuilder.toByteArray());
         }
         finally
         {

@@ -21,10 +21,10 @@ class ImapUidSearchCommand extends ImapCommand {
     } 
     
     @Override
-    public void awaitResponse() { 
-        this.completedHandler.waitOne(); 
+    public void onSend() { 
+        this.stopEvent.waitOne(); 
         if (this.pending.size() > 1) { 
-            this.completedHandler.reset(); 
+            this.stopEvent.reset(); 
         } 
         if (TypeCast.isInstance2(this.pending.peek(),
                 EncodedByteArray.class)) { 
@@ -36,18 +36,18 @@ class ImapUidSearchCommand extends ImapCommand {
     } 
     
     @Override
-    public void send() { 
+    public void execute() { 
         EncodedValue value = ((EncodedValue) (this.pending.pop())); 
-        TextBuilder buffer = new TextBuilder(); 
+        CommandBuilder buffer = new CommandBuilder(); 
         EncodedByteArray am = ( EncodedByteArray) TypeCast.asType(value, EncodedByteArray.class); 
         if (am != null) { 
             buffer.writeBytes(am.getData()); 
-            buffer.writeString(this.terminator); 
+            buffer.writeBytes(crlf); 
         } else { 
             if (!this.headerWritten) { 
                 buffer.writeString(this.getMailbox()); 
                 buffer.writeChar(' '); 
-                buffer.writeString(this.getCommandName()); 
+                buffer.writeString(this.getName()); 
                 buffer.writeChar(' '); 
                 if (this.getSession().getOptions().getSearchCharsetEnabled() != null && 
                 		this.getSession().getOptions().getSearchCharsetEnabled() != false
@@ -64,11 +64,11 @@ class ImapUidSearchCommand extends ImapCommand {
                 this.headerWritten = true; 
             } 
             buffer.writeString(value.getValue().toString()); 
-            buffer.writeString(this.terminator); 
+            buffer.writeBytes(crlf); 
         } 
-        this.getTransport().write(buffer.toByteArray()); 
+        this.getTransport().write2(buffer.toByteArray()); 
         if (this.pending.size() == 0) { 
-            this.setCompleted(true); 
+            this.setFinished(true); 
         } 
     } 
     

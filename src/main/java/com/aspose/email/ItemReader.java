@@ -62,7 +62,7 @@ class ItemReader extends JsonStreamParser
     public final void readReminders(StreamReader reader, Reminders[] reminders)
     {
     	final Reminders[] reminder = { null };
-        this.readItems(reader, new ReminderReader(this, reminder, reader));
+        this.readObjectFields(reader, new UseDefaultReminderPredicate(this, reminder, reader));
         reminders[0] = reminder[0];
     }
 
@@ -70,7 +70,7 @@ class ItemReader extends JsonStreamParser
     {
     	final String[] first = { null };
     	final String[] second = { null };
-        this.readItems(reader, new StringPairReader(this , reader, first, second));
+        this.readObjectFields(reader, new StringPairReader(this , reader, first, second));
         name[0] = first[0];
         content[0] = second[0];
     }
@@ -78,13 +78,13 @@ class ItemReader extends JsonStreamParser
     public final void readGadgets(StreamReader reader, Gadget[] gadget)
     {
         final Gadget[] gadgets = { null };
-        this.readItems(reader, new GadgetElementHandler(this, gadgets, reader));
+        this.readObjectFields(reader, new GadgetElementHandler(this, gadgets, reader));
         gadget[0] = gadgets[0];
     }
 
     public final void readDictionaries(StreamReader reader, Dictionary availableValues, Dictionary allowedValues)
     {
-        this.readItems(reader, new SectionPredicate(this, reader, availableValues, allowedValues));
+        this.readObjectFields(reader, new SectionPredicate(this, reader, availableValues, allowedValues));
     }
 
     public final void readMailAddress(StreamReader reader, MailAddress[] address)
@@ -92,14 +92,14 @@ class ItemReader extends JsonStreamParser
         final String[] name =  { null };
         final String[] email = { null };
         
-        this.readItems(reader, new KeywordDispatcher(this, reader, name, email));
+        this.readObjectFields(reader, new KeywordDispatcher(this, reader, name, email));
         address[0] = new MailAddress(name[0], email[0]);
     }
 
     public final void readMailAddresses(StreamReader reader, MailAddress[][] addresses)
     {
         final ArrayList[] action = { new ArrayList() };
-        this.readItems(reader, new AddressReaderAction(this, reader, action));
+        this.readArray(reader, new AddressReaderAction(this, reader, action));
         addresses[0] = (MailAddress[])com.aspose.email.internal.types.TypeCast.castValue(action[0]
                 .toArray(com.aspose.email.internal.types.TypeCast.typeOf(MailAddress.class)), MailAddress[].class);
     }
@@ -109,7 +109,7 @@ class ItemReader extends JsonStreamParser
         final DateTime[] time = { DateTime.MinValue };
         final String[] result_1 = { null };
         final boolean[] enabled = { false };
-        this.readItems(reader, new HeaderHandler(this, reader, enabled, time, result_1));
+        this.readObjectFields(reader, new HeaderHandler(this, reader, enabled, time, result_1));
 
         time[0].CloneTo(result[0]);
         rawResult[0] = result_1[0];
@@ -119,7 +119,7 @@ class ItemReader extends JsonStreamParser
     public final void readAppointment(StreamReader reader, Appointment[] registration)
     {
         final Appointment[] field = { null };
-        this.readItems(reader, new AppointmentFieldReader(this, field, reader));
+        this.readObjectFields(reader, new AppointmentFieldReader(this, field, reader));
         
         registration[0] = field[0];
     }
@@ -130,7 +130,7 @@ class ItemReader extends JsonStreamParser
         final String[] content = { null };
         final String[] name = { null };
         final String[] token = {};
-        this.readItems(reader, new TagDispatchPredicate(this, reader, token, content, name, action));
+        this.readObjectFields(reader, new TagDispatchPredicate(this, reader, token, content, name, action));
 
         tag[0] = content[0];
         label[0] = name[0];

@@ -17,7 +17,7 @@ class ServiceUserSettingsDelegate extends AutodiscoverService.UserSettingsFunc
 	}
 
 	@Override
-	public Object invoke(List accounts, List settings, Integer version, ByteSequence[] servers)
+	public Object call(List accounts, List settings, Integer version, ByteSequence[] servers)
 	{
 		return getUserSettings(accounts, settings, version, servers);
 	}

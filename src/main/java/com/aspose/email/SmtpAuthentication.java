@@ -62,7 +62,7 @@ public final class SmtpAuthentication
 		}
 		else if (this == xOAuth2)
 		{
-			return ConstantTable.xoAuth2Name;
+			return AuthenticatorNames.xoAuth2Name;
 		}
 		
 		return com.aspose.email.internal.contracts.StringFormatter.concatObjects(new Object[]{StringDecoder.decode(new byte[]{}), com.aspose.email.internal.types.TypeCast.cloneValue(value), "]"});

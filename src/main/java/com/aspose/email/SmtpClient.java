@@ -187,11 +187,11 @@ public final class SmtpClient extends CredentialsByHostClient implements
 	 @return A {@link String}.
 	*/
 	public final String getHelloMessage() {
-		return ((ConnectionOptions) getSession()).getHelloMessage();
+		return ((ConnectionOptions) getSession()).getDomain();
 	}
 
 	public final void setHelloMessage(String value) {
-		((ConnectionOptions) getSession()).setHelloMessage(value);
+		((ConnectionOptions) getSession()).setDomain(value);
 	}
 
 	/** 
@@ -386,7 +386,7 @@ public final class SmtpClient extends CredentialsByHostClient implements
 		command = (connection == null) ? new SmtpSendCommand(this,
 				MailAddress.to_MailAddress(from), to, message)
 				: new SmtpSendCommand(connection, MailAddress.to_MailAddress(from), to, message);
-		return command.beginExecute(userCallback, objectTag);
+		return command.startOperation(userCallback, objectTag);
 	}
 
 	/** 
@@ -547,7 +547,7 @@ public final class SmtpClient extends CredentialsByHostClient implements
 			CommandSender commandSender = null;
 			commandSender = (connection == null) ? new CommandSender(this)
 					: new CommandSender(connection);
-			return commandSender.beginExecute(userCallback, objectTag);
+			return commandSender.startOperation(userCallback, objectTag);
 		}
 	}
 
@@ -604,8 +604,8 @@ public final class SmtpClient extends CredentialsByHostClient implements
 	@Override
 	final void dispatchCommand(NetworkConnection connection, int command) {
 		HostConnection channel = new HostConnection(connection);
-		channel.setCommand(command);
-		endNoop(channel.start());
+		channel.setTimeout(command);
+		endNoop(channel.beginOperation());
 	}
 
 	/** 
@@ -850,7 +850,7 @@ public final class SmtpClient extends CredentialsByHostClient implements
 				: new SmtpSendCommand(connection, messages, this.useTnef,
 						messageSent, getDeliveryMethod(),
 						getPickupDirectoryLocation());
-		return command.beginExecute(userCallback, objectTag);
+		return command.startOperation(userCallback, objectTag);
 	}
 
 	/** 

@@ -3,6 +3,7 @@ package com.aspose.email;
 class SmtpClientContext extends NetworkConnection
 {
     private boolean ready;
+    private volatile boolean recipientExtensionEnabled;
 
     SmtpClientContext(ConnectionPool pool, Authenticator[] endpoints, Logger logger, int index)
     {
@@ -25,16 +26,29 @@ class SmtpClientContext extends NetworkConnection
         ready = value;
     }
 
+    /**
+     * Tells whether the server announced the extension that lets a recipient carry extra
+     * parameters (the message's recipient extension is then appended to each recipient).
+     */
+    public final boolean isRecipientExtensionEnabled()
+    {
+        return recipientExtensionEnabled;
+    }
+    final void setExtensionSupported(boolean value)
+    {
+        recipientExtensionEnabled = value;
+    }
+
     @Override
     public void dispatch(ImapCommand freetag)
     {
         if (freetag == null)
         {
-            new SmtpConnectCommand(this).run();
+            new SmtpConnectCommand(this).execute();
         }
         else
         {
-            new SmtpConnectCommand(freetag).run();
+            new SmtpConnectCommand(freetag).execute();
         }
     }
 }

@@ -14,12 +14,12 @@ class SmtpCommandWithReply extends SmtpResponseCommand
     @Override
     public void sendCommand()
     {
-        TextBuilder request = new TextBuilder();
+        CommandBuilder request = new CommandBuilder();
         request.writeString(getName());
         request.writeString(StringDecoder.decode(new byte[]{}));
         request.writeString(getCommandText());
-        request.writeString(crlf);
-        getTransport().sendBytes(request.toByteArray());
+        request.writeBytes(crlf);
+        getTransport().write2(request.toByteArray());
         setFinished(true);
     }
     

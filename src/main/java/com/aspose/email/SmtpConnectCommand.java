@@ -17,21 +17,29 @@ class SmtpConnectCommand extends ImapCommand {
     private boolean tlsUpgradeAvailable;
 
     public SmtpConnectCommand(NetworkConnection connection) {
-        super(StringDecoder.decode(new byte[]{}), connection.getSettings().getCommandTimeout());
+        super(StringDecoder.decode(new byte[]{}), connection.getSettings().getClient());
         context = (SmtpClientContext) connection;
-        setContext(context);
+        setTransport(context);
         options = (ConnectionOptions) context.getSettings();
     }
 
     public SmtpConnectCommand(ImapCommand command) {
         super(StringDecoder.decode(new byte[]{}), command);
-        context = (SmtpClientContext) command.getNetworkConnection();
+        context = (SmtpClientContext) command.getTransport();
         options = (ConnectionOptions) context.getSettings();
     }
 
     @Override
-    void execute() {
+    public void execute() {
         connectWithFallback(options.getHost(), options.getPort());
+    }
+
+    /**
+     * The connect sequence is a task: sending it runs it.
+     */
+    @Override
+    public void sendCommand() {
+        execute();
     }
 
     protected final void applyServerOptions(String[] extensions) {
@@ -41,7 +49,7 @@ class SmtpConnectCommand extends ImapCommand {
 
         authFlags = 0;
         tlsUpgradeAvailable = false;
-        options.setExtensionFlag(false);
+        options.setPipeliningSupported(false);
         for (String item : extensions) {
             String v = item;
             if (v == null) {
@@ -50,7 +58,7 @@ class SmtpConnectCommand extends ImapCommand {
 
             switch (commandLookup.indexOf(StringFormatter.normalize(v))) {
                 case 0:
-                    options.setExtensionFlag(true);
+                    options.setPipeliningSupported(true);
                     break;
             }
 
@@ -59,13 +67,13 @@ class SmtpConnectCommand extends ImapCommand {
                 for (String token : StringFormatter.split(v, ' ')) {
                     if (StringFormatter.compare(token, StringDecoder.decode(new byte[]{}), true) == 0) {
                         authFlags |= 1;
-                    } else if (StringFormatter.compare(token, ConstantTable.loginMechanism, true) == 0) {
+                    } else if (StringFormatter.compare(token, AuthenticatorNames.loginName, true) == 0) {
                         authFlags |= 2;
                     } else if (StringFormatter.compare(token, StringDecoder.decode(new byte[]{}), true) == 0) {
                         authFlags |= 4;
                     } else if (StringFormatter.compare(token, StringDecoder.decode(new byte[]{}), true) == 0) {
                         authFlags |= 8;
-                    } else if (StringFormatter.compare(token, ConstantTable.cramMd5Mechanism, true) == 0) {
+                    } else if (StringFormatter.compare(token, AuthenticatorNames.cramMd5Name, true) == 0) {
                         authFlags |= 128;
                     }
                 }
@@ -86,7 +94,7 @@ class SmtpConnectCommand extends ImapCommand {
             if ((authFlags & 128) > 0) {
                 return true;
             }
-        } else if (TypeCast.isInstance2(mechanism, LoginAuthenticator2.class)) {
+        } else if (TypeCast.isInstance2(mechanism, PlusStrippingCredentials.class)) {
             if ((authFlags & 2) > 0) {
                 return true;
             }
@@ -147,11 +155,11 @@ class SmtpConnectCommand extends ImapCommand {
             try {
                 context.releaseConnection();
                 connectTo(host, port, security);
-                if (options.isAuthenticationRequired()) {
+                if (options.getUseAuthentication()) {
                     authenticate(host, port);
                 }
 
-                options.setActiveSecurity(security);
+                options.setActiveSecurityOptions(security);
                 return;
             } catch (RuntimeException e) {
                 context.releaseConnection();
@@ -171,31 +179,31 @@ class SmtpConnectCommand extends ImapCommand {
     }
 
     private void connectTo(String host, int port, int security) {
-        if (getNetworkConnection().getConnection() != null) {
+        if (getTransport().getConnection() != null) {
             try {
-                getNetworkConnection().getConnection().dispose();
+                getTransport().getConnection().dispose();
             } catch (RuntimeException ignore) {
 
             }
         }
 
-        getNetworkConnection().logText(StringFormatter.format("\r\n>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> Connect to: {0}:{1} SecurityOptions.{2} <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<\r\n\r\n",
+        getTransport().logText(StringFormatter.format("\r\n>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> Connect to: {0}:{1} SecurityOptions.{2} <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<\r\n\r\n",
                 new Object[]{host, Integer.valueOf(port), EnumExtensions.toString(SecurityOptions.class, security)}));
 
         Endpoint endpoint = options.getProxy() != null
                 ? new Endpoint(options.getProxy().getAddress(), options.getProxy().getPort())
                 : new Endpoint(host, port);
-        getNetworkConnection().setConnection(getNetworkConnection().openConnection(endpoint));
+        getTransport().setConnection(getTransport().openConnection(endpoint));
         
         if (options.getProxy() != null) {
-            options.getProxy().setUpStream(getNetworkConnection().getConnection(), host, port);
+            options.getProxy().setUpStream(getTransport().getConnection(), host, port);
         }
 
         // clear the disposed flag left by an earlier attempt
-        getNetworkConnection().setDisposed(false);
+        getTransport().setDisposed(false);
         switch (security) {
             case 2:
-                getNetworkConnection().getConnection().setStream(new LazyInitStream(endpoint.getHost(), getNetworkConnection().getConnection().getStream(), endpoint, options));
+                getTransport().getConnection().setBaseStream(new LazyInitStream(endpoint.getHost(), getTransport().getConnection().getBaseStream(), endpoint, options));
                 // falls through
             case 0:
                 greet(true);
@@ -206,8 +214,8 @@ class SmtpConnectCommand extends ImapCommand {
                     throw new SmtpException("The server does not support STARTTLS.");
                 }
                 GreetingCommand greet = new GreetingCommand(this);
-                greet.send();
-                getNetworkConnection().getConnection().setStream(new LazyInitStream(endpoint.getHost(), getNetworkConnection().getConnection().getStream(), endpoint, options));
+                greet.processSynchronously();
+                getTransport().getConnection().setBaseStream(new LazyInitStream(endpoint.getHost(), getTransport().getConnection().getBaseStream(), endpoint, options));
                 greet(false);
                 break;
         }
@@ -216,13 +224,13 @@ class SmtpConnectCommand extends ImapCommand {
     private void greet(boolean noop) {
         if (noop) {
             SmtpNoopCommand noopCmd = new SmtpNoopCommand(this);
-            noopCmd.send();
+            noopCmd.processSynchronously();
         }
         
-        String domain = options.getClientDomain();
+        String domain = options.getDomain();
         try {
             AuthCommand authPlain = new AuthCommand(this, domain);
-            authPlain.send();
+            authPlain.processSynchronously();
             this.context.setSupportedExtensions(authPlain.getExtensions());
             applyServerOptions(this.context.getSupportedExtensions());
         } catch (SmtpException ex) {
@@ -231,8 +239,8 @@ class SmtpConnectCommand extends ImapCommand {
                 throw stub;
             }
 
-            EhloCommand ehlo = new EhloCommand(this, options.getClientDomain());
-            ehlo.send();
+            ExtensionListCommand ehlo = new ExtensionListCommand(this, options.getDomain());
+            ehlo.processSynchronously();
             this.context.setSupportedExtensions(ehlo.getExtensions());
             applyServerOptions(this.context.getSupportedExtensions());
             authFlags = 1;
@@ -240,7 +248,7 @@ class SmtpConnectCommand extends ImapCommand {
     }
 
     private void authenticate(String host, int port) {
-        if (options.getCredentials() == null && !options.getUseDefaultCredentials()) {
+        if (options.getAuthHandler() == null && !options.getUseDefaultCredentials()) {
             return;
         }
 
@@ -249,7 +257,7 @@ class SmtpConnectCommand extends ImapCommand {
                 continue;
             }
 
-            NetworkCredential creds = options.getCredentials() == null ? null : options.getCredentials().getCredential(host, port, mechanism.getName());
+            NetworkCredential creds = options.getAuthHandler() == null ? null : options.getAuthHandler().getCredential(host, port, mechanism.getName());
             if (creds == null) {
                 if (!StringFormatter.areEqual(mechanism.getName(), EnumExtensions.toString(FlagsEnumRegistry.class, 2L))
                         || !options.getUseDefaultCredentials()) {
@@ -260,23 +268,23 @@ class SmtpConnectCommand extends ImapCommand {
                 creds = CredentialCache.getDefaultCredentials().getCredential(key, mechanism.getName());
             }
 
-            if (TypeCast.isInstance2(mechanism, LoginAuthenticator2.class)) {
-                ((LoginAuthenticator2) mechanism).setHost(host);
+            if (TypeCast.isInstance2(mechanism, PlusStrippingCredentials.class)) {
+                ((PlusStrippingCredentials) mechanism).setHost(host);
             }
             
             if (mechanism.accepts(creds)) {
                 TextOption response = createAuthResponse(mechanism, creds);
                 if (response != null && response.getText() != null) {
                     CommandWithArgument authCommand = new CommandWithArgument(this, mechanism.getName(), response.getText());
-                    authCommand.send();
+                    authCommand.processSynchronously();
 
-                    if (authCommand.getStatusCode() == 504) {
+                    if (authCommand.getReplyCode() == 504) {
                         continue;
                     }
 
-                    while (authCommand.getStatusCode() == 334) {
-                        if (TypeCast.isInstance2(mechanism, LoginAuthenticator2.class)) {
-                            ((LoginAuthenticator2) mechanism).setHost(host);
+                    while (authCommand.getReplyCode() == 334) {
+                        if (TypeCast.isInstance2(mechanism, PlusStrippingCredentials.class)) {
+                            ((PlusStrippingCredentials) mechanism).setHost(host);
                         }
                         
                         response = mechanism.createResponse(authCommand.getResponses()[authCommand.getResponses().length - 1].getText(), null, this);
@@ -285,9 +293,9 @@ class SmtpConnectCommand extends ImapCommand {
                         }
                         
                         authCommand = new CommandWithArgument(this, response.getText());
-                        authCommand.send();
+                        authCommand.processSynchronously();
 
-                        if (authCommand.getStatusCode() == 235) {
+                        if (authCommand.getReplyCode() == 235) {
                             mechanism.onAuthenticated(this);
                             return;
                         }

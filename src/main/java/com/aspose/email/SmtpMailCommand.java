@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class SmtpMailCommand extends SmtpCommand
+class SmtpMailCommand extends SmtpResponseCommand
 {
 	/**
 	 * Initializes a new instance of the SmtpMailCommand class.
@@ -19,17 +19,17 @@ class SmtpMailCommand extends SmtpCommand
 	 * Send the command to the host.
 	 */
 	@Override
-	public void send()
+	public void sendCommand()
 	{
 		CommandBuilder cb = new CommandBuilder();
-		cb.append(getCommandName());
-		cb.append(StringDecoder.decode(new byte[] {}));
-		cb.append(getArgument());
-		cb.append(lineEnd);
+		cb.writeString(getName());
+		cb.writeString(StringDecoder.decode(new byte[] {}));
+		cb.writeString(getCommandText());
+		cb.writeBytes(crlf);
 		
-		getChannel().write(cb.build());
+		getTransport().write2(cb.toByteArray());
 
-		setExecuted(true);
+		setFinished(true);
 	}
 
 	/**
@@ -38,18 +38,18 @@ class SmtpMailCommand extends SmtpCommand
 	 */
 	 
 	public final String getCommand() {
-			return getArgument();
+			return getCommandText();
 		}
 	
 	/**
 	 * Read the response coming from the server and validate it.
 	 */
 	@Override
-	public void readResponse()
+	public void onReceive()
 	{
-		super.readResponse();
+		super.onReceive();
 
-		switch (getStatusCode())
+		switch (getReplyCode())
 		{
 			case 250:
 			case 251:
@@ -63,11 +63,11 @@ class SmtpMailCommand extends SmtpCommand
 				// these replies are accepted without an error
 				return;
 			default:
-				if (getStatusCode() < 400)
+				if (getReplyCode() < 400)
 				{
-					throw new SmtpException("The server committed a protocol violation.", getStatusText());
+					throw new SmtpException("The server committed a protocol violation.", getResponseText());
 				}
-				throw new SmtpException(getStatusCode(), getStatusText(), true);
+				throw new SmtpException(getReplyCode(), getResponseText(), true);
 		}
 	}
 }

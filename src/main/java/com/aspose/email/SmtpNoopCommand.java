@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class SmtpNoopCommand extends SmtpCommand
+class SmtpNoopCommand extends SmtpResponseCommand
 {
 	/**
 	 * Creates the command.
@@ -17,8 +17,8 @@ class SmtpNoopCommand extends SmtpCommand
 	 * Marks the command as executed without sending anything.
 	 */
 	@Override
-	public void send()
+	public void sendCommand()
 	{
-		setExecuted(true);
+		setFinished(true);
 	}
 }

@@ -62,7 +62,7 @@ abstract class SmtpResponseCommand extends ImapBaseCommand
 			commandBuilder.writeString(getCommandText());
 		}
 		commandBuilder.writeBytes(crlf);
-		getTransport().write(commandBuilder.toByteArray());
+		getTransport().write2(commandBuilder.toByteArray());
 	
 		setFinished(true);
 	}

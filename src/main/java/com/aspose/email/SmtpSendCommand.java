@@ -81,10 +81,19 @@ class SmtpSendCommand extends ImapCommand
         this.outputPath = outputPath;
     }
 
+    /**
+     * The send is a task: sending it runs it.
+     */
     @Override
-    void execute()
+    public void sendCommand()
     {
-        SmtpClientContext context = ((SmtpClientContext)(getContext()));
+        execute();
+    }
+
+    @Override
+    public void execute()
+    {
+        SmtpClientContext context = ((SmtpClientContext)(getTransport()));
         if (messages != null)
         {
             sendAll(context, messages, completionHandler);
@@ -149,7 +158,7 @@ class SmtpSendCommand extends ImapCommand
                         case 2:
                             if (directory == null)
                             {
-                                directory = SystemPropertyHelper.getPropertyOrEmpty();
+                                directory = SystemPropertyHelper.getPropertyOrDefault();
                             }
 
                             saveToDirectory(clone, directory);
@@ -245,12 +254,12 @@ class SmtpSendCommand extends ImapCommand
         IAsyncResult dataResult;
 
 
-        SmtpReversePathCommand mailCommand;
+        SmtpCommandWithReply mailCommand;
 
         List<SmtpFailedRecipientException> failedResponses = new List();
 
-        mailCommand = new SmtpReversePathCommand(this, reversePath.getEncodedAddress());
-        rpathResult = mailCommand.beginRun();
+        mailCommand = new SmtpCommandWithReply(this, reversePath.getEncodedAddress());
+        rpathResult = mailCommand.beginOperation();
         Dictionary<SmtpMailCommand, IAsyncResult> commands = new Dictionary();
         SmtpMailCommand rcptTo;
         String extension = message != null ? message.getRecipientExtension() : StringFormatter.EMPTY;
@@ -261,7 +270,7 @@ class SmtpSendCommand extends ImapCommand
             recipient =  !context.isRecipientExtensionEnabled() ? el.getEncodedAddress()
                     : StringFormatter.concat(new String[]{el.getEncodedAddress(), extension});
             rcptTo = new SmtpMailCommand(this,recipient);
-            rcptResult = rcptTo.beginRun();
+            rcptResult = rcptTo.beginOperation();
             commands.addItem(rcptTo,rcptResult);
         }
 
@@ -282,18 +291,18 @@ class SmtpSendCommand extends ImapCommand
             dataCmd = new SmtpDataCommand(this,stream);
         }
 
-        dataResult = dataCmd.beginRun();
+        dataResult = dataCmd.beginOperation();
 
-        mailCommand.endRun(rpathResult);
+        mailCommand.waitForResult(rpathResult);
 
         for(KeyValuePair<SmtpMailCommand, IAsyncResult> pair : commands)
         {
             SmtpMailCommand cmd = pair.getKey();
-            cmd.endRun(pair.getValue());
+            cmd.waitForResult(pair.getValue());
 
-            if (cmd.getStatusCode() != 250 && cmd.getStatusCode() != 251)
+            if (cmd.getReplyCode() != 250 && cmd.getReplyCode() != 251)
             {
-                failedResponses.addItem(new SmtpFailedRecipientException(cmd.getStatusCode(),cmd.getReplyLine(),cmd.getCommandArgument()));
+                failedResponses.addItem(new SmtpFailedRecipientException(cmd.getReplyCode(), cmd.getCommand(), cmd.getResponseText()));
             }
             if (failedResponses.size() > 0)
             {
@@ -317,7 +326,7 @@ class SmtpSendCommand extends ImapCommand
             }
         }
 
-        dataCmd.endRun(dataResult);
+        dataCmd.waitForResult(dataResult);
     }
 
     private void saveToDirectory(MailMessage message, String directory)

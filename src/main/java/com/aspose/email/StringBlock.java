@@ -19,7 +19,7 @@ class StringBlock extends BinaryRecord {
         offset[0] -= super.getLength();
         count[0] += super.getLength();
 
-        text = StringFieldReader.read(data, offset, count);
+        text = DnsNameCodec.readCharacterString(data, offset);
 
         offset[0] = offset0;
         count[0] = count0;

@@ -9,6 +9,10 @@ import com.aspose.email.internal.encoding.Encoding;
 final class StringConverter
 {
     private static final String HEX = "0123456789ABCDEF";
+    /** The characters besides letters and digits a URI holds as they are (RFC 3986 reserved and unreserved, and '%'). */
+    private static final String URI_KEPT = "-_.~:/?#[]@!$&'()*+,;=%";
+    /** The characters a file name may not hold. */
+    private static final String FILE_NAME_INVALID = "\\/:*?\"<>|";
 
     private StringConverter()
     {
@@ -157,6 +161,88 @@ final class StringConverter
             }
         }
         return sb.toString();
+    }
+
+    /**
+     * Percent-encodes the characters of a URI that may not stand in it as they are (spaces,
+     * non-ASCII characters, ...), as UTF-8; the URI's delimiters and existing escapes stay.
+     */
+    static String encodeUri(String uri)
+    {
+        if (uri == null)
+        {
+            return null;
+        }
+
+        StringBuilder sb = new StringBuilder(uri.length() + 16);
+        byte[] bytes = Encoding.getUtf8().getBytes(uri);
+        for (byte b : bytes)
+        {
+            int v = b & 0xFF;
+            if ((v >= 'A' && v <= 'Z') || (v >= 'a' && v <= 'z') || (v >= '0' && v <= '9')
+                    || (v < 128 && URI_KEPT.indexOf(v) >= 0))
+            {
+                sb.append((char) v);
+            }
+            else
+            {
+                sb.append('%').append(HEX.charAt(v >> 4)).append(HEX.charAt(v & 0xF));
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Decodes the percent-encoded file name part of a URI (as UTF-8).
+     */
+    static String decodeFileName(String fileName)
+    {
+        if (fileName == null)
+        {
+            return null;
+        }
+        return percentDecode(fileName, Encoding.getUtf8());
+    }
+
+    /**
+     * Decodes the percent-encoded file name part of a URI and drops the characters a file name
+     * may not hold.
+     */
+    static String cleanFileName(String fileName)
+    {
+        String decoded = decodeFileName(fileName);
+        if (decoded == null)
+        {
+            return null;
+        }
+
+        StringBuilder sb = new StringBuilder(decoded.length());
+        for (int i = 0; i < decoded.length(); i++)
+        {
+            char c = decoded.charAt(i);
+            if (c >= 32 && FILE_NAME_INVALID.indexOf(c) < 0)
+            {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Gives the text of a property value: an empty string for a missing value.
+     */
+    static String asString(String value)
+    {
+        return value == null ? "" : value;
+    }
+
+    /**
+     * Gives the text of a property value without the white space around it: an empty string for
+     * a missing value.
+     */
+    static String normalize(String value)
+    {
+        return value == null ? "" : value.trim();
     }
 
     private static String percentDecode(String value, Encoding encoding)

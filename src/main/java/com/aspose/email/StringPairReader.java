@@ -18,8 +18,8 @@ class StringPairReader extends BinaryRecord
 			idx[0] -= super.getLength();
 			len[0] += super.getLength();
 
-			name = StringRecord$Reader.read(bytes, idx, len);
-			value = StringRecord$Reader.read(bytes, idx, len);
+			name = DnsNameCodec.readCharacterString(bytes, idx);
+			value = DnsNameCodec.readCharacterString(bytes, idx);
 			idx[0] = curIndex;
 			len[0] = curLen;
 			return;

@@ -15,11 +15,10 @@ class SyntaxValidatingInvokeTask extends DelegateInvocation
 	SyntaxValidatingInvokeTask(SyntaxValidatingEventHandler handler, Delegate targetDelegate, AsyncCallback callback,
 			Object asyncState, Object state, SyntaxValidatingEventArgs args)
 	{
+		super(targetDelegate, callback, asyncState);
 		this.handler = handler;
 		this.state = state;
 		this.args = args;
-
-		super(targetDelegate, callback, asyncState);
 	}
 
 	@Override

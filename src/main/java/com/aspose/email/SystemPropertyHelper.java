@@ -4,11 +4,11 @@ import com.aspose.email.internal.contracts.StringFormatter;
 
 class SystemPropertyHelper {
 	public static String getPropertyOrDefault() {
-		String result = System.getProperty(StringResources.getString(new byte[]{}));
+		String result = System.getProperty(StringDecoder.decode(new byte[]{}));
 		
 		if (StringFormatter.isNullOrEmpty(result))
 		{
-			result = StringResources.getString(new byte[]{});
+			result = StringDecoder.decode(new byte[]{});
 		}
 		return result;
 	}

@@ -67,6 +67,14 @@ public class Task implements com.aspose.email.system.IDisposable
 		return properties;
 	}
 
+	/**
+	 The extended properties of the task, by property descriptor (the same as getProperties).
+	*/
+	final com.aspose.email.system.collections.generic.Dictionary getExtendedProperties()
+	{
+		return getProperties();
+	}
+
 	/** 
 	 Gets the subject related to the task.
 	*/
@@ -124,6 +132,13 @@ public class Task implements com.aspose.email.system.IDisposable
 	{
 		value.CloneTo(startDatefield);
 	}
+	/**
+	 Sets the start date of the task (the same as setStartDateTime).
+	*/
+	void setStartDateInternal(DateTime value)
+	{
+		setStartDateTime(value);
+	}
 
 	/** 
 	 Gets the due date of the task.
@@ -157,6 +172,13 @@ public class Task implements com.aspose.email.system.IDisposable
 	void setDueDateTime(DateTime value)
 	{
 		value.CloneTo(dueDatefield);
+	}
+	/**
+	 Sets the due date of the task (the same as setDueDateTime).
+	*/
+	void setDueDateInternal(DateTime value)
+	{
+		setDueDateTime(value);
 	}
 
 	/** 

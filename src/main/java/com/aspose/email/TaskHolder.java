@@ -224,7 +224,7 @@ class TaskHolder extends MapiTaskConverter
         if (this.task.getAttachments() != null)
         {
             exchangeTask.setAttachments(new AttachmentCollection());
-            for (Attachment attachment : this.task.getAttachments())
+            for (Attachment attachment : (Iterable<Attachment>) this.task.getAttachments())
             {
                 exchangeTask.getAttachments().addItem(attachment);
             }
@@ -276,7 +276,7 @@ class TaskHolder extends MapiTaskConverter
         {
             task.setStatus(getStatusCode(taskType.getStatus()));
         }
-        task.setUniqueUri(ExchangeConverter.getUniqueUri(taskType.getItemId()));
+        task.setUniqueUri(ExchangeMessageStore.formatItemId(taskType.getItemId()));
         return task;
     }
 
@@ -327,7 +327,7 @@ class TaskHolder extends MapiTaskConverter
         {
             if (recurrence.getEndDateRecurrence() != null)
             {
-                rp.setEndDateInternal(DateConverter.toDateTime(recurrence.getEndDateRecurrence().getEndDate()));
+                rp.setEndTime(DateConverter.toDateTime(recurrence.getEndDateRecurrence().getEndDate()));
             }
             else if (recurrence.getNumberedRecurrence() != null)
             {
@@ -445,12 +445,12 @@ class TaskHolder extends MapiTaskConverter
     }
 
     @Override
-    MessageItem buildItem(ItemBuilder methodBuilder)
+    MessageItem buildItem(AppointmentMethodValue methodBuilder)
     {
         switch(this.sourceKind)
         {
             case 1:
-                return buildMessageItem(this.exchangeTask, methodBuilder);
+                return buildGeItem(this.exchangeTask, methodBuilder);
             case 2:
                 return buildUnsupported(methodBuilder);
             default:
@@ -458,7 +458,7 @@ class TaskHolder extends MapiTaskConverter
         }
     }
 
-    private MessageItem buildUnsupported(ItemBuilder methodBuilder)
+    private MessageItem buildUnsupported(AppointmentMethodValue methodBuilder)
     {
         throw new NotImplementedException();
     }
@@ -542,8 +542,8 @@ class TaskHolder extends MapiTaskConverter
         }
         task.setActualEffort(value.getActualWork());
         task.setEstimatedEffort(value.getTotalWork());
-        task.setReminderInternal(value.getReminderDueByInternal().Clone());
-        task.setCompleteDateInternal(value.getCompleteDateInternal().Clone());
+        task.setReminderDateTime(value.getReminderDueByInternal().Clone());
+        task.setDateCompletedTime(value.getCompleteDateInternal().Clone());
         task.setMileage(value.getMileage());
         if (value.getCompanies() != null && value.getCompanies().size() > 0)
         {
@@ -592,11 +592,11 @@ class TaskHolder extends MapiTaskConverter
         (task = new MapiTask()).setSubject(this.taskType.getSubject());
         if (this.taskType.getDueDateSpecified())
         {
-            task.setDueDateInternal(ExchangeConverter.toTimeZone(DateConverter.toDateTime(this.taskType.getDueDate()), this.label).Clone());
+            task.setDueDateTime(ExchangeMessageStore.convertToTimeZone(DateConverter.toDateTime(this.taskType.getDueDate()), this.label).Clone());
         }
         if (this.taskType.getStartDateSpecified())
         {
-            task.setStartDateInternal(ExchangeConverter.toTimeZone(DateConverter.toDateTime(this.taskType.getStartDate()), this.label).Clone());
+            task.setStartDateTime(ExchangeMessageStore.convertToTimeZone(DateConverter.toDateTime(this.taskType.getStartDate()), this.label).Clone());
         }
         task.setPercentComplete(com.aspose.email.internal.types.TypeCast.toInt32(this.taskType.getPercentComplete(),14));
         if (this.taskType.getImportanceSpecified())
@@ -630,11 +630,11 @@ class TaskHolder extends MapiTaskConverter
         }
         if (this.taskType.getCompleteDateSpecified())
         {
-            task.setCompleteDateInternal(ExchangeConverter.toTimeZone(DateConverter.toDateTime(this.taskType.getCompleteDate()), this.label).Clone());
+            task.setDateCompletedTime(ExchangeMessageStore.convertToTimeZone(DateConverter.toDateTime(this.taskType.getCompleteDate()), this.label).Clone());
         }
         if (this.taskType.getReminderIsSetSpecified() && this.taskType.isReminderIsSet() && this.taskType.getReminderDueBySpecified())
         {
-            task.setReminderInternal(ExchangeConverter.toTimeZone(DateConverter.toDateTime(this.taskType.getReminderDueBy()), this.label).Clone());
+            task.setReminderDateTime(ExchangeMessageStore.convertToTimeZone(DateConverter.toDateTime(this.taskType.getReminderDueBy()), this.label).Clone());
         }
         task.setMileage(this.taskType.getMileage());
         if (this.taskType.isIsRecurring() && this.taskType.isRecurringSpecified() && this.taskType.getRecurrence() != null)
@@ -691,7 +691,7 @@ class TaskHolder extends MapiTaskConverter
             PropertyDescriptor descriptor;
             for (ExtendedPropertyType property : this.taskType.getExtendedProperty())
             {
-                Object value = ExchangeConverter.toPropertyValue(descriptor = ExchangeConverter.toPropertyDescriptor(property.getExtendedFieldURI()), property.getItem(), this.label);
+                Object value = ExchangeMessageStore.decodeValue(descriptor = ExchangeMessageStore.toPropertyDescriptor(property.getExtendedFieldURI()), property.getItem(), this.label);
                 task.setProperty(descriptor, value);
             }
         }
@@ -700,12 +700,12 @@ class TaskHolder extends MapiTaskConverter
 
     private MapiMessage taskTypeToMapiMessage()
     {
-        MapiMessage mapiMessage = ExchangeItemHelper.toMapiMessage(this.taskType);
+        MapiMessage mapiMessage = ExchangeItemConverter.toMapiMessage(this.taskType);
         if (this.taskType.getExtendedProperty() != null)
         {
-            ExchangeItemHelper.applyExtendedProperties(this.taskType.getExtendedProperty(),mapiMessage);
+            ExchangeItemConverter.applyExtendedProperties(this.taskType.getExtendedProperty(),mapiMessage);
         }
-        mapiMessage.setProperty(KnownPropertyList.OBJECT_URI, ExchangeConverter.getUniqueUri(this.taskType.getItemId()));
+        mapiMessage.setProperty(KnownPropertyList.OBJECT_URI, ExchangeMessageStore.formatItemId(this.taskType.getItemId()));
         return mapiMessage;
     }
 
@@ -751,7 +751,7 @@ class TaskHolder extends MapiTaskConverter
             PropertyDescriptor descriptor;
             for (ExtendedPropertyType property : this.taskType.getExtendedProperty())
             {
-                Object value = ExchangeConverter.toPropertyValue(descriptor = ExchangeConverter.toPropertyDescriptor(property.getExtendedFieldURI()), property.getItem(), this.label);
+                Object value = ExchangeMessageStore.decodeValue(descriptor = ExchangeMessageStore.toPropertyDescriptor(property.getExtendedFieldURI()), property.getItem(), this.label);
                 task.getExtendedProperties().addItem(descriptor, value);
             }
         }
@@ -831,10 +831,10 @@ class TaskHolder extends MapiTaskConverter
                 int mapiDow = (Integer)iterator.next();
                 if ((calendarWeeklyRecurrencePattern.getDayOfWeek() & mapiDow) == mapiDow)
                 {
-                    weeklyRecurrencePatternType.getDaysOfWeek().add(ExchangeItemHelper.fromMapiDayOfWeek(mapiDow));
+                    weeklyRecurrencePatternType.getDaysOfWeek().add(ExchangeItemConverter.toDayOfWeekFromFlags(mapiDow));
                 }
             }
-            weeklyRecurrencePatternType.setFirstDayOfWeek(ExchangeItemHelper.fromWeekStartDay(calendarWeeklyRecurrencePattern.getWeekStartDay()));
+            weeklyRecurrencePatternType.setFirstDayOfWeek(ExchangeItemConverter.toDayOfWeekFromOrdinal(calendarWeeklyRecurrencePattern.getWeekStartDay()));
             recurrenceType.setWeeklyRecurrence(weeklyRecurrencePatternType);
         }
         else
@@ -857,7 +857,7 @@ class TaskHolder extends MapiTaskConverter
                     else
                     {
                         RelativeMonthlyRecurrencePatternType monthlyRecurrencePatternType;
-                        (monthlyRecurrencePatternType = new RelativeMonthlyRecurrencePatternType()).setDaysOfWeek(ExchangeItemHelper.toDaysOfWeek(yearlyAndMonthlyRecurrencePattern.getWeekStartDay()));
+                        (monthlyRecurrencePatternType = new RelativeMonthlyRecurrencePatternType()).setDaysOfWeek(ExchangeItemConverter.toDayOfWeekFromOrdinal(yearlyAndMonthlyRecurrencePattern.getWeekStartDay()));
                         monthlyRecurrencePatternType.setDayOfWeekIndex(toDayOfWeekIndex(yearlyAndMonthlyRecurrencePattern.getPosition()));
                         monthlyRecurrencePatternType.setInterval(com.aspose.email.internal.types.TypeCast.toInt64(Long.valueOf(yearlyAndMonthlyRecurrencePattern.getPeriod()),10) == 0L ? 1 : com.aspose.email.internal.types.TypeCast.toInt32(Long.valueOf(yearlyAndMonthlyRecurrencePattern.getPeriod()),10));
                         recurrenceType.setRelativeMonthlyRecurrence(monthlyRecurrencePatternType);
@@ -874,7 +874,7 @@ class TaskHolder extends MapiTaskConverter
                     else
                     {
                         RelativeYearlyRecurrencePatternType yearlyRecurrencePatternType;
-                        (yearlyRecurrencePatternType = new RelativeYearlyRecurrencePatternType()).setDaysOfWeek(ExchangeItemHelper.toDaysOfWeek(yearlyAndMonthlyRecurrencePattern.getWeekStartDay()));
+                        (yearlyRecurrencePatternType = new RelativeYearlyRecurrencePatternType()).setDaysOfWeek(ExchangeItemConverter.toDayOfWeekFromOrdinal(yearlyAndMonthlyRecurrencePattern.getWeekStartDay()));
                         yearlyRecurrencePatternType.setDayOfWeekIndex(toDayOfWeekIndex(yearlyAndMonthlyRecurrencePattern.getPosition()));
                         yearlyRecurrencePatternType.setMonth(yearlyAndMonthlyRecurrencePattern.getMonthValue() > 0 && yearlyAndMonthlyRecurrencePattern.getMonthValue() <= 12 ? MonthNamesType.values()[yearlyAndMonthlyRecurrencePattern.getMonthValue() - 1] : MonthNamesType.JANUARY);
                         recurrenceType.setRelativeYearlyRecurrence(yearlyRecurrencePatternType);
@@ -930,7 +930,7 @@ class TaskHolder extends MapiTaskConverter
     TaskRecurrenceType toTaskRecurrenceWithRange(RecurrencePattern recurrencePattern, DateTime startDateTime)
     {
         TaskRecurrenceType taskRecurrence = new TaskRecurrenceType();
-        setRecurrenceField(taskRecurrence,ExchangeItemHelper.toRecurrencePatternBase(recurrencePattern));
+        setRecurrenceField(taskRecurrence,ExchangeItemConverter.ToRecurrencePatternType(recurrencePattern));
         if (startDateTime == null || DateTime.op_Equality(startDateTime, DateTime.MinValue))
         {
             startDateTime = DateTime.getToday();
@@ -1114,7 +1114,7 @@ class TaskHolder extends MapiTaskConverter
             if (com.aspose.email.internal.types.TypeCast.is(candidate = key,PropertyDescriptor.class))
             {
                 PropertyDescriptor key1 = (PropertyDescriptor)candidate;
-                l.addItem(ExchangeConverter.toExtendedProperty(key1, this.task.getExtendedProperties().get_Item(key1), this.label));
+                l.addItem(ExchangeMessageStore.buildExtendedProperty(key1, this.task.getExtendedProperties().get_Item(key1), this.label));
             }
         }
         if (l.size() > 0)
@@ -1163,19 +1163,19 @@ class TaskHolder extends MapiTaskConverter
         }
         if (DateTime.op_GreaterThan(exchangeTask.getCompleteDateInternal(), DateTime.MinValue))
         {
-            task.setCompleteDate(DateTimeConverter.toXmlCalendar(ExchangeConverter.toTimeZone(exchangeTask.getCompleteDateInternal().Clone(),this.label).Clone()));
+            task.setCompleteDate(DateTimeConverter.toXmlCalendar(ExchangeMessageStore.convertToTimeZone(exchangeTask.getCompleteDateInternal().Clone(),this.label).Clone()));
         }
         if (DateTime.op_GreaterThan(exchangeTask.getDueDateInternal(), DateTime.MinValue))
         {
-            task.setDueDate(DateTimeConverter.toXmlCalendar(ExchangeConverter.toTimeZone(exchangeTask.getDueDateInternal().Clone(),this.label).Clone()));
+            task.setDueDate(DateTimeConverter.toXmlCalendar(ExchangeMessageStore.convertToTimeZone(exchangeTask.getDueDateInternal().Clone(),this.label).Clone()));
         }
         if (DateTime.op_GreaterThan(exchangeTask.getStartDateInternal(), DateTime.MinValue))
         {
-            task.setStartDate(DateTimeConverter.toXmlCalendar(ExchangeConverter.toTimeZone(exchangeTask.getStartDateInternal().Clone(),this.label).Clone()));
+            task.setStartDate(DateTimeConverter.toXmlCalendar(ExchangeMessageStore.convertToTimeZone(exchangeTask.getStartDateInternal().Clone(),this.label).Clone()));
         }
         if (DateTime.op_GreaterThan(exchangeTask.getReminderDueByInternal(), DateTime.MinValue))
         {
-            task.setReminderDueBy(DateTimeConverter.toXmlCalendar(ExchangeConverter.toTimeZone(exchangeTask.getReminderDueByInternal().Clone(),this.label).Clone()));
+            task.setReminderDueBy(DateTimeConverter.toXmlCalendar(ExchangeMessageStore.convertToTimeZone(exchangeTask.getReminderDueByInternal().Clone(),this.label).Clone()));
         }
         task.setMileage(exchangeTask.getMileage());
         task.setPercentComplete((double)exchangeTask.getPercentComplete());
@@ -1205,7 +1205,7 @@ class TaskHolder extends MapiTaskConverter
             if (com.aspose.email.internal.types.TypeCast.is(candidate = key,PropertyDescriptor.class))
             {
                 PropertyDescriptor key1 = (PropertyDescriptor)candidate;
-                l.addItem(ExchangeConverter.toExtendedProperty(key1, exchangeTask.getExtendedProperties().get_Item(key1), this.label));
+                l.addItem(ExchangeMessageStore.buildExtendedProperty(key1, exchangeTask.getExtendedProperties().get_Item(key1), this.label));
             }
         }
         if (l.size() > 0)
@@ -1309,7 +1309,7 @@ class TaskHolder extends MapiTaskConverter
         {
             taskType.setRecurrence(toMapiRecurrencePattern(this.mapiTask.getRecurrence()));
         }
-        ExchangeItemHelper.setExtendedProperties(this.mapiTask, taskType);
+        ExchangeItemConverter.setExtendedProperties(this.mapiTask, taskType);
         return taskType;
     }
 }

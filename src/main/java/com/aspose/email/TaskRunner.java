@@ -79,18 +79,18 @@ class TaskRunner extends java.lang.Object implements IDisposable
 			throw new AsposeException("Object has been disposed.");
 		}
 		else
-		// A task with a context is run at once instead of being queued.
-		if (task.getSyncContext() != null)
+		// A task started by another task (it has a parent) is run at once instead of being queued.
+		if (task.getParent() != null)
 		{
 			try
 			{
-				task.checkState();
+				task.throwIfFinished();
 				task.execute();
-				task.checkState();
+				task.throwIfFinished();
 			}
 			finally
 			{
-				task.finish();
+				task.signalCompletion();
 			}
 		}
 		else
@@ -165,7 +165,7 @@ class TaskRunner extends java.lang.Object implements IDisposable
 						}
 					}
 
-					task.setError(innerException);
+					task.setErrorInfo(innerException);
 
 					if (TypeCast.isInstance2(innerException, TimeoutException.class))
 					{
@@ -196,7 +196,7 @@ class TaskRunner extends java.lang.Object implements IDisposable
 			}
 		}
 
-		task.finish();
+		task.signalCompletion();
 	}
 
 	public final void cancelAll()
@@ -207,7 +207,7 @@ class TaskRunner extends java.lang.Object implements IDisposable
 			{
 				((ImapCommand) task).setCanceled(true);
 	
-				((ImapCommand) task).finish();
+				((ImapCommand) task).signalCompletion();
 			}
 
 			this.queue.clear();
@@ -218,7 +218,7 @@ class TaskRunner extends java.lang.Object implements IDisposable
 	
 		if (cmd != null)
 		{
-			cmd.abort();
+			cmd.cancel();
 		}
 	}
 
@@ -297,23 +297,23 @@ class TaskRunner extends java.lang.Object implements IDisposable
 								this.getOwner().dispose();
 								return;
 							default:
-								taskHolder[0].setError(ex);
+								taskHolder[0].setErrorInfo(ex);
 								break;
 						}
 					}
 					else
 					{
-						taskHolder[0].setError(ex);
+						taskHolder[0].setErrorInfo(ex);
 					}
 				}
 				finally
 				{
-					if (taskHolder[0].getCallback() != null)
+					if (taskHolder[0].getCompletionCallback() != null)
 					{
 						ThreadPool.queueUserWorkItem(new ProcessCallback(this, taskHolder));
 					}
 					
-					taskHolder[0].finish();
+					taskHolder[0].signalCompletion();
 				}
 			}
 		}

@@ -54,7 +54,7 @@ public final class UserSettingError
                 }
             }
 
-            if (reader.isEndElementOfType(10, ElementNames.userSettingError))
+            if (reader.isEndElementOfType(10, XmlElementNames.userSettingError))
             {
                 break;
             }

@@ -355,7 +355,7 @@ final class UserSettingsReader
                 }
             }
 
-            if (reader.isEndElementOfType(0, XmlNames.userSettingsElement))
+            if (reader.isEndElementOfType(0, XmlElementNames.userSettingsElement))
             {
                 break;
             }
@@ -381,7 +381,7 @@ final class UserSettingsReader
             {
                 switch (tagIndex.indexOf(reader.getLocalName())) {
                     case 38:
-                        String rawKey = reader.getAttributeByName(XmlNames.keyAttribute);
+                        String rawKey = reader.getAttributeByName(XmlElementNames.keyAttribute);
                         String value = reader.readElementString();
                         NameValuePair entry = new NameValuePair(rawKey, value);
                         map.getItems().addItem(entry);

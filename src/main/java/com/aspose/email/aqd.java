@@ -42,7 +42,7 @@ class aqd {
 				// Keep at most 512 bytes of this property's data.
 				if (prop.getTag() == 3604511L && prop.getData().length > 512) {
 					byte[] data = new byte[512];
-					com.aspose.email.internal.b.d.a(Array.boxing(prop.getData()), 0, Array.boxing(data), 0, 512);
+					Array.copy(Array.boxing(prop.getData()), 0, Array.boxing(data), 0, 512);
 					prop.a(data);
 				}
 
@@ -58,10 +58,10 @@ class aqd {
 						}
 				}
 
-				com.aspose.email.internal.b.d.a(Array.boxing(BitConverter.getBytesUInt16((int) prop.getIdentifier())), 0,
+				Array.copy(Array.boxing(BitConverter.getBytesUInt16((int) prop.getIdentifier())), 0,
 						Array.boxing(buffer), bufferOffset, 2);
 				bufferOffset += 2;
-				com.aspose.email.internal.b.d.a(Array.boxing(BitConverter.getBytesUInt16(prop.getDataType())), 0,
+				Array.copy(Array.boxing(BitConverter.getBytesUInt16(prop.getDataType())), 0,
 						Array.boxing(buffer), bufferOffset, 2);
 				bufferOffset += 2;
 				switch (a(prop.getDataType(), prop.getData().length)) {
@@ -71,19 +71,19 @@ class aqd {
 							offsetPos = bufferOffset;
 						}
 
-						com.aspose.email.internal.b.d.a(Array.boxing(prop.getData()), 0, Array.boxing(buffer),
+						Array.copy(Array.boxing(prop.getData()), 0, Array.boxing(buffer),
 								bufferOffset, 4);
 						bufferOffset += 4;
 						break;
 					case 1:
 					case 2:
 						if (prop.getData().length == 0 && !prop.isNamed()) {
-							com.aspose.email.internal.b.d.a(Array.boxing(new byte[4]), 0, Array.boxing(buffer),
+							Array.copy(Array.boxing(new byte[4]), 0, Array.boxing(buffer),
 									bufferOffset, 4);
 							bufferOffset += 4;
 						} else {
 							long entryIndexName = this.b_2.a(prop.getData());
-							com.aspose.email.internal.b.d.a(Array.boxing(BitConverter.getBytesUInt32(entryIndexName)), 0,
+							Array.copy(Array.boxing(BitConverter.getBytesUInt32(entryIndexName)), 0,
 									Array.boxing(buffer), bufferOffset, 4);
 							bufferOffset += 4;
 						}
@@ -92,7 +92,7 @@ class aqd {
 						short prefix = 31;
 						MapiObjectProperty objectValue = null;
 						if (prop.getDataType() == 13) {
-							objectValue = (MapiObjectProperty) com.aspose.email.internal.hu.b.a(prop,
+							objectValue = (MapiObjectProperty) com.aspose.email.internal.types.TypeCast.as(prop,
 									MapiObjectProperty.class);
 							prefix = (short) (objectValue != null && objectValue.isOutlookMessage() ? 4 : 9);
 						}
@@ -106,11 +106,11 @@ class aqd {
 								long entryIndex = (long) Array.boxing(prop.getData()).getLength() << 32
 										| objectIndex.a() & 0xFFFFFFFFL;
 								long entryIndexName = this.b_2.a(BitConverter.getBytesUInt64(entryIndex));
-								com.aspose.email.internal.b.d.a(Array.boxing(BitConverter.getBytesUInt32(entryIndexName)), 0,
+								Array.copy(Array.boxing(BitConverter.getBytesUInt32(entryIndexName)), 0,
 										Array.boxing(buffer), bufferOffset, 4);
 								bufferOffset += 4;
 							} else {
-								com.aspose.email.internal.b.d.a(Array.boxing(BitConverter.getBytesUInt32(objectIndex.a())), 0,
+								Array.copy(Array.boxing(BitConverter.getBytesUInt32(objectIndex.a())), 0,
 										Array.boxing(buffer), bufferOffset, 4);
 								bufferOffset += 4;
 							}
@@ -119,14 +119,14 @@ class aqd {
 							entries.addItem(msgEntry);
 							long entryIndx = (long) msgEntry.d() << 32 | msgEntry.a().a() & 0xFFFFFFFFL;
 							long entryIndexName = this.b_2.a(BitConverter.getBytesUInt64(entryIndx));
-							com.aspose.email.internal.b.d.a(Array.boxing(BitConverter.getBytesUInt32(entryIndexName)), 0,
+							Array.copy(Array.boxing(BitConverter.getBytesUInt32(entryIndexName)), 0,
 									Array.boxing(buffer), bufferOffset, 4);
 							bufferOffset += 4;
 							if (objectValue != null && objectValue.getData() != null) {
 								MapiProperty sizeProp = properties.get_Item(236978179L);
 								int objectSize = sizeProp.getInt32() - objectValue.getData().length
 										+ msgEntry.d();
-								com.aspose.email.internal.b.d.a(Array.boxing(BitConverter.getBytesInt32(objectSize)), 0,
+								Array.copy(Array.boxing(BitConverter.getBytesInt32(objectSize)), 0,
 										Array.boxing(buffer), offsetPos, 4);
 								this.c = objectSize;
 							}
@@ -206,22 +206,22 @@ class aqd {
 		int bufferOffset = 0;
 		for (Long propId : propIds) {
 			MapiProperty prop = properties.get_Item(propId.longValue());
-			com.aspose.email.internal.b.d.a(Array.boxing(BitConverter.getBytesUInt16((int) prop.getIdentifier())), 0,
+			Array.copy(Array.boxing(BitConverter.getBytesUInt16((int) prop.getIdentifier())), 0,
 					Array.boxing(buffer), bufferOffset, 2);
 			bufferOffset += 2;
-			com.aspose.email.internal.b.d.a(Array.boxing(BitConverter.getBytesUInt16(prop.getDataType())), 0,
+			Array.copy(Array.boxing(BitConverter.getBytesUInt16(prop.getDataType())), 0,
 					Array.boxing(buffer), bufferOffset, 2);
 			bufferOffset += 2;
 			switch (a(prop.getDataType(), amh.a(prop.getData()))) {
 				case 0:
-					com.aspose.email.internal.b.d.a(Array.boxing(prop.getData()), 0, Array.boxing(buffer),
+					Array.copy(Array.boxing(prop.getData()), 0, Array.boxing(buffer),
 							bufferOffset, 4);
 					bufferOffset += 4;
 					break;
 				case 1:
 				case 2:
 					if (amh.a(prop.getData()) == 0 && !prop.isNamed()) {
-						com.aspose.email.internal.b.d.a(Array.boxing(new byte[4]), 0, Array.boxing(buffer),
+						Array.copy(Array.boxing(new byte[4]), 0, Array.boxing(buffer),
 								bufferOffset, 4);
 						bufferOffset += 4;
 					} else {
@@ -240,12 +240,12 @@ class aqd {
 						}
 
 						if (reuseEntry) {
-							com.aspose.email.internal.b.d.a(Array.boxing(prop.getData()), 0, Array.boxing(buffer),
+							Array.copy(Array.boxing(prop.getData()), 0, Array.boxing(buffer),
 									bufferOffset, 4);
 							bufferOffset += 4;
 						} else {
 							long entryIndexName = tempStore.a(prop.getData());
-							com.aspose.email.internal.b.d.a(Array.boxing(BitConverter.getBytesUInt32(entryIndexName)), 0,
+							Array.copy(Array.boxing(BitConverter.getBytesUInt32(entryIndexName)), 0,
 									Array.boxing(buffer), bufferOffset, 4);
 							bufferOffset += 4;
 						}
@@ -258,7 +258,7 @@ class aqd {
 					storageWriter.a().a(prefix);
 					entries.addItem(new awc(objectIndex.a(), objectEntry.b(), 0L,
 							storageWriter.b()));
-					com.aspose.email.internal.b.d.a(Array.boxing(BitConverter.getBytesUInt32(objectIndex.a())), 0,
+					Array.copy(Array.boxing(BitConverter.getBytesUInt32(objectIndex.a())), 0,
 							Array.boxing(buffer), bufferOffset, 4);
 					bufferOffset += 4;
 			}
