@@ -98,6 +98,10 @@ abstract class CommandTask extends ImapCommand
 		}
 
 		super.execute();
+		// ImapCommand.execute() marks a sent command as finished (setSent); a task goes on
+		// until its last step calls finish(). The worker hands the task to the response side
+		// only after this method returns, so no response is taken in between.
+		setFinished(false);
 	}
 
 	/**

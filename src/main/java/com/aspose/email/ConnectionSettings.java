@@ -382,6 +382,31 @@ class ConnectionSettings extends ConnectionPool {
     private final Object commandLock = new Object();
     private int commandCount = 0;
 
+    //#region Authentication mechanisms
+    private final Object authMechanismsLock = new Object();
+    private int authMechanisms = 0;
+
+    /**
+     * Gets the authentication mechanisms the server announced in its capabilities, one bit per
+     * mechanism (ImapConnectAction sets them while reading the capability list and tests them
+     * before trying a mechanism).
+     */
+    public int getFlags() {
+        synchronized (authMechanismsLock) {
+            return authMechanisms;
+        }
+    }
+
+    /**
+     * Sets the authentication mechanisms the server announced, one bit per mechanism.
+     */
+    public void setFlags(int value) {
+        synchronized (authMechanismsLock) {
+            authMechanisms = value;
+        }
+    }
+    //#endregion
+
     //#region Counts
     public int getCommandCount() {
         synchronized (commandLock) {

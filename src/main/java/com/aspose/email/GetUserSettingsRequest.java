@@ -103,10 +103,13 @@ class GetUserSettingsRequest extends AutodiscoverRequest
         return new GetUserSettingsResponseCollection();
     }
 
+    // The value of the request element's attribute (a namespace the library keeps hidden).
+    private static final String REQUEST_ATTRIBUTE_VALUE = StringDecoder.decode(new byte[]{});
+
     @Override
     void writeRequestParams(XmlDocumentWriter writer)
     {
-        writer.writeAttribute(StringDecoder.decode(new byte[]{}), "", (Object) Assert.REQUEST_ATTRIBUTE_VALUE);
+        writer.writeAttribute(StringDecoder.decode(new byte[]{}), "", (Object) REQUEST_ATTRIBUTE_VALUE);
     }
 
     @Override
@@ -114,7 +117,7 @@ class GetUserSettingsRequest extends AutodiscoverRequest
     {
         // Partner token requests also carry the encoded partner secret.
         if (requireHttps)
-            writer.writeElementValue(10, XmlElementNames.PARTNER_TOKEN_VALUE, Base64Encoder.encode(AutodiscoverServiceBase.getPartnerSecret()));
+            writer.writeElementValue(10, XmlElementNames.PARTNER_TOKEN_VALUE, Base64Encoder.encode(AutodiscoverServiceBase.getSessionKey()));
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class GetUserSettingsResponseCollection extends AutodiscoverRespons
 	 * Gets the name of the collection.
 	 */
 	@Override
-	final String getCollectionName() {
+	final String getItemName() {
 		return EncodedStrings2.encodedString56;
 	}
 
@@ -26,7 +26,7 @@ public final class GetUserSettingsResponseCollection extends AutodiscoverRespons
 	 * Gets the name of the response.
 	 */
 	@Override
-	final String getResponseName() {
+	final String getEntryName() {
 		return EncodedStrings2.encodedString55;
 	}
 
@@ -34,7 +34,7 @@ public final class GetUserSettingsResponseCollection extends AutodiscoverRespons
 	 * Creates an AutodiscoverResponse instance.
 	 */
 	@Override
-	final AutodiscoverResponse createBaseResponse() {
+	final AutodiscoverResponse createEntry() {
 		return createResponse();
 	}
 }

@@ -2,8 +2,8 @@ package com.aspose.email;
 
 class HostConnection extends AsyncCommand {
     public HostConnection(NetworkConnection connection) {
-        super(beh.a(new byte[]{}), connection.getClient().getConnection());
-        attach(connection);
+        super(beh.a(new byte[]{}), connection.getSettings().getClient());
+        setTransport(connection);
     }
 
     public HostConnection(IConnection connection) {
@@ -18,6 +18,6 @@ class HostConnection extends AsyncCommand {
     void execute() {
         ExchangeSession session;
         session = new ExchangeSession(this);
-        session.send();
+        session.processSynchronously();
     }
 }

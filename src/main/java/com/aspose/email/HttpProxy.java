@@ -38,15 +38,15 @@ public class HttpProxy extends Proxy {
     @Override
     public void setUpStream(Stream stream, String targetHost, int targetPort) {
         Arguments.requireNonNull(stream, StringDecoder.decode(new byte[]{-23, -28, -16, -6, -33, -96}));
-        ProxyConnectTask task;
-        (task = new ProxyConnectTask(this, stream, targetPort, targetHost)).execute();
+        SmtpLoginCommand task; // the HTTP CONNECT exchange with the proxy
+        (task = new SmtpLoginCommand(this, stream, targetPort, targetHost)).execute();
         switch (task.getStatusCode()) {
             case 200:
                 return;
             case 407:
                 throw new AsposeException("Authentication required. Please, set up your credentials.");
             default:
-                throw new AsposeException(task.getResponseMessage());
+                throw new AsposeException(task.getChallenge());
         }
     }
 }

@@ -15,76 +15,77 @@ class ImapAuthenticationTask extends ImapArgumentCommand {
         return lastResponse;
     }
 
-    public ImapAuthenticationTask(ImapCommand parent,
+    public ImapAuthenticationTask(AsyncCommand parent,
                                   Authenticator command, boolean requiresCredentials) {
-        super(StringResources.getString(new byte[]{}), parent);
+        super(StringDecoder.decode(new byte[]{}), parent);
 
         this.command = command;
 
-        this.credential = parent.getConnection().getSettings().getCredentials() == null ? null
-                : parent.getConnection().getSettings().getCredentials().getCredential(
-                parent.getConnection().getSettings().getHost(), parent.getConnection().getSettings().getPort(),
+        this.credential = parent.getTransport().getSettings().getAuthHandler() == null ? null
+                : parent.getTransport().getSettings().getAuthHandler().getCredential(
+                parent.getTransport().getSettings().getHost(), parent.getTransport().getSettings().getPort(),
                 command.getMechanism());
 
         this.requiresCredentials = requiresCredentials;
     }
     
+    // Before each step: waits until the server's answer to the previous step has been processed.
     @Override
-    public void waitForCompletion() {
-        if (!completionEvent.waitOne(getWaitTimeout())) {
-            setError(new TimeoutException("The operation '{0}' terminated. Timeout '{1}' has been reached.",
-                    getCommandName(), getTimeout()));
+    public void onSend() {
+        if (!completionEvent.waitOne(getTimeout())) {
+            setErrorInfo(new TimeoutException("The operation '{0}' terminated. Timeout '{1}' has been reached.",
+                    getName(), Integer.valueOf(getTimeout())));
         }
     }
 
     @Override
-    public void send() {
+    public void execute() {
         CommandBuilder builder = new CommandBuilder();
 
         if (lastResponse == null) {
-            builder.append(this.getMailbox());
-            builder.append(' ');
-            builder.append(getCommandName());
-            builder.append(' ');
-            builder.append(command.getMechanism());
+            builder.writeString(this.getMailbox());
+            builder.writeChar(' ');
+            builder.writeString(getName());
+            builder.writeChar(' ');
+            builder.writeString(command.getMechanism());
 
             String text = builder.toString();
 
             if (requiresCredentials && command.supportsInitialResponse()) {
-                builder.append(' ');
-                builder.append(command.createResponse("+", credential, this).getText());
+                builder.writeChar(' ');
+                builder.writeString(command.createResponse("+", credential, this).getText());
 
                 // the log shows a marker instead of the initial response
                 text = StringFormatter.concat(new String[]{text, " ", Formatter.startMarker});
             }
             String log =
                     StringFormatter.concat(text,
-                            StringResources.getString(new byte[]{}));
+                            StringDecoder.decode(new byte[]{}));
 
-            builder.append(lock);
+            builder.writeBytes(crlf);
 
             completionEvent.reset();
 
-            getConnection().send(builder.toBytes(), log);
+            getTransport().writeCommand(builder.toByteArray(), log);
         } else {
             try {
                 TextOption option = command.createResponse(lastResponse.getRawText(), credential, this);
-                builder.append(option.getText());
-                builder.append(lock);
+                builder.writeString(option.getText());
+                builder.writeBytes(crlf);
 
                 completionEvent.reset();
 
-                getConnection().send(builder.toBytes(),
+                getTransport().writeCommand(builder.toByteArray(),
                         StringFormatter.concat(new String[]{option.getLabel(),
-                                StringResources.getString(new byte[]{})}));
+                                StringDecoder.decode(new byte[]{})}));
             } catch (RuntimeException exp) {
-                builder.append(lock);
+                builder.writeBytes(crlf);
 
                 completionEvent.reset();
 
-                getConnection().send(builder.toBytes(),
+                getTransport().writeCommand(builder.toByteArray(),
                         StringFormatter.concat(new String[]{exp.getMessage(),
-                                StringResources.getString(new byte[]{})}));
+                                StringDecoder.decode(new byte[]{})}));
             }
         }
     }
@@ -100,7 +101,8 @@ class ImapAuthenticationTask extends ImapArgumentCommand {
         } finally {
             lastResponse = getResponses()[getResponses().length - 1];
 
-            setContinuation(lastResponse.getNumber() == 2);
+            // a tagged response ends the exchange; a continuation asks for the next step
+            setFinished(lastResponse.getNumber() == 2);
             completionEvent.set();
         }
     }

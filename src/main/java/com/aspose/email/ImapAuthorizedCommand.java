@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.web.ParameterCollection;
+import com.aspose.email.internal.http.QueryParameters;
 
 class ImapAuthorizedCommand extends ContactRequestBase2
 {
@@ -13,15 +13,15 @@ class ImapAuthorizedCommand extends ContactRequestBase2
 		super(client);
 
 		ResourceId resource = ResourceId.parse(key);
-		this.requestUri = resource.getId();
+		this.path = resource.getId();
 		this.parameter = resource.getKey();
-		this.requestType = StringDecoder.decode(new byte[]{});
+		this.commandName = StringDecoder.decode(new byte[]{});
 	}
 
 	@Override
-	protected void writeParameters(ParameterCollection w)
+	protected void addParameters(QueryParameters w)
 	{
-		super.writeParameters(w);
+		super.addParameters(w);
 
 		String value = parameter;
 		if (value == null)

@@ -8,9 +8,9 @@ class ImapCloseFolderCommand extends ImapCommand
     }
 
     @Override
-    public void processResponse()
+    public void checkForErrors()
     {
-        super.processResponse();
+        super.checkForErrors();
         this.getSession().setStatus(1);
         this.getSession().setFolderInfo((ImapFolderInfo)null);
     }

@@ -45,7 +45,8 @@ abstract class ImapCommand extends ImapBaseCommand
     {
         if (StringFormatter.isNullOrEmpty(mailbox))
         {
-            mailbox = getSession().getFolderInfo().getName();
+            // the command's tag: the worker matches the tagged response to the command by it
+            mailbox = getSession().getHandler().nextTag();
         }
 
         return mailbox;
@@ -98,7 +99,13 @@ abstract class ImapCommand extends ImapBaseCommand
             
             strBuilder.writeString(getMailbox());
             strBuilder.writeChar(' ');
-            strBuilder.writeString(getCommandText());
+            strBuilder.writeString(getName());
+            // the text given at construction (when any) and the subclass's arguments follow the name
+            if (!StringFormatter.isNullOrEmpty(getCommandText()))
+            {
+                strBuilder.writeChar(' ');
+                strBuilder.writeString(getCommandText());
+            }
             
             
             if (!StringFormatter.isNullOrEmpty(getArguments()))

@@ -19,18 +19,18 @@ abstract class ImapCommandBase extends ImapCommand
     }
 
     @Override
-    public void send()
+    public void execute()
     {
-        TextBuilder query = new TextBuilder();
-        query.append(this.getMailbox());
-        query.appendChar(' ');
-        query.append(this.getCommandName());
-        query.appendChar(' ');
-        query.append(StringFormatter.toUpper(EnumExtensions.toString(ImapMessageItemType.class, this.getType())));
-        query.appendChar(' ');
-        query.append(this.buildArguments());
-        query.append(newLine);
-        this.getTransport().write(query.build());
-        this.setCommandSent(true);
+        CommandBuilder query = new CommandBuilder();
+        query.writeString(this.getMailbox());
+        query.writeChar(' ');
+        query.writeString(this.getName());
+        query.writeChar(' ');
+        query.writeString(StringFormatter.toUpper(EnumExtensions.toString(ImapMessageItemType.class, this.getType())));
+        query.writeChar(' ');
+        query.writeString(this.getArguments());
+        query.writeBytes(crlf);
+        this.getTransport().write2(query.toByteArray());
+        this.setSent(true);
     }
 }

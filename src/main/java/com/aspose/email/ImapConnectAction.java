@@ -16,18 +16,18 @@ class ImapConnectAction extends AsyncCommand
 
 	public ImapConnectAction(NetworkConnection connection)
 	{
-		super(StringDecoder.decode(new byte[] {}), connection.getSettings().getSessionSettings());
+		super(StringDecoder.decode(new byte[] {}), connection.getSettings().getClient());
 
 		ImapSession networkConnection = (ImapSession)connection;
 		session = networkConnection;
-		attachSession(networkConnection);
+		setTransport(networkConnection);
 		settings = (ConnectionSettings)session.getSettings();
 	}
 
 	public ImapConnectAction(AsyncCommand parent)
 	{
 		super(StringDecoder.decode(new byte[] {}), parent);
-		session = (ImapSession)parent.getSession();
+		session = (ImapSession)parent.getTransport();
 		settings = (ConnectionSettings)session.getSettings();
 	}
 
@@ -240,10 +240,10 @@ class ImapConnectAction extends AsyncCommand
 	private void connectWithSecurity(String host, int port)
 	{
 		int[] order = new int[0];
-		int defaultOption = settings.getStatus2();
+		int defaultOption = settings.getSecurityOptions();
 
 		// build the list of security modes to try; port 143 starts with the plain modes
-		switch (settings.getStatus2())
+		switch (settings.getSecurityOptions())
 		{
 			case 0:
 				order = new int[] { 0 };
@@ -299,7 +299,7 @@ class ImapConnectAction extends AsyncCommand
 
 				connectTo(host, port, option);
 
-				if (settings.isSecureLogin())
+				if (settings.getUseAuthentication())
 				{
 					try
 					{
@@ -320,7 +320,7 @@ class ImapConnectAction extends AsyncCommand
 						}
 
 						// an IMAP error with code 1 stops trying further modes
-						if (ex instanceof ImapException && ((ImapException)ex).getCode() == 1)
+						if (ex instanceof ImapException && ((ImapException)ex).getErrorCode() == 1)
 						{
 							lastRealException = (ImapException)ex;
 							break;
@@ -344,7 +344,7 @@ class ImapConnectAction extends AsyncCommand
 					applyCapabilities(command.getResponseLines());
 				}
 
-				settings.setFlags2Option(option);
+				settings.setActiveSecurityOptions(option);
 				selectDefaultFolder();
 				return;
 			}
@@ -368,18 +368,18 @@ class ImapConnectAction extends AsyncCommand
 
 	private void connectTo(String host, int port, int securityOptions)
 	{
-		if (getSession().getConnection() != null)
+		if (session.getConnection() != null)
 		{
 			try
 			{
-				getSession().getConnection().dispose();
+				session.getConnection().dispose();
 			}
 			catch (RuntimeException exception)
 			{
 			}
 		}
 
-		getSession().log(StringExtensions.format("\r\n>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> Connect to: {0}:{1} SecurityOptions.{2} <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<\r\n\r\n", new Object[] { host, port, EnumExtensions.toString(SecurityOptions.class, securityOptions) }));
+		session.logText(StringExtensions.format("\r\n>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> Connect to: {0}:{1} SecurityOptions.{2} <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<\r\n\r\n", new Object[] { host, port, EnumExtensions.toString(SecurityOptions.class, securityOptions) }));
 
 		Endpoint endPoint = settings.getProxy() != null ? new Endpoint(settings.getProxy().getAddress(), settings.getProxy().getPort())
 				: new Endpoint(host, port);
@@ -392,27 +392,27 @@ class ImapConnectAction extends AsyncCommand
 
 		session.setStatus(0);
 
-		getSession().setDisposed(false);
+		session.setDisposed(false);
 
 		switch (securityOptions)
 		{
 			case 0:
-				(new ImapStartTlsCommand(this)).run();
+				(new ImapStartTlsCommand(this)).processSynchronously();
 				break;
 
 			case 1:
 			{
 				ImapStartTlsCommand command = new ImapStartTlsCommand(this);
-				command.run();
+				command.processSynchronously();
 				SelectCommand selectCommand = new SelectCommand(this);
 				selectCommand.processSynchronously();
-				getSession().getConnection().copyFrom(new LazyInitStream(endPoint.getAddress(), getSession().getConnection().getCacheKey(), endPoint, settings));
+				session.getConnection().setBaseStream(new LazyInitStream(endPoint.getHost(), session.getConnection().getBaseStream(), endPoint, settings));
 			}
 			break;
 
 			case 2:
-				getSession().getConnection().copyFrom(new LazyInitStream(endPoint.getAddress(), getSession().getConnection().getCacheKey(), endPoint, settings));
-				(new ImapStartTlsCommand(this)).run();
+				session.getConnection().setBaseStream(new LazyInitStream(endPoint.getHost(), session.getConnection().getBaseStream(), endPoint, settings));
+				(new ImapStartTlsCommand(this)).processSynchronously();
 				break;
 
 			default:
@@ -423,10 +423,10 @@ class ImapConnectAction extends AsyncCommand
 		applyCapabilities(command.getResponseLines());
 		if (settings.getOption3() != null && settings.getOption3() && settings.isAutoSelect())
 		{
-			ImapSubCommand imapSubCommand = new ImapSubCommand(this, settings.getFolderName());
+			ImapSelectFolderCommand imapSubCommand = new ImapSelectFolderCommand(this, settings.getSessionName());
 			try
 			{
-				imapSubCommand.run();
+				imapSubCommand.processSynchronously();
 			}
 			catch (RuntimeException e)
 			{
@@ -442,7 +442,7 @@ class ImapConnectAction extends AsyncCommand
 			listFoldersCommand.processSynchronously();
 
 			// take the first folder that reports a non-empty delimiter
-			for (ImapFolderInfo folder : listFoldersCommand.getFolders())
+			for (ImapFolderInfo folder : (Iterable<ImapFolderInfo>) listFoldersCommand.getFolders())
 			{
 				if (!StringExtensions.isNullOrEmpty(folder.getDelimiter()))
 				{
@@ -467,14 +467,14 @@ class ImapConnectAction extends AsyncCommand
 	{
 		try
 		{
-			if (settings.getCredentialProvider() == null && (!settings.hasCredentials()))
+			if (settings.getAuthHandler() == null && (!settings.getUseDefaultCredentials()))
 			{
 				return;
 			}
 
 			boolean sasl = settings.getOption11() != null && settings.getOption11();
 
-			for (Authenticator mechanism : session.getAuthMechanisms().getValues())
+			for (Authenticator mechanism : (Iterable<Authenticator>) session.getAuthMechanisms().getValues())
 			{
 				if (mechanism instanceof PlusStrippingClient)
 				{
@@ -486,7 +486,7 @@ class ImapConnectAction extends AsyncCommand
 					continue;
 				}
 
-				if (mechanism.canAuthenticate(settings.getCredentialProvider() == null ? null : settings.getCredentialProvider().getCredential(host, port, mechanism.getMechanism())))
+				if (mechanism.canAuthenticate(settings.getAuthHandler() == null ? null : settings.getAuthHandler().getCredential(host, port, mechanism.getMechanism())))
 				{
 					ImapAuthenticationTask authentication = new ImapAuthenticationTask(this, mechanism, sasl);
 					try
@@ -505,14 +505,14 @@ class ImapConnectAction extends AsyncCommand
 			}
 
 			// fall back to the plain LOGIN command
-			NetworkCredential credential = (settings.getCredentialProvider() == null ? null : settings.getCredentialProvider().getCredential(host, port,
-					ImapAuthMechanisms.LOGIN));
+			NetworkCredential credential = (settings.getAuthHandler() == null ? null : settings.getAuthHandler().getCredential(host, port,
+					AuthenticatorNames.loginName));
 			if (credential != null)
 			{
 				LoginCommand loginCommand = new LoginCommand(this, credential.getUserName(), credential.getPassword());
 				loginCommand.processSynchronously();
 
-				LiteralResponse lastResponse = loginCommand.getResponse();
+				LiteralResponse lastResponse = loginCommand.getLastResponse();
 
 				if (lastResponse.getSize() == 0)
 				{
@@ -542,7 +542,7 @@ class ImapConnectAction extends AsyncCommand
 			return true;
 		}
 
-		if (mechanism instanceof PlainAuthenticator && (optionsTest & 8) > 0)
+		if (mechanism instanceof CachingCredentialProvider && (optionsTest & 8) > 0)
 		{
 			return true;
 		}

@@ -1,5 +1,5 @@
 package com.aspose.email;
 
 class ImapConstantsBase extends ConstantTable {
-    public static final String DEFAULT_VALUE = StringResources.getString(new byte[]{});
+    public static final String DEFAULT_VALUE = StringDecoder.decode(new byte[]{});
 }

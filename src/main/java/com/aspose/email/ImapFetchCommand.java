@@ -4,7 +4,7 @@ import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
 
-class ImapFetchCommand extends ImapLiteralCommand
+class ImapFetchCommand extends ImapTaskWrapper
 {
     private final String name;
     private static final String argumentsFormat = StringDecoder.decode(new byte[]{});
@@ -38,13 +38,13 @@ class ImapFetchCommand extends ImapLiteralCommand
     }
 
     @Override
-    public String buildArguments()
+    public String getArguments()
     {
         return StringFormatter.format(argumentsFormat, new Object[]{this.name});
     }
 
     @Override
-    public void processResponse()
+    public void checkForErrors()
     {
         for (int i = 0; i < getResponses().length; i += 1)
         {

@@ -290,7 +290,8 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 						case 4:
 							if (tokenReader.hasNext() && messageInfo != null)
 							{
-								messageInfo.message.setDateTime(DateHeaderParser.parseDate(tokenReader.readToken()).Clone());
+								// the server's internal date (the envelope item sets the message's own date)
+								messageInfo.setInternalDate(DateHeaderParser.parseDate(tokenReader.readToken()).Clone());
 							}
 							break;
 						case 5:
@@ -389,9 +390,14 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 		{
 			return;
 		}
+		// the item's value is the size of the message in bytes
 		if (responseLine.hasNext())
 		{
-			messageInfo.bodySection = responseLine.readToken();
+			long[] size = { 0L };
+			if (NumberParser.tryParseLong(responseLine.readToken(), size))
+			{
+				messageInfo.length = size[0];
+			}
 		}
 	}
 	
@@ -736,7 +742,12 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 
 		ImapTokenReader tokenReader = new ImapTokenReader(responseLine.readToken());
 		tokenReader.hasNext(); // skip
-		messageInfo.setInternalDate(Base64Encoder.decode(tokenReader.readToken()));
+		// the parenthesized value is the message's modification sequence
+		long[] modSeq = { 0L };
+		if (NumberParser.tryParseLong(tokenReader.readToken(), modSeq))
+		{
+			messageInfo.setModificationSequence(modSeq[0]);
+		}
 	}
 	
 	private final static StringLookup fetchItemKeywords = new StringLookup(

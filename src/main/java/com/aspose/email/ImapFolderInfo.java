@@ -246,14 +246,15 @@ public final class ImapFolderInfo  {
         this.uidNext = value;
     }
 
-    private String path;
+    // The hierarchy delimiter the server gave for the folder in its LIST response.
+    private String delimiter;
 
-    final String getPath() {
-        return this.path;
+    final String getDelimiter() {
+        return this.delimiter;
     }
 
     final void setPath(String value) {
-        this.path = value;
+        this.delimiter = value;
     }
 
 

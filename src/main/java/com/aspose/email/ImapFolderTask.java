@@ -7,7 +7,7 @@ class ImapFolderTask extends AsyncCommand
     public ImapFolderTask(NetworkConnection connection, boolean unselect)
     {
         super(StringDecoder.decode(new byte[]{}), connection.getSettings().getClient());
-        this.setConnection(connection);
+        this.setTransport(connection);
         this.unselect = unselect;
     }
 

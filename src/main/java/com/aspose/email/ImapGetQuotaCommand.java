@@ -20,7 +20,7 @@ class ImapGetQuotaCommand extends AsyncCommand
 	void execute()
 	{
 		ImapQuotaListCommand command = new ImapQuotaListCommand(this, mailbox);
-		command.invoke();
-		setResult(command.getQuotas());
+		command.processSynchronously();
+		setResultValue(command.getQuotas());
 	}
 }

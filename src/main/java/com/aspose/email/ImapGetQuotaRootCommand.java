@@ -20,7 +20,7 @@ class ImapGetQuotaRootCommand extends AsyncCommand
 	void execute()
 	{
 		ImapQuotaRootCommand command = new ImapQuotaRootCommand(this, folder);
-		command.invoke();
-		setResult(command.getQuotaRoots());
+		command.processSynchronously();
+		setResultValue(command.getQuotaRoots());
 	}
 }

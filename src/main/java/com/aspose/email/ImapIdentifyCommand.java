@@ -3,7 +3,7 @@ package com.aspose.email;
 /** 
  Sends the client identification to the server.
 */
-class ImapIdentifyCommand extends ImapCommand
+class ImapIdentifyCommand extends AsyncCommand
 {
 	/** 
 	 The identification to send.
@@ -26,7 +26,7 @@ class ImapIdentifyCommand extends ImapCommand
 	void execute()
 	{
 		ImapSubCommand subCommand = new ImapSubCommand(this, identification);
-		subCommand.run();
-		setResult(subCommand.getResult());
+		subCommand.processSynchronously();
+		setResultValue(subCommand.getResultValue());
 	}
 }

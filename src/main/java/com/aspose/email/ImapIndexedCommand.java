@@ -15,16 +15,16 @@ class ImapIndexedCommand extends Pop3AuthCommandBase
 	{
 		try
 		{
-			TextBuilder request = new TextBuilder();
-			request.append(getName());
-			request.append(' ');
-			request.append(getArgument());
-			request.append(newLine);
-			getChannel().write(request.build());
+			CommandBuilder request = new CommandBuilder();
+			request.writeString(getName());
+			request.writeChar(' ');
+			request.writeString(getCommandText());
+			request.writeBytes(crlf);
+			getTransport().write2(request.toByteArray());
 		}
 		finally
 		{
-			setCompleted(true);
+			setFinished(true);
 		}
 	}
 }

@@ -38,7 +38,7 @@ class ImapListCommand extends ImapCommand
     }
 
     @Override
-    public String buildArguments()
+    public String getArguments()
     {
         String arguments;
 
@@ -64,36 +64,36 @@ class ImapListCommand extends ImapCommand
     }
 
     @Override
-    public void processResponse()
+    public void checkForErrors()
     {
-        super.processResponse();
+        super.checkForErrors();
         this.getSession().setListRequired(false);
     }
 
     @Override
-    public IAsyncResult beginExecute(AsyncCallback callback)
+    public IAsyncResult beginOperation(AsyncCallback callback)
     {
         if (this.getSession().isListRequired())
         {
-            return super.beginExecute(callback);
+            return super.beginOperation(callback);
         }
         else
         {
-            setCompleted();
+            setCompleted(true);
             return this;
         }
     }
 
     @Override
-    public IAsyncResult beginExecuteWithState(AsyncCallback callback, Object state)
+    public IAsyncResult startOperation(AsyncCallback callback, Object state)
     {
         if (this.getSession().isListRequired())
         {
-            return super.beginExecuteWithState(callback, state);
+            return super.startOperation(callback, state);
         }
         else
         {
-            setCompleted();
+            setCompleted(true);
             return this;
         }
     }

@@ -26,7 +26,7 @@ class ImapListFoldersCommand extends ListFoldersCommand
     // <value>Returns the description of the command.</value>
     // -----------------------------------------------------------------------------------
     @Override
-    public String getDescription()
+    public String getArguments()
     {
         return com.aspose.email.internal.contracts.StringFormatter.
                 format(StringDecoder.decode(new byte[] {}),

@@ -43,21 +43,21 @@ class ImapMessageRequest extends AsyncCommand {
 		if (uid != null) {
 			ImapFetchCommand task;
 
-			(task = new ImapFetchCommand(this, uid)).start();
+			(task = new ImapFetchCommand(this, uid)).processSynchronously();
 
-			setResult(task.getStream() == null ? null : MailMessage.loadFromStream(task.getStream()));
+			setResultValue(task.getStream() == null ? null : MailMessage.loadFromStream(task.getStream()));
 		} else if (fetchBody) {
 			ImapMessageFetch task;
 
-			(task = new ImapMessageFetch(this, index)).start();
+			(task = new ImapMessageFetch(this, index)).processSynchronously();
 
-			setResult(task.decodeBody());
+			setResultValue(task.decodeBody());
 		} else {
 			ImapStreamFetch task;
 
 			(task = new ImapStreamFetch(this, index)).processSynchronously();
 
-			setResult(task.getStream() == null ? null : MailMessage.loadFromStream(task.getStream()));
+			setResultValue(task.getStream() == null ? null : MailMessage.loadFromStream(task.getStream()));
 		}
 	}
 }

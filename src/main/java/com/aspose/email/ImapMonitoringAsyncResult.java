@@ -30,7 +30,7 @@ class ImapMonitoringAsyncResult extends AsyncDelegateResult {
     //#region Methods
 
     @Override
-    public void invokeDelegate() {
+    public void execute() {
         this.handler.invoke(this.asyncState, this.eventArgs);
     }
 

@@ -7,8 +7,8 @@ class ImapMultiLineCommand extends ImapArgumentCommand {
         return responseLines;
     }
 
-    public ImapMultiLineCommand(ImapCommand parent) {
-        super(StringResources.getString(new byte[]{}), parent);
+    public ImapMultiLineCommand(AsyncCommand parent) {
+        super(StringDecoder.decode(new byte[]{}), parent);
     }
 
     @Override

@@ -30,6 +30,6 @@ class ImapNamespaceCommand extends AsyncCommand
 	{
 		NamespaceResponseCommand namespaceCommand = new NamespaceResponseCommand(this);
 		namespaceCommand.processSynchronously();
-		setResult(namespaceCommand.getExtendedResponse());
+		setResultValue(namespaceCommand.getExtendedResponse());
 	}
 }

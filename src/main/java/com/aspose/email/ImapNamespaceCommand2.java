@@ -17,12 +17,12 @@ class ImapNamespaceCommand2 extends ContactRequestBase2
 		super(client);
 
 		ResourceId resource = ResourceId.parse(key);
-		this.resourceKey = resource.getKey();
-		this.requestUri = StringFormatter.replace(StringFormatter.replace(StringFormatter.normalize(resource.getId()),
+		this.url = resource.getKey(); // sent as a request header by ContactRequestBase2
+		this.path = StringFormatter.replace(StringFormatter.replace(StringFormatter.normalize(resource.getId()),
 			StringDecoder.decode(new byte[]{}),
 			StringDecoder.decode(new byte[]{})),
 			StringDecoder.decode(new byte[]{}),
 			StringDecoder.decode(new byte[]{}));
-		this.requestType = StringDecoder.decode(new byte[]{});
+		this.commandName = StringDecoder.decode(new byte[]{});
 	}
 }

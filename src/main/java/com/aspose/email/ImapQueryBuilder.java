@@ -131,7 +131,7 @@ public final class ImapQueryBuilder extends MailQueryBuilder
             }
         }
         
-        for (ImapMessageFlags singleFlag : ImapMessageFlags.getCustomFlags())
+        for (ImapMessageFlags singleFlag : ImapMessageFlags.getKeywordFlags())
         {
             if (ImapMessageFlags.op_Inequality(ImapMessageFlags.op_BitwiseAnd(flags, singleFlag), ImapMessageFlags.to_ImapMessageFlags(0L)))
             {

@@ -48,7 +48,7 @@ class ImapQuotaRootCommand extends ImapCommand
 		}
 		for (KeyValuePair item : (Iterable<KeyValuePair>) resources)
 		{
-			ImapQuotaRoot quotaRoot = new ImapQuotaRoot(getClient(), (String)item.getKey(),
+			ImapQuotaRoot quotaRoot = new ImapQuotaRoot(getCommandText(), (String)item.getKey(), // the mailbox asked for
 					(IGenericEnumerable)item.getValue());
 			quotaRoots.addItem(quotaRoot);
 		}

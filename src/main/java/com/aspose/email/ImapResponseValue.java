@@ -17,7 +17,7 @@ class ImapResponseValue extends LiteralResponse {
         if (vale.getSize() == 0 &&
             vale.getRawText() != null &&
             (m = Regex.match(vale.getRawText(),
-                    StringResources.getString(new byte[]{}))).isSuccess()) {
+                    StringDecoder.decode(new byte[]{}))).isSuccess()) {
 
             value = m.getGroups().get(1).getValue();
         }

@@ -71,7 +71,7 @@ class ImapRestoreOperation extends AsyncCommand {
      */
     @Override
     void execute() {
-        ImapSession session = (ImapSession) getSession();
+        ImapSession session = (ImapSession) getTransport();
 
         if (folders == null) {
             this.restoreFolderTree(session, storage, settings);
@@ -137,14 +137,14 @@ class ImapRestoreOperation extends AsyncCommand {
         this.runWithRetry(new ResolveFolderStep(this, new FolderDownloadTask[]{folderInServer}));
 
         ImapFolderInfo targetFolder;
-        if ((targetFolder = (ImapFolderInfo) folderInServer.getResult()) == null) {
+        if ((targetFolder = (ImapFolderInfo) folderInServer.getResultValue()) == null) {
 
             this.runWithRetry(new LookupFolderStep(this, this, new String[]{fullFolderName}));
 
             folderInServer = new FolderDownloadTask(this, fullFolderName);
             this.runWithRetry(new ResolveFolderRetryStep(this, new FolderDownloadTask[]{folderInServer}));
 
-            targetFolder = (ImapFolderInfo) folderInServer.getResult();
+            targetFolder = (ImapFolderInfo) folderInServer.getResultValue();
         }
 
         this.restoreFolderContents(session, packFile, packFolder, targetFolder, storeSettings, true);
@@ -170,7 +170,7 @@ class ImapRestoreOperation extends AsyncCommand {
             FolderListRequest resolveTask3 = new FolderListRequest(this, targetFolder.getName(), false);
             this.runWithRetry(new ResolveFolderCollectionStep(this, new FolderListRequest[]{resolveTask3}));
 
-            this.deleteStaleFolders(subfolders, (ImapFolderInfoCollection) resolveTask3.getResult(), targetFolder.getName());
+            this.deleteStaleFolders(subfolders, (ImapFolderInfoCollection) resolveTask3.getResultValue(), targetFolder.getName());
 
         }
 
@@ -187,14 +187,14 @@ class ImapRestoreOperation extends AsyncCommand {
         ImapMessageSearchCommand searchTask = new ImapMessageSearchCommand(this, null, 1, -1, 0L, false, null);
         this.runWithRetry(new LoadMessagesStep(this, new ImapMessageSearchCommand[]{searchTask}));
 
-        ImapMessageInfoCollection emailCollection = (ImapMessageInfoCollection) searchTask.getResult();
+        ImapMessageInfoCollection emailCollection = (ImapMessageInfoCollection) searchTask.getResultValue();
 
         for (MessageInfo email : messageInfoCollection) {
             boolean messageExist = false;
 
             MapiMessage currentMessage = packFile.extractMessage(email);
             for (ImapMessageInfo info : (Iterable<ImapMessageInfo>) emailCollection) {
-                if (StringFormatter.areEqual(info.getSubject(), currentMessage.getSubject()) && (DateTime.op_Equality(info.getDateTime().toUniversalTime(), currentMessage.getMessageDateTime().toUniversalTime()) || DateTime.op_Equality(info.getDateTime(), DateTime.MinValue))) {
+                if (StringFormatter.areEqual(info.getSubject(), currentMessage.getSubject()) && (DateTime.op_Equality(info.getSentDate().toUniversalTime(), currentMessage.getMessageDateTime().toUniversalTime()) || DateTime.op_Equality(info.getSentDate(), DateTime.MinValue))) {
                     messageExist = true;
                     break;
                 }
@@ -209,7 +209,7 @@ class ImapRestoreOperation extends AsyncCommand {
                     this.callback.invoke(new ItemCallbackArgs(mailMessage));
                 }
 
-                this.runWithRetry(new AppendMessageStep(this, this, targetFolder, new MailMessage[]{mailMessage}));
+                this.runWithRetry(new MessageFolderTask(this, this, targetFolder, new MailMessage[]{mailMessage}));
 
             }
         }
@@ -222,8 +222,8 @@ class ImapRestoreOperation extends AsyncCommand {
                 for (MessageInfo info : messageInfoCollection) {
                     currentMessage = packFile.extractMessage(info);
                     if (StringFormatter.areEqual(email.getSubject(), currentMessage.getSubject())
-                            && (DateTime.op_Equality(email.getDateTime().toUniversalTime(), currentMessage.getMessageDateTime().toUniversalTime())
-                            || DateTime.op_Equality(email.getDateTime(), DateTime.MinValue))) {
+                            && (DateTime.op_Equality(email.getSentDate().toUniversalTime(), currentMessage.getMessageDateTime().toUniversalTime())
+                            || DateTime.op_Equality(email.getSentDate(), DateTime.MinValue))) {
                         messageExist = true;
                         break;
                     }
@@ -284,7 +284,7 @@ class ImapRestoreOperation extends AsyncCommand {
 
     private void runWithRetry(CancellationCallback task) {
         RuntimeException[] lastException = new RuntimeException[1];
-        ImapSession session = (ImapSession) getSession();
+        ImapSession session = (ImapSession) getTransport();
         if (session.getStatus() == 3) {
             ImapConnectAction connectTask = new ImapConnectAction(this);
             connectTask.processSynchronously();

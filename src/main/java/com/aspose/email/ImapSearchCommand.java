@@ -37,7 +37,7 @@ class ImapSearchCommand extends ImapCommandBase
     }
 
     @Override
-    public String buildArguments()
+    public String getArguments()
     {
         MutableText sb = new MutableText();
 
@@ -62,9 +62,9 @@ class ImapSearchCommand extends ImapCommandBase
     }
 
     @Override
-    public void processResponse()
+    public void checkForErrors()
     {
-        super.processResponse();
+        super.checkForErrors();
         RegexMatch r = Regex.match(this.getLastResponse().getText(), StringDecoder.decode(new byte[]{}));
         this.result = r.isSuccess() ? r.getGroups().get(1).getValue() : null;
     }

@@ -43,18 +43,18 @@ class ImapSelectFolderCommand2 extends ImapCommand
 	@Override
 	public void execute()
 	{
-		TextBuilder request = new TextBuilder();
-		request.append(getMailbox());
-		request.append(' ');
-		request.append(getName());
-		request.append(' ');
-		request.append('"');
-		request.append(getArgument());
-		request.append('"');
-		request.append(newLine);
-		getChannel().write(request.build());
+		CommandBuilder request = new CommandBuilder();
+		request.writeString(getMailbox());
+		request.writeChar(' ');
+		request.writeString(getName());
+		request.writeChar(' ');
+		request.writeChar('"');
+		request.writeString(getCommandText());
+		request.writeChar('"');
+		request.writeBytes(crlf);
+		getTransport().write2(request.toByteArray());
 
-		this.setCompleted(true);
+		this.setFinished(true);
 	}
 
 	/**

@@ -32,7 +32,7 @@ class ImapSequenceSetCommand extends ImapCommand {
     }
 
     @Override
-    public String buildCommand() {
+    public String getArguments() {
         MutableText result = new MutableText();
 
         if (this.ids != null) {

@@ -18,10 +18,13 @@ class ImapSession extends NetworkConnection
 
 	private final Object mailboxLock = new Object();
 
+	private final Object listRequiredLock = new Object();
+	private boolean listRequired = true;
+
 	ImapSession(ConnectionPool pool, Authenticator[] savedMechanisms, Logger connectionLogger, int poolTimeout)
 	{
 		super(pool, savedMechanisms, connectionLogger, poolTimeout);
-		sendQueue = new ImapHandler(this);
+		sendQueue = new ImapWorker(this);
 	}
 
 	@Override
@@ -30,9 +33,9 @@ class ImapSession extends NetworkConnection
 		return StringDecoder.decode(new byte[] {});
 	}
 
-	public final ImapHandler getHandler()
+	public final ImapWorker getHandler()
 	{
-		return (ImapHandler)getSendQueue();
+		return (ImapWorker)getSendQueue();
 	}
 
 	public ConnectionSettings getSettings2()
@@ -117,6 +120,26 @@ class ImapSession extends NetworkConnection
 		synchronized (readOnlyLock)
 		{
 			readOnly = value;
+		}
+	}
+
+	/**
+	 * Gets whether the folder list has to be read from the server (true until a LIST command
+	 * of this session has been answered).
+	 */
+	public final boolean isListRequired()
+	{
+		synchronized (listRequiredLock)
+		{
+			return listRequired;
+		}
+	}
+
+	final void setListRequired(boolean value)
+	{
+		synchronized (listRequiredLock)
+		{
+			listRequired = value;
 		}
 	}
 

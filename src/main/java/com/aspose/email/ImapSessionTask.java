@@ -16,6 +16,6 @@ class ImapSessionTask extends AsyncCommand
     void execute()
     {
         ImapSessionCommand command = new ImapSessionCommand(this);
-        command.run();
+        command.processSynchronously();
     }
 }

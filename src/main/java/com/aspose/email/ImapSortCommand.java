@@ -36,7 +36,7 @@ class ImapSortCommand extends ImapCommand
     }
 
     @Override
-    public String buildArguments()
+    public String getArguments()
     {
         MutableText sb = new MutableText();
 
@@ -61,9 +61,9 @@ class ImapSortCommand extends ImapCommand
     }
 
     @Override
-    public void processResponse()
+    public void checkForErrors()
     {
-        super.processResponse();
+        super.checkForErrors();
         RegexMatch r = Regex.match(this.getLastResponse().getText(), StringDecoder.decode(new byte[]{}));
         this.result = r.isSuccess() ? r.getGroups().get(1).getValue() : null;
     }

@@ -9,7 +9,7 @@ class ImapStoreCommand extends ImapArgumentCommand
 	private final int mode;
 	private final long changedSince;
 
-	public ImapStoreCommand(ImapCommand session, Iterable<Integer> messageSet, int mode, ImapMessageFlags flags, long changedSince)
+	public ImapStoreCommand(AsyncCommand session, Iterable<Integer> messageSet, int mode, ImapMessageFlags flags, long changedSince)
 	{
 		super(StringDecoder.decode(new byte[]{}), session);
 		this.messageSet = messageSet;
@@ -18,7 +18,7 @@ class ImapStoreCommand extends ImapArgumentCommand
 		this.changedSince = changedSince;
 	}
 
-	public ImapStoreCommand(ImapCommand session, int uid, int mode, ImapMessageFlags flags, long changedSince)
+	public ImapStoreCommand(AsyncCommand session, int uid, int mode, ImapMessageFlags flags, long changedSince)
 	{
 		super(StringDecoder.decode(new byte[]{}), session);
 		startIndex = uid;
@@ -27,7 +27,7 @@ class ImapStoreCommand extends ImapArgumentCommand
 		this.changedSince = changedSince;
 	}
 
-	public ImapStoreCommand(ImapCommand session, int startIndex, int endIndex, int mode, ImapMessageFlags flags, long changedSince)
+	public ImapStoreCommand(AsyncCommand session, int startIndex, int endIndex, int mode, ImapMessageFlags flags, long changedSince)
 	{
 		super(StringDecoder.decode(new byte[]{}), session);
 		this.startIndex = startIndex;
@@ -38,7 +38,7 @@ class ImapStoreCommand extends ImapArgumentCommand
 	}
 
 	@Override
-	public String getCommandArguments()
+	public String getArguments()
 	{
 		com.aspose.email.internal.encoding.MutableText uids = new com.aspose.email.internal.encoding.MutableText();
 		com.aspose.email.internal.encoding.MutableText query = new com.aspose.email.internal.encoding.MutableText();
@@ -95,7 +95,7 @@ class ImapStoreCommand extends ImapArgumentCommand
 			}
 		}
 
-		uids.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ flags.toImapFormat() });
+		uids.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ flags.describe() });
 		return uids.toString();
 	}
 

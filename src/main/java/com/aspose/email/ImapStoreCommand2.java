@@ -42,7 +42,7 @@ class ImapStoreCommand2 extends ImapCommandBase
     }
 
     @Override
-    public String buildArguments()
+    public String getArguments()
     {
         MutableText sb = new MutableText();
         MutableText sbModifier = new MutableText();
@@ -70,7 +70,7 @@ class ImapStoreCommand2 extends ImapCommandBase
 
         sb.append(" ");
 
-        if (this.getSession().getSettings2().getModSeqSupported() != null && this.getSession().getSettings2().getModSeqSupported().booleanValue() && this.modSeq > 0)
+        if (this.getSession().getSettings2().getCondStoreSupported() != null && this.getSession().getSettings2().getCondStoreSupported().booleanValue() && this.modSeq > 0)
             sbModifier.append(StringDecoder.decode(new byte[]{})).appendLong(modSeq);
 
         if (sbModifier.getLength() > 0)
@@ -93,7 +93,7 @@ class ImapStoreCommand2 extends ImapCommandBase
                 throw new ImapException(StringFormatter.format("Unexpected value is discovered: {0}", new Object[]{EnumExtensions.toString(ImapStoreModeEnum.class, this.mode)}));
         }
 
-        sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{this.flags.toFlagString()});
+        sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{this.flags.describe()});
         return sb.toString();
     }
 }

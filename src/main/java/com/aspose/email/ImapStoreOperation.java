@@ -239,7 +239,7 @@ class ImapStoreOperation extends AsyncCommand
             default:
             throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}", Integer.valueOf(variant));
         }
-        ImapSession session = (ImapSession)getOwnerSession();
+        ImapSession session = (ImapSession)getTransport();
         if ((mode == 0) && ImapMessageFlags.op_Equality(flags, ImapMessageFlags.getDeleted()))
         {
             session.setReadOnly(true);

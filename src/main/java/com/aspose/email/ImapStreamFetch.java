@@ -33,7 +33,7 @@ class ImapStreamFetch extends ImapTaskWrapper {
 	}
 
 	@Override
-	public String getDescription() {
+	public String getArguments() {
 		return StringFormatter.format(descriptionFormat, new Object[] { partIndex });
 	}
 

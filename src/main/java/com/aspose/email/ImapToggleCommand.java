@@ -97,8 +97,13 @@ abstract class ImapToggleCommand extends ImapBaseCommand
         {
             CommandBuilder strBuilder = new CommandBuilder();
         
-
-            strBuilder.writeString(getCommandText());
+            // the command's name, then its argument (the command text) when it has one
+            strBuilder.writeString(getName());
+            if (getCommandText() != null && getCommandText().length() > 0)
+            {
+                strBuilder.writeChar(' ');
+                strBuilder.writeString(getCommandText());
+            }
         
             strBuilder.writeBytes(crlf);
             getTransport().write2(strBuilder.toByteArray());

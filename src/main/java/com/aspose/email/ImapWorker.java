@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.core.IntExtensions;
+import com.aspose.email.internal.contracts.IntFormatter;
 import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.regex.MatchGroup;
@@ -44,7 +44,7 @@ class ImapWorker extends Pop3WorkerBase
 	{
 		super(connection);
 		this.commandTag = StringExtensions.format(EncodedStrings.decode(new byte[] {}),
-			new Object[] { TypeCast.box(connection.getSettings().getTagPrefix()), TypeCast.box(connection.getSessionId()) });
+			new Object[] { TypeCast.box(((ConnectionSettings) connection.getSettings()).getCommandCount()), TypeCast.box(connection.getSessionId()) });
 		this.responsePattern = new PatternMatcher(StringExtensions.concatAll(new String[] { "^(", this.commandTag,
 			EncodedStrings.decode(new byte[] {}) }), 0);
 		this.literalPattern = new PatternMatcher(EncodedStrings.decode(new byte[] {}), 0);
@@ -144,7 +144,7 @@ class ImapWorker extends Pop3WorkerBase
 							return;
 						}
 
-						this.getConnection().getSocket().setWriteTimeout(currentCommand.getTimeout());
+						this.getConnection().getConnection().setWriteTimeout(currentCommand.getTimeout());
 						currentCommand.onSend();
 						currentCommand.updateState();
 						if (!currentCommand.isFinished())
@@ -227,11 +227,11 @@ class ImapWorker extends Pop3WorkerBase
 						this.requestSignal.waitOne(500);
 					}
 				} while (cmdToProcess == null);
-				boolean startTls = TypeCast.isInstance(cmdToProcess, StartTlsCommand.class) ||
+				boolean startTls = TypeCast.isInstance(cmdToProcess, ImapStartTlsCommand.class) ||
 					TypeCast.isInstance(cmdToProcess, ImapIdleCommand.class);
 				try
 				{
-					this.getConnection().getSocket().setReadTimeout(cmdToProcess.getTimeout());
+					this.getConnection().getConnection().setReadTimeout(cmdToProcess.getTimeout());
 
 					LiteralResponse[] responses;
 					if ((responses = this.readResponse(startTls)) == null || responses.length == 0)
@@ -354,7 +354,7 @@ class ImapWorker extends Pop3WorkerBase
 						{
 							MatchGroup literalSize = literalMatch.getGroups().get(1);
 							int[] parsedSize = { 0 };
-							boolean success = IntExtensions.tryParse(literalSize.getValue(), parsedSize);
+							boolean success = IntFormatter.tryParse(literalSize.getValue(), parsedSize);
 							int valueToInt32Result = parsedSize[0];
 
 							if (success)

@@ -7,6 +7,6 @@ class InboxFolderServerNotificationsEvent extends Event {
 
     InboxFolderServerNotificationsEvent(EWSClient client) {
         this.client = client;
-        com.aspose.email.InboxFolderServerNotificationsDelegate = new InboxFolderServerNotificationsDelegate(this);
+        client.InboxFolderServerNotificationsDelegate = new InboxFolderServerNotificationsDelegate(this);
     }
 }

@@ -28,7 +28,7 @@ class IntCallbackStateTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        results[0] = client.beginSaveToStream(intValue, s, callback,
+        results[0] = client.beginSaveMessageStream(intValue, s, callback,
                 state);
     }
 }

@@ -26,6 +26,6 @@ class IntCallbackTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        results[0] = client.beginSaveToStream(intValue, s, callback);
+        results[0] = client.beginSaveMessageStream(intValue, s, callback);
     }
 }

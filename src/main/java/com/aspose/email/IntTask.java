@@ -23,6 +23,6 @@ class IntTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        results[0] = client.beginSaveToStream(intValue, s);
+        results[0] = client.beginSaveMessageStream(intValue, s);
     }
 }

@@ -32,7 +32,7 @@ class IntegerListAttribute extends ImapArgumentCommand {
     private String cachedValue;
 
     @Override
-    public String buildArguments() {
+    public String getArguments() {
         final MutableText builder = new MutableText();
         if (this.values != null) {
             for (final Integer value : (Iterable<Integer>) this.values) {

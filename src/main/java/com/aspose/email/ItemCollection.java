@@ -8,7 +8,7 @@ final class ItemCollection
 
 	static ItemCollection read(XmlNodeReader reader)
 	{
-		ArgumentValidator.requireNonNull(reader, StringDecoder.decode(new byte[] {}));
+		Arguments.requireNonNull(reader, StringDecoder.decode(new byte[] {}));
 
 		ItemCollection collection = new ItemCollection();
 		while (true)

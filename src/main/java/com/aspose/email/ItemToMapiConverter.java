@@ -212,17 +212,17 @@ class ItemToMapiConverter
 
 			// Each entry: entry id length, entry id, then a 16-bit recipient type
 			byte[] oneEntryId = ExchangeItemConverter.encodeEmailAddress(replyTo);
-			byte[] dataToStore = ByteArrays.concatBytes(BitConverter.getBytesInt32(oneEntryId.length), oneEntryId);
+			byte[] dataToStore = ByteArrays.concatBytes(new byte[][] { BitConverter.getBytesInt32(oneEntryId.length), oneEntryId });
 
-			byte[] onePreparedEntry = ByteArrays.concatBytes(dataToStore, BitConverter.getBytesUInt16(com.aspose.email.internal.types.TypeCast.toUnsignedShort(0, 9)));
+			byte[] onePreparedEntry = ByteArrays.concatBytes(new byte[][] { dataToStore, BitConverter.getBytesUInt16(com.aspose.email.internal.types.TypeCast.toUnsignedShort(0, 9)) });
 
-			replyRecipientEntries = ByteArrays.concatBytes(replyRecipientEntries, onePreparedEntry);
+			replyRecipientEntries = ByteArrays.concatBytes(new byte[][] { replyRecipientEntries, onePreparedEntry });
 			replyNames += replyTo.getName() + ";";
 		}
 
 		if (replyRecipientEntries != null && replyNames.length() > 0)
 		{
-			byte[] finalData = ByteArrays.concatBytes(BitConverter.getBytesInt32(replyEntriesCount), BitConverter.getBytesInt32(replyRecipientEntries.length), replyRecipientEntries);
+			byte[] finalData = ByteArrays.concatBytes(new byte[][] { BitConverter.getBytesInt32(replyEntriesCount), BitConverter.getBytesInt32(replyRecipientEntries.length), replyRecipientEntries });
 			msg.setProperty(KnownPropertyList.REPLY_RECIPIENT_ENTRIES, finalData);
 			msg.setProperty(KnownPropertyList.REPLY_RECIPIENT_NAMES, StringExtensions.trimEndChars(replyNames, new char[] {}));
 		}

@@ -26,12 +26,12 @@ class SectionPredicate extends Predicate
 		switch (ItemReader.keyTable.indexOf(keyword))
 		{
 			case 0x0C:
-				owner.readDictionary(reader, fields);
+				owner.readObject(reader, fields);
 
 				break;
 
 			case 0x0D:
-				owner.readDictionary(reader, lookup);
+				owner.readObject(reader, lookup);
 
 				break;
 		}

@@ -47,18 +47,18 @@ class SendCommandTask extends Pop3AuthCommandBase
 
 			// Compose the command
 			CommandBuilder digit = new CommandBuilder();
-			digit.append(getTag()).append(' ').append(commandTag).append(' ').append(checksumHex).append(lineTerminator);
+			digit.writeString(getName()).writeChar(' ').writeString(commandTag).writeChar(' ').writeString(checksumHex).writeBytes(crlf);
 
 			buff = new com.aspose.email.internal.encoding.MutableText();
-			buff.append(getTag()).append(' ').append(commandTag);
+			buff.append(getName()).append(' ').append(commandTag);
 			buff.append(' ').append(Formatter.startMarker).append(StringDecoder.decode(new byte[] {}));
 
 			// Send the command together with a second form of it that leaves out the hash
-			getSession().sendCommand(digit.build(), buff.toString());
+			getTransport().writeCommand(digit.toByteArray(), buff.toString());
 		}
 		finally
 		{
-			setCompleted(true);
+			setFinished(true);
 		}
 	}
 }

@@ -19,6 +19,6 @@ class ServiceOperation extends AsyncCommand {
     @Override
     void execute() {
         FormattedTask task = new FormattedTask(this, first, second);
-        task.run();
+        task.processSynchronously();
     }
 }

@@ -1,15 +1,15 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.net.RequestState;
-import com.aspose.email.internal.net.TransferResponse;
+import com.aspose.email.internal.net.WebHeaderCollection;
+import com.aspose.email.internal.net.HttpWebResponse;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.io.Stream;
 
 class SessionHandle implements IDisposable
 {
-	private final TransferResponse handle;
+	private final HttpWebResponse handle;
 
-	public SessionHandle(TransferResponse handle, Logger loggerObject)
+	public SessionHandle(HttpWebResponse handle, Logger loggerObject)
 	{
 		this.handle = handle;
 	}
@@ -23,28 +23,28 @@ class SessionHandle implements IDisposable
 		}
 	}
 
-	public final int getStatus()
+	public final int getStatusCode()
 	{
-		return handle.getStatus();
+		return handle.getStatusCode();
 	}
 
-	public final String getMessage()
+	public final String getStatusDescription()
 	{
-		return handle.getMessage();
+		return handle.getStatusDescription();
 	}
 
-	public final Stream getStream()
+	public final Stream getResponseStream()
 	{
-		return handle.getStream();
+		return handle.getResponseStream();
 	}
 
-	public final RequestState getState()
+	public final WebHeaderCollection getHeaders()
 	{
-		return handle.getState();
+		return handle.getHeaders();
 	}
 
-	public final void complete()
+	public final void close()
 	{
-		handle.complete();
+		handle.close();
 	}
 }

@@ -34,14 +34,6 @@ class SmtpConnectCommand extends ImapCommand {
         connectWithFallback(options.getHost(), options.getPort());
     }
 
-    /**
-     * The connect sequence is a task: sending it runs it.
-     */
-    @Override
-    public void sendCommand() {
-        execute();
-    }
-
     protected final void applyServerOptions(String[] extensions) {
         if (extensions == null) {
             return;

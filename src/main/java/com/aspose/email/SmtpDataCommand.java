@@ -77,30 +77,30 @@ class SmtpDataCommand extends SmtpCommandBase
         switch (stage)
         {
             case 1:
-                builder.append(getCommandLine());
-                builder.append(newLine);
-                getConnection().send(builder.build());
+                builder.writeString(getCommandLine());
+                builder.writeBytes(crlf);
+                getTransport().write2(builder.toByteArray());
                 break;
 
             case 2:
                 // Message body
                 if (body != null)
                 {
-                    builder.append(body);
+                    builder.writeBytes(body);
                 }
                 
                 // Add termination sequence
-                builder.append(newLine);
-                builder.append('.');
-                builder.append(newLine);
-                setLastStage(true);
+                builder.writeBytes(crlf);
+                builder.writeChar('.');
+                builder.writeBytes(crlf);
+                setFinished(true);
                 
                 if (stream != null)
                 {
-                    getConnection().sendStream(stream);
+                    getTransport().copyFrom(stream);
                 }
                 
-                getConnection().send(builder.build());
+                getTransport().write2(builder.toByteArray());
                 break;
 
             default:
@@ -121,19 +121,19 @@ class SmtpDataCommand extends SmtpCommandBase
         {
             case 1:
                 stage = 2;
-                switch (getResponseCode())
+                switch (getReplyCode())
                 {
                     case 354:
                         break;
 
                     default:
-                        if (getResponseCode() < 400)
+                        if (getReplyCode() < 400)
                         {
                             throw new SmtpException("The server committed a protocol violation.", getResponseText());
                         }
                         else
                         {
-                            throw new SmtpException(getResponseCode(), getResponseText(), true);
+                            throw new SmtpException(getReplyCode(), getResponseText(), true);
                         }
                 }
                 
@@ -141,19 +141,19 @@ class SmtpDataCommand extends SmtpCommandBase
 
             case 2:
                 stage = 3;
-                switch (getResponseCode())
+                switch (getReplyCode())
                 {
                     case 250:
                         break;
 
                     default:
-                        if (getResponseCode() < 400)
+                        if (getReplyCode() < 400)
                         {
                             throw new SmtpException("The server committed a protocol violation.", getResponseText());
                         }
                         else
                         {
-                            throw new SmtpException(getResponseCode(), getResponseText(), true);
+                            throw new SmtpException(getReplyCode(), getResponseText(), true);
                         }
                 }
                 

@@ -81,15 +81,6 @@ class SmtpSendCommand extends ImapCommand
         this.outputPath = outputPath;
     }
 
-    /**
-     * The send is a task: sending it runs it.
-     */
-    @Override
-    public void sendCommand()
-    {
-        execute();
-    }
-
     @Override
     public void execute()
     {

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.net.IPAddress;
+import com.aspose.email.internal.net.NetAddress;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.BitConverter;
@@ -44,19 +44,19 @@ class Socks5ConnectCommand extends ClientCommand
 
         byte addressType = 0x03;
         boolean isIp;
-        IPAddress[] ip = {null};
-        isIp = IPAddress.tryParse(host, ip);
-        IPAddress address = ip[0];
+        NetAddress[] ip = {null};
+        isIp = NetAddress.tryParse(host, ip);
+        NetAddress address = ip[0];
         if (isIp)
         {
             // map the parsed address family to the address type sent to the proxy
             switch (address.getAddressFamily())
             {
-                case 2:
-                    addressType = 0x04;
-                    break;
-                case 23:
+                case 2: // InterNetwork: IPv4 address (RFC 1928 ATYP 1)
                     addressType = 0x01;
+                    break;
+                case 23: // InterNetworkV6: IPv6 address (ATYP 4)
+                    addressType = 0x04;
                     break;
             }
         }
@@ -95,13 +95,13 @@ class Socks5ConnectCommand extends ClientCommand
             case 1: // ipv4
                 byte[] ipv4 = new byte[4];
                 Array.copy(Array.boxing(buffer), (4), Array.boxing(ipv4), (0), ipv4.length);
-                boundHost = new IPAddress(ipv4).toString();
+                boundHost = new NetAddress(ipv4).toString();
                 break;
 
             case 4: // ipv6
                 byte[] ipv6 = new byte[16];
                 Array.copy(Array.boxing(buffer), (4), Array.boxing(ipv6), (0), ipv6.length);
-                boundHost = new IPAddress(ipv6).toString();
+                boundHost = new NetAddress(ipv6).toString();
                 break;
 
             case 3: // domain name

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.net.AuthMethod;
+import com.aspose.email.internal.net.NetAddress;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.BitConverter;
@@ -59,19 +59,19 @@ class SocksConnectRequest extends ClientCommand
 		bytes = BitConverter.getBytesUInt16(destPort);
 		buffer.addItem(TypeCast.box(bytes[1]));
 		buffer.addItem(TypeCast.box(bytes[0]));
-		AuthMethod[] ams = { null };
+		NetAddress[] ams = { null };
 
-		boolean rs = !AuthMethod.parse(destHost, ams);
-		AuthMethod am = ams[0];
+		boolean rs = !NetAddress.tryParse(destHost, ams);
+		NetAddress am = ams[0];
 		if (rs)
 		{
 			am = null;
 		}
 
-		if (am != null && am.getType() == 2)
+		if (am != null && am.getAddressFamily() == 2)
 		{
 
-			buffer.addRange(Array.boxing(am.getBytes()));
+			buffer.addRange(Array.boxing(am.getAddressBytes()));
 			String s = proxy.getUsername();
 			if (s == null)
 			{
@@ -112,7 +112,7 @@ class SocksConnectRequest extends ClientCommand
 		setStatus(response[1]);
 
 		// bound port and address are not read in this case
-		if (am != null && am.getType() == 2)
+		if (am != null && am.getAddressFamily() == 2)
 		{
 			setBoundPort(0);
 			setBoundAddress(null);

@@ -66,12 +66,12 @@ class StreamCommand extends AsyncCommand {
 				ImapStreamFetch imapcmd = new ImapStreamFetch(this, this.rowLimit); 
 				imapcmd.setStream(this.content); 
 				imapcmd.setOwnStream(false);
-				imapcmd.process(); 
+				imapcmd.processSynchronously(); 
 			} else {
 				ImapFetchCommand imapcmd = new ImapFetchCommand(this, targetPath); 
 				imapcmd.setStream(this.content); 
 				imapcmd.setDisposeStream(false); 
-				imapcmd.process(); 
+				imapcmd.processSynchronously(); 
 			}   
         } finally {
             if(disposeContent && content != null)

@@ -12,15 +12,15 @@ class StringWriteTask extends Pop3AuthCommandBase
         try
         {
             CommandBuilder builder = new CommandBuilder();
-            builder.append(getPrefix());
-            builder.append(' ');
-            builder.append(getCommand());
-            builder.append(value);
-            getWriter().write(builder.build());
+            builder.writeString(getName());
+            builder.writeChar(' ');
+            builder.writeString(getCommandText());
+            builder.writeBytes(crlf);
+            getTransport().write2(builder.toByteArray());
         }
         finally
         {
-            finish(true);
+            setFinished(true);
         }
     }
 }

@@ -523,7 +523,7 @@ public final class TemplateEngine
 					if (com.aspose.email.internal.contracts.StringFormatter.contains(textNode.getText() , columnName ))
 					{
 						String regex = com.aspose.email.internal.contracts.StringFormatter.concatAll(new String[]{}) ;  
-						if(com.aspose.email.internal.regex.PatternMatcher.matches(textNode.getText(), regex,4))
+						if(com.aspose.email.internal.regex.PatternMatcher.isMatchWithOptions(textNode.getText(), regex,4))
 						{
 							node.getNodes().set_Item(i,new NamedRange(textNode.getPosition(),textNode.getLength(),columnName));
 							if(i+1 < node.getNodes().size())

@@ -392,6 +392,6 @@ class TemplateParser
             list.add(this.parseExpression());
             ++num;
         }
-        return list.toArray();
+        return list.toExpressionArray();
     }
 }

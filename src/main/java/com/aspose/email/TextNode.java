@@ -11,4 +11,18 @@ class TextNode extends Node2 {
     public final String getText() {
         return text;
     }
+
+    /**
+     * The position of the text in the template: its line (the first value of the node).
+     */
+    public final int getPosition() {
+        return getFirst();
+    }
+
+    /**
+     * The second value of the node: the column of the text in its line.
+     */
+    public final int getLength() {
+        return getSecond();
+    }
 }

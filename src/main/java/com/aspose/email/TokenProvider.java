@@ -125,7 +125,7 @@ public class TokenProvider implements ITokenProvider
     public OAuthToken getAccessToken(boolean force)
     {
         synchronized (lock) {
-            if (force || cachedToken == null || DateTime.op_LessThanOrEqual(cachedToken.getExpirationDate(), DateTime.getNow().addSeconds(5))) {
+            if (force || cachedToken == null || DateTime.op_LessThanOrEqual(cachedToken.getExpirationDateTime(), DateTime.getNow().addSeconds(5))) {
                 cachedToken = requestToken();
             }
             return cachedToken;

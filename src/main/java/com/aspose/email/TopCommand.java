@@ -18,12 +18,12 @@ class TopCommand extends ImapToggleCommand
 	// / identifies the message to retrieve.</param>
 	// / <param name="lines">The number of lines to be retrieved from the
 	// / message body.</param>
-	public TopCommand(ImapCommand subsystem, int messageNumber, int lines)
+	public TopCommand(AsyncCommand subsystem, int messageNumber, int lines)
 	{
 		this(subsystem, com.aspose.email.internal.contracts.StringFormatter.format(StringDecoder.decode(new byte[] {  }), new Object[] { TypeCast.box(messageNumber), TypeCast.box(lines) }));
 	}
 
-	public TopCommand(ImapCommand command, String arguments)
+	public TopCommand(AsyncCommand command, String arguments)
 	{
 		super(StringDecoder.decode(new byte[] {  }), false, command, arguments);
 	}
@@ -39,20 +39,20 @@ class TopCommand extends ImapToggleCommand
 	@Override
 	public void parseResponse()
 	{
-		if (this.getApps() == null || this.getApps().length == 0)
+		if (this.getResponses() == null || this.getResponses().length == 0)
 		{
 			throw new Pop3Exception("The server returned an invalid response to the TOP command.");
 		}
-		if (this.getApps().length > 1 && this.getApps()[0].getStatus() == 1)
+		if (this.getResponses().length > 1 && this.getResponses()[0].getKind() == 1)
 		{
 			try
 			{
 				MutableText temp = new MutableText();
-				for (int i = 1; i < this.getApps().length; i += 1)
+				for (int i = 1; i < this.getResponses().length; i += 1)
 				{
-					temp.appendLine(this.getApps()[i].getText());
+					temp.appendLine(this.getResponses()[i].getText());
 				}
-				this.message = MailMessage.a(new TextStream(temp));
+				this.message = MailMessage.loadFromStream(new TextStream(temp));
 			}
 			catch (RuntimeException ex)
 			{
@@ -61,7 +61,7 @@ class TopCommand extends ImapToggleCommand
 		}
 		else
 		{
-			throw new Pop3Exception(com.aspose.email.internal.contracts.StringFormatter.concat(new String[] { "The server returned an invalid response to the TOP command.", this.getApps()[0].toString() }));
+			throw new Pop3Exception(com.aspose.email.internal.contracts.StringFormatter.concat(new String[] { "The server returned an invalid response to the TOP command.", this.getResponses()[0].toString() }));
 		}
 	}
 
@@ -74,15 +74,15 @@ class TopCommand extends ImapToggleCommand
 		try
 		{
 			CommandBuilder builder = new CommandBuilder();
-			builder.append(this.getCommandName());
-			builder.appendChar((char)32);
-			builder.append(this.getArguments());
-			builder.append(lock);
-			this.getWriter().write(builder.build());
+			builder.writeString(this.getName());
+			builder.writeChar((char)32);
+			builder.writeString(this.getCommandText());
+			builder.writeBytes(crlf);
+			this.getTransport().write2(builder.toByteArray());
 		}
 		finally
 		{
-			this.setCompleted(true);
+			this.setFinished(true);
 		}
 
 	}

@@ -2,9 +2,9 @@ package com.aspose.email;
 
 class ValueHolder
 {
-	com.aspose.email.internal.contracts.StoredValue value;
+	com.aspose.email.internal.contracts.Type2 value;
 
-	public final com.aspose.email.internal.contracts.StoredValue getValue()
+	public final com.aspose.email.internal.contracts.Type2 getValue()
 	{
 		return value;
 	}

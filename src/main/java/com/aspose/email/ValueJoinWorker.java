@@ -5,6 +5,7 @@ import com.aspose.email.system.collections.generic.List;
 
 class ValueJoinWorker extends ImapArgumentCommand {
 	private final IGenericEnumerable values;
+	private volatile String[] enabledValues;
 
 	public ValueJoinWorker(ImapCommand parent, IGenericEnumerable values) {
 		super(
@@ -13,8 +14,19 @@ class ValueJoinWorker extends ImapArgumentCommand {
 		this.values = values;
 	}
 
+	/**
+	 * The values the server reported as enabled.
+	 */
+	public final String[] getValues() {
+		return enabledValues;
+	}
+
+	final void setValues(String[] value) {
+		enabledValues = value;
+	}
+
 	@Override
-	public String joinValues() {
+	public String getArguments() {
 		com.aspose.email.internal.encoding.MutableText builder = new com.aspose.email.internal.encoding.MutableText();
 		for (String value : (Iterable<String>) this.values) {
 			builder.append(builder.getLength() > 0 ? " " : "").append(value);

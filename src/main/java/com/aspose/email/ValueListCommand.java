@@ -20,9 +20,9 @@ class ValueListCommand extends ImapCommand {
 	}
 
 	@Override
-	void execute() {
+	public void execute() {
 		ValueJoinWorker worker;
-		(worker = new ValueJoinWorker(this, this.values)).process();
-		setResult(worker.getValues());
+		(worker = new ValueJoinWorker(this, this.values)).processSynchronously();
+		setResultValue(worker.getValues());
 	}
 }

@@ -26,7 +26,7 @@ class XmlDocumentWriter implements IDisposable
 		boolean formatted = true;
 		if (value != null)
 		{
-			com.aspose.email.internal.contracts.Convertible valueType = (com.aspose.email.internal.contracts.Convertible)com.aspose.email.internal.types.TypeCast.asType(value,com.aspose.email.internal.contracts.Convertible.class);
+			com.aspose.email.internal.contracts.IConvertible valueType = (com.aspose.email.internal.contracts.IConvertible)com.aspose.email.internal.types.TypeCast.asType(value,com.aspose.email.internal.contracts.IConvertible.class);
 			
 			if (com.aspose.email.internal.contracts.ObjectHelper.typeOf(value).isEnum())
 			{
@@ -40,10 +40,10 @@ class XmlDocumentWriter implements IDisposable
 						result[0] = Assert.formatBoolean(((Boolean)com.aspose.email.internal.types.TypeCast.checkNotNull(value,boolean.class)).booleanValue());
 						break;
 					case 16: // date and time
-						result[0] = Assert.formatDateTime(((DateTime)com.aspose.email.internal.types.TypeCast.checkNotNull(value,DateTime.class)).Clone(), service.getTimeZone());
+						result[0] = Assert.formatDateTime(((DateTime)com.aspose.email.internal.types.TypeCast.checkNotNull(value,DateTime.class)).Clone(), service.getServiceContext());
 						break;
 					default:
-						result[0] = valueType.toString(com.aspose.email.internal.calendar.KeyComparerProvider.getFormatProvider());
+						result[0] = valueType.convertToString(com.aspose.email.internal.calendar.KeyComparerProvider.getFormatProvider());
 						break;
 				}
 			}

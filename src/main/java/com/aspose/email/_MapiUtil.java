@@ -7,7 +7,7 @@ public class _MapiUtil
                 MapiPropertyCollection collection,
                 MapiNamedPropertyMappingStorage storage )
     {
-        return collection.extractNamedProperties( storage );
+        return collection.filterNamedProperties( storage );
     }
 
     public static long getPropertyId( MapiNamedProperty property )
