@@ -11,7 +11,7 @@ public final class ExtendedPropertiesComparisonField
 	/**
 	 * Prefix of the field names that address an extended property.
 	 */
-	static final String namePrefix = "ExtendedProperty.";
+	static final String namePrefix = StringDecoder.decode(new byte[]{});
 
 	private final MailQueryBuilder owner;
 
