@@ -4,6 +4,8 @@ import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.net.HttpWebRequest;
 import com.aspose.email.internal.net.HttpWebResponse;
 import com.aspose.email.internal.net.WebHeaderCollection;
+import com.aspose.email.system.DateTime;
+import com.aspose.email.system.DateTimeKind;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.io.MemoryStream;
 
@@ -181,6 +183,72 @@ final class Assert
 	static String getNamespaceUri(int ns)
 	{
 		return ns >= 0 && ns < URIS.length ? URIS[ns] : "";
+	}
+
+	/**
+	 * Writes an enumeration value as XML text: the name of its constant, or the names of its
+	 * flags when the value combines several.
+	 * @param value The value.
+	 * @return The text.
+	 */
+	static String formatEnum(com.aspose.email.system.Enum value)
+	{
+		String name = value.get_Caption();
+		if (name != null)
+		{
+			return name;
+		}
+		return com.aspose.email.system.Enum.toString(value.getClass(), value.get_Value());
+	}
+
+	/**
+	 * Writes a date and time as XML Schema text in UTC ("yyyy-MM-ddTHH:mm:ss.fffZ"). A UTC time is
+	 * written as it is, a local time is converted from the machine's zone, and a time of no kind
+	 * is taken as a wall time of the given zone (of the machine's zone when none is given).
+	 * @param value The date and time.
+	 * @param zone The time zone of the service, or null.
+	 * @return The text.
+	 */
+	static String formatDateTime(DateTime value, TimeZoneRules zone)
+	{
+		DateTime utc;
+		if (value.getKind() == DateTimeKind.Utc)
+		{
+			utc = value;
+		}
+		else if (value.getKind() == DateTimeKind.Local || zone == null)
+		{
+			utc = value.toUniversalTime();
+		}
+		else
+		{
+			// TimeZoneRules.toUtc converts a wall time marked with kind 1 to ticks in UTC
+			utc = zone.toUtc(DateTime.specifyKind(value.Clone(), 1L));
+		}
+		return DateTime.specifyKind(utc.Clone(), DateTimeKind.Utc).toString("yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'fff'Z'");
+	}
+
+	/**
+	 * Normalizes a service URL: the surrounding white space is dropped and "." and ".." segments
+	 * of the path are resolved.
+	 * @param url The URL.
+	 * @return The normalized URL, or the trimmed text when it is not a valid URI; null for null.
+	 */
+	static String normalizeUrl(String url)
+	{
+		if (url == null)
+		{
+			return null;
+		}
+		String text = url.trim();
+		try
+		{
+			return new java.net.URI(text).normalize().toString();
+		}
+		catch (java.net.URISyntaxException e)
+		{
+			return text;
+		}
 	}
 
 	/**

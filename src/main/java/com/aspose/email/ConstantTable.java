@@ -16,4 +16,10 @@ class ConstantTable {
   public static final String value7 = StringDecoder.decode(new byte[] {});
 
   public static final String value8 = StringDecoder.decode(new byte[] {});
+
+  /** The name of the OAuth mechanism that the mail clients authenticate with. */
+  public static final String oauthMechanism = StringDecoder.decode(new byte[] {});
+
+  /** The authentication type under which an OAuth credential is handed out. */
+  public static final String oauthAuthenticationType = StringDecoder.decode(new byte[] {});
 }

@@ -57,6 +57,24 @@ class CursorStruct extends Struct
 		return result;
 	}
 
+	/**
+	 * Whether the node carries the 0x80 mark, which the tokenizer sets on a malformed declaration
+	 * (a name with no colon after it, a broken priority) so that it is left out.
+	 */
+	final boolean isIgnored()
+	{
+		return backing.nodes[backing.nodeIndex].isMarked();
+	}
+
+	/**
+	 * Whether the node's name has ended (bits 0x2 and 0x4 of its extra flags, set when the name
+	 * span is closed), so a colon separates it from the value.
+	 */
+	final boolean hasSeparator()
+	{
+		return backing.nodes[backing.nodeIndex].hasExtendedFlags();
+	}
+
 	public void copyTo(CursorStruct target)
 	{
 		target.backing = this.backing;

@@ -20,11 +20,11 @@ class EncodedRecord extends BinaryRecord {
     len[0] += super.getLength();
     BinaryReader br = new BinaryReader(new MemoryStream(buff, pos[0], len[0]));
     try {
-      this.count = RecordReader.readInt(br);
+      this.count = DnsNameCodec.readUint16(br);
 
       pos[0] += 2;
       len[0] -= 2;
-      this.text = RecordReader$TextReader.readString(buff, pos, len);
+      this.text = DnsNameReaderAccessor.readName(buff, pos, len);
     }
     finally {
       br.dispose();

@@ -58,7 +58,7 @@ final class EndpointSettingsReader
                 }
             }
 
-            if (reader.isEndElementOfType(0, XmlNames.endpointSettingsElement))
+            if (reader.isEndElementOfType(0, XmlElementNames.endpointSettingsElement))
             {
                 break;
             }

@@ -58,6 +58,14 @@ class EntryCursor extends Struct {
         this.entries.tokens[this.entries.currentToken].setExtra(value);
     }
 
+    /**
+     * Gets the extra bits of the current token (those setValue sets): bits 0x1, 0x2 and 0x4 tell
+     * how far its name has been read, 0x8, 0x10 and 0x20 how far its value has.
+     */
+    final short getFlags() {
+        return this.entries.tokens[this.entries.currentToken].getExtra();
+    }
+
     public void copyTo(EntryCursor dest) {
         dest.entries = this.entries;
     }

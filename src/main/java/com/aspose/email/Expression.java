@@ -4,7 +4,7 @@ package com.aspose.email;
  * The base of the nodes of a parsed template expression: each node keeps the position (line and
  * column) at which it was read, for the messages of the errors found in it.
  */
-abstract class Expression
+abstract class Expression extends Node2
 {
     private final int line;
 
@@ -16,6 +16,7 @@ abstract class Expression
      */
     protected Expression(int line, int column)
     {
+        super(line, column);
         this.line = line;
         this.column = column;
     }

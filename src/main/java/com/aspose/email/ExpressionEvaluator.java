@@ -397,16 +397,26 @@ class ExpressionEvaluator
 		}
 		catch (RuntimeException e)
 		{
-			writeError(sink, StringFormatter.concat(new String[] {}), conditional.getLine(), conditional.getColumn());
+			writeError(sink, StringFormatter.concat(new String[] {}), conditional.getFirst(), conditional.getSecond());
 			return;
 		}
 		if (condition)
 		{
-			writeNode(sink, conditional.getTrueBranch());
+			// the nodes up to the else part are the group's attributes
+			writeNodes(sink, conditional.getAttributes());
 		}
 		else
 		{
-			writeNode(sink, conditional.getGroup());
+			// an else-if part is a further conditional; a plain else part holds its nodes as attributes
+			NamedGroup otherwise = conditional.getGroup();
+			if (otherwise instanceof NestedGroup)
+			{
+				writeNode(sink, otherwise);
+			}
+			else if (otherwise != null)
+			{
+				writeNodes(sink, otherwise.getAttributes());
+			}
 		}
 	}
 

@@ -3,10 +3,10 @@ package com.aspose.email;
 import com.aspose.email.internal.contracts.BooleanUtil;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.MutableText;
-import com.aspose.email.internal.net.RequestParameters;
+import com.aspose.email.internal.http.QueryParameters;
 import com.aspose.email.system.io.StreamReader;
 
-class ExtendedCalendarRequest extends GmailRequest
+class ExtendedCalendarRequest extends GmailRequestBase
 {
 	protected ExtendedCalendar result;
 	protected ExtendedCalendar calendar;
@@ -20,13 +20,13 @@ class ExtendedCalendarRequest extends GmailRequest
 	{
 		super(client);
 		this.path = StringDecoder.decode(new byte[] {});
-		this.method = StringDecoder.decode(new byte[] {});
+		this.commandName = StringDecoder.decode(new byte[] {});
 		this.calendar = c;
 		this.withFlag = flag;
 	}
 
 	@Override
-	protected void writeHeader(RequestParameters requestWriter) 
+	protected void addParameters(QueryParameters requestWriter) 
 	{
 		if (this.withFlag)
 		{
@@ -35,15 +35,15 @@ class ExtendedCalendarRequest extends GmailRequest
 	}
 
 	@Override
-	protected byte[] buildPayload() 
+	protected byte[] getRequestBody() 
 	{
-		CalendarSerializer converter = new CalendarSerializer();
-		String localString = converter.serialize(this.calendar);
+		CalendarWriter2 converter = new CalendarWriter2();
+		String localString = converter.formatExtendedCalendar(this.calendar);
 		return Encoding.getUtf8().getBytes(localString);
 	}
 
 	@Override
-	protected void readPayload(StreamReader responseReader, MutableText text) 
+	protected void parseContent(StreamReader responseReader, MutableText text) 
 	{
 		ExtendedCalendar[] temp = new ExtendedCalendar[] {this.result};
 		CalendarListParser parser = new CalendarListParser();

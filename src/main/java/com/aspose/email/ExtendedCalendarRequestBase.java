@@ -10,8 +10,8 @@ class ExtendedCalendarRequestBase extends ExtendedCalendarRequest
     public ExtendedCalendarRequestBase(IBaseGmailClient client, ExtendedCalendar calendar, boolean withFlag)
     {
         super(client);
-        url = StringExtensions.concat(new String[] {});
-        body = StringDecoder.decode(new byte[] {});
+        path = StringExtensions.concat(new String[] {});
+        commandName = StringDecoder.decode(new byte[] {});
         this.calendar = calendar;
         this.withFlag = withFlag;
     }

@@ -88,20 +88,20 @@ class ExtendedCalendarTokenPredicate extends Predicate {
 				owner.readString(reader, stringOut
 				);
 				int roleId = StringFormatter.isNullOrEmpty(stringOut[0]) ? 0 : (int) com.aspose.email.system.Enum.parse(AccessRole.class, stringOut[0], true);
-				calendars[0].setAccessRoleId(roleId);
+				calendars[0].setAccessRole(roleId);
 				break;
 			case 15:
-				owner.readBoolean(reader, boolOut
+				owner.readBooleanValue(reader, boolOut
 				);
 				calendars[0].setHidden(boolOut[0] == null ? false : boolOut[0]);
 				break;
 			case 16:
-				owner.readBoolean(reader, boolOut
+				owner.readBooleanValue(reader, boolOut
 				);
 				calendars[0].setSelected(boolOut[0] == null ? false : boolOut[0]);
 				break;
 			case 17:
-				owner.readBoolean(reader, boolOut
+				owner.readBooleanValue(reader, boolOut
 				);
 				calendars[0].setPrimary(boolOut[0] == null ? false : boolOut[0]);
 				break;
@@ -113,12 +113,12 @@ class ExtendedCalendarTokenPredicate extends Predicate {
 				break;
 			case 19:
 				KeyValuePair[][] notificationSettings = new KeyValuePair[1][];
-				owner.readObject(reader, new ExtendedCalendarSettingsPredicate(this, notificationSettings
+				owner.readObjectFields(reader, new ExtendedCalendarSettingsPredicate(this, notificationSettings
 				));
 				calendars[0].setNotificationSettings(notificationSettings[0]);
 				break;
 			case 20:
-				owner.readObject(reader, new ConferenceSolutionsPredicate(this));
+				owner.readObjectFields(reader, new ConferenceSolutionsPredicate(this));
 				break;
 		}
 		return true;

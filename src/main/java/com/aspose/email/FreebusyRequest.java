@@ -13,20 +13,20 @@ class FreebusyRequest extends GmailRequestBase
 	public FreebusyRequest(IBaseGmailClient client, FreebusyQuery query)
 	{
 		super(client);
-		requestPath = StringDecoder.decode(new byte[] {});
-		requestKind = StringDecoder.decode(new byte[] {});
+		path = StringDecoder.decode(new byte[] {});
+		commandName = StringDecoder.decode(new byte[] {});
 		this.query = query;
 	}
 
 	@Override
-	protected byte[] encodeRequest()
+	protected byte[] getRequestBody()
 	{
 		String json = new FreebusyQueryWriter().toText(query);
 		return Encoding.getUtf8().getBytes(json);
 	}
 
 	@Override
-	protected void parseResponse(StreamReader stream, MutableText line)
+	protected void parseContent(StreamReader stream, MutableText line)
 	{
 		FreebusyResponse[] freebusyRef = { freebusy };
 		new FreebusyParser().readResponses(stream, freebusyRef);

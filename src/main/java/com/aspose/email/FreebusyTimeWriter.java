@@ -33,7 +33,7 @@ class FreebusyTimeWriter extends Action
 			TimeZoneRules rules = (RuleCache.find(query.getTimeZone()));
 			if (rules == null)
 			{
-				rules = (RuleCache.create(query.getTimeZone()));
+				rules = (RuleCache.findByName(query.getTimeZone()));
 			}
 			TimeZoneRules zoneRules = rules;
 

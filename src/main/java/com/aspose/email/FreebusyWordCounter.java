@@ -26,7 +26,7 @@ class FreebusyWordCounter
 		Regex pattern = new Regex(DELIMITERS, 0);
 
 		// add each word match
-		RegexMatch match = pattern.matches(text);
+		RegexMatch match = pattern.match(text);
 		while (match.success())
 		{
 			increment(match.getGroups().getGroup(1).getValue());

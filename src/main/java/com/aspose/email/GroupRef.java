@@ -84,6 +84,13 @@ class GroupRef extends Struct
 {
     return state.groups[state.groupIndex].flags;
 }
+    /**
+     * A group is empty when it has neither a name nor a body, so nothing of it can be written.
+     */
+    final boolean isEmpty()
+{
+    return state.groups[state.groupIndex].nameSpan.isEmpty() && state.groups[state.groupIndex].bodySpan.isEmpty();
+}
 
 
     /**

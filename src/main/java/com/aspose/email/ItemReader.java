@@ -70,7 +70,7 @@ class ItemReader extends JsonStreamParser
     {
     	final String[] first = { null };
     	final String[] second = { null };
-        this.readObjectFields(reader, new StringPairReader(this , reader, first, second));
+        this.readObjectFields(reader, new FieldPairReader(this, reader, first, second));
         name[0] = first[0];
         content[0] = second[0];
     }
@@ -129,7 +129,7 @@ class ItemReader extends JsonStreamParser
         final ArrayList[] action = { new ArrayList() };
         final String[] content = { null };
         final String[] name = { null };
-        final String[] token = {};
+        final String[] token = { null };
         this.readObjectFields(reader, new TagDispatchPredicate(this, reader, token, content, name, action));
 
         tag[0] = content[0];

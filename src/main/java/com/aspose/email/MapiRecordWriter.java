@@ -646,7 +646,7 @@ class MapiRecordWriter
 		KeySource response = new KeySource(root, position.getValue(),
 				((FilePosition) key.getValue()).getAligned(), 0);
 
-		response.setFlags(store.getTotalSize() + (dataBytes == null ? 0 : dataBytes.length));
+		response.setSize(store.getTotalSize() + (dataBytes == null ? 0 : dataBytes.length));
 		return response;
 	}
 

@@ -164,8 +164,8 @@ class MethodCompiler extends Processor implements CharSink {
             this.flowReader = new SelectorTokenizer(this.textOutput, 4096);
         }
 
-        entry.viewValues().prepare();
-        entry.viewValues().writeTo(this.textOutput);
+        entry.viewValues().syncRight();
+        entry.viewValues().transform(this.textOutput);
     }
 
     private void emitCode() {
@@ -174,7 +174,7 @@ class MethodCompiler extends Processor implements CharSink {
             this.flowReader = new SelectorTokenizer(this.textOutput, 4096);
         }
 
-        this.context.getContentBuffer().writeTo(this.textOutput);
+        this.context.segments().writeTo(this.textOutput);
     }
 
     // 3: leading '#', 2: separator found first, 1: scheme-like or "//" prefix, 0: none of these
@@ -250,13 +250,13 @@ class MethodCompiler extends Processor implements CharSink {
         int kind;
         if ((kind = kindAt(index)) == 2) {
             if (!this.raw) {
-                this.writer.writeAttributeName((short) 192);
+                this.writer.beginAttribute((short) 192);
                 if (!this.textOutput.isEmpty()) {
                     writeSegment(this.writer);
                     return;
                 }
 
-                this.writer.writeAttributeValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
+                this.writer.writeRawValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
                 return;
             }
 
@@ -266,27 +266,27 @@ class MethodCompiler extends Processor implements CharSink {
 
         boolean z = true;
         if (kind == 4) {
-            this.writer.writeAttributeName((short) 192);
+            this.writer.beginAttribute((short) 192);
             int f1 = indexAt(index);
             if (this.poolEntries[f1].length != 0) {
-                this.writer.writeAttributeChars(this.constantPool.getChars(), this.poolEntries[f1].offset, this.poolEntries[f1].length);
+                this.writer.writeRawValueChars(this.constantPool.getChars(), this.poolEntries[f1].offset, this.poolEntries[f1].length);
             } else {
-                this.writer.writeAttributeValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
+                this.writer.writeRawValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
             }
         } else {
             EntryCursor entry;
             if ((entry = nodeAt(index).duplicate()).isFlagged() && entry.getStartOffset() != 6) {
-                this.writer.writeAttributeName(entry.getStartOffset());
+                this.writer.beginAttribute(entry.getStartOffset());
             }
 
             if (entry.getStartOffset() == 6 && (entry.hasPrefix() || entry.isFlagged())) {
-                entry.viewKeys().writeTo(this.writer.getAttributeSink());
+                entry.viewKeys().transform(this.writer.beginAttribute());
             }
 
             switch (kind) {
                 default:
                     if (entry.hasSuffix()) {
-                        entry.viewValues().writeTo(this.writer.getValueSink());
+                        entry.viewValues().transform(this.writer.beginAttributeValue());
                     }
 
                     z = entry.isMarked();
@@ -294,17 +294,17 @@ class MethodCompiler extends Processor implements CharSink {
                 case 3:
                     int f1 = indexAt(index);
                     if (this.poolEntries[f1].length != 0) {
-                        this.writer.writeAttributeChars(this.constantPool.getChars(), this.poolEntries[f1].offset, this.poolEntries[f1].length);
+                        this.writer.writeRawValueChars(this.constantPool.getChars(), this.poolEntries[f1].offset, this.poolEntries[f1].length);
                         break;
                     }
 
-                    this.writer.writeAttributeValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
+                    this.writer.writeRawValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
                     break;
                 case 5:
                     z = false;
                     break;
                 case 1:
-                    this.writer.writeAttributeValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
+                    this.writer.writeRawValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
                     break;
             }
         }
@@ -316,16 +316,16 @@ class MethodCompiler extends Processor implements CharSink {
         switch (kindAt(index)) {
             case 2:
             case 4:
-                this.writer.writeAttributeName((short) 192);
+                this.writer.beginAttribute((short) 192);
                 return;
             default:
                 EntryCursor entry;
                 if ((entry = nodeAt(index).duplicate()).isFlagged() && entry.getStartOffset() != 6) {
-                    this.writer.writeAttributeName(entry.getStartOffset());
+                    this.writer.beginAttribute(entry.getStartOffset());
                 }
 
                 if (entry.getStartOffset() == 6 && (entry.hasPrefix() || entry.isFlagged())) {
-                    entry.viewKeys().writeTo(this.writer.getAttributeSink());
+                    entry.viewKeys().transform(this.writer.beginAttribute());
                 }
 
                 this.nextState = (byte) (entry.isSet() ? 0 : 5);
@@ -343,7 +343,7 @@ class MethodCompiler extends Processor implements CharSink {
                         return;
                     }
 
-                    this.writer.writeAttributeValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
+                    this.writer.writeRawValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
                     return;
                 }
 
@@ -354,7 +354,7 @@ class MethodCompiler extends Processor implements CharSink {
             if (kind != 3 && kind != 4) {
                 switch (kind) {
                     case 1:
-                        this.writer.writeAttributeValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
+                        this.writer.writeRawValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
                         break;
                     case 5:
                         this.nextState = 6;
@@ -363,15 +363,15 @@ class MethodCompiler extends Processor implements CharSink {
             } else {
                 int f1 = indexAt(index);
                 if (this.poolEntries[f1].length != 0) {
-                    this.writer.writeAttributeChars(this.constantPool.getChars(), this.poolEntries[f1].offset, this.poolEntries[f1].length);
+                    this.writer.writeRawValueChars(this.constantPool.getChars(), this.poolEntries[f1].offset, this.poolEntries[f1].length);
                 } else {
-                    this.writer.writeAttributeValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
+                    this.writer.writeRawValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
                 }
             }
         } else {
             EntryCursor entry;
             if ((entry = this.nodeAt(index).duplicate()).hasSuffix()) {
-                entry.viewValues().writeTo(this.writer.getValueSink());
+                entry.viewValues().transform(this.writer.beginAttributeValue());
             }
 
             z = entry.isMarked();
@@ -385,10 +385,10 @@ class MethodCompiler extends Processor implements CharSink {
         NodeIterator b2 = b1.iterator();
         while (b2.moveNext()) {
             CursorStruct kh1;
-            if ((kh1 = b2.getNodeRef()).isDefined() && !kh1.isIgnored()) {
-                byte a1 = CodeTable2.INSTANCE.getEntries()[kh1.getPropertyCode() & 0xffff].kind;
+            if ((kh1 = b2.getNodeRef()).isAvailable() && !kh1.isIgnored()) {
+                byte a1 = CodeTable2.INSTANCE.getEntries()[kh1.getIndex() & 0xffff].value;
                 if (3 == a1) {
-                    if (kh1.getPropertyCode() == 2 && kh1.hasValue() && kh1.getValue().matches(StringDecoder.decode(new byte[]{})) && !this.noOptimize) {
+                    if (kh1.getIndex() == 2 && kh1.isNotBlank() && kh1.getSubCursor().matchesRightText(StringDecoder.decode(new byte[]{})) && !this.noOptimize) {
                         a1 = 1;
                     } else {
                         a1 = 2;
@@ -409,60 +409,60 @@ class MethodCompiler extends Processor implements CharSink {
     }
 
     private static void emitDeclaration(CursorStruct kh1, BoundedTextSink sink) {
-        if (kh1.isDefined() && kh1.getPropertyCode() != 0) {
-            sink.writeString(CodeTable2.INSTANCE.getRecords()[kh1.getPropertyCode() & 0xffff].name);
+        if (kh1.isAvailable() && kh1.getIndex() != 0) {
+            sink.writeString(CodeTable2.INSTANCE.getRecords()[kh1.getIndex() & 0xffff].label);
         }
 
-        if (kh1.getPropertyCode() == 0 && kh1.hasCustomName()) {
-            kh1.getCustomName().writeTo(sink);
+        if (kh1.getIndex() == 0 && kh1.isNotEnd()) {
+            kh1.getItemCursor().applyToLeft(sink);
         }
 
         if (kh1.hasSeparator()) {
             sink.writeString(":");
         }
 
-        if (kh1.hasValue()) {
-            kh1.getValue().writeTo(sink);
+        if (kh1.isNotBlank()) {
+            kh1.getSubCursor().applyToRight(sink);
         }
     }
 
     private boolean emitSelectorPart(GroupRef kl1, BoundedTextSink sink, boolean z) {
         if (compact) {
-            if (!kl1.hasQualifier() || kl1.getQualifierType() != 0 && kl1.getQualifierType() != 2) {
+            if (!kl1.hasBody() || kl1.getQuantifier() != 0 && kl1.getQuantifier() != 2) {
                 return false;
             }
         }
 
         if (z) {
-            if (!kl1.hasQualifier() || kl1.getQualifierType() != 0) {
+            if (!kl1.hasBody() || kl1.getQuantifier() != 0) {
                 return false;
             }
 
-            if (!com.aspose.email.internal.contracts.StringFormatter.startsWith(kl1.getQualifier().getText(256), StringDecoder.decode(new byte[]{}), (short) 4)) {
+            if (!com.aspose.email.internal.contracts.StringFormatter.startsWith(kl1.getBody().textAt(256), StringDecoder.decode(new byte[]{}), (short) 4)) {
                 return false;
             }
         }
 
-        if (kl1.getElementCode() != 6 && kl1.getElementCode() != 0) {
-            sink.writeString(CharMapTables.elements[kl1.getElementCode()].name);
-        } else if (kl1.hasElementName()) {
-            kl1.getElementName().writeTo(sink);
+        if (kl1.getNumber() != 6 && kl1.getNumber() != 0) {
+            sink.writeString(CharMapTables.stateTable[kl1.getNumber()].text);
+        } else if (kl1.hasName()) {
+            kl1.getName().applyToName(sink);
         }
 
-        if (kl1.hasQualifier()) {
-            if (kl1.getQualifierType() == 0) {
+        if (kl1.hasBody()) {
+            if (kl1.getQuantifier() == 0) {
                 sink.writeString(".");
-            } else if (kl1.getQualifierType() == 2) {
+            } else if (kl1.getQuantifier() == 2) {
                 sink.writeString("#");
-            } else if (kl1.getQualifierType() == 1) {
+            } else if (kl1.getQuantifier() == 1) {
                 sink.writeString(":");
             }
 
             if (this.wideMode) {
                 sink.writeString("");
-                sink.writeString(kl1.getQualifier().getText(256));
+                sink.writeString(kl1.getBody().textAt(256));
             } else {
-                kl1.getQualifier().writeTo(sink);
+                kl1.getBody().applyToBody(sink);
             }
         }
 
@@ -477,18 +477,18 @@ class MethodCompiler extends Processor implements CharSink {
             GroupRef kl1;
             if (!(kl1 = g1.getGroupRef()).isEmpty()) {
                 if (z2) {
-                    if (kl1.getCombinator() == 0) {
+                    if (kl1.getFlags() == 0) {
                         sink.writeString(", ");
-                    } else if (kl1.getCombinator() == 1) {
+                    } else if (kl1.getFlags() == 1) {
                         sink.writeCodePoint(32);
-                    } else if (kl1.getCombinator() == 2) {
+                    } else if (kl1.getFlags() == 2) {
                         sink.writeString(StringDecoder.decode(new byte[]{}));
                     } else {
                         sink.writeString(StringDecoder.decode(new byte[]{}));
                     }
                 }
 
-                z2 = emitSelectorPart(kl1.getSimpleSelector(), sink, z);
+                z2 = emitSelectorPart(kl1, sink, z);
             }
         }
 
@@ -496,19 +496,19 @@ class MethodCompiler extends Processor implements CharSink {
     }
 
     private void flushPending(boolean z) {
-        if (this.context.isOpening()) {
-            this.writer.writeTag(Admittance.elements[this.opcode & 255].name, null, this.context.isClosing());
+        if (this.context.hasLengthMode()) {
+            this.writer.openTag(OpcodeInfo.entries[this.opcode & 255].state, null, this.context.isStoredBlock());
         }
 
         if ((opcode & 255) <= 7) {
             if ((opcode & 255) < 7) {
-                this.context.getHeaderBuffer().writeTo(this.writer.getHeaderSink());
-                this.nextState = (byte) (this.context.isComplete() ? 0 : 1);
+                this.context.newOperandCursor().transform(this.writer.cancelValue());
+                this.nextState = (byte) (this.context.hasDistanceMode() ? 0 : 1);
                 return;
             }
-            if (this.context.hasPending()) {
-                this.context.getPendingBuffer().writeTo(this.writer.getPendingSink());
-                if (!this.context.isPendingDone() && !z) {
+            if (this.context.hasPendingRange()) {
+                this.context.newHeadCursor().transform(this.writer.beginRawContent());
+                if (!this.context.hasDistance() && !z) {
                     this.nextState = 3;
                     return;
                 }
@@ -526,7 +526,7 @@ class MethodCompiler extends Processor implements CharSink {
             }
 
             ym1 = this;
-            b1 = ym1.context.isComplete() ? (byte) 0 : (byte) 1;
+            b1 = ym1.context.hasDistanceMode() ? (byte) 0 : (byte) 1;
         }
 
         ym1.nextState = b1;
@@ -541,33 +541,33 @@ class MethodCompiler extends Processor implements CharSink {
     @Override
     public boolean isFinished() {
         if (!this.finished) {
-            this.advance();
+            this.process();
         }
 
         return this.finished;
     }
 
     private void writeSegment(BytecodeWriter w) {
-        this.flowReader.start(0);
-        BoundedTextSink sink = w.getValueSink();
+        this.flowReader.setMode(0);
+        BoundedTextSink sink = w.beginAttributeValue();
 
         boolean z = true;
         byte a1;
         do {
-            a1 = this.flowReader.read();
-            if (5 == a1 && this.flowReader.getCurrent().getDeclarations().size() != 0) {
+            a1 = this.flowReader.nextToken();
+            if (5 == a1 && this.flowReader.getMatcher().getNodes().count() != 0) {
                 boolean[] zs1 = new boolean[]{z};
-                emitDeclarations(false, this.flowReader.getCurrent().getDeclarations().iterator(), sink, zs1);
+                emitDeclarations(false, this.flowReader.getMatcher().getNodes().iterator(), sink, zs1);
                 z = zs1[0];
             }
         } while (1 != a1);
 
         this.textOutput.reset();
-        this.flowReader.finish();
+        this.flowReader.reset();
     }
 
     private void emitAllSegments() {
-        this.flowReader.start(0);
+        this.flowReader.setMode(0);
         if (this.lazyContext == null) {
             this.lazyContext = new BufferSink(this, Integer.MAX_VALUE);
         }
@@ -575,16 +575,16 @@ class MethodCompiler extends Processor implements CharSink {
         boolean z = true;
         byte a1;
         do {
-            a1 = this.flowReader.read();
-            if (5 == a1 && this.flowReader.getCurrent().getDeclarations().size() != 0) {
+            a1 = this.flowReader.nextToken();
+            if (5 == a1 && this.flowReader.getMatcher().getNodes().count() != 0) {
                 boolean[] zs1 = new boolean[]{z};
-                emitDeclarations(false, this.flowReader.getCurrent().getDeclarations().iterator(), this.lazyContext, zs1);
+                emitDeclarations(false, this.flowReader.getMatcher().getNodes().iterator(), this.lazyContext, zs1);
                 z = zs1[0];
             }
         } while (1 != a1);
 
         this.textOutput.reset();
-        this.flowReader.finish();
+        this.flowReader.reset();
     }
 
     private void emitFormatted() {
@@ -594,21 +594,21 @@ class MethodCompiler extends Processor implements CharSink {
 
         boolean z = this.maxSize != -1 && this.textOutput.getCount() > this.maxSize;
         boolean z1 = true;
-        this.flowReader.start(1);
-        BoundedTextSink zx1 = this.writer.getStyleSink();
+        this.flowReader.setMode(1);
+        BoundedTextSink zx1 = this.writer.beginText();
 
         byte a1;
         do {
-            a1 = this.flowReader.read();
-            if ((6 == a1 || 4 == a1) && this.flowReader.getCurrent().getSelectors().size() != 0 && this.flowReader.getCurrent().getDeclarations().size() != 0 && emitSelectors(this.flowReader.getCurrent().getSelectors().iterator(), zx1, z)) {
-                if (this.flowReader.getCurrent().hasOpeningMarker()) {
+            a1 = this.flowReader.nextToken();
+            if ((6 == a1 || 4 == a1) && this.flowReader.getMatcher().getGroups().count() != 0 && this.flowReader.getMatcher().getNodes().count() != 0 && emitSelectors(this.flowReader.getMatcher().getGroups().iterator(), zx1, z)) {
+                if (this.flowReader.getMatcher().hasStrictFlags()) {
                     zx1.writeString(StringDecoder.decode(new byte[]{}));
                 }
 
                 boolean[] zs1 = new boolean[]{z1};
-                emitDeclarations(true, this.flowReader.getCurrent().getDeclarations().iterator(), zx1, zs1);
+                emitDeclarations(true, this.flowReader.getMatcher().getNodes().iterator(), zx1, zs1);
                 z1 = zs1[0];
-                if (this.flowReader.getCurrent().hasClosingMarker()) {
+                if (this.flowReader.getMatcher().hasExtendedFlags()) {
                     zx1.writeString(StringDecoder.decode(new byte[]{}));
                     z1 = true;
                 }
@@ -616,19 +616,19 @@ class MethodCompiler extends Processor implements CharSink {
         } while (1 != a1);
 
         this.textOutput.reset();
-        this.flowReader.finish();
+        this.flowReader.reset();
     }
 
     private EntryCursor nodeAt(int index) {
         if (!useSlots) {
-            return this.context.getAttributes().get(index + this.baseOffset);
+            return this.context.newRangeCursor().moveTo(index + this.baseOffset);
         }
 
-        if (slots[index + baseOffset].offset != 3) {
-            return context.getAttributes().get((int) slots[index + baseOffset].width);
+        if (slots[index + baseOffset].value != 3) {
+            return context.newRangeCursor().moveTo((int) slots[index + baseOffset].kind);
         }
 
-        return context.getAttributes().get((int) this.poolEntries[slots[index + baseOffset].width].kind);
+        return context.newRangeCursor().moveTo((int) this.poolEntries[slots[index + baseOffset].kind].kind);
     }
 
     private int kindAt(int index) {
@@ -636,45 +636,45 @@ class MethodCompiler extends Processor implements CharSink {
             return 0;
         }
 
-        return this.slots[index + this.baseOffset].offset;
+        return this.slots[index + this.baseOffset].value;
     }
 
     private int indexAt(int index) {
-        return this.slots[index + this.baseOffset].width;
+        return this.slots[index + this.baseOffset].kind;
     }
 
     private boolean checkAndEmit() {
-        if (!this.compact && this.writer.isDocument()) {
-            if (this.context.getNodeType() != 5 && this.context.getNodeType() != 3) {
+        if (!this.compact && this.writer.hasEncoding()) {
+            if (this.context.getCode() != 5 && this.context.getCode() != 3) {
                 if (this.writer.getEncoding().getCodePage() != 65000) {
-                    if (this.context.getNodeType() == 4) {
-                        if (!this.sawPrefix54 && this.context.getTagCode() == 54) {
-                            if (this.context.isComplete()) {
+                    if (this.context.getCode() == 4) {
+                        if (!this.sawPrefix54 && this.context.getDistanceCode() == 54) {
+                            if (this.context.hasDistanceMode()) {
                                 this.sawPrefix54 = true;
                             }
 
                             return true;
                         }
 
-                        if (!this.sawPrefix52 && this.context.getTagCode() == 52) {
-                            if (this.context.isComplete()) {
+                        if (!this.sawPrefix52 && this.context.getDistanceCode() == 52) {
+                            if (this.context.hasDistanceMode()) {
                                 this.sawPrefix52 = true;
                             }
 
                             return true;
                         }
 
-                        if ((this.context.getTagCode() & 255) > 6) {
+                        if ((this.context.getDistanceCode() & 255) > 6) {
                             if (this.sawPrefix54 && !this.sawPrefix52) {
-                                this.writer.writeLeadingBreak(true);
-                                this.writer.writeStartElement((short) 85);
-                                this.writer.writeLeadingBreak(true);
+                                this.writer.writeLine(true);
+                                this.writer.startElement((short) 85);
+                                this.writer.writeLine(true);
                                 this.emitDefault();
                                 this.writer.writeEndElement((short) 85);
-                                this.writer.writeLeadingBreak(true);
+                                this.writer.writeLine(true);
                             } else {
                                 if (this.sawPrefix52) {
-                                    this.writer.writeLeadingBreak(true);
+                                    this.writer.writeLine(true);
                                 }
 
                                 this.emitDefault();
@@ -686,25 +686,25 @@ class MethodCompiler extends Processor implements CharSink {
                         return true;
                     }
 
-                    if (this.context.getNodeType() != 2) {
+                    if (this.context.getCode() != 2) {
                         return true;
                     }
 
-                    if (this.context.isIncomplete()) {
+                    if (this.context.hasPlainRemainder()) {
                         return false;
                     }
 
-                    this.context.getContentBuffer().reset();
+                    this.context.segments().trimLeading();
                     if (this.sawPrefix54 && !this.sawPrefix52) {
-                        this.writer.writeLeadingBreak(true);
-                        this.writer.writeStartElement((short) 85);
-                        this.writer.writeLeadingBreak(true);
+                        this.writer.writeLine(true);
+                        this.writer.startElement((short) 85);
+                        this.writer.writeLine(true);
                         this.emitDefault();
                         this.writer.writeEndElement((short) 85);
-                        this.writer.writeLeadingBreak(true);
+                        this.writer.writeLine(true);
                     } else {
                         if (this.sawPrefix52) {
-                            this.writer.writeLeadingBreak(true);
+                            this.writer.writeLine(true);
                         }
 
                         this.emitDefault();
@@ -724,13 +724,13 @@ class MethodCompiler extends Processor implements CharSink {
 
     @Override
     public final boolean hasPendingState() {
-        return this.writer != null && this.writer.isActive();
+        return this.writer != null && this.writer.hasPendingState();
     }
 
     @Override
     public final void flushDelegate() {
         if (this.writer != null) {
-            this.writer.flush();
+            this.writer.flushDelegate();
         }
     }
 
@@ -778,16 +778,16 @@ class MethodCompiler extends Processor implements CharSink {
     private void emitDefault() {
         Encoding l1;
         if ((l1 = this.writer.getEncoding()).getCodePage() == 65000) {
-            this.writer.setEncoding(Encoding.getASCII());
+            this.writer.setEncodingState(Encoding.getASCII());
         }
 
-        this.writer.writeStartElement((short) 170);
+        this.writer.startElement((short) 170);
         this.writer.writeAttribute((short) 168, StringDecoder.decode(new byte[]{}));
-        this.writer.writeAttributeName((short) 157);
-        this.writer.writeAttributeValue(StringDecoder.decode(new byte[]{}));
-        this.writer.writeAttributeValue(CodePage.forCodePage(l1.getCodePage()).getName());
+        this.writer.beginAttribute((short) 157);
+        this.writer.writeRawValue(StringDecoder.decode(new byte[]{}));
+        this.writer.writeRawValue(CodePage.forCodePage(l1.getCodePage()).getName());
         if (l1.getCodePage() == 65000) {
-            this.writer.setEncoding(l1);
+            this.writer.setEncodingState(l1);
         }
     }
 
@@ -806,7 +806,9 @@ class MethodCompiler extends Processor implements CharSink {
             return;
         }
 
-        if ((Admittance.elements[this.opcode & 255].flags & 2) != 0) {
+        // the end of an element whose content is raw text (flagTwo of its row in the name table,
+        // as for the style element)
+        if (CharMapTables.stateTable[OpcodeInfo.entries[this.opcode & 255].state].flagTwo) {
             if (this.opcode == 97 && this.checkFlag && this.fullMode) {
                 this.emitFormatted();
             }
@@ -835,7 +837,7 @@ class MethodCompiler extends Processor implements CharSink {
         if (this.opcode == 22) {
             if (this.pendingPop && this.limit != 0) {
                 this.writer.writeEndElement((short) 54);
-                this.writer.writeTrailingBreak(true);
+                this.writer.breakLineIfNeeded(true);
                 this.pendingPop = false;
             }
 
@@ -875,9 +877,9 @@ class MethodCompiler extends Processor implements CharSink {
                 return;
             case 71:
                 if (!fullMode) {
-                    context.getAttributes().reset();
+                    context.newRangeCursor().rewind();
 
-                    RangeCursor b1 = context.getAttributes().getList().iterator();
+                    RangeCursor b1 = context.newRangeCursor().iterator();
 
                     while (b1.next()) {
                         EntryCursor xb1;
@@ -896,8 +898,8 @@ class MethodCompiler extends Processor implements CharSink {
                 return;
             case 97:
                 resetFlag = true;
-                if (context.getAttributes().contains((short) 20)) {
-                    if (!context.getAttributes().getFound().viewValues().matches(StringDecoder.decode(new byte[]{}))) {
+                if (context.newRangeCursor().seekSymbol((short) 20)) {
+                    if (!context.newRangeCursor().asRange().viewValues().matches(StringDecoder.decode(new byte[]{}))) {
                         resetFlag = false;
                     }
                 }
@@ -909,10 +911,10 @@ class MethodCompiler extends Processor implements CharSink {
             case 83:
                 if (fullMode || keepAll && opcode == 83) {
                     stopFlag = true;
-                    writer.writeTrailingBreak(true);
-                    writer.writeStartElement((short) 190);
-                    writer.writeStartElement((short) 132);
-                    writer.beginSkipped();
+                    writer.breakLineIfNeeded(true);
+                    writer.startElement((short) 190);
+                    writer.startElement((short) 132);
+                    writer.writeLineBreak();
                 }
                 return;
             default:
@@ -933,13 +935,13 @@ class MethodCompiler extends Processor implements CharSink {
                 processClose();
                 return;
             case 3:
-                if (this.writer.isDocument() && this.writer.isCharsetPending()) {
-                    int s = this.context.getValue();
-                    this.writer.setCharset(CodePage.lookup(s));
+                if (this.writer.hasEncoding() && this.writer.isDocumentWriter()) {
+                    int s = this.context.getCount();
+                    this.writer.setEncodingState(CodePage.getEncodingForCodePage(s));
                 }
                 return;
             case 4:
-                if (this.context.isClosing()) {
+                if (this.context.isStoredBlock()) {
                     processInstruction();
                     return;
                 }
@@ -964,21 +966,21 @@ class MethodCompiler extends Processor implements CharSink {
     }
 
     private void processInstruction() {
-        if (this.context.getTagIndex() == 90) {
+        if (this.context.getState() == 90) {
             this.flagY = false;
         }
 
-        if (this.context.getTagIndex() == 185 && this.flagY) {
+        if (this.context.getState() == 185 && this.flagY) {
             this.writer.writeEndElement((short) 90);
         }
 
         int i = 0;
-        if (this.context.isOpening()) {
+        if (this.context.hasLengthMode()) {
             if (this.depth > 0) {
                 this.depth--;
             }
 
-            opcode = this.context.getTagCode();
+            opcode = this.context.getDistanceCode();
             this.stopFlag = false;
             this.raw = false;
             this.wroteSemi = false;
@@ -1013,50 +1015,50 @@ class MethodCompiler extends Processor implements CharSink {
                     }
                 }
 
-                if (this.context.getValue() == 1 && this.opcode == 7) {
+                if (this.context.getCount() == 1 && this.opcode == 7) {
                     this.stopFlag = true;
                 }
             }
         }
 
         if (!stopFlag) {
-            context.prepare();
+            context.newRangeCursor().rewind();
             byte b1 = adjustFlags((byte) i);
-            if (context.hasPending()) {
+            if (context.hasPendingRange()) {
                 b1 |= 4;
             }
 
             if (nextState == 3) {
-                context.getPendingBuffer().writeTo(writer.getPendingSink());
-                if (context.isPendingDone()) {
+                context.newHeadCursor().transform(writer.beginRawContent());
+                if (context.hasDistance()) {
                     nextState = 0;
                 }
 
-                context.getPendingBuffer().clear();
+                context.newHeadCursor().resetPending();
                 b1 &= 0xfb;
             }
 
             if (b1 != 0) {
                 if (raw) {
-                    writer.flushStartTag(false);
+                    writer.setValueInProgress(false);
                     flushPending(true, false);
                     blockWriter.begin();
                     listener.process(blockWriter, writer);
                     blockWriter.end();
-                } else if (context.isOpening()) {
+                } else if (context.hasLengthMode()) {
                     flushPending(false);
                 }
             }
         } else if (raw) {
-            context.prepare();
-            writer.flushStartTag(false);
+            context.newRangeCursor().rewind();
+            writer.setValueInProgress(false);
             flushPending(true, true);
             blockWriter.begin();
             listener.process(blockWriter, writer);
             blockWriter.end();
         }
 
-        if (context.isComplete()) {
+        if (context.hasDistanceMode()) {
             flushWriter();
             if ((opcode & 255) > 7) {
                 if (depth > 0) {
@@ -1073,23 +1075,23 @@ class MethodCompiler extends Processor implements CharSink {
     }
 
     private void flushPending(boolean z, boolean z1) {
-        if (this.context.isOpening()) {
+        if (this.context.hasLengthMode()) {
             this.blockWriter.markStart(z);
         }
     }
 
     private void emitHeader() {
-        this.writer.flushStartTag(false);
+        this.writer.setValueInProgress(false);
         if (this.pendingPop && this.limit != 0) {
             this.writer.writeEndElement((short) 54);
-            this.writer.writeTrailingBreak(true);
+            this.writer.breakLineIfNeeded(true);
             this.pendingPop = false;
         }
 
         if (this.wideMode && !this.endFlag) {
-            this.writer.writeStartElement((short) 54);
+            this.writer.startElement((short) 54);
             this.writer.writeEndElement((short) 54);
-            this.writer.writeTrailingBreak(true);
+            this.writer.breakLineIfNeeded(true);
         }
 
         if (!this.detached) {
@@ -1100,45 +1102,45 @@ class MethodCompiler extends Processor implements CharSink {
     }
 
     private void popFlag() {
-        if (this.context.getValue() == 0 && this.pendingPop) {
+        if (this.context.getCount() == 0 && this.pendingPop) {
             this.writer.writeEndElement((short) 54);
-            this.writer.writeTrailingBreak(true);
+            this.writer.breakLineIfNeeded(true);
             this.pendingPop = false;
         }
     }
 
     private void pushFlag() {
-        if (this.context.getValue() != 0) {
-            this.writer.writeTrailingBreak(true);
-            this.writer.writeStartElement((short) 54);
+        if (this.context.getCount() != 0) {
+            this.writer.breakLineIfNeeded(true);
+            this.writer.startElement((short) 54);
             this.pendingPop = true;
         }
     }
 
     private void beginSkip() {
-        skipDelta = context.getValue() << 1;
+        skipDelta = context.getCount() << 1;
         depth -= skipDelta;
     }
 
     private void endSkip() {
-        depth += context.getValue() << 1;
+        depth += context.getCount() << 1;
         skipDelta = 0;
     }
 
     private void processOpen() {
-        if (context.getTagIndex() == 90) {
+        if (context.getState() == 90) {
             flagY = true;
         }
 
         int i = 0;
-        if (checkFlag && context.getTagCode() == 2 && fullMode) {
+        if (checkFlag && context.getDistanceCode() == 2 && fullMode) {
             emitCode();
             return;
         }
 
-        if (context.isOpening()) {
+        if (context.hasLengthMode()) {
             depth++;
-            opcode = context.getTagCode();
+            opcode = context.getDistanceCode();
             stopFlag = false;
             skipRest = false;
             lookahead = false;
@@ -1149,7 +1151,9 @@ class MethodCompiler extends Processor implements CharSink {
                 raw = false;
                 inlineOnly = false;
                 if (fullMode || listener != null) {
-                    short s = compact ? CharMapTables.codeFlags[context.getTagIndex()].compactTagFlags : CharMapTables.codeFlags[context.getTagIndex()].tagFlags;
+                    // rangeTable holds the filter flags of each name: left for a tag, top for a tag
+                    // in a fragment, right for an attribute, bottom for an attribute in a fragment.
+                    short s = compact ? CharMapTables.rangeTable[context.getState()].top : CharMapTables.rangeTable[context.getState()].left;
                     if (listener != null && (s & 64) != 0) {
                         raw = true;
                     } else if (fullMode) {
@@ -1185,7 +1189,7 @@ class MethodCompiler extends Processor implements CharSink {
                 b1 |= 16;
                 pendingCount = 0;
             } else {
-                if (context.hasPending() || context.isPendingDone()) {
+                if (context.hasPendingRange() || context.hasDistance()) {
                     b1 |= 4;
                 }
 
@@ -1205,17 +1209,17 @@ class MethodCompiler extends Processor implements CharSink {
                             b1 = 0;
                         } else {
                             pendingCount = 0;
-                            context.getPendingBuffer().clear();
+                            context.newHeadCursor().resetPending();
                             b1 &= 253;
                         }
                         break;
                     case 3:
-                        context.getPendingBuffer().writeTo(writer.getPendingSink());
-                        if (context.isPendingDone()) {
+                        context.newHeadCursor().transform(writer.beginRawContent());
+                        if (context.hasDistance()) {
                             nextState = 0;
                         }
 
-                        context.getPendingBuffer().clear();
+                        context.newHeadCursor().resetPending();
                         b1 &= 0xfb;
                         break;
                     case 4:
@@ -1230,14 +1234,14 @@ class MethodCompiler extends Processor implements CharSink {
                         emitTail(0);
                         if (1 != pendingCount) {
                             EntryCursor xb1;
-                            (xb1 = context.getAttributes().get(0).duplicate()).viewKeys().clear();
-                            context.getAttributes().get(0).duplicate().setFlags((short) (context.getAttributes().get(0).duplicate().getFlags() & 0xf8));
+                            (xb1 = context.newRangeCursor().moveTo(0).duplicate()).viewKeys().clear();
+                            context.newRangeCursor().moveTo(0).duplicate().setValue((short) (context.newRangeCursor().moveTo(0).duplicate().getFlags() & 0xf8));
                         } else {
                             EntryCursor xb1;
-                            if (((xb1 = context.getAttributes().get(0).duplicate()).getFlags() & 16) != 0) {
+                            if (((xb1 = context.newRangeCursor().moveTo(0).duplicate()).getFlags() & 16) != 0) {
                                 EntryCursor xb2;
-                                (xb2 = context.getAttributes().get(0).duplicate()).viewKeys().clear();
-                                context.getAttributes().get(0).duplicate().setFlags((short) (context.getAttributes().get(0).duplicate().getFlags() & 0xf8));
+                                (xb2 = context.newRangeCursor().moveTo(0).duplicate()).viewKeys().clear();
+                                context.newRangeCursor().moveTo(0).duplicate().setValue((short) (context.newRangeCursor().moveTo(0).duplicate().getFlags() & 0xf8));
                             } else {
                                 baseOffset = 1;
                                 --pendingCount;
@@ -1261,7 +1265,7 @@ class MethodCompiler extends Processor implements CharSink {
     }
 
     private byte adjustFlags(byte b1) {
-        if (context.isComplete()) {
+        if (context.hasDistanceMode()) {
             return (byte) (b1 | 2);
         } else {
             return b1;
@@ -1278,8 +1282,8 @@ class MethodCompiler extends Processor implements CharSink {
                 blockWriter = new BlockWriter2();
             }
 
-            writer.flushStartTag(false);
-            if (context.isOpening() || wrapFlag) {
+            writer.setValueInProgress(false);
+            if (context.hasLengthMode() || wrapFlag) {
                 flushPending(false, false);
                 wrapFlag = false;
             }
@@ -1287,7 +1291,7 @@ class MethodCompiler extends Processor implements CharSink {
             blockWriter.begin();
             listener.process(blockWriter, writer);
             blockWriter.end();
-            if (!context.isComplete() && !emitAll) {
+            if (!context.hasDistanceMode() && !emitAll) {
                 return;
             }
 
@@ -1299,17 +1303,17 @@ class MethodCompiler extends Processor implements CharSink {
                 limit = depth + 1;
             }
 
-            if (context.isOpening() && blockWriter.isSkipRequested()) {
+            if (context.hasLengthMode() && blockWriter.isSkipRequested()) {
                 stopFlag = true;
             }
 
-            if (!stopFlag && !context.isComplete()) {
+            if (!stopFlag && !context.hasDistanceMode()) {
                 stopFlag = true;
                 skipRest = true;
                 nextState = 0;
             }
         } else {
-            if (context.isOpening()) {
+            if (context.hasLengthMode()) {
                 flushPending(false);
             }
 
@@ -1317,25 +1321,25 @@ class MethodCompiler extends Processor implements CharSink {
                 emitPending();
             }
 
-            if (context.isComplete() && opcode == 7) {
-                writer.closeElement(context.isSelfClosing());
+            if (context.hasDistanceMode() && opcode == 7) {
+                writer.closeTagWith(context.isFinalBlock());
             }
         }
     }
 
     private void flushWriter() {
-        if (writer.hasOpenTag()) {
-            writer.closeOpenTag();
+        if (writer.hasPendingTag()) {
+            writer.closeCurrentTag();
         }
     }
 
     private void recordMarker() {
-        if (!context.isComplete()) {
+        if (!context.hasDistanceMode()) {
             return;
         }
 
         flushWriter();
-        if (!context.isSelfClosing() && (opcode & 255) > 7) {
+        if (!context.isFinalBlock() && (opcode & 255) > 7) {
             if (isSpecial && depth < limit && (stopFlag && !skipRest || lookahead)) {
                 if (markers == null) {
                     markers = (Flags[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(Flags.class), 4));
@@ -1367,7 +1371,7 @@ class MethodCompiler extends Processor implements CharSink {
 
     private void scanEntries() {
         baseOffset = 0;
-        RangeCursor b1 = context.getAttributes().iterator();
+        RangeCursor b1 = context.newRangeCursor().iterator();
         if (fullMode) {
             pendingCount = 0;
             useSlots = true;
@@ -1383,7 +1387,7 @@ class MethodCompiler extends Processor implements CharSink {
                 EntryCursor xb1;
                 short s;
                 if ((xb1 = b1.moveTo(i).duplicate()).isFlagged()) {
-                    short s1 = compact ? CharMapTables.codeFlags[xb1.getStartOffset()].compactAttributeFlags : CharMapTables.codeFlags[xb1.getStartOffset()].attributeFlags;
+                    short s1 = compact ? CharMapTables.rangeTable[xb1.getStartOffset()].bottom : CharMapTables.rangeTable[xb1.getStartOffset()].right;
                     short[] ss = new short[]{s1};
                     lookupFlags(xb1.duplicate(), ss, compact);
                     short s2 = ss[0];
@@ -1392,7 +1396,7 @@ class MethodCompiler extends Processor implements CharSink {
                     }
 
                     if (listener != null && !inlineOnly && (s2 & 64) != 0) {
-                        if (!context.isOpening() && emitAll) {
+                        if (!context.hasLengthMode() && emitAll) {
                             s2 = 3;
                         } else {
                             wrapFlag = wrapFlag || !raw;
@@ -1446,7 +1450,7 @@ class MethodCompiler extends Processor implements CharSink {
                         }
 
                         if (pendingFlag) {
-                            xb1.viewValues().normalize();
+                            xb1.viewValues().compact();
                             if (!xb1.hasSuffix() && !xb1.isMarked()) {
                                 if (!xb1.isFlagged() && !xb1.hasPrefix()) {
                                     break;
@@ -1460,8 +1464,9 @@ class MethodCompiler extends Processor implements CharSink {
                             tokenBuffer.clear();
                         }
 
-                        // set when the value could not be buffered in full
-                        boolean overflowed = xb1.hasSuffix() && !xb1.viewValues().isEmpty() && !tokenBuffer.tryAppend(xb1.duplicate(), 4096);
+                        // set when the value could not be buffered in full (the value cursor's
+                        // hasValue() is true when the value holds no text)
+                        boolean overflowed = xb1.hasSuffix() && !xb1.viewValues().hasValue() && !tokenBuffer.tryAppend(xb1.duplicate(), 4096);
                         if (!xb1.isMarked() && !overflowed) {
                             if (!xb1.isFlagged() && !xb1.hasPrefix()) {
                                 break;
@@ -1513,7 +1518,7 @@ class MethodCompiler extends Processor implements CharSink {
                 }
             }
 
-            if (wroteSemi && (context.isComplete() || raw && emitAll)) {
+            if (wroteSemi && (context.hasDistanceMode() || raw && emitAll)) {
                 appendSlot((short) -1, 2);
             }
         } else {
@@ -1548,11 +1553,11 @@ class MethodCompiler extends Processor implements CharSink {
             for (int i = 0; i < b1.size(); i++) {
                 EntryCursor xb1;
                 if ((xb1 = b1.moveTo(i).duplicate()).isFlagged()) {
-                    short c1 = CharMapTables.codeFlags[xb1.getStartOffset()].attributeFlags;
+                    short c1 = CharMapTables.rangeTable[xb1.getStartOffset()].right;
                     short[] ss = new short[]{c1};
                     lookupFlags(xb1.duplicate(), ss, false);
                     short s;
-                    if (((s = ss[0]) & 64) != 0 && (context.isOpening() || !emitAll)) {
+                    if (((s = ss[0]) & 64) != 0 && (context.hasLengthMode() || !emitAll)) {
                         wrapFlag = wrapFlag || !raw;
                         raw = true;
                         return;
@@ -1575,21 +1580,23 @@ class MethodCompiler extends Processor implements CharSink {
         appendSlot((short) i, 1);
     }
 
-    private void appendSlot(short offset, int kind) {
-        this.slots[this.pendingCount].width = offset;
-        this.slots[this.pendingCount].offset = kind;
+    // A slot keeps in kind the index of the attribute (or of its pool entry, for kinds 3 and 4)
+    // and in value how the attribute is written.
+    private void appendSlot(short index, int kind) {
+        this.slots[this.pendingCount].kind = index;
+        this.slots[this.pendingCount].value = kind;
         this.pendingCount++;
     }
 
     private void lookupFlags(EntryCursor xb1, short[] ss, boolean z) {
-        if ((ss[0] & 128) != 0 && (CharMapTables.codeFlags[context.getTagIndex()].tagFlags & 128) != 0) {
+        if ((ss[0] & 128) != 0 && (CharMapTables.rangeTable[context.getState()].left & 128) != 0) {
             ShortQuad[] d1;
-            int length = (d1 = CharMapTables.attributeOverrides).length;
+            int length = (d1 = CharMapTables.spanTable).length;
 
             for (int i = 0; i < length; i++) {
                 ShortQuad c1;
-                if ((c1 = d1[i]).tag == context.getTagIndex() && c1.attribute == xb1.getStartOffset()) {
-                    ss[0] = z ? c1.compactFlags : c1.flags;
+                if ((c1 = d1[i]).first == context.getState() && c1.second == xb1.getStartOffset()) {
+                    ss[0] = z ? c1.fourth : c1.third;
                     return;
                 }
             }
@@ -1607,18 +1614,18 @@ class MethodCompiler extends Processor implements CharSink {
             return;
         }
 
-        if (context.getValue() == 1) {
-            writer.writeSeparator();
+        if (context.getCount() == 1) {
+            writer.markPendingSpace();
             return;
         }
 
-        if (context.getStyleReader().hasContent()) {
-            context.getContentBuffer().writeTo(writer.getStyleSink());
+        if (context.scanner().moveNext()) {
+            context.segments().writeTo(writer.beginText());
         }
     }
 
     @Override
-    public void advance() {
+    void process() {
         if (finished) {
             return;
         }
@@ -1645,9 +1652,9 @@ class MethodCompiler extends Processor implements CharSink {
         int b1 = constantPool.length();
         emitAllSegments();
         int i1 = constantPool.length() - b1;
-        int a1 = addEntry(this.slots[i + this.baseOffset].width, b1, i1);
-        this.slots[i + this.baseOffset].width = (short) a1;
-        this.slots[i + this.baseOffset].offset = 4;
+        int a1 = addEntry(this.slots[i + this.baseOffset].kind, b1, i1);
+        this.slots[i + this.baseOffset].kind = (short) a1;
+        this.slots[i + this.baseOffset].value = 4;
     }
 
     private static int countDigits(char[] chars, int i, int i1) {

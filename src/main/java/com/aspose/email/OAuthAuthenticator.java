@@ -9,7 +9,7 @@ abstract class OAuthAuthenticator extends CredentialCacheBase {
     }
 
     @Override
-    public AuthenticationResponse getAuthenticator(java.lang.String authenticationType, NetworkCredential credential, Object clientData) {
+    public TextOption getAuthenticator(java.lang.String authenticationType, NetworkCredential credential, Object clientData) {
         OAuthNetworkCredential networkCredential;
         if ((networkCredential = (OAuthNetworkCredential) com.aspose.email.internal.types.TypeCast.asType(credential, OAuthNetworkCredential.class)) == null) {
             return null;
@@ -18,7 +18,7 @@ abstract class OAuthAuthenticator extends CredentialCacheBase {
                 ? buildAuthString(networkCredential.getUserName(), networkCredential.getAccessToken())
                 : buildAuthStringFromProvider(networkCredential.getUserName(), networkCredential.getTokenProvider());
         String authString = buildAuthString(networkCredential.getUserName(), Formatter.startMarker);
-        return new AuthenticationResponse(firstChunk, true, authString);
+        return new TextOption(firstChunk, true, authString);
     }
 
     private String buildAuthString(String username, String token) {

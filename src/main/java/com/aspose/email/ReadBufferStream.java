@@ -26,7 +26,7 @@ class ReadBufferStream extends Stream {
     private Stream baseStream;
     private SocketHandle readTask;
     private SocketHandle writeTask;
-    private ConnectCallback callback;
+    private ConnectCompletedCallback callback;
     private final Endpoint owner;
     private byte[] buffer;
     private int bufferCount;
@@ -66,7 +66,7 @@ class ReadBufferStream extends Stream {
      * The callback is only invoked on synchronous completion when one is given; 300000 is passed
      * as the connection timeout.
      */
-    final boolean start(Object state, ConnectCallback callback) {
+    final boolean start(Object state, ConnectCompletedCallback callback) {
         return tryStart(state, callback != null, 300000, callback);
     }
 
@@ -74,7 +74,7 @@ class ReadBufferStream extends Stream {
      * Returns true when connected or already connected, false when the connection is still in
      * progress and complete will finish it.
      */
-    protected final boolean tryStart(Object state, boolean callbackOnSyncCompletion, int timeout, ConnectCallback callback) {
+    protected final boolean tryStart(Object state, boolean callbackOnSyncCompletion, int timeout, ConnectCompletedCallback callback) {
         try {
             if (pending) {
                 this.callback = callback;

@@ -45,40 +45,40 @@ public abstract class ResponseMessageBuilder {
     final String buildHtmlBody()
     {
         byte[][] data = {null};
-        boolean found = PackedRecord.tryRead((PackedRecord) contentBuilder, data) == 1;
+        boolean found = PackedRecord.unpack((PackedRecord) contentBuilder, data) == 1;
         byte[] bytes = data[0];
         if (found)
         {
-            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ bytes != null && bytes.length != 0 ? BuildInfo.describe(bytes) : "" });
+            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ bytes != null && bytes.length != 0 ? ContentFormatter.decodeString(bytes) : "" });
         }
         data[0] = bytes;
-        if (PackedRecord.tryRead((PackedRecord) contentBuilder, data) == 0 && ConfigFlags.getValue() == 0)
-            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ BuildInfo.getProductName(), BuildInfo.getVersion(), BuildInfo.getPlatform() });
+        if (PackedRecord.unpack((PackedRecord) contentBuilder, data) == 0 && ConfigFlags.getValue() == 0)
+            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ ProductInfo.productName, "19.2", PlatformInfo.getPlatformName() });
         return null;
     }
 
     final String buildPlainTextBody() {
         byte[][] data = {null};
-        boolean found = PackedRecord.tryRead((PackedRecord) contentBuilder, data) == 1;
+        boolean found = PackedRecord.unpack((PackedRecord) contentBuilder, data) == 1;
         byte[] bytes = data[0];
         if (found)
-            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ bytes != null && bytes.length != 0 ? BuildInfo.describe(bytes) : "", Environment.newLine() });
+            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ bytes != null && bytes.length != 0 ? ContentFormatter.decodeString(bytes) : "", Environment.newLine() });
         data[0] = bytes;
-        if (PackedRecord.tryRead((PackedRecord) contentBuilder, data) == 0 && ConfigFlags.getValue() == 0)
-            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ BuildInfo.getProductName(), Environment.newLine(), BuildInfo.getPlatform(), BuildInfo.getVersion() });
+        if (PackedRecord.unpack((PackedRecord) contentBuilder, data) == 0 && ConfigFlags.getValue() == 0)
+            return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ ProductInfo.productName, Environment.newLine(), PlatformInfo.getPlatformName(), "19.2" });
         return null;
     }
 
     final String buildRtfBody() {
         byte[][] data = {null};
-        boolean found = PackedRecord.tryRead((PackedRecord) contentBuilder, data) == 1;
+        boolean found = PackedRecord.unpack((PackedRecord) contentBuilder, data) == 1;
         byte[] bytes = data[0];
         if (found)
         {
-            return StringExtensions.concat(new String[]{ StringDecoder.decode(new byte[]{}), bytes != null && bytes.length != 0 ? BuildInfo.describe(bytes) : "" });
+            return StringExtensions.concat(new String[]{ StringDecoder.decode(new byte[]{}), bytes != null && bytes.length != 0 ? ContentFormatter.decodeString(bytes) : "" });
         }
         data[0] = bytes;
-        if (PackedRecord.tryRead((PackedRecord) contentBuilder, data) == 0 && ConfigFlags.getValue() == 0)
+        if (PackedRecord.unpack((PackedRecord) contentBuilder, data) == 0 && ConfigFlags.getValue() == 0)
             return StringExtensions.concat(new String[]{});
         return null;
     }

@@ -4,7 +4,7 @@ package com.aspose.email;
  * Node factory available as a single shared instance.
  */
 class SingletonNodeFactory
-		extends MapiNodeFactoryBase
+		extends MapiTypeFactory
 {
 	private static final SingletonNodeFactory INSTANCE = new SingletonNodeFactory();
 	
@@ -17,20 +17,20 @@ class SingletonNodeFactory
 	{ }
 	 
 	@Override
-	public MapiNode createValueNode()
+	public MapiNode createFirstType()
 	{
-		return new MapiValueNode();
+		return new MapiTreeNode();
 	}
 
 	@Override
-	public MapiNode createContainerNode()
+	public MapiNode createSecondType()
 	{
-		return new MapiContainerNode();
+		return new BinaryPropertyLoader();
 	}
 
 	@Override
-	public MapiNode createChildNode()
+	public MapiNode createThirdType()
 	{
-		return new MapiContainerNode();
+		return new BinaryPropertyLoader();
 	}
 }

@@ -1,20 +1,20 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.streams.OutputStreamAdapter;
+import com.aspose.email.internal.streams.Resettable;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
 
-class SpamAnalyzerStream extends OutputStreamAdapter {
-    final SpamAnalyzer analyzer;
+class SpamAnalyzerStream extends Resettable {
+    final BayesianClassifier analyzer;
 
-    SpamAnalyzerStream(SpamAnalyzer spamAnalyzer, OutputStream outputStream) {
+    SpamAnalyzerStream(BayesianClassifier spamAnalyzer, OutputStream outputStream) {
         super(outputStream);
         analyzer = spamAnalyzer;
     }
 
     @Override
-    public void handleStream(Stream payloadStream) {
-        analyzer.processStream(payloadStream);
+    public void writeContent(Stream payloadStream) {
+        analyzer.save(payloadStream);
     }
 }

@@ -6,7 +6,7 @@ import com.aspose.email.system.collections.generic.IGenericList;
 import com.aspose.email.system.collections.generic.List;
 
 class aqd$a implements IGenericEnumerator {
-	private final alp a;
+	private final StorageFile a;
 	private final aqd b;
 	private final IGenericList c = new List();
 	private byte[] d;
@@ -17,29 +17,29 @@ class aqd$a implements IGenericEnumerator {
 	private int i;
 	private long j;
 
-	aqd$a(aqd owner, alp dataAccess, boolean copyData) {
+	aqd$a(aqd owner, StorageFile dataAccess, boolean copyData) {
 		this.a = dataAccess;
 		this.b = owner;
 		this.c();
 		this.g = copyData;
 	}
 
-	public final aqh a() {
+	public final MapiPropertyValue a() {
 		byte[] propValue = this.a(this.i);
-		return new aqh(this.b(), propValue, this.g);
+		return new MapiPropertyValue(this.b(), propValue, this.g);
 	}
 
 	private byte[] a(int type) {
 		byte[] propValue;
 		int ref;
 		label65: {
-			alv propRef;
+			PropertyTag propRef;
 			if (aqd.a(type & 65535)) {
 				ref = 0;
 			} else if (aqd.b(type & 65535)) {
-				ref = new alv(this.j).b() == 0 ? 1 : 4;
+				ref = new PropertyTag(this.j).getType() == 0 ? 1 : 4;
 			} else {
-				if (new alv(this.j).b() == 0) {
+				if (new PropertyTag(this.j).getType() == 0) {
 					ref = 2;
 				} else {
 					ref = 3;
@@ -55,17 +55,17 @@ class aqd$a implements IGenericEnumerator {
 					if (this.j == 0L) {
 						propValue = null;
 					} else {
-						propValue = this.b.b_2.b(this.j);
+						propValue = this.b.b_2.readValue(this.j);
 					}
 
 					break label65;
 				case 3:
 					if (this.j != 0L) {
-						propRef = new wp(this.j).b();
-						en objectEntry = this.b.a.d()
-								? this.a.d(this.b.b_2.a())
+						propRef = new PackedDate(this.j).toTimeValue();
+						FilePosition objectEntry = this.b.a.isZero()
+								? this.a.getNodeEntry(this.b.b_2.getAddress())
 								: this.b.a;
-						propValue = this.a.a(objectEntry, propRef);
+						propValue = this.a.readSubnode(objectEntry, propRef);
 						break label65;
 					}
 			}
@@ -77,9 +77,10 @@ class aqd$a implements IGenericEnumerator {
 	}
 
 	private void c() {
-		byte[] content = this.b.b_2.b(this.b.b_2.d());
-		fa page = new fa(content);
-		this.a(page.a(), page.b() & 255);
+		byte[] content = this.b.b_2.readValue(this.b.b_2.getLastKey());
+		PageHeader page = new PageHeader(content);
+		this.a(page.getRootPage(), page.getDepth() & 255);
+
 		this.e = 0;
 		this.d();
 	}
@@ -88,7 +89,7 @@ class aqd$a implements IGenericEnumerator {
 		if (level == 0) {
 			this.c.addItem(pageEntry);
 		} else {
-			byte[] content = this.b.b_2.b(pageEntry);
+			byte[] content = this.b.b_2.readValue(pageEntry);
 
 			for (int index = 0; index < content.length; index += 8) {
 				long nextPageEntry = BitConverter.toUInt64(content, index);
@@ -101,7 +102,7 @@ class aqd$a implements IGenericEnumerator {
 	private boolean d() {
 		boolean success;
 		if (this.e < this.c.size()) {
-			this.d = this.b.b_2.b(((Long) this.c.get_Item(this.e)).longValue());
+			this.d = this.b.b_2.readValue(((Long) this.c.get_Item(this.e)).longValue());
 			this.f = 0;
 			++this.e;
 			success = true;
@@ -130,7 +131,7 @@ class aqd$a implements IGenericEnumerator {
 	}
 
 	final long b() {
-		return aqq.a(this.h, this.i) & 4294967295L;
+		return MapiUtils.combineInts(this.h, this.i) & 4294967295L;
 	}
 
 	public final void reset() {

@@ -9,30 +9,30 @@ import com.aspose.email.system.collections.generic.List;
 import java.util.Iterator;
 
 class aqd {
-	public aqd(alv pMIndex, alp dataAccess) {
-		this.b_2 = new wv(pMIndex, dataAccess);
-		this.a = dataAccess.d(pMIndex);
+	public aqd(PropertyTag pMIndex, StorageFile dataAccess) {
+		this.b_2 = new PageFile(pMIndex, dataAccess);
+		this.a = dataAccess.getNodeEntry(pMIndex);
 	}
 
-	public aqd(en pMAttachments, alv folder, alp dataAccess) {
-		awc folderIndexEntry = dataAccess.b(pMAttachments, folder);
-		this.b_2 = new wv(folderIndexEntry.a(), folderIndexEntry.b(), dataAccess);
-		this.a = folderIndexEntry.c();
+	public aqd(FilePosition pMAttachments, PropertyTag folder, StorageFile dataAccess) {
+		KeySource folderIndexEntry = dataAccess.findSubnode(pMAttachments, folder);
+		this.b_2 = new PageFile(folderIndexEntry.getKey(), folderIndexEntry.getStartPosition(), dataAccess);
+		this.a = folderIndexEntry.getEndPosition();
 	}
 
-	private aqd(MapiPropertyCollection properties, IGenericList entries, aeb storageWriter) {
+	private aqd(MapiPropertyCollection properties, IGenericList entries, MessageStoreWriter storageWriter) {
 		if (entries == null) {
 			entries = new List();
 		}
 
-		this.b_2 = new wv(188, storageWriter.a());
+		this.b_2 = new PageFile(188, storageWriter.getStore());
 		int propCount = properties.size();
 		long diff = 0L;
 		byte[] buffer = new byte[propCount * 8];
-		diff = this.b_2.a(buffer);
-		buffer = this.b_2.b(diff);
-		Long[] propIds = properties.b();
-		Array.sort(propIds, aqc.a());
+		diff = this.b_2.append(buffer);
+		buffer = this.b_2.readValue(diff);
+		Long[] propIds = properties.getKeyArray();
+		Array.sort(propIds, HighWordComparator.create());
 
 		int offsetPos = -1;
 		int bufferOffset = 0;
@@ -43,7 +43,7 @@ class aqd {
 				if (prop.getTag() == 3604511L && prop.getData().length > 512) {
 					byte[] data = new byte[512];
 					Array.copy(Array.boxing(prop.getData()), 0, Array.boxing(data), 0, 512);
-					prop.a(data);
+					prop.setData(data);
 				}
 
 				switch (prop.getDataType()) {
@@ -51,9 +51,9 @@ class aqd {
 					case 4127:
 					case 4354:
 						if (prop.getMVEntries() != null && prop.getMVEntries().size() != 0) {
-							byte[] mvContent = aqq.a(prop.getMVEntries(), prop.getDataType());
+							byte[] mvContent = MapiUtils.serializeList(prop.getMVEntries(), prop.getDataType());
 							if (mvContent != null) {
-								prop.a(mvContent);
+								prop.setData(mvContent);
 							}
 						}
 				}
@@ -82,7 +82,7 @@ class aqd {
 									bufferOffset, 4);
 							bufferOffset += 4;
 						} else {
-							long entryIndexName = this.b_2.a(prop.getData());
+							long entryIndexName = this.b_2.append(prop.getData());
 							Array.copy(Array.boxing(BitConverter.getBytesUInt32(entryIndexName)), 0,
 									Array.boxing(buffer), bufferOffset, 4);
 							bufferOffset += 4;
@@ -98,34 +98,36 @@ class aqd {
 						}
 
 						if (prefix != 4) {
-							en objectEntry = storageWriter.a().a(prop.getData());
-							alv objectIndex = storageWriter.a().b(prefix);
-							storageWriter.a().a(prefix);
-							entries.addItem(new awc(objectIndex.a(), objectEntry.b(), 0L, storageWriter.b()));
+							FilePosition objectEntry = storageWriter.getStore().storeBytes(prop.getData());
+							PropertyTag objectIndex = storageWriter.getStore().getNextNodeId(prefix);
+							storageWriter.getStore().advanceNodeId(prefix);
+							entries.addItem(new KeySource(objectIndex.getKey(), objectEntry.getValue(), 0L,
+									storageWriter.getStore().getFormatType()));
 							if (prop.getDataType() == 13) {
 								long entryIndex = (long) Array.boxing(prop.getData()).getLength() << 32
-										| objectIndex.a() & 0xFFFFFFFFL;
-								long entryIndexName = this.b_2.a(BitConverter.getBytesUInt64(entryIndex));
+										| objectIndex.getKey() & 0xFFFFFFFFL;
+								long entryIndexName = this.b_2.append(BitConverter.getBytesUInt64(entryIndex));
 								Array.copy(Array.boxing(BitConverter.getBytesUInt32(entryIndexName)), 0,
 										Array.boxing(buffer), bufferOffset, 4);
 								bufferOffset += 4;
 							} else {
-								Array.copy(Array.boxing(BitConverter.getBytesUInt32(objectIndex.a())), 0,
+								Array.copy(Array.boxing(BitConverter.getBytesUInt32(objectIndex.getKey())), 0,
 										Array.boxing(buffer), bufferOffset, 4);
 								bufferOffset += 4;
 							}
 						} else {
-							awc msgEntry = storageWriter.a(MapiMessage.a(objectValue), false);
+							KeySource msgEntry = storageWriter.toAttachmentRecord(MapiMessage.fromObjectProperty(objectValue),
+									false);
 							entries.addItem(msgEntry);
-							long entryIndx = (long) msgEntry.d() << 32 | msgEntry.a().a() & 0xFFFFFFFFL;
-							long entryIndexName = this.b_2.a(BitConverter.getBytesUInt64(entryIndx));
+							long entryIndx = (long) msgEntry.getSize() << 32 | msgEntry.getKey().getKey() & 0xFFFFFFFFL;
+							long entryIndexName = this.b_2.append(BitConverter.getBytesUInt64(entryIndx));
 							Array.copy(Array.boxing(BitConverter.getBytesUInt32(entryIndexName)), 0,
 									Array.boxing(buffer), bufferOffset, 4);
 							bufferOffset += 4;
 							if (objectValue != null && objectValue.getData() != null) {
 								MapiProperty sizeProp = properties.get_Item(236978179L);
 								int objectSize = sizeProp.getInt32() - objectValue.getData().length
-										+ msgEntry.d();
+										+ msgEntry.getSize();
 								Array.copy(Array.boxing(BitConverter.getBytesInt32(objectSize)), 0,
 										Array.boxing(buffer), offsetPos, 4);
 								this.c = objectSize;
@@ -136,72 +138,72 @@ class aqd {
 		}
 
 		if (entries.size() != 0) {
-			this.a = storageWriter.a().a(entries, null);
+			this.a = storageWriter.getStore().writeSubnodes(entries, null);
 		}
 
 		this.d_2 = this.b();
-		Metered.a(aqq.b(properties));
+		Metered.reportBytesConsumed(MapiUtils.computeSize(properties));
 	}
 
-	en a = en.e();
-	final wv b_2;
+	FilePosition a = FilePosition.zero();
+	final PageFile b_2;
 	private int c;
-	private en d_2 = en.e();
+	private FilePosition d_2 = FilePosition.zero();
 
-	final aqd$a a(alp dataAccess, boolean copyData) {
+	final aqd$a a(StorageFile dataAccess, boolean copyData) {
 		return new aqd$a(this, dataAccess, copyData);
 	}
 
-	public final en a() {
+	public final FilePosition a() {
 		return this.a;
 	}
 
-	final MapiPropertyCollection a(alp dataAccess) {
+	final MapiPropertyCollection a(StorageFile dataAccess) {
 		MapiPropertyCollection properties = new MapiPropertyCollection();
 		IGenericEnumerator enumerator = new aqd$a(this, dataAccess, true);
 
 		while (enumerator.hasNext()) {
-			properties.add(((aqh) enumerator.next()).a(),
-					((aqh) enumerator.next()).e());
+			MapiPropertyValue value = (MapiPropertyValue) enumerator.next();
+			properties.add(value.getKey(), value.toDefaultProperty());
 		}
 
 		return properties;
 	}
 
-	static awc a(MapiPropertyCollection properties, IGenericList entries, short type,
-			aeb storageWriter) {
+	static KeySource a(MapiPropertyCollection properties, IGenericList entries, short type,
+			MessageStoreWriter storageWriter) {
 		aqd writer = new aqd(properties, entries, storageWriter);
-		awc mpo = storageWriter.a().a(writer.d_2, writer.a, type);
-		mpo.a(writer.c);
+		KeySource mpo = storageWriter.getStore().createKeySource(writer.d_2, writer.a, type);
+		mpo.setSize(writer.c);
 		return mpo;
 	}
 
-	static alv a(MapiPropertyCollection properties, IGenericList entries, short folder,
-			alv pmIndex, aeb storageWriter) {
+	static PropertyTag a(MapiPropertyCollection properties, IGenericList entries, short folder,
+			PropertyTag pmIndex, MessageStoreWriter storageWriter) {
 		aqd writer = new aqd(properties, entries, storageWriter);
-		return storageWriter.a().a(writer.d_2, folder, pmIndex, writer.a.a());
+		return storageWriter.getStore().addEntryKey(writer.d_2, folder, pmIndex, writer.a.getAligned());
 	}
 
-	static void a(MapiPropertyCollection properties, alv folderId, alv objectId, aeb storageWriter,
-			boolean storePrivate) {
+	static void a(MapiPropertyCollection properties, PropertyTag folderId, PropertyTag objectId,
+			MessageStoreWriter storageWriter, boolean storePrivate) {
 		aqd writer = new aqd(properties, null, storageWriter);
 		if (storePrivate) {
-			storageWriter.a().a(folderId, writer.d_2, writer.a);
+			storageWriter.getStore().updateNode(folderId, writer.d_2, writer.a);
 		} else {
-			storageWriter.a().a(folderId, writer.d_2, writer.a, objectId);
+			storageWriter.getStore().writeNode(folderId, writer.d_2, writer.a, objectId);
 		}
 
 	}
 
-	static wv a(MapiPropertyCollection properties, IGenericList entries,
-			aeb storageWriter) {
-		wv tempStore = new wv(188, storageWriter.a());
+	static PageFile a(MapiPropertyCollection properties, IGenericList entries,
+			MessageStoreWriter storageWriter) {
+		PageFile tempStore = new PageFile(188, storageWriter.getStore());
 		byte[] buffer = new byte[properties.size() * 8];
 		long diff = 0L;
-		diff = tempStore.a(buffer);
-		buffer = tempStore.b(diff);
-		Long[] propIds = properties.b();
-		Array.sort(propIds, aqc.a());
+		diff = tempStore.append(buffer);
+		buffer = tempStore.readValue(diff);
+		Long[] propIds = properties.getKeyArray();
+		Array.sort(propIds, HighWordComparator.create());
 
 		int bufferOffset = 0;
 		for (Long propId : propIds) {
@@ -212,7 +214,7 @@ class aqd {
 			Array.copy(Array.boxing(BitConverter.getBytesUInt16(prop.getDataType())), 0,
 					Array.boxing(buffer), bufferOffset, 2);
 			bufferOffset += 2;
-			switch (a(prop.getDataType(), amh.a(prop.getData()))) {
+			switch (a(prop.getDataType(), Arguments.lengthOf(prop.getData()))) {
 				case 0:
 					Array.copy(Array.boxing(prop.getData()), 0, Array.boxing(buffer),
 							bufferOffset, 4);
@@ -220,7 +222,7 @@ class aqd {
 					break;
 				case 1:
 				case 2:
-					if (amh.a(prop.getData()) == 0 && !prop.isNamed()) {
+					if (Arguments.lengthOf(prop.getData()) == 0 && !prop.isNamed()) {
 						Array.copy(Array.boxing(new byte[4]), 0, Array.boxing(buffer),
 								bufferOffset, 4);
 						bufferOffset += 4;
@@ -231,8 +233,8 @@ class aqd {
 							Iterator entryIterator = entries.iterator();
 
 							while (entryIterator.hasNext()) {
-								awc entry = (awc) entryIterator.next();
-								if (entry.a().a() == BitConverter.toUInt32(prop.getData(), 0)) {
+								KeySource entry = (KeySource) entryIterator.next();
+								if (entry.getKey().getKey() == BitConverter.toUInt32(prop.getData(), 0)) {
 									reuseEntry = true;
 									break;
 								}
@@ -244,7 +246,7 @@ class aqd {
 									bufferOffset, 4);
 							bufferOffset += 4;
 						} else {
-							long entryIndexName = tempStore.a(prop.getData());
+							long entryIndexName = tempStore.append(prop.getData());
 							Array.copy(Array.boxing(BitConverter.getBytesUInt32(entryIndexName)), 0,
 									Array.boxing(buffer), bufferOffset, 4);
 							bufferOffset += 4;
@@ -253,18 +255,18 @@ class aqd {
 					break;
 				case 3:
 					short prefix = 31;
-					en objectEntry = storageWriter.a().a(prop.getData());
-					alv objectIndex = storageWriter.a().b(prefix);
-					storageWriter.a().a(prefix);
-					entries.addItem(new awc(objectIndex.a(), objectEntry.b(), 0L,
-							storageWriter.b()));
-					Array.copy(Array.boxing(BitConverter.getBytesUInt32(objectIndex.a())), 0,
+					FilePosition objectEntry = storageWriter.getStore().storeBytes(prop.getData());
+					PropertyTag objectIndex = storageWriter.getStore().getNextNodeId(prefix);
+					storageWriter.getStore().advanceNodeId(prefix);
+					entries.addItem(new KeySource(objectIndex.getKey(), objectEntry.getValue(), 0L,
+							storageWriter.getStore().getFormatType()));
+					Array.copy(Array.boxing(BitConverter.getBytesUInt32(objectIndex.getKey())), 0,
 							Array.boxing(buffer), bufferOffset, 4);
 					bufferOffset += 4;
 			}
 		}
 
-		Metered.a(aqq.b(properties));
+		Metered.reportBytesConsumed(MapiUtils.computeSize(properties));
 		return tempStore;
 	}
 
@@ -287,7 +289,7 @@ class aqd {
 		}
 	}
 
-	private en b() {
-		return this.b_2.b();
+	private FilePosition b() {
+		return this.b_2.flushPage();
 	}
 }
