@@ -92,6 +92,33 @@ class CalendarItemConverter extends AppointmentConverter
         return Encoding.getUtf8().getString(buff);
     }
 
+    /**
+     * A UID in the hex form of its global object id (the form a calendar item's UID has when it is
+     * not a GUID) turned into the UID the id holds; any other UID stays as it is.
+     */
+    static String normalizeUid(String uid)
+    {
+        if (StringFormatter.isNullOrEmpty(uid) || (uid.length() & 1) != 0)
+        {
+            return uid;
+        }
+
+        byte[] bytes = new byte[uid.length() / 2];
+        for (int i = 0; i < bytes.length; i++)
+        {
+            int high = Character.digit(uid.charAt(i << 1), 16);
+            int low = Character.digit(uid.charAt((i << 1) + 1), 16);
+            if (high < 0 || low < 0)
+            {
+                return uid;
+            }
+            bytes[i] = (byte) ((high << 4) | low);
+        }
+
+        String decoded = Check.bytesToUid(bytes);
+        return StringFormatter.isNullOrEmpty(decoded) ? uid : decoded;
+    }
+
     static byte[] toBytes(String str)
     {
         try

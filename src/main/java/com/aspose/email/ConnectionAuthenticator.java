@@ -2,9 +2,9 @@ package com.aspose.email;
 
 import com.aspose.email.internal.auth.AuthSession;
 import com.aspose.email.internal.auth.SessionBuilder;
-import com.aspose.email.internal.auth.SessionBuilder$Mode;
 import com.aspose.email.internal.contracts.Base64Encoder;
 import com.aspose.email.internal.contracts.StringFormatter;
+import com.aspose.email.internal.net.CredentialCache;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.NetworkCredential;
 import com.aspose.email.system.collections.Hashtable;
@@ -49,7 +49,12 @@ abstract class ConnectionAuthenticator extends CredentialCacheBase
 			// One session is kept per token so multi-step exchanges continue on the same context.
 			if (!sessions.containsKey(challengeToken))
 			{
-				SessionBuilder$Mode type = SessionBuilder$Mode.CONNECTION_ORIENTED;
+				// no credential of its own: the session runs with the process's default one
+				if (credential == null)
+				{
+					credential = CredentialCache.getDefaultCredentials().getCredential(null, getMechanism());
+				}
+				SessionBuilder.Mode type = SessionBuilder.Mode.CONNECTION_ORIENTED;
 				SessionBuilder builders = new SessionBuilder(type, getHost(), credential
 						.getDomain(), credential.getUserName(),
 						credential.getPassword());

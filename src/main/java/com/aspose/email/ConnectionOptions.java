@@ -29,14 +29,9 @@ class ConnectionOptions extends ConnectionPool
     @Override
     protected NetworkConnection createConnection(int instanceIndex)
     {
-        if (this.getAuthType() == 0)
-        {
-            return new SmtpClientContext(this, getEndpoints(), getLogger(), instanceIndex);
-        }
-        else
-        {
-            return new AuthenticatedConnection(this, getEndpoints(), getLogger(), instanceIndex);
-        }
+        // Every SMTP connection is a SmtpClientContext: the tree has no other kind of SMTP
+        // connection, and no caller sets an auth type other than 0.
+        return new SmtpClientContext(this, getEndpoints(), getLogger(), instanceIndex);
     }
 
     public final String getDomain()

@@ -22,6 +22,15 @@ class ConnectionSettings extends ConnectionPool {
         return StringDecoder.decode(new byte[] {});
     }
 
+    // The capability flags below are named apart from what they hold. ImapConnectAction sets them
+    // from the server's capability list, and ImapClient's properties read them as: starttls =
+    // getQuotaSupported, idle = getExtendedListSupported, namespace = getSpecialUseSupported,
+    // quota = getIdSupported, compress = getNamespaceSupported, unselect = getCondstoreSupported,
+    // enable = getQresyncSupported, uidPlus = getAnnotateSupported, sort = getUidPlusSupported,
+    // thread = getEnableSupported, acl = getUnselectSupported, metadata = getMoveSupported,
+    // binary = getChildrenSupported, literalPlus = getESearchSupported, condStore =
+    // getCompressSupported (folderMode = getServerSupportedCompression), esearch = getSaslIrSupported.
+
     //region StartTLS
     private final Object starttlsLock = new Object();
     private Boolean starttlsSupported;

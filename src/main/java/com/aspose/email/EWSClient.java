@@ -3,11 +3,10 @@ package com.aspose.email;
 import com.aspose.email.internal.contracts.ByteSequence;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.net.AuthHeader;
-import com.aspose.email.internal.net.AuthRequest;
-import com.aspose.email.internal.net.AuthResponse;
 import com.aspose.email.internal.net.AuthenticationModule;
-import com.aspose.email.internal.net.RequestFactory;
+import com.aspose.email.internal.net.HttpWebRequest;
+import com.aspose.email.internal.net.HttpWebResponse;
+import com.aspose.email.internal.net.WebRequest;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetFolderType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.DefaultShapeNamesType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.DistinguishedFolderIdNameType;
@@ -29,6 +28,9 @@ import com.aspose.email.system.WebProxy;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.exceptions.WebException;
 import com.aspose.email.system.io.Stream;
+
+import java.net.HttpCookie;
+import java.util.List;
 
 abstract public class EWSClient extends ExchangeClientBase
 {
@@ -248,10 +250,10 @@ abstract public class EWSClient extends ExchangeClientBase
                     throw e;
                 }
 
-                AuthHeader authHeader = fetchServerInfo(target, credential.getCredential(null, null));
+                List<HttpCookie> authHeader = fetchServerInfo(target, credential.getCredential(null, null));
                 
                 serviceRequestSender.getCookies().setValue(new AuthenticationModule());
-                serviceRequestSender.getCookies().getValue().setHeader(authHeader);
+                serviceRequestSender.getCookies().getValue().add(authHeader);
 
                 serviceRequestSender.executeGetFolder(getFolderRequest);
                 useImpersonation = true;
@@ -303,7 +305,7 @@ abstract public class EWSClient extends ExchangeClientBase
         }
     }
 
-    static AuthHeader fetchServerInfo(String uri, NetworkCredential nc) 
+    static List<HttpCookie> fetchServerInfo(String uri, NetworkCredential nc) 
 {
 	    try
 	    {
@@ -340,11 +342,11 @@ abstract public class EWSClient extends ExchangeClientBase
 	            destination = queryParamsDict.get_Item(StringDecoder.decode(new byte[]{}));
 	        }
 	        
-	        AuthRequest request = (AuthRequest)RequestFactory.create(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] {}));
+	        HttpWebRequest request = (HttpWebRequest)WebRequest.create(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] {}));
 	        request.setMethod(StringDecoder.decode(new byte[]{}));
-            request.setHeader(new AuthenticationModule());
+            request.setCookieContainer(new AuthenticationModule());
             request.setContentType(StringDecoder.decode(new byte[]{}));
-            request.setUrl(uri);
+            request.setReferer(uri);
 	    
 	        StringBuilder emailBuilder = new StringBuilder();
 	        if (StringFormatter.isNullOrEmpty(nc.getDomain()))
@@ -366,19 +368,20 @@ abstract public class EWSClient extends ExchangeClientBase
 	    
 	        request.setContentLength((long) bytes.length);
 	
-	        request.setBuffered(false);
+	        request.setAllowWriteStreamBuffering(false);
 	    
-	        Stream stream = request.getOutputStream();
+	        Stream stream = request.getRequestStream();
 	    
 	        stream.write(bytes, 0, bytes.length);
 	    
 	        stream.close();
 	
-	        AuthResponse response = (AuthResponse)request.getResponse();
+	        HttpWebResponse response = request.getResponse();
 	    
-	        if (response.getHeader().size() > 0)
+	        List<HttpCookie> cookies = response.getCookies();
+	        if (cookies.size() > 0)
 	        {
-	            return response.getHeader();
+	            return cookies;
 	        }
 	    
 	        throw new AsposeException(StringDecoder.decode(new byte[]{}));

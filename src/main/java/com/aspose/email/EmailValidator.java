@@ -2,10 +2,11 @@ package com.aspose.email;
 
 import com.aspose.email.internal.async.AsyncResultBase;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.net.MailExchangeEndpoint;
-import com.aspose.email.internal.net.MailExchangeHost;
+import com.aspose.email.internal.net.NetAddress;
+import com.aspose.email.internal.network.Dns;
+import com.aspose.email.internal.network.IPEndPoint;
 import com.aspose.email.internal.regex.PatternMatcher;
-import com.aspose.email.internal.sockets.SmtpSocket;
+import com.aspose.email.internal.sockets.SocketHandle;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.Event;
@@ -17,7 +18,7 @@ import com.aspose.email.system.exceptions.FormatException;
  */
 public final class EmailValidator {
 	private int timeout;
-	private final DnsResolver resolver;
+	private final NameListCache resolver;
 	private String localHostName;
 	private String[] dnsServers;
 	SyntaxValidatingEventHandler syntaxValidatingHandler;
@@ -97,7 +98,7 @@ public final class EmailValidator {
 	}
 
     public EmailValidator() {
-        resolver = new DnsResolver();
+        resolver = new NameListCache();
     }
     
 	/**
@@ -151,15 +152,15 @@ public final class EmailValidator {
 		return PatternMatcher.isMatch(address, StringDecoder.decode(new byte[]{}));
 	}
 	
-	private com.aspose.email.internal.net.MailExchangeHost[] parseAddresses(String address) {
+	private NetAddress[] parseAddresses(String address) {
 		try {
 			return 
-					new MailExchangeHost[] {
-							com.aspose.email.internal.net.MailExchangeHost.parse(address)};
+					new NetAddress[] {
+							NetAddress.parse(address)};
 		} catch (FormatException e) {
-			com.aspose.email.internal.net.DnsLookupResult result
-				= com.aspose.email.internal.net.DnsLookup.lookup(address);			
-			return result.getHosts();
+			com.aspose.email.internal.net.HostEntry result
+				= Dns.getHostEntry(address);			
+			return result.getAddresses();
 		}
 
 	}
@@ -172,22 +173,22 @@ public final class EmailValidator {
 		byte[] buffer = new byte[1024];
 		for (String mailServer : mailServers) {
 			for (int port : ports) {
-				SmtpSocket smtpSocket = new SmtpSocket(2, 1, 6);
+				SocketHandle smtpSocket = new SocketHandle(2, 1, 6);
 				
 				try {
 					if (timeout != 0 && timeout > 0) {
 						// socket level, receive timeout
-						smtpSocket.setOption(65535, 4102, timeout);
+						smtpSocket.setSocketOption(65535, 4102, timeout);
 					}
 					
-					MailExchangeHost[] addresses = parseAddresses(mailServer);
-					MailExchangeEndpoint mailServerEndpoint =
-							new MailExchangeEndpoint(addresses[0], port); 
+					NetAddress[] addresses = parseAddresses(mailServer);
+					IPEndPoint mailServerEndpoint =
+							new IPEndPoint(addresses[0], port); 
 					
 					smtpSocket.connect(mailServerEndpoint);
 					
 					if (localHostName == null)
-						localHostName = com.aspose.email.internal.net.DnsLookup.getLocalHostName();
+						localHostName = Dns.getHostName();
 	            	
 	            	{
 	            		int bytesRead = smtpSocket.receive(buffer);

@@ -1,15 +1,15 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.types.TypeCast;
+import com.aspose.email.internal.certificates.CertificateChain;
+import com.aspose.email.internal.certificates.CertificateData;
 import com.aspose.email.internal.net.CertificateValidationRegistry;
-import com.aspose.email.internal.net.DnsLookup;
-import com.aspose.email.internal.net.IpEndpoint;
-import com.aspose.email.internal.net.MailExchangeHost;
-import com.aspose.email.internal.net.ResolveResult;
+import com.aspose.email.internal.net.HostEntry;
+import com.aspose.email.internal.net.NetAddress;
+import com.aspose.email.internal.network.Dns;
+import com.aspose.email.internal.network.IPEndPoint;
 import com.aspose.email.internal.security.CertificateValidationHandler;
-import com.aspose.email.internal.sockets.SmtpSocket;
-import com.aspose.email.internal.x509.CertificateData;
-import com.aspose.email.internal.x509.ValidationContext;
+import com.aspose.email.internal.sockets.SocketHandle;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.EnumExtensions;
@@ -33,7 +33,7 @@ class Endpoint{
 		connectCallback = new ConnectCallback();
 	}
 	
-	public static boolean acceptConnection(Object certificate, CertificateData chain, ValidationContext sslPolicyErrors, int rootCertificate)
+	public static boolean acceptConnection(Object certificate, CertificateData chain, CertificateChain sslPolicyErrors, int rootCertificate)
 	{
 		return rootCertificate == 0;
 	}
@@ -43,7 +43,7 @@ class Endpoint{
     //Remote TCP port.
     private final int port;
     //Addresses resolved for the host.
-    private MailExchangeHost[] addresses;
+    private NetAddress[] addresses;
     //Offset of the last address that connected.
     private int addressIndex;
     //Preferred address confirmed reachable.
@@ -65,7 +65,7 @@ class Endpoint{
     }
 
     //Validates a server certificate after capturing its data.
-    final boolean filterConnection(Object certificate, CertificateData chain, ValidationContext sslPolicyErrors, int rootCertificate)
+    final boolean filterConnection(Object certificate, CertificateData chain, CertificateChain sslPolicyErrors, int rootCertificate)
 {
         //first, capture the certificate data
         captureState(chain);
@@ -96,20 +96,20 @@ class Endpoint{
     }
 
     //Connects to the server, or starts an asynchronous connection when an operation is requested.
-    final SmtpSocket connect(ReadBufferStream readBuffer, Object state, boolean captureState, MailExchangeHost[] remoteAddress, SmtpSocket[] pIPv4Stream, SmtpSocket[] pIPv6Stream, int timeout)
+    final SocketHandle connect(ReadBufferStream readBuffer, Object state, boolean captureState, NetAddress[] remoteAddress, SocketHandle[] pIPv4Stream, SocketHandle[] pIPv6Stream, int timeout)
 {
-        SmtpSocket sslStream = null;
-        SmtpSocket sslStream1 = null;
+        SocketHandle sslStream = null;
+        SocketHandle sslStream1 = null;
         try
         {
             remoteAddress[0] = null;
-            if (SmtpSocket.supportsIPv4())
+            if (SocketHandle.supportsIPv4())
             {
-                sslStream = new SmtpSocket(2, 1, 6);
+                sslStream = new SocketHandle(2, 1, 6);
             }
-            if (SmtpSocket.supportsIPv6())
+            if (SocketHandle.supportsIPv6())
             {
-                sslStream1 = new SmtpSocket(23, 1, 6);
+                sslStream1 = new SocketHandle(23, 1, 6);
             }
             NetworkConnection socketAddressTranslator;
             if ((socketAddressTranslator = (NetworkConnection) TypeCast.asType(state, NetworkConnection.class)) != null)
@@ -121,10 +121,10 @@ class Endpoint{
             PendingOperation operation = null;
             if (captureState)
                 operation = new PendingOperation(this, readBuffer, state, sslStream, sslStream1);
-            SmtpSocket[] connected = {null};
+            SocketHandle[] connected = {null};
             RuntimeException[] errors = {null};
             int connectionError = tryConnect(sslStream, sslStream1, connected, remoteAddress, operation, timeout, errors);
-            SmtpSocket connectedSocket = connected[0];
+            SocketHandle connectedSocket = connected[0];
             RuntimeException localException = errors[0];
             //13: the attempt continues asynchronously
             if (connectionError == 13)
@@ -155,7 +155,7 @@ class Endpoint{
     }
 
     //Closes the socket of the other address family than the connected one.
-    private void releaseUnused(SmtpSocket sslStream, SmtpSocket sslStream1, SmtpSocket connectedSocket)
+    private void releaseUnused(SocketHandle sslStream, SocketHandle sslStream1, SocketHandle connectedSocket)
 {
         if (connectedSocket.getAddressFamily() == 2)
         {
@@ -171,7 +171,7 @@ class Endpoint{
     }
 
     //Closes the IPv4 and IPv6 sockets used by a connection attempt.
-    private void closeBoth(SmtpSocket sslStream, SmtpSocket sslStream1)
+    private void closeBoth(SocketHandle sslStream, SocketHandle sslStream1)
 {
         if (sslStream1 != null)
         {
@@ -183,17 +183,17 @@ class Endpoint{
         }
     }
 
-    private int tryConnect(SmtpSocket sslStream, SmtpSocket sslStream1, SmtpSocket[] sslStream2, MailExchangeHost[] remoteAddress, PendingOperation operation, int timeout, RuntimeException[] localException)
+    private int tryConnect(SocketHandle sslStream, SocketHandle sslStream1, SocketHandle[] sslStream2, NetAddress[] remoteAddress, PendingOperation operation, int timeout, RuntimeException[] localException)
 {
         return connectAttempts(false, sslStream, sslStream1, sslStream2, remoteAddress, operation, null, timeout, localException);
     }
 
     //Connects to addresses of the server, trying each in turn, until there is a successful connection, or all addresses have been attempted.
-    private int connectAttempts(boolean repeatable, SmtpSocket sslStream, SmtpSocket sslStream1, SmtpSocket[] sslStream2, MailExchangeHost[] remoteAddress, PendingOperation operation, IAsyncResult result, int timeout, RuntimeException[] localException)
+    private int connectAttempts(boolean repeatable, SocketHandle sslStream, SocketHandle sslStream1, SocketHandle[] sslStream2, NetAddress[] remoteAddress, PendingOperation operation, IAsyncResult result, int timeout, RuntimeException[] localException)
 {
         localException[0] = null;
         boolean needResolve = false;
-        MailExchangeHost[] addresses = null;
+        NetAddress[] addresses = null;
         for (int retry = 0; retry < 2; retry++)
         {
             int pendingCount = 0;
@@ -222,23 +222,23 @@ class Endpoint{
             //scan address list
             while (pendingCount < addresses.length)
             {
-                MailExchangeHost address = addresses[offset];
+                NetAddress address = addresses[offset];
                 try
                 {
                     //connect with endpoint
-                    IpEndpoint endPoint = new IpEndpoint(address, port);
-                    SmtpSocket oSmtpSocket = endPoint.getHost().getFamily() == 2 ? sslStream : sslStream1;
+                    IPEndPoint endPoint = new IPEndPoint(address, port);
+                    SocketHandle oSmtpSocket = endPoint.getAddress().getAddressFamily() == 2 ? sslStream : sslStream1;
                     oSmtpSocket.setSendTimeout(timeout);
                     oSmtpSocket.setReceiveTimeout(timeout);
-                    if(addressMapper != null && addressMapper.getSettings() != null && addressMapper.getSettings().endPointMapper != null)
+                    if(addressMapper != null && addressMapper.getSettings() != null && addressMapper.getSettings().bindEndPointHandler != null)
                     {
                     	try
 	                    {
-	                    	InetSocketAddress remoteEndPoint = new InetSocketAddress(InetAddress.getByAddress(endPoint.getHost().getAddressBytes()), endPoint.getPort());
+	                    	InetSocketAddress remoteEndPoint = new InetSocketAddress(InetAddress.getByAddress(endPoint.getAddress().getAddressBytes()), endPoint.getPort());
 		                    InetSocketAddress mappedEndPoint;
-		                    if((mappedEndPoint = addressMapper.getSettings().endPointMapper.invoke(remoteEndPoint)) != null) 
+		                    if((mappedEndPoint = addressMapper.getSettings().bindEndPointHandler.invoke(remoteEndPoint)) != null) 
 		                    {
-		                    	oSmtpSocket.setRemoteAddress(new IpEndpoint(new MailExchangeHost(mappedEndPoint.getAddress().getAddress()), mappedEndPoint.getPort()));
+		                    	oSmtpSocket.setRemoteAddress(new IPEndPoint(new NetAddress(mappedEndPoint.getAddress().getAddress()), mappedEndPoint.getPort()));
 		                    }
 	                    }
 	                    catch(UnknownHostException e)
@@ -298,7 +298,7 @@ class Endpoint{
     }
 
     //Marks the address list as stale if it is still current.
-    private void markStale(MailExchangeHost[] addresses)
+    private void markStale(NetAddress[] addresses)
 {
         if (addresses == this.addresses)
         {
@@ -312,7 +312,7 @@ class Endpoint{
     }
 
     //Saves the successful address offset in the current address list.
-    private void markUsed(MailExchangeHost[] addresses, int offset)
+    private void markUsed(NetAddress[] addresses, int offset)
 {
         if (addresses == this.addresses && (addressIndex != offset || !indexValid))
         {
@@ -330,15 +330,15 @@ class Endpoint{
     static void completeAsync(IAsyncResult result)
 {
         PendingOperation asyncResult = (PendingOperation) result.getAsyncState();
-        SmtpSocket socket = null;
-        MailExchangeHost address = null;
+        SocketHandle socket = null;
+        NetAddress address = null;
         com.aspose.email.system.exceptions.Exception localException = null;
         int error = 2;
         try
         {
             //try to complete other addresses
-            SmtpSocket[] sockets = {null};
-            MailExchangeHost[] addresses = {null};
+            SocketHandle[] sockets = {null};
+            NetAddress[] addresses = {null};
             RuntimeException[] errors = {null};
             error = asyncResult.endPoint.connectAttempts(asyncResult.repeatable, asyncResult.readWaiter, asyncResult.writeWaiter, sockets, addresses, asyncResult, result, 300000, errors);
             socket = sockets[0];
@@ -404,16 +404,16 @@ class Endpoint{
     }
 
     //Installs the addresses reported by the latest lookup.
-    private void applyResolved(ResolveResult result)
+    private void applyResolved(HostEntry result)
 {
         allAddressesKnown = allAddressesKnown(result.getAddresses());
         addresses = result.getAddresses();
     }
 
     //Checks that every address is valid or listed by the provider loader.
-    private static boolean allAddressesKnown(MailExchangeHost[] addresses)
+    private static boolean allAddressesKnown(NetAddress[] addresses)
 {
-		MailExchangeHost[] providers = null;
+		NetAddress[] providers = null;
     	try {
         	providers = ProviderLoader.getProviders();
         }
@@ -425,7 +425,7 @@ class Endpoint{
         int i = 0;
         for (; i < addresses.length; i++)
         {
-            if (MailExchangeHost.isValid(addresses[i]))
+            if (NetAddress.isLoopback(addresses[i]))
             {
                 continue;
             }
@@ -454,9 +454,9 @@ class Endpoint{
     }
 
     //Resolves and selects the next address for the endpoint.
-    private MailExchangeHost[] resolveAddresses(int[] offset, MailExchangeHost[] addressList, boolean[] needResolve)
+    private NetAddress[] resolveAddresses(int[] offset, NetAddress[] addressList, boolean[] needResolve)
 {
-        ResolveResult resolve = null;
+        HostEntry resolve = null;
         offset[0] = 0;
         boolean doResolve = false;
         boolean fromHost = false;
@@ -482,21 +482,21 @@ class Endpoint{
         {
             try
             {
-            	MailExchangeHost[] val = new MailExchangeHost[1];
+            	NetAddress[] val = new NetAddress[1];
                 val[0] = null;
-                MailExchangeHost.tryParse(host, val);
-                MailExchangeHost address;
+                NetAddress.tryParse(host, val);
+                NetAddress address;
                 if ((address = val[0]) == null)
                 {
                     //all addresses
-                    resolve = DnsLookup.resolve(host);
+                    resolve = Dns.resolve(host);
                     fromHost = needResolve[0];
                 }
                 else
                 {
                     //use direct address passed
-                    resolve = new ResolveResult();
-                    resolve.setAddresses(new MailExchangeHost[] { address });
+                    resolve = new HostEntry();
+                    resolve.setAddresses(new NetAddress[] { address });
                 }
             }
             catch (RuntimeException exp)

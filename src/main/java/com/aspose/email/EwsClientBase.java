@@ -49,7 +49,7 @@ class EwsClientBase extends EWSClientImpl {
 		super(url, credentials, proxy, option, address, versionInfo, resultHolder);
 	}
 
-	private void syncFolder2(PersonalStorage lo_file, FolderInfo lo_folder, ExchangeFolderInfo le_folder, int options, boolean recursive, BeforeItemCallback itemCallback) {
+	void backupFolderRestore(PersonalStorage lo_file, FolderInfo lo_folder, ExchangeFolderInfo le_folder, int options, boolean recursive, BeforeItemCallback itemCallback) {
         if (lo_file == null) {
             throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
@@ -71,7 +71,14 @@ class EwsClientBase extends EWSClientImpl {
 
         if (recursive || ((options & 1) == 1)) {
             for (FolderInfo local_file : (Iterable<FolderInfo>) subfolders) {
-                syncFolder(lo_file, local_file, le_folder.getUri(), options, itemCallback);
+                // the server folder of the same name under this one, created when missing
+                ExchangeFolderInfo[] le_subfolder = new ExchangeFolderInfo[]{null};
+                if (!folderExists(le_folder.getUri(), local_file.getDisplayName(), le_subfolder)) {
+                    createFolder(le_folder.getUri(), local_file.getDisplayName());
+                    folderExists(le_folder.getUri(), local_file.getDisplayName(), le_subfolder);
+                }
+
+                backupFolderRestore(lo_file, local_file, le_subfolder[0], options, true, itemCallback);
             }
         }
 
@@ -245,9 +252,9 @@ class EwsClientBase extends EWSClientImpl {
 
         if (freeBusyView.getWorkingHours() != null) {
             SerializableTimeZone serializableTimeZone = freeBusyView.getWorkingHours().getTimeZone();
-            result.setEndTimeZone(new TransitionRule2(serializableTimeZone.getStandardTime().getBias(), serializableTimeZone.getStandardTime().getTime(), serializableTimeZone.getStandardTime().getDayOrder(),
+            result.setEndTimeZone(new TransitionDateRule(serializableTimeZone.getStandardTime().getBias(), serializableTimeZone.getStandardTime().getTime(), serializableTimeZone.getStandardTime().getDayOrder(),
                     serializableTimeZone.getStandardTime().getMonth(), serializableTimeZone.getStandardTime().getDayOfWeek().value(), serializableTimeZone.getStandardTime().getYear()));
-            result.setStartTimeZone(new TransitionRule2(serializableTimeZone.getDaylightTime().getBias(), serializableTimeZone.getDaylightTime().getTime(), serializableTimeZone.getDaylightTime().getDayOrder(),
+            result.setStartTimeZone(new TransitionDateRule(serializableTimeZone.getDaylightTime().getBias(), serializableTimeZone.getDaylightTime().getTime(), serializableTimeZone.getDaylightTime().getDayOrder(),
                     serializableTimeZone.getDaylightTime().getMonth(), serializableTimeZone.getDaylightTime().getDayOfWeek().value(), serializableTimeZone.getDaylightTime().getYear()));
             result.setOffsetMinutes(serializableTimeZone.getBias());
             for (WorkingPeriod workingPeriod : (List<WorkingPeriod>) freeBusyView.getWorkingHours().getWorkingPeriodArray().getWorkingPeriod()) {

@@ -75,8 +75,6 @@ import com.aspose.email.microsoft.schemas.exchange.services._2006.types.FindMess
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.UserConfigurationDictionaryObjectType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.UserConfigurationDictionaryObjectTypesType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.UserConfigurationNameType;
-import com.aspose.email.internal.ews.ResponseCodeConverter;
-import com.aspose.email.internal.system.Int32Extensions;
 import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ApplyConversationActionResponseType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ApplyConversationActionType;
@@ -169,7 +167,6 @@ import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.Expan
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.DeleteItemFieldType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.DictionaryURIType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PathToIndexedFieldType;
-import com.aspose.email.internal.enums.ResponseCodeNames;
 
 class EwsClientImpl extends EwsClient implements IEWSClient {
   public EwsClientImpl(String url,
@@ -1291,7 +1288,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 		if (recipientTrackingEvent.getInternalId() != null) {
 			// An id that does not parse leaves the identifier at 0
 			int[] internalId = {0};
-			Int32Extensions.tryParse(recipientTrackingEvent.getInternalId()
+			IntFormatter.tryParse(recipientTrackingEvent.getInternalId()
 					.toString(), internalId);
 			trackingEvent.setInternalIdentifier(internalId[0]);
 		}
@@ -1319,7 +1316,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 		}
 
 		if (options.getRecipientFilter() != null) {
-			req.setRecipientFilter(toRulePredicatesType(options
+			req.setRecipientFilter(toEmailAddressType(options
 					.getRecipientFilter()));
 		}
 
@@ -1411,7 +1408,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 				throw new ExchangeException(
 						StringExtensions.format(
 								beh.a(new byte[]{}),
-								new Object[]{ResponseCodeConverter.toText(DateTimeConverter
+								new Object[]{responseCodeName(DateTimeConverter
 										.getResponseMessage(
 												applyConversationActionResponse, 0)
 										.getResponseCode()),
@@ -1495,7 +1492,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 				throw new ExchangeException(
 						StringExtensions.format(
 								beh.a(new byte[]{}),
-								new Object[]{ResponseCodeConverter.toText(DateTimeConverter
+								new Object[]{responseCodeName(DateTimeConverter
 										.getResponseMessage(
 												applyConversationActionResponse, 0)
 										.getResponseCode()),
@@ -1579,7 +1576,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 				throw new ExchangeException(
 						StringExtensions.format(
 								beh.a(new byte[]{}),
-								new Object[]{ResponseCodeConverter.toText(DateTimeConverter
+								new Object[]{responseCodeName(DateTimeConverter
 										.getResponseMessage(
 												applyConversationActionResponse, 0)
 										.getResponseCode()),
@@ -1649,7 +1646,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 				throw new ExchangeException(
 						StringExtensions.format(
 								beh.a(new byte[]{}),
-								new Object[]{ResponseCodeConverter.toText(DateTimeConverter
+								new Object[]{responseCodeName(DateTimeConverter
 										.getResponseMessage(
 												applyConversationActionResponse, 0)
 										.getResponseCode()),
@@ -1671,7 +1668,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
         if (getServerVersionInfo() != null && getServerVersionInfo().getMajorVersion() != null && getServerVersionInfo().getMajorVersion() <= 14
                 && getServerVersionInfo().getMinorVersion() != null && getServerVersionInfo().getMinorVersion() <= 0) {
             throw new ExchangeException(
-                    StringUtil
+                    StringExtensions
                             .format("This operation was introduced in Exchange 2010 SP1 (build number 14.1). The server version is {0}",
                                     new Object[]{getVersionInfo()}));
         }
@@ -1732,7 +1729,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 
         if (conversation.getGlobalItemClasses() != null)
             res.getGlobalItemClasses()
-                    .addRange(conversation.getGlobalItemClasses().getItemClass().toArray(new String[0]));
+                    .addRange((String[]) conversation.getGlobalItemClasses().getItemClass().toArray(new String[0]));
 
         if (conversation.getGlobalUniqueRecipients() != null)
             res.getGlobalUniqueRecipients()
@@ -1748,7 +1745,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 
         if (conversation.getItemClasses() != null)
             res.getItemClasses()
-                    .addRange(conversation.getItemClasses().getItemClass().toArray(new String[0]));
+                    .addRange((String[]) conversation.getItemClasses().getItemClass().toArray(new String[0]));
 
         if (conversation.getUniqueRecipients() != null)
             res.getUniqueRecipients()
@@ -1959,7 +1956,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
         if (getServerVersionInfo() != null && getServerVersionInfo().getMajorVersion() != null && getServerVersionInfo().getMajorVersion() <= 14
                 && getServerVersionInfo().getMinorVersion() != null && getServerVersionInfo().getMinorVersion() <= 0) {
             throw new ExchangeException(
-                    StringUtil
+                    StringExtensions
                             .format("This operation was introduced in Exchange 2010 SP1 (build number 14.1). The server version is {0}",
                                     new Object[]{getVersionInfo()}));
         }
@@ -1979,7 +1976,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
             } else {
                 if (action == CreateActionType.CREATE_NEW)
                     throw new ExchangeException(
-                            StringUtil
+                            StringExtensions
                                     .format(beh.a(new byte[]{}),
                                             new Object[]{TypeCast.box(i)}));
             }
@@ -1995,8 +1992,9 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 
         if (uploadResp.getResponseMessages() != null && uploadResp.getResponseMessages()
                 .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage() != null) {
-            for (JAXBElement<?> rm : uploadResp.getResponseMessages()
+            for (Object rmItem : uploadResp.getResponseMessages()
                     .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()) {
+                JAXBElement<?> rm = (JAXBElement<?>) rmItem;
                 UploadItemsResponseMessageType u;
                 JAXBElement<?> rm1;
 
@@ -2519,7 +2517,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
         if (dl.getMembers() != null) {
             for (MemberType member : (java.util.List<MemberType>) dl.getMembers().getMember()) {
                 MailAddress addr = new MailAddress(member.getMailbox().getEmailAddress());
-                addr.getId().setKey(member.getKey());
+                addr.getId().setEWSId(member.getKey());
                 addrs.addItem(addr);
             }
         }
@@ -2632,7 +2630,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 				.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 		if (respMessage.getResponseClass() != ResponseClassType.SUCCESS) {
 			throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[] {}),
-					new Object[] {ResponseCodeNames.getName(respMessage.getResponseCode()), respMessage.getMessageText()}));
+					new Object[] {responseCodeName(respMessage.getResponseCode()), respMessage.getMessageText()}));
 		}
 
 		ItemInfoResponseMessageType respItemInfo = (ItemInfoResponseMessageType) respMessage;
@@ -2658,7 +2656,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 				.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 		if (respMessage.getResponseClass() != ResponseClassType.SUCCESS) {
 			throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[] {}),
-					new Object[] {ResponseCodeNames.getName(respMessage.getResponseCode()), respMessage.getMessageText()}));
+					new Object[] {responseCodeName(respMessage.getResponseCode()), respMessage.getMessageText()}));
 		}
 		ExpandDLResponseMessageType respExpand = (ExpandDLResponseMessageType) respMessage;
 		java.util.List members = respExpand.getDLExpansion().getMailbox();
@@ -2671,5 +2669,10 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 			addresses.addItem(new MailAddress(email.getEmailAddress()));
 		}
 		return addresses;
+	}
+
+	// The response code as the service names it (its schema value), blank when the response carries none
+	static String responseCodeName(ResponseCodeType code) {
+		return code == null ? "" : code.value();
 	}
 }

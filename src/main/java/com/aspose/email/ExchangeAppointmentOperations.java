@@ -181,7 +181,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	protected void cancelAppointmentById(ObjectIdentifier id, String folderUri, String message)
 	{
 		CancelCalendarItemType cancelAppointment = new CancelCalendarItemType();
-		CalendarItemType calendarItem = findCalendarItem(id.getValue(DistinguishedFolderName.uniqueBody), folderUri);
+		CalendarItemType calendarItem = findCalendarItem(id.lookup(DistinguishedFolderName.uniqueBody), folderUri);
 		if ((calendarItem == null) || (calendarItem.getItemId() == null))
 		{
 			throw new ExchangeException("Cannot find appointment for operation");
@@ -382,7 +382,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 				createAttachment.setParentItemId(itemId);
 				createAttachment.setAttachments(new AttachmentType[appointment.getAttachments().size()]);
 
-				for (Attachment attachment : appointment.getAttachments())
+				for (Attachment attachment : (Iterable<Attachment>) appointment.getAttachments())
 				{
 					FileAttachmentType attach = new FileAttachmentType();
 					MemoryStream stream = new MemoryStream();

@@ -20,6 +20,8 @@ import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.internal.xml.XmlDocument;
 import com.aspose.email.internal.xml.XmlNode;
 import com.aspose.email.internal.xml.XmlReader;
+import com.aspose.email.internal.xml.XmlReaderSettings;
+import com.aspose.email.internal.certificates.X509CertificateItem;
 import com.aspose.email.internal.xml.XmlWriter;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.BitConverter;
@@ -540,7 +542,8 @@ public final class ExchangeClient extends ExchangeClientBase
         SessionHandle sessionHandle = httpRequest.getResponse();
         try
         {
-            String bodyText = sessionHandle.getResponseXml().toFormattedString(StringDecoder.decode(new byte[]{}));
+            // the server tells its version in a response header
+            String bodyText = sessionHandle.getHeaders().get(StringDecoder.decode(new byte[]{}));
             return bodyText;
         }
         finally
@@ -784,7 +787,7 @@ public final class ExchangeClient extends ExchangeClientBase
             SessionHandle sessionHandle = this.currentRequest.getResponse();
             try
             {
-                XmlReader reader = new XmlReader(sessionHandle.getResponseStream());
+                XmlReader reader = openDavReader(sessionHandle.getResponseStream());
                 try
                 {
                     reader.advance();
@@ -867,7 +870,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 numberOfBytesRead = souStream.endRead(souStream.beginRead(buffer, 0, 1024, null, null));
             }
             souStream.close();
-            Metered.consume(file);
+            Metered.reportStreamConsumption(file);
         }
         finally
         {
@@ -910,7 +913,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         while (numberOfBytesRead > 0)
         {
-            Metered.consume(numberOfBytesRead);
+            Metered.reportBytesConsumed(numberOfBytesRead);
             stream.write(buffer, 0, numberOfBytesRead);
             numberOfBytesRead = souStream.endRead(souStream.beginRead(buffer, 0, 1024, null, null));
         }
@@ -1115,7 +1118,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 {
                     if (StringDecoder.decode(new byte[]{}).equals(encoding.getName()))
                     {
-                        mm.setMessageClass2(encoding.getValue());
+                        mm.setMessageClass(encoding.getValue());
                     }
                     else
                     {
@@ -1420,7 +1423,7 @@ public final class ExchangeClient extends ExchangeClientBase
         }
         sessionHandle.close();
         ms.seek(0L, 0);
-        Metered.consume(ms);
+        Metered.reportStreamConsumption(ms);
         return new Attachment(ms, wfileName);
     }
 
@@ -1542,9 +1545,9 @@ public final class ExchangeClient extends ExchangeClientBase
         }
         for (AttachmentProperty xap : p)
         {
-            if (xap.getStatus() != null && StringExtensions.endsWith(xap.getStatus(), StringDecoder.decode(new byte[]{})) && xap.getPropertyInfo() != null && xap.getPropertyInfo().getProperties() != null && xap.getPropertyInfo().getProperties().length > 0)
+            if (xap.getStatus() != null && StringExtensions.endsWith(xap.getStatus(), StringDecoder.decode(new byte[]{})) && xap.getPropertySet() != null && xap.getPropertySet().getProperties() != null && xap.getPropertySet().getProperties().length > 0)
             {
-                populateFolderInfo(fi, xap.getPropertyInfo().getProperties());
+                populateFolderInfo(fi, xap.getPropertySet().getProperties());
             }
         }
     }
@@ -1980,8 +1983,7 @@ public final class ExchangeClient extends ExchangeClientBase
         XmlReader reader = null;
         try
         {
-            reader = new XmlReader(s);
-            reader.seekLevel(2);
+            reader = openDavReader(s);
             while (reader.read())
             {
                 if (reader.matches(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})) && reader.getLevel() == 4)
@@ -2124,32 +2126,48 @@ public final class ExchangeClient extends ExchangeClientBase
     }
 
     // parsing and generating helper methods
+
+    // the value of the WebDAV property the reader stands on, moving past it: its text, or the
+    // markup of its content when it holds elements
+    private static String readValue(XmlReader reader)
+    {
+        String value = reader.readInnerXml();
+        return value.indexOf('<') < 0 ? StringConverter.decodeValue(value) : value;
+    }
+
+    // a reader of a WebDAV reply that passes over the white space between its elements
+    private static XmlReader openDavReader(Stream stream)
+    {
+        XmlReaderSettings settings = new XmlReaderSettings();
+        settings.setIgnoreWhitespace(true);
+        return XmlReader.create(stream, settings);
+    }
+
     private static ContentEncoding[] parseNamedProperties(Stream xmlStream)
     {
-        XmlReader reader = new XmlReader(xmlStream);
+        XmlReader reader = openDavReader(xmlStream);
         try
         {
             ArrayList items = new ArrayList();
-            reader.seekLevel(2);
             while (reader.read())
             {
-                if (StringDecoder.decode(new byte[]{}).equals(reader.getKey()) && StringDecoder.decode(new byte[]{}).equals(reader.getValue()))
+                if (StringDecoder.decode(new byte[]{}).equals(reader.getLocalName()) && StringDecoder.decode(new byte[]{}).equals(reader.getNamespaceURI()))
                 {
                     int level = reader.getLevel() + 1;
                     if (reader.read())
                     {
                         while (reader.getLevel() == level)
                         {
-                            String propertyNamespace = reader.getValue();
+                            String propertyNamespace = reader.getNamespaceURI();
                             ContentEncoding encoding = new ContentEncoding();
-                            encoding.setName(decodePropertyName(reader.getKey()));
+                            encoding.setName(decodePropertyName(reader.getLocalName()));
                             String val = reader.getAttributeValue("", StringDecoder.decode(new byte[]{}));
                             if (val == null)
                             {
                                 val = StringExtensions.EMPTY;
                             }
                             encoding.setType(val);
-                            encoding.setValue(reader.getAttribute());
+                            encoding.setValue(reader.readInnerXml());
 
                             if (StringDecoder.decode(new byte[]{}).equals(encoding.getName()) || StringExtensions.isNullOrEmpty(propertyNamespace))
                             {
@@ -2312,7 +2330,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 MutableText sb = new MutableText("(");
                 if (MailFieldNames.andOperator.equals(op) || "".equals(op))
                 {
-                    for (XmlNode child : (Iterable<XmlNode>) node.getChildNodes())
+                    for (XmlNode child : node.getChildNodes())
                     {
                         sb.append("(".equals(sb.toString()) ? buildFilterExpression(child)
                                 : StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringExtensions.toUpperInvariant(op), buildFilterExpression(child)}));
@@ -2456,11 +2474,10 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         ArrayList items = new ArrayList();
         XmlReader reader;
-        reader = new XmlReader(xmlStream);
-        reader.seekLevel(2);
+        reader = openDavReader(xmlStream);
         while (reader.read())
         {
-            if (StringDecoder.decode(new byte[]{}).equals(reader.getKey()) && StringDecoder.decode(new byte[]{}).equals(reader.getValue()))
+            if (StringDecoder.decode(new byte[]{}).equals(reader.getLocalName()) && StringDecoder.decode(new byte[]{}).equals(reader.getNamespaceURI()))
             {
                 int level = reader.getLevel() + 1;
                 if (reader.read())
@@ -2468,10 +2485,10 @@ public final class ExchangeClient extends ExchangeClientBase
                     while (reader.getLevel() == level)
                     {
                         ExtendedProperty ep = new ExtendedProperty();
-                        ep.setName(reader.getKey());
-                        ep.setNamespace(reader.getValue());
-                        ep.setValue(reader.getAttribute());
-                        Metered.consume(Encoding.getUtf8().getByteCount(ep.toString()));
+                        ep.setName(reader.getLocalName());
+                        ep.setNamespace(reader.getNamespaceURI());
+                        ep.setValue(readValue(reader));
+                        Metered.reportBytesConsumed(Encoding.getUtf8().getByteCount(ep.toString()));
                         items.addItem(ep);
                     }
                 }
@@ -2516,7 +2533,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
             sessionHandle = currentRequest.getResponse();
 
-            reader = new XmlReader(sessionHandle.getResponseStream());
+            reader = openDavReader(sessionHandle.getResponseStream());
             reader.advance();
             ParsedAttachmentSet pas = parseSearchResult(reader);
             result = pas.getResponses();
@@ -2542,18 +2559,17 @@ public final class ExchangeClient extends ExchangeClientBase
         ArrayList items = new ArrayList();
         ParsedAttachmentSet result = new ParsedAttachmentSet();
 
-        r.seekLevel(2);
 
         while (r.read())
         {
-            if (StringDecoder.decode(new byte[]{}).equals(r.getKey()) && StringDecoder.decode(new byte[]{}).equals(r.getValue()) && r.isHeader() && r.advance()
-                    && StringDecoder.decode(new byte[]{}).equals(r.getKey())
-                    && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+            if (StringDecoder.decode(new byte[]{}).equals(r.getLocalName()) && StringDecoder.decode(new byte[]{}).equals(r.getNamespaceURI()) && r.getNodeType() == XmlReader.ELEMENT && r.read()
+                    && StringDecoder.decode(new byte[]{}).equals(r.getLocalName())
+                    && StringDecoder.decode(new byte[]{}).equals(r.getNamespaceURI()))
             {
                 result.setResponseDescription(r.readText());
                 r.skip();
             }
-            if (StringDecoder.decode(new byte[]{}).equals(r.getKey()) && StringDecoder.decode(new byte[]{}).equals(r.getValue()) && r.isHeader())
+            if (StringDecoder.decode(new byte[]{}).equals(r.getLocalName()) && StringDecoder.decode(new byte[]{}).equals(r.getNamespaceURI()) && r.getNodeType() == XmlReader.ELEMENT)
             {
                 int level = r.getLevel() + 1;
                 AttachmentContainer container = new AttachmentContainer();
@@ -2563,7 +2579,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 {
                     while (r.getLevel() == level)
                     {
-                        if (StringDecoder.decode(new byte[]{}).equals(r.getKey()) && StringDecoder.decode(new byte[]{}).equals(r.getValue()) && r.isHeader())
+                        if (StringDecoder.decode(new byte[]{}).equals(r.getLocalName()) && StringDecoder.decode(new byte[]{}).equals(r.getNamespaceURI()) && r.getNodeType() == XmlReader.ELEMENT)
                         {
                             AttachmentProperty property = new AttachmentProperty();
                             int pl = r.getLevel() + 1;
@@ -2571,7 +2587,7 @@ public final class ExchangeClient extends ExchangeClientBase
                             {
                                 while (r.getLevel() == pl)
                                 {
-                                    if (StringDecoder.decode(new byte[]{}).equals(r.getKey()) && StringDecoder.decode(new byte[]{}).equals(r.getValue()) && r.isHeader())
+                                    if (StringDecoder.decode(new byte[]{}).equals(r.getLocalName()) && StringDecoder.decode(new byte[]{}).equals(r.getNamespaceURI()) && r.getNodeType() == XmlReader.ELEMENT)
                                     {
                                         ParsedAttachmentInfo pd = new ParsedAttachmentInfo();
                                         ArrayList entries = new ArrayList();
@@ -2582,9 +2598,9 @@ public final class ExchangeClient extends ExchangeClientBase
                                             while (r.getLevel() == dl)
                                             {
                                                 ExtendedProperty ep = new ExtendedProperty();
-                                                ep.setName(r.getKey());
-                                                ep.setNamespace(r.getValue());
-                                                ep.setValue(r.getAttribute());
+                                                ep.setName(r.getLocalName());
+                                                ep.setNamespace(r.getNamespaceURI());
+                                                ep.setValue(readValue(r));
                                                 entries.addItem(ep);
                                             }
                                         }
@@ -2600,14 +2616,14 @@ public final class ExchangeClient extends ExchangeClientBase
                                     }
                                     else
                                     {
-                                        if (StringDecoder.decode(new byte[]{}).equals(r.getKey()) && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                                        if (StringDecoder.decode(new byte[]{}).equals(r.getLocalName()) && StringDecoder.decode(new byte[]{}).equals(r.getNamespaceURI()))
                                         {
                                             property.setStatus(r.readText());
                                             r.skip();
                                         }
                                         else
                                         {
-                                            if (StringDecoder.decode(new byte[]{}).equals(r.getKey()) && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                                            if (StringDecoder.decode(new byte[]{}).equals(r.getLocalName()) && StringDecoder.decode(new byte[]{}).equals(r.getNamespaceURI()))
                                             {
                                                 property.setDescription(r.readText());
                                                 r.skip();
@@ -2624,21 +2640,21 @@ public final class ExchangeClient extends ExchangeClientBase
                         }
                         else
                         {
-                            if (StringDecoder.decode(new byte[]{}).equals(r.getKey()) && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                            if (StringDecoder.decode(new byte[]{}).equals(r.getLocalName()) && StringDecoder.decode(new byte[]{}).equals(r.getNamespaceURI()))
                             {
                                 container.setHref(r.readText());
                                 r.skip();
                             }
                             else
                             {
-                                if (StringDecoder.decode(new byte[]{}).equals(r.getKey()) && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                                if (StringDecoder.decode(new byte[]{}).equals(r.getLocalName()) && StringDecoder.decode(new byte[]{}).equals(r.getNamespaceURI()))
                                 {
                                     container.setStatus(r.readText());
                                     r.skip();
                                 }
                                 else
                                 {
-                                    if (StringDecoder.decode(new byte[]{}).equals(r.getKey()) && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                                    if (StringDecoder.decode(new byte[]{}).equals(r.getLocalName()) && StringDecoder.decode(new byte[]{}).equals(r.getNamespaceURI()))
                                     {
                                         container.setDescription(r.readText());
                                         r.skip();
@@ -2664,7 +2680,7 @@ public final class ExchangeClient extends ExchangeClientBase
             }
             else
             {
-                if (StringDecoder.decode(new byte[]{}).equals(r.getKey()) && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                if (StringDecoder.decode(new byte[]{}).equals(r.getLocalName()) && StringDecoder.decode(new byte[]{}).equals(r.getNamespaceURI()))
                 {
                     result.setStatus(r.readText());
                 }
@@ -2701,7 +2717,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
             if (clientCertificate != null)
             {
-                req.getClientCertificates().add(clientCertificate);
+                req.getClientCertificates().add(new X509CertificateItem(clientCertificate));
             }
 
             if (getCredentials() != null)
@@ -2714,7 +2730,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 req.setProxy(getProxy());
             }
 
-            req.setUserName(StringDecoder.decode(new byte[]{}));
+            req.setUserAgent(StringDecoder.decode(new byte[]{}));
 
             return req;
         }
@@ -3083,7 +3099,7 @@ public final class ExchangeClient extends ExchangeClientBase
             contact.setWebDavId(contactUri);
             ClientWrapper httpRequest = createRequest(StringDecoder.decode(new byte[]{}), contact.getWebDavId());
             MemoryStream ms = new MemoryStream();
-            contact.saveToStream(ms, 1);
+            contact.writeToStream(ms, 1);
             byte[] requestBytes = ms.toArray();
             httpRequest.getHeaders().add(StringDecoder.decode(new byte[]{}), "");
             httpRequest.setContentType(StringDecoder.decode(new byte[]{}));
@@ -3146,7 +3162,7 @@ public final class ExchangeClient extends ExchangeClientBase
             contact.getId().setWebDavId(contactUri);
             ClientWrapper httpRequest = createRequest(StringDecoder.decode(new byte[]{}), contact.getId().getWebDavId());
             MemoryStream ms = new MemoryStream();
-            contact.saveToStream(ms, 1);
+            contact.writeFormat(ms, 1);
             byte[] requestBytes = ms.toArray();
             httpRequest.getHeaders().add(StringDecoder.decode(new byte[]{}), "");
             httpRequest.setContentType(StringDecoder.decode(new byte[]{}));
@@ -3363,15 +3379,14 @@ public final class ExchangeClient extends ExchangeClientBase
 
     private static Iterable parseContactGroups(Stream xmlStream)
     {
-        XmlReader reader = new XmlReader(xmlStream);
+        XmlReader reader = openDavReader(xmlStream);
         try
         {
-            reader.seekLevel(2);
             List groups = new List();
             List group = new List();
             while (reader.read())
             {
-                if (StringDecoder.decode(new byte[]{}).equals(reader.getKey()) && StringDecoder.decode(new byte[]{}).equals(reader.getValue()))
+                if (StringDecoder.decode(new byte[]{}).equals(reader.getLocalName()) && StringDecoder.decode(new byte[]{}).equals(reader.getNamespaceURI()))
                 {
                     int level = reader.getLevel() + 1;
                     if (reader.read())
@@ -3379,15 +3394,15 @@ public final class ExchangeClient extends ExchangeClientBase
                         while (reader.getLevel() == level)
                         {
                             ExtendedProperty ep = new ExtendedProperty();
-                            ep.setName(reader.getKey());
-                            ep.setNamespace(reader.getValue());
-                            ep.setValue(reader.getAttribute());
-                            Metered.consume(Encoding.getUtf8().getByteCount(ep.toString()));
+                            ep.setName(reader.getLocalName());
+                            ep.setNamespace(reader.getNamespaceURI());
+                            ep.setValue(readValue(reader));
+                            Metered.reportBytesConsumed(Encoding.getUtf8().getByteCount(ep.toString()));
                             group.addItem(ep);
                         }
                     }
                 }
-                if (StringDecoder.decode(new byte[]{}).equals(reader.getKey()) && StringDecoder.decode(new byte[]{}).equals(reader.getValue()) && group.size() > 0)
+                if (StringDecoder.decode(new byte[]{}).equals(reader.getLocalName()) && StringDecoder.decode(new byte[]{}).equals(reader.getNamespaceURI()) && group.size() > 0)
                 {
                     groups.addItem(group);
                     group = new List();
@@ -3418,7 +3433,7 @@ public final class ExchangeClient extends ExchangeClientBase
         MapiContactCollection contacts = new MapiContactCollection();
         for (ConfigContext ctx : (Iterable<ConfigContext>) contactsList)
         {
-            ContactParser parser = new ContactParser(ctx);
+            ContactParser parser = new ContactParser(toContact(ctx));
             contacts.addItem(parser.toMapiContact());
         }
         return contacts;
@@ -3437,11 +3452,32 @@ public final class ExchangeClient extends ExchangeClientBase
         List contacts = new List();
         for (ConfigContext ctx : (Iterable<ConfigContext>) contactsList)
         {
-            ContactParser parser = new ContactParser(ctx);
+            ContactParser parser = new ContactParser(toContact(ctx));
             contacts.addItem(parser.toContact());
         }
         Contact[] cContacts = (Contact[]) contacts.toArray(new Contact[0]);
         return cContacts;
+    }
+
+    // a contact made from an entry of the address book
+    private static Contact toContact(ConfigContext ctx)
+    {
+        Contact contact = new Contact();
+        contact.setDisplayName(ctx.getDisplayName());
+        contact.setNickname(ctx.getAlias());
+        contact.setGivenName(ctx.getFirstName());
+        contact.setSurname(ctx.getLastName());
+        contact.setJobTitle(ctx.getTitle());
+        contact.setOfficeLocation(ctx.getOffice());
+        contact.setCompanyName(ctx.getCompany());
+        contact.setDepartmentName(ctx.getDepartment());
+        contact.getPhoneNumbers().setWork(ctx.getPhone());
+        contact.getPhoneNumbers().setMobile(ctx.getMobilePhone());
+        if (!StringExtensions.isNullOrEmpty(ctx.getEmailAddress()))
+        {
+            contact.getEmailAddresses().setEmail1(new EmailAddress(ctx.getEmailAddress()));
+        }
+        return contact;
     }
 
     private void collectContacts(String name, List contactsList)
@@ -3474,7 +3510,7 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 while (reader.read())
                 {
-                    if (StringExtensions.areEqual(reader.getKey(), StringDecoder.decode(new byte[]{}), (short) 5))
+                    if (StringExtensions.areEqual(reader.getLocalName(), StringDecoder.decode(new byte[]{}), (short) 5))
                     {
                         int pl = reader.getLevel();
                         while (reader.read())
@@ -3483,7 +3519,7 @@ public final class ExchangeClient extends ExchangeClientBase
                             {
                                 break;
                             }
-                            if (StringExtensions.areEqual(reader.getKey(), StringDecoder.decode(new byte[]{}), (short) 5))
+                            if (StringExtensions.areEqual(reader.getLocalName(), StringDecoder.decode(new byte[]{}), (short) 5))
                             {
                                 ConfigContext ctx = new ConfigContext();
                                 int cl = reader.getLevel();
@@ -3494,51 +3530,51 @@ public final class ExchangeClient extends ExchangeClientBase
                                         break;
                                     }
 
-                                    switch (fieldNameLookup.indexOf(StringExtensions.toLowerInvariant(reader.getKey())))
+                                    switch (fieldNameLookup.indexOf(StringExtensions.toLowerInvariant(reader.getLocalName())))
                                     {
                                         case 28:
                                             ctx.setDisplayName(reader.readText());
-                                            Metered.consume(Encoding.getUtf8().getByteCount(ctx.getDisplayName()));
+                                            Metered.reportBytesConsumed(Encoding.getUtf8().getByteCount(ctx.getDisplayName()));
                                             break;
                                         case 29:
                                             ctx.setAlias(reader.readText());
-                                            Metered.consume(Encoding.getUtf8().getByteCount(ctx.getAlias()));
+                                            Metered.reportBytesConsumed(Encoding.getUtf8().getByteCount(ctx.getAlias()));
                                             break;
                                         case 30:
                                             ctx.setFirstName(reader.readText());
-                                            Metered.consume(Encoding.getUtf8().getByteCount(ctx.getFirstName()));
+                                            Metered.reportBytesConsumed(Encoding.getUtf8().getByteCount(ctx.getFirstName()));
                                             break;
                                         case 31:
                                             ctx.setOffice(reader.readText());
-                                            Metered.consume(Encoding.getUtf8().getByteCount(ctx.getOffice()));
+                                            Metered.reportBytesConsumed(Encoding.getUtf8().getByteCount(ctx.getOffice()));
                                             break;
                                         case 32:
                                             ctx.setTitle(reader.readText());
-                                            Metered.consume(Encoding.getUtf8().getByteCount(ctx.getTitle()));
+                                            Metered.reportBytesConsumed(Encoding.getUtf8().getByteCount(ctx.getTitle()));
                                             break;
                                         case 33:
                                             ctx.setLastName(reader.readText());
-                                            Metered.consume(Encoding.getUtf8().getByteCount(ctx.getLastName()));
+                                            Metered.reportBytesConsumed(Encoding.getUtf8().getByteCount(ctx.getLastName()));
                                             break;
                                         case 34:
                                             ctx.setPhone(reader.readText());
-                                            Metered.consume(Encoding.getUtf8().getByteCount(ctx.getPhone()));
+                                            Metered.reportBytesConsumed(Encoding.getUtf8().getByteCount(ctx.getPhone()));
                                             break;
                                         case 35:
                                             ctx.setCompany(reader.readText());
-                                            Metered.consume(Encoding.getUtf8().getByteCount(ctx.getCompany()));
+                                            Metered.reportBytesConsumed(Encoding.getUtf8().getByteCount(ctx.getCompany()));
                                             break;
                                         case 36:
                                             ctx.setDepartment(reader.readText());
-                                            Metered.consume(Encoding.getUtf8().getByteCount(ctx.getDepartment()));
+                                            Metered.reportBytesConsumed(Encoding.getUtf8().getByteCount(ctx.getDepartment()));
                                             break;
                                         case 37:
                                             ctx.setMobilePhone(reader.readText());
-                                            Metered.consume(Encoding.getUtf8().getByteCount(ctx.getMobilePhone()));
+                                            Metered.reportBytesConsumed(Encoding.getUtf8().getByteCount(ctx.getMobilePhone()));
                                             break;
                                         case 38:
                                             ctx.setEmailAddress(reader.readText());
-                                            Metered.consume(Encoding.getUtf8().getByteCount(ctx.getEmailAddress()));
+                                            Metered.reportBytesConsumed(Encoding.getUtf8().getByteCount(ctx.getEmailAddress()));
                                             break;
                                         default:
                                             break;
@@ -3580,7 +3616,7 @@ public final class ExchangeClient extends ExchangeClientBase
         }
         for (ConfigContext ctx : (Iterable<ConfigContext>) contactsList)
         {
-            ContactParser parser = new ContactParser(ctx);
+            ContactParser parser = new ContactParser(toContact(ctx));
             contacts.addItem(parser.toMapiContact());
         }
         return contacts;
@@ -3601,7 +3637,7 @@ public final class ExchangeClient extends ExchangeClientBase
         }
         for (ConfigContext ctx : (Iterable<ConfigContext>) contactsList)
         {
-            ContactParser parser = new ContactParser(ctx);
+            ContactParser parser = new ContactParser(toContact(ctx));
             contacts.addItem(parser.toContact());
         }
         Contact[] cContacts = (Contact[]) contacts.toArray(new Contact[0]);

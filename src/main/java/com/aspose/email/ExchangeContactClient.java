@@ -718,7 +718,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         List<String> eWSIds = new List<String>();
         eWSIds.addItem(contactPhoto.getId().getEWSId());
 
-        contactPhoto.setRawData(((MemoryStream)((Attachment)getAttachmentsById(eWSIds, false).get_Item(0)).getContentStream()).toArray());
+        contactPhoto.setData(((MemoryStream)((Attachment)getAttachmentsById(eWSIds, false).get_Item(0)).getStream()).toArray());
     }
 
     /**
@@ -803,7 +803,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         List<String> eWSIds = new List<String>();
         eWSIds.addItem(contactPhoto.getId().getEWSId());
 
-        MemoryStream ms = (MemoryStream)((Attachment)getAttachmentsById(eWSIds, false).get_Item(0)).getContentStream();
+        MemoryStream ms = (MemoryStream)((Attachment)getAttachmentsById(eWSIds, false).get_Item(0)).getStream();
         contactPhoto.setPhotoData(ms.toArray());
     }
 

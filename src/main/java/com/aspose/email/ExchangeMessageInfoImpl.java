@@ -151,7 +151,7 @@ class ExchangeMessageInfoImpl extends ExchangeMessageInfo
 
 							if (to.size() > 0)
 							{
-								info[0].headers.setFrom(to.get_Item(0));
+								info[0].headers.setSender((MailAddress) to.get_Item(0));
 							}
 						}
 						catch (RuntimeException e)
@@ -164,7 +164,7 @@ class ExchangeMessageInfoImpl extends ExchangeMessageInfo
 
 						try
 						{
-							info[0].headers.getTo().add(StringConverter.normalize(extProp.getValue()));
+							info[0].headers.getCc().add(StringConverter.normalize(extProp.getValue()));
 						}
 						catch (RuntimeException re)
 						{
@@ -202,7 +202,7 @@ class ExchangeMessageInfoImpl extends ExchangeMessageInfo
 
 						try
 						{
-							info[0].headers.setMessageId(StringConverter.normalize(extProp.getValue()));
+							info[0].headers.setInReplyTo(StringConverter.normalize(extProp.getValue()));
 						}
 						catch (RuntimeException e)
 						{
@@ -226,7 +226,7 @@ class ExchangeMessageInfoImpl extends ExchangeMessageInfo
 
 						try
 						{
-							info[0].setReceivedDate(DateTime.parse(StringConverter.normalize(extProp.getValue())).Clone());
+							info[0].setInternalDateTime(DateTime.parse(StringConverter.normalize(extProp.getValue())).Clone());
 						}
 						catch (RuntimeException e)
 						{

@@ -123,7 +123,7 @@ import com.aspose.email.microsoft.schemas.exchange.services._2006.types.Permissi
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PermissionLevelType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PermissionReadAccessType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PermissionType;
-import com.aspose.email.internal.text.StringHelper;
+import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.CreateAttachmentResponseType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.CreateAttachmentType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.CreateItemResponseType;
@@ -179,7 +179,6 @@ import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.Delet
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.AffectedTaskOccurrencesType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.CalendarItemCreateOrDeleteOperationType;
 import com.aspose.email.internal.contracts.Guid;
-import com.aspose.email.internal.core.IntExtensions;
 import com.aspose.email.internal.contracts.ObjectHelper;
 import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.CreateFolderResponseType;
@@ -190,13 +189,12 @@ import com.aspose.email.microsoft.schemas.exchange.services._2006.types.NonEmpty
 import com.aspose.email.system.exceptions.FormatException;
 import com.aspose.email.internal.regex.PatternMatcher;
 import java.io.ByteArrayOutputStream;
-import com.aspose.email.internal.cryptography.BlockEncoder;
 import com.aspose.email.internal.io.FontFileStreams;
 import com.aspose.email.internal.io.PathHelper;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.NonEmptyArrayOfPathsToElementType;
 import javax.xml.bind.JAXBElement;
 import com.aspose.email.internal.hashing.ChunkHasher;
-import com.aspose.email.internal.contracts.RuntimeType;
+import com.aspose.email.internal.contracts.Type2;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.FindItemResponseMessageType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.FindItemResponseType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.FindItemType;
@@ -1032,7 +1030,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
         public long getMailboxSize(String folderId)
         {
-            FolderSizeNode[] rmd = { null };
+            ExchangeFolderUriInfo[] rmd = { null };
             long[] tsize = { 0 };
             loadFolderUris(folderId, rmd, tsize);
 
@@ -5741,7 +5739,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 if (pidTag != null)
                 {
                     field.setPropertyTag(StringExtensions
-                            .join(new String[] { "", IntExtensions.format(pidTag.getId(), "") }));
+                            .concatAll(new String[] { "", IntFormatter.format(pidTag.getId(), "") }));
                 }
                 else
                 {
@@ -6801,7 +6799,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                                 byte[] headerBytes = Encoding.getUtf8().getBytes(value.toString());
                                 MemoryStream stream = new MemoryStream(headerBytes);
                                 MimeReader reader = new MimeReader(stream);
-                                MimeEntity entity = reader.getEntity();
+                                MessageEntity entity = reader.getEntity();
                                 MailHeaderReader headerReader = new MailHeaderReader(entity != null ? entity.getHeaders() : new HeaderCollection());
 
                                 if (headerReader.getCc() != null)
@@ -6856,7 +6854,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                                     FileStream stream = FontFileStreams.createWriteStream(tempName);
                                     try
                                     {
-                                        BlockEncoder encoder = new BlockEncoder(0);
+                                        ChunkHasher encoder = new ChunkHasher(0);
                                         byte[] buffer = new byte[256];
                                         byte[] fromBytes = new byte[256];
                                         int count = 0;
@@ -6871,7 +6869,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                                                 count++;
                                             }
 
-                                            int bytesEncoded = encoder.transform(fromBytes, 0, i, buffer, 0);
+                                            int bytesEncoded = encoder.transformBlock(fromBytes, 0, i, buffer, 0);
                                             stream.write(buffer, 0, bytesEncoded);
                                         }
 
@@ -6883,9 +6881,9 @@ abstract class ExchangeMessageStore extends EWSClient {
                                             lastIndex++;
                                         }
 
-                                        byte[] lastBytes = encoder.finish(fromBytes, 0, lastIndex);
+                                        byte[] lastBytes = encoder.transformFinal(fromBytes, 0, lastIndex);
                                         stream.write(lastBytes, 0, lastBytes.length);
-                                        encoder.release();
+                                        encoder.finish();
                                     }
                                     finally
                                     {
@@ -7109,7 +7107,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 								byte[] bytes = Encoding.getUtf8().getBytes(value.toString());	
 								MemoryStream st = new MemoryStream(bytes);	
 								MimeReader r = new MimeReader(st);
-								MimeEntity entity = r.getEntity();
+								MessageEntity entity = r.getEntity();
 								MailHeaderReader mailHeader = new MailHeaderReader(entity != null ? entity.getHeaders() : new HeaderCollection());
 
 								if (mailHeader.getCc() != null)
@@ -7995,7 +7993,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         com.aspose.email.system.collections.generic.List buffer = new com.aspose.email.system.collections.generic.List();
         int count = 0;
         Iterator first = items.iterator();
-        RuntimeType currentType = first.hasNext() ? (ObjectHelper.typeOf(first.next())) : (null);
+        Type2 currentType = first.hasNext() ? (ObjectHelper.typeOf(first.next())) : (null);
 
         for (ItemType i : (Iterable<ItemType>)items)
         {
@@ -8015,7 +8013,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         return groups;
     }
 
-    private com.aspose.email.system.collections.generic.List buildPropertyPaths(RuntimeType t)
+    private com.aspose.email.system.collections.generic.List buildPropertyPaths(Type2 t)
     {
         com.aspose.email.system.collections.generic.List propertyPaths = new com.aspose.email.system.collections.generic.List();
 
@@ -8500,7 +8498,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 		}
 	}
 
-	private void pollNotifications(Object state) {
+	void pollNotifications(Object state) {
 		com.aspose.email.system.collections.generic.Dictionary folderTypes = (com.aspose.email.system.collections.generic.Dictionary) state;
 		String _watermark = watermark;
 

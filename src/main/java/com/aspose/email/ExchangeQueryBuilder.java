@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.contracts.BooleanUtil;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.types.TypeCast;
 
@@ -114,7 +115,7 @@ public final class ExchangeQueryBuilder extends MailQueryBuilder
 		{
 			if ((flags & flag) != 0)
 			{
-				String s = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{com.aspose.email.system.Enum.getName(ExchangeMessageFlag.class, flag), TypeCast.toString(value), "="});
+				String s = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{com.aspose.email.system.Enum.getName(ExchangeMessageFlag.class, flag), BooleanUtil.formatBoolean(value), "="});
 				getQueries().addItem(new MailQuery(s, false));
 				format = StringFormatter.concat(format, ((StringFormatter.isNullOrEmpty(format)) ? s : StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{"&", s})));
 				i++;

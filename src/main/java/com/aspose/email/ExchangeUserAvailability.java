@@ -18,16 +18,16 @@ public final class ExchangeUserAvailability
 	/**
 	* Sets the start time zone.
 	*/
-	private TransitionRule2 startTimeZone;
-	final void setStartTimeZone(TransitionRule2 value)
+	private TransitionDateRule startTimeZone;
+	final void setStartTimeZone(TransitionDateRule value)
 	{
 		startTimeZone = value;
 	}
 	/**
 	* Sets the end time zone.
 	*/
-	private TransitionRule2 endTimeZone;
-	final void setEndTimeZone(TransitionRule2 value)
+	private TransitionDateRule endTimeZone;
+	final void setEndTimeZone(TransitionDateRule value)
 	{
 		endTimeZone = value;
 	}

@@ -1,6 +1,5 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.enums.EnumHelper;
 import com.aspose.email.internal.contracts.StringExtensions;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ArchiveItemType;
@@ -171,7 +170,7 @@ class ExchangeWebClient extends EwsClientImpl implements IEWSClient {
                 String itemID = junkResponse.getMovedItemId().getId();
                 unProcessedItemsList.addItem(itemID);
                 errorMessagesList.addItem(StringExtensions.format(StringDecoder.decode(new byte[]{}),
-                        new Object[]{itemID, EnumHelper.toText(junkResponse.getResponseCode()),
+                        new Object[]{itemID, responseCodeName(junkResponse.getResponseCode()),
                         junkResponse.getMessageText()}));
             }
             else
@@ -312,12 +311,12 @@ class ExchangeWebClient extends EwsClientImpl implements IEWSClient {
 
         MarkAllItemsAsReadResponseType response = createRequest().executeMarkAllItemsAsRead(markAsJunk);
 
-        ResponseMessageType result = (ResponseMessageType)response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0).getValue();
+        ResponseMessageType result = (ResponseMessageType)((JAXBElement)response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 
         if (result.getResponseClass() != ResponseClassType.SUCCESS)
         {
             throw new ExchangeException(StringExtensions.format(StringDecoder.decode(new byte[]{}),
-                    new Object[]{EnumHelper.toText(result.getResponseCode()), result.getMessageText()}));
+                    new Object[]{responseCodeName(result.getResponseCode()), result.getMessageText()}));
         }
     }
 
@@ -331,12 +330,12 @@ class ExchangeWebClient extends EwsClientImpl implements IEWSClient {
      * @return Returns Created folder
      */
     @Override
-    ExchangeFolderInfo createFolder(BaseFolderIdType parentFolder, String folderName,
+    ExchangeFolderInfo createFolderIn(BaseFolderIdType parentFolder, String folderName,
             ExchangeFolderPermissionCollection permissions, String folderClass)
     {
         if (parentFolder == null)
         {
-            new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         if (StringExtensions.nullOrEmpty(folderName))
@@ -345,7 +344,7 @@ class ExchangeWebClient extends EwsClientImpl implements IEWSClient {
         }
 
         TargetFolderIdType parentFolderId = new TargetFolderIdType();
-        parentFolderId.setFolderId((FolderIdType)parentFolder);
+        parentFolderId.setItem(parentFolder);
 
         List<ExtendedPropertyType> extendedProperties = new List<ExtendedPropertyType>();
         extendedProperties.addRange(Array.toGenericList(new ExtendedPropertyType[0]));
@@ -368,7 +367,7 @@ class ExchangeWebClient extends EwsClientImpl implements IEWSClient {
                 for (int i = 0; i < permissions.size(); i++)
                 {
                     permissionSet.getPermissions().getPermission()
-                            .add(this.toPermission((ExchangeFolderPermission) permissions.get_Item(i)));
+                            .add(this.toPermissionType((ExchangeFolderPermission) permissions.get_Item(i)));
                 }
             }
 
@@ -390,7 +389,7 @@ class ExchangeWebClient extends EwsClientImpl implements IEWSClient {
 
             ExchangeFolderInfo info = null;
 
-            for (JAXBElement element :
+            for (JAXBElement element : (java.util.List<JAXBElement>)
             createFolderPathResponse.getResponseMessages()
                             .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage())
             {
@@ -405,7 +404,7 @@ class ExchangeWebClient extends EwsClientImpl implements IEWSClient {
                         result.getFolders().getFolderOrCalendarFolderOrContactsFolder() != null &&
                         result.getFolders().getFolderOrCalendarFolderOrContactsFolder().size() > 0)
                 {
-                    info = this.toFolderInfo((BaseFolderType) result.getFolders().getFolderOrCalendarFolderOrContactsFolder().get(0));
+                    info = this.toExchangeFolderInfo((BaseFolderType) result.getFolders().getFolderOrCalendarFolderOrContactsFolder().get(0));
                 }
             }
 
@@ -433,7 +432,7 @@ class ExchangeWebClient extends EwsClientImpl implements IEWSClient {
                 for (int i = 0; i < permissions.size(); i++)
                 {
                     folder.getPermissionSet().getPermissions().getPermission()
-                            .add(this.toPermission((ExchangeFolderPermission) permissions.get_Item(i)));
+                            .add(this.toPermissionType((ExchangeFolderPermission) permissions.get_Item(i)));
                 }
             }
 
@@ -443,11 +442,11 @@ class ExchangeWebClient extends EwsClientImpl implements IEWSClient {
             folderRequest.setParentFolderId(parentFolderId);
 
             FolderInfoResponseMessageType result =
-                    (FolderInfoResponseMessageType)createRequest()
+                    (FolderInfoResponseMessageType)((JAXBElement)createRequest()
                             .executeCreateFolder(folderRequest)
                             .getResponseMessages()
                             .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()
-                            .get(0).getValue();
+                            .get(0)).getValue();
 
             if (result.getResponseClass() != ResponseClassType.SUCCESS)
             {
@@ -462,7 +461,7 @@ class ExchangeWebClient extends EwsClientImpl implements IEWSClient {
                 throw new AsposeInvalidOperationException(StringDecoder.decode(new byte[]{}));
             }
 
-            return this.toFolderInfo((BaseFolderType) result.getFolders().getFolderOrCalendarFolderOrContactsFolder().get(0));
+            return this.toExchangeFolderInfo((BaseFolderType) result.getFolders().getFolderOrCalendarFolderOrContactsFolder().get(0));
         }
     }
 

@@ -27,6 +27,6 @@ class ExecuteStatusCommand extends AsyncCommand
     {
         StatusCommand status = new StatusCommand(this, name, argument, code);
         status.processSynchronously();
-        this.setResult(status.getQuotas());
+        this.setResultValue(status.getQuotas());
     }	
 }

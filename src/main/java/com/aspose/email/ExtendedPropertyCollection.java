@@ -11,6 +11,7 @@ import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactI
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.DistributionListType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.MapiPropertyTypeType;
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.MessageType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PathToExtendedFieldType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PathToIndexedFieldType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PathToUnindexedFieldType;
@@ -32,7 +33,7 @@ class ExtendedPropertyCollection
     ExtendedPropertyCollection(ItemType itemType, Iterable<PropertyDescriptor> properties)
     {
         List<PropertyDescriptor> pathList = null;
-        if (TypeCast.isInstanceOf(itemType, ajm.class) || TypeCast.isInstanceOf(itemType, PostItemType.class))
+        if (TypeCast.isInstanceOf(itemType, MessageType.class) || TypeCast.isInstanceOf(itemType, PostItemType.class))
         {
             pathList = KnownPropertyList.getValues().getByPropertySets(new Guid[] {
                 KnownPropertySets.COMMON.getGuid(),
@@ -106,7 +107,7 @@ class ExtendedPropertyCollection
         if(pidLid!= null)
         {
             extPathElement.setPropertyId(TypeCast.toInt(pidLid.getLongId(), 11));
-            extPathElement.setPropertySetId(pidLid.getPropertySetGuid().toString(""));
+            extPathElement.setPropertySetId(Guid.fromUuid(pidLid.getPropertySet()).toString(""));
             return extPathElement;
         }
 
@@ -114,7 +115,7 @@ class ExtendedPropertyCollection
         if (pidName != null)
         {
             extPathElement.setPropertyName(pidName.getName());
-            extPathElement.setPropertySetId(pidName.getPropertySetGuid().toString(""));
+            extPathElement.setPropertySetId(Guid.fromUuid(pidName.getPropertySet()).toString(""));
 
             return extPathElement;
         }

@@ -15,6 +15,6 @@ class FetchMessageInfosStep extends CancellationCallback
 	@Override
 	public void run()
 	{
-		messageInfos[0].invoke();
+		messageInfos[0].processSynchronously();
 	}
 }

@@ -3,9 +3,9 @@ package com.aspose.email;
 class FetchMessageStep extends CancellationCallback
 {
 	final FolderBackupOperation owner;
-	final ImapFetchMessageCommand[ ] messages;
+	final ImapMessageRequest[ ] messages;
 	
-	FetchMessageStep(FolderBackupOperation owner, ImapFetchMessageCommand[ ] messages)
+	FetchMessageStep(FolderBackupOperation owner, ImapMessageRequest[ ] messages)
 	{
 		super();
 		this.owner = owner;
@@ -15,6 +15,6 @@ class FetchMessageStep extends CancellationCallback
 	@Override
 	public void run()
 	{
-		messages[0].invoke();
+		messages[0].processSynchronously();
 	}
 }

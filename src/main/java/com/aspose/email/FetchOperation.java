@@ -16,49 +16,49 @@ class FetchOperation extends AsyncCommand
 
 	public FetchOperation(IConnection connection, int limit)
 	{
-		super(CommandFormatter.decode(new byte[] {}), connection);
+		super(StringDecoder.decode(new byte[] {}), connection);
 		this.mode = 0;
 		this.limit = limit;
 	}
 
 	public FetchOperation(CredentialsByHostClient client, int limit)
 	{
-		super(CommandFormatter.decode(new byte[] {}), client);
+		super(StringDecoder.decode(new byte[] {}), client);
 		this.mode = 0;
 		this.limit = limit;
 	}
 
 	public FetchOperation(AsyncCommand parent, int limit)
 	{
-		super(CommandFormatter.decode(new byte[] {}), parent);
+		super(StringDecoder.decode(new byte[] {}), parent);
 		this.mode = 0;
 		this.limit = limit;
 	}
 
 	public FetchOperation(IConnection connection, String name)
 	{
-		super(CommandFormatter.decode(new byte[] {}), connection);
+		super(StringDecoder.decode(new byte[] {}), connection);
 		this.mode = 1;
 		this.name = name;
 	}
 
 	public FetchOperation(CredentialsByHostClient client, String name)
 	{
-		super(CommandFormatter.decode(new byte[] {}), client);
+		super(StringDecoder.decode(new byte[] {}), client);
 		this.mode = 1;
 		this.name = name;
 	}
 
 	public FetchOperation(AsyncCommand parent, String name)
 	{
-		super(CommandFormatter.decode(new byte[] {}), parent);
+		super(StringDecoder.decode(new byte[] {}), parent);
 		this.mode = 1;
 		this.name = name;
 	}
 
 	public FetchOperation(IConnection connection, String category, String name)
 	{
-		super(CommandFormatter.decode(new byte[] {}), connection);
+		super(StringDecoder.decode(new byte[] {}), connection);
 		this.mode = 2;
 		this.key = category;
 		this.value = name;
@@ -66,7 +66,7 @@ class FetchOperation extends AsyncCommand
 
 	public FetchOperation(CredentialsByHostClient client, String category, String name)
 	{
-		super(CommandFormatter.decode(new byte[] {}), client);
+		super(StringDecoder.decode(new byte[] {}), client);
 		this.mode = 2;
 		this.key = category;
 		this.value = name;
@@ -74,7 +74,7 @@ class FetchOperation extends AsyncCommand
 
 	public FetchOperation(AsyncCommand parent, String category, String name)
 	{
-		super(CommandFormatter.decode(new byte[] {}), parent);
+		super(StringDecoder.decode(new byte[] {}), parent);
 		this.mode = 2;
 		this.key = category;
 		this.value = name;
@@ -82,21 +82,21 @@ class FetchOperation extends AsyncCommand
 
 	public FetchOperation(IConnection connection, Iterable items)
 	{
-		super(CommandFormatter.decode(new byte[] {}), connection);
+		super(StringDecoder.decode(new byte[] {}), connection);
 		this.mode = 3;
 		this.items = items;
 	}
 
 	public FetchOperation(CredentialsByHostClient client, Iterable items)
 	{
-		super(CommandFormatter.decode(new byte[] {}), client);
+		super(StringDecoder.decode(new byte[] {}), client);
 		this.mode = 3;
 		this.items = items;
 	}
 
 	public FetchOperation(AsyncCommand parent, Iterable items)
 	{
-		super(CommandFormatter.decode(new byte[] {}), parent);
+		super(StringDecoder.decode(new byte[] {}), parent);
 		this.mode = 3;
 		this.items = items;
 	}
@@ -104,16 +104,16 @@ class FetchOperation extends AsyncCommand
 	@Override
 	void execute()
 	{
-		ImapSession session = (ImapSession)getSession();
+		ImapSession session = (ImapSession)getTransport();
 		if (session.getFolderInfo() == null)
 		{
-			throw new AsposeInvalidOperationException(CommandFormatter.decode(new byte[] {}));
+			throw new AsposeInvalidOperationException(StringDecoder.decode(new byte[] {}));
 		}
 		switch (mode)
 		{
 			case 1:
 				{
-					if (session.getSettings().getUseListCommand() != null && session.getSettings().getUseListCommand())
+					if (session.getSettings2().getSortSupported() != null && session.getSettings2().getSortSupported())
 					{
 						ImapListCommand command = new ImapListCommand(this, name);
 						command.processSynchronously();
@@ -126,7 +126,7 @@ class FetchOperation extends AsyncCommand
 				break;
 			case 2:
 				{
-					if (session.getSettings().getUseListCommand() != null && session.getSettings().getUseListCommand())
+					if (session.getSettings2().getSortSupported() != null && session.getSettings2().getSortSupported())
 					{
 						ImapListCommand command = new ImapListCommand(this, key, value);
 						command.processSynchronously();
@@ -139,7 +139,7 @@ class FetchOperation extends AsyncCommand
 				break;
 			case 3:
 				{
-					if (session.getSettings().getUseListCommand() != null && session.getSettings().getUseListCommand())
+					if (session.getSettings2().getSortSupported() != null && session.getSettings2().getSortSupported())
 					{
 						ImapListCommand command = new ImapListCommand(this, items);
 						command.processSynchronously();

@@ -15,6 +15,6 @@ class FetchSubFoldersStep extends CancellationCallback
 	@Override
 	public void run()
 	{
-		subFolders[0].invoke();
+		subFolders[0].processSynchronously();
 	}
 }

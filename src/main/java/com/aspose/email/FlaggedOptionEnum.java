@@ -7,7 +7,7 @@ final class FlaggedOptionEnum extends Enum.FlaggedEnum
 	FlaggedOptionEnum(Class enumType, Class valueType)
 	{
 		super(enumType, valueType);
-		this.addConstant(CommandFormatter.decode(new byte[] {}), 0L);
-		this.addConstant(CommandFormatter.decode(new byte[] {}), 1L);
+		this.addConstant(StringDecoder.decode(new byte[] {}), 0L);
+		this.addConstant(StringDecoder.decode(new byte[] {}), 1L);
 	}
 }

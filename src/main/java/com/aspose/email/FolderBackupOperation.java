@@ -31,7 +31,7 @@ class FolderBackupOperation extends AsyncCommand
     @Override
     void execute()
     {
-        backupFolders((ImapSession)getSession(), folders, storage, settings);
+        backupFolders((ImapSession)getTransport(), folders, storage, settings);
     }
     
     private void backupFolders(ImapSession session, ImapFolderInfoCollection folderInfos, PersonalStorage dstStorage, BackupSettings backupOptions)
@@ -58,7 +58,7 @@ class FolderBackupOperation extends AsyncCommand
         if (backupOptions.getExecuteRecursively())
         {
             ImapFolderInfoCollection tempFolderInfos = new ImapFolderInfoCollection();
-            for (ImapFolderInfo folderInfo : folderInfos)
+            for (ImapFolderInfo folderInfo : (Iterable<ImapFolderInfo>) folderInfos)
             {
                 tempFolderInfos.add(folderInfo);
             }
@@ -136,14 +136,14 @@ class FolderBackupOperation extends AsyncCommand
         	
             ImapMessageInfoCollection messageInfos;
             
-            for (ImapMessageInfo messageInfo : messageInfos = (ImapMessageInfoCollection)messageInfosQuery[0].getResult())
+            for (ImapMessageInfo messageInfo : (Iterable<ImapMessageInfo>) (messageInfos = (ImapMessageInfoCollection)messageInfosQuery[0].getResultValue()))
             {
-            	ImapFetchMessageCommand[] getMessageQuery = new ImapFetchMessageCommand[1];
-            	getMessageQuery[0] = new ImapFetchMessageCommand(this, messageInfo.getSequenceNumber(), false);
+            	ImapMessageRequest[] getMessageQuery = new ImapMessageRequest[1];
+            	getMessageQuery[0] = new ImapMessageRequest(this, messageInfo.getSequenceNumber(), false);
             	executeWithRetry(new FetchMessageStep(this, getMessageQuery));
                 
             	MailMessage nextMessage;
-            	MapiMessage message = MapiMessage.fromMailMessage(nextMessage = (MailMessage)getMessageQuery[0].getResult(), MapiConversionOptions.getUnicodeFormat());
+            	MapiMessage message = MapiMessage.fromMailMessage(nextMessage = (MailMessage)getMessageQuery[0].getResultValue(), MapiConversionOptions.getUnicodeFormat());
 
                 dstFolder.addMessage(message);
             }
@@ -158,7 +158,7 @@ class FolderBackupOperation extends AsyncCommand
             folderQuery[0] = new FolderListRequest(this, argFolder[0].getName(), false);
             executeWithRetry(new FetchSubFoldersStep(this, folderQuery));
             
-            for (ImapFolderInfo subFolderInfo : subFolders = (ImapFolderInfoCollection)folderQuery[0].getResult())
+            for (ImapFolderInfo subFolderInfo : (Iterable<ImapFolderInfo>) (subFolders = (ImapFolderInfoCollection)folderQuery[0].getResultValue()))
             {
             	folderInfos.add(subFolderInfo);
             }
@@ -168,9 +168,9 @@ class FolderBackupOperation extends AsyncCommand
     private void executeWithRetry(CancellationCallback action)
     {
     	ImapSession session;
-        if ((session = (ImapSession)getSession()).getStatus() == 3)
+        if ((session = (ImapSession)getTransport()).getStatus() == 3)
         {
-            new ImapConnectAction(this).invoke();
+            new ImapConnectAction(this).processSynchronously();
         }
 
         RuntimeException lastError = new AsposeException("Operation failed.");
@@ -188,7 +188,7 @@ class FolderBackupOperation extends AsyncCommand
 
                 if (session.getStatus() == 3)
                 {
-                    new ImapConnectAction(this).invoke();
+                    new ImapConnectAction(this).processSynchronously();
                 }
 
                 ThreadIdHelper.waitMillis(settings.getTimeoutBetweenAttempts());

@@ -27,6 +27,6 @@ class FolderDownloadTask extends AsyncCommand
     {
         ImapStatusCommand statusCmd = new ImapStatusCommand(this, name);
         statusCmd.processSynchronously();
-        setResult(statusCmd.getFolderInfo());
+        setResultValue(statusCmd.getFolderInfo());
     }
 }

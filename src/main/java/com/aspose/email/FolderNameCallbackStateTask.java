@@ -28,7 +28,7 @@ class FolderNameCallbackStateTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        results[0] = client.beginSaveToStream(folderName, s, callback,
+        results[0] = client.beginSaveMessageStream(folderName, s, callback,
                 state);
     }
 }

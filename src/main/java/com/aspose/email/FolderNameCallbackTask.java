@@ -26,6 +26,6 @@ class FolderNameCallbackTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        results[0] = client.beginSaveToStream(folderName, s, callback);
+        results[0] = client.beginSaveMessageStream(folderName, s, callback);
     }
 }

@@ -22,6 +22,6 @@ class FolderNameTask extends Resettable {
 
     @Override
     public void writeTo(Stream s) {
-        results[0] = client.beginSaveToStream(folderName, s);
+        results[0] = client.beginSaveMessageStream(folderName, s);
     }
 }

@@ -17,6 +17,6 @@ class FolderSelectionStep extends CancellationCallback
 	@Override
 	public void run()
 	{
-		new ImapSelectFolderCommand(owner, infos[0].getName()).invoke();
+		new ImapSelectFolderCommand(owner, infos[0].getName()).processSynchronously();
 	}
 }

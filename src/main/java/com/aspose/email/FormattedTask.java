@@ -13,7 +13,7 @@ class FormattedTask extends ImapCommand {
     }
 
     @Override
-    public String buildCommand() {
+    public String getArguments() {
         return StringFormatter.format(StringDecoder.decode(new byte[]{}),
                 new Object[]{ImapStringEncoder.encodeFolderName(primary), ImapStringEncoder.encodeFolderName(secondary)});
     }

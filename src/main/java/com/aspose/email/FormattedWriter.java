@@ -14,21 +14,27 @@ class FormattedWriter extends Pop3AuthCommandBase
         super(StringDecoder.decode(new byte[] {}), cmd, sessionId);
     }
 
+    /**
+     * Sends the command with its argument; the log gets a marker in place of the argument.
+     */
     @Override
-    public void write()
+    public void execute()
     {
         try
         {
-            TextBuilder sb = new TextBuilder();
-            sb.append(getTag()).appendChar(' ').append(getCommandText()).append(parameters);
+            CommandBuilder sb = new CommandBuilder();
+            sb.writeString(getName());
+            sb.writeChar(' ');
+            sb.writeString(getCommandText());
+            sb.writeBytes(crlf);
             // The second text replaces the parameters with a marker so it can be shown instead of the command
             MutableText logText = new MutableText();
-            logText.append(getTag()).appendChar(' ').append(Formatter.startMarker).append(StringDecoder.decode(new byte[] {}));
-            getConnection().send(sb.build(), logText.toString());
+            logText.append(getName()).appendChar(' ').append(Formatter.startMarker).append(StringDecoder.decode(new byte[] {}));
+            getTransport().writeCommand(sb.toByteArray(), logText.toString());
         }
         finally
         {
-            setCompleted(true);
+            setFinished(true);
         }
     }
 

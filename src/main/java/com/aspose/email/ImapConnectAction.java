@@ -45,7 +45,7 @@ class ImapConnectAction extends AsyncCommand
 		}
 
 		List<String> caps = new List<String>();
-		settings.setCapabilitiesKnown(false);
+		settings.setPipeliningSupported(false);
 		for (String line : capabilities)
 		{
 			String temp = StringExtensions.trim(line);
@@ -66,132 +66,132 @@ class ImapConnectAction extends AsyncCommand
 				switch (keywords.indexOf(StringExtensions.toUpper(capability)))
 				{
 					case 0:
-						if (settings.getOption0() == null)
+						if (settings.getStarttlsSupported() == null)
 						{
-							settings.setOption0(Boolean.TRUE);
+							settings.setStarttlsSupported(Boolean.TRUE);
 						}
 						break;
 
 					case 1:
-						if (settings.getOption1() == null)
+						if (settings.getIdleSupported() == null)
 						{
-							settings.setOption1(Boolean.TRUE);
+							settings.setIdleSupported(Boolean.TRUE);
 						}
 						break;
 
 					case 2:
-						if (settings.getOption2() == null)
+						if (settings.getNamespaceSupported() == null)
 						{
-							settings.setOption2(Boolean.TRUE);
+							settings.setNamespaceSupported(Boolean.TRUE);
 						}
 						break;
 
 					case 3:
-						if (settings.getOption3() == null)
+						if (settings.getQuotaSupported() == null)
 						{
-							settings.setOption3(Boolean.TRUE);
+							settings.setQuotaSupported(Boolean.TRUE);
 						}
 						break;
 
 					case 4:
-						if (settings.getOption4() == null)
+						if (settings.getCompressSupported() == null)
 						{
-							settings.setOption4(Boolean.TRUE);
+							settings.setCompressSupported(Boolean.TRUE);
 						}
 						break;
 
 					case 5:
-						if (settings.getOption5() == null)
+						if (settings.getUnselectSupported() == null)
 						{
-							settings.setOption5(Boolean.TRUE);
+							settings.setUnselectSupported(Boolean.TRUE);
 						}
 						break;
 
 					case 6:
-						if (settings.getOption6() == null)
+						if (settings.getEnableSupported() == null)
 						{
-							settings.setOption6(Boolean.TRUE);
+							settings.setEnableSupported(Boolean.TRUE);
 						}
 						break;
 
 					case 7:
-						if (settings.getOption7() == null)
+						if (settings.getUidPlusSupported() == null)
 						{
-							settings.setOption7(Boolean.TRUE);
+							settings.setUidPlusSupported(Boolean.TRUE);
 						}
 						break;
 
 					case 8:
-						if (settings.getOption8() == null)
+						if (settings.getSortSupported() == null)
 						{
-							settings.setOption8(Boolean.TRUE);
+							settings.setSortSupported(Boolean.TRUE);
 						}
 						break;
 
 					case 9:
-						if (settings.getOption9() == null)
+						if (settings.getThreadSupported() == null)
 						{
-							settings.setOption9(Boolean.TRUE);
+							settings.setThreadSupported(Boolean.TRUE);
 						}
 						break;
 
 					case 10:
-						if (settings.getOption10() == null)
+						if (settings.getAclSupported() == null)
 						{
-							settings.setOption10(Boolean.TRUE);
+							settings.setAclSupported(Boolean.TRUE);
 						}
 						break;
 
 					case 11:
-						if (settings.getOption11() == null)
+						if (settings.getEsearchSupported() == null)
 						{
-							settings.setOption11(Boolean.TRUE);
+							settings.setEsearchSupported(Boolean.TRUE);
 						}
 						break;
 
 					case 12:
-						if (settings.getOption12() == null)
+						if (settings.getBinarySupported() == null)
 						{
-							settings.setOption12(Boolean.TRUE);
+							settings.setBinarySupported(Boolean.TRUE);
 						}
 						break;
 
 					case 13:
-						if (settings.getOption13() == null)
+						if (settings.getLiteralPlusSupported() == null)
 						{
-							settings.setOption13(Boolean.TRUE);
+							settings.setLiteralPlusSupported(Boolean.TRUE);
 						}
 						break;
 
 					case 14:
-						if (settings.getOption14() == null)
+						if (settings.getMetadataSupported() == null)
 						{
-							settings.setOption14(Boolean.TRUE);
+							settings.setMetadataSupported(Boolean.TRUE);
 						}
 						break;
 
 					case 15:
-						if (settings.getOption15() == null)
+						if (settings.getQresyncSupported() == null)
 						{
-							settings.setOption15(Boolean.TRUE);
+							settings.setQresyncSupported(Boolean.TRUE);
 							settings.setFlags(settings.getFlags() | 1);
 						}
 						break;
 
 					case 16:
-						if (settings.getOption16() == null)
+						if (settings.getCondStoreSupported() == null)
 						{
-							settings.setOption16(Boolean.TRUE);
+							settings.setCondStoreSupported(Boolean.TRUE);
 							if (parts.length > 1)
 							{
 								capability = parts[1];
 								switch (keywords.indexOf(StringExtensions.toUpper(capability)))
 								{
 									case 18:
-										settings.setFlags2(settings.getFlags2() | 1);
-										if (settings.getOptionValue() == null)
+										settings.setFolderMode(settings.getFolderMode() | 1);
+										if (settings.getSearchMode() == 0)
 										{
-											settings.setOptionValue(1);
+											settings.setSearchMode(1);
 										}
 										break;
 								}
@@ -421,9 +421,9 @@ class ImapConnectAction extends AsyncCommand
 		ImapMultiLineCommand command = new ImapMultiLineCommand(this);
 		command.processSynchronously();
 		applyCapabilities(command.getResponseLines());
-		if (settings.getOption3() != null && settings.getOption3() && settings.isAutoSelect())
+		if (settings.getQuotaSupported() != null && settings.getQuotaSupported() && settings.isIdentified())
 		{
-			ImapSelectFolderCommand imapSubCommand = new ImapSelectFolderCommand(this, settings.getSessionName());
+			ImapSubCommand imapSubCommand = new ImapSubCommand(this, settings.getIdentificationInfo());
 			try
 			{
 				imapSubCommand.processSynchronously();
@@ -472,7 +472,7 @@ class ImapConnectAction extends AsyncCommand
 				return;
 			}
 
-			boolean sasl = settings.getOption11() != null && settings.getOption11();
+			boolean sasl = settings.getEsearchSupported() != null && settings.getEsearchSupported();
 
 			for (Authenticator mechanism : (Iterable<Authenticator>) session.getAuthMechanisms().getValues())
 			{

@@ -348,7 +348,7 @@ public class ImapIdentificationInfo {
         productIdentificationInfo.setOsVersion(Environment.getOSVersion().getVersionString());
         productIdentificationInfo.setVendor(ProductInfo.vendor);
         productIdentificationInfo.setSupportUrl(ProductInfo.supportUrl);
-        productIdentificationInfo.setDate(ProductInfo.buildDate);
+        productIdentificationInfo.setDate(ProductInfo.defaultValue);
 
         return productIdentificationInfo;
     }

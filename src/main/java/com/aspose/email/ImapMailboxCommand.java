@@ -143,7 +143,7 @@ class ImapMailboxCommand extends AsyncCommand {
     @Override
     void execute() {
         ImapSession session = ((ImapSession) (this.getTransport()));
-        if ((session.getSettings2().getMoveSupported() != null) && session.getSettings2().getMoveSupported()) {
+        if ((session.getSettings2().getMetadataSupported() != null) && session.getSettings2().getMetadataSupported()) {
             ImapCommand sequenceCommand = null;
             switch (this.mode) {
                 case 1: {

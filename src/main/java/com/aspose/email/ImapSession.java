@@ -5,6 +5,8 @@ class ImapSession extends NetworkConnection
 	private final Object folderLock = new Object();
 	private ImapFolderInfo folderInfo;
 
+	// True while messages marked as deleted in the selected folder wait to be removed: set by
+	// ImapStoreOperation when it adds the deleted flag, cleared by ImapFolderSetup and Operation.
 	private final Object readOnlyLock = new Object();
 	private boolean readOnly;
 

@@ -49,8 +49,8 @@ class ImapUidSearchCommand extends ImapCommand {
                 buffer.writeChar(' '); 
                 buffer.writeString(this.getName()); 
                 buffer.writeChar(' '); 
-                if (this.getSession().getOptions().getSearchCharsetEnabled() != null && 
-                		this.getSession().getOptions().getSearchCharsetEnabled() != false
+                if (this.getSession().getSettings2().getQresyncSupported() != null && 
+                		this.getSession().getSettings2().getQresyncSupported() != false
                 		&& !StringExtensions.isNullOrEmpty(value.getCharset())) { 
                     buffer.writeFormatted(beh.a(new byte[]{}), 
                             value.getCharset()); 

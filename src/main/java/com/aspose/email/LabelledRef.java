@@ -2,7 +2,7 @@ package com.aspose.email;
 
 class LabelledRef extends ImapFolderStatusCommand
 {
-	public LabelledRef(ImapCommand label, String property)
+	public LabelledRef(AsyncCommand label, String property)
 	{
 		super(StringDecoder.decode(new byte[]{}), label, property);
 	}

@@ -9,12 +9,12 @@ import com.aspose.email.internal.regex.RegexMatch;
 import com.aspose.email.internal.encoding.Encoding;
 
 class ListFoldersCommand extends ImapArgumentCommand {
-    public ListFoldersCommand(ImapCommand parent, String reference, String pattern)
+    public ListFoldersCommand(AsyncCommand parent, String reference, String pattern)
     {
         this(parent, reference, pattern, 0, 0);
     }
 
-    public ListFoldersCommand(ImapCommand parent, String reference, String pattern, int attributes, int selectionOptions)
+    public ListFoldersCommand(AsyncCommand parent, String reference, String pattern, int attributes, int selectionOptions)
     {
         super(StringDecoder.decode(new byte[] {}), parent);
         this.reference = reference;

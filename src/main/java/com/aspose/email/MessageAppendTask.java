@@ -12,23 +12,8 @@ class MessageAppendTask extends ImapToggleCommand
         this.buffer = outputStream;
 	}
 
-	@Override
-	public void sendCommand()
-	{
-		try
-		{
-		    CommandBuilder builder;
-			(builder = new CommandBuilder()).writeString(getTag());
-		    builder.writeChar( ' ');
-		    builder.writeString(getName());
-		    builder.writeString(getCommandText());
-		    getTransport().write2(builder.toByteArray());
-		} 
-		finally
-		{
-			setCompleted(true);
-		}
-	}
+	// The request (the command's name and the message number) is written by
+	// ImapToggleCommand.execute(), which the POP3 worker calls.
 
 	@Override
 	public void parseResponse()
@@ -41,9 +26,10 @@ class MessageAppendTask extends ImapToggleCommand
 	        Pop3Response part = getResponses()[i];
 	        buffer.write(part.getBytes(), 0, part.getBytes().length);
 
+	        // the lines are joined by the line break they were read with
 	        if (i + 1 < getResponses().length)
 	        {
-	            buffer.write(new byte[]{}, 0, 2);
+	            buffer.write(crlf, 0, 2);
 	        }
 	    }
 

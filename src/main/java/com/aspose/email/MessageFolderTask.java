@@ -2,12 +2,12 @@ package com.aspose.email;
 
 class MessageFolderTask extends CancellationCallback 
 {
-	final ImapCommand session;
+	final AsyncCommand session;
     final ImapFolderInfo folderInfo;
     final MailMessage[] messages;
     final ImapRestoreOperation context;
  
-	MessageFolderTask(ImapRestoreOperation context, ImapCommand session, ImapFolderInfo folderInfo, MailMessage[] emailMessages)
+	MessageFolderTask(ImapRestoreOperation context, AsyncCommand session, ImapFolderInfo folderInfo, MailMessage[] emailMessages)
 	{
 		this.context = context;
 	    this.session = session;

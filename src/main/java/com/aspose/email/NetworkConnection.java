@@ -307,7 +307,7 @@ abstract class NetworkConnection implements IDisposable {
         }
     }
 
-    public abstract void dispatch(ImapCommand task);
+    public abstract void dispatch(AsyncCommand task);
 
     @Override
     public void dispose() {

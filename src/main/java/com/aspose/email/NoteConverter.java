@@ -61,7 +61,7 @@ class NoteConverter {
 
         note.setSubject(message.getSubject());
 
-        note.setCreationTime(message.getDateTimeSentSpecified() ? EWSClientImpl.adjustTimeZone(DateTimeConverter.toDateTime(message
+        note.setCreationTime(message.getDateTimeSentSpecified() ? EWSClientImpl.convertToTimeZone(DateTimeConverter.toDateTime(message
                 .getDateTimeSent()), zone) : DateTime.MinValue.Clone());
 
         if ((message.getBody() != null) && (message.getBody().getValue() != null)) {
@@ -119,9 +119,9 @@ class NoteConverter {
                 PropertyDescriptor pd;
                 pd = EWSClientImpl.toPropertyDescriptor(property.getExtendedFieldURI());
                 Object clientTime;
-                clientTime = EWSClientImpl.toPropertyValue(pd, property.getItem(), zone);
+                clientTime = EWSClientImpl.decodeValue(pd, property.getItem(), zone);
                 if (PropertyDescriptor.op_Equality(pd, KnownPropertyList.CLIENT_SUBMIT_TIME)) {
-                    note.setCreationTime(EWSClientImpl.adjustTimeZone(((DateTime) TypeCast.<DateTime>checkNotNull(clientTime,
+                    note.setCreationTime(EWSClientImpl.convertToTimeZone(((DateTime) TypeCast.<DateTime>checkNotNull(clientTime,
                             DateTime.class)).Clone(), zone).Clone());
                 } else {
                     if (PropertyDescriptor.op_Equality(pd, KnownPropertyList.NOTE_COLOR)) {

@@ -1,11 +1,12 @@
 package com.aspose.email;
 
+import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.IAsyncResult;
 
 class Operation extends ImapArgumentCommand {
     private final int delayMillis;
 
-    public Operation(ImapCommand command, int delayMillis) {
+    public Operation(AsyncCommand command, int delayMillis) {
         super(StringDecoder.decode(new byte[]{}), command);
         this.delayMillis = delayMillis;
     }
@@ -13,12 +14,18 @@ class Operation extends ImapArgumentCommand {
     @Override
     public void checkForErrors() {
         super.checkForErrors();
-        this.getSession().setWaiting(false);
+        this.getSession().setReadOnly(false);
     }
 
+    // Nothing is sent while no message of the session waits to be removed (see ImapSession.isReadOnly):
+    // the command then completes at once, as ImapListCommand does.
     @Override
-    public boolean isIncomplete() {
-        return !this.getSession().isReady();
+    public IAsyncResult startOperation(AsyncCallback callback, Object state) {
+        if (this.getSession().isReadOnly()) {
+            return super.startOperation(callback, state);
+        }
+        setCompleted(true);
+        return this;
     }
 
     @Override

@@ -17,8 +17,8 @@ class OwnerRefreshAction extends ObjectAction
     @Override
     public void accept(Object argument)
     {
-        // The argument is ignored; the owner is refreshed with its own state.
-        ExchangeMessageStore.access$1200(owner, owner.refreshState);
+        // The argument is ignored; the owner polls for notifications on its own folder ids.
+        owner.pollNotifications(owner.distinguishedFolderIds);
     }
 
 }

@@ -25,8 +25,8 @@ class Pop3ClientSession extends ImapCommand {
 
     @Override
     public void execute() {
-        getTransport();
-        setClosing(true);
+        // the deletions are committed on quitting, so the cached message list is stale from here on
+        ((Pop3MessageListCommand) getTransport()).clearMessageInfos();
 
         EmptyArchiveEntry listCommand = new EmptyArchiveEntry(this);
         listCommand.processSynchronously();

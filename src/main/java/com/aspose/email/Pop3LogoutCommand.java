@@ -46,7 +46,7 @@ class Pop3LogoutCommand extends ImapCommand
 	 </summary>
 	 <param name="imapCommand">source command object</param>
 	*/
-	public Pop3LogoutCommand(ImapCommand imapCommand)
+	public Pop3LogoutCommand(AsyncCommand imapCommand)
 	{
 		super(StringDecoder.decode(new byte[] {}), imapCommand);
 		session = (Pop3MessageListCommand)imapCommand.getTransport();
@@ -79,7 +79,7 @@ class Pop3LogoutCommand extends ImapCommand
 
 		// lets reset the value
 		securityFlags = 0;
-		clientContext.setCapabilitySupported(false);
+		clientContext.setUidlSupported(false);
 
 		// let try process the capabilites returned from server
 		for (String capability : serverCapabilities)
@@ -90,7 +90,7 @@ class Pop3LogoutCommand extends ImapCommand
 				switch (commandTable.indexOf(StringFormatter.trim(capabilityTokens[0])))
 				{
 					case 5:
-						clientContext.setCapabilitySupported(true);
+						clientContext.setUidlSupported(true);
 						break;
 					case 6:
 						clientContext.setStartTls(true);
@@ -247,9 +247,9 @@ class Pop3LogoutCommand extends ImapCommand
 			{
 				// reset the stage 
 				// this command might end up in retry so lets flush the connection on reset.
-				session.reset();
+				session.releaseConnection();
 				this.connectOnce(host, port, sslAttempt);
-				if (clientContext.isAuthenticationEnabled())
+				if (clientContext.getUseAuthentication())
 				{
 					authenticate(host, port);
 				}
@@ -260,7 +260,7 @@ class Pop3LogoutCommand extends ImapCommand
 			}
 			catch (RuntimeException ex)
 			{
-				session.reset();
+				session.releaseConnection();
 				// only the exception of the initial option is kept.
 				if (sslAttempt == initial)
 				{
@@ -317,7 +317,7 @@ class Pop3LogoutCommand extends ImapCommand
 			clientContext.getProxy().setUpStream(this.session.getConnection(), host, port);
 		}
 
-		getTransport().setAuthenticated(false);
+		getTransport().setDisposed(false);
 
 		// with this option the greeting is read before the secure stream is set up
 		if (securityMethod == 1)

@@ -35,7 +35,7 @@ class Pop3MessageListCommand extends NetworkConnection {
     }
 
     @Override
-    public void dispatch(ImapCommand imapCommand) {
+    public void dispatch(AsyncCommand imapCommand) {
         Pop3LogoutCommand cmd = imapCommand == null ? new Pop3LogoutCommand(this) : new Pop3LogoutCommand(imapCommand);
         cmd.processSynchronously();
     }

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 class ProtocolCommand extends ImapArgumentCommand
 {
-	public ProtocolCommand(ImapCommand session)
+	public ProtocolCommand(AsyncCommand session)
 	{
 		super(StringDecoder.decode(new byte[] {}), session);				
 	}

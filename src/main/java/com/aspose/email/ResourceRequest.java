@@ -30,7 +30,7 @@ class ResourceRequest extends ImapCommand
 		this.path = path;
 	}
 
-	public ResourceRequest(ImapCommand parent, String name, String path)
+	public ResourceRequest(AsyncCommand parent, String name, String path)
 	{
 		super(StringDecoder.decode(new byte[] {}), parent);
 		mode = 1;
@@ -56,7 +56,7 @@ class ResourceRequest extends ImapCommand
 		this.password = password;
 	}
 
-	public ResourceRequest(ImapCommand parent, String name, String user, String password)
+	public ResourceRequest(AsyncCommand parent, String name, String user, String password)
 	{
 		super(StringDecoder.decode(new byte[] {}), parent);
 		mode = 2;
@@ -81,7 +81,7 @@ class ResourceRequest extends ImapCommand
 		this.items = items;
 	}
 
-	public ResourceRequest(ImapCommand parent, String name, Iterable items, boolean flag)
+	public ResourceRequest(AsyncCommand parent, String name, Iterable items, boolean flag)
 	{
 		super(StringDecoder.decode(new byte[] {}), parent);
 		mode = 3;
@@ -105,7 +105,7 @@ class ResourceRequest extends ImapCommand
 		this.count = count;
 	}
 
-	public ResourceRequest(ImapCommand parent, String name, int count)
+	public ResourceRequest(AsyncCommand parent, String name, int count)
 	{
 		super(StringDecoder.decode(new byte[] {}), parent);
 		mode = 4;
@@ -131,7 +131,7 @@ class ResourceRequest extends ImapCommand
 		this.endIndex = endIndex;
 	}
 
-	public ResourceRequest(ImapCommand parent, String name, int startIndex, int endIndex)
+	public ResourceRequest(AsyncCommand parent, String name, int startIndex, int endIndex)
 	{
 		super(StringDecoder.decode(new byte[] {}), parent);
 		mode = 5;
@@ -156,7 +156,7 @@ class ResourceRequest extends ImapCommand
 		this.list = list;
 	}
 
-	public ResourceRequest(ImapCommand parent, String name, Iterable list, int option)
+	public ResourceRequest(AsyncCommand parent, String name, Iterable list, int option)
 	{
 		super(StringDecoder.decode(new byte[] {}), parent);
 		mode = 6;

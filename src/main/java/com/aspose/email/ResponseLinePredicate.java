@@ -8,9 +8,9 @@ class ResponseLinePredicate extends Predicate {
 	final StreamReader reader;
 	final String[] continueLines;
 	final String[] finalLines;
-	final AclScopePredicate owner;
+	final AclReader owner;
 	
-	ResponseLinePredicate(AclScopePredicate owner, StreamReader reader, String[] continueLines, String[] finalLines)
+	ResponseLinePredicate(AclReader owner, StreamReader reader, String[] continueLines, String[] finalLines)
 	{
 		super();
 		this.owner = owner;
@@ -24,17 +24,17 @@ class ResponseLinePredicate extends Predicate {
 	{
 		
 		final String[] serverName = new String[] {null};
-		owner.readStringPair(reader, serverName);
-		switch (AclScopePredicate.keyTable.getIndex(x))
+		owner.readString(reader, serverName);
+		switch (AclReader.DEFAULT_OPTIONS.indexOf(x))
 		{
 			case 3:
 			{	
-				owner.readStringPair(reader, finalLines);
+				owner.readString(reader, finalLines);
 				break;
 			}
 			case 4:
 			{	
-				owner.readStringPair(reader, continueLines);
+				owner.readString(reader, continueLines);
 				break;
 			}
 			case 0:

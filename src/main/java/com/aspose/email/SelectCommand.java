@@ -3,7 +3,7 @@ package com.aspose.email;
 class SelectCommand extends ImapArgumentCommand
 {
 
-	public SelectCommand(ImapCommand session)
+	public SelectCommand(AsyncCommand session)
 	{
 		super(StringDecoder.decode(new byte[] {}), session);
 		

@@ -40,7 +40,7 @@ class SmtpClientContext extends NetworkConnection
     }
 
     @Override
-    public void dispatch(ImapCommand freetag)
+    public void dispatch(AsyncCommand freetag)
     {
         if (freetag == null)
         {

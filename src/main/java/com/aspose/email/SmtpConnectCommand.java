@@ -23,7 +23,7 @@ class SmtpConnectCommand extends ImapCommand {
         options = (ConnectionOptions) context.getSettings();
     }
 
-    public SmtpConnectCommand(ImapCommand command) {
+    public SmtpConnectCommand(AsyncCommand command) {
         super(StringDecoder.decode(new byte[]{}), command);
         context = (SmtpClientContext) command.getTransport();
         options = (ConnectionOptions) context.getSettings();

@@ -104,6 +104,85 @@ final class StringConverter
     }
 
     /**
+     * Decodes the character and entity references (&amp;amp;, &amp;lt;, &amp;gt;, &amp;quot;, &amp;apos;,
+     * &amp;#N; and &amp;#xN;) of a value read as XML markup; the inverse of {@link #escapeXml(String)}.
+     * A reference that is not one of these stays as it is.
+     */
+    static String decodeValue(String value)
+    {
+        if (value == null || value.indexOf('&') < 0)
+        {
+            return value;
+        }
+
+        StringBuilder sb = new StringBuilder(value.length());
+        int i = 0;
+        while (i < value.length())
+        {
+            char c = value.charAt(i);
+            int end = c == '&' ? value.indexOf(';', i + 1) : -1;
+            if (end < 0)
+            {
+                sb.append(c);
+                i++;
+                continue;
+            }
+
+            String name = value.substring(i + 1, end);
+            String text = null;
+            if ("amp".equals(name))
+            {
+                text = "&";
+            }
+            else if ("lt".equals(name))
+            {
+                text = "<";
+            }
+            else if ("gt".equals(name))
+            {
+                text = ">";
+            }
+            else if ("quot".equals(name))
+            {
+                text = "\"";
+            }
+            else if ("apos".equals(name))
+            {
+                text = "'";
+            }
+            else if (name.length() > 1 && name.charAt(0) == '#')
+            {
+                try
+                {
+                    int code = name.charAt(1) == 'x' || name.charAt(1) == 'X'
+                            ? Integer.parseInt(name.substring(2), 16)
+                            : Integer.parseInt(name.substring(1));
+                    if (Character.isValidCodePoint(code))
+                    {
+                        text = new String(Character.toChars(code));
+                    }
+                }
+                catch (NumberFormatException e)
+                {
+                    text = null;
+                }
+            }
+
+            if (text == null)
+            {
+                sb.append(c);
+                i++;
+            }
+            else
+            {
+                sb.append(text);
+                i = end + 1;
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
      * Decodes a percent-encoded value as UTF-8 ('+' stands for a space).
      */
     static String decode(String value)

@@ -42,4 +42,20 @@ class PersonalStorageTest {
 			pst.dispose();
 		}
 	}
+
+	@Test
+	void readsUnicodeFolderNamesTheirCountsAndWhetherSubfoldersFollow() {
+		PersonalStorage pst = PersonalStorage.fromFile(DATA.resolve("alpha-beta-gamma-delta.pst").toString());
+		try {
+			FolderInfo root = pst.getRootFolder();
+			List<String> folders = new ArrayList<>();
+			folders.add(root.getDisplayName() + " " + root.getContentCount() + " " + root.hasSubFolders());
+			for (FolderInfo f : root.getSubFolders())
+				folders.add(f.getDisplayName() + " " + f.getContentCount() + " " + f.hasSubFolders());
+			// as readpst and pffexport list the sample: the root holds the message and one empty folder
+			assertEquals(List.of("Outlook データ ファイルのトップ 1 true", "削除済みアイテム 0 false"), folders);
+		} finally {
+			pst.dispose();
+		}
+	}
 }

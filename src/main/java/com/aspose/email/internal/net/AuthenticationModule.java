@@ -42,6 +42,16 @@ public class AuthenticationModule {
 		return sb.toString();
 	}
 
+	/** Stores cookies that carry their domain (those of a response, for example). */
+	public void add(List<HttpCookie> cookies) {
+		if (cookies == null) {
+			throw new com.aspose.email.system.exceptions.ArgumentNullException("cookies");
+		}
+		for (HttpCookie cookie : cookies) {
+			getStore().add(null, cookie);
+		}
+	}
+
 	/** Stores the cookies of a Set-Cookie header value received from the address. */
 	public void setCookies(URI uri, String setCookieHeader) {
 		List<HttpCookie> cookies = HttpCookie.parse(setCookieHeader);

@@ -1,5 +1,7 @@
 package com.aspose.email.internal.net;
 
+import com.aspose.email.internal.certificates.CertificateCollection;
+import com.aspose.email.internal.certificates.X509CertificateItem;
 import com.aspose.email.internal.contracts.ByteSequence;
 import com.aspose.email.internal.contracts.Version;
 import com.aspose.email.system.ICredentials;
@@ -42,6 +44,8 @@ public class HttpWebRequest extends WebRequest {
 	private long contentLength = -1;
 	private int securityProtocol;
 	private boolean sendChunked;
+	private boolean allowWriteStreamBuffering = true;
+	private CertificateCollection clientCertificates;
 	private RequestBody body;
 	private HttpWebResponse response;
 
@@ -209,6 +213,19 @@ public class HttpWebRequest extends WebRequest {
 		}
 	}
 
+	/** The Referer header: the address of the page the request comes from. */
+	public String getReferer() {
+		return headers.get("Referer");
+	}
+
+	public void setReferer(String value) {
+		if (value == null) {
+			headers.remove("Referer");
+		} else {
+			headers.set("Referer", value);
+		}
+	}
+
 	public String getAccept() {
 		return headers.get("Accept");
 	}
@@ -238,6 +255,30 @@ public class HttpWebRequest extends WebRequest {
 			throw new InvalidOperationException("This operation cannot be performed after the request has been submitted.");
 		}
 		sendChunked = value;
+	}
+
+	/**
+	 * Whether the body written to the request stream may be kept to send it again (after a
+	 * redirect or an authentication challenge). Without it the size of the body must be known
+	 * before the stream is asked for: a Content-Length, or chunked sending.
+	 */
+	public boolean getAllowWriteStreamBuffering() {
+		return allowWriteStreamBuffering;
+	}
+
+	public void setAllowWriteStreamBuffering(boolean value) {
+		allowWriteStreamBuffering = value;
+	}
+
+	/**
+	 * The certificates (with their private keys) the client shows when an https server asks for
+	 * one.
+	 */
+	public CertificateCollection getClientCertificates() {
+		if (clientCertificates == null) {
+			clientCertificates = new CertificateCollection();
+		}
+		return clientCertificates;
 	}
 
 	/**
@@ -328,6 +369,10 @@ public class HttpWebRequest extends WebRequest {
 		if (response != null) {
 			throw new InvalidOperationException("This operation cannot be performed after the request has been submitted.");
 		}
+		if (!allowWriteStreamBuffering && contentLength < 0 && !sendChunked) {
+			throw new com.aspose.email.system.exceptions.ProtocolViolationException(
+					"When performing a write operation with AllowWriteStreamBuffering set to false, you must either set ContentLength to a non-negative number or set SendChunked to true.");
+		}
 		if (body == null) {
 			body = new RequestBody();
 		}
@@ -388,10 +433,11 @@ public class HttpWebRequest extends WebRequest {
 		}
 		HttpURLConnection connection = (HttpURLConnection) url.openConnection(javaProxy);
 		String tls = tlsProtocolName();
-		if (tls != null && connection instanceof javax.net.ssl.HttpsURLConnection) {
+		boolean withCertificates = clientCertificates != null && clientCertificates.size() > 0;
+		if ((tls != null || withCertificates) && connection instanceof javax.net.ssl.HttpsURLConnection) {
 			try {
-				javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance(tls);
-				context.init(null, null, null);
+				javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance(tls != null ? tls : "TLS");
+				context.init(withCertificates ? clientKeyManagers() : null, null, null);
 				((javax.net.ssl.HttpsURLConnection) connection).setSSLSocketFactory(context.getSocketFactory());
 			} catch (java.security.GeneralSecurityException e) {
 				throw new IOException(e.getMessage(), e);
@@ -436,6 +482,32 @@ public class HttpWebRequest extends WebRequest {
 			});
 		}
 		return connection;
+	}
+
+	/**
+	 * Key managers that offer the client certificates which have a private key, each as a chain
+	 * of its own.
+	 */
+	private javax.net.ssl.KeyManager[] clientKeyManagers() throws java.security.GeneralSecurityException, IOException {
+		java.security.KeyStore store = java.security.KeyStore.getInstance(java.security.KeyStore.getDefaultType());
+		store.load(null, null);
+		// the store lives only in memory; its password guards nothing
+		char[] password = "client".toCharArray();
+		java.security.cert.CertificateFactory factory = java.security.cert.CertificateFactory.getInstance("X.509");
+		int index = 0;
+		for (X509CertificateItem item : clientCertificates) {
+			java.security.PrivateKey key = item.getJavaPrivateKey();
+			if (key == null) {
+				continue;
+			}
+			java.security.cert.Certificate certificate =
+					factory.generateCertificate(new java.io.ByteArrayInputStream(item.getEncoded()));
+			store.setKeyEntry("client" + index++, key, password, new java.security.cert.Certificate[] { certificate });
+		}
+		javax.net.ssl.KeyManagerFactory managers =
+				javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+		managers.init(store, password);
+		return managers.getKeyManagers();
 	}
 
 	private NetworkCredential findCredential() {

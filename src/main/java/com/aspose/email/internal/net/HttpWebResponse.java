@@ -5,7 +5,9 @@ import com.aspose.email.system.io.Stream;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpCookie;
 import java.net.HttpURLConnection;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -90,6 +92,38 @@ public class HttpWebResponse extends WebResponseBase {
 
 	public ByteSequence getResponseUri() {
 		return responseUri;
+	}
+
+	/**
+	 * The cookies the response sets (its Set-Cookie headers); a cookie without a domain or path
+	 * belongs to the host of the response address and to all of its paths.
+	 */
+	public List<HttpCookie> getCookies() {
+		List<HttpCookie> cookies = new ArrayList<HttpCookie>();
+		String[] values = headers.getValues("Set-Cookie");
+		if (values == null) {
+			return cookies;
+		}
+		String host = connection.getURL().getHost();
+		for (String value : values) {
+			List<HttpCookie> parsed;
+			try {
+				parsed = HttpCookie.parse(value);
+			} catch (IllegalArgumentException e) {
+				// a malformed header sets no cookie
+				continue;
+			}
+			for (HttpCookie cookie : parsed) {
+				if (cookie.getDomain() == null) {
+					cookie.setDomain(host);
+				}
+				if (cookie.getPath() == null) {
+					cookie.setPath("/");
+				}
+				cookies.add(cookie);
+			}
+		}
+		return cookies;
 	}
 
 	/** The body: the error body for an error status. */

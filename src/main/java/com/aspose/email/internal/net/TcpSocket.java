@@ -420,6 +420,12 @@ class TcpSocket implements NetSocket
             if (cnt < 0)
                 cnt = 0;
         }
+        catch (java.net.SocketTimeoutException e)
+        {
+            // the receive timeout elapsed (WSAETIMEDOUT)
+            errorCode[0] = 10060;
+            cnt = 0;
+        }
         catch (Exception e)
         {
             errorCode[0] = 10054;

@@ -87,6 +87,47 @@ public class NetworkStream extends Stream {
 		throw new NotSupportedException("This stream does not support seek operations.");
 	}
 
+	/** Reads and writes wait no longer than the socket's receive and send timeouts. */
+	@Override
+	public boolean canTimeout() {
+		return true;
+	}
+
+	/** The socket's receive timeout in milliseconds; -1 when reads wait without limit. */
+	@Override
+	public int getReadTimeout() {
+		int timeout = open().getReceiveTimeout();
+		return timeout == 0 ? -1 : timeout;
+	}
+
+	/** Sets the socket's receive timeout: milliseconds above 0, or -1 to wait without limit. */
+	@Override
+	public void setReadTimeout(int value) {
+		checkTimeout(value);
+		open().setReceiveTimeout(value == -1 ? 0 : value);
+	}
+
+	/** The socket's send timeout in milliseconds; -1 when writes wait without limit. */
+	@Override
+	public int getWriteTimeout() {
+		int timeout = open().getSendTimeout();
+		return timeout == 0 ? -1 : timeout;
+	}
+
+	/** Sets the socket's send timeout: milliseconds above 0, or -1 to wait without limit. */
+	@Override
+	public void setWriteTimeout(int value) {
+		checkTimeout(value);
+		open().setSendTimeout(value == -1 ? 0 : value);
+	}
+
+	private static void checkTimeout(int value) {
+		if (value <= 0 && value != -1) {
+			throw new com.aspose.email.system.exceptions.ArgumentOutOfRangeException("value",
+					"Timeout can be only be set to 'System.Threading.Timeout.Infinite' or a value > 0.");
+		}
+	}
+
 	/** Data is sent as it is written, so there is nothing to flush. */
 	@Override
 	public void flush() {
