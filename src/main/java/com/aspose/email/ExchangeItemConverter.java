@@ -308,7 +308,7 @@ class ExchangeItemConverter
 					Object value = EWSClientImpl.decodeValue(descriptor, extProperty.getItem(), null);
 
 					if (PropertyDescriptor.op_Equality(descriptor, KnownPropertyList.GLOBAL_OBJECT_ID) || PropertyDescriptor.op_Equality(descriptor, KnownPropertyList.CLEAN_GLOBAL_OBJECT_ID))
-						value = UniqueId.toGlobalObjectId(CalendarItemConverter.bytesToString((byte[]) TypeCast.asType(value, byte[].class)));
+						value = Check.uidToBytes(CalendarItemConverter.bytesToString((byte[]) TypeCast.asType(value, byte[].class)));
 
 					item.setProperty(descriptor, value);
 				}
@@ -591,6 +591,6 @@ static ItemChangeDescriptionType[] createMimeContentChange(ExchangeStreamedItem 
 
 	static byte[] encodeEmailAddress(EmailAddressType addressRecord)
 	{
-		return UniqueId.createEntryId(addressRecord.getEmailAddress(), addressRecord.getName(), addressRecord.getRoutingType());
+		return Check.formatAddress(addressRecord.getEmailAddress(), addressRecord.getName(), addressRecord.getRoutingType());
 	}
 }

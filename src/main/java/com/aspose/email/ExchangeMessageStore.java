@@ -249,6 +249,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         = new com.aspose.email.system.collections.generic.Dictionary();
     private boolean useSlashAsFolderSeparator;
     private boolean enableDecompression;
+    private final com.aspose.email.internal.net.RequestOptions requestOptions = new com.aspose.email.internal.net.RequestOptions();
 
     static final KnownPropertyList knownProperties = KnownPropertyList.getValues();
     protected com.aspose.email.internal.threading.BooleanFlag notificationEvent
@@ -360,6 +361,8 @@ abstract class ExchangeMessageStore extends EWSClient {
 
     public abstract String createAppointment(Appointment appointment, String folderId);
 
+    abstract void backupFolderRestore(PersonalStorage pstFile, FolderInfo backupFolder, ExchangeFolderInfo folder, int options, boolean recursive, BeforeItemCallback callback);
+
     static void registerPropertyHandlers() {
         cache.addItem(KnownPropertyList.BUSY_STATUS, new LegacyFreeBusyIndexResolver());
         cache.addItem(KnownPropertyList.INTENDED_BUSY_STATUS, new LegacyFreeBusyIndexResolverAlt());
@@ -416,6 +419,10 @@ abstract class ExchangeMessageStore extends EWSClient {
         }
     }
 
+    com.aspose.email.internal.net.RequestOptions getRequestOptions() {
+        return requestOptions;
+    }
+
     private ExchangeImpersonationType getImpersonation() {
         synchronized (syncRoot) {
             return impersonation;
@@ -468,10 +475,10 @@ abstract class ExchangeMessageStore extends EWSClient {
         }
 
         if (useMailboxAuth) {
-            final com.aspose.email.internal.auth.AuthHeader header = createAuthHeader(mailboxAddress,
+            final java.util.List<java.net.HttpCookie> header = fetchServerInfo(mailboxAddress,
                 getCredentials().getCredential(null, null));
-            client.getConnectionSettings().setAuthenticationModule(new com.aspose.email.internal.auth.AuthenticationModule());
-            client.getConnectionSettings().getAuthenticationModule().setAuthHeader(header);
+            client.getCookies().setValue(new com.aspose.email.internal.net.AuthenticationModule());
+            client.getCookies().getValue().add(header);
         }
 
         client.setReconnectCount(getReconnectCount());
@@ -738,7 +745,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 		{
 			if (options.getFlagRequest() != null)
 			{
-                            byte[] data = options.getSwappedToDoData(mask);
+                            byte[] data = options.buildFlagData(mask);
 				ps.addItem(toExtendedProperty(KnownPropertyList.SWAPPED_TO_DO_DATA, Base64Encoder.toBase64Text(data)));
 			}
                         
@@ -819,7 +826,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
             MapiMessage reader = (msg.attachments.size() == 1 && StringDecoder.decode(new byte[] { }).equals(((Attachment)msg.attachments.get_Item(0)).getContentType().getMediaType())
                     && StringDecoder.decode(new byte[] { }).equals(((Attachment)msg.attachments.get_Item(0)).getName())) ?
-                MapiMessage.readFromAttachment(((Attachment)msg.attachments.get_Item(0)).getRawContent()) : MapiMessage.fromMailMessage(msg);
+                MapiMessage.loadFromTnef(((Attachment)msg.attachments.get_Item(0)).getContentStream()) : MapiMessage.fromMailMessage(msg);
             
             item.setItemClass(reader.getMessageClass());
 
@@ -1153,7 +1160,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                     message.getToRecipientsArray(),
                     message.getDisplayTo()));
         	if (message.getSender() != null && message.getSender().getItem() != null)
-                        info.message.setSender(MailAddress.to_MailAddress(formatAddress(message.getSender().getItem(), (String) null)));
+                        info.message.setSender(MailAddress.to_MailAddress(toMailAddressCollection(message.getSender().getItem(), (String) null)));
                         info.message.setDateTime(message.getDateTimeSentSpecified() ? DateTimeConverter.toDateTime(message.getDateTimeSent()) : DateTime.MinValue.Clone());
                         info.setReceivedTime(message.getDateTimeReceivedSpecified() ? DateTimeConverter.toDateTime(message.getDateTimeReceived()) : DateTime.MinValue.Clone());
                         info.message.setMessageId(message.getInternetMessageId());
@@ -2004,7 +2011,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         }
 
         Attachment generatedAttachment;
-        (generatedAttachment = new Attachment(attachData, contentType, attachment.getName(), attachment.getContentLocation(), attachment.getContentId())).getMimePart().setNameInternal(attachment.getAttachmentId().getId());
+        (generatedAttachment = new Attachment(attachData, contentType, attachment.getName(), attachment.getContentLocation(), attachment.getContentId())).getMimePart().setEWSId(attachment.getAttachmentId().getId());
 
         return generatedAttachment;
     }
@@ -2584,7 +2591,7 @@ abstract class ExchangeMessageStore extends EWSClient {
     {
         DelegateUserType userType = new DelegateUserType();
         userType.setUserId(user.getUserInfo() == null ? null : toUserIdType(user.getUserInfo()));
-        userType.setDelegatePermissions(user.getFolderPermissions() == null ? null : toDelegatePermissionsType(user.getFolderPermissions()));
+        userType.setDelegatePermissions(user.getFolderPermissions() == null ? null : toDelegatePermissions(user.getFolderPermissions()));
         userType.setReceiveCopiesOfMeetingMessages((user.getOptions() & 1) == 1);
         userType.setViewPrivateItems((user.getOptions() & 2) == 2);
 
@@ -3331,7 +3338,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         super.dispose(disposing);
     }
 
-    private ExchangeCalendarPermission toExchangeCalendarPermission(CalendarPermissionType permission) {
+    ExchangeCalendarPermission toExchangeCalendarPermission(CalendarPermissionType permission) {
         if (permission == null) {
             return null;
         }
@@ -3991,7 +3998,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         messageBuilder.setSenderEmail(recipientAddress);
         messageBuilder.setSender(new MailAddress(senderAddress.getEmailAddress(), senderAddress.getName(), true));
         messageBuilder.setX500Dn(getInboxEntryId());
-        messageBuilder.setOwnerName(this.convertEwsIdToHex(calendarFolderId.getId(), senderAddress.getEmailAddress()));
+        messageBuilder.setOwnerName(this.convertToHexEntryId(calendarFolderId.getId(), senderAddress.getEmailAddress()));
         return messageBuilder.toMapiMessage();
     }
 
@@ -4064,7 +4071,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         sourceId.setMailbox(mailbox);
         request.getSourceIds().add(sourceId);
         request.setDestinationFormat(IdFormatType.HEX_ENTRY_ID);
-        ConvertIdResponseType response = this.getServiceClient().executeConvertId(request);
+        ConvertIdResponseType response = this.createRequest().executeConvertId(request);
         ConvertIdResponseMessageType message = (ConvertIdResponseMessageType) response.getResponseMessages().getItems().get(0);
         if (message.getResponseClass() != ResponseClassType.SUCCESS) {
             throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),
@@ -4192,7 +4199,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 DateTime time = DateTime.parse(value, DateTimeFormatInfo.getInvariantInstance()).Clone();
                 // values longer than a plain date carry a time part
                 int includesTime = value.length() > 12 ? 1 : 0;
-                return this.createDateFieldExpression(field, operator, time.Clone(), includesTime);
+                return this.buildUnindexedDateExpression(field, operator, time.Clone(), includesTime);
             }
             case 27:
             case 28:
@@ -4204,7 +4211,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             case 34:
                 return this.createBooleanFieldExpression(field, operator, value);
             case 35:
-                return this.createFieldComparison(field, operator, value);
+                return this.buildTaskStatusExpression(field, operator, value);
             case 36:
                 return this.createSizeExpression(field, operator, value);
             default:
@@ -4238,11 +4245,11 @@ abstract class ExchangeMessageStore extends EWSClient {
                             return this.createBooleanComparison(path, operator, value);
                         case 30:
                         case 31:
-                            return this.createStringComparison(path, operator, value, matchOption);
+                            return this.buildContainsExpression(path, operator, value, matchOption);
                         case 64: {
                             DateTime time = DateTime.parse(value, DateTimeFormatInfo.getInvariantInstance()).Clone();
                             int includesTime = value.length() > 12 ? 1 : 0;
-                            return this.createDateComparison(path, operator, time.Clone(), includesTime);
+                            return this.buildDateComparison(path, operator, time.Clone(), includesTime);
                         }
                         case 258:
                             return this.createBinaryComparison(path, operator, value);
@@ -4446,7 +4453,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 throw new InvalidOperationException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{field}));
         }
 
-        return this.createStringComparison(path, operator, value, matchOption);
+        return this.buildContainsExpression(path, operator, value, matchOption);
     }
 
     private SearchExpressionType buildContainsExpression(BasePathToElementType elementPath, String fieldName, String comparisonValue, boolean ignoreCase)
@@ -5053,7 +5060,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         }
 
         ItemType item = createItem(mailMessage, false);
-        ExchangeItemConverter.copyMapiProperties(message, null, item, new DelegatePropertyFilter(this));
+        ExchangeItemConverter.collectExtendedProperties(message, null, item, new DelegatePropertyFilter(this));
 
         // for messages
         long messageFlags = markAsSent ? 4L : 8L;
@@ -5787,7 +5794,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 if (val != null) {
                     try {
                         // A string the resolver rejects leaves value as the original string.
-                        value = com.aspose.email.internal.types.TypeCast.boxInt(((ValueIndexResolver) cache.get_Item(prop)).resolveIndex(val));
+                        value = com.aspose.email.internal.types.TypeCast.boxInt(((ValueIndexResolver) cache.get_Item(prop)).ResolveIndex(val));
                     } catch (RuntimeException e) {
                     }
                 } else if (arrayVal != null) {
@@ -5795,7 +5802,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                     com.aspose.email.system.collections.generic.List resolvedValues = new com.aspose.email.system.collections.generic.List();
                     for (String v : arrayVal) {
                         try {
-                            resolvedValues.addItem(resolver.resolveIndex(v));
+                            resolvedValues.addItem(resolver.ResolveIndex(v));
                         } catch (RuntimeException e) {
                         }
                     }
@@ -7351,7 +7358,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 		com.aspose.email.system.collections.generic.List items = fetchItemsFromResponse(buildGetItemRequest(uri, DefaultShapeNamesType.ALL_PROPERTIES, 
 				extProps.toPathArray()));
 		loadAttachments((ItemType)items.get(0));
-		return ExchangeItemConverter.toMapiMessage((ItemType)items.get(0), this);
+		return ExchangeItemConverter.toMapiMessage((ItemType)items.get(0));
 	}
 
 	private void loadAttachments(ItemType item)
@@ -8572,7 +8579,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 					if (folderType != 0) {
 						if (eventArgs.containsKey(folderType)) {
 							((ServerNotificationEventArgs) eventArgs
-									.get_Item(folderType)).b(((ServerNotificationEventArgs) eventArgs
+									.get_Item(folderType)).setEventTypes(((ServerNotificationEventArgs) eventArgs
 									.get_Item(folderType)).getEventTypes()
 									| eventTypes);
 						} else {

@@ -222,6 +222,19 @@ class ExchangeSoapClient
         return cookies;
     }
 
+    public void setEnableDecompression(boolean value) {
+        this.enableDecompression = value;
+    }
+
+    public void setRequestOptions(com.aspose.email.internal.net.RequestOptions value) {
+        this.requestOptions = value;
+    }
+
+    /** Sets how many times a request is sent before its failure is passed on (at least 1). */
+    public void setReconnectCount(int value) {
+        this.reconnectCount = MathUtil.max(1, value);
+    }
+
     public RequestServerVersion getRequestServerVersion() {
         return requestServerVersion;
     }
@@ -257,6 +270,9 @@ class ExchangeSoapClient
     private boolean useSecureProtocol = false;
     private Logger logger;
     private int concurrency = 1;
+    private boolean enableDecompression;
+    private com.aspose.email.internal.net.RequestOptions requestOptions;
+    private int reconnectCount = 1;
 
     /** Map of cached JAXB contexts. */
     private static final Map jaxbContextCache = new HashMap();
@@ -294,6 +310,18 @@ class ExchangeSoapClient
      * @return The web response to the request
      */
     private Object sendRequest(Object request, Class responseClass) {
+        for (int attempt = 1; ; attempt++) {
+            try {
+                return sendRequestOnce(request, responseClass);
+            } catch (IllegalStateException e) {
+                // only a request that got no answer from the server is sent again
+                if (attempt >= reconnectCount || !(e.getCause() instanceof com.aspose.email.system.exceptions.WebException)
+                        || ((com.aspose.email.system.exceptions.WebException) e.getCause()).getResponse() != null) throw e;
+            }
+        }
+    }
+
+    private Object sendRequestOnce(Object request, Class responseClass) {
         try {
             Document document = DocumentBuilderFactory
                     .newInstance().newDocumentBuilder().newDocument();
@@ -349,6 +377,10 @@ class ExchangeSoapClient
 
             com.aspose.email.internal.net.HttpWebRequest webRequest =
                     (com.aspose.email.internal.net.HttpWebRequest) com.aspose.email.internal.net.WebRequest.create(this.url);
+            if (this.requestOptions != null)
+                webRequest.setOptions(this.requestOptions);
+            if (this.enableDecompression)
+                webRequest.getHeaders().add("Accept-Encoding", "gzip");
             if (this.proxy != null)
                 webRequest.setProxy(proxy);
             if(timeout > 0) webRequest.setTimeout(timeout);
@@ -390,7 +422,10 @@ class ExchangeSoapClient
             
             try
             {
-                com.aspose.email.internal.xml.XmlTextReader xmlReader = new com.aspose.email.internal.xml.XmlTextReader(webResponse.getResponseStream());
+                Stream responseStream = webResponse.getResponseStream();
+                if ("gzip".equalsIgnoreCase(webResponse.getContentEncoding()))
+                    responseStream = Stream.fromJava(new java.util.zip.GZIPInputStream(responseStream.toInputStream()));
+                com.aspose.email.internal.xml.XmlTextReader xmlReader = new com.aspose.email.internal.xml.XmlTextReader(responseStream);
                 xmlReader.read();
                 xmlReader.moveToContent();
                 String response = xmlReader.readOuterXml()
