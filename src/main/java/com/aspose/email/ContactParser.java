@@ -563,7 +563,7 @@ class ContactParser
 					getElementText(child, "nameSuffix"));
 				card.add("FN", getElementText(child, "fullName"));
 			}
-			else if ("title".equals(name))
+			else if ("title".equals(name) && !"prop".equals(node.getLocalName()))
 			{
 				card.add("FN", child.getInnerText());
 			}
@@ -622,8 +622,10 @@ class ContactParser
 		String middle = null;
 		String[] business = new String[5];
 		String[] home = new String[5];
-		while (reader.read() && reader.getDepth() > depth)
+		boolean held = false;
+		while ((held || reader.read()) && reader.getDepth() > depth)
 		{
+			held = false;
 			if (reader.getNodeType() != 1)
 			{
 				continue;
@@ -634,8 +636,13 @@ class ContactParser
 				card.add("EMAIL;TYPE=INTERNET", reader.getAttribute("OPFContactEmailAddressAddress"));
 				continue;
 			}
-			if (reader.isEmptyElement() || !reader.read() || reader.getNodeType() != 3)
+			if (reader.isEmptyElement() || !reader.read())
 			{
+				continue;
+			}
+			if (reader.getNodeType() != 3)
+			{
+				held = reader.getNodeType() == 1;
 				continue;
 			}
 			String value = reader.getValue();
