@@ -16,17 +16,27 @@ class ContainsMatcher implements Transform {
 
     @Override
     public final void writeCodePoint(int cp) {
-        // On a mismatch matchPos goes back to 0 without retrying the current char, so a match that
-        // overlaps a partial one can be missed.
+        // On a mismatch matchPos falls back to the longest pattern prefix that still ends at the
+        // current char, so a match that overlaps a partial one is kept.
         if (RunSequence.charCount(cp) == 1 && this.pattern.charAt(this.matchPos) == CharFlags.toLowerAscii((char) cp)) {
             ++this.matchPos;
             if (this.matchPos == this.pattern.length()) {
                 this.found = true;
             }
         } else {
-            this.matchPos = 0;
+            this.matchPos = RunSequence.charCount(cp) == 1 ? this.fallback(CharFlags.toLowerAscii((char) cp)) : 0;
         }
 
+    }
+
+    private int fallback(char ch) {
+        for (int len = this.matchPos; len > 0; --len) {
+            if (this.pattern.charAt(len - 1) == ch
+                    && this.pattern.regionMatches(0, this.pattern, this.matchPos - len + 1, len - 1)) {
+                return len;
+            }
+        }
+        return 0;
     }
 
     @Override
@@ -36,7 +46,7 @@ class ContainsMatcher implements Transform {
             if (CharFlags.toLowerAscii(c[offset]) == this.pattern.charAt(this.matchPos)) {
                 ++this.matchPos;
             } else {
-                this.matchPos = 0;
+                this.matchPos = this.fallback(CharFlags.toLowerAscii(c[offset]));
             }
         }
 
