@@ -230,7 +230,7 @@ class ControlWordDecoder extends RtfReader {
                                 this.accumulator.append(this.getBuffer()[offset + j]);
                             }
                         }
-                        else if (this.output.getType() != 0 && this.output.getType() != 0xA000) {
+                        else if (this.tokens[i].getFileType() != 0 && this.tokens[i].getFileType() != 0xA000) {
                             this.accumulator.append((byte) -1);
                         }
 
