@@ -805,7 +805,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 			obj.setType(UserConfigurationDictionaryObjectTypesType.INTEGER_32);
 			obj.getValue().add(value.toString());
 		}
-		else if (com.aspose.email.internal.types.TypeCast.isInstance2(value, Long.class) || com.aspose.email.internal.types.TypeCast.isInstance2(value, Integer.class))
+		else if ((com.aspose.email.internal.types.TypeCast.isInstance2(value, Long.class) && ((Long) value).longValue() >= 0 && ((Long) value).longValue() <= 0xFFFFFFFFL) || com.aspose.email.internal.types.TypeCast.isInstance2(value, Integer.class))
 		{
 			obj.setType(UserConfigurationDictionaryObjectTypesType.UNSIGNED_INTEGER_32);
 			obj.getValue().add(value.toString());
