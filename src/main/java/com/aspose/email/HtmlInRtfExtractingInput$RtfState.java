@@ -26,7 +26,7 @@ class HtmlInRtfExtractingInput$RtfState extends Struct {
      * Starts at depth 1 in destination 0; capacity sets the saved stack's initial size.
      */
     public HtmlInRtfExtractingInput$RtfState(int capacity) {
-        this.groupDepth = 0;
+        this.groupDepth = 1;
         this.skipDepth = 0;
         this.current = new HtmlInRtfExtractingInput$RtfState$State();
         this.saved = (HtmlInRtfExtractingInput$RtfState$State[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(HtmlInRtfExtractingInput$RtfState$State.class), capacity));
