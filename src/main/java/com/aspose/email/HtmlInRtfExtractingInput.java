@@ -335,7 +335,7 @@ class HtmlInRtfExtractingInput extends CharChunkSource {
             this.buffer[target] = 0;
             return target;
         } else {
-            ArrayCopier.copy(Array.boxing(this.buffer), from, Array.boxing(this.buffer), target, this.writePos - from);
+            ArrayCopier.copy(Array.boxing(this.buffer), from << 1, Array.boxing(this.buffer), target << 1, this.writePos - from << 1);
             this.writePos = target + (this.writePos - from);
             this.buffer[this.writePos] = 0;
             return this.writePos;
