@@ -1057,7 +1057,7 @@ abstract class MessageConverter
                         fileName = attach.getObjectData().getDocumentName();
                 }
 
-                if (attach.getObjectData().getProperties().containsKey(2L))
+                if (attach.getObjectData().getProperties().containsKey(3L))
                 {
                     // Create an attachment from the object data
                     Attachment att = new Attachment(new MemoryStream(attach.getObjectData().getProperties().get_Item(3L).getData()), fileName, type);
