@@ -445,10 +445,9 @@ abstract class OutputStackWriter extends com.aspose.email.Processor
         
         if (depth == this.entries.length)
         {
-            // Capacity doubles up to 2048 slots, and growth then becomes a fixed 4096 slots. For
-            // example, 16 becomes 32, 64 and so on up to 2048, then 4096. If depth grows past
-            // 4096, the next growth gives 4096 slots again, so the copy would go out of bounds.
-            int blockSize = 2048 > this.entries.length ? this.entries.length << 1 : 4096;
+            // Capacity doubles up to 4096 slots, and growth then adds a fixed 4096 slots. For
+            // example, 16 becomes 32, 64 and so on up to 4096, then 8192, 12288 and so on.
+            int blockSize = 2048 >= this.entries.length ? this.entries.length << 1 : this.entries.length + 4096;
             
             StackEntry[] tmpEntry = (StackEntry[])com.aspose.email.system.Array.unboxing(com.aspose.email.system.Array.createInstance(com.aspose.email.internal.types.TypeCast.typeOf(StackEntry.class), blockSize));
             
