@@ -176,9 +176,8 @@ class PatternCompiler extends BaseStage implements CharSink {
     }
 
     /**
-     * array[0] is the live count in openStack and is updated in place. Because the loop bound
-     * reads it again each pass, an entry appended during the loop is also compared against later
-     * entries.
+     * array[0] is the live count in openStack and is updated in place. At most one entry is
+     * appended, and the scan stops once it has been.
      */
     private boolean collectMatches(final int[] array, final int n, final OpInfo opInfo) {
         boolean flag = false;
@@ -187,6 +186,7 @@ class PatternCompiler extends BaseStage implements CharSink {
             if (OpcodeInfo.matchesClass(opBuffer[openStack[i]], opInfo.symbol)) {
                 openStack[array[0]++] = n;
                 flag = (flag || opInfo.category == 2);
+                break;
             }
             ++i;
         }
