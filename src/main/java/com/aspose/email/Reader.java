@@ -654,6 +654,7 @@ class Reader extends Processor implements CharSink
 				{
 					output.writeChars(reader.getChars(), reader.getOffset(), reader.getLen(), codePage);
 				}
+				continue;
 			}
 
         long pivot = reader.getValue();
