@@ -489,9 +489,9 @@ class TextChunkDecoder
                         writer.writeText(charBuffer, index, charEnd - index, nbspMode);
                         break;
 
-                    // A '\0' leaves charEnd unchanged, so charsAvailable must run out before the
-                    // loop can end at such a position.
+                    // A '\0' inside the decoded data is skipped without being written.
                     case 0:
+                        charEnd++;
                         break;
 
                     case 32:
