@@ -257,8 +257,9 @@ public class InterpolatingAffineOp implements BufferedImageOp, RasterOp
     }
 
     /**
-     * Points whose rounded position lies outside the source are skipped. On the last column or
-     * row, where the +1 neighbour would be out of range, the nearest pixel is copied instead.
+     * Points whose rounded position lies outside the source are skipped. Before the first column
+     * or row, or on the last, where a neighbour would be out of range, the nearest pixel is copied
+     * instead.
      */
     private void bilinear(Raster src, WritableRaster dst, double[] dstPoints, double[] srcPoints)
     {
@@ -276,7 +277,8 @@ public class InterpolatingAffineOp implements BufferedImageOp, RasterOp
                 continue;
             }
 
-            if (srcPoints[idx] >= src.getWidth() - 1 || srcPoints[idx + 1] >= src.getHeight() - 1)
+            if (srcPoints[idx] < 0 || srcPoints[idx + 1] < 0
+                    || srcPoints[idx] >= src.getWidth() - 1 || srcPoints[idx + 1] >= src.getHeight() - 1)
             {
                 dst.setDataElements((int) dstPoints[idx] + dst.getMinX(), (int) dstPoints[idx + 1]
                         + dst.getMinY(),
