@@ -102,7 +102,7 @@ public final class ArrayStreamAccessor extends BinaryStreamIO
 	{
 		for (int i = 0; i < uLongs.length; i++)
 		{
-			BigEndianBytes.writeInt64(uLongs[i], uBytes, i << 2);
+			BigEndianBytes.writeInt32((int) uLongs[i], uBytes, i << 2);
 		}
 	}
 	
