@@ -102,11 +102,6 @@ public class BinaryStreamIO extends OffsetStream {
             }
             buffer.write(chunk, 0, n);
             remaining -= n;
-            // A read shorter than the chunk ends the loop, so a stream that returns partial reads
-            // yields a short array even if more data is coming.
-            if (n < chunk.length) {
-                break;
-            }
         }
         return buffer.toByteArray();
     }
@@ -318,9 +313,9 @@ public class BinaryStreamIO extends OffsetStream {
 
     public int readInt() {
 
-        // The value comes from readUShorts, so it is a 2-byte unsigned value and not a 4-byte int.
+        // The value comes from readInts, so it is a 4-byte int, matching writeInt.
         // It returns 0 when the read comes back short in non-strict mode.
-        int[] ints = readUShorts(1);
+        int[] ints = readInts(1);
 
         int result = 0;
         // Check if read was successful
