@@ -132,7 +132,7 @@ public final class BmpImage {
 							b = 0;
 							s = 0;
 						}
-						b |= (v << s);
+						b |= (v << (8 - pixelSize - s));
 						s += pixelSize;
 						x++;
 					}
@@ -211,7 +211,7 @@ public final class BmpImage {
 							b = 0;
 							s = 0;
 						}
-						b |= (v << s);
+						b |= (v << (8 - pixelSize - s));
 						s += pixelSize;
 						x++;
 					}
@@ -306,7 +306,7 @@ public final class BmpImage {
 		if (paletteLength < bmiClrsNeeded) {
 			for (int i = 0; i < bmiClrsNeeded; i += 4) {
 				byte value = (byte) (i * 255 / (bmiClrsNeeded - 4));
-				int destOffset = bmiHeaderSize + 14 + i;
+				int destOffset = bmiHSize + 14 + i;
 				data[destOffset] = value;
 				data[destOffset + 1] = value;
 				data[destOffset + 2] = value;
@@ -599,7 +599,7 @@ public final class BmpImage {
 				}
 
 				cm = new IndexColorModel(bpp, 2, palette, 0, false);
-				image = createPaletteImage(cm, width, h, data, dataOffset, bpp, alignedWidth);
+				image = createPaletteImage(cm, width, height, data, dataOffset, bpp, alignedWidth);
 			} else if (bpp <= 8) {
 				// use IndexColorModel
 				int colorCount = (dataOffset - 14 - ihs) / 4;
@@ -616,22 +616,23 @@ public final class BmpImage {
 				}
 
 				cm = new IndexColorModel(bpp, colorCount, palette, 0, false);
-				image = createPaletteImage(cm, width, h, data, dataOffset, bpp, alignedWidth);
+				image = createPaletteImage(cm, width, height, data, dataOffset, bpp, alignedWidth);
 			} else if (bpp == 16) {
 				image = createDirectImage(width, height, data, dataOffset, bpp, 31744, 992, 31, maskA, alignedWidth);
 				return reencodeAsPng(image);
 			} else if (bpp == 24) {
 				cm = new ComponentColorModel(ColorSpace.getInstance(ColorSpace.CS_sRGB), false, false, Transparency.OPAQUE, java.awt.image.DataBuffer.TYPE_BYTE);
+				image = createPaletteImage(cm, width, height, data, dataOffset, bpp, alignedWidth);
 			} else {
-				image = createDirectImage(width, h, data, dataOffset, bpp, 255, 65280, 16711680, 0, alignedWidth);
+				image = createDirectImage(width, height, data, dataOffset, bpp, 16711680, 65280, 255, 0, alignedWidth);
 				return reencodeAsPng(image);
 			}
 			break;
 
 		case 3: // direct colour with bit masks
-			alignedWidth = (width * bpp << 2);
-			alignedWidth = (alignedWidth + 31) / 32;
-			image = createDirectImage(width, h, data, dataOffset, bpp, maskR, maskG, maskB, maskA, alignedWidth);
+			alignedWidth = width * bpp;
+			alignedWidth = (alignedWidth + 31) / 32 << 2;
+			image = createDirectImage(width, height, data, dataOffset, bpp, maskR, maskG, maskB, maskA, alignedWidth);
 			return reencodeAsPng(image);
 			
 		case 4: // embedded JPEG
