@@ -97,7 +97,7 @@ public class BmpWriter
         header.height = image.getHeight();
         header.width = image.getWidth();
 
-        header.bitCount = useRaster ? 64 : (short) image.getColorModel().getPixelSize();
+        header.bitCount = (short) (useRaster ? 64 : 32);
 
         // Number of palette entries, capped at 2^24
         int paletteEntries = 1 << (header.bitCount >= 32 ? 24 : header.bitCount);
