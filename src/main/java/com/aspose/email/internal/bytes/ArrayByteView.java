@@ -59,6 +59,7 @@ public class ArrayByteView
         // Write array's data to buffer.
 
         writeArray(array, elementType);
+        buffer.position(0);
     }
 
     public static void checkRange(Object array, int offset, int count, int elementSize)
