@@ -236,7 +236,7 @@ public final class LongParser {
         // Digits, group separators and one decimal separator are consumed here. Any other
         // character ends the loop and is left for the trailing sign, currency, whitespace and
         // parenthesis checks.
-        do {
+        while (i < s.length()) {
             if (NumberParseHelper.isDigitChar(s.charAt(i), parsingHex)) {
                 gotDigit = true;
                 if (!parsingHex) {
@@ -312,7 +312,7 @@ public final class LongParser {
                     decimalPointFound = true;
                 }
             }
-        } while (i < s.length());
+        }
         // Signs, currency symbols or separators with no digit, such as "." alone, are a format
         // error.
         if (!gotDigit) {
