@@ -263,7 +263,7 @@ public final class LongParser2 {
         }
 
         // decimal digits are accumulated as a negative value and negated at the end unless negative
-        do {
+        while (pos[0] < s.length()) {
             // A non-digit is tried first as a group separator, then as the first decimal
             // separator, then as a currency symbol, each only when its flag is set. Anything else
             // ends the digits.
@@ -321,7 +321,7 @@ public final class LongParser2 {
                 BigInteger tmp;
                 // Decimal digits build a non-positive value so that "-9223372036854775808" fits.
                 // The BigInteger bounds check rejects anything outside the long range.
-                tmp = (BigInteger.valueOf(val * 10)).subtract(BigInteger.valueOf(s.charAt(pos[0]++) - '0'));
+                tmp = (BigInteger.valueOf(val).multiply(BigInteger.TEN)).subtract(BigInteger.valueOf(s.charAt(pos[0]++) - '0'));
                 if (tmp.compareTo(BigInteger.valueOf(Long.MIN_VALUE)) < 0 || tmp.compareTo(BigInteger.valueOf(Long.MAX_VALUE)) > 0) {
                     if (!tryParse) {
                         exc[0] = new OverflowException("Value too large or too small.");
@@ -330,7 +330,7 @@ public final class LongParser2 {
                 }
                 val = tmp.longValue();
             }
-        } while (pos[0] < s.length());
+        }
 
         if (!digitsPresent) {
             if (!tryParse) {
