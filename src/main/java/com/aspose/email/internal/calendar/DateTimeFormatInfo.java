@@ -660,6 +660,9 @@ public final class DateTimeFormatInfo implements com.aspose.email.internal.contr
      * objects. Returns null when the character has no entry.
      */
     public final String[] getFormatPatterns(char formatChar) {
+        if (this.formatPatternMap == null) {
+            return null;
+        }
         return (String[]) this.formatPatternMap.get(formatChar);
     }
 
@@ -904,7 +907,7 @@ public final class DateTimeFormatInfo implements com.aspose.email.internal.contr
     @Override
     public final int hashCode() {
         int hash;
-        hash = (((((((((((((((((((((((((((((((((((((((((((((((this.readOnly ? 1 : 0) * 31
+        hash = (((((((((((((((((((((((((((((((((((((((((((((((0) * 31
                 + (this.amDesignator != null ? this.amDesignator.hashCode() : 0)) * 31
                 + (this.pmDesignator != null ? this.pmDesignator.hashCode() : 0)) * 31
                 + (this.dateSeparator != null ? this.dateSeparator.hashCode() : 0)) * 31
@@ -920,7 +923,7 @@ public final class DateTimeFormatInfo implements com.aspose.email.internal.contr
                 + (this.sortableDateTimePattern != null ? this.sortableDateTimePattern.hashCode() : 0)) * 31
                 + (this.universalSortableDateTimePattern != null ? this.universalSortableDateTimePattern.hashCode() : 0)) * 31
                 + this.firstDayOfWeek) * 31
-                + (this.calendar != null ? this.calendar.hashCode() : 0)) * 31
+                + 0) * 31
                 + this.twoDigitYearMax) * 31
                 + (this.abbreviatedDayNamesValue != null ? java.util.Arrays.hashCode(this.abbreviatedDayNamesValue) : 0)) * 31
                 + (this.dayNamesValue != null ? java.util.Arrays.hashCode(this.dayNamesValue) : 0)) * 31
