@@ -389,7 +389,7 @@ public final class NumberFormatInfo implements DeepCloneable, IFormatProvider, C
   public final int hashCode() {
     // Folds fields in declaration order with the usual multiplier of 31, and a null field counts
     // as 0. Overflow simply wraps.
-    int hash = (this.readOnly != false ? 1 : 0);
+    int hash = 0;
     hash = hash * 31 + this.decimalDigits;
     hash = hash * 31 + (this.decimalSeparator != null ? this.decimalSeparator.hashCode() : 0);
     hash = hash * 31 + (this.groupSeparator != null ? this.groupSeparator.hashCode() : 0);
