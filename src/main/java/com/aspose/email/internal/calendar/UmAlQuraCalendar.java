@@ -166,7 +166,7 @@ public class UmAlQuraCalendar extends Calendar {
   @Override
   public Object deepClone() {
     UmAlQuraCalendar clonedVal = new UmAlQuraCalendar();
-    clonedVal.setTwoDigitYearMax(getTwoDigitYearMax());
+    clonedVal.twoDigitYearMax = getTwoDigitYearMax();
     return clonedVal;
   }
 
