@@ -124,8 +124,8 @@ class LzwStripTask implements FrameWriter {
                     // whole rows are requested: read up to the end of the strip at once
                     if (firstByte == 0 && lastByte == this.lastByteInRow) {
                         // A whole-row read can take the rest of the strip in one request, limited
-                        // to the tile height.
-                        rowCount = MathUtil.min(this.stripLayout.getStripStartRow(strip + 1) - row, height);
+                        // to the rows left in the tile.
+                        rowCount = MathUtil.min(this.stripLayout.getStripStartRow(strip + 1) - row, bottom2 - row);
                     }
 
                     long rowsEnd = (long)((row + rowCount - bottom) * width);
