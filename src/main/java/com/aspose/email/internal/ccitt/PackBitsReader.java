@@ -65,7 +65,7 @@ class PackBitsReader {
                 continue;
             }
             // Header -128 is a no-op and is skipped.
-            inPos++;
+            continue;
         }
 
         return outPos - outputOffset;
