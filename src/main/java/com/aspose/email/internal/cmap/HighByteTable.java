@@ -110,7 +110,7 @@ public class HighByteTable extends CmapTable {
              int glyphIdArrayRef = (int)((sh.glyphOffset + (sh.idRangeOffset & 0xFFFF) - dataStart) / 2 + ((key & 0xFF) - (sh.firstCode & 0xFFFF)));
              int index = glyphIdArray[glyphIdArrayRef] & 0xffff;                                //  Real Glyph Index
              // If not Index 0, then apply Delta, Value Mod 65536 if needed
-            if (--index != 0)
+            if (index != 0)
                 index = (index + sh.idDelta) % 65536;   // value Modulo 65536
             return index;
 
