@@ -137,7 +137,8 @@ public class SegmentTable extends CmapTable
     				
 					if (idx < glyphIdArray.length)
 					{
-						return glyphIdArray[idx];
+						int glyph = glyphIdArray[idx];
+						return (glyph == 0) ? 0 : (glyph + idDeltas[i]) % 65536;
 					}
 				}
 			}
