@@ -53,8 +53,9 @@ public class TrimmedTable extends CmapTable
 	public CharMap buildCharMap(HorizontalMetrics glyphs)
 	{
 		CharMap map = new CharMap(((com.aspose.email.internal.fonttables.CmapTable)(getTable())).hasSymbolSubtable());
-		for (char ch = (char)firstCode; ch <= (firstCode&0xFFFF) + (entryCount&0xFFFF); ++ch)
+		for (int code = (firstCode&0xFFFF); code <= Math.min((firstCode&0xFFFF) + (entryCount&0xFFFF), 0xFFFF); ++code)
 		{
+			 char ch = (char)code;
 			 int glyphId = getGlyphIndex(ch);
 			// skip characters without a glyph
 			if (glyphId != 0)

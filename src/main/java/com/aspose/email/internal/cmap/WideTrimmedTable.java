@@ -48,8 +48,9 @@ public class WideTrimmedTable extends CmapTable {
     @Override
     public CharMap buildCharMap(HorizontalMetrics glyphs) {
         CharMap map = new CharMap(((com.aspose.email.internal.fonttables.CmapTable)(getTable())).hasSymbolSubtable());
-        for (char ch = (char)startCharCode; ch <= ((startCharCode & 0xFFFFFFFFL) + (charCount & 0xFFFFFFFFL) & 0xFFFFFFFFL); ++ch)
+        for (long code = (startCharCode & 0xFFFFFFFFL); code <= Math.min(((startCharCode & 0xFFFFFFFFL) + (charCount & 0xFFFFFFFFL) & 0xFFFFFFFFL), 0xFFFFL); ++code)
         {
+             char ch = (char)code;
              int glyphId = getGlyphIndex(ch);
             // skip characters without a glyph
              if (glyphId != 0) 
