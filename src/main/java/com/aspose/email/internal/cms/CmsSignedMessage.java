@@ -175,7 +175,7 @@ public final class CmsSignedMessage {
 
             String algothithm = CmsHelper.toX509Certificate(certItem.getRawData()).getSigAlgName();
             SignerInfoGenerator signerInfoGenerator = builder.build(algothithm,
-                    CmsHelper.toPrivateKey(certItem.getPrivateKey()), cert.getEncoded());
+                    CmsHelper.toPrivateKey(certItem.getPrivateKey()), computeCertificateHash(certItem.getCertStructure()));
 
             generator.addSignerInfoGenerator(signerInfoGenerator);
 
