@@ -148,7 +148,7 @@ public class ObjectStack
 				{
 					throw new ArgumentOutOfRangeException("idx");
 				}
-				if (index >= count)
+				if (index > array.getLength())
 				{
 					throw new ArgumentOutOfRangeException("idx");
 				}
