@@ -79,10 +79,10 @@ public abstract class TiffDataType implements Comparable
 		if (stream == null) throw new ArgumentNullException("dataStream");
 
 		BinaryStreamIO binaryStream = stream;
-		// Entry layout read here: tag and type as ints, then a long count or offset; an unknown
-		// type reads a second long.
-		int id = stream.readInt();
-		int dataType = binaryStream.readInt();
+		// Entry layout read here: tag and type as 16-bit values, then a long count or offset; an
+		// unknown type reads a second long.
+		int id = stream.readShort() & 0xFFFF;
+		int dataType = binaryStream.readShort() & 0xFFFF;
 
 		long countOffset = binaryStream.readLong();
 		TiffDataType result;
