@@ -163,12 +163,12 @@ public final class CmykColorSpace extends ColorSpace
 	@Override
 	public final float[] toCIEXYZ(float[] colorvalue)
 	{
-		return linearRgb.toCIEXYZ(toRGB(colorvalue));
+		return ColorSpace.getInstance(ColorSpace.CS_sRGB).toCIEXYZ(toRGB(colorvalue));
 	}
 
 	@Override
 	public final float[] fromCIEXYZ(float[] colorvalue)
 	{
-		return fromRGB(linearRgb.fromCIEXYZ(colorvalue));
+		return fromRGB(ColorSpace.getInstance(ColorSpace.CS_sRGB).fromCIEXYZ(colorvalue));
 	}
 }
