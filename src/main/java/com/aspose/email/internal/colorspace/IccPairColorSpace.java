@@ -87,6 +87,6 @@ public class IccPairColorSpace extends ColorSpace
 
 	public float[] fromCIEXYZ(float[] xyz)
 	{
-		return ColorSpace.getInstance(ColorSpace.CS_sRGB).fromCIEXYZ(xyz);
+		return fromRGB(ColorSpace.getInstance(ColorSpace.CS_sRGB).fromCIEXYZ(xyz));
 	}
 }
