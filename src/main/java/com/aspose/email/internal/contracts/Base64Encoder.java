@@ -1823,7 +1823,7 @@ public class Base64Encoder
         if (toBase != 2 && toBase != 8 && toBase != 10 && toBase != 16)
             throw new ArgumentException("Invalid Base.");
 
-        String retVal = Integer.toString(value, toBase);
+        String retVal = toBase == 10 ? Integer.toString(value, toBase) : Integer.toUnsignedString(value, toBase);
 
         if (toBase != 10 && retVal.startsWith("-"))
             retVal = retVal.substring(1);
@@ -1846,7 +1846,7 @@ public class Base64Encoder
         if (toBase != 2 && toBase != 8 && toBase != 10 && toBase != 16)
             throw new ArgumentException("Invalid Base.");
 
-        String retVal = Integer.toString(value, toBase);            
+        String retVal = toBase == 10 ? Integer.toString(value, toBase) : Integer.toString(value & 0xffff, toBase);
 
         if (toBase != 10 && retVal.startsWith("-"))
             retVal = retVal.substring(1);        
@@ -2162,7 +2162,7 @@ public class Base64Encoder
             case 3:
                 return TypeCast.typeOf(Boolean.class);
             case 4:
-                return TypeCast.typeOf(CharacterUtils.class);
+                return TypeCast.typeOf(Character.class);
             case 5:
             case 6:
                 return TypeCast.typeOf(Byte.class);
