@@ -32,12 +32,19 @@ final class CaseAwareStringComparer extends StringComparerBase {
         if(s == null)
             throw new ArgumentNullException("s");
         if(ignoreCase) {
-            // Lower-casing before hashing keeps the hash consistent with case-insensitive
-            // equality, so "ABC" and "abc" hash the same.
-            return s.toLowerCase().hashCode();
+            // Folding each character the way the case-insensitive comparison does keeps the hash
+            // consistent with case-insensitive equality, so "ABC" and "abc" hash the same.
+            return foldCase(s).hashCode();
         } else {
             return s.hashCode();
         }
+    }
+
+    private static String foldCase(String s) {
+        char[] chars = s.toCharArray();
+        for (int i = 0; i < chars.length; i++)
+            chars[i] = Character.toLowerCase(Character.toUpperCase(chars[i]));
+        return new String(chars);
     }
 
     @Override
