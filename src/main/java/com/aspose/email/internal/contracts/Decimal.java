@@ -111,9 +111,9 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
 
         BigDecimal valueBD = new BigDecimal(f);
         // When the scale exceeds the digit count the value is below 1, so it has leading
-        // fractional zeros. Such a value is only rounded when it holds more than 29 digits.
+        // fractional zeros. Such a value is only rounded when it holds more than 7 digits.
         if (valueBD.scale() > digitCount(valueBD)) {
-            if(digitCount(valueBD) > 29)
+            if(digitCount(valueBD) > 7)
             {
             	// Keeps 7 significant digits. The integer digits are digitCount - scale, so the
             	// new scale is 7 minus those. For 12345.678 (8 digits, scale 3) the new scale is
@@ -143,7 +143,7 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
 
         BigDecimal valueBD = new BigDecimal(value);
         if (valueBD.scale() > digitCount(valueBD)) {
-            if(digitCount(valueBD) > 29)
+            if(digitCount(valueBD) > 15)
             {
             	valueBD = valueBD.setScale(15 - (digitCount(valueBD) - valueBD.scale()), BigDecimal.ROUND_HALF_UP);
             	if(valueBD.scale() > 28)
@@ -320,9 +320,8 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
         BigDecimal val = value.value;
         String str = val.toPlainString();
 
-        // toPlainString always uses '.', but the test uses the culture's separator. If that
-        // separator is ',' the loop never runs.
-        String decimalSeparator = CultureInfo.getCurrentCulture().getNumberFormat().getNumberDecimalSeparator();
+        // toPlainString always uses '.', so the test looks for '.'.
+        String decimalSeparator = ".";
         
         while (str.endsWith("0") && str.indexOf(decimalSeparator) != -1)
         {
@@ -362,7 +361,7 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
     @Override
 	public int hashCode()
     {
-        return value.hashCode();
+        return value.signum() == 0 ? 0 : value.stripTrailingZeros().hashCode();
     }
 
     public static Decimal sum(Decimal val1, Decimal val2)
@@ -804,6 +803,12 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
 
         try
         {
+            // 0x40 allows group separators, which are removed here
+            if ((styleFlags & 0x40) != 0)
+            {
+                String groupSeparator = (styleFlags & 0x100) != 0 ? nfi.getCurrencyGroupSeparator() : nfi.getNumberGroupSeparator();
+                inputTrimmed = StringExtensions.replace(inputTrimmed, groupSeparator, "");
+            }
             // 0x20 allows a decimal point, 0x100 selects the currency separator
             if ((styleFlags & 0x20) == 0)
             {
@@ -815,7 +820,7 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
                 int separatorIndex = StringExtensions.indexOf(inputTrimmed, separator);
                 if (separatorIndex != -1) {
                 	// BigDecimal accepts only '.', so the culture separator is mapped to it. Group
-                	// separators are not removed and will fail the parse.
+                	// separators were removed above when the style allows them.
                 	inputTrimmed = StringExtensions.replace(inputTrimmed, separator, ".");
                 }                
 
