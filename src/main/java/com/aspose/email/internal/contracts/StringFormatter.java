@@ -1746,6 +1746,8 @@ public final class StringFormatter {
 
         if ((strA == null) && (strB == null)) {
             return 0;
+        } else if (strA == null) {
+            return -1;
         } else if (strB == null) {
             return 1;
         } else {
