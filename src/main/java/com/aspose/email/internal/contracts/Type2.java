@@ -112,13 +112,13 @@ public abstract class Type2 extends MemberInfo
 	public abstract Type2 getBaseType();
 
 	/**
-	 * Returns whether the declaring type is not null.
+	 * Returns whether the element type is not null.
 	 */
 	public boolean hasElementType()
 	{
-		// getDeclaringType returns this unless it is overridden, so any type that keeps the base
-		// implementation gives true.
-		return getDeclaringType() != null;
+		// getElementType returns null unless it is overridden, so any type that keeps the base
+		// implementation gives false.
+		return getElementType() != null;
 	}
 
 	/**
