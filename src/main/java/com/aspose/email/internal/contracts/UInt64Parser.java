@@ -193,15 +193,14 @@ public final class UInt64Parser {
                     } else {
                         digit = new UInt64(ch - 'A' + 10);
                     }
-                    // With returnDefaultValue set, hex overflow is detected by wraparound and
+                    // With returnDefaultValue set, hex overflow is detected before the shift and
                     // returns false. Otherwise BigInteger checks the exact value, and an
                     // OverflowException is thrown here rather than stored in exception[0].
                     if (returnDefaultValue) {
-                        // A large value that wraps below 16 after the shift has overflowed
-                        boolean b = (value.compareValue(new UInt64(65535)) > 0);
-                        value = UInt64.add(UInt64.multiply(value, new UInt64(16)), digit);
-                        if (b && value.compareValue(new UInt64(16)) < 0)
+                        // A value with any of its top four bits set overflows when shifted
+                        if ((value.longValue() >>> 60) != 0)
                             return false;
+                        value = UInt64.add(UInt64.multiply(value, new UInt64(16)), digit);
                     } else {
                         BigInteger n = new BigInteger(value.toString()).multiply(BigInteger.valueOf(16L))
                                 .add(new BigInteger(digit.toString()));
