@@ -46,8 +46,8 @@ public class PointConverter {
             for (int i = 0; i < length; ++i) {
                 points2[i] = new FloatPoint(points[i + offset]/*x*/.getX() + x,
                 		points[i + offset]/*y*/.getY() + y);
-                x = points[i]/*x*/.getX();
-                y = points[i]/*y*/.getY();
+                x += points[i + offset]/*x*/.getX();
+                y += points[i + offset]/*y*/.getY();
             }
         } else {
             for (int i = 0; i < length; ++i) {                
@@ -82,8 +82,8 @@ public class PointConverter {
             for (int i = 0; i < length; ++i) {
                 points2[i] = new FloatPoint(points[i + offset]/*x*/.getX() + (float) x,
                 		points[i + offset]/*y*/.getY() + (float) y);
-                x = points[i]/*x*/.getX();
-                y = points[i]/*y*/.getY();
+                x += points[i + offset]/*x*/.getX();
+                y += points[i + offset]/*y*/.getY();
             }
         } else {
             for (int i = 0; i < length; ++i) {                
