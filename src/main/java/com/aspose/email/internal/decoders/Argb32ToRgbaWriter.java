@@ -23,9 +23,9 @@ public class Argb32ToRgbaWriter extends Argb32Writer
 		DataBufferByte buffer = (DataBufferByte)dataBuffer();
 		byte[] bytes = buffer.getData();
 
-		// Unlike the sibling writers, this full-image check ignores stride, so padding is skipped
-		// whenever the whole image is requested.
-		if (originX == 0 && originY == 0 && width == image().getWidth() && height == image().getHeight())
+		// As in the sibling writers, the contiguous copy is used only when the whole image is
+		// requested and the target rows carry no padding.
+		if (stride == 0 && originX == 0 && originY == 0 && width == image().getWidth() && height == image().getHeight())
 		{
 			convertAbgr(bytes, pixels, 0, 0, width * height);
 			return;
