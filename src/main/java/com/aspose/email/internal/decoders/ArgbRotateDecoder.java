@@ -22,9 +22,9 @@ public class ArgbRotateDecoder extends Argb32Decoder
 		byte[] srcData = readPackedData();
 		DataBufferByte dest = (DataBufferByte)dataBuffer();
 		byte[] dstData = dest.getData();
-		// Stride is not checked here, so the single-run copy assumes the source rows carry no
+		// The single-run copy is used only when the source rows carry no
 		// padding.
-		if (originX == 0 && originY == 0 && width == image().getWidth() && height == image().getHeight())
+		if (stride == 0 && originX == 0 && originY == 0 && width == image().getWidth() && height == image().getHeight())
 		{
 			copyRotatedArgb(srcData, dstData, 0, 0, width * height);
 		}
