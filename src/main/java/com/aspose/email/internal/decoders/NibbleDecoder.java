@@ -54,7 +54,7 @@ public class NibbleDecoder extends PixelConverter {
                 byte value = data[pos + width - 1];
                 // The low nibble of the last byte is left as it is in the destination, so the
                 // neighbouring pixel is kept.
-                scanLine[lastPos] |= (byte) (value & 0xF0);
+                scanLine[lastPos] = (byte) ((scanLine[lastPos] & 0x0F) | (value & 0xF0));
 
             } else System.arraycopy(data, pos, scanLine, outPos, width);
 
