@@ -15,7 +15,7 @@ public class WebPaletteConverter extends FormatDecoder {
      * below, so 0..31 is level 0, 32..79 level 1 and 224..255 level 10. The bounds must stay
      * ascending and start at 0, or quantizeLevel can return -1.
      */
-    private static final int[] levelBounds = {0, 32, 80, 112, 128, 144, 160, 176, 192, 208, 224};
+    private static final int[] levelBounds = {0, 32, 80, 112, 128, 144, 160, 176, 193, 208, 224};
     private static final int[] levelG0R0 = {0, 41, 42, 4, 4, 43, 43, 44, 44, 44, 12};
     private static final int[] levelG0R1 = {46, 47, 48, 48, 49, 49, 49, 50, 50, 50, 51};
     private static final int[] levelG0R2 = {52, 53, 54, 54, 55, 55, 55, 56, 56, 56, 57};
