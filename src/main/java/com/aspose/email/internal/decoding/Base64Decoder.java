@@ -39,6 +39,20 @@ public class Base64Decoder extends DecoderBase {
 	}
 
 	@Override
+	public int getCharCount(byte[] bytes, int index, int count, boolean flush) {
+		int savedBuffer = bitBuffer;
+		int savedCount = bitCount;
+		boolean savedPlus = pendingPlus;
+		try {
+			return super.getCharCount(bytes, index, count, flush);
+		} finally {
+			bitBuffer = savedBuffer;
+			bitCount = savedCount;
+			pendingPlus = savedPlus;
+		}
+	}
+
+	@Override
 	public void reset() {
 		super.reset();
 		bitBuffer = 0;

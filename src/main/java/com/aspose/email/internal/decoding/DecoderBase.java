@@ -44,8 +44,14 @@ public abstract class DecoderBase implements Decoder {
 	public int getCharCount(byte[] bytes, int index, int count, boolean flush) {
 		// The scratch array is sized by getCharCount(int), which must give an upper bound for
 		// count bytes, or emitChar overruns it.
-		return decode(bytes, index, count, new char[getCharCount(count)], 0,
-				flush);
+		java.util.List saved = new ArrayList(pendingBytes);
+		try {
+			return decode(bytes, index, count, new char[getCharCount(count)], 0,
+					flush);
+		} finally {
+			pendingBytes.clear();
+			pendingBytes.addAll(saved);
+		}
 	}
 
 	public int decode(byte[] bytes, int byteIndex, int byteCount,
