@@ -264,13 +264,13 @@ public class FontUtils {
        int expectedWidth = 0;
        // When the metrics table is long enough, a few cached widths are checked first. Zero-width
        // entries are skipped until a reference width is found.
-       if (fontMetrics.getWidths().length > 8) {
+       if (fontMetrics.getWidths().length > 'i') {
            sampleIndexes = new int[] { 0, 1, 2, 5, 8 };
            for (int sampleIndex: sampleIndexes) {
-               if (expectedWidth == 0 && fontMetrics.getWidths()[sampleIndex] != 0) {
-                   expectedWidth = fontMetrics.getWidths()[sampleIndex];
+               if (expectedWidth == 0 && fontMetrics.getWidths()[symbols[sampleIndex]] != 0) {
+                   expectedWidth = fontMetrics.getWidths()[symbols[sampleIndex]];
                }
-               if (expectedWidth != 0 && fontMetrics.getWidths()[sampleIndex] != expectedWidth) {
+               if (expectedWidth != 0 && fontMetrics.getWidths()[symbols[sampleIndex]] != expectedWidth) {
                    return -1;
                }
            }
