@@ -113,7 +113,7 @@ public class GraphicsUtils {
                     // Even outside headless mode, creating the toolkit can fail; such an
                     // environment is then treated as headless.
                     Toolkit.getDefaultToolkit(); 
-                } catch (com.aspose.email.system.exceptions.Exception ignored) {
+                } catch (com.aspose.email.system.exceptions.Exception | java.awt.AWTError | LinkageError ignored) {
                     headless = true; 
                 }
             }
