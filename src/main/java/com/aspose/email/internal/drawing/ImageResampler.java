@@ -63,6 +63,7 @@ public class ImageResampler {
                 // The running divisor is used to divide the total change due to the 
                 //  kernel hanging over the edge of the image.
                 runningDiv = 0.0f;
+                float[] acc = new float[4];
 
                 // Apply blur using the "hang off of the edge" method
                 for (int f = 0; f < kernA.length; f++) {
@@ -74,10 +75,10 @@ public class ImageResampler {
                     }
 
                     // Add kernel to tmpImage
-                    tmpRow[xBase][0] += src[xBase + f - kPos][y][0] * kernA[f];
-                    tmpRow[xBase][1] += src[xBase + f - kPos][y][1] * kernA[f];
-                    tmpRow[xBase][2] += src[xBase + f - kPos][y][2] * kernA[f];
-                    tmpRow[xBase][3] += src[xBase + f - kPos][y][3] * kernA[f];
+                    acc[0] += src[xBase + f - kPos][y][0] * kernA[f];
+                    acc[1] += src[xBase + f - kPos][y][1] * kernA[f];
+                    acc[2] += src[xBase + f - kPos][y][2] * kernA[f];
+                    acc[3] += src[xBase + f - kPos][y][3] * kernA[f];
 
                     // Only the weights of the taps used are summed, so edge pixels are still
                     // normalised to the full brightness.
@@ -85,10 +86,10 @@ public class ImageResampler {
                 }
 
                 // Divide to account for hanging off the edge
-                tmpRow[xBase][0] /= runningDiv;
-                tmpRow[xBase][1] /= runningDiv;
-                tmpRow[xBase][2] /= runningDiv;
-                tmpRow[xBase][3] /= runningDiv;
+                tmpRow[xBase][0] = Math.round(acc[0] / runningDiv);
+                tmpRow[xBase][1] = Math.round(acc[1] / runningDiv);
+                tmpRow[xBase][2] = Math.round(acc[2] / runningDiv);
+                tmpRow[xBase][3] = Math.round(acc[3] / runningDiv);
             }
 
             // Update the picture row.
@@ -112,6 +113,7 @@ public class ImageResampler {
             // Bluring
             for (int yBase = 0; yBase < src[0].length; yBase++) {
                 runningDiv = 0.0f;
+                float[] acc = new float[4];
 
                 // Apply vertical blur using the same method
                 for (int f = 0; f < kernB.length; f++) {
@@ -121,19 +123,19 @@ public class ImageResampler {
                     }
 
                     // Use knowledge of previous step
-                    tmpCol[yBase][0] += src[x][yBase + f - kPos][0] * kernB[f];
-                    tmpCol[yBase][1] += src[x][yBase + f - kPos][1] * kernB[f];
-                    tmpCol[yBase][2] += src[x][yBase + f - kPos][2] * kernB[f];
-                    tmpCol[yBase][3] += src[x][yBase + f - kPos][3] * kernB[f];
+                    acc[0] += src[x][yBase + f - kPos][0] * kernB[f];
+                    acc[1] += src[x][yBase + f - kPos][1] * kernB[f];
+                    acc[2] += src[x][yBase + f - kPos][2] * kernB[f];
+                    acc[3] += src[x][yBase + f - kPos][3] * kernB[f];
 
                     runningDiv += kernB[f];
                 }
 
                 // Divide by divisor
-                tmpCol[yBase][0] /= runningDiv;
-                tmpCol[yBase][1] /= runningDiv;
-                tmpCol[yBase][2] /= runningDiv;
-                tmpCol[yBase][3] /= runningDiv;
+                tmpCol[yBase][0] = Math.round(acc[0] / runningDiv);
+                tmpCol[yBase][1] = Math.round(acc[1] / runningDiv);
+                tmpCol[yBase][2] = Math.round(acc[2] / runningDiv);
+                tmpCol[yBase][3] = Math.round(acc[3] / runningDiv);
             }
 
             // Update image
