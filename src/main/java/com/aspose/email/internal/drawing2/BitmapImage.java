@@ -530,7 +530,7 @@ public final class BitmapImage extends AbstractImage
 				BitmapImage current = new BitmapImage(disposableFrame);
 				RasterBuffer rasterBuffer = current.lockRegion(IntRectangle.fromFloatRectangleTruncated(rectangle), 1, format);
 				BitmapImage target = new BitmapImage((int) rectangle.getWidth(), (int) rectangle.getHeight(), format);
-				target.lockRegion(IntRectangle.fromFloatRectangleTruncated(rectangle), 1, format);
+				target.lockRegion(new IntRectangle(0, 0, (int) rectangle.getWidth(), (int) rectangle.getHeight()), 1, format);
 				target.unlockRegion(rasterBuffer);
 				// Pulls resulting frame from new target BitmapImage
 				frame = target.getState().getActiveFrame();
