@@ -244,7 +244,7 @@ public final class FontFamily implements Cloneable {
     }
 
     public final boolean hasFont(int i) {
-        return selectFont(i) != null;
+        return this.fonts[i & 3] != null;
     }
 
     /**
