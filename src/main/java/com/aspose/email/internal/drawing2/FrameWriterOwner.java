@@ -116,7 +116,7 @@ class FrameWriterOwner {
         AbstractImage renderable = toRenderable(image);
         // Hands off with unit 2 (pixels) and skipCache true, so no interpolation scale factors are
         // worked out for this path.
-        drawImage(renderable, corrected, finalSrcRect, 2, true, canUseNativeMethod);
+        drawImage(renderable, corrected, finalSrcRect, 2, canUseNativeMethod, true);
 
     }
 
