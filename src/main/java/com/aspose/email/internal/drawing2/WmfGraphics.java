@@ -485,7 +485,7 @@ class WmfGraphics extends Graphics2
 	public void endDraw()
 	{
 		this.recorder.appendRecord(new SetWindowExtRecord((int) -this.transform.getTranslateX(), (int) -this.transform.getTranslateY()));
-		this.transform.translate((int) -this.transform.getTranslateX(), (int) -this.transform.getTranslateY());
+		this.transform.preConcatenate(AffineTransform.getTranslateInstance((int) -this.transform.getTranslateX(), (int) -this.transform.getTranslateY()));
 		// Dividing by the current scale is why a zero scale factor must never be set. 1/0 gives an
 		// infinite factor here.
 		this.recorder.appendRecord(new ClipRectRecord(1.0F / (float) this.transform.getScaleX(), 1.0F / (float) this.transform.getScaleY()));
