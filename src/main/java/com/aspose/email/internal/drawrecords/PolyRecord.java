@@ -10,7 +10,7 @@ public class PolyRecord extends PointListRecord {
     }
 
     public final boolean isClosed() {
-        if ((getAttributes() & 0x80) > 0) {
+        if ((getAttributes() & 0x8000) != 0) {
             return true;
         }
         return false;
