@@ -20,12 +20,14 @@ public final class EmfCommentRecord extends Record {
     public final void load(byte[] data, int offset, int size) throws IOException {
         this.length = ByteReader.readInt(data, offset);
         offset += 4;
-        if (this.length > size - 4) {
+        if (this.length < 0 || this.length > size - 4) {
             throw new IOException("Error reading GDI Comment record");
         }
         this.data = new byte[this.length];
         System.arraycopy(data, offset, this.data, 0, this.length);
-        this.signature = (this.data[0] & 0xff) | ((this.data[1] & 0xff) << 0x08) | ((this.data[2] & 0xff) << 0x10) | ((this.data[3] & 0xff) << 0x18);
+        if (this.length >= 4) {
+            this.signature = (this.data[0] & 0xff) | ((this.data[1] & 0xff) << 0x08) | ((this.data[2] & 0xff) << 0x10) | ((this.data[3] & 0xff) << 0x18);
+        }
     }
 
     @Override
