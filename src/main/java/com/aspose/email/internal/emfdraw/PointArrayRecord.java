@@ -16,7 +16,7 @@ public abstract class PointArrayRecord extends Record
         int count = ByteReader.readInt(data, idx);
         idx += 4;
 
-        if ((count << 2) > (length - 20))
+        if (count < 0 || count > ((length - 20) >> 2))
         {
             throw new IOException("Error reading points");
         }
