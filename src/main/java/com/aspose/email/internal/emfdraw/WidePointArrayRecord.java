@@ -16,7 +16,7 @@ public abstract class WidePointArrayRecord extends Record
         int count = ByteReader.readInt(data, idx);
         idx += 4;
 
-        if ((count << 3) > (length - 20))
+        if (count < 0 || ((long) count << 3) > (long) (length - 20))
         {
             throw new IOException("Error reading points");
         }
