@@ -18,6 +18,7 @@ public class GraphicsPathConverter {
      */
     public static Canvas convertPath(RegionObject record) {
         Canvas path = new Canvas();
+        path.makeEmpty();
 
         for (RegionNode entry : record.getEntries()) {
             path.union(GraphicsPathConverter.convertPathRecord(entry));
