@@ -36,9 +36,19 @@ public class Utf7Encoder extends ByteEncoder
     @Override
     public int getByteCount(char[] chars, int pos, int count, boolean flush)
     {
-        // Counting runs a real encode into scratch space, so it mutates bitBuffer and bitCount
-        // just as getBytes does.
-        return getBytes(chars, pos, count, new byte[getMaxByteCount(count)], 0, flush);
+        // Counting runs a real encode into scratch space, then restores bitBuffer and bitCount
+        // so the later getBytes starts from the same state.
+        int savedBuffer = bitBuffer;
+        int savedCount = bitCount;
+        try
+        {
+            return getBytes(chars, pos, count, new byte[getMaxByteCount(count)], 0, flush);
+        }
+        finally
+        {
+            bitBuffer = savedBuffer;
+            bitCount = savedCount;
+        }
     }
 
     @Override
