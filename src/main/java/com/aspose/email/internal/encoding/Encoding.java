@@ -1147,8 +1147,8 @@ public abstract class Encoding implements DeepCloneable, Cloneable {
     @Override
     public Object deepClone(){
         Encoding enc = (Encoding)this.copy();
-        // Clones are made writable so their fallbacks can be changed. Because clone may return the
-        // cached instance, the flag lands on that instance.
+        // Clones are made writable so their fallbacks can be changed. Clone returns a new object,
+        // so the flag lands only on the copy.
         enc.readOnly = false;
         return enc;
     }
@@ -1473,12 +1473,16 @@ public abstract class Encoding implements DeepCloneable, Cloneable {
     }
 
     /**
-     * The result comes from getEncodingByCodePage. For a cached code page it is the cached
-     * instance itself, and mode, readOnly, charset and data are written onto that instance rather
-     * than onto a new object.
+     * The result is a new field-by-field copy of this instance, so mode, readOnly, charset and
+     * data are written onto that copy and never onto a cached instance.
      */
     @Override protected Object clone() {
-        Encoding result = (Encoding) getEncodingByCodePage( codePage );
+        Encoding result;
+        try {
+            result = (Encoding) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
         result.mode = mode;
         result.readOnly = readOnly;
         result.charset = charset;
