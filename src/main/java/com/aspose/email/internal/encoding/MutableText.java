@@ -314,9 +314,8 @@ public final class MutableText {
         int result;
 
         result = length;
-        // Hashes the whole buffer, including chars past length, so two texts that equal each other
-        // can hash differently.
-        result = 31 * result + (chars != null ? Arrays.hashCode(chars) : 0);
+        // Hashes only the first length chars, so two texts that equal each other hash the same.
+        result = 31 * result + (chars != null ? Arrays.hashCode(Arrays.copyOf(chars, length)) : 0);
 
         return result;
     }
