@@ -170,14 +170,15 @@ public class CharsetBackedEncoding extends Encoding {
      * @param byteCount the number of bytes to decode
      * @param chars     the buffer to write the decoded input
      * @param charIndex the index to start with in the output buffer
-     * @return the number of bytes consumed from the input
+     * @return the number of chars written to the output buffer
      */
     @Override
     public int getChars ( byte[] bytes, int byteIndex, int byteCount, char[] chars, int charIndex ) {
         // The output buffer covers all of chars from charIndex to the end. The return value counts
-        // bytes consumed, not chars written.
-        return this.decodeToBuffer ( bytes, byteIndex, byteCount, CharBuffer.wrap ( chars, charIndex,
-                chars.length - charIndex ) );
+        // chars written, not bytes consumed.
+        CharBuffer buffer = CharBuffer.wrap ( chars, charIndex, chars.length - charIndex );
+        this.decodeToBuffer ( bytes, byteIndex, byteCount, buffer );
+        return buffer.limit ( ) - charIndex;
     }
 
     /**
