@@ -28,10 +28,14 @@ class Cp50227Decoder extends Decoder {
             throw new ArgumentOutOfRangeException("count");
         }
 
-        // Scratch buffer only used to count chars; a byteCount-sized array fits unless a pending
-        // lead is flushed as an extra '?'.
-        char[] chars = new char[byteCount];
+        // Scratch buffer only used to count chars; one extra slot holds a pending lead flushed
+        // as an extra '?'.
+        char[] chars = new char[byteCount + 1];
+        boolean savedHasPendingLead = hasPendingLead;
+        byte savedPendingLead = pendingLead;
         int count = decode(bytes, byteIndex, byteCount, chars, 0, flush);
+        hasPendingLead = savedHasPendingLead;
+        pendingLead = savedPendingLead;
         return count;
     }
 

@@ -36,9 +36,13 @@ class EucCnDecoder extends Decoder {
             throw new ArgumentOutOfRangeException("count");
         }
 
-        // The scratch array is only for counting; byteCount chars is enough because every byte
-        // yields at most one char.
-        n = getChars(bytes, byteIndex, byteCount, new char[byteCount], 0, flush);
+        // The scratch array is only for counting; one slot more than byteCount holds a pending
+        // lead flushed as an extra '?'.
+        boolean savedLeadPending = leadPending;
+        byte savedLeadByte = leadByte;
+        n = getChars(bytes, byteIndex, byteCount, new char[byteCount + 1], 0, flush);
+        leadPending = savedLeadPending;
+        leadByte = savedLeadByte;
 
         return n;
     }

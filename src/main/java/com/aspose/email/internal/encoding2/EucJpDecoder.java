@@ -28,8 +28,12 @@ class EucJpDecoder extends Decoder {
             throw new ArgumentOutOfRangeException("count");
         }
 
-        char[] chars = new char[byteCount];
+        char[] chars = new char[byteCount + 1];
+        boolean savedHasPendingLead = hasPendingLead;
+        byte savedPendingLead = pendingLead;
         int count = decode(bytes, byteIndex, byteCount, chars, 0, flush);
+        hasPendingLead = savedHasPendingLead;
+        pendingLead = savedPendingLead;
         return count;
     }
 
