@@ -119,9 +119,9 @@ public class EucCnEncoding extends Encoding {
             throw new ArgumentNullException("bytes");
         }
 
-        // Unlike getCharCount, index must be strictly inside the array, so an empty array is
-        // rejected even with count 0.
-        if (index < 0 || index >= bytes.length) {
+        // As in getCharCount, index may equal the array length, so an empty array is
+        // accepted with count 0.
+        if (index < 0 || index > bytes.length) {
             throw new ArgumentOutOfRangeException("byteIndex");
         }
 
