@@ -104,9 +104,9 @@ public class EucJpEncoding extends Encoding {
         if (bytes == null) {
             throw new ArgumentNullException("bytes");
         }
-        // Unlike getCharCount, an index equal to bytes.length is rejected here, so an empty array
-        // always throws.
-        if (index < 0 || bytes.length <= index) {
+        // As in getCharCount, an index equal to bytes.length is accepted here, so an empty array
+        // decodes to an empty result.
+        if (index < 0 || bytes.length < index) {
             throw new ArgumentOutOfRangeException("byteIndex");
         }
         if (count < 0 || bytes.length < index + count) {
