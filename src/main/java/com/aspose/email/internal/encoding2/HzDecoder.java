@@ -39,8 +39,18 @@ class HzDecoder extends Decoder {
             throw new ArgumentOutOfRangeException("count");
         }
 
-        // Counting only; byteCount chars may fall short when "~x" yields two chars.
-        n = getChars(bytes, byteIndex, byteCount, new char[byteCount], 0, flush);
+        // Counting only; the shift mode and pending bytes are restored afterwards.
+        boolean savedInDoubleByte = inDoubleByte;
+        byte[] savedPendingBytes = pendingBytes.clone();
+        char[] savedPendingChars = pendingChars.clone();
+        int savedPendingByteCount = pendingByteCount;
+        int savedPendingCharCount = pendingCharCount;
+        n = getChars(bytes, byteIndex, byteCount, new char[byteCount + pendingByteCount], 0, flush);
+        inDoubleByte = savedInDoubleByte;
+        pendingBytes = savedPendingBytes;
+        pendingChars = savedPendingChars;
+        pendingByteCount = savedPendingByteCount;
+        pendingCharCount = savedPendingCharCount;
 
         return n;
     }
