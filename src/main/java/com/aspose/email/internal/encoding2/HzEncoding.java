@@ -118,9 +118,9 @@ public class HzEncoding extends Encoding {
             throw new ArgumentNullException("bytes");
         }
 
-        // index must be strictly inside the array, so an empty array is rejected even with count
+        // index may equal the array length, so an empty array is accepted with count
         // 0.
-        if (index < 0 || index >= bytes.length) {
+        if (index < 0 || index > bytes.length) {
             throw new ArgumentOutOfRangeException("byteIndex");
         }
 
