@@ -81,7 +81,21 @@ class Iso2022JpDecoder extends Decoder
         }
 
         // Compute the char count
-        int result=getChars(bytes, index, count, new char[count], 0, flush);
+        boolean savedSingleByteMode = this.singleByteMode;
+        byte[] savedByteBuffer = this.byteBuffer.clone();
+        int savedByteCount = this.byteCount;
+        char[] savedCharBuffer = this.charBuffer.clone();
+        int savedCharCount = this.charCount;
+        int result=getChars(bytes, index, count, new char[count + this.charBuffer.length], 0, false);
+        if (flush)
+        {
+            result += this.charCount;
+        }
+        this.singleByteMode = savedSingleByteMode;
+        this.byteBuffer = savedByteBuffer;
+        this.byteCount = savedByteCount;
+        this.charBuffer = savedCharBuffer;
+        this.charCount = savedCharCount;
 
         return result;
     }
@@ -376,7 +390,7 @@ class Iso2022JpDecoder extends Decoder
                     if (b == 0x0E
                             || b == 0x0F)
                     {
-                        byteBuffer[byteCount++] = b;
+                        this.byteBuffer[this.byteCount++] = b;
                     }
                     else
                     {
