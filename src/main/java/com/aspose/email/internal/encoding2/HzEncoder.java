@@ -11,7 +11,10 @@ class HzEncoder extends Encoder {
 
     @Override
     public int getBytes(char[] chars, int charIndex, int charCount, boolean flush) {
-        return getBytes(chars, charIndex, charCount, new byte[(charCount << 2) + 6], 0, flush);
+        boolean savedInDoubleByte = inDoubleByte;
+        int result = getBytes(chars, charIndex, charCount, new byte[(charCount << 2) + 6], 0, flush);
+        inDoubleByte = savedInDoubleByte;
+        return result;
     }
 
     @Override

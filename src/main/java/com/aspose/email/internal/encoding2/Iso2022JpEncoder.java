@@ -27,9 +27,13 @@ class Iso2022JpEncoder extends Encoder
     {
         // Get the byte array and return the count
         byte[] temp=new byte[(count * 3) + 8];
-        // Counting runs a real encode, so escapeRequired and singleByteMode change just as in
-        // getBytes.
+        // Counting runs a real encode; escapeRequired and singleByteMode are restored afterwards
+        // so the following getBytes starts from the same state.
+        boolean savedSingleByteMode = this.singleByteMode;
+        boolean savedEscapeRequired = this.escapeRequired;
         int result=getBytes(chars, index, count, temp, 0, flush);
+        this.singleByteMode = savedSingleByteMode;
+        this.escapeRequired = savedEscapeRequired;
         return result;
     }
 
