@@ -56,9 +56,16 @@ abstract class Iso2022JpEncoder2 extends Encoder {
     public int getByteCount ( char[] chars, int charIndex, int charCount, boolean flush ) {
         // Counts by encoding into a scratch buffer. The size 5 * charCount + 8 allows, per char, a
         // SHIFT exit (1 byte), an escape (3 bytes) and up to 2 data bytes, plus a final shift-out
-        // and ASCII escape. For 4 chars this is 28 bytes. This call also advances the encoder's
-        // mode state.
-        return getBytes ( chars, charIndex, charCount, new byte[ 5 * charCount + 8 ], 0, flush );
+        // and ASCII escape. For 4 chars this is 28 bytes. The encoder's mode state is restored
+        // afterwards.
+        Iso2022Mode savedMode = currentMode;
+        Iso2022Mode savedShiftReturnMode = shiftReturnMode;
+        try {
+            return getBytes ( chars, charIndex, charCount, new byte[ 5 * charCount + 8 ], 0, flush );
+        } finally {
+            currentMode = savedMode;
+            shiftReturnMode = savedShiftReturnMode;
+        }
     }
 
     /**
