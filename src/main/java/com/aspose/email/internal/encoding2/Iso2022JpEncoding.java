@@ -169,9 +169,9 @@ abstract class Iso2022JpEncoding extends Encoding {
         if ( bytes == null ) {
             throw new ArgumentNullException ( "bytes" );
         }
-        // Unlike getCharCount, byteIndex must be strictly below bytes.length. So an empty array
-        // throws here even with byteCount 0.
-        if ( ( byteIndex < 0 ) || ( byteIndex >= bytes.length ) ) {
+        // As in getCharCount, byteIndex may equal bytes.length. So an empty array with byteCount 0
+        // gives an empty result.
+        if ( ( byteIndex < 0 ) || ( byteIndex > bytes.length ) ) {
             throw new ArgumentOutOfRangeException ( "byteIndex" );
         }
         if ( ( byteCount < 0 ) || ( ( byteIndex + byteCount ) > bytes.length ) ) {
