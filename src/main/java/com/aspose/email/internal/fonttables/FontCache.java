@@ -24,7 +24,7 @@ public class FontCache extends Renderer {
     private String[] fontFolders;
     private boolean searchSubfolders;
     private FontInfo lastFace;
-    private FontSet fontSet;
+    private volatile FontSet fontSet;
 
     private static final FontCache instance = new FontCache();
 
@@ -89,15 +89,18 @@ public class FontCache extends Renderer {
     public FontSet getFontSet() {
         // Double-checked lazy build: the unlocked read skips the lock once a set exists, and the
         // second check stops two threads from both building it.
-        if (this.fontSet == null) {
+        FontSet result = this.fontSet;
+        if (result == null) {
             synchronized (this.lock) {
-                if (this.fontSet == null) {
-                    this.fontSet = buildFontSet();
+                result = this.fontSet;
+                if (result == null) {
+                    result = buildFontSet();
+                    this.fontSet = result;
                 }
             }
         }
 
-        return this.fontSet;
+        return result;
     }
 
     private FontSet buildFontSet() {
