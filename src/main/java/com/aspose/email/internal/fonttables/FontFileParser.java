@@ -46,6 +46,8 @@ public class FontFileParser {
                 entries.add(new FontEntry(face, family, source, tables.containsKey(tag("glyf")), offset));
             }
             return entries.isEmpty() ? null : entries.toArray(new FontEntry[0]);
+        } catch (InvalidOperationException e) {
+            return null;
         } finally {
             stream.close();
         }
