@@ -128,7 +128,12 @@ public class GeometryUtils {
      * The angle in radians from the second vector to the first, in the range -PI..PI.
      */
     public static float angleBetween(float x1, float y1, float x2, float y2) {
-        return (float) (Math.atan2(y1, x1) - Math.atan2(y2, x2));
+        double d = Math.atan2(y1, x1) - Math.atan2(y2, x2);
+        if (d > Math.PI)
+            d -= 2 * Math.PI;
+        else if (d < -Math.PI)
+            d += 2 * Math.PI;
+        return (float) d;
     }
 
     /**
