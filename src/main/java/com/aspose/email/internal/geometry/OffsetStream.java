@@ -136,8 +136,7 @@ public class OffsetStream extends Disposable {
 
     public byte[] readAll() {
         checkNotDisposed();
-        // An empty view has length 0, so readBytes rejects position 0 and this throws instead of
-        // returning an empty array.
+        // An empty view has length 0, so readBytes accepts position 0 and returns an empty array.
         return readBytes(0, this.getLength());
     }
 
@@ -148,8 +147,8 @@ public class OffsetStream extends Disposable {
      */
     public byte[] readBytes(long position, long bytesCount) {
         checkNotDisposed();
-        // A position equal to the length is rejected even when bytesCount is 0.
-        if (position >= this.getLength() || position < 0)
+        // A position equal to the length is accepted only when bytesCount is 0.
+        if (position > this.getLength() || position < 0 || (position == this.getLength() && bytesCount > 0))
             throw new ArgumentOutOfRangeException("position", "The starting position is out of stream bounds.");
 
         if (bytesCount > this.getLength())
@@ -174,14 +173,20 @@ public class OffsetStream extends Disposable {
         int READ_BLOCK_SIZE=4096;
         byte[] tmp = new byte[READ_BLOCK_SIZE];
         long bytesLeft = bytesCount;
-        // Reads in chunks of at most 4096 bytes. A short read of any chunk aborts the whole call,
-        // because a single read is not retried.
+        // Reads in chunks of at most 4096 bytes. Short reads are retried until the chunk is filled;
+        // the call aborts only when the base stream returns no data.
         while (bytesLeft > 0)
         {
             currentRead = (int)MathUtil.min(READ_BLOCK_SIZE, bytesLeft);
 
-            if (baseStream.read(tmp, 0, currentRead) != currentRead)
-                throw new IllegalStateException(StringFormatter.concat(new String[]{"Copy operation cannot complete. Cannot read ", IntFormatter.format(currentRead)," bytes."}));
+            int chunkRead = 0;
+            while (chunkRead < currentRead)
+            {
+                int n = baseStream.read(tmp, chunkRead, currentRead - chunkRead);
+                if (n <= 0)
+                    throw new IllegalStateException(StringFormatter.concat(new String[]{"Copy operation cannot complete. Cannot read ", IntFormatter.format(currentRead)," bytes."}));
+                chunkRead += n;
+            }
 
             System.arraycopy(tmp, 0, result, (int) resultOffset, currentRead);
             resultOffset += currentRead;
