@@ -38,6 +38,6 @@ class ShortColorMapCache extends ColorMapCache
             shortValues[key] = value;
         }
 
-        return value;
+        return value & 0xFFFF;
     }
 }
