@@ -51,6 +51,11 @@ public class GifImageReader extends ImageReader
 
 	public void setInput(Object input)
 	{
+		initialized = false;
+		frames = new List();
+		frameCount = 0;
+		composited = false;
+		transparentIndices = new HashMap();
 		if (input instanceof Stream)
 		{
 			this.input = (Stream)input;

@@ -56,6 +56,8 @@ public class TiffImageReader extends ImageReader {
      */
     @Override
     public void setInput(Object obj) {
+        headerLoaded = false;
+        imageTypesCache = new HashMap();
         // A Stream is used directly, and an ImageInputStream is converted. If the conversion
         // fails, the reader is left with no input and rejects the call.
         if (obj instanceof Stream) {

@@ -42,8 +42,8 @@ import javax.imageio.stream.ImageInputStream;
 public class PngImageReader extends ImageReader {
 
     /**
-     * Guards loadImage. The decoder, metadata and conversion flag are filled once per reader, and
-     * setInput does not clear this flag.
+     * Guards loadImage. The decoder, metadata and conversion flag are filled once per input, and
+     * setInput clears this flag.
      */
     private boolean initialized = false;
     private PngDecoder decoder = null;
@@ -63,8 +63,8 @@ public class PngImageReader extends ImageReader {
     @Override
     public void setInput(Object input) {
         // The cast to ImageInputStream happens in loadImage, so another input type fails only on
-        // first use. Once loaded, later inputs are ignored because the cached decoder and metadata
-        // stay in place.
+        // first use. A new input is loaded afresh on first use.
+        initialized = false;
         this.input = input;
     }
 
