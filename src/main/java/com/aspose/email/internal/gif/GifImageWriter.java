@@ -311,8 +311,9 @@ public class GifImageWriter extends ImageWriter
 		}
 
 		byte transparentIndex = getTransparentIndex(renderedImage);
+		int transparentPixel = ((IndexColorModel) renderedImage.getColorModel()).getTransparentPixel();
 		//Render graphics control extension block for standalone (non-multiframe) GIF image
-		GraphicsControlBlock gce = new GraphicsControlBlock(0, transparentIndex != -1, transparentIndex, false, transparentIndex >= 0 ? 2 : 0);
+		GraphicsControlBlock gce = new GraphicsControlBlock(0, transparentPixel != -1, transparentIndex, false, transparentPixel >= 0 ? 2 : 0);
 		gce.save(stream.getBaseStream());			
 
 		//Render frame
