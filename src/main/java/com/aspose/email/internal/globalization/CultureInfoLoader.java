@@ -1157,7 +1157,7 @@ public final class CultureInfoLoader {
 		neutralIds.put(21514, 10);
 
 		// Maps a neutral id to one chosen specific id. This map is not the exact reverse of
-		// neutralIds: for example, 44 maps to 1044, while neutralIds maps 1044 to 20. Ids that are
+		// neutralIds: for example, neutralIds maps 2049 to 1, while 1 maps here to 1025. Ids that are
 		// missing, such as 127, cannot be passed to getSpecificId.
 		specificIds.put(1, 1025);
 		specificIds.put(2, 1026);
@@ -1200,7 +1200,7 @@ public final class CultureInfoLoader {
 		specificIds.put(41, 1065);
 		specificIds.put(42, 1066);
 		specificIds.put(43, 1067);
-		specificIds.put(44, 1044);
+		specificIds.put(44, 1068);
 		specificIds.put(45, 1069);
 		specificIds.put(47, 1071);
 		specificIds.put(54, 1078);
