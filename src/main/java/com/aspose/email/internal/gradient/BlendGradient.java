@@ -76,10 +76,10 @@ public class BlendGradient extends GradientBase
         r = lerpChannel(gradientPaint.getColor().getRed(), segment.color1.getRed(), colorFactor);
         g = lerpChannel(gradientPaint.getColor().getGreen(), segment.color1.getGreen(), colorFactor);
         b = lerpChannel(gradientPaint.getColor().getBlue(), segment.color1.getBlue(), colorFactor);
-        // The alpha result is discarded; the output is always opaque.
-        lerpChannel(gradientPaint.getColor().getAlpha(), segment.color1.getAlpha(), colorFactor);
+        // The alpha is blended the same way as the color channels.
+        int a = lerpChannel(gradientPaint.getColor().getAlpha(), segment.color1.getAlpha(), colorFactor);
 
-        ArgbColor result = ArgbColor.fromArgb(255, r, g, b);
+        ArgbColor result = ArgbColor.fromArgb(a, r, g, b);
         return result;
     }
 
