@@ -72,6 +72,7 @@ public final class GraphicsPath extends ShapeWrapper implements DeepCloneable {
     GraphicsPath(GeometryUtils[] points, byte[] types, int fillMode) {
         this(new NativePath());
         getPath().setWindingRule(NativePath.convertFillMode(fillMode));
+        this.fillMode = fillMode;
         setPathDataPoints(points, types);
     }
 
@@ -590,6 +591,9 @@ public final class GraphicsPath extends ShapeWrapper implements DeepCloneable {
             if (types[i] == 0 && (types[i - 1] & 0x80) == 0)
                 return true;
         }
+
+        if ((types[types.length - 1] & 0x80) == 0)
+            return true;
 
         return false;
     }
