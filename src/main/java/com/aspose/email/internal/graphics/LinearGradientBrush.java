@@ -502,7 +502,7 @@ public final class LinearGradientBrush extends com.aspose.email.internal.drawing
                 colors.add(ArgbColor.fromArgb((color1.getAlpha() & 255) + (int)(aDiff * dec1), (color1.getRed() & 255) + (int)(rDiff * dec1), (color1.getGreen() & 255) + (int)(gDiff * dec1), (color1.getBlue() & 255) + (int)(bDiff * dec1)));
             } else{
                 newPositions.add(posPrev);
-                colors.add(factorPrev < factor ? color1 : color2);
+                colors.add(factorPrev == factor ? (factor == 0 ? color1 : color2) : (factorPrev < factor ? color1 : color2));
             }
 
             float factorDiff = factor - factorPrev;
@@ -562,7 +562,7 @@ public final class LinearGradientBrush extends com.aspose.email.internal.drawing
                 colors.add(ArgbColor.fromArgb((color1.getAlpha() & 255) + (int)(aDiff * dec2), (color1.getRed() & 255)  + (int)(rDiff * dec2), (color1.getGreen() & 255)  + (int)(gDiff * dec2), (color1.getBlue() & 255)  + (int)(bDiff * dec2)));
             } else{
                 newPositions.add(pos);
-                colors.add(factorPrev < factor ? color2 : color1);
+                colors.add(factorPrev == factor ? (factor == 0 ? color1 : color2) : (factorPrev < factor ? color2 : color1));
             }
         }
 
