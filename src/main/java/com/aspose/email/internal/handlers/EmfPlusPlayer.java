@@ -418,7 +418,9 @@ public final class EmfPlusPlayer
 		try
 		{
 			g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
-			g.drawImage(img, t, null);
+			g.transform(t);
+			g.clip(source);
+			g.drawImage(img, 0, 0, null);
 		}
 		finally
 		{
@@ -860,7 +862,7 @@ public final class EmfPlusPlayer
 			}
 		}
 		int bits = (format >> 8) & 0xFF;
-		if (width <= 0 || height <= 0 || (bits != 24 && bits != 32))
+		if (width <= 0 || height <= 0 || (bits != 24 && bits != 32) || (long) width * height * (bits / 8) > b.remaining())
 			return null;
 		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
 		boolean alpha = (format & 0x40000) != 0;
