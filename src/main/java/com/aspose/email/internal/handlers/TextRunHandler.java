@@ -144,12 +144,12 @@ public class TextRunHandler extends TextOpHandler {
      * becomes 195.
      */
     private int[] toCharCodes(String text) {
-        // Multibyte characters make the byte array longer than the string, so later codes come
-        // from the wrong bytes.
-        byte[] bytes = text.getBytes();
+        // Each character is encoded on its own, so a multibyte character cannot shift the codes
+        // of the characters after it.
         int[] charCodes = new int[text.length()];
         for (int i = 0; i < text.length(); i++) {
-            charCodes[i] = bytes[i] & 0xff;
+            byte[] bytes = text.substring(i, i + 1).getBytes();
+            charCodes[i] = bytes[0] & 0xff;
         }
         return charCodes;
     }
