@@ -53,7 +53,7 @@ public abstract class ObjectHandle {
     }
 
     public int hashCode() {
-        return ((Long) toLong()).hashCode();
+        return 31 * offset + System.identityHashCode(target);
     }
 
     // Packs the key into the high 32 bits and the offset into the low bits.
