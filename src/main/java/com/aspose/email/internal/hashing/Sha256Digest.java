@@ -3,6 +3,7 @@ package com.aspose.email.internal.hashing;
 import com.aspose.email.internal.contracts.ArrayCopier;
 import com.aspose.email.internal.contracts.BigNumber;
 import com.aspose.email.system.Array;
+import java.math.BigDecimal;
 
 /**
  * SHA-256 over 64-byte blocks; 32-bit state words are held in longs, and only their low 32 bits
@@ -200,7 +201,7 @@ public class Sha256Digest extends HashBase {
 
         // n is the number of whole 64-byte blocks in bitLength, so the subtraction gives bitLength
         // mod 64.
-        Integer n = Float.valueOf(BigNumber.divide(
+        Integer n = new BigDecimal(BigNumber.divide(
                 bitLength,
                 new BigNumber("64")).toString()).intValue();
         int offset = 0;
