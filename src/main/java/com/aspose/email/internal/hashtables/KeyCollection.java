@@ -8,8 +8,8 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Live view of the wrapped map's keys; the iterator is shared by every enumerator of this
- * collection.
+ * Live view of the wrapped map's keys; each call to iterator() starts a fresh key iterator
+ * for the new enumerator.
  */
 class KeyCollection implements ICollection {
     Iterator iterator;
@@ -48,6 +48,7 @@ class KeyCollection implements ICollection {
 
     @Override
     public IEnumerator iterator() {
+        iterator = owner.map.keySet().iterator();
         return new KeyEnumerator(this);
     }
 }
