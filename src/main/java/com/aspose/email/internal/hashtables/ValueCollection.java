@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Live view of the wrapped map's values; the iterator is shared by every enumerator of this
+ * Live view of the wrapped map's values; a fresh iterator is created for every enumerator of this
  * collection.
  */
 class ValueCollection implements ICollection {
@@ -48,6 +48,7 @@ class ValueCollection implements ICollection {
 
     @Override
     public IEnumerator iterator() {
+        iterator = owner.map.values().iterator();
         return new ValueEnumerator(this);
     }
 }

@@ -2,40 +2,44 @@ package com.aspose.email.internal.hashtables;
 
 import com.aspose.email.system.collections.IEnumerator;
 
+import java.util.Iterator;
+
 /**
- * Iterates through the collection's shared iterator, so two enumerators advance each other.
+ * Iterates through its own iterator, taken fresh from the collection, so two enumerators do not
+ * advance each other.
  */
 class ValueEnumerator implements IEnumerator{
 
     final ValueCollection owner;
+    Iterator iterator;
 
     ValueEnumerator(ValueCollection collection) {
         owner = collection;
+        iterator = collection.iterator;
     }
 
     @Override
     public Object next() {
-        return owner.iterator.next();
+        return iterator.next();
     }
 
     @Override
     public boolean hasNext() {
-        return owner.iterator.hasNext();
+        return iterator.hasNext();
     }
 
 
     /**
-     * Resets the shared iterator, which also affects every other enumerator of the same
-     * collection.
+     * Restarts this enumerator only; other enumerators of the same collection keep their place.
      */
     @Override
     public void reset() {
-        owner.iterator = owner.owner.map.values().iterator();
+        iterator = owner.owner.map.values().iterator();
 
     }
 
     @Override
     public void remove() {
-        owner.iterator.remove();
+        iterator.remove();
     }
 }
