@@ -198,7 +198,7 @@ public class ColorTransform2 {
         ColorTransform prevProfile = null;
         for (ColorTransform nextProfile : (Iterable<ColorTransform>) profiles) {
             PcsConverter.convertPcs(workPixel, prevProfile, nextProfile);
-            nextProfile.applyForward(workPixel);
+            nextProfile.apply(workPixel);
             prevProfile = nextProfile;
         }
         PcsConverter.convertPcsFromV2(workPixel, prevProfile);
