@@ -671,7 +671,8 @@ public class ImageCodec implements IDisposable {
 
     private float[] getDefaultDpi() {
         ResolutionInfo[] ri = {null};
-        dpiTable.tryGetValue(getFormat().toString(), ri);
+        if (getFormat() != null)
+            dpiTable.tryGetValue(getFormat().toString(), ri);
 
         ResolutionInfo val = ri[0];
         if (val == null)
