@@ -17,7 +17,7 @@ public class MetadataWrapper extends IIOMetadata
         super(nativeMetadata != null && nativeMetadata.isStandardMetadataFormatSupported(),
                 nativeMetadata != null ? nativeMetadata.getNativeMetadataFormatName() : null,
                 null,
-                nativeMetadata != null ? nativeMetadata.getExtraMetadataFormatNames() : null,
+                null,
                 null);
         this.nativeMetadata = nativeMetadata;
     }
