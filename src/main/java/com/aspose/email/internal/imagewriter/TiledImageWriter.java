@@ -47,6 +47,7 @@ public class TiledImageWriter implements FrameWriter
     private byte[][] tileBuffers = new byte[DctConstants.MAX_COMPONENTS][];
     private int stripCount = 1;
     private int rowCount = 0;
+    private int regionRowCount = 0;
     private int firstFrame = 0;
     private IntRectangle dirtyRect = new IntRectangle();
 
@@ -94,10 +95,12 @@ public class TiledImageWriter implements FrameWriter
 
             // get the initial block index, number of block rows and number of strips
             int blockIndex = frame.getLocation().getY() / (context.getDecoderState().getFrame().getMaxHorizontalFactor() << 3);
-            // Total block rows over the whole image, used to detect the final row when a strip is
-            // only partly filled.
+            // Total block rows over the whole image.
             rowCount = IntMath.ceilDiv(TypeCast.toInt(context.getDecoderState().getFrame().getHeight(), 8), context.getDecoderState().getFrame().getMaxHorizontalFactor() << 3);
             int blockCount = IntMath.ceilDiv(frame.getHeight(), context.getDecoderState().getFrame().getMaxHorizontalFactor() << 3);
+            // Block rows in the region, used to detect the final row when a strip is only partly
+            // filled.
+            regionRowCount = blockCount;
             stripCount = blockCount;
 
             // round up the strip pitch to block boundary
@@ -262,9 +265,9 @@ public class TiledImageWriter implements FrameWriter
         // complete the strip upscan and/or output to the device
         int mod = frameIndex % stripCount;
 
-        // Flushes when a strip fills or at the last image row, so a partial final strip is still
+        // Flushes when a strip fills or at the last region row, so a partial final strip is still
         // written.
-        if (mod == 0 || frameIndex == rowCount)
+        if (mod == 0 || frameIndex == regionRowCount)
         {
             // complete the upscan by encoding the data to pixels
             byte[][][] planes = new byte[][][]{tileBuffers};
