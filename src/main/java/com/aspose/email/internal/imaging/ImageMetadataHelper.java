@@ -62,9 +62,9 @@ public class ImageMetadataHelper
 		if (((exif = jpeg.getExifData()) != null) && (exif.getXResolution() != null) && (jpeg.getExifData().getYResolution() != null))
 		{
 			float value = jpeg.getExifData().getXResolution().getValue();
-			// Unit 2 is already per inch; unit 3 is scaled by 2.45, so 100 becomes 245.
+			// Unit 2 is already per inch; unit 3 is scaled by 2.54, so 100 becomes 254.
 			if (exif.getResolutionUnit() == 2) return value;
-			if (exif.getResolutionUnit() == 3) return value * 2.45f;
+			if (exif.getResolutionUnit() == 3) return value * 2.54f;
 		}
 		
 		JfifHeader jfifHeader;
@@ -72,7 +72,7 @@ public class ImageMetadataHelper
 		{
 			float value = jfifHeader.getXDensity();
 			if (jfifHeader.getDensityUnits() == 1) return value;
-			if (jfifHeader.getDensityUnits() == 2) return value * 2.45f;
+			if (jfifHeader.getDensityUnits() == 2) return value * 2.54f;
 		}
 		
 		return 0;
@@ -88,7 +88,7 @@ public class ImageMetadataHelper
 		{
 			float value = jpeg.getExifData().getYResolution().getValue();
 			if (exif.getResolutionUnit() == 2) return value;
-			if (exif.getResolutionUnit() == 3) return value * 2.45f;
+			if (exif.getResolutionUnit() == 3) return value * 2.54f;
 		}
 		
 		JfifHeader jfifHeader;
@@ -96,7 +96,7 @@ public class ImageMetadataHelper
 		{
 			float value = jfifHeader.getYDensity();
 			if (jfifHeader.getDensityUnits() == 1) return value;
-			if (jfifHeader.getDensityUnits() == 2) return value * 2.45f;
+			if (jfifHeader.getDensityUnits() == 2) return value * 2.54f;
 		}
 		
 		return 0;	
