@@ -58,12 +58,12 @@ public final class ImageFormat
 	
 
 	/**
-	 * Only EMF and WMF count as metafiles. The static fields are compared directly, so they may
-	 * still be null if their getters were never called.
+	 * Only EMF and WMF count as metafiles. The shared formats are obtained through their getters,
+	 * so they are created if needed.
 	 */
 	public boolean isMetafile()
 	{
-		if (this.equals(emf) || this.equals(wmf))
+		if (this.equals(getEmf()) || this.equals(getWmf()))
 		{
 			return true;
 		}
