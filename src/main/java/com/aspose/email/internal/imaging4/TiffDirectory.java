@@ -369,11 +369,11 @@ public class TiffDirectory extends ColorModelHolder
                 int red = argb >> 16 & 0xff;
                 int green = argb >> 8 & 0xff;
                 int blue = argb & 0xff;
-                // Each channel is stored in the range 0..255, so buildPalette reads the map back
-                // as 8-bit.
-                colorMap[i] = (byte) red & 0xff;
-                colorMap[i + math] = (byte) green & 0xff;
-                colorMap[i + (math << 1)] = (byte) blue & 0xff;
+                // Each channel is scaled to the 16-bit range 0..65535, and buildPalette keeps its
+                // high byte when reading the map back.
+                colorMap[i] = red * 257;
+                colorMap[i + math] = green * 257;
+                colorMap[i + (math << 1)] = blue * 257;
             }
             // setColorMap throws unless SamplesPerPixel is 1. The flag is updated only after it
             // succeeds.
@@ -737,12 +737,17 @@ public class TiffDirectory extends ColorModelHolder
         {
             throw new ArgumentNullException("tagToAdd");
         }
-        // An id already present keeps its list position while the map entry is replaced. The
-        // setters stay consistent because getOrCreateTag hands back the existing instance when the
-        // data type matches.
-        if (!this.tagsById.containsKey(tagToAdd.getTagId())) 
+        // An id already present keeps its list position while both the list entry and the map
+        // entry are replaced. The setters stay consistent because getOrCreateTag hands back the
+        // existing instance when the data type matches.
+        TiffDataType existing = this.getTag(tagToAdd.getTagId());
+        if (existing == null) 
         {
             this.tagList.addItem(tagToAdd);
+        }
+        else
+        {
+            this.tagList.set_Item(this.tagList.indexOf(existing), tagToAdd);
         }
         this.tagsById.set_Item(tagToAdd.getTagId(), tagToAdd);
     }
