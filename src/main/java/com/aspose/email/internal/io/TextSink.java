@@ -151,6 +151,16 @@ public abstract class TextSink implements IDisposable {
 		}
 
 		@Override
+		public synchronized void writeLine(Object value) {
+			inner.writeLine(value);
+		}
+
+		@Override
+		public synchronized void writeLine(String format, Object... args) {
+			inner.writeLine(format, args);
+		}
+
+		@Override
 		public synchronized void flush() {
 			inner.flush();
 		}
