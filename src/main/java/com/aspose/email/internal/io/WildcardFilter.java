@@ -45,8 +45,8 @@ class WildcardFilter implements FilenameFilter {
                     pValue = StringFormatter.replace(pValue, "\\.$", "$");
                 }
 
-                // The relaxed pattern is compiled without the case-insensitive flag.
-                return Pattern.compile(pValue).matcher(name).find();
+                // The relaxed pattern is compiled with the same flags as the original pattern.
+                return Pattern.compile(pValue, this.pattern.flags()).matcher(name).find();
             }
             Matcher m = this.pattern.matcher(temp.getName());
             return m.find();
