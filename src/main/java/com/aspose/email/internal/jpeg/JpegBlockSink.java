@@ -46,7 +46,7 @@ public class JpegBlockSink implements FrameSink
 				{
 					// Each plane row is blocksPerLine*8 samples wide. The source is interleaved by
 					// channel within the region.
-					canvas.getCoefficients()[c][(y * canvas.getFrame().getBlocksPerLine() << 3) + x] = (short) (block[colorType.getChannelCount() * (region.getWidth() * (y - region.getTop()) + x) + c] & 0xFF);
+					canvas.getCoefficients()[c][(y * canvas.getFrame().getBlocksPerLine() << 3) + x] = (short) (block[colorType.getChannelCount() * (region.getWidth() * (y - region.getTop()) + (x - region.getLeft())) + c] & 0xFF);
 				}
 				blocksWritten++;
 			}
