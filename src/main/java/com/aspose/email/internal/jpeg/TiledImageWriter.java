@@ -234,7 +234,7 @@ class TiledImageWriter implements FrameWriter {
         int cr = this.currentRow % this.rowStep;
         // Writes out once the buffer group is full, or at the frame's last row so a partial group
         // is not lost.
-        if ((cr == 0) || (this.currentRow == this.totalRows)) {
+        if ((cr == 0) || (e.getEnd() + 1 == this.totalRows)) {
             // One-element wrapper so the component writers and emitRect may replace the buffer
             // array.
             byte[][][] buff = {tileBuffers};
@@ -282,7 +282,7 @@ class TiledImageWriter implements FrameWriter {
                 }
                 byte[] tmpBuff = new byte[outBuff.length];
                 //convert to another format (cmyk)
-                YccToCmykConverter transform = new YccToCmykConverter(rect.getWidth(), rect.getHeight(), rect.getWidth() * PixelFormat.ycck().getChannelCount(), this.pipeline.getScanState().getPixelFormat(), rect.copy(), PixelFormat.cmyk(), rw * PixelFormat.cmyk().getChannelCount());
+                YccToCmykConverter transform = new YccToCmykConverter(rect.getWidth(), rect.getHeight(), rect.getWidth() * PixelFormat.ycck().getChannelCount(), this.pipeline.getScanState().getPixelFormat(), rect.copy(), PixelFormat.cmyk(), rect.getWidth() * PixelFormat.cmyk().getChannelCount());
                 transform.convert(rect.copy(), outBuff, 0, tmpBuff, 0);
                 // The RGB buffer holds 3 bytes for every 4 CMYK bytes.
                 byte[] prevBuff = new byte[(outBuff.length / 4) * 3];
