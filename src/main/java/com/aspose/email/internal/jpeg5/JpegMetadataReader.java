@@ -56,11 +56,10 @@ public class JpegMetadataReader {
 		memoryStream.seek(0L, 0);
 		byte[] exifHeaderBuffer = new byte[6];
 		memoryStream.read(exifHeaderBuffer, 0, 6);
-		String exifTag = Encoding.getUtf8().getString(exifHeaderBuffer, 0, 6);
+		String exifTag = Encoding.getUtf8().getString(exifHeaderBuffer, 0, 4);
 		BinaryStreamIO stream = null;
 		ExifProperties metaData = null;
-		// The six-byte header is compared whole with "Exif"; this only matches if trailing bytes
-		// decode to an equal string.
+		// The first four bytes of the six-byte header are compared with "Exif".
 		if (StringExtensions.equals(exifTag, "Exif")) {
 			try {
 				stream = TiffReader.openStream(memoryStream);
