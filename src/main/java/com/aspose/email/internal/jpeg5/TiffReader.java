@@ -140,7 +140,7 @@ public class TiffReader {
 
         if (tiffFmt == 42) {
             
-            stream.seek(0, 0);
+            stream.setPosition(stream.getPosition() - 4);
             residStream = TiffStreamFactory.create(stream, bOrder);
         }
 
