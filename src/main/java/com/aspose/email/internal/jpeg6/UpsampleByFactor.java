@@ -30,26 +30,26 @@ public class UpsampleByFactor implements Upsampler
 		int numRows = mcuRow[0][componentIndex].length / rowSize2;
 		byte[] buf = new byte[numRows * rowSize2];
 		// k counts source rows while m counts output rows. The vertical copy below moves m on by
-		// height - 1 extra rows.
+		// divisorH - 1 extra rows.
 		for (int k = 0, m = 0; m < numRows; ++m, ++k)
 		{
 			for (int n = 0, index = 0; n < rowSize * 8; ++n)
 			{
 				byte value = mcuRow[0][componentIndex][k * rowSize2 + n];
 
-				// Each sample is repeated high-nibble times. With factor 2 and blockCount 1, 8
+				// Each sample is repeated divisorW times. With divisorW 2 and blockCount 1, 8
 				// samples become 16 bytes.
-				for (int z = 0; z < (component.getHighNibble() & 0xFF); ++z)
+				for (int z = 0; z < divisorW; ++z)
 					buf[m * rowSize2 + index++] = value;
 			}
 			// Runs only when height is at least twice the vertical factor. Each widened row is
-			// then copied into the following height - 1 rows.
+			// then copied into the following divisorH - 1 rows.
 			if (divisorH > 1)
 			{
 				// repeat the widened row vertically
-				for (int p = 1; p < height; ++p)
+				for (int p = 1; p < divisorH; ++p)
 				{
-					ByteArrays.copy(buf, m * rowSize2, buf, (m + 1) * rowSize2, rowSize * 8 * (component.getHighNibble() & 0xFF));
+					ByteArrays.copy(buf, m * rowSize2, buf, (m + 1) * rowSize2, rowSize * 8 * divisorW);
 					++m;
 				}
 			}
