@@ -510,7 +510,7 @@ public final class TextLayout2
     
     public final float computeAvailableWidth(float width)
     {
-        float paddingFactor = getFactor(true);
+        float paddingFactor = getFactor(false);
         // Inverse of getTotalPadding for one line: e.g. width 103 with padding 2 gives (103 - 4) /
         // 1.03 = 96.
         return (width - 2 * computePadding(graphics, options, font)) / (paddingFactor + 1);
