@@ -88,19 +88,19 @@ public class TextRun extends LayoutItem {
 		} else {
 			switch (layout.getOptions().getAlignment()) {
 			case 1: // centered
-				// Horizontal placement here uses the painter height rather than the width.
-				x = (free - getMeasuredHeight()) / 2;
+				// Horizontal placement here uses the measured width of the run.
+				x = (free - getWidth()) / 2;
 				break;
 			case 2: // right-aligned
 				if (layout.getOptions().isReversed()) {
 					x = getAfterMargin();
 				} else {
-					x = free - getMeasuredHeight() - getBeforeMargin();
+					x = free - getWidth() - getBeforeMargin();
 				}
 				break;
 			default:
 				if (layout.getOptions().isReversed()) {
-					x = free - getMeasuredHeight() - getBeforeMargin();
+					x = free - getWidth() - getBeforeMargin();
 				} else {
 					x = getBeforeMargin();
 				}
