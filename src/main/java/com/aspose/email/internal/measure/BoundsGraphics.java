@@ -28,6 +28,11 @@ public final class BoundsGraphics extends Graphics2D {
     private java.awt.geom.Rectangle2D.Double bounds = null;
 
     /// <summary>
+    /// Graphics this one was created from.
+    /// </summary>
+    private BoundsGraphics parent = null;
+
+    /// <summary>
     /// Clip shape.
     /// </summary>
     private java.awt.Shape clip = null;
@@ -99,6 +104,7 @@ public final class BoundsGraphics extends Graphics2D {
         // put() on either instance is seen by both. transform and clip are safe to share because
         // every setter installs a new object instead of mutating the old one.
         this.bounds = g.bounds;
+        this.parent = g;
         this.clip = g.clip;
         this.clipBounds = g.clipBounds;
         this.clipArea = g.clipArea;
@@ -224,6 +230,10 @@ public final class BoundsGraphics extends Graphics2D {
         // layout bounds, which are the visual glyph box relative to the baseline at (x, y). The
         // layout's leading is added to the height so that line spacing counts toward the measured
         // area.
+        if (s.isEmpty()) {
+            return;
+        }
+
         java.awt.font.TextLayout layout = new java.awt.font.TextLayout(s, font, getFontRenderContext());
         Rectangle2D r = font.getStringBounds(s, getFontRenderContext());
         r = layout.getBounds();
@@ -748,8 +758,9 @@ public final class BoundsGraphics extends Graphics2D {
 
         // Each component is rounded to the nearest integer by adding 0.5 and truncating. For
         // example, x = 2.6 gives 3, but negative values truncate toward zero, so -2.6 gives -2.
-        return new java.awt.Rectangle((int) (clipBounds.getX() + 0.5), (int) (clipBounds.getY() + 0.5),
-                (int) (clipBounds.getWidth() + 0.5), (int) (clipBounds.getHeight() + 0.5));
+        java.awt.geom.Rectangle2D userBounds = getClip().getBounds2D();
+        return new java.awt.Rectangle((int) (userBounds.getX() + 0.5), (int) (userBounds.getY() + 0.5),
+                (int) (userBounds.getWidth() + 0.5), (int) (userBounds.getHeight() + 0.5));
     }
 
     /// <summary>
@@ -1136,10 +1147,10 @@ public final class BoundsGraphics extends Graphics2D {
     @Override
     public final boolean drawImage(java.awt.Image img, int dx1, int dy1, int dx2, int dy2, int sx1, int sy1, int sx2,
                                    int sy2, java.awt.image.ImageObserver observer) {
-        // Only the destination corners are measured. Passing dx2 and dy2 as width and height
-        // treats them as sizes, not as corner coordinates, because of how that overload is
-        // defined.
-        return drawImage(img, dx1, dy1, dx2, dy2, observer);
+        // Only the destination corners are measured. They are turned into an origin and a size,
+        // because that overload takes width and height rather than corner coordinates.
+        return drawImage(img, Math.min(dx1, dx2), Math.min(dy1, dy2), Math.abs(dx2 - dx1), Math.abs(dy2 - dy1),
+                observer);
     }
 
     /// <summary>
@@ -1162,7 +1173,8 @@ public final class BoundsGraphics extends Graphics2D {
     @Override
     public final boolean drawImage(java.awt.Image img, int dx1, int dy1, int dx2, int dy2, int sx1, int sy1, int sx2,
                                    int sy2, java.awt.Color bgcolor, java.awt.image.ImageObserver observer) {
-        return drawImage(img, dx1, dy1, dx2, dy2, observer);
+        return drawImage(img, Math.min(dx1, dx2), Math.min(dy1, dy2), Math.abs(dx2 - dx1), Math.abs(dy2 - dy1),
+                observer);
     }
 
     /// <summary>
@@ -1191,9 +1203,12 @@ public final class BoundsGraphics extends Graphics2D {
         // Only the bounding box of the clip is used, not clipArea, so a shape under a
         // non-rectangular clip can widen the total beyond what would really be painted. When the
         // shape lies wholly outside the clip, createIntersection yields a rectangle with negative
-        // width or height, and that rectangle is still unioned into the total.
+        // width or height, and that rectangle is left out of the total.
         if (clipBounds != null) {
-            unionBounds(clipBounds.createIntersection(s.getBounds2D()));
+            Rectangle2D r = clipBounds.createIntersection(s.getBounds2D());
+            if (r.getWidth() >= 0 && r.getHeight() >= 0) {
+                unionBounds(r);
+            }
         } else {
             unionBounds(s.getBounds2D());
         }
@@ -1259,6 +1274,10 @@ public final class BoundsGraphics extends Graphics2D {
             bounds = new Rectangle2D.Double(r.getX(), r.getY(), r.getWidth(), r.getHeight());
         } else {
             bounds.add(r);
+        }
+
+        if (parent != null) {
+            parent.unionBounds(r);
         }
     }
 }
