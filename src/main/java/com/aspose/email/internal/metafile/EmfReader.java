@@ -81,7 +81,8 @@ public class EmfReader {
 			// The whole data part is read before the record is parsed, so the stream is always
 			// positioned at the next record header.
 			data = new byte[size];
-			readFully(data);
+			if (readFully(data) < size)
+				throw new ColorMapException("Error reading file.");
 
 			Record item;
 
