@@ -60,6 +60,8 @@ public final class EscapeRecordGrouper {
                 escapeStarted = false;
             }
         }
+        if (escapeStarted)
+            metafiles.add(buildMetafile(contents));
         return metafiles;
     }
 
