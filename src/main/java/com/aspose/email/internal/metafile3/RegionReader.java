@@ -9,7 +9,7 @@ public class RegionReader
 		final RegionRecord region = new RegionRecord();
 		region.setFlags(reader.readInt32());
 		region.setCount(reader.readInt32());
-		region.setData(RecordReader.readIntArray(region.getFlags(), reader));
+		region.setData(RecordReader.readIntArray(region.getCount(), reader));
 		return region;
 	}
 }
