@@ -58,6 +58,8 @@ public class AuthenticationModule {
 		for (HttpCookie cookie : cookies) {
 			if (cookie.getDomain() == null) {
 				cookie.setDomain(uri.getHost());
+			} else if (!("." + uri.getHost()).toLowerCase().endsWith(cookie.getDomain().startsWith(".") ? cookie.getDomain() : "." + cookie.getDomain())) {
+				continue;
 			}
 			if (cookie.getPath() == null) {
 				cookie.setPath("/");
