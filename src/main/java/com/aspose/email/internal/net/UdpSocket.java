@@ -200,8 +200,8 @@ class UdpSocket implements NetSocket
     }
 
     /**
-     * Waits up to the timeout for readiness but always returns false, whatever the selector
-     * reports.
+     * Waits up to the timeout for readiness and returns whether the selector reports the channel
+     * ready. The error mode reports false.
      */
     @Override
     public boolean select(int mode, int microsecondsTimeout, SocketHandle socket2, int[] errorCode)
@@ -236,16 +236,17 @@ class UdpSocket implements NetSocket
             selTimeout = TypeCast.toLongChecked(0, 9);
         else if (microsecondsTimeout > 999)
             selTimeout = TypeCast.toLongChecked(microsecondsTimeout / 1000, 9);
+        int ready = 0;
         try
         {
-            selector.select(selTimeout);
+            ready = selector.select(selTimeout);
         }
         catch (Exception e)
         {
             errorCode[0] = 10022;
         }
         SocketFactory.closeSelector(selector);
-        return false;
+        return mode != 2 && ready > 0;
     }
 
     public void register(Selector selector, int mode, SocketHandle socket2, int[] errorCode)
@@ -290,12 +291,16 @@ class UdpSocket implements NetSocket
                 return 0;
             }
 
-            // The packet spans the whole buffer from index 0.
-            DatagramPacket packet = new DatagramPacket(buffer,buffer.length);
+            // The packet spans size bytes of the buffer from offset.
+            DatagramPacket packet = new DatagramPacket(buffer, offset, size);
             DatagramSocket socket = channel.socket();
-            socket.receive(packet);
-
-            cnt = packet.getLength();
+            if (channel.isBlocking())
+            {
+                socket.receive(packet);
+                cnt = packet.getLength();
+            }
+            else
+                cnt = channel.read(ByteBuffer.wrap(buffer, offset, size));
             if (cnt < 0)
                 cnt = 0;
         }
@@ -359,10 +364,21 @@ class UdpSocket implements NetSocket
     @Override
     public int sendTo(byte[] buffer, int offset, int size, int socketFlags, EndPoint remoteEP, int[] errorCode)
     {
-        // An unconnected socket is connected to remoteEP first, so this and every later send go to
-        // that peer. If the channel is already connected, remoteEP is ignored.
-        if (!channel.isConnected())
-            connect(remoteEP, errorCode);
+        // The socket is connected to remoteEP first, replacing any earlier peer, so this and every
+        // later send go to that peer.
+        if (channel.isConnected())
+        {
+            try
+            {
+                channel.disconnect();
+            }
+            catch (IOException e)
+            {
+                errorCode[0] = 10022;
+                return 0;
+            }
+        }
+        connect(remoteEP, errorCode);
         return send(buffer, offset, size, socketFlags, errorCode);
     }
 
