@@ -132,6 +132,8 @@ public final class NumberFormatter {
 		n.kind = K_DOUBLE;
 		if (isRoundTrip(format)) {
 			fromBigDecimal(n, new BigDecimal(Double.toString(value)));
+		} else if (asksMoreDigits(format, 15)) {
+			fromBigDecimal(n, new BigDecimal(value));
 		} else {
 			fromBigDecimal(n, new BigDecimal(value).round(new MathContext(15, RoundingMode.HALF_EVEN)));
 		}
@@ -202,6 +204,26 @@ public final class NumberFormatter {
 
 	private static boolean isRoundTrip(String format) {
 		return format != null && format.length() == 1 && (format.charAt(0) == 'R' || format.charAt(0) == 'r');
+	}
+
+	/** True when a standard G or E format asks for more significant digits than limit. */
+	private static boolean asksMoreDigits(String format, int limit) {
+		if (format == null || format.length() < 2 || format.length() > 3) {
+			return false;
+		}
+		char f = Character.toUpperCase(format.charAt(0));
+		if (f != 'G' && f != 'E') {
+			return false;
+		}
+		int p = 0;
+		for (int i = 1; i < format.length(); i++) {
+			char c = format.charAt(i);
+			if (c < '0' || c > '9') {
+				return false;
+			}
+			p = p * 10 + (c - '0');
+		}
+		return (f == 'E' ? p + 1 : p) > limit;
 	}
 
 	private static String formatIntegral(String format, long value, int kind, IFormatProvider provider) {
@@ -435,7 +457,7 @@ public final class NumberFormatter {
 				int digits = precision;
 				boolean noRounding = false;
 				if (roundTrip) {
-					digits = Math.max(n.digits.length(), 1);
+					digits = Math.max(n.digits.length(), defaultGPrecision(n.kind));
 					noRounding = true;
 				} else if (digits <= 0) {
 					digits = defaultGPrecision(n.kind);
