@@ -25,9 +25,9 @@ public abstract class GenericRecord extends WmfRecord {
 		this.originY = ByteReader.readShort(b, off);
 		off += 2;
 		this.payload = new BmpImage();
-		// The bitmap is given len - off bytes, counted from the offset after the two origin
+		// The bitmap is given len - 4 bytes, counted from the offset after the two origin
 		// values.
-		this.payload.setDibData(b, off, len - off, false);
+		this.payload.setDibData(b, off, len - 4, false);
 	}
 
 	@Override
