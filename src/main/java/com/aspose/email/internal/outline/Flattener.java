@@ -181,12 +181,13 @@ abstract class Flattener implements PathProcessor {
 	 */
 	protected float searchParameterRange(float distance, float targetX, float targetY, float cx, float cy, float x1, float y1, float x2, float y2, float x3, float y3)
 	{
-		float start, end = 1;
+		float start = 0, end = 1;
 		double value = 0;
 
 		// coarse scan for the first step that reaches the distance
-		for (start = 0; start <= 0.9f; start += 0.1f)
+		for (int step = 0; step <= 9; step++)
 		{
+			start = step / 10f;
 			end = start + 0.10f;
 			FloatPoint pt = GeometryUtils.cubicAt(end, cx, cy, x1, y1, x2, y2, x3, y3);
 
@@ -197,7 +198,7 @@ abstract class Flattener implements PathProcessor {
 			}
 		}
 
-		// If no step reaches the distance, the loop leaves start a little over 0.9, so the
+		// If no step reaches the distance, the loop leaves start at 0.9, so the
 		// bisection searches near the end of the curve.
 		float mid;
 		do
