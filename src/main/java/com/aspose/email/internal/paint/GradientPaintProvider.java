@@ -125,8 +125,8 @@ public class GradientPaintProvider
         }
         else if (forceInclude.getX() > innerBounds.getRight())
         {
-            // Width is measured from the left edge, so the right edge lands exactly on the point.
-            float spread = forceInclude.getX() - innerBounds.getX();
+            // The spread is measured from the right edge, so the right edge lands exactly on the point.
+            float spread = forceInclude.getX() - innerBounds.getRight();
             innerBounds.setWidth(innerBounds.getWidth() + spread);
         }
         if (forceInclude.getY() < innerBounds.getTop())
@@ -137,7 +137,7 @@ public class GradientPaintProvider
         }
         else if (forceInclude.getY() > innerBounds.getBottom())
         {
-            float spread = forceInclude.getY() - innerBounds.getY();
+            float spread = forceInclude.getY() - innerBounds.getBottom();
             innerBounds.setHeight(innerBounds.getHeight() + spread);
         }
 
