@@ -23,10 +23,10 @@ implements PathListener
     ScaleTranslateSink( PathListener sink, float scaleX, float scaleY, float translateX, float translateY )
     {
         this.sink = sink;
-        this.scaleX = Math.round( scaleX );
-        this.scaleY = Math.round( scaleY );
-        this.translateX = Math.round( translateX );
-        this.translateY = Math.round( translateY );
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
+        this.translateX = translateX;
+        this.translateY = translateY;
     }
 
     @Override
