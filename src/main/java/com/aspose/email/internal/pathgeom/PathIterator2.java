@@ -256,6 +256,8 @@ public class PathIterator2 implements java.awt.geom.PathIterator {
 			switch (item.getType())
 			{
 			case 2:
+				if (reverse.size() > 0)
+					reverse.addFirst(PathCommand.moveTo(x, y));
 				x = values[0];
 				y = values[1];
 				break;
