@@ -45,7 +45,7 @@ public class Argb32IndexedPacker extends IndexedPixelConverter
                 int ind = Palette.indexOf(pixCur);
                 // Out-of-range indices become outByteInvalid so they cannot overflow their bit
                 // slot.
-                if (ind > outPixelMax)
+                if (ind > outPixelMax || ind < 0)
                     ind = outByteInvalid;
 
                 // The index is ORed into the buffer at the current phase; the buffer is reset

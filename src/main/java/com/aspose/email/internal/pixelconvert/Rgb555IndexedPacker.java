@@ -48,7 +48,7 @@ public class Rgb555IndexedPacker extends IndexedPixelConverter
 
                 // Colours whose index is above outPixelMax are replaced by outByteInvalid so they
                 // cannot spill into the neighbouring slot.
-                if (ind > outPixelMax)
+                if (ind > outPixelMax || ind < 0)
                     ind = outByteInvalid;
                 
                 // The index is shifted to the current bit phase and ORed in, so the buffer must be

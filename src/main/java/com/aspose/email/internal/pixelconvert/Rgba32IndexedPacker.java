@@ -41,9 +41,9 @@ public class Rgba32IndexedPacker extends IndexedPixelConverter
                 pixCur = (int)(inPixels[inBaseNew + 3 + cursX * inPixelStride] & 0xFF) << 24 | (int)(inPixels[inBaseNew + 2 + cursX * inPixelStride] & 0xFF) << 16 | (int)(inPixels[inBaseNew + 1 + cursX * inPixelStride] & 0xFF) << 8 | (int)(inPixels[inBaseNew + 0 + cursX * inPixelStride] & 0xFF);
 
                 int ind = Palette.indexOf(pixCur);
-                // Indices above outPixelMax become outByteInvalid so they stay inside their bit
-                // slot.
-                if (ind > outPixelMax)
+                // Indices above outPixelMax, or not found in the palette, become outByteInvalid so
+                // they stay inside their bit slot.
+                if (ind > outPixelMax || ind < 0)
                     ind = outByteInvalid;
 
                 bitBuffer |= (byte)(ind << phaseCur);
