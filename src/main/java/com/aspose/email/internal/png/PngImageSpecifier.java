@@ -382,26 +382,27 @@ public class PngImageSpecifier {
 
         // Palette values above 255 mean 16-bit entries, which are scaled down to 8 bits
         boolean sixteen = false;
-        // The palette is laid out as all reds, then all greens, then all blues, so it must hold at
-        // least 3 * entries values.
+        // The palette is laid out as all reds, then all greens, then all blues, each holding
+        // palette.length / 3 values; table entries past that count stay zero.
+        int paletteEntries = this.palette.length / 3;
         for (int i = 0; i < palette.length; i++) {
             if ((this.palette[i] & 0xffff) > 255) {
                 sixteen = true;
                 break;
             }
         }
-        for (int i = 0; i < entries; i++) {
+        for (int i = 0; i < Math.min(entries, paletteEntries); i++) {
             if (sixteen) {
                 // The high byte keeps the most significant bits, e.g. 0xABCD becomes 0xAB.
                 redThese[i] = (byte) ((this.palette[i] & 0xffff) >> 8);
-                greenThese[i] = (byte) ((this.palette[entries + i] & 0xffff) >> 8);
-                blueThese[i] = (byte) ((this.palette[2 * entries + i] & 0xffff) >> 8);
+                greenThese[i] = (byte) ((this.palette[paletteEntries + i] & 0xffff) >> 8);
+                blueThese[i] = (byte) ((this.palette[2 * paletteEntries + i] & 0xffff) >> 8);
             }
             else {
                 // Values of 255 or less fit in one byte, so the cast keeps them unchanged.
                 redThese[i] = (byte) this.palette[i];
-                greenThese[i] = (byte) this.palette[entries + i];
-                blueThese[i] = (byte) this.palette[2 * entries + i];
+                greenThese[i] = (byte) this.palette[paletteEntries + i];
+                blueThese[i] = (byte) this.palette[2 * paletteEntries + i];
             }
         }
         // Only 16-bit indices go above 8 bits, and they need an unsigned short buffer.
