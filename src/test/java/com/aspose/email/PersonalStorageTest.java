@@ -9,9 +9,13 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import com.aspose.email.internal.encoding.Decoder;
+import com.aspose.email.internal.encoding.Encoding;
+
 /**
  * The PST reading that Add PST and Convert rest on: the folder table under the root, each folder's
- * item count, and the messages extracted from a folder with the subject the file names are made of.
+ * item count, the messages extracted from a folder with the subject the file names are made of, and
+ * the text of a PST's code page that the names and the RTF body are decoded from.
  */
 class PersonalStorageTest {
 
@@ -57,5 +61,34 @@ class PersonalStorageTest {
 		} finally {
 			pst.dispose();
 		}
+	}
+
+	@Test
+	void decodesEmptyTextInTheEastAsianCodePages() {
+		for (int codePage : new int[] { 51932, 51936, 52936, 50227 })
+			assertEquals("", Encoding.getEncodingByCodePage(codePage).getString(new byte[0]), "code page " + codePage);
+	}
+
+	@Test
+	void decodesTextInChunksAsTheRtfBodyIsDecoded() throws Exception {
+		assertEquals("中文", convert(936, "中文".getBytes("GBK")));
+		assertEquals("é", convert(65001, new byte[] { (byte) 0xC3 }, new byte[] { (byte) 0xA9 }));
+		assertEquals("AあB", convert(51932, new byte[] { 'A', (byte) 0xA4 }, new byte[] { (byte) 0xA2, 'B' }));
+		assertEquals("A啊B", convert(52936, "A~".getBytes("ASCII"), "{0!~}B".getBytes("ASCII")));
+	}
+
+	/** Decodes the chunks one after another with one decoder, flushing on the last, as TextChunkDecoder does. */
+	static String convert(int codePage, byte[]... chunks) {
+		Decoder decoder = Encoding.getEncodingByCodePage(codePage).getDecoder();
+		StringBuilder text = new StringBuilder();
+		for (int c = 0; c < chunks.length; c++) {
+			char[] chars = new char[64];
+			int[] bytesUsed = { 0 };
+			int[] charsUsed = { 0 };
+			decoder.convert(chunks[c], 0, chunks[c].length, chars, 0, chars.length, c == chunks.length - 1, bytesUsed,
+					charsUsed, new boolean[1]);
+			text.append(chars, 0, charsUsed[0]);
+		}
+		return text.toString();
 	}
 }
