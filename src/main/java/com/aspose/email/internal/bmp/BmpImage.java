@@ -580,7 +580,6 @@ public final class BmpImage {
 			}
 		}
 
-		int h = Math.abs(height);
 		if (properties != null)
 			properties[0] = compression;
 

@@ -907,8 +907,7 @@ public final class DateTimeFormatInfo implements com.aspose.email.internal.contr
     @Override
     public final int hashCode() {
         int hash;
-        hash = (((((((((((((((((((((((((((((((((((((((((((((((0) * 31
-                + (this.amDesignator != null ? this.amDesignator.hashCode() : 0)) * 31
+        hash = (((((((((((((((((((((((((((((((((((((((((((((this.amDesignator != null ? this.amDesignator.hashCode() : 0) * 31
                 + (this.pmDesignator != null ? this.pmDesignator.hashCode() : 0)) * 31
                 + (this.dateSeparator != null ? this.dateSeparator.hashCode() : 0)) * 31
                 + (this.timeSeparator != null ? this.timeSeparator.hashCode() : 0)) * 31
@@ -923,7 +922,6 @@ public final class DateTimeFormatInfo implements com.aspose.email.internal.contr
                 + (this.sortableDateTimePattern != null ? this.sortableDateTimePattern.hashCode() : 0)) * 31
                 + (this.universalSortableDateTimePattern != null ? this.universalSortableDateTimePattern.hashCode() : 0)) * 31
                 + this.firstDayOfWeek) * 31
-                + 0) * 31
                 + this.twoDigitYearMax) * 31
                 + (this.abbreviatedDayNamesValue != null ? java.util.Arrays.hashCode(this.abbreviatedDayNamesValue) : 0)) * 31
                 + (this.dayNamesValue != null ? java.util.Arrays.hashCode(this.dayNamesValue) : 0)) * 31

@@ -12,8 +12,6 @@ public final class CmykColorSpace extends ColorSpace
 	 */
 	private static ColorSpace instance = null;
 
-	private ColorSpace linearRgb;
-
 	public static final synchronized ColorSpace shared()
 	{
 		if (instance == null)
@@ -26,7 +24,6 @@ public final class CmykColorSpace extends ColorSpace
 	private CmykColorSpace()
 	{
 		super(ColorSpace.TYPE_CMYK, 4);
-		linearRgb = ColorSpace.getInstance(ColorSpace.CS_LINEAR_RGB);
 	}
 
 	@Override

@@ -253,7 +253,6 @@ class TiledImageWriter implements FrameWriter {
     }
 
     private void emitRect(byte[][][] buff, IntRectangle rect) {
-        int rw = TypeCast.toInt(Integer.valueOf(this.pipeline.getDecoderState().getFrameHeader().getWidth()), 8);
         int bufferRowPitch = IntMath.roundUpToMultiple(TypeCast.toInt(Integer.valueOf(this.pipeline.getDecoderState().getFrameHeader().getWidth()), 8), 8 * this.pipeline.getDecoderState().getFrameHeader().getMaxHorizontalSampling());
         int channelCount = this.pipeline.getDecoderState().getFrameHeader().getComponents().length;
         //merge channels data into output buffer
