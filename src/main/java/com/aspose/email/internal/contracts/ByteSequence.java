@@ -72,14 +72,7 @@ public class ByteSequence {
 		if (rel == null) {
 			throw new UriFormatException("Invalid URI: The format of the URI could not be determined.");
 		}
-		URI base = baseUri.uri;
-		String basePath = base.getRawPath();
-		if (base.getRawAuthority() != null && (basePath == null || basePath.length() == 0)
-				&& rel.getRawPath() != null && rel.getRawPath().length() > 0) {
-			// an authority without a path stands for the root path "/"
-			base = base.resolve("/");
-		}
-		URI resolved = base.resolve(rel);
+		URI resolved = baseUri.uri.resolve(rel);
 		this.uri = resolved;
 		this.originalString = resolved.toString();
 	}
