@@ -713,8 +713,8 @@ public class TiffImageWriter extends ImageWriter
         directory.setRowsPerStrip(rowsPerStrip);
 
 
-        directory.setStripOffsets(new long[]{stripsPerImage});
-        directory.setStripByteCounts(new long[]{stripsPerImage});
+        directory.setStripOffsets(new long[stripsPerImage]);
+        directory.setStripByteCounts(new long[stripsPerImage]);
         return directory;
     }
 
