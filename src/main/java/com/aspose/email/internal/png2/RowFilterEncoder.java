@@ -54,7 +54,7 @@ public class RowFilterEncoder implements FrameSink
 		{
 			for (int i = 0; i < imageSrcB.getHeight(); ++i)
 			{
-				byte[] line = applyFilter(data, i);
+				byte[] line = i == 0 ? noFilter(data, 0) : applyFilter(data, i);
 				sink.write(new IntRectangle(0, i, rowBytes, 1), line, srcLocation.copy(), dstLocation.copy());
 			}
 		}
