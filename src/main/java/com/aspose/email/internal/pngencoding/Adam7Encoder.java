@@ -40,7 +40,7 @@ class Adam7Encoder implements FrameSink
             {
                 for (int column = columnStart(pass); column < (header.getHeight() & 4294967295L); column += horizontalSkip)
                 {
-                    System.arraycopy(input, row * header.getChannelCount() + column * header.getChannelCount() * width, data, src, header.getChannelCount());
+                    System.arraycopy(input, row * header.getChannelCount() * (int)header.getHeight() + column * header.getChannelCount(), data, src, header.getChannelCount());
                     src += header.getChannelCount();
                 }
             }
