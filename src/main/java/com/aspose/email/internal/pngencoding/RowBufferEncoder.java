@@ -53,7 +53,7 @@ public class RowBufferEncoder implements FrameSink
 
             // Collects partial regions until the whole image has been received.
             for (int i = 0; i < rect.getHeight(); i++)
-                          System.arraycopy(srcPixels, i * header.getRowSize(fullRegion.getWidth()), buffer, (rect.getTop() + i) * header.getRowSize(fullRegion.getWidth()) + header.getRowSize(rect.getLeft()), header.getRowSize(fullRegion.getWidth()));
+                          System.arraycopy(srcPixels, i * header.getRowSize(rect.getWidth()), buffer, (rect.getTop() + i) * header.getRowSize(fullRegion.getWidth()) + header.getRowSize(rect.getLeft()), header.getRowSize(rect.getWidth()));
 
             // Completion is judged only by byte count. The full buffer is sent once the total
             // equals its size. Overlapping or repeated regions also count toward that total.
