@@ -113,7 +113,7 @@ class TiffTagTable
         tagInfo.addItem(12, new TagEntry(2, 2));
         tagInfo.addItem(13, new TagEntry(5, 1));
         tagInfo.addItem(14, new TagEntry(2, 2));
-        tagInfo.addItem(15, new TagEntry(2, 1));
+        tagInfo.addItem(15, new TagEntry(5, 1));
         tagInfo.addItem(16, new TagEntry(2, 2));
         tagInfo.addItem(17, new TagEntry(5, 1));
         tagInfo.addItem(18, new TagEntry(2, 0x7fffffff));
