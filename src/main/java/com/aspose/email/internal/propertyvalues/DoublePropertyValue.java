@@ -88,7 +88,11 @@ public final class DoublePropertyValue extends ArrayPropertyValue {
     @Override
     protected final void writeData(BinaryStreamIO stream) {
         // Doubles never fit inline, because getRawValue is always above 4 unless the array is null
-        // or empty.
+        // or empty. An empty array, like a null one, fills the 4-byte slot with zeros.
+        if (doubles != null && doubles.length == 0) {
+            stream.writeInt(0);
+            return;
+        }
         throw new NotImplementedException("The tag value cannot fit 4 bytes.");
     }
 }
