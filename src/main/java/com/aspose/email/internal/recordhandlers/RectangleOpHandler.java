@@ -50,11 +50,11 @@ public class RectangleOpHandler implements RecordHandler {
 		if (fsAttrs == null) {
 			graphics.getWrapper().drawImage(image, srcRect, imageRect, imageUnit);
 		} else {
-			// The points are top-left, top-right and bottom-right of the source rectangle. Their
+			// The points are top-left, top-right and bottom-left of the source rectangle. Their
 			// order fixes the orientation of the parallelogram.
 			FloatPoint[] points = new FloatPoint[] { new FloatPoint(srcRect.getLeft(), srcRect.getTop()),
 					new FloatPoint(srcRect.getRight(), srcRect.getTop()),
-					new FloatPoint(srcRect.getRight(), srcRect.getBottom()) };
+					new FloatPoint(srcRect.getLeft(), srcRect.getBottom()) };
 
 			graphics.getWrapper().drawImage(image, points, imageRect, imageUnit, fsAttrs);
 		}
