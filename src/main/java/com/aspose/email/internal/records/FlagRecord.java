@@ -18,7 +18,7 @@ public class FlagRecord implements GuidPayload {
 
 	public final void setValue(float value)
 	{
-		value = value;
+		this.value = value;
 	}
 
 	public final boolean isEnabled()
