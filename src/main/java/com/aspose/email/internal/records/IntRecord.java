@@ -18,6 +18,6 @@ public class IntRecord implements Brush
 
 	public final void setValue(int value)
 	{
-		value = value;
+		this.value = value;
 	}
 }
