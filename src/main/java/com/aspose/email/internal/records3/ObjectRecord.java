@@ -36,7 +36,7 @@ public final class ObjectRecord extends Record {
 		len += 4;
 		// Extra data is read only when bytes remain past the object index, so extraData is null
 		// for a record that carries just the index.
-		if (len < length) {
+		if (len < index + length) {
 			extraData = new ExtraData();
 			extraData.read(data, len);
 		} else {
