@@ -88,7 +88,15 @@ public class DefaultBinder extends Binder {
 			boolean bestBetter = moreSpecific(best.getParameters(), parameters);
 			if (candidateBetter && !bestBetter) {
 				best = candidate;
-			} else if (candidateBetter == bestBetter) {
+			}
+		}
+		for (MemberAccessor candidate : match) {
+			if (candidate == best || !fits(candidate.getParameters(), types)) {
+				continue;
+			}
+			boolean candidateBetter = moreSpecific(candidate.getParameters(), best.getParameters());
+			boolean bestBetter = moreSpecific(best.getParameters(), candidate.getParameters());
+			if (candidateBetter || !bestBetter) {
 				throw new AmbiguousMatchException("Ambiguous match found.");
 			}
 		}
