@@ -7,10 +7,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Two classes with the same hash code would share one entry, so get could return a type object
- * built for a different class.
+ * Each class has its own entry, so get returns the type object built for that class.
  */
-public final class TypeInfoCache { // caches one type object per class hash code
+public final class TypeInfoCache { // caches one type object per class
     private static final Map cache = new HashMap();
 
 
@@ -19,7 +18,7 @@ public final class TypeInfoCache { // caches one type object per class hash code
             throw new ArgumentNullException("aClass", "Class should be not null");
 
         Type2 result;
-        int key = aClass.hashCode();
+        Class key = aClass;
         // The lock on the shared map ensures two threads never create separate entries for the
         // same key.
         synchronized (cache) {
