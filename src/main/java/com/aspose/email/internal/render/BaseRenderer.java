@@ -1389,6 +1389,8 @@ public abstract class BaseRenderer
 	        case 0xC0: // mergeCopy 
 		        fillWithComposite(compositeSrcOver, rectangle);
 		        graphics.setComposite(compositeMaskPen);
+	            sourceImage = image;
+	            break;
 	        case 0xBB: // mergePaint
 	            graphics.setComposite(compositeMergeNotPen);
 	            sourceImage = image;
@@ -1770,7 +1772,9 @@ public abstract class BaseRenderer
             { 
             	if(state.inverseTransform != null) 
             	{ 
-	                double	scale = (savedInverseTransform = state.inverseTransform).getScaleY();
+	                if(savedInverseTransform == null)
+	                	savedInverseTransform = state.inverseTransform;
+	                double	scale = savedInverseTransform.getScaleY();
 	                state.inverseTransform = new AffineTransform(scale, savedInverseTransform.getShearY(), savedInverseTransform.getShearX(), scale, savedInverseTransform.getTranslateX(), savedInverseTransform.getTranslateY()); 
             	}
             	refreshTransform(); 
@@ -2048,7 +2052,7 @@ public abstract class BaseRenderer
 			state.clipMask = (WmfFont)object;
 			fontMode = 0;
         }
-        else if(object instanceof ExtraData) 
+        else if(object instanceof ExtraData && !objects.contains(object)) 
         	addObject((ExtraData)object);
     }
 
@@ -2220,7 +2224,7 @@ public abstract class BaseRenderer
     		// a rectangle at least as large as the screen removes the clip
     		Rectangle screenBounds = new ScreenDevice().getBounds();
 	    	if(!(((Rectangle2D.Double)rectangle).getWidth() >= screenBounds.width)
-	    	&& !(((Rectangle2D.Double)rectangle).getHeight() >= screenBounds.height))
+	    	|| !(((Rectangle2D.Double)rectangle).getHeight() >= screenBounds.height))
 	    	{
 	    		graphics.setClip(rectangle);
 	    		return;
