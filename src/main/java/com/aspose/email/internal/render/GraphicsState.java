@@ -132,8 +132,8 @@ public final class GraphicsState implements com.aspose.email.internal.contracts.
 			prototype.compositeMode = compositeMode;
 			prototype.renderingMode = renderingMode;
 			prototype.antialiasing = antialiasing;
-			// Interpolation is reset to 0 in the copy instead of copied from the source.
-			prototype.interpolation = 0;
+			// Interpolation is copied from the source.
+			prototype.interpolation = interpolation;
 			prototype.fontSize = fontSize;
 			prototype.shadowOffset = shadowOffset;
 			prototype.shadowBlur = shadowBlur;
