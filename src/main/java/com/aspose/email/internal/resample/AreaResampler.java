@@ -61,7 +61,7 @@ public class AreaResampler
             int rowSpan = (Integer) rowSpans.get(r);
             int sourceRow = (Integer) sourceRows.get(r);
             int targetRow = (Integer) targetRows.get(r);
-            int nextTargetRow = (r < rCount - 1 ? (Integer) targetRows.get(r + 1) : 0);
+            int nextTargetRow = (r < rCount - 1 ? (Integer) targetRows.get(r + 1) : -1);
 
             // A source row is fetched only when it differs from the row used by the previous span.
             if (r <= 0 || sourceRow != (Integer) sourceRows.get(r - 1))
