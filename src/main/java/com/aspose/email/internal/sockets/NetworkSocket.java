@@ -121,6 +121,9 @@ public class NetworkSocket implements IDisposable {
       try {
          this.handle.connect(endPoint);
          this.connected = true;
+         if (this.pendingOptions != 0L) {
+            this.applyPendingOptions();
+         }
       } finally {
          this.checkDisposed();
       }
@@ -197,11 +200,8 @@ public class NetworkSocket implements IDisposable {
                   this.handle.bind(new IPEndPoint(NetAddress.IPV6_ANY, 0));
                }
 
+               // Options set before connect take effect once the connection succeeds.
                this.connect(new IPEndPoint(ip, port));
-               // Options set before connect take effect only here, after the connection succeeds.
-               if(this.pendingOptions != 0L) {
-                  this.applyPendingOptions();
-               }
 
                return;
             } catch (RuntimeException ex) {
