@@ -31,8 +31,8 @@ public class CompositeAlignment implements Alignment
     
     @Override
     public boolean isCurved() {
-        // Reports false even when the inner alignment is curved.
-        return false;
+        // Reports whether the inner alignment is curved.
+        return this.inner.isCurved();
     }
     
     @Override
