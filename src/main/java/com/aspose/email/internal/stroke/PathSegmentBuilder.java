@@ -156,8 +156,10 @@ public class PathSegmentBuilder {
                 break loop0;
             }
         }
-        // If the path ends before two vectors are found, a vector is still null and dereferencing
-        // it throws NullPointerException.
+        // If the path ends before two vectors are found, the path is treated as degenerate.
+        if (floatPoint == null || floatPoint2 == null) {
+            return true;
+        }
         return GeometryUtils.areCollinear(floatPoint.getX(), floatPoint.getY(), floatPoint2.getX(), floatPoint2.getY());
     }
 
