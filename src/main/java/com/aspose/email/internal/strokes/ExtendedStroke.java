@@ -120,7 +120,9 @@ public final class ExtendedStroke implements Stroke
 		{
 			area = new Area(stroked);
 			Area inside = new Area(closedPart(shape));
-			Area open = new Area(new BasicStroke(width, javaCap, join, miterLimit).createStrokedShape(openPart(shape)));
+			BasicStroke openStroke = dashArray != null ? new BasicStroke(width, javaCap, join, miterLimit, dashArray, dashPhase)
+					: new BasicStroke(width, javaCap, join, miterLimit);
+			Area open = new Area(openStroke.createStrokedShape(openPart(shape)));
 			area.intersect(inside);
 			area.add(open);
 		}
