@@ -53,6 +53,6 @@ public class BoxedValue
 
   @Override
   public String toString() {
-    return this.value.toString();
+    return String.valueOf(this.value);
   }
 }
