@@ -54,9 +54,9 @@ public final class TypeCast
     if (type.isArray()) {
       return asArray(value, type);
     }
-    // Primitive targets and types with a primitive counterpart are rejected because a failed cast
+    // Primitive targets are rejected because a failed cast
     // would have to return null.
-    if (type.isPrimitive() || TypeMatcher.toPrimitive(type) != null) {
+    if (type.isPrimitive()) {
       throw new IllegalStateException("reference type or nullable type required");
     }
     if (type.isInstance(value)) {
