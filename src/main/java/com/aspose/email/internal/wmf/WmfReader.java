@@ -80,7 +80,7 @@ public final class WmfReader
 							placeableHeader = ph;
 						continue;
 					}
-					else if (((recordSize < 0) || (recordSize > 1)) || (recordType != 9))
+					else if (((recordSize < 0) || (recordSize > 2)) || (recordType != 9))
 					{
 					}
 					else
@@ -164,7 +164,7 @@ public final class WmfReader
 	private void fillBuffer(byte[] input, int offset, int size) throws java.io.IOException
 	{
 		int endIndex = offset + size;
-		if (offset < size)
+		if (offset < endIndex)
 		{
 			while (offset < endIndex)
 			{
