@@ -30,7 +30,7 @@ final public class BitmapRecord extends BaseRecord {
 
     protected int parseDrawFunction(byte[] buffer, int startIndex) {
         this.function = (int)ByteReader.readShort(buffer, startIndex);
-        return 2;
+        return 4;
     }
 
     protected int parsePoint(byte[] buffer, int startIndex) {
