@@ -4,6 +4,9 @@ import com.aspose.email.internal.bytes2.ByteReader;
 import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.render.BaseRenderer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.Paint;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Shape;
@@ -56,9 +59,22 @@ public final class PatBltRecord extends ShapeRecord {
 			break;
 		case 0x00AA0029: // D: leaves the destination
 			break;
+		case 0x00000042: // BLACKNESS
+			fillSolid(renderer.getGraphics(), Color.BLACK, bounds);
+			break;
+		case 0x00FF0062: // WHITENESS
+			fillSolid(renderer.getGraphics(), Color.WHITE, bounds);
+			break;
 		default: // PATCOPY and the rest: the brush
 			renderer.fillWithComposite(renderer.getGraphics().getComposite(), bounds);
 			break;
 		}
+	}
+
+	private static void fillSolid(Graphics2D g, Color color, Shape shape) {
+		Paint old = g.getPaint();
+		g.setPaint(color);
+		g.fill(shape);
+		g.setPaint(old);
 	}
 }
