@@ -82,7 +82,7 @@ public final class WmfFont implements com.aspose.email.internal.contracts.DeepCl
 		//Create an attribute map and insert values.
 		java.util.HashMap<TextAttribute, Object > attributes = new java.util.HashMap<TextAttribute, Object>();
 		int charset = TypeCast.toInt(fd.charset, 6);
-		this.weight = charset;
+		this.weight = fd.weightCode;
 		this.faceName = fd.faceName;
 		if (this.faceName == null)
 			this.faceName = renderer.resolveFamily(charset, fd.pitch);
@@ -156,7 +156,7 @@ public final class WmfFont implements com.aspose.email.internal.contracts.DeepCl
 
 		if (Math.abs(angle) > 0.05)
 		{
-			this.rotatedFont = this.font.deriveFont(java.awt.geom.AffineTransform.getRotateInstance(angle));
+			this.rotatedFont = this.font.deriveFont(java.awt.geom.AffineTransform.getRotateInstance(Math.toRadians(angle)));
 		}
 		else
 			this.rotatedFont = this.font;
