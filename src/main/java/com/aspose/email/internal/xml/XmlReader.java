@@ -125,7 +125,7 @@ public class XmlReader implements com.aspose.email.system.IDisposable {
 	public static XmlReader create(XmlReader source, XmlReaderSettings settings) {
 		if (settings != null && source.nodes == null) {
 			XmlReaderSettings merged = settings.deepClone();
-			merged.setProhibitDtd(source.settings.getProhibitDtd() && settings.getProhibitDtd());
+			merged.setProhibitDtd(source.settings.getProhibitDtd() || settings.getProhibitDtd());
 			source.settings = merged;
 		}
 		return source;
@@ -859,7 +859,7 @@ public class XmlReader implements com.aspose.email.system.IDisposable {
 					for (Attr a : n.attributes) {
 						sb.append(' ').append(a.name()).append("=\"").append(escape(a.value, true)).append('"');
 					}
-					if (i == from && n.namespaceUri.length() > 0 && !declares(n, n.prefix)) {
+					if (n.depth <= nodes.get(from).depth && n.namespaceUri.length() > 0 && !declares(n, n.prefix)) {
 						sb.append(' ').append(n.prefix.length() == 0 ? "xmlns" : "xmlns:" + n.prefix).append("=\"")
 								.append(escape(n.namespaceUri, true)).append('"');
 					}
