@@ -148,11 +148,11 @@ public class XmlWriter implements com.aspose.email.system.IDisposable {
 		}
 		closeStartTag(false);
 		Scope parent = scopes.isEmpty() ? null : scopes.get(scopes.size() - 1);
-		if (parent != null) {
-			parent.hasContent = true;
-			parent.hasElementContent = true;
-		}
 		indent(scopes.size(), parent != null || pending.length() > 0 || declarationDone && !settings.getOmitXmlDeclaration());
+		if (parent != null) {
+			parent.hasElementContent = parent.hasElementContent || !parent.hasContent;
+			parent.hasContent = true;
+		}
 		Scope scope = new Scope();
 		scope.name = prefix.length() == 0 ? localName : prefix + ":" + localName;
 		scopes.add(scope);
@@ -371,6 +371,9 @@ public class XmlWriter implements com.aspose.email.system.IDisposable {
 
 	public void writeComment(String text) {
 		checkOpen();
+		if (settings.getConformanceLevel() != 1 && scopes.isEmpty()) {
+			writeDeclaration(null);
+		}
 		closeStartTag(true);
 		markElementContent();
 		pending.append("<!--").append(text == null ? "" : text).append("-->");
@@ -378,6 +381,9 @@ public class XmlWriter implements com.aspose.email.system.IDisposable {
 
 	public void writeProcessingInstruction(String name, String text) {
 		checkOpen();
+		if (settings.getConformanceLevel() != 1 && scopes.isEmpty()) {
+			writeDeclaration(null);
+		}
 		closeStartTag(true);
 		pending.append("<?").append(name);
 		if (text != null && text.length() > 0) {
