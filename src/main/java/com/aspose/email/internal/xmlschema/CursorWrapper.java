@@ -125,7 +125,7 @@ class CursorWrapper extends Navigator implements NodeNavigator
         }
         else
         {
-            return cursor.isSameNode(cw);
+            return cursor.isSameNode(other);
         }
     }
 
@@ -139,7 +139,7 @@ class CursorWrapper extends Navigator implements NodeNavigator
         }
         else
         {
-            return cursor.moveToNode(cw);
+            return cursor.moveToNode(other);
         }
     }
 
