@@ -107,14 +107,13 @@ public class DocumentFragmentNode extends ContactStore implements UserDataHolder
     {
         if (deep)
         {
+            DocumentFragmentNode dfn = new DocumentFragmentNode(getOwnerDocument());
             ContactStore child = getFirstChild();
             while (child != null && child.isAttached())
             {
-                this.appendChild(child.getNextSibling().cloneNode(false));
+                dfn.appendChild(child.cloneNode(true));
                 child = child.getNextSibling();
             }
-            DocumentFragmentNode dfn = new DocumentFragmentNode(getOwnerDocument());
-            dfn.appendChild(child);
             return dfn;
         }
         else
