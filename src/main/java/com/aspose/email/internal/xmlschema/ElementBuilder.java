@@ -60,7 +60,7 @@ final class ElementBuilder
         while (m.find())
         {
             String name = m.group(1);
-            String value = m.group(2) != null ? m.group(2) : m.group(3);
+            String value = decode(m.group(2) != null ? m.group(2) : m.group(3));
             if ("xmlns".equals(name))
             {
                 declared.put("", value);
@@ -79,9 +79,10 @@ final class ElementBuilder
                 : localName != null && localName.length() > 0 ? (prefix.length() == 0 ? localName : prefix + ":" + localName)
                 : defaultName;
         String local = localName != null && localName.length() > 0 ? localName : name.substring(name.indexOf(':') + 1);
-        String ns = namespaceUri.length() > 0 ? namespaceUri : resolve(prefix, declared);
+        String pfx = prefix.length() > 0 ? prefix : name.indexOf(':') < 0 ? "" : name.substring(0, name.indexOf(':'));
+        String ns = namespaceUri.length() > 0 ? namespaceUri : resolve(pfx, declared);
 
-        ElementData data = new ElementData(name, local, prefix, ns);
+        ElementData data = new ElementData(name, local, pfx, ns);
         for (Map.Entry<String, String> e : plain.entrySet())
         {
             String attrName = e.getKey();
@@ -95,6 +96,55 @@ final class ElementBuilder
             data.getNamespaceCollection().add(new NamespaceData(e.getKey(), e.getValue()));
         }
         return data;
+    }
+
+    private static String decode(String s)
+    {
+        if (s.indexOf('&') < 0)
+        {
+            return s;
+        }
+        StringBuilder sb = new StringBuilder();
+        int i = 0;
+        while (i < s.length())
+        {
+            char c = s.charAt(i);
+            int semi = c == '&' ? s.indexOf(';', i) : -1;
+            String rep = null;
+            if (semi > i)
+            {
+                String ref = s.substring(i + 1, semi);
+                if ("amp".equals(ref)) rep = "&";
+                else if ("lt".equals(ref)) rep = "<";
+                else if ("gt".equals(ref)) rep = ">";
+                else if ("quot".equals(ref)) rep = "\"";
+                else if ("apos".equals(ref)) rep = "'";
+                else if (ref.startsWith("#"))
+                {
+                    try
+                    {
+                        boolean hex = ref.startsWith("#x") || ref.startsWith("#X");
+                        int cp = hex ? Integer.parseInt(ref.substring(2), 16) : Integer.parseInt(ref.substring(1));
+                        rep = new String(Character.toChars(cp));
+                    }
+                    catch (IllegalArgumentException ex)
+                    {
+                        rep = null;
+                    }
+                }
+            }
+            if (rep == null)
+            {
+                sb.append(c);
+                i++;
+            }
+            else
+            {
+                sb.append(rep);
+                i = semi + 1;
+            }
+        }
+        return sb.toString();
     }
 
     private String resolve(String p, Map<String, String> declared)
