@@ -116,12 +116,12 @@ public class ElementNode extends ElementBase
     }
 
     /**
-     * @return 10
+     * @return 1
      */
     @Override
     public int getNodeType()
     {
-        return 10;
+        return 1;
     }
 
     /**
