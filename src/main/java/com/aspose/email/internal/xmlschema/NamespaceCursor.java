@@ -27,7 +27,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
         if (node.getNodeType() == 2 && "http://www.w3.org/2000/xmlns/".equals(node.getValue()))
         {
             this.namespaceAttr = (Attribute2)node;
-            this.namespaceAttr.getOwnerElement();
+            this.node = this.namespaceAttr.getOwnerElement();
         }
     }
 
@@ -357,9 +357,10 @@ class NamespaceCursor extends Navigator implements NodeNavigator
     {
         NamespaceCursor other = new NamespaceCursor(node);
         other.namespaceAttr = this.namespaceAttr;
-        // The copy receives a read-only view of the list. Whichever side adds next, when its list
+        // Both sides hold a read-only view of the list. Whichever side adds next, when its list
         // is read-only, first replaces it with a private copy.
-        other.declaredPrefixes = declaredPrefixes != null && !declaredPrefixes.isReadOnly() ? ArrayList.readOnly(declaredPrefixes) : declaredPrefixes;
+        declaredPrefixes = declaredPrefixes != null && !declaredPrefixes.isReadOnly() ? ArrayList.readOnly(declaredPrefixes) : declaredPrefixes;
+        other.declaredPrefixes = declaredPrefixes;
         return other;
     }
 
