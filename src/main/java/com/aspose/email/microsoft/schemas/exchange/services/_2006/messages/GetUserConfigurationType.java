@@ -6,6 +6,7 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlList;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -18,6 +19,7 @@ public class GetUserConfigurationType extends BaseRequestType {
     @XmlElement(name = "UserConfigurationName")
     protected UserConfigurationNameType userConfigurationName;
 
+    @XmlList
     @XmlElement(name = "UserConfigurationProperties")
     protected List<String> userConfigurationProperties;
 
