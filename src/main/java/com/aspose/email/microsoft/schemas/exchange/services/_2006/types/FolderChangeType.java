@@ -34,9 +34,12 @@ public class FolderChangeType {
 	}
 
 	public void setItem(BaseFolderIdType value) {
-		// The cast throws ClassCastException when the value is any BaseFolderIdType other than
-		// FolderIdType, so a distinguished folder id cannot be passed here; use
-		// setDistinguishedFolderId instead.
+		// A distinguished folder id is stored through setDistinguishedFolderId. Any other value is
+		// cast to FolderIdType, which throws ClassCastException for other BaseFolderIdType types.
+		if (value instanceof DistinguishedFolderIdType) {
+			this.setDistinguishedFolderId((DistinguishedFolderIdType) value);
+			return;
+		}
 		this.setFolderId((FolderIdType) value);
 	}
 
