@@ -54,11 +54,8 @@ public class FolderResponseShapeType {
 		// old value is gone.
 		this.additionalProperties = new NonEmptyArrayOfPathsToElementType();
 		for (BasePathToElementType item : value) {
-			// Every element is cast to PathToExtendedFieldType, so any other BasePathToElementType
-			// subtype throws ClassCastException. Only extended-field paths can go through this
-			// overload.
-			this.additionalProperties.getPath()
-					.add((ObjectFactory.getInstance().createExtendedFieldURI((PathToExtendedFieldType) item)));
+			// Each element is wrapped in the element of its path kind.
+			this.additionalProperties.add(item);
 		}
 	}
 
