@@ -56,18 +56,22 @@ public abstract class Enum extends ValueType {
 
     private static AbstractEnum lookup(Class clazz) {
         AbstractEnum proxy;
+        boolean known;
         synchronized (registry) {
-            // Loading the class runs its static block, which registers it. Load failures are
-            // swallowed and show up as IllegalStateException if the class is still unregistered.
+            known = registry.containsKey(clazz);
+        }
+        // Loading the class runs its static block, which registers it. Load failures are
+        // swallowed and show up as IllegalStateException if the class is still unregistered.
+        if (!known) {
+            // loading the class runs its static registration
+            try {
+                Class.forName(clazz.getName());
+            } catch (Exception e) {
+            }
+        }
+        synchronized (registry) {
             if (!registry.containsKey(clazz)) {
-                // loading the class runs its static registration
-                try {
-                    Class.forName(clazz.getName());
-                } catch (Exception e) {
-                }
-                if (!registry.containsKey(clazz)) {
-                    throw new IllegalStateException();
-                }
+                throw new IllegalStateException();
             }
             proxy = (AbstractEnum) registry.get(clazz);
         }
@@ -212,12 +216,19 @@ public abstract class Enum extends ValueType {
                 return LongHelper.toInvariantString(result);
             case 'X':
             case 'x':
-                return Enum.formatBoxed(result);
+                return Enum.formatBoxed(valueType.isEnumType() ? boxAs(result, getUnderlyingType(enumType.getUnderlyingClass())) : value);
             case 'F':
             case 'f':
                 return Enum.formatFlagsValue(enumType.getUnderlyingClass(), result);
         }
         throw new FormatException("Format String can be only \"G\", \"g\", \"X\", \"x\", \"F\", \"f\", \"D\" or \"d\".");
+    }
+
+    private static Object boxAs(long value, Class clazz) {
+        if (clazz == Integer.class || clazz == Integer.TYPE) return (int) value;
+        if (clazz == Short.class || clazz == Short.TYPE) return (short) value;
+        if (clazz == Byte.class || clazz == Byte.TYPE) return (byte) value;
+        return value;
     }
 
     private static String formatValue(Class clazz, long value) {
