@@ -838,8 +838,7 @@ public class ArrayList implements IList, java.util.List, Cloneable
 
 	public ListIterator listIterator(int index)
 	{
-		java.util.ArrayList copy = new java.util.ArrayList(java.util.Arrays.asList(toArray()));
-		return copy.listIterator(index);
+		return listView().listIterator(index);
 	}
 
 	public java.util.List subList(int fromIndex, int toIndex)
@@ -848,7 +847,38 @@ public class ArrayList implements IList, java.util.List, Cloneable
 		{
 			throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex);
 		}
-		return getRange(fromIndex, toIndex - fromIndex);
+		return listView().subList(fromIndex, toIndex);
+	}
+
+	private java.util.List listView()
+	{
+		return new java.util.AbstractList()
+		{
+			public Object get(int index)
+			{
+				return ArrayList.this.get(index);
+			}
+
+			public Object set(int index, Object element)
+			{
+				return ArrayList.this.set(index, element);
+			}
+
+			public void add(int index, Object element)
+			{
+				ArrayList.this.add(index, element);
+			}
+
+			public Object remove(int index)
+			{
+				return ArrayList.this.remove(index);
+			}
+
+			public int size()
+			{
+				return ArrayList.this.size();
+			}
+		};
 	}
 
 	@Override
