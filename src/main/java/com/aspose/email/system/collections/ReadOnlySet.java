@@ -3,6 +3,7 @@ package com.aspose.email.system.collections;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.NotSupportedException;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
@@ -177,13 +178,15 @@ class ReadOnlySet implements Set
     @Override
     public Object[] toArray(Object[] oArray)
     {
-        // A provided array is reused only when strictly longer than size; an array of exactly size
-        // elements is replaced with a new one.
-        if (oArray.length <= size())
-            oArray = new Object[size()];
+        // A provided array is reused when it can hold every element; otherwise a new array of the
+        // same runtime type is allocated.
+        if (oArray.length < size())
+            oArray = Arrays.copyOf(oArray, size());
 
-        // Elements are written from index 0, and any slots past size keep their previous contents.
+        // Elements are written from index 0, and the slot just past the last element is set to null.
         items.copyTo(Array.boxing(oArray), 0);
+        if (oArray.length > size())
+            oArray[size()] = null;
         return oArray;
     }
 
