@@ -428,9 +428,9 @@ class JavaListAdapter<T> extends List<T> {
             throw new ArgumentOutOfRangeException();
         }
 
-        // The bound is recomputed each pass while items grows, so this loop adds only about half
-        // of the requested nulls.
-        for (int i = 0; i < value - items.size(); i++) {
+        // The number of nulls to append is computed once, before items grows.
+        int missing = value - items.size();
+        for (int i = 0; i < missing; i++) {
             items.add(null);
         }
     }
@@ -488,15 +488,15 @@ class JavaListAdapter<T> extends List<T> {
 
     @Override
     public boolean contains(Object o) {
-        // Null is matched by identity; otherwise equals is called on the stored element, which
-        // throws if that element is null.
+        // Null is matched by identity; otherwise equals is called on the given value, so stored
+        // null elements are simply not equal.
         if (o == null) {
             for (int i = 0; i < items.size(); i++)
                 if (get(i) == null)
                     return true;
         } else {
             for (int i = 0; i < items.size(); i++)
-                if (get(i).equals(o))
+                if (o.equals(get(i)))
                     return true;
         }
         return false;
@@ -510,7 +510,7 @@ class JavaListAdapter<T> extends List<T> {
                     return true;
         } else {
             for (int i = 0; i < items.size(); i++)
-                if (items.get(i).equals(o))
+                if (o.equals(items.get(i)))
                     return true;
         }
         return false;
