@@ -1340,7 +1340,9 @@ public class List<T> implements IGenericList<T>, java.util.List<T>
         int size = size();
         for ( Object obj : c)
         {
-            remove(obj);
+            while (remove(obj))
+            {
+            }
         }
 
         if (size != size())
