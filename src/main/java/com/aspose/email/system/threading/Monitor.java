@@ -3,6 +3,9 @@ package com.aspose.email.system.threading;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.SynchronizationLockException;
 
+import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
@@ -20,23 +23,30 @@ public final class Monitor {
     /**
      * Identity key, so that objects with value equality still get their own lock.
      */
-    private static final class Identity {
-        final Object target;
+    private static final class Identity extends WeakReference<Object> {
+        final int hash;
 
         Identity(Object target) {
-            this.target = target;
+            super(target, staleKeys);
+            this.hash = System.identityHashCode(target);
         }
 
         @Override
         public int hashCode() {
-            return System.identityHashCode(target);
+            return hash;
         }
 
         @Override
         public boolean equals(Object obj) {
-            return obj instanceof Identity && ((Identity) obj).target == target;
+            if (obj == this) {
+                return true;
+            }
+            Object target = get();
+            return target != null && obj instanceof Identity && ((Identity) obj).get() == target;
         }
     }
+
+    private static final ReferenceQueue<Object> staleKeys = new ReferenceQueue<Object>();
 
     private static final Map<Identity, ReentrantLock> identityLocks = new java.util.HashMap<Identity, ReentrantLock>();
 
@@ -45,6 +55,10 @@ public final class Monitor {
             throw new ArgumentNullException("obj");
         }
         synchronized (identityLocks) {
+            Reference<?> stale;
+            while ((stale = staleKeys.poll()) != null) {
+                identityLocks.remove(stale);
+            }
             Identity key = new Identity(obj);
             ReentrantLock lock = identityLocks.get(key);
             if (lock == null) {
