@@ -32,6 +32,6 @@ public class FloatRecord extends CommandRecord
 
 	public final void setValue(float value)
 	{
-		value = value;
+		this.value = value;
 	}
 }

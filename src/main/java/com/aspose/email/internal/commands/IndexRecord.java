@@ -24,6 +24,6 @@ public class IndexRecord extends CommandRecord
 
 	public final void setValue(int value)
 	{
-		value = value;
+		this.value = value;
 	}
 }

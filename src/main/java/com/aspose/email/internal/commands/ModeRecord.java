@@ -32,6 +32,6 @@ public class ModeRecord extends CommandRecord
 
 	public final void setValue(int value)
 	{
-		value = value;
+		this.value = value;
 	}
 }

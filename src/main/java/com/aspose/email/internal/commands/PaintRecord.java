@@ -25,7 +25,7 @@ public class PaintRecord extends CommandRecord
 
 	public final void setValue(float value)
 	{
-		value = value;
+		this.value = value;
 	}
 
 	/**
