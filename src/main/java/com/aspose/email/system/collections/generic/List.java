@@ -1463,9 +1463,28 @@ public class List<T> implements IGenericList<T>, java.util.List<T>
     @Override
     public java.util.List<T> subList(int start, int end) {
 
-        // Returns an independent copy made by getRange, not a view. Writes to it do not reach this
-        // list.
-        return getRange(start, end - start);
+        // Returns a view backed by this list, so writes to it reach this list.
+        return new java.util.AbstractList<T>() {
+            public T get(int index) {
+                return List.this.get(index);
+            }
+
+            public T set(int index, T element) {
+                return List.this.set(index, element);
+            }
+
+            public void add(int index, T element) {
+                List.this.add(index, element);
+            }
+
+            public T remove(int index) {
+                return List.this.remove(index);
+            }
+
+            public int size() {
+                return List.this.size();
+            }
+        }.subList(start, end);
     }
 
     /**
