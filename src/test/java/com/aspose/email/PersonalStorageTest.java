@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -75,6 +76,25 @@ class PersonalStorageTest {
 		assertEquals("é", convert(65001, new byte[] { (byte) 0xC3 }, new byte[] { (byte) 0xA9 }));
 		assertEquals("AあB", convert(51932, new byte[] { 'A', (byte) 0xA4 }, new byte[] { (byte) 0xA2, 'B' }));
 		assertEquals("A啊B", convert(52936, "A~".getBytes("ASCII"), "{0!~}B".getBytes("ASCII")));
+	}
+
+	@Test
+	void listsKeepTheCollectionContract() {
+		com.aspose.email.system.collections.generic.List<String> list = new com.aspose.email.system.collections.generic.List<>();
+		list.addAll(List.of("a", "b", "a", "c"));
+		list.removeAll(List.of("a"));
+		assertEquals(List.of("b", "c"), new ArrayList<>(list));
+		list.subList(0, 1).set(0, "B");
+		assertEquals("B", list.get(0));
+
+		com.aspose.email.system.collections.ArrayList plain = new com.aspose.email.system.collections.ArrayList();
+		plain.addAll(List.of("x", "y", "z"));
+		plain.subList(1, 3).clear();
+		plain.listIterator(0).add("w");
+		assertEquals(List.of("w", "x"), new ArrayList<Object>(plain));
+
+		java.util.List<String> withNull = new ArrayList<>(Arrays.asList(null, "n"));
+		assertEquals(true, com.aspose.email.system.collections.generic.List.fromJava(withNull).contains("n"));
 	}
 
 	/** Decodes the chunks one after another with one decoder, flushing on the last, as TextChunkDecoder does. */
