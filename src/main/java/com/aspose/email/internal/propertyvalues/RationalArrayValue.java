@@ -150,6 +150,12 @@ public final class RationalArrayValue extends ArrayPropertyValue
 	@Override
 	protected final void writeData(BinaryStreamIO dataStream)
 	{
+	    // An empty array, like a null one, fills the 4-byte slot with zeros.
+	    if (rationalValues.length == 0)
+	    {
+	        dataStream.writeRaw(new byte[4]);
+	        return;
+	    }
 	    throw new NotImplementedException("The tag value cannot fit 4 bytes.");
 	}
 	private static Rational[] copyRationals(Rational[] rationalValues)

@@ -135,6 +135,12 @@ public final class SignedRationalArrayValue extends ArrayPropertyValue
 	@Override
 	protected final void writeData(BinaryStreamIO dataStream)
 	{
+	    // An empty array, like a null one, fills the 4-byte slot with zeros.
+	    if (signedRationalValues.length == 0)
+	    {
+	        dataStream.writeRaw(new byte[4]);
+	        return;
+	    }
 	    throw new NotImplementedException("The tag value cannot fit 4 bytes.");
 	}
 	private static SignedRational[] copySignedRationals(SignedRational[] rationalValues)
