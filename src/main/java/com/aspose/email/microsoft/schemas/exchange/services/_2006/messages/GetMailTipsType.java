@@ -7,6 +7,7 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlList;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -22,6 +23,7 @@ public class GetMailTipsType extends BaseRequestType {
     @XmlElement(name = "Recipients")
     protected ArrayOfRecipientsType recipients;
 
+    @XmlList
     @XmlElement(name = "MailTipsRequested")
     protected List<String> mailTipsRequested;
 

@@ -5,6 +5,7 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlList;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -17,6 +18,7 @@ public class MailTips {
     @XmlElement(name = "RecipientAddress")
     protected EmailAddressType recipientAddress;
 
+    @XmlList
     @XmlElement(name = "PendingMailTips")
     protected List<String> pendingMailTips;
 
