@@ -215,15 +215,21 @@ public final class NumberFormatter {
 		if (f != 'G' && f != 'E') {
 			return false;
 		}
+		int p = precisionOf(format);
+		return p >= 0 && (f == 'E' ? p + 1 : p) > limit;
+	}
+
+	/** The digits after a standard format's letter, as in G17, or -1 when they are not all digits. */
+	private static int precisionOf(String format) {
 		int p = 0;
 		for (int i = 1; i < format.length(); i++) {
 			char c = format.charAt(i);
 			if (c < '0' || c > '9') {
-				return false;
+				return -1;
 			}
 			p = p * 10 + (c - '0');
 		}
-		return (f == 'E' ? p + 1 : p) > limit;
+		return p;
 	}
 
 	private static String formatIntegral(String format, long value, int kind, IFormatProvider provider) {
@@ -337,19 +343,8 @@ public final class NumberFormatter {
 			if (format.length() == 1) {
 				standard = true;
 			} else if (format.length() <= 3) {
-				standard = true;
-				int p = 0;
-				for (int i = 1; i < format.length(); i++) {
-					char c = format.charAt(i);
-					if (c < '0' || c > '9') {
-						standard = false;
-						break;
-					}
-					p = p * 10 + (c - '0');
-				}
-				if (standard) {
-					precision = p;
-				}
+				precision = precisionOf(format);
+				standard = precision >= 0;
 			}
 		}
 		if (!standard) {
