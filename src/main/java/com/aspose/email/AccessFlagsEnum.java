@@ -7,9 +7,9 @@ final class AccessFlagsEnum extends Enum.FlaggedEnum
     AccessFlagsEnum(Class enumClass, Class storage)
     {
         super(enumClass, storage);
-        addConstant(beh.a(new byte[]{}), 0L);
-        addConstant(beh.a(new byte[]{}), 0x01L);
-        addConstant(beh.a(new byte[]{}), 0x02L);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 0x01L);
+        addConstant(StringDecoder.decode(new byte[]{}), 0x02L);
         return;
     }
 }

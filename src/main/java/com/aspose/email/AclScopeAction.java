@@ -18,11 +18,11 @@ class AclScopeAction extends Action {
     public void applyAclScope(Integer indent) {
         boolean hasScopeType = scope.getType() != 0;
 
-        owner.writeStringFieldValue(target, indent.intValue(), false, beh.a(new byte[]{}),
-                hasScopeType ? EnumExtensions.toString(AclScopeType.class, scope.getType()) : beh.a(new byte[]{}));
+        owner.writeStringFieldValue(target, indent.intValue(), false, StringDecoder.decode(new byte[]{}),
+                hasScopeType ? EnumExtensions.toString(AclScopeType.class, scope.getType()) : StringDecoder.decode(new byte[]{}));
 
         if (hasScopeType)
-            owner.writeStringFieldValue(target, indent.intValue(), true, beh.a(new byte[]{}), scope.getValue());
+            owner.writeStringFieldValue(target, indent.intValue(), true, StringDecoder.decode(new byte[]{}), scope.getValue());
     }
 
     @Override

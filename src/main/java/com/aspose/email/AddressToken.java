@@ -63,19 +63,19 @@ final class AddressToken
         switch (getType())
         {
             case 2:
-                format = beh.a(new byte[]{});
+                format = StringDecoder.decode(new byte[]{});
                 break;
             case 3:
-                format = beh.a(new byte[]{});
+                format = StringDecoder.decode(new byte[]{});
                 break;
             case 4:
-                format = beh.a(new byte[]{});
+                format = StringDecoder.decode(new byte[]{});
                 break;
             case 5:
-                format = beh.a(new byte[]{});
+                format = StringDecoder.decode(new byte[]{});
                 break;
             default:
-                format = beh.a(new byte[]{});
+                format = StringDecoder.decode(new byte[]{});
                 break;
         }
         if (StringExtensions.isNullOrEmpty(getText()))

@@ -37,7 +37,7 @@ public abstract class AutodiscoverServiceBase
 	private int timeout = 15000;
 	private boolean sendClientLatencies = true;
 	private boolean preAuthenticate;
-	private String userAgent = beh.a(new byte[]{});
+	private String userAgent = StringDecoder.decode(new byte[]{});
 	private boolean acceptGzipEncoding = true;
 	private ServerVersionInfo serverInfo;
 	private WebProxy webProxy;
@@ -136,7 +136,7 @@ public abstract class AutodiscoverServiceBase
 	  */
 	final void resetLogger()
 	{
-		String description = beh.a(new byte[]{});
+		String description = StringDecoder.decode(new byte[]{});
 		synchronized (loggerLock)
 		{
 			if (logger != null)
@@ -154,7 +154,7 @@ public abstract class AutodiscoverServiceBase
 
 		if (!StringExtensions.isNullOrEmpty(logFileName))
 		{
-			ContextLogFormatter header = new ContextLogFormatter(StringExtensions.format(beh.a(new byte[]{}), new Object[]{ProductInfo.productName, "19.2", description}));
+			ContextLogFormatter header = new ContextLogFormatter(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{ProductInfo.productName, "19.2", description}));
 			setLogger(LoggerManager.createLogger(loggerName, new FileAppender(getLogFileName(), getUseDateInLogFileName(), header)));
 			return;
 		}
@@ -489,7 +489,7 @@ public abstract class AutodiscoverServiceBase
 	/** Custom SOAP header. */
 	final void notifySoapHeaders(com.aspose.email.internal.xmlschema.NodeVisitor request)
 	{
-		Assert2.assertTrue(request != null, beh.a(new byte[]{}), beh.a(new byte[]{}));
+		Assert2.assertTrue(request != null, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 		if (soapHeadersHandler != null)
 		{
 			soapHeadersHandler.invoke(request);
@@ -518,7 +518,7 @@ public abstract class AutodiscoverServiceBase
 		request.setPreAuthenticate(this.getPreAuthenticate());
 		request.setTimeout(this.getTimeout());
 		Assert.prepareRequest(request);
-		request.setContentType(beh.a(new byte[]{}));
+		request.setContentType(StringDecoder.decode(new byte[]{}));
 		request.setUserAgent(this.getUserAgent());
 		request.setAllowAutoRedirect(preAuthenticate);
 		request.setCookieContainer(getCookieContainer());
@@ -527,19 +527,19 @@ public abstract class AutodiscoverServiceBase
 
 		if (hasRequestHeader)
 		{
-			request.getHeaders().setHeader(22, beh.a(new byte[]{}));
+			request.getHeaders().setHeader(22, StringDecoder.decode(new byte[]{}));
 		}
 
 		if (!StringExtensions.isNullOrEmpty(this.clientRequestId))
 		{
 			// Add the client request ID to the request.
-			request.getHeaders().add(beh.a(new byte[]{}), this.clientRequestId);
+			request.getHeaders().add(StringDecoder.decode(new byte[]{}), this.clientRequestId);
 
 			// If client explicitly asks for the request ID to be echoed,
 			// set up the response header prompt as well.
 			if (this.returnClientRequestId)
 			{
-				request.getHeaders().add(beh.a(new byte[]{}), beh.a(new byte[]{}));
+				request.getHeaders().add(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 			}
 		}
 
@@ -607,7 +607,7 @@ public abstract class AutodiscoverServiceBase
 	{
 		final int errorRedirectWithUrl = 456;
 
-		Assert2.assertTrue(response.getStatusCode() != 500, beh.a(new byte[]{}), beh.a(new byte[]{}));
+		Assert2.assertTrue(response.getStatusCode() != 500, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 
 		this.storeResponseHeaders(response.getHeaders());
 
@@ -623,7 +623,7 @@ public abstract class AutodiscoverServiceBase
 				location = new ByteSequence(locationText);
 			}
 
-			writeLogLine(StringExtensions.format(beh.a(new byte[]{}), new Object[]{location}));
+			writeLogLine(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{location}));
 
 			throw new AutodiscoverException(StringExtensions.format("This account is locked. Visit {0} to unlock it.", new Object[]{location}), webException);
 		}

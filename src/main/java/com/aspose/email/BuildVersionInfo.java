@@ -43,7 +43,7 @@ public final class BuildVersionInfo
 	 The release date of the version.
 	 
 	*/
-	public static final DateTime RELEASE_DATE = DateTime.parse(ProductInfo.defaultValue, KeyComparerProvider.getProvider(beh.a(new byte[]{}))).Clone();
+	public static final DateTime RELEASE_DATE = DateTime.parse(ProductInfo.defaultValue, KeyComparerProvider.getProvider(StringDecoder.decode(new byte[]{}))).Clone();
 
 
 	private BuildVersionInfo()

@@ -55,7 +55,7 @@ public class ByDay
 	{
 		if (value < -53 || value > 53)
 		{
-			throw new InvalidOperationException(beh.a(new byte[]{}));
+			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
 		}
 
 		this.nthOccurrence = value;

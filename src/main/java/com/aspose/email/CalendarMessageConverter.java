@@ -13,7 +13,7 @@ class CalendarMessageConverter extends MessageConverter {
 
     @Override
     MailMessage convertMessage(MapiMessage message) {
-        Arguments.requireNonNull(message, beh.a(new byte[]{}));
+        Arguments.requireNonNull(message, StringDecoder.decode(new byte[]{}));
         MailMessage result = super.convertMessage(message);
         MapiCalendar calendar;
         if ((calendar = (MapiCalendar)message.toMapiMessageItem()) != null) {

@@ -7,8 +7,8 @@ import com.aspose.email.system.io.Stream;
 
 class CodePageDataReader
 {
-	public static final String primaryResourceName = beh.a(new byte[]{});
-	public static final String secondaryResourceName = beh.a(new byte[]{});
+	public static final String primaryResourceName = StringDecoder.decode(new byte[]{});
+	public static final String secondaryResourceName = StringDecoder.decode(new byte[]{});
 
 	public static Stream openResource(String resourceName)
 	{

@@ -7,12 +7,12 @@ import com.aspose.email.system.io.StreamReader;
 class ColorTableReader extends JsonStreamParser
 {
 	static final StringLookup defaultNames = new StringLookup(
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}));
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}));
 
 	public final void readColors(StreamReader input, Colors[] output)
 	{

@@ -31,10 +31,10 @@ class ComponentTreeBuilder
 			{
 				if (TypeCast.isInstance2(component, NamedLabel.class))
 				{
-					throw new TemplateSyntaxException(StringFormatter.concat(new String[] {beh.a(new byte[]{}), ((NamedLabel)component).getLabel(), beh.a(new byte[]{})}), component.getFirst(), component.getSecond());
+					throw new TemplateSyntaxException(StringFormatter.concat(new String[] {StringDecoder.decode(new byte[]{}), ((NamedLabel)component).getLabel(), StringDecoder.decode(new byte[]{})}), component.getFirst(), component.getSecond());
 				}
 				
-				throw new TemplateSyntaxException(StringFormatter.concat(new String[] {beh.a(new byte[]{}), ObjectHelper.typeOf(component).toString()}), component.getFirst(), component.getSecond());
+				throw new TemplateSyntaxException(StringFormatter.concat(new String[] {StringDecoder.decode(new byte[]{}), ObjectHelper.typeOf(component).toString()}), component.getFirst(), component.getSecond());
 			}
 			else
 			{
@@ -56,7 +56,7 @@ class ComponentTreeBuilder
 		
 		if (StringFormatter.compare(component.getName(),"",true) == 0)
 		{
-			component = (NamedGroup)new NestedGroup(component.getFirst(),component.getSecond(),component.findEntry(beh.a(new byte[]{})));
+			component = (NamedGroup)new NestedGroup(component.getFirst(),component.getSecond(),component.findEntry(StringDecoder.decode(new byte[]{})));
 		}
 		
 		NamedGroup currentComponent = component;
@@ -86,17 +86,17 @@ class ComponentTreeBuilder
 					}
 				}
 				
-				throw new TemplateSyntaxException(StringFormatter.concat(new String[] {beh.a(new byte[]{}), ObjectHelper.typeOf(currentContentLine).toString()}), currentContentLine.getFirst(), currentContentLine.getSecond());
+				throw new TemplateSyntaxException(StringFormatter.concat(new String[] {StringDecoder.decode(new byte[]{}), ObjectHelper.typeOf(currentContentLine).toString()}), currentContentLine.getFirst(), currentContentLine.getSecond());
 			}
 			else
 			{
 				NamedGroup currentComponentStartLine = (NamedGroup)currentContentLine;
-				if (StringFormatter.compare(currentComponentStartLine.getName(), beh.a(new byte[]{}), true) == 0)
+				if (StringFormatter.compare(currentComponentStartLine.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
 				{
 					NestedGroup newComponent = (NestedGroup)(TypeCast.asType(currentComponent, NestedGroup.class));
 					if (newComponent == null)
 					{
-						throw new TemplateSyntaxException(beh.a(new byte[]{}), currentComponentStartLine.getFirst(), currentComponentStartLine.getSecond());
+						throw new TemplateSyntaxException(StringDecoder.decode(new byte[]{}), currentComponentStartLine.getFirst(), currentComponentStartLine.getSecond());
 					}
 					
 					newComponent.setGroup(currentComponentStartLine);
@@ -104,15 +104,15 @@ class ComponentTreeBuilder
 					continue;
 				}
 				
-				if (StringFormatter.compare(currentComponentStartLine.getName(), beh.a(new byte[]{}), true) == 0)
+				if (StringFormatter.compare(currentComponentStartLine.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
 				{
 					NestedGroup newComponent = (NestedGroup)(TypeCast.asType(currentComponent, NestedGroup.class));
 					if (newComponent == null)
 					{
-						throw new TemplateSyntaxException(beh.a(new byte[]{}), currentComponentStartLine.getFirst(), currentComponentStartLine.getSecond());
+						throw new TemplateSyntaxException(StringDecoder.decode(new byte[]{}), currentComponentStartLine.getFirst(), currentComponentStartLine.getSecond());
 					}
 					
-					NamedGroup anotherComponentStartLine = new NestedGroup(currentComponentStartLine.getFirst(),currentComponentStartLine.getSecond(),currentComponentStartLine.findEntry(beh.a(new byte[]{})));
+					NamedGroup anotherComponentStartLine = new NestedGroup(currentComponentStartLine.getFirst(),currentComponentStartLine.getSecond(),currentComponentStartLine.findEntry(StringDecoder.decode(new byte[]{})));
 					newComponent.setGroup(anotherComponentStartLine);
 					currentComponent = anotherComponentStartLine;
 					continue;

@@ -179,7 +179,7 @@ class CompoundFile
     {
         if (entry == null)
         {
-            entry = new CompoundFileDirectoryEntry(beh.a(new byte[]{}), true, properties.getClassId().copy());
+            entry = new CompoundFileDirectoryEntry(StringDecoder.decode(new byte[]{}), true, properties.getClassId().copy());
             this.entries.addItem(entry);
         }
         if (properties.size() > 0)
@@ -212,7 +212,7 @@ class CompoundFile
             else
             {
                 throw new InvalidOperationException(
-                    beh.a(new byte[]{}));
+                    StringDecoder.decode(new byte[]{}));
             }
 
             if (i < properties.size() - 1)
@@ -272,9 +272,9 @@ class CompoundFile
     private void loadDirectory()
     {
         DebugLog.check(this.header != null,
-                beh.a(new byte[]{}));
+                StringDecoder.decode(new byte[]{}));
         DebugLog.check(this.blockWriter != null,
-                beh.a(new byte[]{}));
+                StringDecoder.decode(new byte[]{}));
 
         this.entries = new DirectoryEntryList();
         BinaryReader reader = new BinaryReader(this.baseStream, Encoding.getUnicode());
@@ -350,7 +350,7 @@ class CompoundFile
             int readCount = storage.read(buffer.getBuffer(), offsetIterator, pos);
             if (readCount != pos)
             {
-                DebugLog.debug(beh.a(new byte[]{}));
+                DebugLog.debug(StringDecoder.decode(new byte[]{}));
             }
 
             remaining -= pos;
@@ -375,7 +375,7 @@ class CompoundFile
             ExportContext properties = (ExportContext) this.propertiesQueue.dequeue();
             if (entry.flagged)
             {
-                DebugLog.debug(beh.a(new byte[]{}));
+                DebugLog.debug(StringDecoder.decode(new byte[]{}));
                 break;
             }
             else
@@ -425,7 +425,7 @@ class CompoundFile
                 }
                 default:
                     throw new InvalidOperationException(
-                        beh.a(new byte[]{}));
+                        StringDecoder.decode(new byte[]{}));
             }
         }
     }

@@ -603,12 +603,12 @@ public class Contact implements IPreferredTextEncodingProvider
 	{
 		if (StringFormatter.isNullOrEmpty(fileName))
 		{
-			throw new ArgumentException(beh.a(new byte[]{}),
-					beh.a(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decode(new byte[]{}),
+					StringDecoder.decode(new byte[]{}));
 		}
 		if (saveOptions == null)
 		{
-			throw new ArgumentNullException(beh.a(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		FileStream stream = new FileStream(fileName, 2, 2);
@@ -645,7 +645,7 @@ public class Contact implements IPreferredTextEncodingProvider
 				break;
 			default:
 				throw new NotSupportedException(
-						beh.a(new byte[]{}));
+						StringDecoder.decode(new byte[]{}));
 		}
 		save(fileName, saveOptions);
 	}
@@ -677,7 +677,7 @@ public class Contact implements IPreferredTextEncodingProvider
 				break;
 			default:
 				throw new NotSupportedException(
-						beh.a(new byte[]{}));
+						StringDecoder.decode(new byte[]{}));
 		}
 		writeWithOptions(stream, saveOptions);
 	}
@@ -696,22 +696,22 @@ public class Contact implements IPreferredTextEncodingProvider
 	void writeWithOptions(com.aspose.email.system.io.Stream stream, ContactSaveOptions saveOptions)
 	{
 		if (stream == null)
-			throw new ArgumentNullException(beh.a(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		if (saveOptions == null)
-			throw new ArgumentNullException(beh.a(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		if (!stream.canWrite())
-			throw new NotSupportedException(beh.a(new byte[]{}));
+			throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
 		switch (saveOptions.getSaveFormat())
 		{
 			case ContactSaveFormat.VCard:
 				VCardSaveOptions saveOp;
 				if ((saveOp = (VCardSaveOptions) TypeCast.tryCast(saveOptions, VCardSaveOptions.class)) == null)
 				{
-					throw new ArgumentException(beh.a(new byte[]{}));
+					throw new ArgumentException(StringDecoder.decode(new byte[]{}));
 				}
 				if (!com.aspose.email.system.Enum.isDefined(TypeCast.typeOf(VCardVersion.class),
 						TypeCast.box(saveOp.getVersion())))
-					throw new NotSupportedException(beh.a(new byte[]{}));
+					throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
 				VCardSerializer.write(stream, new ContactParser(this).toContactData(), saveOp);
 				break;
 			case ContactSaveFormat.WebDav:
@@ -724,7 +724,7 @@ public class Contact implements IPreferredTextEncodingProvider
 				ct.toMapiMessage().saveToStream(stream);
 				break;
 			default:
-				throw new NotSupportedException(beh.a(new byte[]{}));
+				throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
 		}
 	}
 
@@ -818,7 +818,7 @@ public class Contact implements IPreferredTextEncodingProvider
 				return p.toContact();
 			}
 			default:
-				throw new NotSupportedException(beh.a(new byte[]{}));
+				throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
 		}
 	}
 

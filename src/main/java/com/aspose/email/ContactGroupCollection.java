@@ -14,7 +14,7 @@ public class ContactGroupCollection extends Collection
 		if (value == null)
 		{
 			ArgumentNullException ex = new ArgumentNullException(
-					beh.a(new byte[]{}));
+					StringDecoder.decode(new byte[]{}));
 			throw ex;
 		}
 
@@ -26,7 +26,7 @@ public class ContactGroupCollection extends Collection
 		if (value == null)
 		{
 			ArgumentNullException ex = new ArgumentNullException(
-					beh.a(new byte[]{}));
+					StringDecoder.decode(new byte[]{}));
 			throw ex;
 		}
 

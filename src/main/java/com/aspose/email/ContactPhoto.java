@@ -63,7 +63,7 @@ public class ContactPhoto
 		this.objectIdentifier = new ObjectIdentifier();
 		this.photoImageFormat = -1;
 		if (data == null)
-			throw new ArgumentNullException(beh.a(new byte[]{}),
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}),
 					"Parameter can not be null");
 
 		this.data = data;

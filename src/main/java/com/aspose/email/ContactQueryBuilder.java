@@ -40,9 +40,9 @@ public final class ContactQueryBuilder extends MailQueryBuilder
 	*/
 	public ContactQueryBuilder()
 	{
-		contactCreationTime = new DateComparisonField(beh.a(new byte[]{}),
+		contactCreationTime = new DateComparisonField(StringDecoder.decode(new byte[]{}),
 				this);
-		contactDisplayName = new StringComparisonField(beh.a(new byte[]{}),
+		contactDisplayName = new StringComparisonField(StringDecoder.decode(new byte[]{}),
 				this);
 	}
 }

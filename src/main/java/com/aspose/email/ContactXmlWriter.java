@@ -9,15 +9,15 @@ import com.aspose.email.internal.types.StringLookup;
 ///     Write contact data to XML
 /// </summary>
 class ContactXmlWriter {
-    private static final StringLookup categoryIndex = new StringLookup(beh.a(new byte[] {}),
-                                                                       beh.a(new byte[] {}),
-                                                                       beh.a(new byte[] {}),
-                                                                       beh.a(new byte[] {}),
-                                                                       beh.a(new byte[] {}),
-                                                                       beh.a(new byte[] {}),
-                                                                       beh.a(new byte[] {}),
-                                                                       beh.a(new byte[] {}),
-                                                                       beh.a(new byte[] {}));
+    private static final StringLookup categoryIndex = new StringLookup(StringDecoder.decode(new byte[] {}),
+                                                                       StringDecoder.decode(new byte[] {}),
+                                                                       StringDecoder.decode(new byte[] {}),
+                                                                       StringDecoder.decode(new byte[] {}),
+                                                                       StringDecoder.decode(new byte[] {}),
+                                                                       StringDecoder.decode(new byte[] {}),
+                                                                       StringDecoder.decode(new byte[] {}),
+                                                                       StringDecoder.decode(new byte[] {}),
+                                                                       StringDecoder.decode(new byte[] {}));
 
     private final Contact contact;
 
@@ -30,40 +30,40 @@ class ContactXmlWriter {
             || !StringFormatter.isNullOrEmpty(this.contact.getSurname())
             || !StringFormatter.isNullOrEmpty(this.contact.getMiddleName())
             || !StringFormatter.isNullOrEmpty(this.contact.getDisplayName()) || !StringFormatter.isNullOrEmpty(this.contact.getSuffix())) {
-            text.appendFormat(beh.a(new byte[] {}), ContactFields.NAME);
+            text.appendFormat(StringDecoder.decode(new byte[] {}), ContactFields.NAME);
 
             // Name section
             // Name Prefix
             if (!StringFormatter.isNullOrEmpty(contact.getPrefix())) {
-                text.appendFormat(beh.a(new byte[] {}), ContactFields.NAME_PREFIX, StringConverter.escapeXml(contact.getPrefix()));
+                text.appendFormat(StringDecoder.decode(new byte[] {}), ContactFields.NAME_PREFIX, StringConverter.escapeXml(contact.getPrefix()));
             }
 
             // First Given name
             if (!StringFormatter.isNullOrEmpty(contact.getGivenName())) {
-                text.appendFormat(beh.a(new byte[] {}), ContactFields.GIVEN_NAME, StringConverter.escapeXml(contact.getGivenName()));
+                text.appendFormat(StringDecoder.decode(new byte[] {}), ContactFields.GIVEN_NAME, StringConverter.escapeXml(contact.getGivenName()));
             }
 
             // Surname, Last name
             if (!StringFormatter.isNullOrEmpty(contact.getSurname())) {
-                text.appendFormat(beh.a(new byte[] {}), ContactFields.FAMILY_NAME, StringConverter.escapeXml(contact.getSurname()));
+                text.appendFormat(StringDecoder.decode(new byte[] {}), ContactFields.FAMILY_NAME, StringConverter.escapeXml(contact.getSurname()));
             }
 
             // Additional names
             if (!StringFormatter.isNullOrEmpty(contact.getMiddleName())) {
-                text.appendFormat(beh.a(new byte[] {}), ContactFields.ADDITIONAL_NAME, StringConverter.escapeXml(contact.getMiddleName()));
+                text.appendFormat(StringDecoder.decode(new byte[] {}), ContactFields.ADDITIONAL_NAME, StringConverter.escapeXml(contact.getMiddleName()));
             }
 
             // Full Display name
             if (!StringFormatter.isNullOrEmpty(contact.getDisplayName())) {
-                text.appendFormat(beh.a(new byte[] {}), ContactFields.FULL_NAME, StringConverter.escapeXml(contact.getDisplayName()));
+                text.appendFormat(StringDecoder.decode(new byte[] {}), ContactFields.FULL_NAME, StringConverter.escapeXml(contact.getDisplayName()));
             }
 
             // Suffix
             if (!StringFormatter.isNullOrEmpty(contact.getSuffix())) {
-                text.appendFormat(beh.a(new byte[] {}), ContactFields.NAME_SUFFIX, StringConverter.escapeXml(contact.getSuffix()));
+                text.appendFormat(StringDecoder.decode(new byte[] {}), ContactFields.NAME_SUFFIX, StringConverter.escapeXml(contact.getSuffix()));
             }
 
-            text.appendFormat(beh.a(new byte[] {}), ContactFields.NAME);
+            text.appendFormat(StringDecoder.decode(new byte[] {}), ContactFields.NAME);
         }
     }
 
@@ -71,27 +71,27 @@ class ContactXmlWriter {
         // Organization
         if (!StringFormatter.isNullOrEmpty(contact.getJobTitle()) || !StringFormatter.isNullOrEmpty(contact.getDepartmentName())
                 || !StringFormatter.isNullOrEmpty(contact.getCompanyName()) || !StringFormatter.isNullOrEmpty(contact.getProfession())) {
-            text.appendFormat(beh.a(new byte[] {}),
+            text.appendFormat(StringDecoder.decode(new byte[] {}),
                                    ContactFields.ORGANIZATION,
                                    RelatedTypes$GD.OTHER);
 
             if (!StringFormatter.isNullOrEmpty(contact.getJobTitle())) {
-                text.appendFormat(beh.a(new byte[] {}), ContactFields.ORG_TITLE, StringConverter.escapeXml(contact.getJobTitle()));
+                text.appendFormat(StringDecoder.decode(new byte[] {}), ContactFields.ORG_TITLE, StringConverter.escapeXml(contact.getJobTitle()));
             }
 
             if (!StringFormatter.isNullOrEmpty(contact.getDepartmentName())) {
-                text.appendFormat(beh.a(new byte[] {}), ContactFields.ORG_DEPARTMENT, StringConverter.escapeXml(contact.getDepartmentName()));
+                text.appendFormat(StringDecoder.decode(new byte[] {}), ContactFields.ORG_DEPARTMENT, StringConverter.escapeXml(contact.getDepartmentName()));
             }
 
             if (!StringFormatter.isNullOrEmpty(contact.getCompanyName())) {
-                text.appendFormat(beh.a(new byte[] {}), ContactFields.ORG_NAME, StringConverter.escapeXml(contact.getCompanyName()));
+                text.appendFormat(StringDecoder.decode(new byte[] {}), ContactFields.ORG_NAME, StringConverter.escapeXml(contact.getCompanyName()));
             }
 
             if (!StringFormatter.isNullOrEmpty(contact.getProfession())) {
-                text.appendFormat(beh.a(new byte[] {}), ContactFields.ORG_JOB_DESCRIPTION, StringConverter.escapeXml(contact.getProfession()));
+                text.appendFormat(StringDecoder.decode(new byte[] {}), ContactFields.ORG_JOB_DESCRIPTION, StringConverter.escapeXml(contact.getProfession()));
             }
 
-            text.appendFormat(beh.a(new byte[] {}), ContactFields.ORGANIZATION);
+            text.appendFormat(StringDecoder.decode(new byte[] {}), ContactFields.ORGANIZATION);
         }
     }
 
@@ -99,15 +99,15 @@ class ContactXmlWriter {
         Arguments.checkNotNull(text, "");
 
         // Notes
-        text.appendFormat(beh.a(new byte[] {}),
+        text.appendFormat(StringDecoder.decode(new byte[] {}),
                                ContactFields.NOTES,
                                StringConverter.escapeXml(this.contact.getNotes()));
 
         // ID
         String gId = this.contact.getId().getGoogleId();
         if (!StringFormatter.isNullOrEmpty(gId)) {
-            String account = StringFormatter.replace(gId, beh.a(new byte[] {}), beh.a(new byte[] {}));
-            text.appendFormat(beh.a(new byte[] {}), "", account);
+            String account = StringFormatter.replace(gId, StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+            text.appendFormat(StringDecoder.decode(new byte[] {}), "", account);
         }
     }
 
@@ -130,12 +130,12 @@ class ContactXmlWriter {
             if (StringFormatter.isNullOrEmpty(address.getDisplayName())) {
                 displayName = "";
             } else {
-                displayName = StringFormatter.format(beh.a(new byte[] {}),
+                displayName = StringFormatter.format(StringDecoder.decode(new byte[] {}),
                                    new Object[] { ContactFields.DISPLAY_NAME,
                                                   StringConverter.escapeXml(address.getDisplayName()) });
             }
 
-            text.appendFormat(beh.a(new byte[] {}),
+            text.appendFormat(StringDecoder.decode(new byte[] {}),
                                    type,
                                    place,
                                    StringConverter.escapeXml(address.getAddress()),
@@ -160,7 +160,7 @@ class ContactXmlWriter {
                 type = RelatedTypes$GD.HOME;
             }
 
-            addressText.appendFormat(beh.a(new byte[] {}),
+            addressText.appendFormat(StringDecoder.decode(new byte[] {}),
                                 ContactFields.STRUCTURED_POSTAL_ADDRESS,
                                 type,
                                 "");
@@ -168,55 +168,55 @@ class ContactXmlWriter {
             boolean hasData = false;
 
             if (!StringFormatter.isNullOrEmpty(address.getAddress())) {
-                addressText.appendFormat(beh.a(new byte[] {}),
+                addressText.appendFormat(StringDecoder.decode(new byte[] {}),
                                     ContactFields.FORMATTED_ADDRESS,
                                     StringConverter.escapeXml(address.getAddress()));
                 hasData = true;
             }
 
             if (!StringFormatter.isNullOrEmpty(address.getStreet())) {
-                addressText.appendFormat(beh.a(new byte[] {}),
+                addressText.appendFormat(StringDecoder.decode(new byte[] {}),
                                     ContactFields.STREET,
                                     StringConverter.escapeXml(address.getStreet()));
                 hasData = true;
             }
 
             if (!StringFormatter.isNullOrEmpty(address.getPostOfficeBox())) {
-                addressText.appendFormat(beh.a(new byte[] {}),
+                addressText.appendFormat(StringDecoder.decode(new byte[] {}),
                                     ContactFields.PO_BOX,
                                     StringConverter.escapeXml(address.getPostOfficeBox()));
                 hasData = true;
             }
 
             if (!StringFormatter.isNullOrEmpty(address.getCity())) {
-                addressText.appendFormat(beh.a(new byte[] {}),
+                addressText.appendFormat(StringDecoder.decode(new byte[] {}),
                                     ContactFields.CITY,
                                     StringConverter.escapeXml(address.getCity()));
                 hasData = true;
             }
 
             if (!StringFormatter.isNullOrEmpty(address.getStateOrProvince())) {
-                addressText.appendFormat(beh.a(new byte[] {}),
+                addressText.appendFormat(StringDecoder.decode(new byte[] {}),
                                     ContactFields.REGION,
                                     StringConverter.escapeXml(address.getStateOrProvince()));
                 hasData = true;
             }
 
             if (!StringFormatter.isNullOrEmpty(address.getPostalCode())) {
-                addressText.appendFormat(beh.a(new byte[] {}),
+                addressText.appendFormat(StringDecoder.decode(new byte[] {}),
                                     ContactFields.POSTCODE,
                                     StringConverter.escapeXml(address.getPostalCode()));
                 hasData = true;
             }
 
             if (!StringFormatter.isNullOrEmpty(address.getCountry())) {
-                addressText.appendFormat(beh.a(new byte[] {}),
+                addressText.appendFormat(StringDecoder.decode(new byte[] {}),
                                     ContactFields.COUNTRY,
                                     StringConverter.escapeXml(address.getCountry()));
                 hasData = true;
             }
 
-            addressText.appendFormat(beh.a(new byte[] {}), ContactFields.STRUCTURED_POSTAL_ADDRESS);
+            addressText.appendFormat(StringDecoder.decode(new byte[] {}), ContactFields.STRUCTURED_POSTAL_ADDRESS);
 
             if (hasData) {
                 text.append(addressText.toString());
@@ -284,7 +284,7 @@ class ContactXmlWriter {
             String place = "";
 
             if (!StringFormatter.isNullOrEmpty(type) && !StringFormatter.isNullOrEmpty(number.getNumber())) {
-                text.appendFormat(beh.a(new byte[] {}),
+                text.appendFormat(StringDecoder.decode(new byte[] {}),
                                        ContactFields.PHONE_NUMBER,
                                        type,
                                        place,
@@ -322,7 +322,7 @@ class ContactXmlWriter {
                     break;
             }
 
-            text.appendFormat(beh.a(new byte[] {}),
+            text.appendFormat(StringDecoder.decode(new byte[] {}),
                                    ContactFields.WEBSITE,
                                    type,
                                    StringConverter.escapeXml(url.getHref()));
@@ -335,12 +335,12 @@ class ContactXmlWriter {
             switch (categoryIndex.indexOf(event.getCategory().getValue())) {
                 case 7:
                 case 1:
-                    text.appendFormat(beh.a(new byte[] {}),
+                    text.appendFormat(StringDecoder.decode(new byte[] {}),
                                            ContactFields.EVENT,
                                            event.getDateTime().Clone());
                     break;
                 case 8:
-                    text.appendFormat(beh.a(new byte[] {}),
+                    text.appendFormat(StringDecoder.decode(new byte[] {}),
                                            ContactFields.BIRTHDAY,
                                            event.getDateTime().Clone());
                     break;
@@ -354,47 +354,47 @@ class ContactXmlWriter {
 
             if (InstantMessengerCategory.op_Equality(address.getCategory(),
                                                      InstantMessengerCategory.getAIM())) {
-                protocol = StringFormatter.concat(new String[] { beh.a(new byte[] {}),
+                protocol = StringFormatter.concat(new String[] { StringDecoder.decode(new byte[] {}),
                                   FormatKeys.AIM,
                                   "' " });
             } else if (InstantMessengerCategory.op_Equality(address.getCategory(),
                                                             InstantMessengerCategory.getGoogleTalk())) {
-                protocol = StringFormatter.concat(new String[] { beh.a(new byte[] {}),
+                protocol = StringFormatter.concat(new String[] { StringDecoder.decode(new byte[] {}),
                                   FormatKeys.GOOGLE_TALK,
                                   "' " });
             } else if (InstantMessengerCategory.op_Equality(address.getCategory(),
                                                             InstantMessengerCategory.getICQ())) {
-                protocol = StringFormatter.concat(new String[] { beh.a(new byte[] {}),
+                protocol = StringFormatter.concat(new String[] { StringDecoder.decode(new byte[] {}),
                                   FormatKeys.ICQ,
                                   "' " });
             } else if (InstantMessengerCategory.op_Equality(address.getCategory(),
                                                             InstantMessengerCategory.getJabber())) {
-                protocol = StringFormatter.concat(new String[] { beh.a(new byte[] {}),
+                protocol = StringFormatter.concat(new String[] { StringDecoder.decode(new byte[] {}),
                                   FormatKeys.JABBER,
                                   "' " });
             } else if (InstantMessengerCategory.op_Equality(address.getCategory(),
                                                             InstantMessengerCategory.getMSN())) {
-                protocol = StringFormatter.concat(new String[] { beh.a(new byte[] {}),
+                protocol = StringFormatter.concat(new String[] { StringDecoder.decode(new byte[] {}),
                                   FormatKeys.MSN,
                                   "' " });
             } else if (InstantMessengerCategory.op_Equality(address.getCategory(),
                                                             InstantMessengerCategory.getQQ())) {
-                protocol = StringFormatter.concat(new String[] { beh.a(new byte[] {}),
+                protocol = StringFormatter.concat(new String[] { StringDecoder.decode(new byte[] {}),
                                   FormatKeys.QQ,
                                   "' " });
             } else if (InstantMessengerCategory.op_Equality(address.getCategory(),
                                                             InstantMessengerCategory.getSkype())) {
-                protocol = StringFormatter.concat(new String[] { beh.a(new byte[] {}),
+                protocol = StringFormatter.concat(new String[] { StringDecoder.decode(new byte[] {}),
                                   FormatKeys.SKYPE,
                                   "' " });
             } else if (InstantMessengerCategory.op_Equality(address.getCategory(),
                                                             InstantMessengerCategory.getYahoo())) {
-                protocol = StringFormatter.concat(new String[] { beh.a(new byte[] {}),
+                protocol = StringFormatter.concat(new String[] { StringDecoder.decode(new byte[] {}),
                                   FormatKeys.YAHOO,
                                   "' " });
             }
 
-            text.appendFormat(beh.a(new byte[] {}),
+            text.appendFormat(StringDecoder.decode(new byte[] {}),
                                    ContactFields.IM,
                                    protocol,
                                    StringConverter.escapeXml(address.getAddress()));
@@ -450,12 +450,12 @@ class ContactXmlWriter {
             }
 
             if (label != null) {
-                label = StringFormatter.concat(new String[] { beh.a(new byte[] {}),
+                label = StringFormatter.concat(new String[] { StringDecoder.decode(new byte[] {}),
                                            label,
                                            "' " });
             }
 
-            text.appendFormat(beh.a(new byte[] {}), ContactFields.RELATION, label, StringConverter.escapeXml(person.getName()));
+            text.appendFormat(StringDecoder.decode(new byte[] {}), ContactFields.RELATION, label, StringConverter.escapeXml(person.getName()));
         }
     }
 
@@ -464,20 +464,20 @@ class ContactXmlWriter {
         ResourceId id = ResourceId.parse(contact.getId().getGoogleId());
         MutableText text = new MutableText();
 
-        text.appendLine(StringFormatter.concat(new String[] { beh.a(new byte[] {}),
-                                          beh.a(new byte[] {}),
-                                          beh.a(new byte[] {}),
-                                          beh.a(new byte[] {}),
+        text.appendLine(StringFormatter.concat(new String[] { StringDecoder.decode(new byte[] {}),
+                                          StringDecoder.decode(new byte[] {}),
+                                          StringDecoder.decode(new byte[] {}),
+                                          StringDecoder.decode(new byte[] {}),
                                           (id == null || id.getKey() == null)
                                                   ? ""
-                                                  : StringFormatter.format(beh.a(new byte[] {}),
+                                                  : StringFormatter.format(StringDecoder.decode(new byte[] {}),
                                                          new Object[] { id.getKey() }),
-                                          beh.a(new byte[] {}),
+                                          StringDecoder.decode(new byte[] {}),
                                           ">" }));
 
-        text.appendLine(StringFormatter.concat(new String[] { beh.a(new byte[] {}),
-                                          beh.a(new byte[] {}),
-                                          beh.a(new byte[] {}),
+        text.appendLine(StringFormatter.concat(new String[] { StringDecoder.decode(new byte[] {}),
+                                          StringDecoder.decode(new byte[] {}),
+                                          StringDecoder.decode(new byte[] {}),
                                           "/>" }));
 
         // Name section
@@ -509,7 +509,7 @@ class ContactXmlWriter {
 
         writeAssociatedPersons(text);
 
-        text.appendLine(beh.a(new byte[] {}));
+        text.appendLine(StringDecoder.decode(new byte[] {}));
 
         return Encoding.getUtf8().getBytes(text.toString());
     }

@@ -6,12 +6,12 @@ import com.aspose.email.system.collections.generic.Dictionary;
 
 class ContextLogFormatter extends Formatter
 {
-	public static final String FIRST_COLUMN_KEY = beh.a(new byte[]{});
+	public static final String FIRST_COLUMN_KEY = StringDecoder.decode(new byte[]{});
 
-	public static final String SECOND_COLUMN_KEY = beh.a(new byte[]{});
-	public static final String THIRD_COLUMN_KEY = beh.a(new byte[]{});
+	public static final String SECOND_COLUMN_KEY = StringDecoder.decode(new byte[]{});
+	public static final String THIRD_COLUMN_KEY = StringDecoder.decode(new byte[]{});
 
-	public static final String FOURTH_COLUMN_KEY = beh.a(new byte[]{});
+	public static final String FOURTH_COLUMN_KEY = StringDecoder.decode(new byte[]{});
 	
 	public ContextLogFormatter()
 	{
@@ -37,8 +37,8 @@ class ContextLogFormatter extends Formatter
 
 			String message = entry.getMessage();
 			if (StringFormatter.isNullOrEmpty(message)) return "";
-			for (String messageLine:StringFormatter.split(message, new String[]{"\n", beh.a(new byte[]{})}, 0))
-				builder.appendLine(StringFormatter.format(beh.a(new byte[]{}), new Object[] { firstColumn, secondColumn, thirdColumn, fourthColumn, messageLine }));
+			for (String messageLine:StringFormatter.split(message, new String[]{"\n", StringDecoder.decode(new byte[]{})}, 0))
+				builder.appendLine(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { firstColumn, secondColumn, thirdColumn, fourthColumn, messageLine }));
 		}
 		else {  // no properties collected
 			String dateText = entry.getTimeStampInternal().toString();
@@ -50,7 +50,7 @@ class ContextLogFormatter extends Formatter
 			String[] messageLines = StringFormatter.split(message, '\n');
 			for (String messageLine:messageLines)
 			{
-				if (nMessageLine++ == 0) builder.appendFormat(beh.a(new byte[]{}), new Object[] { dateText, messageLine });
+				if (nMessageLine++ == 0) builder.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { dateText, messageLine });
 				else
 				{
 					builder.append(datePad);

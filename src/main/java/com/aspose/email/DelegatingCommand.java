@@ -2,6 +2,6 @@ package com.aspose.email;
 
 class DelegatingCommand extends Pop3AuthCommandBase {
     public DelegatingCommand(AsyncCommand parent) {
-        super(beh.a(new byte[]{}), parent);
+        super(StringDecoder.decode(new byte[]{}), parent);
     }
 }

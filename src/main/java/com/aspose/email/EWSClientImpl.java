@@ -15,10 +15,10 @@ abstract class EWSClientImpl extends ExchangeTaskServiceBase implements IEWSClie
                          String targetMailbox, ServerVersionInfo serverVersion, ResultHolder cookieContainer) {
         super(serviceUrl, credentials, proxy);
         if (serviceUrl == null) {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
         if (serviceUrl.length() == 0) {
-            throw new ArgumentException(beh.a(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
         this.cookieContainer = cookieContainer;

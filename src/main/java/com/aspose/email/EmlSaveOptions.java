@@ -24,7 +24,7 @@ public class EmlSaveOptions extends SaveOptions {
 
         if (emlFormat != MailMessageSaveType.getEmlFormat()
                 && emlFormat != MailMessageSaveType.getEmlxFormat()) {
-            throw new ArgumentException(beh.a(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
         this.setMailMessageSaveType(emlFormat);

@@ -6,8 +6,8 @@ final class EmptyFolderOptionsInfo extends Enum.FlaggedEnum {
 	EmptyFolderOptionsInfo(java.lang.Class Type, java.lang.Class UnderlyingType) {
 		super(Type, UnderlyingType);
 
-		this.addConstant(beh.a(new byte[]{}), 0L);
-		this.addConstant(beh.a(new byte[]{}), 1L);
-		this.addConstant(beh.a(new byte[]{}), 2L);
+		this.addConstant(StringDecoder.decode(new byte[]{}), 0L);
+		this.addConstant(StringDecoder.decode(new byte[]{}), 1L);
+		this.addConstant(StringDecoder.decode(new byte[]{}), 2L);
 	}
 }

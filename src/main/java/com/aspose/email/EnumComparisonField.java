@@ -58,7 +58,7 @@ public final class EnumComparisonField extends ComparisonField {
     public final MailQuery in(Iterable values) {
         if (values == null) {
             throw new AsposeArgumentNullException(
-                    beh.a(new byte[]{}));
+                    StringDecoder.decode(new byte[]{}));
         }
 
         MailQuery query = null;
@@ -73,14 +73,14 @@ public final class EnumComparisonField extends ComparisonField {
                 owner.getQueryList().removeItem(query);
                 owner.getQueryList().removeItem(parsedValue);
                 query = new MailQuery(StringFormatter
-                        .format(beh.a(new byte[]{}), new Object[]{query, parsedValue, "|"}), false);
+                        .format(StringDecoder.decode(new byte[]{}), new Object[]{query, parsedValue, "|"}), false);
                 owner.getQueryList().addItem(query);
             }
         }
 
         if (query == null) {
             throw new AsposeArgumentException(
-                    beh.a(new byte[]{}));
+                    StringDecoder.decode(new byte[]{}));
         }
 
         return query;
@@ -95,7 +95,7 @@ public final class EnumComparisonField extends ComparisonField {
     public final MailQuery notIn(Iterable values) {
         if (values == null) {
             throw new AsposeArgumentNullException(
-                    beh.a(new byte[]{}));
+                    StringDecoder.decode(new byte[]{}));
         }
 
         MailQuery query = null;
@@ -110,14 +110,14 @@ public final class EnumComparisonField extends ComparisonField {
                 owner.getQueryList().removeItem(query);
                 owner.getQueryList().removeItem(parsedValue);
                 query = new MailQuery(StringFormatter
-                        .format(beh.a(new byte[]{}), new Object[]{query, parsedValue, "&"}), false);
+                        .format(StringDecoder.decode(new byte[]{}), new Object[]{query, parsedValue, "&"}), false);
                 owner.getQueryList().addItem(query);
             }
         }
 
         if (query == null) {
             throw new AsposeArgumentException(
-                    beh.a(new byte[]{}));
+                    StringDecoder.decode(new byte[]{}));
         }
 
         return query;

@@ -7,9 +7,9 @@ final class EnumConstantsSet extends Enum.SimpleEnum
 	EnumConstantsSet(Class of, Class type)
 	{
 		super(of, type);
-		addConstant(beh.a(new byte[]{}), 0L);
-		addConstant(beh.a(new byte[]{}), 1L);
-		addConstant(beh.a(new byte[]{}), 2L);
-		addConstant(beh.a(new byte[]{}), 3L);
+		addConstant(StringDecoder.decode(new byte[]{}), 0L);
+		addConstant(StringDecoder.decode(new byte[]{}), 1L);
+		addConstant(StringDecoder.decode(new byte[]{}), 2L);
+		addConstant(StringDecoder.decode(new byte[]{}), 3L);
 	}
 }

@@ -78,6 +78,6 @@ public class ErrorDetails {
      */
 
     public String toString() {
-        return StringFormatter.format(beh.a(new byte[]{}), new Object[]{domain, reason});
+        return StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{domain, reason});
     }
 }

@@ -7,9 +7,9 @@ import com.aspose.email.internal.types.TypeCast;
  * Category of a customer event.
  */
 public class EventCategory {
-    public static final String CUSTOM_VALUE = beh.a(new byte[]{});
-    public static final String BIRTHDAY_VALUE = beh.a(new byte[]{});
-    public static final String ANNIVERSARY_VALUE = beh.a(new byte[]{});
+    public static final String CUSTOM_VALUE = StringDecoder.decode(new byte[]{});
+    public static final String BIRTHDAY_VALUE = StringDecoder.decode(new byte[]{});
+    public static final String ANNIVERSARY_VALUE = StringDecoder.decode(new byte[]{});
 
     /**
      * VCard birthday event category.
@@ -70,7 +70,7 @@ public class EventCategory {
 
         if (CUSTOM_VALUE.equals(this.getValue())) {
             this.text = StringFormatter.isNullOrEmpty(this.getDescription())
-                    ? this.getValue() : StringFormatter.format(beh.a(new byte[]{}),
+                    ? this.getValue() : StringFormatter.format(StringDecoder.decode(new byte[]{}),
                     new Object[]{CUSTOM_VALUE, this.description});
         } else {
             this.text = this.getValue();

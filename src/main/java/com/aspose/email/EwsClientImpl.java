@@ -1197,7 +1197,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 	MessageTrackingReport convertMessageTrackingReport(
 			MessageTrackingReportType messageTrackingReport) {
 		if (messageTrackingReport == null) {
-			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		MessageTrackingReport report = new MessageTrackingReport();
@@ -1258,7 +1258,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 	RecipientTrackingEvent convertRecipientTrackingEvent(
 			RecipientTrackingEventType recipientTrackingEvent) {
 		if (recipientTrackingEvent == null) {
-			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		RecipientTrackingEvent trackingEvent = new RecipientTrackingEvent();
@@ -1346,7 +1346,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 		case 1:
 			return MessageTrackingReportTemplateType.RECIPIENT_PATH;
 		default:
-			throw new IllegalArgumentException(beh.a(new byte[]{}));
+			throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 	}
 
@@ -1354,7 +1354,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 	public void setConversationReadState(String conversationId,
 			String contextFolderId, boolean isRead) {
 		if (StringExtensions.isNullOrEmpty(conversationId)) {
-			throw new AsposeArgumentException(beh.a(new byte[]{}));
+			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 
 		if (getServerVersionInfo() != null && getServerVersionInfo().getMajorVersion() != null 
@@ -1407,7 +1407,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 					applyConversationActionResponse, 0).getResponseClass() != ResponseClassType.SUCCESS) {
 				throw new ExchangeException(
 						StringExtensions.format(
-								beh.a(new byte[]{}),
+								StringDecoder.decode(new byte[]{}),
 								new Object[]{responseCodeName(DateTimeConverter
 										.getResponseMessage(
 												applyConversationActionResponse, 0)
@@ -1424,11 +1424,11 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 	public void copyConversationItems(String conversationId,
 			String contextFolderId, String destinationFolderId) {
 		if (StringExtensions.isNullOrEmpty(conversationId)) {
-			throw new AsposeArgumentException(beh.a(new byte[]{}));
+			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 
 		if (StringExtensions.isNullOrEmpty(destinationFolderId)) {
-			throw new AsposeArgumentException(beh.a(new byte[]{}));
+			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 
 		if (getServerVersionInfo() != null && getServerVersionInfo().getMajorVersion() != null 
@@ -1491,7 +1491,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 					applyConversationActionResponse, 0).getResponseClass() != ResponseClassType.SUCCESS) {
 				throw new ExchangeException(
 						StringExtensions.format(
-								beh.a(new byte[]{}),
+								StringDecoder.decode(new byte[]{}),
 								new Object[]{responseCodeName(DateTimeConverter
 										.getResponseMessage(
 												applyConversationActionResponse, 0)
@@ -1508,11 +1508,11 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 	public void moveConversationItems(String conversationId,
 			String contextFolderId, String destinationFolderId) {
 		if (StringExtensions.isNullOrEmpty(conversationId)) {
-			throw new AsposeArgumentException(beh.a(new byte[]{}));
+			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 
 		if (StringExtensions.isNullOrEmpty(destinationFolderId)) {
-			throw new AsposeArgumentException(beh.a(new byte[]{}));
+			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 
 		if (getServerVersionInfo() != null && getServerVersionInfo().getMajorVersion() != null 
@@ -1575,7 +1575,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 					applyConversationActionResponse, 0).getResponseClass() != ResponseClassType.SUCCESS) {
 				throw new ExchangeException(
 						StringExtensions.format(
-								beh.a(new byte[]{}),
+								StringDecoder.decode(new byte[]{}),
 								new Object[]{responseCodeName(DateTimeConverter
 										.getResponseMessage(
 												applyConversationActionResponse, 0)
@@ -1592,7 +1592,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 	public void deleteConversationItems(String conversationId,
 			String contextFolderId) {
 		if (StringExtensions.isNullOrEmpty(conversationId)) {
-			throw new AsposeArgumentException(beh.a(new byte[]{}));
+			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 
 		if (getServerVersionInfo() != null && getServerVersionInfo().getMajorVersion() != null 
@@ -1645,7 +1645,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 					applyConversationActionResponse, 0).getResponseClass() != ResponseClassType.SUCCESS) {
 				throw new ExchangeException(
 						StringExtensions.format(
-								beh.a(new byte[]{}),
+								StringDecoder.decode(new byte[]{}),
 								new Object[]{responseCodeName(DateTimeConverter
 										.getResponseMessage(
 												applyConversationActionResponse, 0)
@@ -1661,7 +1661,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
     @Override
     public ExchangeConversation[] findConversations(String folderName) {
         if (StringExtensions.isNullOrWhiteSpace(folderName)) {
-            throw new AsposeArgumentException(beh.a(new byte[]{}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
         // check server version
@@ -1696,7 +1696,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 
         if (resp.getResponseClass() != ResponseClassType.SUCCESS)
             throw new ExchangeException(
-                    StringExtensions.format(beh.a(new byte[]{}),
+                    StringExtensions.format(StringDecoder.decode(new byte[]{}),
                             new Object[]{TypeCast.cloneValue(resp.getResponseCode()), resp.getMessageText()}));
 
         if (resp.getConversations() == null) {
@@ -1715,7 +1715,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 
     ExchangeConversation convertConversation(ConversationType conversation) {
         if (conversation == null) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         ExchangeConversation res = new ExchangeConversation();
@@ -1862,7 +1862,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
                 return 0;
 
             default:
-                throw new IllegalArgumentException(beh.a(new byte[]{}));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}));
         }
     }
 
@@ -1878,11 +1878,11 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 
     private ExchangeUploadItemResult[] sendItemUpdates(ExchangeStreamedItem[] items) {
         if (items == null) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         if (items.length <= 0) {
-            throw new AsposeArgumentException(beh.a(new byte[]{}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
         // build ItemChanges array
@@ -1926,7 +1926,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
                 if (!uploadRes.isSuccessful()) {
                     uploadRes.setErrorMessage(
                             StringExtensions.format(
-                                    beh.a(new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}),
                                     new Object[]{rmAsBase.getResponseCode(), rmAsBase.getMessageText()}));
                 }
 
@@ -1941,15 +1941,15 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 
     ExchangeUploadItemResult[] uploadItems(ExchangeStreamedItem[] items, String folderId, CreateActionType action) {
         if (items == null) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         if (items.length <= 0) {
-            throw new AsposeArgumentException(beh.a(new byte[]{}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
         if (StringExtensions.isNullOrWhiteSpace(folderId)) {
-            throw new AsposeArgumentException(beh.a(new byte[]{}));
+            throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
         // check server version
@@ -1971,13 +1971,13 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
                 if (action != CreateActionType.CREATE_NEW)
                     throw new ExchangeException(
                             StringExtensions.format(
-                                    beh.a(new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}),
                                     new Object[]{TypeCast.box(i)}));
             } else {
                 if (action == CreateActionType.CREATE_NEW)
                     throw new ExchangeException(
                             StringExtensions
-                                    .format(beh.a(new byte[]{}),
+                                    .format(StringDecoder.decode(new byte[]{}),
                                             new Object[]{TypeCast.box(i)}));
             }
 
@@ -2015,7 +2015,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 
     ExchangeUploadItemResult convertUploadResponse(UploadItemsResponseMessageType uploadResponse) {
         if (uploadResponse == null) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         ExchangeUploadItemResult res = new ExchangeUploadItemResult();
@@ -2024,7 +2024,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 
         if (!res.isSuccessful()) {
             res.setErrorMessage(StringExtensions.format(
-                    beh.a(new byte[]{}),
+                    StringDecoder.decode(new byte[]{}),
                     new Object[]{TypeCast.cloneValue(uploadResponse.getResponseCode()),
                             uploadResponse.getMessageText()}));
         }

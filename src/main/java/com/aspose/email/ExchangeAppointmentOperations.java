@@ -332,12 +332,12 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	{
 		if (appointment == null)
 		{
-			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		if (appointment.getOrganizer() == null)
 		{
-			throw new AsposeArgumentException(beh.a(new byte[]{}));
+			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
 		}		
 
 		// fill calendar item and setting body type
@@ -445,7 +445,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	{
 		if (calendar == null)
 		{
-			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		// fill calendar item and setting body type
@@ -550,7 +550,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	{
 		if (StringFormatter.isNullOrEmpty(uid))
 		{
-			throw new AsposeArgumentException(beh.a(new byte[]{}));
+			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 
 		ItemIdType id = new ItemIdType();
@@ -675,7 +675,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	{
 		if (uids == null)
 		{
-			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		List<BaseItemIdType> ids = new List<BaseItemIdType>();
@@ -1032,7 +1032,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 	{
 		if (uids == null)
 		{
-			throw new AsposeArgumentException(beh.a(new byte[]{}));
+			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 
 		List<ItemIdType> ids = new List<ItemIdType>();

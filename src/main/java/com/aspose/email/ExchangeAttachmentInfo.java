@@ -41,9 +41,9 @@ public final class ExchangeAttachmentInfo {
      * Mapping of the extended property names to the fields of this class.
      */
     private static final StringLookup attributeMap = new StringLookup(
-            beh.a(new byte[]{}),
-            beh.a(new byte[]{}),
-            beh.a(new byte[]{}));
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}));
 
     /**
      * Tries to parse the attachment info.
@@ -57,7 +57,7 @@ public final class ExchangeAttachmentInfo {
             info[0].attachmentUri = attachmentInfo.getUri();
 
             for (AttachmentProperty attribute : attachmentInfo.getAttributes()) {
-                if (attribute != null && StringFormatter.matches(attribute.getName(), beh.a(new byte[]{}), (short) 5)) {
+                if (attribute != null && StringFormatter.matches(attribute.getName(), StringDecoder.decode(new byte[]{}), (short) 5)) {
                     if (attribute.getPropertyGroup() == null || attribute.getPropertyGroup().getProperties() == null
                             || (attribute.getPropertyGroup().getProperties().length <= 0)) {
                         continue;
@@ -77,7 +77,7 @@ public final class ExchangeAttachmentInfo {
                                 }
                                 break;
                             case 1:
-                                if (StringFormatter.equalsWithComparison(property.getNamespace(), beh.a(new byte[]{}), (short) 5)) {
+                                if (StringFormatter.equalsWithComparison(property.getNamespace(), StringDecoder.decode(new byte[]{}), (short) 5)) {
                                     if (StringFormatter.isNullOrEmpty(info[0].name)) {
                                         info[0].name = StringConverter.asString(property.getValue());
                                     }
@@ -85,7 +85,7 @@ public final class ExchangeAttachmentInfo {
                                 break;
                             case 2:
                                 if (StringFormatter.equalsWithComparison(StringFormatter.substring(property.getNamespace(), 1, 4),
-                                        beh.a(new byte[]{}), (short) 5)) {
+                                        StringDecoder.decode(new byte[]{}), (short) 5)) {
                                     int[] outValue = new int[] {
                                             info[0].size
                                     };

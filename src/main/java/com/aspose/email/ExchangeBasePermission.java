@@ -32,7 +32,7 @@ public abstract class ExchangeBasePermission {
      */
     public final void setUserInfo(ExchangeFolderUserInfo value) {
         if (value == null) {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         userInfo = value;

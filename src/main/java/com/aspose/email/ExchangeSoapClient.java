@@ -244,8 +244,8 @@ class ExchangeSoapClient
         
         Dictionary data = new Dictionary();
         data.addItem(ContextLogFormatter.FIRST_COLUMN_KEY, IntFormatter.format(0));
-        data.addItem(ContextLogFormatter.SECOND_COLUMN_KEY, beh.a(new byte[]{}));
-        data.addItem(ContextLogFormatter.THIRD_COLUMN_KEY, isResponse ? beh.a(new byte[]{}) : beh.a(new byte[]{}));
+        data.addItem(ContextLogFormatter.SECOND_COLUMN_KEY, StringDecoder.decode(new byte[]{}));
+        data.addItem(ContextLogFormatter.THIRD_COLUMN_KEY, isResponse ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}));
         data.addItem(ContextLogFormatter.FOURTH_COLUMN_KEY, DateTime.getNow().toString());
         LogEntry record = new LogEntry(entry, data);
         
@@ -334,16 +334,16 @@ class ExchangeSoapClient
             SOAPMessage message = MessageFactory.newInstance().createMessage();
             
             // Add the requested server version to the header
-            SOAPHeaderElement header = message.getSOAPHeader().addHeaderElement(new QName(beh.a(new byte[]{}), beh.a(new byte[]{})));
+            SOAPHeaderElement header = message.getSOAPHeader().addHeaderElement(new QName(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})));
             if(requestServerVersion == null)
-                header.addAttribute(new QName("", beh.a(new byte[]{})), ExchangeVersionType.EXCHANGE_2007_SP_1.value());
+                header.addAttribute(new QName("", StringDecoder.decode(new byte[]{})), ExchangeVersionType.EXCHANGE_2007_SP_1.value());
             else
-                header.addAttribute(new QName("", beh.a(new byte[]{})), requestServerVersion.getVersion().value());
+                header.addAttribute(new QName("", StringDecoder.decode(new byte[]{})), requestServerVersion.getVersion().value());
             
             if (timeZoneContext != null)
             {
-                SOAPHeaderElement ctxHeader = message.getSOAPHeader().addHeaderElement(new QName(beh.a(new byte[]{}), beh.a(new byte[]{})));
-                SOAPElement ctxElement = ctxHeader.addChildElement(new QName("", beh.a(new byte[]{})));
+                SOAPHeaderElement ctxHeader = message.getSOAPHeader().addHeaderElement(new QName(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})));
+                SOAPElement ctxElement = ctxHeader.addChildElement(new QName("", StringDecoder.decode(new byte[]{})));
                 ctxElement.addAttribute(new QName("", ""), timeZoneContext.getTimeZoneDefinition().getId());
             }
 
@@ -372,7 +372,7 @@ class ExchangeSoapClient
             
             if(getLogger() != null)
             {
-                writeLog("(" + request.getClass().getSimpleName().replace(beh.a(new byte[]{}), "") + ") " + new String(bos.toByteArray()), false);
+                writeLog("(" + request.getClass().getSimpleName().replace(StringDecoder.decode(new byte[]{}), "") + ") " + new String(bos.toByteArray()), false);
             }
 
             com.aspose.email.internal.net.HttpWebRequest webRequest =
@@ -385,7 +385,7 @@ class ExchangeSoapClient
                 webRequest.setProxy(proxy);
             if(timeout > 0) webRequest.setTimeout(timeout);
             else webRequest.setTimeout(180000); // set connection timeout for 3 min
-            webRequest.setMethod(beh.a(new byte[]{}));
+            webRequest.setMethod(StringDecoder.decode(new byte[]{}));
             if(getHeaders() != null)
             {
                 for(KeyValuePair pair : (Iterable<KeyValuePair>) getHeaders())
@@ -395,7 +395,7 @@ class ExchangeSoapClient
                 }
             }
             webRequest.setCredentials(credentials);
-            webRequest.setContentType(beh.a(new byte[]{}));
+            webRequest.setContentType(StringDecoder.decode(new byte[]{}));
             webRequest.setContentLength((long)bos.size());
 
             if(this.useSecureProtocol) webRequest.setSecurityProtocol(3);
@@ -429,14 +429,14 @@ class ExchangeSoapClient
                 xmlReader.read();
                 xmlReader.moveToContent();
                 String response = xmlReader.readOuterXml()
-                        .replaceAll(beh.a(new byte[]{}), beh.a(new byte[]{}));
+                        .replaceAll(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 
                 if(getLogger() != null)
                 {
-                    writeLog("(" + responseClass.getSimpleName().replace(beh.a(new byte[]{}), "") + ") " + response, true);
+                    writeLog("(" + responseClass.getSimpleName().replace(StringDecoder.decode(new byte[]{}), "") + ") " + response, true);
                 }
                 SOAPMessage responseMessage = MessageFactory.newInstance().
-                        createMessage(null, new ByteArrayInputStream(response.getBytes(beh.a(new byte[]{}))));
+                        createMessage(null, new ByteArrayInputStream(response.getBytes(StringDecoder.decode(new byte[]{}))));
                 Unmarshaller headerUnmarshaller =
                     getJaxbContext(responseClass).createUnmarshaller();
                 JAXBElement responseMessageElement =
@@ -456,7 +456,7 @@ class ExchangeSoapClient
         } catch (Exception e) {
             if(getLogger() != null)
             {
-                writeLog("(" + responseClass.getSimpleName().replace(beh.a(new byte[]{}), "") + ") " + e.getMessage(), true);
+                writeLog("(" + responseClass.getSimpleName().replace(StringDecoder.decode(new byte[]{}), "") + ") " + e.getMessage(), true);
             }
             
             throw new IllegalStateException(e);
@@ -613,7 +613,7 @@ class ExchangeSoapClient
         }
 
         else
-            throw new IllegalArgumentException(beh.a(new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}));
     }
 
     public ServerVersionInfo getServerVersionInfo() {

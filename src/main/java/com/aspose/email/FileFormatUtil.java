@@ -30,7 +30,7 @@ public class FileFormatUtil
     static FileFormatInfo detectFormatFromStream(Stream inputStream)
     { 
         if (inputStream == null) 
-            throw new ArgumentNullException(beh.a(new byte[]{})); 
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{})); 
 
         //empty stream 
         if (inputStream.getLength() == 0) 
@@ -135,10 +135,10 @@ public class FileFormatUtil
             String sampleString = lineEncoding.getString(sb.toByteArray()); 
             sampleString = StringExtensions.substring(sampleString, preamble.length - 1); 
 
-            if (StringExtensions.startsWith(sampleString, beh.a(new byte[]{}), false, CultureInfo.getInvariantCulture())) 
+            if (StringExtensions.startsWith(sampleString, StringDecoder.decode(new byte[]{}), false, CultureInfo.getInvariantCulture())) 
                 return 5; 
 
-            if (StringExtensions.startsWith(sampleString, beh.a(new byte[]{}), false, CultureInfo.getInvariantCulture()) || StringExtensions.startsWith(sampleString, beh.a(new byte[]{}), false, CultureInfo.getInvariantCulture())) 
+            if (StringExtensions.startsWith(sampleString, StringDecoder.decode(new byte[]{}), false, CultureInfo.getInvariantCulture()) || StringExtensions.startsWith(sampleString, StringDecoder.decode(new byte[]{}), false, CultureInfo.getInvariantCulture())) 
                 return 4; 
         } 
 
@@ -162,18 +162,18 @@ public class FileFormatUtil
         MessageEntity entity = reader.getEntity(); 
         if (entity.getHeaders().size() > 0)
         {
-            String temp = entity.getHeaders().get_Item(beh.a(new byte[]{}));
+            String temp = entity.getHeaders().get_Item(StringDecoder.decode(new byte[]{}));
 
             if (!StringExtensions.isNullOrEmpty(temp))
             {
-                if (StringExtensions.startsWith(temp, beh.a(new byte[]{}), false, CultureInfo.getInvariantCulture()))
+                if (StringExtensions.startsWith(temp, StringDecoder.decode(new byte[]{}), false, CultureInfo.getInvariantCulture()))
                     return 5;
 
-                if (StringExtensions.startsWith(temp, beh.a(new byte[]{}), false, CultureInfo.getInvariantCulture()) || StringExtensions.startsWith(temp, beh.a(new byte[]{}), false, CultureInfo.getInvariantCulture()))
+                if (StringExtensions.startsWith(temp, StringDecoder.decode(new byte[]{}), false, CultureInfo.getInvariantCulture()) || StringExtensions.startsWith(temp, StringDecoder.decode(new byte[]{}), false, CultureInfo.getInvariantCulture()))
                     return 4;
             }
 
-            temp = entity.getHeaders().get_Item(beh.a(new byte[]{}));
+            temp = entity.getHeaders().get_Item(StringDecoder.decode(new byte[]{}));
             if (!StringExtensions.isNullOrEmpty(temp))
             {
                 if (lineCount == 1L)
@@ -285,7 +285,7 @@ public class FileFormatUtil
         if (!matchesKeyTable(info)) 
             return false; 
 
-        return (Guid.isEqual(info.getRootProperties().getClassId(), new Guid(beh.a(new byte[]{})))); 
+        return (Guid.isEqual(info.getRootProperties().getClassId(), new Guid(StringDecoder.decode(new byte[]{})))); 
     } 
 
     private static boolean matchesKeyTable(CompoundFile info)
@@ -295,7 +295,7 @@ public class FileFormatUtil
 
     static boolean isRecognizedTable(Stream stream)
     { 
-        Arguments.requireNonNull(stream, beh.a(new byte[]{})); 
+        Arguments.requireNonNull(stream, StringDecoder.decode(new byte[]{})); 
         if (!isCompoundFileHeader(stream)) 
             return false; 
 
@@ -304,14 +304,14 @@ public class FileFormatUtil
         { 
             stream.seek(0, 0);
             CompoundFile info = new CompoundFile(stream);
-            if (Guid.isEqual(info.getRootProperties().getClassId(), new Guid(beh.a(new byte[]{}))))
+            if (Guid.isEqual(info.getRootProperties().getClassId(), new Guid(StringDecoder.decode(new byte[]{}))))
                 return true;
 
             return matchesKeyTable(info);
         } 
         catch (RuntimeException ex) 
         { 
-            throw new FileCorruptedException(beh.a(new byte[]{}), ex);
+            throw new FileCorruptedException(StringDecoder.decode(new byte[]{}), ex);
         } 
         finally 
         { 
@@ -354,7 +354,7 @@ public class FileFormatUtil
     {
 
         for (String key : (Iterable<String>) compoundFile.getRootProperties().getKeys()) 
-            if (beh.a(new byte[]{}).equals(key)) 
+            if (StringDecoder.decode(new byte[]{}).equals(key)) 
                 return true; 
 
         return false; 

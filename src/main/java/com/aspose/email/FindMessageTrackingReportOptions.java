@@ -42,7 +42,7 @@ public final class FindMessageTrackingReportOptions
 	public final void setScope(String value)
 	{
 		if (StringExtensions.isNullOrEmpty(value))
-			throw new AsposeArgumentException(beh.a(new byte[]{}));
+			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
 
 		scope = value;
 	}
@@ -58,7 +58,7 @@ public final class FindMessageTrackingReportOptions
 	public final void setDomain(String value)
 	{
 		if (StringExtensions.isNullOrEmpty(value))
-			throw new AsposeArgumentException(beh.a(new byte[]{}));
+			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
 
 		domain = value;
 	}

@@ -6,8 +6,8 @@ final class FlagKindEnum extends Enum.SimpleEnum {
 
     FlagKindEnum(Class enumType, Class baseType) {
         super(enumType, baseType);
-        addConstant(beh.a(new byte[]{}), 0L);
-        addConstant(beh.a(new byte[]{}), 1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
     }
 
 }

@@ -5,8 +5,8 @@ class FlagOption extends HeaderParameter
     /** The name of the parameter. */
     static final String FLAG_BASE = StringDecoder.decode(new byte[] {});
 
-    public static final FlagOption ENABLED = new FlagOption(beh.a(new byte[]{}));
-    public static final FlagOption DISABLED = new FlagOption(beh.a(new byte[]{}));
+    public static final FlagOption ENABLED = new FlagOption(StringDecoder.decode(new byte[]{}));
+    public static final FlagOption DISABLED = new FlagOption(StringDecoder.decode(new byte[]{}));
 
 	private final boolean enabled;
 
@@ -18,7 +18,7 @@ class FlagOption extends HeaderParameter
 	public FlagOption(String value)
     {
         super(FLAG_BASE);
-		this.enabled = StringMatchUtils.containsText(value, beh.a(new byte[]{}));
+		this.enabled = StringMatchUtils.containsText(value, StringDecoder.decode(new byte[]{}));
 	}
 
 	private boolean needsQuoting()

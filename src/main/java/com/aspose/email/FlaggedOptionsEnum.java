@@ -7,8 +7,8 @@ final class FlaggedOptionsEnum extends Enum.FlaggedEnum
 	FlaggedOptionsEnum(Class type, Class baseType)
 	{
 		super(type, baseType);
-		super.addConstant(beh.a(new byte[]{}), 1L);
-		super.addConstant(beh.a(new byte[]{}), 2L);
-		super.addConstant(beh.a(new byte[]{}), 4L);
+		super.addConstant(StringDecoder.decode(new byte[]{}), 1L);
+		super.addConstant(StringDecoder.decode(new byte[]{}), 2L);
+		super.addConstant(StringDecoder.decode(new byte[]{}), 4L);
 	}
 }

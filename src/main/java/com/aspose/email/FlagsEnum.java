@@ -11,7 +11,7 @@ final class FlagsEnum extends Enum.FlaggedEnum
     {
         super(enumClass, storageType);
 
-        addConstant(beh.a(new byte[]{}), 1L);
-        addConstant(beh.a(new byte[]{}), 2L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 2L);
     }
 }

@@ -7,9 +7,9 @@ final class FlagsEnumType extends Enum.FlaggedEnum
     FlagsEnumType(Class enumClass, Class intType)
     {
         super(enumClass, intType);
-        addConstant( beh.a(new byte[]{}), (long)(0));
-        addConstant( beh.a(new byte[]{}), (long)(1));
-        addConstant( beh.a(new byte[]{}), (long)(2));
-        addConstant( beh.a(new byte[]{}), (long)(4));
+        addConstant( StringDecoder.decode(new byte[]{}), (long)(0));
+        addConstant( StringDecoder.decode(new byte[]{}), (long)(1));
+        addConstant( StringDecoder.decode(new byte[]{}), (long)(2));
+        addConstant( StringDecoder.decode(new byte[]{}), (long)(4));
     }
 }

@@ -6,19 +6,19 @@ class FolderDownloadTask extends AsyncCommand
 
     public FolderDownloadTask(IConnection connection, String directoryPath)
     {
-        super(beh.a(new byte[]{}), connection);
+        super(StringDecoder.decode(new byte[]{}), connection);
         name = directoryPath;
     }
 
     public FolderDownloadTask(CredentialsByHostClient client, String directoryPath)
     {
-        super(beh.a(new byte[]{}), client);
+        super(StringDecoder.decode(new byte[]{}), client);
         name = directoryPath;
     }
 
     public FolderDownloadTask(AsyncCommand parent, String directoryPath)
     {
-        super(beh.a(new byte[]{}), parent);
+        super(StringDecoder.decode(new byte[]{}), parent);
         name = directoryPath;
     }
 

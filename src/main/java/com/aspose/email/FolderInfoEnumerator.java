@@ -18,7 +18,7 @@ class FolderInfoEnumerator implements IGenericEnumerable, IGenericEnumerator
 	{
 		if (query != null)
 		{
-			String neededProperties = StringFormatter.format(beh.a(new byte[]{}), new Object[] { MailFieldNames.rootElement, MailFieldNames.conditionElement });
+			String neededProperties = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { MailFieldNames.rootElement, MailFieldNames.conditionElement });
 			XmlDocument compiledQuery = new XmlDocument();
 			MemoryStream stream = new MemoryStream();
 			try

@@ -28,7 +28,7 @@ class FolderListRequest extends com.aspose.email.AsyncCommand
      */
     public FolderListRequest(AsyncCommand transport, String reference, boolean subscribedOnly)
     {
-        super(beh.a(new byte[]{}), transport);
+        super(StringDecoder.decode(new byte[]{}), transport);
         this.reference = reference;
         this.subscribedOnly = subscribedOnly;
     }
@@ -41,7 +41,7 @@ class FolderListRequest extends com.aspose.email.AsyncCommand
      */
     public FolderListRequest(IConnection connection, String reference, String pattern, boolean subscribedOnly, int flags, int limit)
     {
-        super(beh.a(new byte[]{}), connection);
+        super(StringDecoder.decode(new byte[]{}), connection);
         this.reference = reference;
         this.pattern = pattern;
         this.subscribedOnly = subscribedOnly;
@@ -57,7 +57,7 @@ class FolderListRequest extends com.aspose.email.AsyncCommand
      */
     public FolderListRequest(CredentialsByHostClient client, String reference, String pattern, boolean subscribedOnly, int flags, int limit)
     {
-        super(beh.a(new byte[]{}), client);
+        super(StringDecoder.decode(new byte[]{}), client);
         this.reference = reference;
         this.pattern = pattern;
         this.subscribedOnly = subscribedOnly;
@@ -73,7 +73,7 @@ class FolderListRequest extends com.aspose.email.AsyncCommand
      */
     public FolderListRequest(AsyncCommand transport, String reference, String pattern, boolean subscribedOnly, int flags, int limit)
     {
-        super(beh.a(new byte[]{}), transport);
+        super(StringDecoder.decode(new byte[]{}), transport);
         this.reference = reference;
         this.pattern = pattern;
         this.subscribedOnly = subscribedOnly;

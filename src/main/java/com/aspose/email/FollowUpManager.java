@@ -21,13 +21,13 @@ import java.util.Iterator;
  */
 public class FollowUpManager
 {
-    private static final String categoryPropertyName = beh.a(new byte[]{});
+    private static final String categoryPropertyName = StringDecoder.decode(new byte[]{});
     
-    private static final Guid commonGuid = new Guid(beh.a(new byte[]{}));
+    private static final Guid commonGuid = new Guid(StringDecoder.decode(new byte[]{}));
 
-    private static final Guid dateGuid = new Guid(beh.a(new byte[]{}));
+    private static final Guid dateGuid = new Guid(StringDecoder.decode(new byte[]{}));
 
-    private static final Guid categoryGuid = new Guid(beh.a(new byte[]{}));
+    private static final Guid categoryGuid = new Guid(StringDecoder.decode(new byte[]{}));
 
     /**
      * Sets flag for specified MSG.
@@ -65,18 +65,18 @@ public class FollowUpManager
     {
         if (message == null)
         {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         if (StringFormatter.isNullOrEmpty(flagRequest))
         {
-            throw new ArgumentException(beh.a(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
         // Message flag 8 marks an unsent message
         if ((message.getFlags() & 8L) != 8L)
         {
-            throw new InvalidOperationException(beh.a(new byte[]{}));
+            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
         }
 
         setFlagRequestProperties(message, flagRequest, 8L, false);
@@ -107,7 +107,7 @@ public class FollowUpManager
     {
         if (message == null)
         {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         // Flag status (0x10900003) and flag complete time (0x10910040)
@@ -124,7 +124,7 @@ public class FollowUpManager
     {
         if (message == null)
         {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         removePropertyById(message, 34096);
@@ -156,12 +156,12 @@ public class FollowUpManager
     {
         if (message == null)
         {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         if (StringFormatter.isNullOrEmpty(category))
         {
-            throw new ArgumentException(beh.a(new byte[]{}), beh.a(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
 
         // A tag of 1 means that the property was not found
@@ -211,12 +211,12 @@ public class FollowUpManager
     {
         if (message == null)
         {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         if (StringFormatter.isNullOrEmpty(category))
         {
-            throw new ArgumentException(beh.a(new byte[]{}), beh.a(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
 
         long propertyId = message.getTagByName(categoryPropertyName);
@@ -248,7 +248,7 @@ public class FollowUpManager
     {
         if (message == null)
         {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         removeCategoryProperty(message, categoryPropertyName);
@@ -263,7 +263,7 @@ public class FollowUpManager
     {
         if (message == null)
         {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         IList vEntries = new ArrayList();
@@ -293,12 +293,12 @@ public class FollowUpManager
     {
         if (message == null)
         {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         if (StringFormatter.isNullOrEmpty(button))
         {
-            throw new ArgumentException(beh.a(new byte[]{}), beh.a(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
 
         FollowUpOptions flagData = new FollowUpOptions();
@@ -321,7 +321,7 @@ public class FollowUpManager
                     }
                 }
 
-                flagData.setVotingButtons(StringFormatter.format(beh.a(new byte[]{}), new Object[]{ flagData.getVotingButtons(), button }));
+                flagData.setVotingButtons(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{ flagData.getVotingButtons(), button }));
                 message.setProperty(new MapiProperty(propertyId, flagData.encodeVotingButtons()));
             }
         }
@@ -343,7 +343,7 @@ public class FollowUpManager
     {
         if (message == null)
         {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         removePropertyById(message, 34080);
@@ -358,12 +358,12 @@ public class FollowUpManager
     {
         if (message == null)
         {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         if (StringFormatter.isNullOrEmpty(button))
         {
-            throw new ArgumentException(beh.a(new byte[]{}), beh.a(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
 
         FollowUpOptions flagData = new FollowUpOptions();
@@ -386,7 +386,7 @@ public class FollowUpManager
         {
             if (!StringFormatter.equals(buttonText, button))
             {
-                buttons = StringFormatter.format((StringFormatter.equals(buttons, StringFormatter.empty)) ? beh.a(new byte[]{}) : beh.a(new byte[]{}), new Object[]{ buttons, buttonText });
+                buttons = StringFormatter.format((StringFormatter.equals(buttons, StringFormatter.empty)) ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}), new Object[]{ buttons, buttonText });
             }
         }
 
@@ -406,7 +406,7 @@ public class FollowUpManager
     {
         if (message == null)
         {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         FollowUpOptions flagData = new FollowUpOptions();
@@ -433,7 +433,7 @@ public class FollowUpManager
     {
         if (message == null)
         {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         FollowUpOptions flagData = new FollowUpOptions();
@@ -465,12 +465,12 @@ public class FollowUpManager
     {
         if (message == null)
         {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         if (flagOptions == null)
         {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         long properties = 0L;
@@ -559,7 +559,7 @@ public class FollowUpManager
     {
         if (message == null)
         {
-            throw new ArgumentNullException(beh.a(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         FollowUpOptions flagOptions = new FollowUpOptions();
@@ -677,7 +677,7 @@ public class FollowUpManager
         String result = StringFormatter.empty;
         for (int i = 0; i < category.size(); i++)
         {
-            result = StringFormatter.format((i == 0) ? beh.a(new byte[]{}) : beh.a(new byte[]{}), new Object[]{ result, category.get_Item(i) });
+            result = StringFormatter.format((i == 0) ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}), new Object[]{ result, category.get_Item(i) });
         }
 
         return result;

@@ -5,19 +5,19 @@ package com.aspose.email;
  */
 class FormatKeys
 {
-	public static final String AIM = beh.a(new byte[]{});
+	public static final String AIM = StringDecoder.decode(new byte[]{});
 
-	public static final String GOOGLE_TALK = beh.a(new byte[]{});
+	public static final String GOOGLE_TALK = StringDecoder.decode(new byte[]{});
 
-	public static final String ICQ = beh.a(new byte[]{});
+	public static final String ICQ = StringDecoder.decode(new byte[]{});
 
-	public static final String JABBER = beh.a(new byte[]{});
+	public static final String JABBER = StringDecoder.decode(new byte[]{});
 
-	public static final String MSN = beh.a(new byte[]{});
+	public static final String MSN = StringDecoder.decode(new byte[]{});
 
-	public static final String QQ = beh.a(new byte[]{});
+	public static final String QQ = StringDecoder.decode(new byte[]{});
 
-	public static final String SKYPE = beh.a(new byte[]{});
+	public static final String SKYPE = StringDecoder.decode(new byte[]{});
 
-	public static final String YAHOO = beh.a(new byte[]{});
+	public static final String YAHOO = StringDecoder.decode(new byte[]{});
 }

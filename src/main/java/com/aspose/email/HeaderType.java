@@ -17,141 +17,141 @@ final public class HeaderType
 	/**
 	 * Gets the in reply to.
 	 */
-	private static final HeaderType InReplyTo = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType InReplyTo = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the X mailer.
 	 */
-	private static final HeaderType XMailer = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType XMailer = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the X confirm reading to.
 	 */
-	private static final HeaderType XConfirmReadingTo = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType XConfirmReadingTo = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the references.
 	 */
-	private static final HeaderType References = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType References = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets to.
 	 */
-	private static final HeaderType To = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType To = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the subject.
 	 */
-	private static final HeaderType Subject = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType Subject = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the reply to.
 	 */
-	private static final HeaderType ReplyTo = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType ReplyTo = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the sender.
 	 */
-	private static final HeaderType Sender = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType Sender = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the return path.
 	 */
-	private static final HeaderType ReturnPath = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType ReturnPath = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the received.
 	 */
-	private static final HeaderType Received = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType Received = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the newsgroups.
 	 */
-	private static final HeaderType Newsgroups = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType Newsgroups = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the MIME version.
 	 */
-	private static final HeaderType MIMEVersion = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType MIMEVersion = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the message ID.
 	 */
-	private static final HeaderType MessageID = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType MessageID = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the followup to.
 	 */
-	private static final HeaderType FollowupTo = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType FollowupTo = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets from.
 	 */
-	private static final HeaderType From = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType From = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the date.
 	 */
-	private static final HeaderType Date = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType Date = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the content transfer encoding.
 	 */
-	private static final HeaderType ContentTransferEncoding = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType ContentTransferEncoding = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the type of the content.
 	 */
-	private static final HeaderType ContentType = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType ContentType = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the comments.
 	 */
-	private static final HeaderType Comments = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType Comments = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the CC.
 	 */
-	private static final HeaderType CC = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType CC = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the BCC.
 	 */
-	private static final HeaderType Bcc = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType Bcc = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the approved by.
 	 */
-	private static final HeaderType ApprovedBy = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType ApprovedBy = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the apparently to.
 	 */
-	private static final HeaderType ApparentlyTo = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType ApparentlyTo = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the importance.
 	 */
-	private static final HeaderType Importance = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType Importance = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the sensitivity.
 	 */
-	private static final HeaderType Sensitivity = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType Sensitivity = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the dispostion notification to.
 	 */
-	private static final HeaderType DispositionNotificationTo = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType DispositionNotificationTo = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	/**
 	 * Gets the Return Receipt To.
 	 */
-	private static final HeaderType ReturnReceiptTo = new HeaderType(new Guid(beh.a(new byte[]{})));
+	private static final HeaderType ReturnReceiptTo = new HeaderType(new Guid(StringDecoder.decode(new byte[]{})));
 	
 	static
 	{
 		headerNames = new Dictionary();
 		
-		headerNames.addItem(XMailer, beh.a(new byte[]{}));
-		headerNames.addItem(ApparentlyTo, beh.a(new byte[]{}));
-		headerNames.addItem(ApprovedBy, beh.a(new byte[]{}));
-		headerNames.addItem(Bcc, beh.a(new byte[]{}));
+		headerNames.addItem(XMailer, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(ApparentlyTo, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(ApprovedBy, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(Bcc, StringDecoder.decode(new byte[]{}));
 		headerNames.addItem(CC, "CC");
-		headerNames.addItem(Comments, beh.a(new byte[]{}));
-		headerNames.addItem(ContentTransferEncoding, beh.a(new byte[]{}));
-		headerNames.addItem(ContentType, beh.a(new byte[]{}));
-		headerNames.addItem(Date, beh.a(new byte[]{}));
-		headerNames.addItem(FollowupTo, beh.a(new byte[]{}));
-		headerNames.addItem(From, beh.a(new byte[]{}));
-		headerNames.addItem(InReplyTo, beh.a(new byte[]{}));
-		headerNames.addItem(MessageID, beh.a(new byte[]{}));
-		headerNames.addItem(MIMEVersion, beh.a(new byte[]{}));
-		headerNames.addItem(Newsgroups, beh.a(new byte[]{}));
-		headerNames.addItem(Received, beh.a(new byte[]{}));
-		headerNames.addItem(References, beh.a(new byte[]{}));
-		headerNames.addItem(ReplyTo, beh.a(new byte[]{}));
-		headerNames.addItem(ReturnPath, beh.a(new byte[]{}));
-		headerNames.addItem(Sender, beh.a(new byte[]{}));
-		headerNames.addItem(Subject, beh.a(new byte[]{}));
+		headerNames.addItem(Comments, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(ContentTransferEncoding, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(ContentType, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(Date, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(FollowupTo, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(From, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(InReplyTo, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(MessageID, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(MIMEVersion, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(Newsgroups, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(Received, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(References, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(ReplyTo, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(ReturnPath, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(Sender, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(Subject, StringDecoder.decode(new byte[]{}));
 		headerNames.addItem(To, "");
-		headerNames.addItem(XConfirmReadingTo, beh.a(new byte[]{}));
-		headerNames.addItem(Importance, beh.a(new byte[]{}));
-		headerNames.addItem(Sensitivity, beh.a(new byte[]{}));
+		headerNames.addItem(XConfirmReadingTo, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(Importance, StringDecoder.decode(new byte[]{}));
+		headerNames.addItem(Sensitivity, StringDecoder.decode(new byte[]{}));
 	}
 	
 	private HeaderType(Guid state)
@@ -192,7 +192,7 @@ final public class HeaderType
 			return name[0];
 		}
 		
-		return StringFormatter.concatObjects(new Object[] { beh.a(new byte[]{}), this.state, "]" });
+		return StringFormatter.concatObjects(new Object[] { StringDecoder.decode(new byte[]{}), this.state, "]" });
 	}
 	/**
 	 * Gets the apparently to.

@@ -14,17 +14,17 @@ final class HeaderValidator extends LineParser {
 	private EmlValidationErrorCollection validationErrors;
 
 	private static final com.aspose.email.internal.types.StringLookup headerKeywords = new com.aspose.email.internal.types.StringLookup(
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}), beh.a(new byte[]{}),
-			"", "cc", beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}), beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}));
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+			"", "cc", StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}));
 
 	/**
 	 * Initializes a new instance of the <see cref="HeaderValidator"/> class.
@@ -67,16 +67,16 @@ final class HeaderValidator extends LineParser {
 				} else {
 					try {
 						String pattern = com.aspose.email.internal.contracts.StringFormatter.concatAll(new String[] {
-								beh.a(new byte[]{}),
+								StringDecoder.decode(new byte[]{}),
 								"((", "", "|", "", "", "", "",
-								beh.a(new byte[]{}), "", "(",
-								beh.a(new byte[]{}), "|", "", "))*" });
+								StringDecoder.decode(new byte[]{}), "", "(",
+								StringDecoder.decode(new byte[]{}), "|", "", "))*" });
 						if (!new com.aspose.email.internal.regex.MatchValidator(pattern, 0x42).isMatch(headerData)) {
 							throw new FormatException("The specified content type is invalid.");
 						}
 						ContentType contentType = new ContentType(headerData);
 						if (com.aspose.email.internal.contracts.StringFormatter.startsWith(contentType.getMediaType(),
-								beh.a(new byte[]{}),
+								StringDecoder.decode(new byte[]{}),
 								(short) 5)) {
 							headerProceed = true;
 							if (com.aspose.email.internal.contracts.StringFormatter
@@ -256,7 +256,7 @@ final class HeaderValidator extends LineParser {
 
 	private boolean parseMultipart(byte[] boundary) {
 		if (boundary == null) {
-			throw new ArgumentNullException(beh.a(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 		if (isEndOfData()) {
 			return false;
@@ -291,7 +291,7 @@ final class HeaderValidator extends LineParser {
 						ContentType contentType;
 						if (com.aspose.email.internal.contracts.StringFormatter.startsWith(
 								(contentType = new ContentType(headerData)).getMediaType(),
-								beh.a(new byte[]{}),
+								StringDecoder.decode(new byte[]{}),
 								(short) 5)) {
 							headerProceed = true;
 							if (com.aspose.email.internal.contracts.StringFormatter

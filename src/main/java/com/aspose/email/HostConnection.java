@@ -2,16 +2,16 @@ package com.aspose.email;
 
 class HostConnection extends AsyncCommand {
     public HostConnection(NetworkConnection connection) {
-        super(beh.a(new byte[]{}), connection.getSettings().getClient());
+        super(StringDecoder.decode(new byte[]{}), connection.getSettings().getClient());
         setTransport(connection);
     }
 
     public HostConnection(IConnection connection) {
-        super(beh.a(new byte[]{}), connection);
+        super(StringDecoder.decode(new byte[]{}), connection);
     }
 
     public HostConnection(CredentialsByHostClient client) {
-        super(beh.a(new byte[]{}), client);
+        super(StringDecoder.decode(new byte[]{}), client);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class IcsSaveOptions extends AppointmentSaveOptions {
     /// <summary>
     /// Gets or sets product identifier
     /// </summary>
-    private String productId = beh.a(new byte[]{}); // $NON-NLS-1$
+    private String productId = StringDecoder.decode(new byte[]{}); // $NON-NLS-1$
 
     /// <summary>
     /// Gets or sets Sequence identifier of the calendar event
@@ -77,7 +77,7 @@ public final class IcsSaveOptions extends AppointmentSaveOptions {
 
     public final void setMethod(int value) {
         if (!Enum.isDefined(TypeCast.typeOf(AppointmentAction.class), value)) {
-            throw new ArgumentException(beh.a(new byte[]{}), beh.a(new byte[]{})); // $NON-NLS-1$ // $NON-NLS-2$
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})); // $NON-NLS-1$ // $NON-NLS-2$
         }
 
         this.action = value;
@@ -92,7 +92,7 @@ public final class IcsSaveOptions extends AppointmentSaveOptions {
 
     public final void setAction(int value) {
         if (!Enum.isDefined(TypeCast.typeOf(AppointmentAction.class), value)) {
-            throw new ArgumentException(beh.a(new byte[]{}), beh.a(new byte[]{})); // $NON-NLS-1$ // $NON-NLS-2$
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})); // $NON-NLS-1$ // $NON-NLS-2$
         }
 
         this.action = value;

@@ -48,22 +48,22 @@ public final class ImapAuthentication {
     @Override
     public final String toString() {
         if (this == ImapAuthentication.cramMD5Authentication) {
-            return beh.a(new byte[]{}); // $NON-NLS-1$
+            return StringDecoder.decode(new byte[]{}); // $NON-NLS-1$
         }
         else if (this == ImapAuthentication.digestMD5Authentication) {
-            return beh.a(new byte[]{}); // $NON-NLS-1$
+            return StringDecoder.decode(new byte[]{}); // $NON-NLS-1$
         }
         else if (this == ImapAuthentication.plainTextAuthentication) {
-            return beh.a(new byte[]{}); // $NON-NLS-1$
+            return StringDecoder.decode(new byte[]{}); // $NON-NLS-1$
         }
         else if (this == ImapAuthentication.plainTextLogin) {
-            return beh.a(new byte[]{}); // $NON-NLS-1$
+            return StringDecoder.decode(new byte[]{}); // $NON-NLS-1$
         }
         else if (this == ImapAuthentication.ntlmAuthentication) {
-            return beh.a(new byte[]{}); // $NON-NLS-1$
+            return StringDecoder.decode(new byte[]{}); // $NON-NLS-1$
         }
 
-        return StringFormatter.concat(new Object[]{beh.a(new byte[]{}), TypeCast.box(this.key), "]"}); // $NON-NLS-1$ // $NON-NLS-2$
+        return StringFormatter.concat(new Object[]{StringDecoder.decode(new byte[]{}), TypeCast.box(this.key), "]"}); // $NON-NLS-1$ // $NON-NLS-2$
     }
 
     /// <summary>
@@ -73,7 +73,7 @@ public final class ImapAuthentication {
         return ImapAuthentication.cramMD5Authentication;
     }
 
-    private static ImapAuthentication cramMD5Authentication = new ImapAuthentication(new Guid(beh.a(new byte[]{}))); // $NON-NLS-1$
+    private static ImapAuthentication cramMD5Authentication = new ImapAuthentication(new Guid(StringDecoder.decode(new byte[]{}))); // $NON-NLS-1$
 
     private final Guid key = new Guid();
 
@@ -84,7 +84,7 @@ public final class ImapAuthentication {
         return ImapAuthentication.digestMD5Authentication;
     }
 
-    private static ImapAuthentication digestMD5Authentication = new ImapAuthentication(new Guid(beh.a(new byte[]{}))); // $NON-NLS-1$
+    private static ImapAuthentication digestMD5Authentication = new ImapAuthentication(new Guid(StringDecoder.decode(new byte[]{}))); // $NON-NLS-1$
 
     /// <summary>
     /// Represents the Plaintext authentication.
@@ -93,7 +93,7 @@ public final class ImapAuthentication {
         return ImapAuthentication.plainTextAuthentication;
     }
 
-    private static ImapAuthentication plainTextAuthentication = new ImapAuthentication(new Guid(beh.a(new byte[]{}))); // $NON-NLS-1$
+    private static ImapAuthentication plainTextAuthentication = new ImapAuthentication(new Guid(StringDecoder.decode(new byte[]{}))); // $NON-NLS-1$
 
     /// <summary>
     /// Represents the Plaintext login authentication.
@@ -102,8 +102,8 @@ public final class ImapAuthentication {
         return ImapAuthentication.plainTextLogin;
     }
 
-    private static ImapAuthentication plainTextLogin = new ImapAuthentication(new Guid(beh.a(new byte[]{}))); // $NON-NLS-1$
+    private static ImapAuthentication plainTextLogin = new ImapAuthentication(new Guid(StringDecoder.decode(new byte[]{}))); // $NON-NLS-1$
 
-    private static ImapAuthentication ntlmAuthentication = new ImapAuthentication(new Guid(beh.a(new byte[]{}))); // $NON-NLS-1$
+    private static ImapAuthentication ntlmAuthentication = new ImapAuthentication(new Guid(StringDecoder.decode(new byte[]{}))); // $NON-NLS-1$
 
 }

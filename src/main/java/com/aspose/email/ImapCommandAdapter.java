@@ -4,6 +4,6 @@ class ImapCommandAdapter extends Pop3AuthCommandBase
 {
 	public ImapCommandAdapter(ImapCommand command)
 	    {
-	        super(beh.a(new byte[]{}), command);
+	        super(StringDecoder.decode(new byte[]{}), command);
 	}
 }

@@ -43,7 +43,7 @@ abstract class ImapCommandTask extends CommandTask {
 	 */
 	private final ObjectStack stateStack = new ObjectStack();
 
-	private static final StringLookup tokenMap = new StringLookup(beh.a(new byte[]{}), beh.a(new byte[]{}));
+	private static final StringLookup tokenMap = new StringLookup(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 
 	/**
 	 * Initializing ImapCommandTask.
@@ -110,14 +110,14 @@ abstract class ImapCommandTask extends CommandTask {
 		switch (this.peekState()) {
 			case 1: {
 				if (StringExtensions.isNullOrEmpty(this.detail)) {
-					return StringExtensions.format(beh.a(new byte[]{}), new Object[]{this.replyCode});
+					return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{this.replyCode});
 				}
 				else {
-					return StringExtensions.format(beh.a(new byte[]{}), new Object[]{this.replyCode, this.detail});
+					return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{this.replyCode, this.detail});
 				}
 			}
 			case 2: {
-				return StringExtensions.format(beh.a(new byte[]{}), new Object[]{this.replyCode});
+				return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{this.replyCode});
 			}
 			default: {
 				throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}",
@@ -231,14 +231,14 @@ abstract class ImapCommandTask extends CommandTask {
 				String nextPartNumber =
 						StringExtensions.isNullOrEmpty(partNumber) ? IntFormatter
 								.format(index) : StringExtensions
-								.format(beh.a(new byte[]{}), new Object[]{partNumber, index});
+								.format(StringDecoder.decode(new byte[]{}), new Object[]{partNumber, index});
 				final MimePartContainer input = (MimePartContainer) result;
 				final MimePartInfo item = this.parseBodyPart(reader.readToken(), nextPartNumber);
 				input.getParts().addItem(item);
 				index++;
 			}
 			while (reader.skipGroup());
-			mediaType = beh.a(new byte[]{});
+			mediaType = StringDecoder.decode(new byte[]{});
 		}
 		else {
 			result = new MimePartInfo();
@@ -249,17 +249,17 @@ abstract class ImapCommandTask extends CommandTask {
 		result.setPartNumber(partNumber);
 		reader.hasNext();
 		MutableText contentType = new MutableText();
-		contentType.appendFormat(beh.a(new byte[]{}), new Object[]{mediaType, StringExtensions.normalize(reader.readToken())});
+		contentType.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{mediaType, StringExtensions.normalize(reader.readToken())});
 		if (reader.skipGroup()) {
 			this.appendParameters(contentType, reader.readToken());
 		}
-		else if (!StringExtensions.areEqual(beh.a(new byte[]{}), mediaType,
+		else if (!StringExtensions.areEqual(StringDecoder.decode(new byte[]{}), mediaType,
 				CodePageProvider.getCurrent())) {
 			reader.hasNext();
 		}
 
 		result.setContentType(new ContentType(contentType.toString()));
-		if (!StringExtensions.areEqual(beh.a(new byte[]{}), mediaType,
+		if (!StringExtensions.areEqual(StringDecoder.decode(new byte[]{}), mediaType,
 				CodePageProvider.getCurrent())) {
 			reader.hasNext();
 			if (!reader.isNil()) {
@@ -327,16 +327,16 @@ abstract class ImapCommandTask extends CommandTask {
 
 	private void appendParameters(MutableText builder, String parameters) {
 		if (builder == null) {
-			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		ImapTokenReader tr = new ImapTokenReader(parameters);
 		while (tr.hasNext()) {
 			String buff = StringExtensions.normalize(tr.readToken());
-			builder.appendFormat(beh.a(new byte[]{}), new Object[]{buff});
+			builder.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{buff});
 			if (tr.hasNext()) {
 				buff = tr.readToken();
-				builder.appendFormat(beh.a(new byte[]{}), new Object[]{buff});
+				builder.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{buff});
 			}
 		}
 	}

@@ -54,11 +54,11 @@ public class ImapException extends AsposeException {
     static String describeCode(int code) {
         switch (code) {
         case 1:
-            return beh.a(new byte[]{}); //$NON-NLS-1$
+            return StringDecoder.decode(new byte[]{}); //$NON-NLS-1$
         case 2:
-            return beh.a(new byte[]{}); //$NON-NLS-1$
+            return StringDecoder.decode(new byte[]{}); //$NON-NLS-1$
         default:
-            return beh.a(new byte[]{}); //$NON-NLS-1$
+            return StringDecoder.decode(new byte[]{}); //$NON-NLS-1$
         }
     }
 

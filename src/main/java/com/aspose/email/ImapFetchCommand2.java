@@ -27,11 +27,11 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 	
 	public ImapFetchCommand2(AsyncCommand parentCommand, int uid, int last, long changedSince,	Iterable extraItems)
 	{
-		super(beh.a(new byte[]{}), 
+		super(StringDecoder.decode(new byte[]{}), 
 				parentCommand);
 		this.changedSince = changedSince;
 		String lastText = last <= 0 ? "*" : IntFormatter.format(last);
-		this.sequenceSet = StringExtensions.format(beh.a(new byte[]{}), new Object[] { TypeCast.box(uid), lastText });
+		this.sequenceSet = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] { TypeCast.box(uid), lastText });
 
 		if (extraItems != null)
 		{
@@ -44,7 +44,7 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 	
 	public ImapFetchCommand2(AsyncCommand parentCommand, Iterable uid, long changedSince, Iterable extraItems, int dummyParam)
 	{
-		super(beh.a(new byte[]{}), parentCommand);
+		super(StringDecoder.decode(new byte[]{}), parentCommand);
 		this.changedSince = changedSince;
 
 		if (extraItems != null)
@@ -81,7 +81,7 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 
 	public ImapFetchCommand2(AsyncCommand parentCommand, Iterable uid, long changedSince, Iterable extraItems, boolean dummyParam)
 	{
-		super(beh.a(new byte[]{}), parentCommand);
+		super(StringDecoder.decode(new byte[]{}), parentCommand);
 		this.changedSince = changedSince;
 		
 		if (extraItems != null)
@@ -127,7 +127,7 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 		Boolean condStoreEnabled = getSession().getSettings2().getCondStoreSupported();
 		if ( condStoreEnabled != null && condStoreEnabled && getSession().getFolderInfo() != null && !getSession().getFolderInfo().getNoModSeq())
 		{
-			items.addItem(beh.a(new byte[]{}));
+			items.addItem(StringDecoder.decode(new byte[]{}));
 		}
 
 		if (items.size() > 0)
@@ -145,7 +145,7 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 		MutableText modifiers = new MutableText();
 		if (condStoreEnabled != null && condStoreEnabled && changedSince > 0L)
 		{
-			modifiers.append(beh.a(new byte[]{}))
+			modifiers.append(StringDecoder.decode(new byte[]{}))
 					.append(changedSince);
 		}
 		
@@ -209,14 +209,14 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 				ack = responseItem;
 				//check for the errors
 				String text = StringExtensions.trimStart(ack.getRawText(), '*', ' ', '\t', '\r', '\n');
-				if (StringExtensions.startsWith(text, beh.a(new byte[]{}), (short) 3))
+				if (StringExtensions.startsWith(text, StringDecoder.decode(new byte[]{}), (short) 3))
 				{
 					throw new ImapException(ack.getSize(), ack.getRawText());
 				}
 				else if (ack.getSize() == 2)
 				{
 					if (StringExtensions.contains(ack.getRawText(), 
-							beh.a(new byte[]{}), (short) 3))
+							StringDecoder.decode(new byte[]{}), (short) 3))
 					{
 						break I0;
 					}
@@ -332,14 +332,14 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 	{
 		if (messageInfo == null)
 		{
-			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		if (!tokenReader.hasNext())
 		{
 			return;
 		}
-		if (!StringExtensions.textEquals(tokenReader.readToken(), beh.a(new byte[]{}), (short) 5))
+		if (!StringExtensions.textEquals(tokenReader.readToken(), StringDecoder.decode(new byte[]{}), (short) 5))
 		{
 			return;
 		}
@@ -347,7 +347,7 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 		{
 			return;
 		}
-		if (StringExtensions.textEquals(tokenReader.readToken(), beh.a(new byte[]{}), (short) 5))
+		if (StringExtensions.textEquals(tokenReader.readToken(), StringDecoder.decode(new byte[]{}), (short) 5))
 		{
 			if (!tokenReader.hasNext())
 			{
@@ -358,18 +358,18 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 				return;
 			}
 			if (!StringExtensions.startsWith(tokenReader.readToken(), 
-					beh.a(new byte[]{}), (short) 5))
+					StringDecoder.decode(new byte[]{}), (short) 5))
 			{
 				return;
 			}
 			String messageId = StringExtensions.trim(StringExtensions.substring(tokenReader.readToken(), 
-					beh.a(new byte[]{}).length()));
+					StringDecoder.decode(new byte[]{}).length()));
 			if (StringExtensions.isNullOrEmpty(messageInfo.message.getMessageId()))
 			{
 				messageInfo.message.setMessageId(messageId);
 			}
 			else if (StringExtensions.matches(messageInfo.message.getMessageId(), 
-					beh.a(new byte[]{})))
+					StringDecoder.decode(new byte[]{})))
 			{
 				messageInfo.message.setMessageId(messageId);
 			}
@@ -380,13 +380,13 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 	{
 		if (responseLine == null)
 		{
-			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 		if (messageInfo == null)
 		{
-			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
-		if (!StringExtensions.textEquals(responseLine.readToken(), beh.a(new byte[]{}), (short) 5))
+		if (!StringExtensions.textEquals(responseLine.readToken(), StringDecoder.decode(new byte[]{}), (short) 5))
 		{
 			return;
 		}
@@ -412,14 +412,14 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 	{
 		if (responseLine == null)
 		{
-			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 		if (messageInfo == null)
 		{
-			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 		if (!StringExtensions.textEquals(responseLine.readToken(), 
-				beh.a(new byte[]{}), (short) 5))
+				StringDecoder.decode(new byte[]{}), (short) 5))
 		{
 			return;
 		}
@@ -439,15 +439,15 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 	{
 		if (responseLine == null)
 		{
-			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 		if (messageInfo == null)
 		{
-			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		ImapTokenReader envelope;
-		if (!StringExtensions.textEquals(responseLine.readToken(), beh.a(new byte[]{}), (short) 5) || !responseLine.skipGroup())
+		if (!StringExtensions.textEquals(responseLine.readToken(), StringDecoder.decode(new byte[]{}), (short) 5) || !responseLine.skipGroup())
 		{
 			return;
 		}
@@ -531,7 +531,7 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 	{
 		if (addressListTokenReader == null)
 		{
-			throw new ArgumentNullException(beh.a(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 		if (addressListTokenReader.skipGroup())
 		{
@@ -652,7 +652,7 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 		}
 		else
 		{
-			address = StringExtensions.format(beh.a(new byte[]{}), new Object[] { userLocalName, userHostName });
+			address = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[] { userLocalName, userHostName });
 		}
 		if (displayName == null)
 		{
@@ -669,15 +669,15 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 	{
 		if (responseLine == null)
 		{
-			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 		if (messageInfo == null)
 		{
-			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		ImapTokenReader flagsReader;
-		if (!StringExtensions.textEquals(responseLine.readToken(), beh.a(new byte[]{}), (short) 5) || !responseLine.skipGroup())
+		if (!StringExtensions.textEquals(responseLine.readToken(), StringDecoder.decode(new byte[]{}), (short) 5) || !responseLine.skipGroup())
 		{
 			return;
 		}
@@ -729,13 +729,13 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 	{
 		if (responseLine == null)
 		{
-			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 		if (messageInfo == null)
 		{
-			throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
-		if (!StringExtensions.textEquals(responseLine.readToken(), beh.a(new byte[]{}), (short) 5) || !responseLine.skipGroup())
+		if (!StringExtensions.textEquals(responseLine.readToken(), StringDecoder.decode(new byte[]{}), (short) 5) || !responseLine.skipGroup())
 		{
 			return;
 		}
@@ -751,19 +751,19 @@ class ImapFetchCommand2  extends ImapArgumentCommand
 	}
 	
 	private final static StringLookup fetchItemKeywords = new StringLookup(
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{}),
-			beh.a(new byte[]{})
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{}),
+			StringDecoder.decode(new byte[]{})
 	);
 
 }

@@ -10,7 +10,7 @@ public final class ImapFolderInfo  {
     /// <summary>
     /// Default folder name for all received emails from other senders.
     /// </summary>
-    public static final String IN_BOX = beh.a(new byte[]{}); // $NON-NLS-1$
+    public static final String IN_BOX = StringDecoder.decode(new byte[]{}); // $NON-NLS-1$
 
     ImapFolderInfo(String name) {
         this.setName(name);

@@ -14,7 +14,7 @@ public final class ImapFolderInfoCollection extends Collection {
     /// <param name="item">A new ImapFolderInfo object to be added to the collection</param>
     public final void add(ImapFolderInfo item) {
         if (item == null) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{})); // $NON-NLS-1$
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{})); // $NON-NLS-1$
         }
 
         synchronized (this.getSyncRoot()) {
@@ -48,7 +48,7 @@ public final class ImapFolderInfoCollection extends Collection {
     @Override
     public final void removeAt(int index) {
         if (index < 0 || index >= this.size()) {
-            throw new ArgumentOutOfRangeException(beh.a(new byte[]{}), beh.a(new byte[]{})); // $NON-NLS-1$ // $NON-NLS-2$
+            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})); // $NON-NLS-1$ // $NON-NLS-2$
         }
 
         synchronized (this.getSyncRoot()) {

@@ -10,7 +10,7 @@ class ImapFolderSetup extends ImapCommand
 	*/ 
 	public ImapFolderSetup(AsyncCommand asyncCommand)
 	{
-		super(beh.a(new byte[]{}), asyncCommand);
+		super(StringDecoder.decode(new byte[]{}), asyncCommand);
 	}
 
 	/** 

@@ -16,43 +16,43 @@ public class ImapIdentificationInfo {
     /// <summary>
     /// Name for the server implementation.
     /// </summary>
-    static final String name = beh.a(new byte[]{}); // $NON-NLS-1$
+    static final String name = StringDecoder.decode(new byte[]{}); // $NON-NLS-1$
     /// <summary>
     /// Version for the server implementation.
     /// </summary>
-    static final String version = beh.a(new byte[]{}); // $NON-NLS-1$
+    static final String version = StringDecoder.decode(new byte[]{}); // $NON-NLS-1$
     /// <summary>
     /// Operating system version.
     /// </summary>
-    static final String osVersion = beh.a(new byte[]{}); // $NON-NLS-1$
+    static final String osVersion = StringDecoder.decode(new byte[]{}); // $NON-NLS-1$
     /// <summary>
     /// Vendor of server implementation.
     /// </summary>
-    static final String vendor = beh.a(new byte[]{}); // $NON-NLS-1$
+    static final String vendor = StringDecoder.decode(new byte[]{}); // $NON-NLS-1$
     /// <summary>
     /// Support URL for server implementation.
     /// </summary>
-    static final String supportUrl = beh.a(new byte[]{}); // $NON-NLS-1$
+    static final String supportUrl = StringDecoder.decode(new byte[]{}); // $NON-NLS-1$
     /// <summary>
     /// Support email address for server implementation.
     /// </summary>
-    static final String address = beh.a(new byte[]{}); // $NON-NLS-1$
+    static final String address = StringDecoder.decode(new byte[]{}); // $NON-NLS-1$
     /// <summary>
     /// Build date for server implementation.
     /// </summary>
-    static final String date = beh.a(new byte[]{}); // $NON-NLS-1$
+    static final String date = StringDecoder.decode(new byte[]{}); // $NON-NLS-1$
     /// <summary>
     /// Command used for invoking the server implementation.
     /// </summary>
-    static final String command = beh.a(new byte[]{}); // $NON-NLS-1$
+    static final String command = StringDecoder.decode(new byte[]{}); // $NON-NLS-1$
     /// <summary>
     /// Arguments supplied to server implementation.
     /// </summary>
-    static final String arguments = beh.a(new byte[]{}); // $NON-NLS-1$
+    static final String arguments = StringDecoder.decode(new byte[]{}); // $NON-NLS-1$
     /// <summary>
     /// Rest of the information.
     /// </summary>
-    static final String environment = beh.a(new byte[]{}); // $NON-NLS-1$
+    static final String environment = StringDecoder.decode(new byte[]{}); // $NON-NLS-1$
 
     /// <summary>
     /// Gets Name field
@@ -362,7 +362,7 @@ public class ImapIdentificationInfo {
         MutableText builder = new MutableText();
         int index = 0;
         for (KeyValuePair item : (Iterable<KeyValuePair>) getValues()) {
-            builder.appendFormat((index++ > 0) ? beh.a(new byte[]{}) : beh.a(new byte[]{}),
+            builder.appendFormat((index++ > 0) ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}),
                     new Object[]{item.getKey(), item.getValue()});
         }
 

@@ -33,21 +33,21 @@ class ImapMessageSearchCommand extends AsyncCommand {
     protected boolean ignoreExceptions;
 
     public ImapMessageSearchCommand(IConnection connection, String uniqueUID, long maxSize, Iterable fields) {
-        super(beh.a(new byte[]{}), connection);
+        super(StringDecoder.decode(new byte[]{}), connection);
         this.offset = maxSize;
         this.uid = uniqueUID;
         this.fields = fields;
     }
 
     public ImapMessageSearchCommand(CredentialsByHostClient client, String uniqueUID, long maxSize, Iterable fields) {
-        super(beh.a(new byte[]{}), client);
+        super(StringDecoder.decode(new byte[]{}), client);
         this.offset = maxSize;
         this.uid = uniqueUID;
         this.fields = fields;
     }
 
     public ImapMessageSearchCommand(IConnection connection, int messageNumber, long maxSize, Iterable fields) {
-        super(beh.a(new byte[]{}), connection);
+        super(StringDecoder.decode(new byte[]{}), connection);
         this.offset = maxSize;
         this.messageNumber = messageNumber;
         this.fields = fields;
@@ -55,25 +55,25 @@ class ImapMessageSearchCommand extends AsyncCommand {
 
     public ImapMessageSearchCommand(CredentialsByHostClient client, int messageNumber, long maxSize,
                                     Iterable fields) {
-        super(beh.a(new byte[]{}), client);
+        super(StringDecoder.decode(new byte[]{}), client);
         this.offset = maxSize;
         this.messageNumber = messageNumber;
         this.fields = fields;
     }
 
     public ImapMessageSearchCommand(IConnection connection, int count) {
-        super(beh.a(new byte[]{}), connection);
+        super(StringDecoder.decode(new byte[]{}), connection);
         this.count = count;
     }
 
     public ImapMessageSearchCommand(CredentialsByHostClient client, int count) {
-        super(beh.a(new byte[]{}), client);
+        super(StringDecoder.decode(new byte[]{}), client);
         this.count = count;
     }
 
     public ImapMessageSearchCommand(IConnection connection, String folderName, MailQuery query, int count, long maxSize,
                                     Iterable fields) {
-        super(beh.a(new byte[]{}), connection);
+        super(StringDecoder.decode(new byte[]{}), connection);
         this.folderName = folderName;
         this.query = query;
         this.count = count;
@@ -83,7 +83,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
 
     public ImapMessageSearchCommand(CredentialsByHostClient client, String folderName, MailQuery query, int count,
                                     long maxSize, Iterable fields) {
-        super(beh.a(new byte[]{}), client);
+        super(StringDecoder.decode(new byte[]{}), client);
         this.folderName = folderName;
         this.query = query;
         this.count = count;
@@ -93,7 +93,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
 
     public ImapMessageSearchCommand(IConnection connection, String folderName, int start, int end, long maxSize,
                                     boolean includeSubfolders, Iterable fields) {
-        super(beh.a(new byte[]{}), connection);
+        super(StringDecoder.decode(new byte[]{}), connection);
         this.folderName = folderName;
         this.start = start;
         this.end = end;
@@ -104,7 +104,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
 
     public ImapMessageSearchCommand(CredentialsByHostClient client, String folderName, int start, int end, long maxSize,
                                     boolean includeSubfolders, Iterable fields) {
-        super(beh.a(new byte[]{}), client);
+        super(StringDecoder.decode(new byte[]{}), client);
         this.folderName = folderName;
         this.start = start;
         this.end = end;
@@ -115,7 +115,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
 
     public ImapMessageSearchCommand(AsyncCommand parent, String folderName, int start, int end, long maxSize,
                                     boolean includeSubfolders, Iterable fields) {
-        super(beh.a(new byte[]{}), parent);
+        super(StringDecoder.decode(new byte[]{}), parent);
         this.folderName = folderName;
         this.start = start;
         this.end = end;
@@ -185,7 +185,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
     final ImapMessageInfoCollection loadMessagesByQuery(ImapSession session, String folderName,
                                                         MailQuery mailQuery, int count, long maxSize, Iterable fields) {
         if (folderName == null) {
-            folderName = session.getFolderInfo() == null ? beh.a(new byte[]{}) : session.getFolderInfo().getName();
+            folderName = session.getFolderInfo() == null ? StringDecoder.decode(new byte[]{}) : session.getFolderInfo().getName();
         }
         new ImapSelectFolderCommand(this, folderName).processSynchronously();
 
@@ -279,7 +279,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
 
     final ImapMessageInfoCollection loadLastMessages(ImapSession session, int count) {
         if (count <= 0) {
-            throw new AsposeArgumentOutOfRangeException(beh.a(new byte[]{}));
+            throw new AsposeArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
         }
 
         ImapStatusCommand statusCommand = new ImapStatusCommand(this, session.getFolderInfo().getName());
@@ -314,7 +314,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
     }
 
     final EncodedValue[] buildSearchTerms(MailQuery query) {
-        String search = StringExtensions.format(beh.a(new byte[]{}),
+        String search = StringExtensions.format(StringDecoder.decode(new byte[]{}),
                 new Object[]{MailFieldNames.ROOT, MailFieldNames.QUERY});
         XmlDocument parser = new XmlDocument();
         MemoryStream stream = new MemoryStream();
@@ -352,7 +352,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
 
     private void appendNode(XmlNode exprNode, List<EncodedValue> exprStack, Encoding currentCodePage) {
         if (exprNode == null) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
         if (exprNode.getAttributes() != null) {
             if (exprNode.getAttributes().getNamedItem(MailFieldNames.GROUP) != null) {
@@ -370,7 +370,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
                     currentValue = exprStack.get_Item(exprStack.size() - 1);
                 }
                 if ("".equals(operation)) {
-                    currentValue.getText().append(beh.a(new byte[]{}));
+                    currentValue.getText().append(StringDecoder.decode(new byte[]{}));
                     Iterator iterator = exprNode.getChildNodes().iterator();
                     while (iterator.hasNext()) {
                         appendNode((XmlNode) iterator.next(), exprStack, currentCodePage);
@@ -392,21 +392,21 @@ class ImapMessageSearchCommand extends AsyncCommand {
 
     private void appendCondition(XmlNode exprNode, List<EncodedValue> exprStack, Encoding currentCodePage) {
         if (exprNode == null) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
         if (exprNode.getAttributes() != null) {
             if (exprNode.getAttributes().getNamedItem(MailFieldNames.FIELD) == null) {
-                throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+                throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
             }
             String field =
                     exprNode.getAttributes().getNamedItem(MailFieldNames.FIELD).getValue();
             if (exprNode.getAttributes().getNamedItem(MailFieldNames.OPERATION) == null) {
-                throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+                throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
             }
             String operation =
                     exprNode.getAttributes().getNamedItem(MailFieldNames.OPERATION).getValue();
             if (exprNode.getAttributes().getNamedItem(MailFieldNames.VALUE) == null) {
-                throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+                throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
             }
             String value =
                     exprNode.getAttributes().getNamedItem(MailFieldNames.VALUE).getValue();
@@ -440,13 +440,13 @@ class ImapMessageSearchCommand extends AsyncCommand {
                             case 23: {
                                 if (expr.getEncoding() != null) {
 
-                                    expr.getText().appendFormat(beh.a(new byte[]{}), new Object[]{
+                                    expr.getText().appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{
                                             StringExtensions.toUpper(field), TypeCast.boxInt(valueBytes.length)
                                     });
                                     exprStack.addItem(new EncodedByteArray(valueBytes, expr.getEncoding()));
                                     return;
                                 }
-                                expr.getText().appendFormat(beh.a(new byte[]{}), new Object[]{
+                                expr.getText().appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{
                                         StringExtensions.toUpper(field), value
                                 });
                                 return;
@@ -454,21 +454,21 @@ class ImapMessageSearchCommand extends AsyncCommand {
                             case 24: {
                                 if (expr.getEncoding() != null) {
 
-                                    expr.getText().appendFormat(beh.a(new byte[]{}), new Object[]{
+                                    expr.getText().appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{
                                             ImapSearchKeywords.NOT, StringExtensions.toUpper(field),
                                             TypeCast.boxInt(valueBytes.length)
                                     });
                                     exprStack.addItem(new EncodedByteArray(valueBytes, expr.getEncoding()));
                                     return;
                                 }
-                                expr.getText().appendFormat(beh.a(new byte[]{}), new Object[]{
+                                expr.getText().appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{
                                         StringExtensions.toUpper(field), value, ImapSearchKeywords.NOT
                                 });
                                 return;
                             }
                             default:
                                 throw new AsposeNotSupportedException(StringExtensions.format(
-                                        beh.a(new byte[]{}), new Object[]{operation}));
+                                        StringDecoder.decode(new byte[]{}), new Object[]{operation}));
                         }
                     }
                     case 8:
@@ -476,21 +476,21 @@ class ImapMessageSearchCommand extends AsyncCommand {
                         // a value longer than 12 characters also carries a time of day
                         boolean hasTime = value.length() > 12;
                         DateTime date = DateTime.parse(value, KeyComparerProvider.getInvariantCulture()).Clone();
-                        String dateStr = date.toString(beh.a(new byte[]{}),
-                                KeyComparerProvider.getCulture(beh.a(new byte[]{})));
+                        String dateStr = date.toString(StringDecoder.decode(new byte[]{}),
+                                KeyComparerProvider.getCulture(StringDecoder.decode(new byte[]{})));
                         switch (OPERATORS.indexOf(operation)) {
                             case 25: {
-                                expr.getText().appendFormat(beh.a(new byte[]{}), new Object[]{
-                                        dateStr, beh.a(new byte[]{}).equals(field) ? "" : ImapSearchKeywords.SENT
+                                expr.getText().appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{
+                                        dateStr, StringDecoder.decode(new byte[]{}).equals(field) ? "" : ImapSearchKeywords.SENT
                                 });
                                 return;
                             }
                             case 26: {
                                 if (!hasTime) {
 
-                                    expr.getText().appendFormat(beh.a(new byte[]{}), new Object[]{
+                                    expr.getText().appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{
                                             dateStr, ImapSearchKeywords.NOT,
-                                            beh.a(new byte[]{}).equals(field) ? "" : ImapSearchKeywords.SENT
+                                            StringDecoder.decode(new byte[]{}).equals(field) ? "" : ImapSearchKeywords.SENT
                                     });
                                 }
                                 return;
@@ -498,33 +498,33 @@ class ImapMessageSearchCommand extends AsyncCommand {
                             case 27: {
                                 if (hasTime) {
                                     date.addDays(1.0).CloneTo(date);
-                                    dateStr = date.toString(beh.a(new byte[]{}),
-                                            KeyComparerProvider.getCulture(beh.a(new byte[]{})));
+                                    dateStr = date.toString(StringDecoder.decode(new byte[]{}),
+                                            KeyComparerProvider.getCulture(StringDecoder.decode(new byte[]{})));
                                 }
 
-                                expr.getText().appendFormat(beh.a(new byte[]{}), new Object[]{
+                                expr.getText().appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{
                                         dateStr,
-                                        beh.a(new byte[]{}).equals(field) ? ImapSearchKeywords.BEFORE
+                                        StringDecoder.decode(new byte[]{}).equals(field) ? ImapSearchKeywords.BEFORE
                                                 : ImapSearchKeywords.SENT_BEFORE
                                 });
                                 return;
                             }
                             case 28: {
                                 date.addDays(1.0).CloneTo(date);
-                                dateStr = date.toString(beh.a(new byte[]{}),
-                                        KeyComparerProvider.getCulture(beh.a(new byte[]{})));
+                                dateStr = date.toString(StringDecoder.decode(new byte[]{}),
+                                        KeyComparerProvider.getCulture(StringDecoder.decode(new byte[]{})));
 
-                                expr.getText().appendFormat(beh.a(new byte[]{}), new Object[]{
+                                expr.getText().appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{
                                         dateStr,
-                                        beh.a(new byte[]{}).equals(field) ? ImapSearchKeywords.BEFORE
+                                        StringDecoder.decode(new byte[]{}).equals(field) ? ImapSearchKeywords.BEFORE
                                                 : ImapSearchKeywords.SENT_BEFORE
                                 });
                                 return;
                             }
                             case 29: {
-                                expr.getText().appendFormat(beh.a(new byte[]{}), new Object[]{
+                                expr.getText().appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{
                                         dateStr,
-                                        beh.a(new byte[]{}).equals(field) ? ImapSearchKeywords.SINCE
+                                        StringDecoder.decode(new byte[]{}).equals(field) ? ImapSearchKeywords.SINCE
                                                 : ImapSearchKeywords.SENT_SINCE
                                 });
                                 return;
@@ -532,20 +532,20 @@ class ImapMessageSearchCommand extends AsyncCommand {
                             case 30: {
                                 if (!hasTime) {
                                     date.addDays(1.0).CloneTo(date);
-                                    dateStr = date.toString(beh.a(new byte[]{}),
-                                            KeyComparerProvider.getCulture(beh.a(new byte[]{})));
+                                    dateStr = date.toString(StringDecoder.decode(new byte[]{}),
+                                            KeyComparerProvider.getCulture(StringDecoder.decode(new byte[]{})));
                                 }
 
-                                expr.getText().appendFormat(beh.a(new byte[]{}), new Object[]{
+                                expr.getText().appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{
                                         dateStr,
-                                        beh.a(new byte[]{}).equals(field) ? ImapSearchKeywords.SINCE
+                                        StringDecoder.decode(new byte[]{}).equals(field) ? ImapSearchKeywords.SINCE
                                                 : ImapSearchKeywords.SENT_SINCE
                                 });
                                 return;
                             }
                             default:
                                 throw new AsposeNotSupportedException(StringExtensions.format(
-                                        beh.a(new byte[]{}), new Object[]{operation}));
+                                        StringDecoder.decode(new byte[]{}), new Object[]{operation}));
                         }
                     }
                     case 10:
@@ -556,8 +556,8 @@ class ImapMessageSearchCommand extends AsyncCommand {
                         if ("=".equals(operation)) {
 
                             expr.getText().appendFormat(
-                                    beh.a(new byte[]{}).equals(value) ? beh.a(new byte[]{})
-                                            : beh.a(new byte[]{}), new Object[]{
+                                    StringDecoder.decode(new byte[]{}).equals(value) ? StringDecoder.decode(new byte[]{})
+                                            : StringDecoder.decode(new byte[]{}), new Object[]{
                                             StringExtensions.toUpper(field)
                                     });
                             return;
@@ -569,9 +569,9 @@ class ImapMessageSearchCommand extends AsyncCommand {
                     case 17: {
                         if ("=".equals(operation)) {
 
-                            expr.getText().append(beh.a(new byte[]{}).equals(value)
+                            expr.getText().append(StringDecoder.decode(new byte[]{}).equals(value)
                                     ? StringExtensions.toUpper(field)
-                                    : StringExtensions.format(beh.a(new byte[]{}), new Object[]{
+                                    : StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{
                                             StringExtensions.toUpper(field), ImapSearchKeywords.NOT
                                     }));
                             return;
@@ -579,8 +579,8 @@ class ImapMessageSearchCommand extends AsyncCommand {
                         break;
                     }
                     case 18: {
-                        expr.getText().appendFormat("=".equals(operation) ? beh.a(new byte[]{})
-                                        : beh.a(new byte[]{}), new Object[]{
+                        expr.getText().appendFormat("=".equals(operation) ? StringDecoder.decode(new byte[]{})
+                                        : StringDecoder.decode(new byte[]{}), new Object[]{
                                         StringExtensions.toUpper(field), value
                                 });
                         return;
@@ -590,7 +590,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
                         return;
                     case 20:
                     case 21: {
-                        expr.getText().appendFormat(beh.a(new byte[]{}), new Object[]{
+                        expr.getText().appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{
                                 field, value
                         });
                         return;
@@ -599,27 +599,27 @@ class ImapMessageSearchCommand extends AsyncCommand {
 
                         switch (OPERATORS.indexOf(operation)) {
                             case 27: {
-                                expr.getText().appendFormat(beh.a(new byte[]{}), new Object[]{
+                                expr.getText().appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{
                                         value, ImapSearchKeywords.SMALLER
                                 });
                                 return;
                             }
                             case 30: {
-                                expr.getText().appendFormat(beh.a(new byte[]{}), new Object[]{
+                                expr.getText().appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{
                                         value, ImapSearchKeywords.LARGER
                                 });
                                 return;
                             }
                             default:
                                 throw new AsposeNotSupportedException(StringExtensions.format(
-                                        beh.a(new byte[]{}), new Object[]{operation}));
+                                        StringDecoder.decode(new byte[]{}), new Object[]{operation}));
                         }
                     }
                     default: {
-                        if (StringExtensions.startsWith(field, beh.a(new byte[]{})) && "=".equals(operation)) {
+                        if (StringExtensions.startsWith(field, StringDecoder.decode(new byte[]{})) && "=".equals(operation)) {
                             String header =
                                     StringExtensions.split(field, ':')[1];
-                            expr.getText().appendFormat(beh.a(new byte[]{}), new Object[]{
+                            expr.getText().appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{
                                     header,
                                     value, ImapSearchKeywords.HEADER_OPTION
 
@@ -628,13 +628,13 @@ class ImapMessageSearchCommand extends AsyncCommand {
                         }
                         if (StringExtensions.startsWith(field, "",
                                 CodePageProvider.getComparison()) && "=".equals(operation)) {
-                            expr.getText().appendFormat(beh.a(new byte[]{}), new Object[]{
+                            expr.getText().appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{
                                     field, value
                             });
                             return;
                         }
                         throw new AsposeNotSupportedException(StringExtensions.format(
-                                beh.a(new byte[]{}), new Object[]{field}));
+                                StringDecoder.decode(new byte[]{}), new Object[]{field}));
                     }
                 }
             }
@@ -643,9 +643,9 @@ class ImapMessageSearchCommand extends AsyncCommand {
 
     protected final boolean matches(ImapMessageInfo info, MailQuery query) {
         if (info == null) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
-        String search = StringExtensions.format(beh.a(new byte[]{}),
+        String search = StringExtensions.format(StringDecoder.decode(new byte[]{}),
                 new Object[]{MailFieldNames.ROOT, MailFieldNames.QUERY});
         XmlDocument parser = new XmlDocument();
         MemoryStream stream = new MemoryStream();
@@ -666,10 +666,10 @@ class ImapMessageSearchCommand extends AsyncCommand {
 
     private boolean matchesNode(ImapMessageInfo info, XmlNode exprNode) {
         if (info == null) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
         if (exprNode == null) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
         boolean matched = false;
@@ -708,10 +708,10 @@ class ImapMessageSearchCommand extends AsyncCommand {
 
     private boolean matchesCondition(ImapMessageInfo info, XmlNode exprNode) {
         if (info == null) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
         if (exprNode == null) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
         if (exprNode.getAttributes() != null) {
             boolean matchCase = true;
@@ -723,17 +723,17 @@ class ImapMessageSearchCommand extends AsyncCommand {
                 matchCase = outMatchCase[0];
             }
             if (exprNode.getAttributes().getNamedItem(MailFieldNames.FIELD) == null) {
-                throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+                throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
             }
             String field =
                     exprNode.getAttributes().getNamedItem(MailFieldNames.FIELD).getValue();
             if (exprNode.getAttributes().getNamedItem(MailFieldNames.OPERATION) == null) {
-                throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+                throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
             }
             String operation =
                     exprNode.getAttributes().getNamedItem(MailFieldNames.OPERATION).getValue();
             if (exprNode.getAttributes().getNamedItem(MailFieldNames.VALUE) == null) {
-                throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+                throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
             }
             String value =
                     exprNode.getAttributes().getNamedItem(MailFieldNames.VALUE).getValue();
@@ -753,7 +753,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
                     case 8:
                     case 9: {
                         DateTime searchDate = DateTime.parse(value, KeyComparerProvider.getInvariantCulture()).Clone();
-                        DateTime msgDate = (beh.a(new byte[]{}).equals(field)
+                        DateTime msgDate = (StringDecoder.decode(new byte[]{}).equals(field)
                                 ? info.getInternalDateTime() : info.getSentDate()).Clone();
                         boolean hasTime = value.length() > 12;
                         return compareDate(msgDate.Clone(), operation,
@@ -762,7 +762,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
                     default: {
                         if (!matchCase) {
                             throw new AsposeNotSupportedException(StringExtensions.format(
-                                    beh.a(new byte[]{}), new Object[]{field}));
+                                    StringDecoder.decode(new byte[]{}), new Object[]{field}));
                         }
                         return true;
                     }
@@ -866,7 +866,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
             }
             default:
                 throw new AsposeNotSupportedException(StringExtensions.format(
-                        beh.a(new byte[]{}), new Object[]{operation}));
+                        StringDecoder.decode(new byte[]{}), new Object[]{operation}));
         }
     }
 
@@ -883,7 +883,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
                     search.getMinute(), 0);
         }
         if (StringExtensions.isNullOrEmpty(operation)) {
-            throw new AsposeArgumentNullException(beh.a(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
         switch (OPERATORS.indexOf(operation)) {
             case 25: {
@@ -905,24 +905,24 @@ class ImapMessageSearchCommand extends AsyncCommand {
                 return DateTime.op_LessThanOrEqual(date, search);
             default:
                 throw new AsposeNotSupportedException(StringExtensions.format(
-                        beh.a(new byte[]{}), new Object[]{operation}));
+                        StringDecoder.decode(new byte[]{}), new Object[]{operation}));
         }
     }
 
-    private static final StringLookup OPERATORS = new StringLookup(beh.a(new byte[]{}), "", beh.a(new byte[]{}),
-            beh.a(new byte[]{}), beh.a(new byte[]{}), "",
-            beh.a(new byte[]{}), beh.a(new byte[]{}),
-            beh.a(new byte[]{}),
-            beh.a(new byte[]{}),
-            beh.a(new byte[]{}), beh.a(new byte[]{}),
-            beh.a(new byte[]{}), beh.a(new byte[]{}),
-            beh.a(new byte[]{}), beh.a(new byte[]{}),
-            beh.a(new byte[]{}), beh.a(new byte[]{}),
-            beh.a(new byte[]{}), beh.a(new byte[]{}),
-            beh.a(new byte[]{}), beh.a(new byte[]{}),
-            beh.a(new byte[]{}),
-            beh.a(new byte[]{}),
-            beh.a(new byte[]{}), "=", "!=", "<", "<=", ">=", ">",
-            beh.a(new byte[]{}), "", beh.a(new byte[]{}),
-            beh.a(new byte[]{}));
+    private static final StringLookup OPERATORS = new StringLookup(StringDecoder.decode(new byte[]{}), "", StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), "",
+            StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}), "=", "!=", "<", "<=", ">=", ">",
+            StringDecoder.decode(new byte[]{}), "", StringDecoder.decode(new byte[]{}),
+            StringDecoder.decode(new byte[]{}));
 }

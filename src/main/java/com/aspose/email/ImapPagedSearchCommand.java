@@ -110,7 +110,7 @@ class ImapPagedSearchCommand extends ImapMessageSearchCommand
         // select folder
         if (folder == null)
         {
-            folder = session.getFolderInfo() == null ? beh.a(new byte[]{}) : session.getFolderInfo().getName();
+            folder = session.getFolderInfo() == null ? StringDecoder.decode(new byte[]{}) : session.getFolderInfo().getName();
         }
         new ImapSelectFolderCommand(this, folder).processSynchronously();
         

@@ -12,7 +12,7 @@ class ImapUidSearchCommand extends ImapCommand {
     private volatile boolean headerWritten;
 
     public ImapUidSearchCommand(AsyncCommand parent, EncodedValue[] values) { 
-        super(beh.a(new byte[]{}), parent); 
+        super(StringDecoder.decode(new byte[]{}), parent); 
         // pushed in reverse so that the first value is sent first
         for (int i = values.length - 1; i >= 0; i--) { 
             EncodedValue item = values[i]; 
@@ -52,12 +52,12 @@ class ImapUidSearchCommand extends ImapCommand {
                 if (this.getSession().getSettings2().getQresyncSupported() != null && 
                 		this.getSession().getSettings2().getQresyncSupported() != false
                 		&& !StringExtensions.isNullOrEmpty(value.getCharset())) { 
-                    buffer.writeFormatted(beh.a(new byte[]{}), 
+                    buffer.writeFormatted(StringDecoder.decode(new byte[]{}), 
                             value.getCharset()); 
                 } 
                  
                 if (value.getEncoding() != null) { 
-                    buffer.writeString(beh.a(new byte[]{})); 
+                    buffer.writeString(StringDecoder.decode(new byte[]{})); 
                     buffer.writeString(StringExtensions.toUpperInvariant(CodePageProvider.getCharsetName(value.getEncoding()))); 
                     buffer.writeChar(' '); 
                 } 

@@ -7,9 +7,9 @@ final class ListBulletEnum extends Enum.SimpleEnum
 	ListBulletEnum(Class nestedClass, Class valueType)
 	{
 		super(nestedClass, valueType);
-		addConstant(beh.a(new byte[]{}), 0x0000);
-		addConstant(beh.a(new byte[]{}), 0x2021);
-		addConstant(beh.a(new byte[]{}), 0x2022);
-		addConstant(beh.a(new byte[]{}), 0x2023);
+		addConstant(StringDecoder.decode(new byte[]{}), 0x0000);
+		addConstant(StringDecoder.decode(new byte[]{}), 0x2021);
+		addConstant(StringDecoder.decode(new byte[]{}), 0x2022);
+		addConstant(StringDecoder.decode(new byte[]{}), 0x2023);
 	}
 }

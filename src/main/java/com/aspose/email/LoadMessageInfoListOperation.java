@@ -18,7 +18,7 @@ class LoadMessageInfoListOperation extends AsyncCommand
      */
     public LoadMessageInfoListOperation(IConnection transport, Iterable identifiers, boolean isUid)
     {
-        super(beh.a(new byte[]{}), transport);
+        super(StringDecoder.decode(new byte[]{}), transport);
         if (identifiers != null)
         {
             for (Integer i : (Iterable<Integer>)identifiers)
@@ -37,7 +37,7 @@ class LoadMessageInfoListOperation extends AsyncCommand
      */
     public LoadMessageInfoListOperation(CredentialsByHostClient credentialsClient, Iterable identifiers, boolean isUid)
     {
-        super(beh.a(new byte[]{}), credentialsClient);
+        super(StringDecoder.decode(new byte[]{}), credentialsClient);
         if (identifiers != null)
         {
             for (Integer i : (Iterable<Integer>)identifiers)
@@ -56,7 +56,7 @@ class LoadMessageInfoListOperation extends AsyncCommand
      */
     public LoadMessageInfoListOperation(IConnection transport, Iterable info, int ignoredVersion)
     {
-        super(beh.a(new byte[]{}), transport);
+        super(StringDecoder.decode(new byte[]{}), transport);
         if (info != null)
         {
             for (Pop3MessageInfo messageInfo : (Iterable<Pop3MessageInfo>)info)
@@ -73,7 +73,7 @@ class LoadMessageInfoListOperation extends AsyncCommand
      */
     public LoadMessageInfoListOperation(CredentialsByHostClient credentialsClient, Iterable info, int ignoredVersion)
     {
-        super(beh.a(new byte[]{}), credentialsClient);
+        super(StringDecoder.decode(new byte[]{}), credentialsClient);
         if (info != null)
         {
             for (Pop3MessageInfo messageInfo : (Iterable<Pop3MessageInfo>)info)

@@ -16,7 +16,7 @@ class LoginCommand extends ImapCommand
      */
     public LoginCommand(AsyncCommand transport, String tag, String arguments)
     {
-        super(beh.a(new byte[]{}), transport);
+        super(StringDecoder.decode(new byte[]{}), transport);
         this.tag = tag;
         this.arguments = arguments;
     }
@@ -33,7 +33,7 @@ class LoginCommand extends ImapCommand
             request.writeString(getMailbox()).writeChar(' ').writeString(getName()).writeChar(' ').writeString(tag).writeChar(' ').writeString(arguments).writeBytes(crlf);
             
             MutableText logString = new MutableText();
-            logString.append(getMailbox()).appendChar(' ').append(getName()).appendChar(' ').append(tag).appendChar(' ').append(Formatter.startMarker).append(beh.a(new byte[]{}));
+            logString.append(getMailbox()).appendChar(' ').append(getName()).appendChar(' ').append(tag).appendChar(' ').append(Formatter.startMarker).append(StringDecoder.decode(new byte[]{}));
             
             getTransport().writeCommand(request.toByteArray(), logString.toString());
         }
@@ -54,7 +54,7 @@ class LoginCommand extends ImapCommand
     @Override
     public String getCommandText()
     {
-        return StringExtensions.format(beh.a(new byte[]{}), new Object[]{tag, arguments});
+        return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{tag, arguments});
     }
 
     /**
