@@ -157,7 +157,7 @@ public class AlternateView extends AttachmentBase {
                 duplicate.linkedResources.addItem(((LinkedResource) linkedResources.get_Item(i)).copy());
             }
         }
-        MultipartEntity mime = (MultipartEntity) com.aspose.email.internal.types.TypeCast.safeCast(this.content, MultipartEntity.class);
+        MultipartEntity mime = com.aspose.email.internal.types.TypeCast.safeCast(this.content, MultipartEntity.class);
         duplicate.content = mime != null ? mime.cloneEntity() : this.content.deepCopy();
         return duplicate;
     }
@@ -170,7 +170,7 @@ public class AlternateView extends AttachmentBase {
      * @exception <warning type="Exception">An exception is thrown if content is null.</warning>
      */
     public static AlternateView createAlternateViewFromString(String content) {
-        return createFromStringWithEncoding(content, null, (String) "");
+        return createFromStringWithEncoding(content, null, "");
     }
 
     static AlternateView createFromStringWithEncoding(String content, Encoding encoding, String mediaType) {

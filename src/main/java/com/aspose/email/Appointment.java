@@ -1110,7 +1110,7 @@ public class Appointment
 		view.getMimePart().rewind();
 
 		//Store a reference of this in the view too
-		((AlternateView)view).content2 = this;
+		view.content2 = this;
 
 		//Return this view
 		return view;
@@ -1400,7 +1400,7 @@ public class Appointment
 			case 0 : //This is the default format
 				//Lets convert the save options to ics
 				IcsSaveOptions options = null;
-				if ((options = (IcsSaveOptions)TypeCast.asType(saveOptions, IcsSaveOptions.class)) == null)
+				if ((options = TypeCast.asType(saveOptions, IcsSaveOptions.class)) == null)
 				{
 					throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
 				}

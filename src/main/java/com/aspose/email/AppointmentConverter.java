@@ -63,19 +63,19 @@ class AppointmentConverter
 		if (pattern != null)
 		{
 			DailyRecurrencePattern daily;
-			daily = (DailyRecurrencePattern) com.aspose.email.internal.types.TypeCast.asType(pattern, DailyRecurrencePattern.class);
+			daily = com.aspose.email.internal.types.TypeCast.asType(pattern, DailyRecurrencePattern.class);
 			if (daily != null)
 				return RecurrencePattern.toRuleProperty(daily);
 			WeeklyRecurrencePattern weekly;
-			weekly = (WeeklyRecurrencePattern) com.aspose.email.internal.types.TypeCast.asType(pattern, WeeklyRecurrencePattern.class);
+			weekly = com.aspose.email.internal.types.TypeCast.asType(pattern, WeeklyRecurrencePattern.class);
 			if (weekly != null)
 				return RecurrencePattern.toRuleProperty(weekly);
 			MonthlyRecurrencePattern monthly;
-			monthly = (MonthlyRecurrencePattern) com.aspose.email.internal.types.TypeCast.asType(pattern, MonthlyRecurrencePattern.class);
+			monthly = com.aspose.email.internal.types.TypeCast.asType(pattern, MonthlyRecurrencePattern.class);
 			if (monthly != null)
 				return RecurrencePattern.toRuleProperty(monthly);
 			YearlyRecurrencePattern yearly;
-			yearly = (YearlyRecurrencePattern) com.aspose.email.internal.types.TypeCast.asType(pattern, YearlyRecurrencePattern.class);
+			yearly = com.aspose.email.internal.types.TypeCast.asType(pattern, YearlyRecurrencePattern.class);
 			if (yearly != null)
 				return RecurrencePattern.toRuleProperty(yearly);
 		}
@@ -537,7 +537,7 @@ class AppointmentConverter
 			}
 		}
 
-		RecurrenceRuleProperty recurrence = (RecurrenceRuleProperty) com.aspose.email.internal.types.TypeCast.asType(calendarEvent.getField(StringDecoder.decode(new byte[]{})),
+		RecurrenceRuleProperty recurrence = com.aspose.email.internal.types.TypeCast.asType(calendarEvent.getField(StringDecoder.decode(new byte[]{})),
 				RecurrenceRuleProperty.class);
 		Appointment event = recurrence == null ? new Appointment(size, namedText, categories, startTime.Clone(), endTime.Clone(), organizer, attendees, subject) : new Appointment(size, namedText, categories, startTime.Clone(), endTime.Clone(), organizer, attendees, subject, RecurrenceRuleProperty.toRecurrencePattern(recurrence));
 		event.dirty = true;
@@ -564,7 +564,7 @@ class AppointmentConverter
 				}
 			}
 		}
-		StringListProperty categoriesProperty = (StringListProperty)com.aspose.email.internal.types.TypeCast.asType(calendarEvent.getField(HeaderField.CATEGORIES_LIST), StringListProperty.class);
+		StringListProperty categoriesProperty = com.aspose.email.internal.types.TypeCast.asType(calendarEvent.getField(HeaderField.CATEGORIES_LIST), StringListProperty.class);
 		if (categoriesProperty != null)
 		{
 			for (String category : (Iterable<String>) categoriesProperty.getList().getItems())

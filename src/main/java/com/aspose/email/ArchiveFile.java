@@ -33,7 +33,7 @@ class ArchiveFile
     {
         ArchiveHeader header = new ArchiveHeader();
         header.setSectionCountE(nextId());
-        header.setSectionCountD(((int)(getEntries().size()) & (int)0xFFFF));
+        header.setSectionCountD((getEntries().size() & 0xFFFF));
         header.setFlag(true);
         header.setFlagValue(0);
         header.setSectionCountC(0);
@@ -86,7 +86,7 @@ class ArchiveFile
         af.header = ArchiveHeader.read(buffer, pos, len);
         position = pos[0];
         length = len[0];
-        for (int i = 0; i < ((int)(af.header.getSectionCountE()) & (int)0xFFFF); i++)
+        for (int i = 0; i < (af.header.getSectionCountE() & 0xFFFF); i++)
         {
             pos[0] = position;
             len[0] = length;
@@ -95,7 +95,7 @@ class ArchiveFile
             position = pos[0];
             length = len[0];
         }
-        for (int i = 0; i < ((int)(af.header.getSectionCountC()) & (int)0xFFFF); i++)
+        for (int i = 0; i < (af.header.getSectionCountC() & 0xFFFF); i++)
         {
             pos[0] = position;
             len[0] = length;
@@ -104,7 +104,7 @@ class ArchiveFile
             position = pos[0];
             length = len[0];
         }
-        for (int i = 0; i < ((int)(af.header.getSectionCountD()) & (int)0xFFFF); i++)
+        for (int i = 0; i < (af.header.getSectionCountD() & 0xFFFF); i++)
         {
             pos[0] = position;
             len[0] = length;
@@ -113,7 +113,7 @@ class ArchiveFile
             position = pos[0];
             length = len[0];
         }
-        for (int i = 0; i < ((int)(af.header.getFlagsCount()) & (int)0xFFFF); i++)
+        for (int i = 0; i < (af.header.getFlagsCount() & 0xFFFF); i++)
         {
             pos[0] = position;
             len[0] = length;

@@ -55,7 +55,7 @@ class ArchiveHeader
     */
     ArchiveHeader()
     {
-        flags = new FieldSet(((int)0x00));
+        flags = new FieldSet(0x00);
         FieldSet.create(((short)0x000F)).link(sectionJ);
         FieldSet.create(((short)0x0007), sectionJ.getValue()).link(sectionI);
         FieldSet.create(((short)0x0001), sectionI.getValue()).link(sectionH);

@@ -268,7 +268,7 @@ public class AssociatedPersonCategory {
             return false;
         }
 
-        AssociatedPersonCategory t = (AssociatedPersonCategory)com.aspose.email.internal.types.TypeCast.asType(obj, AssociatedPersonCategory.class);
+        AssociatedPersonCategory t = com.aspose.email.internal.types.TypeCast.asType(obj, AssociatedPersonCategory.class);
         if (t != null) {
             return this.equals(t);
         }

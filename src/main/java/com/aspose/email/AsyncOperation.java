@@ -160,7 +160,7 @@ class AsyncOperation implements IAsyncResult {
 		}
 		// Only the call that moves the count from 0 to 1 runs the callback. Later calls do
 		// nothing, so the callback fires at most once.
-		boolean doCallback = (this.completionState.get() & (int) 0x7FFFFFFF) == 0 && (this.completionState.incrementAndGet() & (int) 0x7FFFFFFF) == (int) 0x00000001;
+		boolean doCallback = (this.completionState.get() & 0x7FFFFFFF) == 0 && (this.completionState.incrementAndGet() & 0x7FFFFFFF) == 0x00000001;
 		if (doCallback) {
 			// A value stored earlier with setResult takes priority over the one passed here.
 			if (this.result == com.aspose.email.internal.contracts.DBNull.INSTANCE) {

@@ -275,9 +275,9 @@ public abstract class AttachmentBase implements IDisposable
 		content.getContent().read(tempBuffer, 0, 128);
 		// Skip a leading 128-byte header when one is detected
 		int tempVar = MacBinaryDetector.isTnefData(tempBuffer) ? 128 : 0;
-		content.getContent().seek(tempVar, (int)0);
+		content.getContent().seek(tempVar, 0);
 		StreamCopier.copyStream(content.getContent(), stream);
-		content.getContent().seek((long)0, (int)0);
+		content.getContent().seek((long)0, 0);
 	}
 	
 	public void save(OutputStream streamToSaveTheDataTo)

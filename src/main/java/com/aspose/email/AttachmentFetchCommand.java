@@ -87,7 +87,7 @@ class AttachmentFetchCommand extends ImapCommandTask {
 
                 case 2: {
                     MimePartContainer structure;
-                    if ((structure = (MimePartContainer) TypeCast.asType(contentPart, MimePartContainer.class)) == null) {
+                    if ((structure = TypeCast.asType(contentPart, MimePartContainer.class)) == null) {
                         throw new ImapException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
                     }
 

@@ -21,7 +21,7 @@ class AttachmentHeader {
 		if (seek)
 			reader.getBaseStream().seek(0L, 0);
 		int signature;
-		if ((signature = reader.readInt32()) != ((int) 574529400))
+		if ((signature = reader.readInt32()) != 574529400)
 			return false;
 		reader.readUInt16();
 		this.first = new TnefProperty(reader);

@@ -97,7 +97,7 @@ class AttachmentNameWriter extends MapiMultiValueHandler {
 
             MapiNode value = attachment.createMapiNode(prop.getName());
             if (TypeCast.isInstance2(value, MapiMultiValueHandler.class)) {
-                MapiMultiValueHandler handler = (MapiMultiValueHandler) TypeCast.asType(value, MapiMultiValueHandler.class);
+                MapiMultiValueHandler handler = TypeCast.asType(value, MapiMultiValueHandler.class);
                 handler.propertyMap = this.propertyMap;
             }
 

@@ -30,7 +30,7 @@ class AttachmentPart extends Codec implements IDisposable
 
 	final com.aspose.email.ContentDisposition getContentDisposition()
 	{
-		return (com.aspose.email.ContentDisposition) TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(4)),com.aspose.email.ContentDisposition.class);
+		return TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(4)),com.aspose.email.ContentDisposition.class);
 	}
 
 	final void setContentDisposition(com.aspose.email.ContentDisposition value)

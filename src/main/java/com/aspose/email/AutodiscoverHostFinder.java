@@ -47,7 +47,7 @@ class AutodiscoverHostFinder {
     }
 
     for (BinaryRecord dbnsr : (Iterable<BinaryRecord>) dnsan) {
-      ParsedHeader srda = (ParsedHeader) TypeCast.asType(dbnsr, ParsedHeader.class);
+      ParsedHeader srda = TypeCast.asType(dbnsr, ParsedHeader.class);
 
       if ((srda == null) || StringExtensions.isNullOrEmpty(srda.getLabel())) {
         continue;

@@ -126,7 +126,7 @@ abstract class AutodiscoverRequest
 				}
 			}
 
-			HttpWebResponse response = (HttpWebResponse)request.getResponse();
+			HttpWebResponse response = request.getResponse();
 			try
 			{
 				if (isRedirect(response))
@@ -217,7 +217,7 @@ abstract class AutodiscoverRequest
 			if (e.getStatus() == 7
 				&& e.getResponse() != null)
 			{
-				HttpWebResponse response = (HttpWebResponse) e.getResponse();
+				HttpWebResponse response = e.getResponse();
 				if (isRedirect(response))
 				{
 					getService().logResponse(response, (MemoryStream)null);
@@ -262,7 +262,7 @@ abstract class AutodiscoverRequest
 	{
 		if (e.getResponse() != null)
 		{
-			HttpWebResponse response = (HttpWebResponse) e.getResponse();
+			HttpWebResponse response = e.getResponse();
 			if (response.getStatusCode() == 500)
 			{
 				DataRecord error = null;

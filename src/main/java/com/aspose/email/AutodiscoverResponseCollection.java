@@ -94,6 +94,6 @@ public abstract class AutodiscoverResponseCollection extends AutodiscoverRespons
 	
 	public final IEnumerator iterator_()
 	{
-		return ((IEnumerable) TypeCast.asType(items, IEnumerable.class)).iterator();
+		return TypeCast.asType(items, IEnumerable.class).iterator();
 	}
 }

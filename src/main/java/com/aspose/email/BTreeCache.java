@@ -181,7 +181,7 @@ class BTreeCache
         freedBlocks.addItem(Long.valueOf(tn.getBlock().getSize()));
         for (byte i = 1; (i & 0xff) < path.length; i++)
         {
-            tn = (IndexBlock)path[i];
+            tn = path[i];
             for (int j = 0; j < (tn.getEntryCount() & 0xff); j++)
                 if (((BlockIndexEntry)tn.getEntries().get_Item(j)).getBlock().getNode().getValue()
                     == parentId.getValue())
@@ -602,7 +602,7 @@ class BTreeCache
         prevEntryCount = node.getEntries().size();
         if (node.getEntries().size() != 0)
             prevEntryCount = ((NodeEntry)node.getEntries().get_Item(0)).getKind();
-        byte buff[] = new byte[(int)(owner.getPageFormat() != 0 ? 500 : 496)];
+        byte buff[] = new byte[(owner.getPageFormat() != 0 ? 500 : 496)];
         BinaryWriter writer = new BinaryWriter(new MemoryStream(buff));
         Iterator iterator = node.getEntries().iterator();
         while (iterator.hasNext())
@@ -836,7 +836,7 @@ class BTreeCache
     private void removeFromPath(IndexBlock[] path, long cid)
     {
         fixSiblingKeys(path, cid);
-        IndexBlock tn = (IndexBlock)path[0];
+        IndexBlock tn = path[0];
         removeEntryKey(tn, cid);
         BlockHandle curr = tn.getEntries().size() == 0 ? new BlockHandle(0L,
             0L, owner.header.getFormat()) : writeNode(tn);

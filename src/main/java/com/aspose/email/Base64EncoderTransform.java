@@ -33,10 +33,10 @@ class Base64EncoderTransform extends BaseDecoder implements Cloneable
     final BaseDecoder copy()
     {
         Base64EncoderTransform result = (Base64EncoderTransform)cloneState();
-        result.lineBuffer = (byte[])TypeCast.asType(Array.boxing(this.lineBuffer).deepClone(), byte[].class);
-        result.tripletBuffer = (byte[])TypeCast.asType(Array.boxing(this.tripletBuffer).deepClone(), byte[].class);
+        result.lineBuffer = TypeCast.asType(Array.boxing(this.lineBuffer).deepClone(), byte[].class);
+        result.tripletBuffer = TypeCast.asType(Array.boxing(this.tripletBuffer).deepClone(), byte[].class);
         if (this.suffixBytes != null)
-            result.suffixBytes = (byte[])TypeCast.asType(Array.boxing(this.suffixBytes).deepClone(), byte[].class);
+            result.suffixBytes = TypeCast.asType(Array.boxing(this.suffixBytes).deepClone(), byte[].class);
         return result;
     }
 

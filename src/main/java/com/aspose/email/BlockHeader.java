@@ -82,7 +82,7 @@ class BlockHeader implements Cloneable
     public final BlockHeader copy()
     {
         BlockHeader result = (BlockHeader) this.duplicate();
-        result.payload = this.payload == null ? null : (byte[]) TypeCast.asType(Array.boxing(this.payload).deepClone(), byte[].class);
+        result.payload = this.payload == null ? null : TypeCast.asType(Array.boxing(this.payload).deepClone(), byte[].class);
         return result;
     }
 

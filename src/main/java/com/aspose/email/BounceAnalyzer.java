@@ -33,7 +33,7 @@ class BounceAnalyzer {
         detectReport(message, result);
         if (result.isBounced() && message.getAttachments().size() > 0) {
             if (StringDecoder.decode(new byte[]{}).equals(((Attachment) message.getAttachments().get_Item(0)).getName())) {
-                parseDeliveryStatus((MemoryStream) TypeCast.asType(((Attachment) message.getAttachments().get_Item(0)).getDataStream(), MemoryStream.class), result);
+                parseDeliveryStatus(TypeCast.asType(((Attachment) message.getAttachments().get_Item(0)).getDataStream(), MemoryStream.class), result);
             } else {
                 if (((Attachment) message.getAttachments().get_Item(0)).getContentType() != null && StringDecoder.decode(new byte[]{}).equals(((Attachment) message.getAttachments().get_Item(0)).getContentType().getMediaType())) {
                     result.setOriginalMessage(MailMessage.loadFromStream(((Attachment) message.getAttachments().get_Item(0)).getDataStream()));
@@ -57,7 +57,7 @@ class BounceAnalyzer {
 
     private void readHeaderStatus(MailMessage message, BounceResult result) {
         String status;
-        if (!StringFormatter.isNullOrEmpty(status = (String)message.getHeaders().getDecodedValue(StringDecoder.decode(new byte[]{})))) {
+        if (!StringFormatter.isNullOrEmpty(status = message.getHeaders().getDecodedValue(StringDecoder.decode(new byte[]{})))) {
             result.setBounced(true);
             result.setAction(4);
             result.setRecipient(status);

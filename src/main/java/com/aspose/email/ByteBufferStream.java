@@ -54,7 +54,7 @@ class ByteBufferStream extends Stream implements ProgressListener {
                 this.flush();
             }
 
-            final Stream stream = (Stream)TypeCast.asType(this.underlying, Stream.class);
+            final Stream stream = TypeCast.asType(this.underlying, Stream.class);
             if (stream != null) {
                 stream.close();
             } else if (this.underlying instanceof TextSource) {
@@ -100,7 +100,7 @@ class ByteBufferStream extends Stream implements ProgressListener {
         }
 
         Stream stream;
-        if ((stream = (Stream)TypeCast.asType(this.underlying, Stream.class)) != null) {
+        if ((stream = TypeCast.asType(this.underlying, Stream.class)) != null) {
             stream.flush();
         } else
         {

@@ -236,7 +236,7 @@ class BytecodeWriter implements CharFilter, CharSink, BoundedTextSink
 	public final boolean hasPendingState()
 	{
 		CharSink charSink;
-		if ((charSink = (CharSink)TypeCast.asType(output, CharSink.class)) != null)
+		if ((charSink = TypeCast.asType(output, CharSink.class)) != null)
 		{
 			if (charSink.hasPendingState())
 			{
@@ -251,7 +251,7 @@ class BytecodeWriter implements CharFilter, CharSink, BoundedTextSink
 	public final void flushDelegate()
 	{
 		CharSink charSink;
-		if ((charSink = (CharSink)TypeCast.asType(output, CharSink.class)) != null)
+		if ((charSink = TypeCast.asType(output, CharSink.class)) != null)
 		{
 			charSink.flushDelegate();
 		}
@@ -261,7 +261,7 @@ class BytecodeWriter implements CharFilter, CharSink, BoundedTextSink
 	public final void reset()
 	{
 		CharSink charSink;
-		if ((charSink = (CharSink)TypeCast.asType(output, CharSink.class)) != null)
+		if ((charSink = TypeCast.asType(output, CharSink.class)) != null)
 		{
 			charSink.reset();
 		}
@@ -982,17 +982,17 @@ class BytecodeWriter implements CharFilter, CharSink, BoundedTextSink
 
 	final boolean isDocumentWriter()
 	{
-		return ((CharEncodingWriter)TypeCast.asType(output, CharEncodingWriter.class)).isKeepOpen();
+		return TypeCast.asType(output, CharEncodingWriter.class).isKeepOpen();
 	}
 
 	final Encoding getEncodingState()
 	{
-		return ((CharEncodingWriter)TypeCast.asType(output, CharEncodingWriter.class)).getEncoding();
+		return TypeCast.asType(output, CharEncodingWriter.class).getEncoding();
 	}
 	
 	final void setEncodingState(Encoding value)
 	{
-		((CharEncodingWriter)TypeCast.asType(output, CharEncodingWriter.class)).setEncoding(value);
+		TypeCast.asType(output, CharEncodingWriter.class).setEncoding(value);
 	}
 	
 	final boolean isWrapped()

@@ -212,7 +212,7 @@ class CalendarItemConverter extends AppointmentConverter
 
             if (calendarItem.getExtendedProperty() != null && calendarItem.getExtendedProperty().size() > 0)
             {
-                for (ExtendedPropertyType property : (List<ExtendedPropertyType>) calendarItem.getExtendedProperty())
+                for (ExtendedPropertyType property : calendarItem.getExtendedProperty())
                 {
                     ExtendedPropertyType _property = property;
                     PropertyDescriptor descriptor = EWSClientImpl.toPropertyDescriptor(_property.getExtendedFieldURI());
@@ -232,7 +232,7 @@ class CalendarItemConverter extends AppointmentConverter
                 {
                     // the UID is hex-encoded, two digits per byte
                     byte[] bytes = new byte[calendarItem.getUID().length() / 2];
-                    for (int i = 0; i < ((int)(((int) calendarItem.getUID().length()) / 2)); i++)
+                    for (int i = 0; i < ((calendarItem.getUID().length() / 2)); i++)
                     {
                         int charCode = HexFormatter.parse(StringFormatter.substring(calendarItem.getUID(), i << 1, 2), 512);
                         bytes[i] = (byte) charCode;
@@ -409,7 +409,7 @@ class CalendarItemConverter extends AppointmentConverter
                     }
 
                     Calendar cal = KeyComparerProvider.getCurrent().getCalendar();
-                    int day = (int) pattern.getDayOfWeek();
+                    int day = pattern.getDayOfWeek();
                     DateTime firstDayofOfMonth = new DateTime(time.getYear(), r.getMonth(), 1);
                     int week = cal.getWeekOfYear(pattern.Clone(), 0, day) - cal.getWeekOfYear(firstDayofOfMonth.Clone(), 0, day);
                     if (week == 0)
@@ -584,7 +584,7 @@ class CalendarItemConverter extends AppointmentConverter
         {
             uidProperty = calendar.getProperties().get_Item(KnownPropertyList.GLOBAL_OBJECT_ID);
         }
-        uid = uidProperty == null ? null : Check.bytesToUid((byte[]) TypeCast.castTo(uidProperty.getValue(), byte[].class));
+        uid = uidProperty == null ? null : Check.bytesToUid(TypeCast.castTo(uidProperty.getValue(), byte[].class));
         if (StringFormatter.isNullOrEmpty(uid))
         {
             uidProperty = calendar.getNamedProperties().get_Item(KnownPropertyList.CALENDAR_UID);
@@ -626,7 +626,7 @@ class CalendarItemConverter extends AppointmentConverter
             AttendeeType attendee = new AttendeeType();
             attendee.setMailbox(new EmailAddressType());
             String errorId;
-            if (StringFormatter.isNullOrEmpty(errorId = id != null ? (String) id : null))
+            if (StringFormatter.isNullOrEmpty(errorId = id != null ? id : null))
             {
                 attendee.getMailbox().setEmailAddress(address.getEmailAddress());
             }
@@ -651,7 +651,7 @@ class CalendarItemConverter extends AppointmentConverter
 
             ItemWithProperties headerItem = (ItemWithProperties) headfields.get_Item(0);
             RecurrenceRuleProperty header;
-            if ((header = (RecurrenceRuleProperty) TypeCast.asType(headerItem.getProperty(HeaderField.RECURRENCE_RULE), RecurrenceRuleProperty.class)) != null)
+            if ((header = TypeCast.asType(headerItem.getProperty(HeaderField.RECURRENCE_RULE), RecurrenceRuleProperty.class)) != null)
             {
                 item.setRecurrence(buildRecurrence(RecurrenceRuleProperty.toRecurrencePattern(header), calendar.getStartDateValue().Clone()));
             }
@@ -887,7 +887,7 @@ class CalendarItemConverter extends AppointmentConverter
     {
         for (AttendeeType attendee : (Iterable<AttendeeType>) attendees)
         {
-            AttendeeType attendeeType = (AttendeeType) attendee;
+            AttendeeType attendeeType = attendee;
             EmailAddressType mailbox = attendeeType.getMailbox();
             MapiRecipient recipient = new MapiRecipient(mailbox.getEmailAddress(), mailbox.getRoutingType(), mailbox.getName(), -1, message.getRecipients().size(), 1, message.getCodePage());
             message.getRecipients().addMapiRecipient(recipient);

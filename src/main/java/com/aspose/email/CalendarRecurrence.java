@@ -714,11 +714,11 @@ public class CalendarRecurrence {
     @Override
     public int hashCode() {
         int result = getRDates().hashCode();
-        result = (result * 397) ^ (int)getExDates().hashCode();
-        result = (result * 397) ^ (int)getRRules().hashCode();
-        result = (result * 397) ^ (int)getExRules().hashCode();
-        result = (result * 397) ^ (int)getStartDateTime().hashCode();
-        result = (result * 397) ^ (int)getEndDateTime().hashCode();
+        result = (result * 397) ^ getExDates().hashCode();
+        result = (result * 397) ^ getRRules().hashCode();
+        result = (result * 397) ^ getExRules().hashCode();
+        result = (result * 397) ^ getStartDateTime().hashCode();
+        result = (result * 397) ^ getEndDateTime().hashCode();
         return result;
     }
 

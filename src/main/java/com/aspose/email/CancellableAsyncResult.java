@@ -124,7 +124,7 @@ abstract class CancellableAsyncResult implements IAsyncResult, IDisposable
 		{
 			if (transport != null)
 				return transport;
-			transport = pool.acquireConnection(sessionId, (AsyncCommand) TypeCast.asType(this, AsyncCommand.class));
+			transport = pool.acquireConnection(sessionId, TypeCast.asType(this, AsyncCommand.class));
 			return transport;
 		}
 	}

@@ -71,7 +71,7 @@ class CharStreamDecoder extends CharChunkSource
         this.observer = observer;
         this.threshold = filterThreshold;
         if (bufferedFill)
-            this.bufferedSource = (ByteBufferStream)TypeCast.asType(s, ByteBufferStream.class);
+            this.bufferedSource = TypeCast.asType(s, ByteBufferStream.class);
         else
             this.input = s;
         this.encoding = encoding;

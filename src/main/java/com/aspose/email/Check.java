@@ -831,7 +831,7 @@ class Check
         
         for (Object item : raList)
         {
-            RetryAfterValue ra = (RetryAfterValue) TypeCast.asType(item, RetryAfterValue.class);
+            RetryAfterValue ra = TypeCast.asType(item, RetryAfterValue.class);
             
             if (ra != null && ra.getDate() != null && DateTime.op_GreaterThan(ra.getDate(), latest))
             {
@@ -1102,7 +1102,7 @@ class Check
         stream.read(data, 0, 4);
         
         // stream is not JPEG stream
-        if ((((int)data[0]) & 0xFF) != ((int)0xFF) || (((int)data[1]) & 0xFF) != ((int)0xD8) || (((int)data[2]) & 0xFF) != ((int)0xFF) || (((int)data[3]) & 0xFF) != ((int)0xE0))
+        if ((((int)data[0]) & 0xFF) != 0xFF || (((int)data[1]) & 0xFF) != 0xD8 || (((int)data[2]) & 0xFF) != 0xFF || (((int)data[3]) & 0xFF) != 0xE0)
             return new com.aspose.email.internal.drawing2.IntSize(0, 0);
         
         // offset of APP0 length
@@ -1128,7 +1128,7 @@ class Check
             segmentLength = ((((int)data[2]) & 0xFF) << 8) + (((int)data[3]) & 0xFF);
             
             // checks that is SOF0 header
-            if (segmentLength >= 7 && (((int)data[0]) & 0xFF) == ((int)0xFF) && (((int)data[1]) & 0xFF) == ((int)0xC0))
+            if (segmentLength >= 7 && (((int)data[0]) & 0xFF) == 0xFF && (((int)data[1]) & 0xFF) == 0xC0)
             {
                 // skip bits per pixel
                 stream.setPosition(stream.getPosition() + 1);
@@ -1325,7 +1325,7 @@ class Check
         att.getStream().write(streamBuffer, 0, streamBuffer.length);
         att.getStream().seek(0L, 0);
         
-        Attachment nAtt = (Attachment) TypeCast.asType(att, Attachment.class);
+        Attachment nAtt = TypeCast.asType(att, Attachment.class);
         if (nAtt != null && !StringFormatter.isNullOrEmpty(nAtt.getName()))
             nAtt.setName(nAtt.getName() + StringFormatter.format(StringDecoder.decode(new byte[] { }), new Object[] { attachExt }));
         

@@ -81,7 +81,7 @@ class ChunkedBlock extends AbstractCodec {
                     children.set_Item(i, entry.getNode());
                     BlockEntry chunkBlock = blocks.getBlockEntry(getInfo().getPosition());
                     BlockHandle handle = blocks.writeBlockItem(this);
-                    BlockEntry block = new BlockEntry(handle, (int) (getDataSize() & 0xFFFF), chunkBlock.getLength());
+                    BlockEntry block = new BlockEntry(handle, (getDataSize() & 0xFFFF), chunkBlock.getLength());
                     if (key != null) {
                         blocks.updateBlockEntry(key, block);
                     } else {
@@ -126,7 +126,7 @@ class ChunkedBlock extends AbstractCodec {
             setDataLength(getDataLength() + com.aspose.email.system.Array.boxing(value).getLength());
             BlockEntry chunkBlock = blocks.getBlockEntry(getInfo().getPosition());
             BlockHandle handle = blocks.writeBlockItem(this);
-            BlockEntry block = new BlockEntry(handle, (int) (getDataSize() & 0xFFFF), chunkBlock.getLength());
+            BlockEntry block = new BlockEntry(handle, (getDataSize() & 0xFFFF), chunkBlock.getLength());
             if (key != null) {
                 blocks.updateBlockEntry(key, block);
             } else {
@@ -150,7 +150,7 @@ class ChunkedBlock extends AbstractCodec {
             getChildren().addItem(newEntry.getNode());
             BlockEntry block = blocks.getBlockEntry(getInfo().getPosition());
             BlockHandle handle = blocks.writeBlockItem(this);
-            BlockEntry newBlock = new BlockEntry(handle, (int) (getDataSize() & 0xFFFF), block.getLength());
+            BlockEntry newBlock = new BlockEntry(handle, (getDataSize() & 0xFFFF), block.getLength());
             if (key != null) {
                 blocks.updateBlockEntry(key, newBlock);
             } else {
@@ -196,7 +196,7 @@ class ChunkedBlock extends AbstractCodec {
                 dataChunk.setEntryCount(dataChunk.getEntries().size());
                 dataChunk.setTotalSize(leftData);
                 BlockHandle chunkHandle = blocks.writeBlockItem(dataChunk);
-                blocks.pushBlockEntry(new BlockEntry(chunkHandle, dataChunk.getDataSize(), (int) (chunkBlock.getIndexTag() & 0xFF)));
+                blocks.pushBlockEntry(new BlockEntry(chunkHandle, dataChunk.getDataSize(), (chunkBlock.getIndexTag() & 0xFF)));
                 chunkBlock.getChildren().addItem(chunkHandle.getNode());
                 leftData = 0;
                 if (dataPosition != data.length) {
@@ -207,7 +207,7 @@ class ChunkedBlock extends AbstractCodec {
 
         chunkBlock.setBlockCount(chunkBlock.getChildren().size());
         BlockHandle handle = blocks.writeBlockItem(chunkBlock);
-        blocks.pushBlockEntry(new BlockEntry(handle, chunkBlock.getDataSize(), (int) (chunkBlock.getIndexTag() & 0xFF)));
+        blocks.pushBlockEntry(new BlockEntry(handle, chunkBlock.getDataSize(), (chunkBlock.getIndexTag() & 0xFF)));
         return handle;
     }
 
@@ -253,7 +253,7 @@ class ChunkedBlock extends AbstractCodec {
         Iterator iterator = getChildren().iterator();
         while (iterator.hasNext()) {
             DataChunk dataChunk;
-            if ((dataChunk = (DataChunk) TypeCast.asType(blocks.resolveBlock((FilePosition) iterator.next()), DataChunk.class)) != null) {
+            if ((dataChunk = TypeCast.asType(blocks.resolveBlock((FilePosition) iterator.next()), DataChunk.class)) != null) {
                 if (index < dataChunk.getEntries().size()) {
                     return (FilePosition) dataChunk.getEntries().get_Item(index);
                 } else {

@@ -36,11 +36,11 @@ class ChunkedStreamWriter {
             return;
         }
         DataChunk leaf;
-        if ((leaf = (DataChunk) TypeCast.asType(cursor, DataChunk.class)) != null) {
+        if ((leaf = TypeCast.asType(cursor, DataChunk.class)) != null) {
             collectLeaves(leaf);
             return;
         }
-        collectIndexes((ChunkedBlock) TypeCast.asType(cursor, ChunkedBlock.class));
+        collectIndexes(TypeCast.asType(cursor, ChunkedBlock.class));
     }
 
     final void append(byte[] chunk) {

@@ -92,7 +92,7 @@ class Codec extends PreferredEncodingBase implements IPreferredTextEncodingProvi
 	}
 
 	final ContentType getContentType() {
-        return ((ContentType) TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(8)), ContentType.class));
+        return (TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(8)), ContentType.class));
 	}
 
 	final void setContentType(ContentType value) {

@@ -80,14 +80,14 @@ class CodecStream extends Stream implements Duplicable, Cloneable
 
 		Duplicable innerDuplicable;
 
-		if ((innerDuplicable = (Duplicable) TypeCast.as(inner, Duplicable.class)) == null)
+		if ((innerDuplicable = TypeCast.as(inner, Duplicable.class)) == null)
 		{
 			if (inner.canSeek())
 			{
 				inner = new PositionedStream(inner, innerSeekable);
 				innerSeekable = true;
 
-				innerDuplicable = (Duplicable) TypeCast.as(inner, Duplicable.class);
+				innerDuplicable = TypeCast.as(inner, Duplicable.class);
 			}
 		}
 
@@ -95,7 +95,7 @@ class CodecStream extends Stream implements Duplicable, Cloneable
 			throw new NotSupportedException();
 
 		CodecStream newStream = (CodecStream) cloneObject();
-		newStream.buffer = (byte[]) TypeCast.as(Array.boxing(buffer).deepClone(), byte[].class);
+		newStream.buffer = TypeCast.as(Array.boxing(buffer).deepClone(), byte[].class);
 		newStream.inner = innerDuplicable.duplicate();
 		newStream.transform = transform.copy();
 		return newStream;

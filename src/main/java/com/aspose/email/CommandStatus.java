@@ -62,7 +62,7 @@ public class CommandStatus
     public boolean equals(Object obj)
     {
         CommandStatus value;
-        if ((value = (CommandStatus)TypeCast.asType(obj, CommandStatus.class)) != null && StringFormatter.equals(toString(), value.toString()))
+        if ((value = TypeCast.asType(obj, CommandStatus.class)) != null && StringFormatter.equals(toString(), value.toString()))
         {
             return true;
         }

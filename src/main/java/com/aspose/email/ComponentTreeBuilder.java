@@ -93,7 +93,7 @@ class ComponentTreeBuilder
 				NamedGroup currentComponentStartLine = (NamedGroup)currentContentLine;
 				if (StringFormatter.compare(currentComponentStartLine.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
 				{
-					NestedGroup newComponent = (NestedGroup)(TypeCast.asType(currentComponent, NestedGroup.class));
+					NestedGroup newComponent = TypeCast.asType(currentComponent, NestedGroup.class);
 					if (newComponent == null)
 					{
 						throw new TemplateSyntaxException(StringDecoder.decode(new byte[]{}), currentComponentStartLine.getFirst(), currentComponentStartLine.getSecond());
@@ -106,7 +106,7 @@ class ComponentTreeBuilder
 				
 				if (StringFormatter.compare(currentComponentStartLine.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
 				{
-					NestedGroup newComponent = (NestedGroup)(TypeCast.asType(currentComponent, NestedGroup.class));
+					NestedGroup newComponent = TypeCast.asType(currentComponent, NestedGroup.class);
 					if (newComponent == null)
 					{
 						throw new TemplateSyntaxException(StringDecoder.decode(new byte[]{}), currentComponentStartLine.getFirst(), currentComponentStartLine.getSecond());

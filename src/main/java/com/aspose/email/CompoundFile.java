@@ -193,7 +193,7 @@ class CompoundFile
             Object value = properties.getValue(key);
             if ((value instanceof ExportContext))
             {
-                ExportContext nested = (ExportContext) (com.aspose.email.internal.types.TypeCast.asType(value, ExportContext.class));
+                ExportContext nested = com.aspose.email.internal.types.TypeCast.asType(value, ExportContext.class);
 
                 child = new CompoundFileDirectoryEntry(key, false, nested.getClassId().copy());
 
@@ -202,7 +202,7 @@ class CompoundFile
             }
             else if ((value instanceof MemoryStream))
             {
-                MemoryStream stream = (MemoryStream) (com.aspose.email.internal.types.TypeCast.asType(value, MemoryStream.class));
+                MemoryStream stream = com.aspose.email.internal.types.TypeCast.asType(value, MemoryStream.class);
 
                 child = new CompoundFileDirectoryEntry(key, 2, stream.getLength());
 
@@ -253,9 +253,9 @@ class CompoundFile
         chain.setPosition(0);
         StreamCopier.copyStream(chain, output);
         Alignments.alignStream(output, aligment);
-        sectorCount[0] = (int) (Alignments.ceilDiv(chain.getLength(), aligment));
+        sectorCount[0] = Alignments.ceilDiv(chain.getLength(), aligment);
 
-        for (long i = 1L; (i & (long) (0xFFFFFFFFL)) < sectorCount[0]; i++)
+        for (long i = 1L; (i & (0xFFFFFFFFL)) < sectorCount[0]; i++)
             list.addItem((offset & 0xFFFFFFFFL) + (i & 0xFFFFFFFFL));
 
         list.addItem(4294967294L);

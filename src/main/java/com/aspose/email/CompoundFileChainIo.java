@@ -11,7 +11,7 @@ class CompoundFileChainIo
     static MapiBlockList readChain(Stream stream, ArchiveHeader header)
     {
         MemoryStream newStream = new MemoryStream();
-        byte[] sectorBuff = new byte[(int)header.getTable().getSectorSize()];
+        byte[] sectorBuff = new byte[header.getTable().getSectorSize()];
 
         stream.setPosition(76);
         int nCount = MathUtil.min(header.firstIndex, 109) << 2;
@@ -22,8 +22,8 @@ class CompoundFileChainIo
         long nSectorId = header.rootOffset;
         for (int i = 0; i < header.extraCount; i++)
         {
-            stream.setPosition((long)header.getTable().getSectorPosition(nSectorId, true));
-            stream.read(sectorBuff, 0, (int)header.getTable().getSectorSize());
+            stream.setPosition(header.getTable().getSectorPosition(nSectorId, true));
+            stream.read(sectorBuff, 0, header.getTable().getSectorSize());
 
             nCount = header.getTable().getEntriesPerSector() << 2;
             newStream.write(sectorBuff, 0, nCount);
@@ -63,7 +63,7 @@ class CompoundFileChainIo
 
             while (blocksRequired > 0)
             {
-                blocks = MathUtil.min((int)blocksRequired, header.getTable().getEntriesPerSector());
+                blocks = MathUtil.min(blocksRequired, header.getTable().getEntriesPerSector());
 
                 for (int i = 0; i < blocks; i++, ++sectorId)
                 {

@@ -96,7 +96,7 @@ class CompoundFileDirectoryEntry
         this.modifiedTime = reader.readUInt64();
 
         this.startSector = reader.readUInt32();
-        this.streamSize = ((long)reader.readUInt32()) & 0xffffffffL;
+        this.streamSize = reader.readUInt32() & 0xffffffffL;
         reader.readInt32();
     }
 

@@ -61,7 +61,7 @@ abstract class ConnectionAuthenticator extends CredentialCacheBase
 				AuthSession sess = builders.build();
 				sessions.addItem(challengeToken, sess);
 			}
-			AuthSession session = (AuthSession) TypeCast.asType(sessions.get_Item(challengeToken), AuthSession.class);
+			AuthSession session = TypeCast.asType(sessions.get_Item(challengeToken), AuthSession.class);
 			session.initialize();
 			session.processToken(token);
 

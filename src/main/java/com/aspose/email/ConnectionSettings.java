@@ -483,7 +483,7 @@ class ConnectionSettings extends ConnectionPool {
     public String getServerName() {
         synchronized (serverNameLock) {
             if (this.serverName == null) {
-                this.serverName = ((ImapSession) TypeCast.asType(this.getDefaultConnection(), ImapSession.class)).getTag();
+                this.serverName = TypeCast.asType(this.getDefaultConnection(), ImapSession.class).getTag();
             }
 
             return this.serverName;

@@ -705,7 +705,7 @@ public class Contact implements IPreferredTextEncodingProvider
 		{
 			case ContactSaveFormat.VCard:
 				VCardSaveOptions saveOp;
-				if ((saveOp = (VCardSaveOptions) TypeCast.tryCast(saveOptions, VCardSaveOptions.class)) == null)
+				if ((saveOp = TypeCast.tryCast(saveOptions, VCardSaveOptions.class)) == null)
 				{
 					throw new ArgumentException(StringDecoder.decode(new byte[]{}));
 				}
@@ -782,7 +782,7 @@ public class Contact implements IPreferredTextEncodingProvider
 
 	static Contact loadDefault(com.aspose.email.system.io.Stream stream)
 	{
-		return loadFormat(stream, (int) ContactLoadFormat.VCard);
+		return loadFormat(stream, ContactLoadFormat.VCard);
 	}
 
 	/**

@@ -150,7 +150,7 @@ class ContactItemConverter extends ContactParser {
 
         if (item.getPhysicalAddresses() != null) {
             for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.PhysicalAddressDictionaryEntryType
-                    physicalEntry : (List<PhysicalAddressDictionaryEntryType>) item.getPhysicalAddresses().getEntry()) {
+                    physicalEntry : item.getPhysicalAddresses().getEntry()) {
                 PostalAddress address = new PostalAddress();
                 address.setCity(physicalEntry.getCity());
                 address.setCountry(physicalEntry.getCountryOrRegion());
@@ -198,7 +198,7 @@ class ContactItemConverter extends ContactParser {
         }
 
         if (item.getPhoneNumbers() != null) {
-            for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.PhoneNumberDictionaryEntryType phoneEntry : (List<PhoneNumberDictionaryEntryType>) item.getPhoneNumbers().getEntry()) {
+            for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.PhoneNumberDictionaryEntryType phoneEntry : item.getPhoneNumbers().getEntry()) {
                 PhoneNumber phoneNumber;
                 phoneNumber = new PhoneNumber();
                 phoneNumber.setNumber(phoneEntry.getValue());
@@ -283,7 +283,7 @@ class ContactItemConverter extends ContactParser {
 
         if (item.getImAddresses() != null) {
             for (com.aspose.email.microsoft.schemas.exchange.services._2006.types
-                    .ImAddressDictionaryEntryType imEntry : (List<ImAddressDictionaryEntryType>) item.getImAddresses().getEntry()) {
+                    .ImAddressDictionaryEntryType imEntry : item.getImAddresses().getEntry()) {
                 InstantMessengerAddress imAddress;
                 imAddress = new InstantMessengerAddress();
                 imAddress.setAddress(imEntry.getValue());
@@ -310,10 +310,10 @@ class ContactItemConverter extends ContactParser {
         com.aspose.email.microsoft.schemas.exchange.services._2006.types
                 .AttachmentType attachmentType;
         if (item.getAttachments() != null) {
-            for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.AttachmentType attachmentEntry : (List<AttachmentType>) item.getAttachments().getItemAttachmentOrFileAttachment()) {
+            for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.AttachmentType attachmentEntry : item.getAttachments().getItemAttachmentOrFileAttachment()) {
 
 
-                if ((fAttachment = (com.aspose.email.microsoft.schemas.exchange.services._2006.types.FileAttachmentType) com.aspose.email.internal.types
+                if ((fAttachment = com.aspose.email.internal.types
                         .TypeCast
                         .asType(attachmentType = attachmentEntry, com.aspose.email.microsoft.schemas.exchange.services._2006.types.FileAttachmentType.class)) != null) {
                     if (fAttachment.isIsContactPhoto() != null && fAttachment.isIsContactPhoto()) {
@@ -358,8 +358,8 @@ class ContactItemConverter extends ContactParser {
 
         if (item.getAttachments() != null) {
             for (com.aspose.email.microsoft.schemas.exchange.services._2006.types
-                    .AttachmentType attachmentEntry : (List<AttachmentType>) item.getAttachments().getItemAttachmentOrFileAttachment()) {
-                if (((fAttachment = (com.aspose.email.microsoft.schemas.exchange.services._2006.types.FileAttachmentType) com.aspose.email.internal.types
+                    .AttachmentType attachmentEntry : item.getAttachments().getItemAttachmentOrFileAttachment()) {
+                if (((fAttachment = com.aspose.email.internal.types
                         .TypeCast.asType(attachmentType = attachmentEntry, com.aspose.email.microsoft.schemas.exchange.services._2006.types.FileAttachmentType.class)) != null) && fAttachment.isIsContactPhoto() != null && fAttachment.isIsContactPhoto()) {
                     byte[] buffer = fAttachment.getContent();
                     if (buffer == null) {
@@ -383,7 +383,7 @@ class ContactItemConverter extends ContactParser {
         contact.getAssociatedPersons().setAssistant(item.getAssistantName());
         contact.getAssociatedPersons().setManager(item.getManager());
         if (item.getChildren() != null) {
-            for (String item2 : (List<String>) item.getChildren().getString()) {
+            for (String item2 : item.getChildren().getString()) {
                 AssociatedPerson associatedPerson;
                 associatedPerson = new AssociatedPerson();
                 associatedPerson.setCategory(AssociatedPersonCategory.getChild());
@@ -478,14 +478,14 @@ class ContactItemConverter extends ContactParser {
         if (item.getExtendedProperty() != null) {
             Object parsedValue;
             for (com.aspose.email.microsoft.schemas.exchange.services._2006.types
-                    .ExtendedPropertyType property : (List<ExtendedPropertyType>) item.getExtendedProperty()) {
+                    .ExtendedPropertyType property : item.getExtendedProperty()) {
                 PropertyDescriptor descriptor;
                 parsedValue = ExchangeMessageStore.decodeValue(descriptor = ExchangeMessageStore.toPropertyDescriptor(property.getExtendedFieldURI()), property.getItem(), null);
                 switch (propertyIndex.indexOf(descriptor.getCanonicalName())) {
                     case 0:
                         if (contact.getPhysicalAddresses().getHomeAddress() != null) {
                             contact.getPhysicalAddresses().getHomeAddress()
-                                    .setCountryCode((String) com.aspose.email.internal.types
+                                    .setCountryCode(com.aspose.email.internal.types
                                             .TypeCast
                                             .asType(parsedValue, String.class));
                         }
@@ -493,7 +493,7 @@ class ContactItemConverter extends ContactParser {
                     case 1:
                         if (contact.getPhysicalAddresses().getHomeAddress() != null) {
                             contact.getPhysicalAddresses().getHomeAddress()
-                                    .setAddress((String) com.aspose.email.internal.types
+                                    .setAddress(com.aspose.email.internal.types
                                             .TypeCast
                                             .asType(parsedValue, String.class));
                         }
@@ -501,7 +501,7 @@ class ContactItemConverter extends ContactParser {
                     case 2:
                         if (contact.getPhysicalAddresses().getHomeAddress() != null) {
                             contact.getPhysicalAddresses().getHomeAddress()
-                                    .setPostOfficeBox((String) com.aspose.email.internal.types
+                                    .setPostOfficeBox(com.aspose.email.internal.types
                                             .TypeCast
                                             .asType(parsedValue, String.class));
                         }
@@ -509,7 +509,7 @@ class ContactItemConverter extends ContactParser {
                     case 3:
                         if (contact.getPhysicalAddresses().getWorkAddress() != null) {
                             contact.getPhysicalAddresses().getWorkAddress()
-                                    .setCountryCode((String) com.aspose.email.internal.types
+                                    .setCountryCode(com.aspose.email.internal.types
                                             .TypeCast
                                             .asType(parsedValue, String.class));
                         }
@@ -517,7 +517,7 @@ class ContactItemConverter extends ContactParser {
                     case 4:
                         if (contact.getPhysicalAddresses().getWorkAddress() != null) {
                             contact.getPhysicalAddresses().getWorkAddress()
-                                    .setAddress((String) com.aspose.email.internal.types
+                                    .setAddress(com.aspose.email.internal.types
                                             .TypeCast
                                             .asType(parsedValue, String.class));
                         }
@@ -525,7 +525,7 @@ class ContactItemConverter extends ContactParser {
                     case 5:
                         if (contact.getPhysicalAddresses().getWorkAddress() != null) {
                             contact.getPhysicalAddresses().getWorkAddress()
-                                    .setPostOfficeBox((String) com.aspose.email.internal.types
+                                    .setPostOfficeBox(com.aspose.email.internal.types
                                             .TypeCast
                                             .asType(parsedValue, String.class));
                         }
@@ -533,7 +533,7 @@ class ContactItemConverter extends ContactParser {
                     case 6:
                         if (contact.getPhysicalAddresses().getOtherAddress() != null) {
                             contact.getPhysicalAddresses().getOtherAddress()
-                                    .setCountryCode((String) com.aspose.email.internal.types
+                                    .setCountryCode(com.aspose.email.internal.types
                                             .TypeCast
                                             .asType(parsedValue, String.class));
                         }
@@ -541,7 +541,7 @@ class ContactItemConverter extends ContactParser {
                     case 7:
                         if (contact.getPhysicalAddresses().getOtherAddress() != null) {
                             contact.getPhysicalAddresses().getOtherAddress()
-                                    .setAddress((String) com.aspose.email.internal.types
+                                    .setAddress(com.aspose.email.internal.types
                                             .TypeCast
                                             .asType(parsedValue, String.class));
                         }
@@ -549,18 +549,18 @@ class ContactItemConverter extends ContactParser {
                     case 8:
                         if (contact.getPhysicalAddresses().getOtherAddress() != null) {
                             contact.getPhysicalAddresses().getOtherAddress()
-                                    .setPostOfficeBox((String) com.aspose.email.internal.types
+                                    .setPostOfficeBox(com.aspose.email.internal.types
                                             .TypeCast
                                             .asType(parsedValue, String.class));
                         }
                         break;
                     case 9:
-                        contact.setAccount((String) com.aspose.email.internal.types
+                        contact.setAccount(com.aspose.email.internal.types
                                 .TypeCast
                                 .asType(parsedValue, String.class));
                         break;
                     case 10:
-                        contact.setPrefix((String) com.aspose.email.internal.types
+                        contact.setPrefix(com.aspose.email.internal.types
                                 .TypeCast
                                 .asType(parsedValue, String.class));
                         break;
@@ -568,32 +568,32 @@ class ContactItemConverter extends ContactParser {
                         contact.setGender(com.aspose.email.internal.contracts.Base64Encoder.toInt32(parsedValue));
                         break;
                     case 12:
-                        contact.setLanguage((String) com.aspose.email.internal.types
+                        contact.setLanguage(com.aspose.email.internal.types
                                 .TypeCast
                                 .asType(parsedValue, String.class));
                         break;
                     case 13:
-                        contact.getUrls().setFtp((String) com.aspose.email.internal.types
+                        contact.getUrls().setFtp(com.aspose.email.internal.types
                                 .TypeCast
                                 .asType(parsedValue, String.class));
                         break;
                     case 14:
-                        contact.getUrls().setHomePage((String) com.aspose.email.internal.types
+                        contact.getUrls().setHomePage(com.aspose.email.internal.types
                                 .TypeCast
                                 .asType(parsedValue, String.class));
                         break;
                     case 15:
-                        contact.setOrganizationalIdNumber((String) com.aspose.email.internal.types
+                        contact.setOrganizationalIdNumber(com.aspose.email.internal.types
                                 .TypeCast
                                 .asType(parsedValue, String.class));
                         break;
                     case 16:
-                        contact.setComputerNetworkName((String) com.aspose.email.internal.types
+                        contact.setComputerNetworkName(com.aspose.email.internal.types
                                 .TypeCast
                                 .asType(parsedValue, String.class));
                         break;
                     case 17:
-                        contact.setFreeBusyLocation((String) com.aspose.email.internal.types
+                        contact.setFreeBusyLocation(com.aspose.email.internal.types
                                 .TypeCast
                                 .asType(parsedValue, String.class));
                         break;
@@ -1016,7 +1016,7 @@ class ContactItemConverter extends ContactParser {
         PropertyDescriptor tDescriptor;
         Object keyValue;
         for (Object oDescriptor : contact.getExtendedProperties().getKeys()) {
-            if ((tDescriptor = (PropertyDescriptor) com.aspose.email.internal.types.TypeCast.asType(keyValue = oDescriptor, PropertyDescriptor.class)) != null) {
+            if ((tDescriptor = com.aspose.email.internal.types.TypeCast.asType(keyValue = oDescriptor, PropertyDescriptor.class)) != null) {
                 new_convertTo.addItem(tDescriptor, contact.getExtendedProperties().get_Item(tDescriptor));
             }
         }
@@ -1570,7 +1570,7 @@ class ContactItemConverter extends ContactParser {
         if (contactItem.getPhysicalAddresses() != null &&
                 contactItem.getPhysicalAddresses().getEntry() != null) {
             for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.PhysicalAddressDictionaryEntryType
-                    entry : (List<PhysicalAddressDictionaryEntryType>) contactItem.getPhysicalAddresses().getEntry()) {
+                    entry : contactItem.getPhysicalAddresses().getEntry()) {
                 switch (entry.getKey()) {
                     case BUSINESS:
                         Check.setStringProperty(0x3A27001FL, entry.getCity(), message);
@@ -1611,7 +1611,7 @@ class ContactItemConverter extends ContactParser {
         if (contactItem.getPhoneNumbers() != null &&
                 contactItem.getPhoneNumbers().getEntry() != null) {
             for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.PhoneNumberDictionaryEntryType
-                    entry : (List<PhoneNumberDictionaryEntryType>) contactItem.getPhoneNumbers().getEntry()) {
+                    entry : contactItem.getPhoneNumbers().getEntry()) {
                 switch (entry.getKey()) {
                     case ASSISTANT_PHONE:
                         message.setProperty(
@@ -1836,7 +1836,7 @@ class ContactItemConverter extends ContactParser {
         MapiContactTelephonePropertySet telephones = new MapiContactTelephonePropertySet();
         if (item.getPhoneNumbers() != null) {
             for (com.aspose.email.microsoft.schemas.exchange.services._2006.types
-                    .PhoneNumberDictionaryEntryType entry : (List<PhoneNumberDictionaryEntryType>) item.getPhoneNumbers().getEntry()) {
+                    .PhoneNumberDictionaryEntryType entry : item.getPhoneNumbers().getEntry()) {
                 switch (entry.getKey()) {
                     case ASSISTANT_PHONE:
                         telephones.setAssistantTelephoneNumber(entry.getValue());
@@ -1933,7 +1933,7 @@ class ContactItemConverter extends ContactParser {
 
         if (item.getPhoneNumbers() != null) {
             for (com.aspose.email.microsoft.schemas.exchange.services._2006.types
-                    .PhoneNumberDictionaryEntryType entry : (List<PhoneNumberDictionaryEntryType>) item.getPhoneNumbers().getEntry()) {
+                    .PhoneNumberDictionaryEntryType entry : item.getPhoneNumbers().getEntry()) {
                 switch (entry.getKey()) {
                     case BUSINESS_FAX:
                         electronicAddresses.setBusinessFax(new MapiContactElectronicAddress());
@@ -1956,7 +1956,7 @@ class ContactItemConverter extends ContactParser {
 
         if (item.getPhysicalAddresses() != null) {
             for (com.aspose.email.microsoft.schemas.exchange.services._2006.types
-                    .PhysicalAddressDictionaryEntryType entry : (List<PhysicalAddressDictionaryEntryType>) item.getPhysicalAddresses().getEntry()) {
+                    .PhysicalAddressDictionaryEntryType entry : item.getPhysicalAddresses().getEntry()) {
                 switch (entry.getKey()) {
                     case BUSINESS:
                         physicalAddresses.setWorkAddress(toPhysicalAddress(entry));
@@ -2018,7 +2018,7 @@ class ContactItemConverter extends ContactParser {
         }
         personalInfo.setInstantMessagingAddress(
                 (item.getImAddresses() != null && item.getImAddresses().getEntry().size() > 0) ?
-                        ((ImAddressDictionaryEntryType) item.getImAddresses().getEntry().get(0)).getValue() : null);
+                        item.getImAddresses().getEntry().get(0).getValue() : null);
         personalInfo.setBusinessHomePage(item.getBusinessHomePage());
 
         contact.setPersonalInfo(personalInfo);
@@ -2026,10 +2026,10 @@ class ContactItemConverter extends ContactParser {
         com.aspose.email.microsoft.schemas.exchange.services._2006.types.FileAttachmentType fAttachment;
         com.aspose.email.microsoft.schemas.exchange.services._2006.types.AttachmentType value;
         if (item.getAttachments() != null) {
-            for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.AttachmentType entry2 : (List<AttachmentType>) item
+            for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.AttachmentType entry2 : item
                     .getAttachments().getItemAttachmentOrFileAttachment()) {
                 if (((fAttachment =
-                        (com.aspose.email.microsoft.schemas.exchange.services._2006.types.FileAttachmentType) com.aspose.email.internal.types
+                        com.aspose.email.internal.types
                                 .TypeCast.asType(value = entry2, com.aspose.email.microsoft.schemas.exchange.services._2006.types.FileAttachmentType.class)) != null) &&
                         fAttachment.isIsContactPhoto() != null && fAttachment.isIsContactPhoto()) {
                     byte[] buffer = fAttachment.getContent();
@@ -2046,10 +2046,10 @@ class ContactItemConverter extends ContactParser {
             }
         }
         if (item.getAttachments() != null) {
-            for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.AttachmentType entry2 : (List<AttachmentType>) item
+            for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.AttachmentType entry2 : item
                     .getAttachments().getItemAttachmentOrFileAttachment()) {
 
-                if ((fAttachment = (com.aspose.email.microsoft.schemas.exchange.services._2006.types.FileAttachmentType) com.aspose.email.internal.types
+                if ((fAttachment = com.aspose.email.internal.types
                         .TypeCast.asType(value = entry2, com.aspose.email.microsoft.schemas.exchange.services._2006.types.FileAttachmentType.class)) != null) {
                     if (fAttachment.isIsContactPhoto() != null && fAttachment.isIsContactPhoto()) {
                         continue;

@@ -14,7 +14,7 @@ class ContactsFolderServerNotificationsDelegate extends EventHandler {
 
     public void invokeAll(Object sender, ServerNotificationEventArgs value) {
         for (EventHandler callback : (ArrayList<EventHandler>) owner.invocationList) {
-            ((EventHandler) callback).invoke(sender, value);
+            callback.invoke(sender, value);
         }
     }
 

@@ -978,7 +978,7 @@ class ControlWordDecoder extends RtfReader {
                 this.parseState.setFont((byte)0);
             } else {
                 this.parseState.setColor(this.cells[this.parseState.getRight()].code);
-                this.parseState.setFont((byte)this.cells[this.parseState.getRight()].rawFlag);
+                this.parseState.setFont(this.cells[this.parseState.getRight()].rawFlag);
             }
 
             // A code page whose low 16 bits are 0 falls back to 1252. For 1255, 1256 and 874 the

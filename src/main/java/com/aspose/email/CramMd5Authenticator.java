@@ -38,7 +38,7 @@ class CramMd5Authenticator extends CredentialCacheBase {
                 return new TextOption("", false);
             }
 
-            NetworkCredential credential = (NetworkCredential) TypeCast.asType(this.cachedCredentials.get_Item(session), NetworkCredential.class);
+            NetworkCredential credential = TypeCast.asType(this.cachedCredentials.get_Item(session), NetworkCredential.class);
             this.cachedCredentials.removeItem(session);
             if (credential == null) {
                 credential = credentials;

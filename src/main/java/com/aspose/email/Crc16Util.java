@@ -136,7 +136,7 @@ class Crc16Util
     /// <returns>The decoded 32-bit unsigned value.</returns>
     static int readInt32BE(byte[] input, int offset)
     {
-        return (int) (((((((long) (((long) (((long) (((long) (input[offset] & 0xFF)) << 8) & 0xFFFFFFFFL)) | (input[offset + 1] & 0xFF)) << 8) & 0xFFFFFFFFL)) | (input[offset + 2] & 0xFF)) << 8) & 0xFFFFFFFFL) | (input[offset + 3] & 0xFF));
+        return (int) (((((((((((((long) (input[offset] & 0xFF)) << 8) & 0xFFFFFFFFL)) | (input[offset + 1] & 0xFF)) << 8) & 0xFFFFFFFFL)) | (input[offset + 2] & 0xFF)) << 8) & 0xFFFFFFFFL) | (input[offset + 3] & 0xFF));
     }
 
     /// <param name="input">Input byte buffer.</param>
@@ -144,6 +144,6 @@ class Crc16Util
     /// <returns>The decoded 16-bit unsigned value.</returns>
     static int readInt16BE(byte[] input, int offset)
     {
-        return (int) ((((long) (((long) (input[offset] & 0xFF)) << 8) & 0xFFFFFFFFL) | (input[offset + 1] & 0xFF)));
+        return (int) ((((((long) (input[offset] & 0xFF)) << 8) & 0xFFFFFFFFL) | (input[offset + 1] & 0xFF)));
     }
 }

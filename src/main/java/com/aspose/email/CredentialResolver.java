@@ -22,7 +22,7 @@ class CredentialResolver extends CredentialCacheBase {
     @Override
     public TextOption resolveCredential(String challenge, NetworkCredential stale, Object sessionKey) {
         synchronized (credentials) {
-            NetworkCredential cached = (NetworkCredential) TypeCast.asType(
+            NetworkCredential cached = TypeCast.asType(
                     credentials.get_Item(sessionKey), NetworkCredential.class);
             if (cached == null) {
                 if (stale == null) {

@@ -521,7 +521,7 @@ public abstract class CredentialsByHostClient implements IDisposable
     
     public final void cancelAsyncOperation(IAsyncResult asyncResult)
     {
-        CancellableAsyncResult car = (CancellableAsyncResult)com.aspose.email.internal.types.TypeCast.asType(asyncResult, CancellableAsyncResult.class);
+        CancellableAsyncResult car = com.aspose.email.internal.types.TypeCast.asType(asyncResult, CancellableAsyncResult.class);
         if (car != null)
         {
             car.cancel();
@@ -551,7 +551,7 @@ public abstract class CredentialsByHostClient implements IDisposable
     
     final Object endAsyncOperation(IAsyncResult asyncResult)
     {
-        CancellableAsyncResult command = (CancellableAsyncResult)com.aspose.email.internal.types.TypeCast.asType(asyncResult, CancellableAsyncResult.class);
+        CancellableAsyncResult command = com.aspose.email.internal.types.TypeCast.asType(asyncResult, CancellableAsyncResult.class);
         if (command != null)
         {
             return command.endOperation();

@@ -80,7 +80,7 @@ class DataChunk extends AbstractCodec {
         storage.swapBlockEntries(dblockEntry, updatedDBlockEntry);
 
         // update totalSize value
-        totalSize = (long) (totalSize & 0xFFFFFFFFL) - (long) (dblockEntry.getSlot() & 0xFFFF) + (long) (updatedDBlockEntry.getSlot() & 0xFFFF);
+        totalSize = (totalSize & 0xFFFFFFFFL) - (long) (dblockEntry.getSlot() & 0xFFFF) + (long) (updatedDBlockEntry.getSlot() & 0xFFFF);
         // Update entry list
         for (int i = 0; i < entries.size(); i++) {
             if (((FilePosition) entries.get_Item(i)).getAligned() == pos.getAligned())
@@ -141,7 +141,7 @@ class DataChunk extends AbstractCodec {
             // Create new ChunkData
             ChunkedBlock s = new ChunkedBlock();
             s.setBlockCount(2);
-            s.setDataLength((long) (getTotalSize() & 0xFFFFFFFFL) + (long) (Array.boxing(data).getLength() & 0xFFFFFFFFL));
+            s.setDataLength((getTotalSize() & 0xFFFFFFFFL) + (Array.boxing(data).getLength() & 0xFFFFFFFFL));
             s.getChildren().addItem(getInfo().getPosition());
             s.getChildren().addItem(dblock2.getNode());
             // Retrieve BlockBat entry linked with the ChunkedBlock
@@ -149,7 +149,7 @@ class DataChunk extends AbstractCodec {
             // Write the updated version of the ChunkedBlock to file and
             // get a new Entry to access it
             BlockHandle chunkedBlock = storage.writeBlockItem(s);
-            BlockEntry chunkedBlockEntry = new BlockEntry(chunkedBlock, (int) (s.getDataSize() & 0xFFFF), rootEntry.getLength());
+            BlockEntry chunkedBlockEntry = new BlockEntry(chunkedBlock, (s.getDataSize() & 0xFFFF), rootEntry.getLength());
             // Update the ChunkedBlock key in RootBAT if required
             if (key != null) {
                 storage.replaceBlockEntry(key, chunkedBlockEntry);
@@ -162,13 +162,13 @@ class DataChunk extends AbstractCodec {
         // and add the new DataBlock
         getEntries().addItem(dblock.getNode());
         entryCount++;
-        totalSize = (long) (totalSize & 0xFFFFFFFFL) + (long) (Array.boxing(data).getLength() & 0xFFFFFFFFL);
+        totalSize = (totalSize & 0xFFFFFFFFL) + (Array.boxing(data).getLength() & 0xFFFFFFFFL);
         // Retrieve BlockBat entry linked with the DataChunk
         BlockEntry rootEntry = storage.getBlockEntry(getInfo().getPosition());
         // Write the updated version of the DataChunk to file and
         // get a new Entry to access it
         BlockHandle dataChunkBlock = storage.writeBlockItem(this);
-        BlockEntry dataChunkBlockEntry = new BlockEntry(dataChunkBlock, (int) (getDataSize() & 0xFFFF), rootEntry.getLength());
+        BlockEntry dataChunkBlockEntry = new BlockEntry(dataChunkBlock, (getDataSize() & 0xFFFF), rootEntry.getLength());
         // Update the DataBlock key in RootBAT if required
         // Otherwise update the list in linked to RootBAT Entity block
         if (key != null) {

@@ -103,14 +103,14 @@ class Decoder
 	/** Whether the output can still start over (the writer has kept all it was given). */
 	final boolean canContinue()
 	{
-		CharSink sink = (CharSink)TypeCast.asType(output, CharSink.class);
+		CharSink sink = TypeCast.asType(output, CharSink.class);
 		return sink != null && sink.hasPendingState();
 	}
 
 	/** Gives up starting over: the writer passes on what it kept. */
 	final void flush()
 	{
-		CharSink sink = (CharSink)TypeCast.asType(output, CharSink.class);
+		CharSink sink = TypeCast.asType(output, CharSink.class);
 		if (sink != null)
 		{
 			sink.flushDelegate();
@@ -120,7 +120,7 @@ class Decoder
 	/** Starts the output over. */
 	final void reset()
 	{
-		CharSink sink = (CharSink)TypeCast.asType(output, CharSink.class);
+		CharSink sink = TypeCast.asType(output, CharSink.class);
 		if (sink != null)
 		{
 			sink.reset();

@@ -8,7 +8,7 @@ class DnsNameCodec
 
     static String formatIpv6Address(byte[] bytes)
     {
-        String[] groups = new String[(int)com.aspose.email.internal.contracts.Base64Encoder.toInt32(Double.valueOf(com.aspose.email.internal.contracts.MathUtil.ceiling(bytes.length / 2d)))];
+        String[] groups = new String[com.aspose.email.internal.contracts.Base64Encoder.toInt32(Double.valueOf(com.aspose.email.internal.contracts.MathUtil.ceiling(bytes.length / 2d)))];
         int i = 0;
         com.aspose.email.internal.io.BinaryReader reader = new com.aspose.email.internal.io.BinaryReader(new MemoryStream(bytes));
         boolean padded = (bytes.length % 2) > 0;
@@ -18,7 +18,7 @@ class DnsNameCodec
             if(padded)
                 padded = false;
             else
-                hi = (byte)reader.readByte();
+                hi = reader.readByte();
 
             byte lo = reader.readByte();
             groups[i++] = com.aspose.email.internal.contracts.Base64Encoder.toRadixText((((hi & 0xff)) << 8 | (lo & 0xff)) & 0xffff, 16);
@@ -143,7 +143,7 @@ class DnsNameCodec
 
     static void writeUint16(com.aspose.email.internal.io.BinaryWriter writer,int value)
     {
-        writer.writeByte((byte)(((int)(value & 0xffff)) >> 8));
+        writer.writeByte((byte)(((value & 0xffff)) >> 8));
         writer.writeByte((byte)(value & 0xffff));
     }
 

@@ -112,7 +112,7 @@ class Endpoint{
                 sslStream1 = new SocketHandle(23, 1, 6);
             }
             NetworkConnection socketAddressTranslator;
-            if ((socketAddressTranslator = (NetworkConnection) TypeCast.asType(state, NetworkConnection.class)) != null)
+            if ((socketAddressTranslator = TypeCast.asType(state, NetworkConnection.class)) != null)
             {
                 addressMapper = socketAddressTranslator;
             }

@@ -10,7 +10,7 @@ class EntryComparator implements Comparator
 {
     public final int compareCodes(BinaryRecord x, BinaryRecord y)
     {
-        return (((EncodedNameRecord)x).getCode() & ((int)0xFFFF)) - (((EncodedNameRecord)y).getCode() & ((int)0xFFFF));
+        return (((EncodedNameRecord)x).getCode() & 0xFFFF) - (((EncodedNameRecord)y).getCode() & 0xFFFF);
     }
     
     @Override

@@ -137,7 +137,7 @@ public class EventCategory {
         EventCategory obj2;
         if (obj == null) {
             return false;
-        } else if ((obj2 = (EventCategory) TypeCast.asType(obj, EventCategory.class)) != null && equals(obj2)) {
+        } else if ((obj2 = TypeCast.asType(obj, EventCategory.class)) != null && equals(obj2)) {
             return true;
         }
 

@@ -260,7 +260,7 @@ class EwsClientBase extends EWSClientImpl {
             for (WorkingPeriod workingPeriod : (List<WorkingPeriod>) freeBusyView.getWorkingHours().getWorkingPeriodArray().getWorkingPeriod()) {
                 TimeSpan workStartHour = TimeSpan.fromMinutes(workingPeriod.getStartTimeInMinutes()).Clone();
                 TimeSpan workEndHour = TimeSpan.fromMinutes(workingPeriod.getEndTimeInMinutes()).Clone();
-                for (DayOfWeekType dayOfWeek : (List<DayOfWeekType>) workingPeriod.getDayOfWeek()) {
+                for (DayOfWeekType dayOfWeek : workingPeriod.getDayOfWeek()) {
                     String dowLow = StringFormatter.toLowerInvariant(dayOfWeek.value());
                     // Maps the day name to day numbers; group names expand to several days
                     switch (keywordLookup.indexOf(dowLow)) {
@@ -366,11 +366,11 @@ class EwsClientBase extends EWSClientImpl {
                 if ((TypeCast.isInstance2(folderInfoResponse.getFolders().get(0), FolderType.class)) || (TypeCast.isInstance2(folderInfoResponse.getFolders().get(0), ContactsFolderType.class))) {
                     PermissionSetType permissionSet = null;
                     if (TypeCast.isInstance2(folderInfoResponse.getFolders().get(0), FolderType.class)) {
-                        permissionSet = ((FolderType) TypeCast.asType(folderInfoResponse.getFolders().get(0), FolderType.class)).getPermissionSet();
+                        permissionSet = TypeCast.asType(folderInfoResponse.getFolders().get(0), FolderType.class).getPermissionSet();
                     }
 
                     if ((permissionSet == null) && (TypeCast.isInstance2(folderInfoResponse.getFolders().get(0), ContactsFolderType.class))) {
-                        permissionSet = ((ContactsFolderType) TypeCast.asType(folderInfoResponse.getFolders().get(0), ContactsFolderType.class)).getPermissionSet();
+                        permissionSet = TypeCast.asType(folderInfoResponse.getFolders().get(0), ContactsFolderType.class).getPermissionSet();
                     }
 
                     if ((permissionSet != null) && (permissionSet.getPermissions() != null)) {
@@ -379,7 +379,7 @@ class EwsClientBase extends EWSClientImpl {
                         }
                     }
                 } else if (TypeCast.isInstance2(folderInfoResponse.getFolders().get(0), CalendarFolderType.class)) {
-                    CalendarPermissionSetType calendarPermissionSet = ((CalendarFolderType) TypeCast.asType(folderInfoResponse.getFolders().get(0), CalendarFolderType.class)).getPermissionSet();
+                    CalendarPermissionSetType calendarPermissionSet = TypeCast.asType(folderInfoResponse.getFolders().get(0), CalendarFolderType.class).getPermissionSet();
                     if ((calendarPermissionSet != null) && (calendarPermissionSet.getCalendarPermissions() != null)) {
                         for (CalendarPermissionType exCalendarPermission : (List<CalendarPermissionType>) calendarPermissionSet.getCalendarPermissions().getCalendarPermission()) {
                             permissions.addItem(toExchangeCalendarPermission(exCalendarPermission));

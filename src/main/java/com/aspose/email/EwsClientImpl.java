@@ -639,7 +639,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 			result.setOutOfOffice(toOutOfOfficeMailTip(mailTips.getOutOfOffice()));
 		}
 		if (mailTips.getPendingMailTips() != null && mailTips.getPendingMailTips().size() > 0) {
-			result.setPendingMailTips((int) toMailTipsValue((String) mailTips.getPendingMailTips().get(0)));
+			result.setPendingMailTips((int) toMailTipsValue(mailTips.getPendingMailTips().get(0)));
 		}
 		if (mailTips.getRecipientAddress() != null) {
 			result.setRecipientAddress(new MailAddress(mailTips.getRecipientAddress().getEmailAddress(),
@@ -783,7 +783,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 		if (com.aspose.email.internal.types.TypeCast.isInstance2(value, DateTime.class))
 		{
 			obj.setType(UserConfigurationDictionaryObjectTypesType.DATE_TIME);
-			obj.getValue().add(((DateTime) com.aspose.email.internal.types.TypeCast.unboxValue(value, DateTime.class)).toUniversalTime().toString(""));
+			obj.getValue().add(com.aspose.email.internal.types.TypeCast.unboxValue(value, DateTime.class).toUniversalTime().toString(""));
 		}
 		else if (com.aspose.email.internal.types.TypeCast.isInstance2(value, Boolean.class))
 		{
@@ -893,7 +893,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 
 		if (userConfiguration.getDictionary() != null)
 		{
-			for (UserConfigurationDictionaryEntryType entry : (java.util.List<UserConfigurationDictionaryEntryType>) userConfiguration.getDictionary().getDictionaryEntry())
+			for (UserConfigurationDictionaryEntryType entry : userConfiguration.getDictionary().getDictionaryEntry())
 			{
 				Object key;
 				Object value;
@@ -1764,7 +1764,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
                     continue;
 
                 ItemIdType singleId;
-                if ((singleId = (ItemIdType) TypeCast.asType(id, ItemIdType.class)) != null) {
+                if ((singleId = TypeCast.asType(id, ItemIdType.class)) != null) {
                     res.getGlobalItemIds().addItem(singleId.getId());
                 } else if (TypeCast.isInstanceOf(id, OccurrenceItemIdType.class)) {
                     res.getGlobalItemIds().addItem(((OccurrenceItemIdType) id).getRecurringMasterId());
@@ -1780,7 +1780,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
                     continue;
 
                 ItemIdType singleId;
-                if ((singleId = (ItemIdType) TypeCast.asType(id, ItemIdType.class)) != null) {
+                if ((singleId = TypeCast.asType(id, ItemIdType.class)) != null) {
                     res.getItemIds().addItem(singleId.getId());
                 } else if (TypeCast.isInstanceOf(id, OccurrenceItemIdType.class)) {
                     res.getItemIds().addItem(((OccurrenceItemIdType) id).getRecurringMasterId());
@@ -1915,7 +1915,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
                 ResponseMessageType rmAsBase;
                 UpdateItemResponseMessageType rmAsConcrete;
 
-                if ((rmAsConcrete = (UpdateItemResponseMessageType) TypeCast.asType(rmAsBase = rm,
+                if ((rmAsConcrete = TypeCast.asType(rmAsBase = rm,
                         UpdateItemResponseMessageType.class)) == null)
                     continue;
 
@@ -1998,7 +1998,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
                 UploadItemsResponseMessageType u;
                 JAXBElement<?> rm1;
 
-                if ((u = (UploadItemsResponseMessageType) TypeCast
+                if ((u = TypeCast
                         .asType((ResponseMessageType) (rm1 = rm).getValue(),
                                 UploadItemsResponseMessageType.class)) == null) {
                     continue;
@@ -2047,7 +2047,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 			item.getItemId().setId(streamedItem.getItemId());
 		}
 		item.setParentFolderId(
-				(FolderIdType) TypeCast.asType(parseFolderId(parentFolder), FolderIdType.class));
+				TypeCast.asType(parseFolderId(parentFolder), FolderIdType.class));
 		item.setCreateAction(createAction);
 		return item;
 	}
@@ -2098,7 +2098,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 									new Object[] { TypeCast.cloneValue(responseMsg.getResponseCode()),
 											responseMsg.getMessageText() }));
 				}
-				ExportItemsResponseMessageType exportResponse = (ExportItemsResponseMessageType) TypeCast
+				ExportItemsResponseMessageType exportResponse = TypeCast
 						.asType(responseMsg, ExportItemsResponseMessageType.class);
 				if (exportResponse != null) {
 					streamedItems.addItem(toStreamedItem(exportResponse));
@@ -2290,7 +2290,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 			java.util.List<JAXBElement<? extends ResponseMessageType>> list = resp
 					.getResponseMessages()
 					.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage();
-			GetServerTimeZonesResponseMessageType zone = (GetServerTimeZonesResponseMessageType) TypeCast
+			GetServerTimeZonesResponseMessageType zone = TypeCast
 					.asType(
 							(resp != null && list != null && list.size() > 0)
 									? (ResponseMessageType) list.get(0).getValue() : null,
@@ -2424,7 +2424,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
         equals.getFieldURIOrConstant().setConstant(new ConstantValueType());
         equals.getFieldURIOrConstant().getConstant().setValue(StringDecoder.decode(new byte[]{}));
         //send request
-        FindItemResponseType res = (FindItemResponseType) createRequest().executeFindItem(req);
+        FindItemResponseType res = createRequest().executeFindItem(req);
         ResponseMessageType msg = (ResponseMessageType) ((JAXBElement) res.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 
         if (msg.getResponseClass() != ResponseClassType.SUCCESS)
@@ -2497,7 +2497,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
         id.setId(list.getId());
 
         //send request
-        GetItemResponseType res = (GetItemResponseType) createRequest().executeGetItem(req);
+        GetItemResponseType res = createRequest().executeGetItem(req);
         ResponseMessageType msg = (ResponseMessageType) ((JAXBElement) res.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 
         if (msg.getResponseClass() != ResponseClassType.SUCCESS)

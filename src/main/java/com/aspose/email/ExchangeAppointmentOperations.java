@@ -205,7 +205,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		// Get response
 		CreateItemResponseType response = createRequest().executeCreateItem(request);
 
-		ItemInfoResponseMessageType responseMessage = (ItemInfoResponseMessageType) TypeCast.asType(
+		ItemInfoResponseMessageType responseMessage = TypeCast.asType(
 			response.getResponseMessages().getItems().get(0), ItemInfoResponseMessageType.class);
 		if ((responseMessage != null) && (responseMessage.getResponseCode() != ResponseCodeType.NO_ERROR))
 		{
@@ -271,7 +271,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		else
 		{
 			OrType orType = new OrType();
-			orType.setItems((IsEqualToType[]) restrictionList.toArray(new IsEqualToType[0]));
+			orType.setItems(restrictionList.toArray(new IsEqualToType[0]));
 			restriction.setItem(orType);
 		}
 
@@ -293,7 +293,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 			return null;
 		}
 
-		ArrayOfRealItemsType itemsType = (ArrayOfRealItemsType) TypeCast
+		ArrayOfRealItemsType itemsType = TypeCast
 			.asType(responseMessageType.getRootFolder().getItems(), ArrayOfRealItemsType.class);
 		if ((itemsType == null) || (itemsType.getItems() == null))
 		{
@@ -594,7 +594,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		}
 
 		ItemInfoResponseMessageType result = (ItemInfoResponseMessageType) responseMessage;
-		CalendarItemType email = (CalendarItemType) TypeCast.asType(result.getItems().getItems()[0],
+		CalendarItemType email = TypeCast.asType(result.getItems().getItems()[0],
 			CalendarItemType.class);
 		if ((email != null) && (email.getMimeContent() != null) && !StringFormatter.isNullOrEmpty(email.getMimeContent().getValue()))
 		{				
@@ -705,7 +705,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		additionalProperties.addItem(toPathToUnindexedField(UnindexedFieldURIType.CALENDAR_UID));
 
 		GetItemType getItem = new GetItemType();
-		getItem.setItemIds((BaseItemIdType[]) ids.toArray(new BaseItemIdType[0]));
+		getItem.setItemIds(ids.toArray(new BaseItemIdType[0]));
 		getItem.setItemShape(new ItemResponseShapeType());
 		getItem.getItemShape().setBaseShape(DefaultShapeNamesType.ALL_PROPERTIES);
 		getItem.getItemShape().setIncludeMimeContent(true);
@@ -726,7 +726,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 			}
 
 			ItemType item = result.getItems().getItems()[0];
-			CalendarItemType email = (CalendarItemType) TypeCast.asType(item, CalendarItemType.class);
+			CalendarItemType email = TypeCast.asType(item, CalendarItemType.class);
 			if ((email != null) && (email.getMimeContent() != null)
 				&& !StringFormatter.isNullOrEmpty(email.getMimeContent().getValue()))
 			{			
@@ -1070,7 +1070,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 
 			ItemInfoResponseMessageType infoMessage = (ItemInfoResponseMessageType) result;
 			ItemType item = infoMessage.getItems().getItems()[0];
-			CalendarItemType email = (CalendarItemType) TypeCast.asType(item, CalendarItemType.class);
+			CalendarItemType email = TypeCast.asType(item, CalendarItemType.class);
 			if ((email != null) && (email.getMimeContent() != null)
 				&& !StringFormatter.isNullOrEmpty(email.getMimeContent().getValue()))
 			{				
@@ -1084,7 +1084,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 			}
 		}
 
-		return (Appointment[]) appointments.toArray(new Appointment[0]);
+		return appointments.toArray(new Appointment[0]);
 	}
 
 	/**
@@ -1195,7 +1195,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		// process extended properties
 		addExtendedPropertyChanges(itemChanges, newMessage, currentMessage);
 
-		return (ItemChangeDescriptionType[]) itemChanges.toArray(new ItemChangeDescriptionType[0]);
+		return itemChanges.toArray(new ItemChangeDescriptionType[0]);
 	}
 
 	void addFieldValueChange(List<ItemChangeDescriptionType> itemChanges, UnindexedFieldURIType field, Object newValue,
@@ -1436,12 +1436,12 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 
 		if (currentMessage.getExtendedProperty() != null)
 		{
-			for (ExtendedPropertyType exProp : (java.util.List<ExtendedPropertyType>) currentMessage.getExtendedProperty())
+			for (ExtendedPropertyType exProp : currentMessage.getExtendedProperty())
 			{
 				ExtendedPropertyType message_1 = exProp;
 
 				PropertyDescriptor descriptor = toPropertyDescriptor(message_1.getExtendedFieldURI());
-				PidTagPropertyDescriptor ptp = (PidTagPropertyDescriptor) TypeCast.asType(descriptor,
+				PidTagPropertyDescriptor ptp = TypeCast.asType(descriptor,
 					PidTagPropertyDescriptor.class);
 				if (((ptp != null) && isProtectedProperty(ptp)) || currentProperties.containsKey(descriptor))
 				{
@@ -1454,14 +1454,14 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 
 		if (message.getExtendedProperty() != null)
 		{
-			for (ExtendedPropertyType exProp : (java.util.List<ExtendedPropertyType>) message.getExtendedProperty())
+			for (ExtendedPropertyType exProp : message.getExtendedProperty())
 			{
 				ExtendedPropertyType message_2 = exProp;
 
 				PropertyDescriptor descriptor = toPropertyDescriptor(message_2.getExtendedFieldURI());
 
 				// Don't send protected properties.
-				PidTagPropertyDescriptor ptp = (PidTagPropertyDescriptor) TypeCast.asType(descriptor,
+				PidTagPropertyDescriptor ptp = TypeCast.asType(descriptor,
 					PidTagPropertyDescriptor.class);
 				if (((ptp != null) && isProtectedProperty(ptp)) || newProperties.containsKey(descriptor))
 				{

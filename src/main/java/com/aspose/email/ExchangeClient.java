@@ -413,7 +413,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 }
                 catch (WebException exception)
                 {
-                    HttpWebResponse error = (HttpWebResponse) TypeCast.safeCast(exception.getResponse(), HttpWebResponse.class);
+                    HttpWebResponse error = TypeCast.safeCast(exception.getResponse(), HttpWebResponse.class);
                     String message = error != null ? error.getStatusDescription() : null;
                     if (message == null)
                     {
@@ -1648,7 +1648,7 @@ public final class ExchangeClient extends ExchangeClientBase
         }
         else
         {
-            folderInfo[0] = (ExchangeFolderInfo) folders.get_Item(0);
+            folderInfo[0] = folders.get_Item(0);
             return true;
         }
     }
@@ -2178,7 +2178,7 @@ public final class ExchangeClient extends ExchangeClientBase
                     break;
                 }
             }
-            return (ContentEncoding[]) TypeCast.cast(items.toArray(TypeCast.typeOf(ContentEncoding.class)), ContentEncoding[].class);
+            return TypeCast.cast(items.toArray(TypeCast.typeOf(ContentEncoding.class)), ContentEncoding[].class);
         }
         finally
         {

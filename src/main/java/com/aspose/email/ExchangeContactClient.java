@@ -509,7 +509,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
             } else {
                 for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemType e : itemMessage.getItems().getItems()) {
                     com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemType item = e;
-                    com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType contact = (com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType) TypeCast.asType(item, com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType.class);
+                    com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType contact = TypeCast.asType(item, com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType.class);
                     if (contact != null) {
                         ContactItemConverter contactConverter = new ContactItemConverter(contact);
                         Contact complexContact = contactConverter.toContact();
@@ -536,7 +536,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
 
         loadAttachmentContent(photosToBeLoaded, filesToBeLoaded);
 
-        return (Contact[])items.toArray(new Contact[] {});
+        return items.toArray(new Contact[] {});
     }
 
     /**
@@ -699,7 +699,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
                 loadAttachmentContent(photosToBeLoaded, filesToBeLoaded);
             }
 
-            return (Contact[])complexContacts.toArray(new Contact[] {});
+            return complexContacts.toArray(new Contact[] {});
         } else {
             return new Contact[0];
         }
@@ -770,7 +770,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
 
                 for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemType e1 : messageItems) {
 					com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemType item = e1;
-                    com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType contact = (com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType)TypeCast.asType(item, com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType.class);
+                    com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType contact = TypeCast.asType(item, com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType.class);
                     if (contact != null) {
                         ContactItemConverter contactConverter = new ContactItemConverter(contact);
                         MapiContact complexContact = contactConverter.toMapiContact();
@@ -865,7 +865,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
 
                         com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetItemResponseType getItemResp = createRequest().executeGetItem(getItem);
 
-                        com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType contact = (com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType)TypeCast.asType(((com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType)getItemResp.getResponseMessages().getItems().get(0)).getItems().getItems()[0], com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType.class);
+                        com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType contact = TypeCast.asType(((com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType)getItemResp.getResponseMessages().getItems().get(0)).getItems().getItems()[0], com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType.class);
                         ContactItemConverter contactConverter = new ContactItemConverter(contact);
                         MapiContact complexContact = contactConverter.toMapiContact();
                         complexContacts.addItem(complexContact);
@@ -920,7 +920,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
 
         }
 
-        com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType oldItem = (com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType)TypeCast.asType(((com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType)getItemResp.getResponseMessages().getItems().get(0)).getItems().getItems()[0], com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType.class);
+        com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType oldItem = TypeCast.asType(((com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType)getItemResp.getResponseMessages().getItems().get(0)).getItems().getItems()[0], com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType.class);
 
         com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemChangeType change = new com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemChangeType();
         change.setItem(oldItem.getItemId());
@@ -992,7 +992,7 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
 
         }
 
-        com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType oldItem = (com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType)TypeCast.asType(((com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType)getItemResp.getResponseMessages().getItems().get(0)).getItems().getItems()[0], com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType.class);
+        com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType oldItem = TypeCast.asType(((com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ItemInfoResponseMessageType)getItemResp.getResponseMessages().getItems().get(0)).getItems().getItems()[0], com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType.class);
 
         com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemChangeType change = new com.aspose.email.microsoft.schemas.exchange.services._2006.types.ItemChangeType();
         change.setItem(oldItem.getItemId());
@@ -1469,9 +1469,9 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         Dictionary<PropertyDescriptor, com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExtendedPropertyType> newProps = new Dictionary<PropertyDescriptor, com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExtendedPropertyType>();
 
         if (oldItem.getExtendedProperty() != null) {
-            for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExtendedPropertyType prop : (java.util.List<com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExtendedPropertyType>) oldItem.getExtendedProperty()) {
+            for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExtendedPropertyType prop : oldItem.getExtendedProperty()) {
                 PropertyDescriptor propType = toPropertyDescriptor(prop.getExtendedFieldURI());
-                PidTagPropertyDescriptor descriptor = (PidTagPropertyDescriptor)TypeCast.asType(propType, PidTagPropertyDescriptor.class);
+                PidTagPropertyDescriptor descriptor = TypeCast.asType(propType, PidTagPropertyDescriptor.class);
                 if ((descriptor == null) || !isProtectedProperty(descriptor)) {
                     if (!oldProps.containsKey(propType)) {
                         oldProps.addItem(propType, prop);
@@ -1481,9 +1481,9 @@ abstract class ExchangeContactClient extends ExchangeAppointmentOperations
         }
 
         if (newItem.getExtendedProperty() != null) {
-            for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExtendedPropertyType prop : (java.util.List<com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExtendedPropertyType>) newItem.getExtendedProperty()) {
+            for (com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExtendedPropertyType prop : newItem.getExtendedProperty()) {
                 PropertyDescriptor propType = toPropertyDescriptor(prop.getExtendedFieldURI());
-                PidTagPropertyDescriptor descriptor = (PidTagPropertyDescriptor)TypeCast.asType(propType, PidTagPropertyDescriptor.class);
+                PidTagPropertyDescriptor descriptor = TypeCast.asType(propType, PidTagPropertyDescriptor.class);
                 if ((descriptor == null) || !isProtectedProperty(descriptor)) {
                     if (!newProps.containsKey(propType)) {
                         newProps.addItem(propType, prop);

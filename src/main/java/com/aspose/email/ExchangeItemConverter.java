@@ -51,22 +51,22 @@ class ExchangeItemConverter
 	static RecurrencePatternBaseType ToRecurrencePatternType(RecurrencePattern pattern)
 	{
 		YearlyRecurrencePattern yearlyRecurrencePattern=null;
-		if ((yearlyRecurrencePattern = (YearlyRecurrencePattern) TypeCast.asType(pattern, YearlyRecurrencePattern.class)) != null)
+		if ((yearlyRecurrencePattern = TypeCast.asType(pattern, YearlyRecurrencePattern.class)) != null)
 			return ToYearlyPatternType(yearlyRecurrencePattern);
 
 		MonthlyRecurrencePattern monthlyRecurrencePattern=null;
-		if ((monthlyRecurrencePattern = (MonthlyRecurrencePattern) TypeCast.asType(pattern, MonthlyRecurrencePattern.class)) != null)
+		if ((monthlyRecurrencePattern = TypeCast.asType(pattern, MonthlyRecurrencePattern.class)) != null)
 			return ToMonthlyPatternType(monthlyRecurrencePattern);
 
 		WeeklyRecurrencePattern weeklyRecurrencePattern=null;
-		if ((weeklyRecurrencePattern = (WeeklyRecurrencePattern) TypeCast.asType(pattern, WeeklyRecurrencePattern.class)) != null)
+		if ((weeklyRecurrencePattern = TypeCast.asType(pattern, WeeklyRecurrencePattern.class)) != null)
 			return ToWeeklyPatternType(weeklyRecurrencePattern);
 
 		DailyRecurrencePattern dailyRecurrencePattern=null;
-		if ((dailyRecurrencePattern = (DailyRecurrencePattern) TypeCast.asType(pattern, DailyRecurrencePattern.class)) != null)
+		if ((dailyRecurrencePattern = TypeCast.asType(pattern, DailyRecurrencePattern.class)) != null)
 			return ToDailyPatternType(dailyRecurrencePattern);
 		TaskRegeneratingPattern taskRegeneratingPattern=null;
-		if ((taskRegeneratingPattern = (TaskRegeneratingPattern) TypeCast.asType(pattern, TaskRegeneratingPattern.class)) != null)
+		if ((taskRegeneratingPattern = TypeCast.asType(pattern, TaskRegeneratingPattern.class)) != null)
 			return ToRegeneratingPatternType(taskRegeneratingPattern);
 
 		throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}", ObjectHelper.typeOf(pattern));
@@ -260,7 +260,7 @@ class ExchangeItemConverter
 			Object value = mapiProperty.getValue();
 			
 			PidTagPropertyDescriptor pidTagPropertyDescriptor = null;
-			if ((pidTagPropertyDescriptor = (PidTagPropertyDescriptor) TypeCast.asType(descriptor, PidTagPropertyDescriptor.class)) != null && EWSClientImpl.isNonTransmittableOrNamed(pidTagPropertyDescriptor 
+			if ((pidTagPropertyDescriptor = TypeCast.asType(descriptor, PidTagPropertyDescriptor.class)) != null && EWSClientImpl.isNonTransmittableOrNamed(pidTagPropertyDescriptor 
 				)|| value == null || processedProperties.containsKey(descriptor) ||
 				PropertyDescriptor.op_Equality(descriptor, KnownPropertyList.MESSAGE_CLASS) ||
 				PropertyDescriptor.op_Equality(descriptor, KnownPropertyList.TASK_ACCEPTANCE_STATE) ||
@@ -279,7 +279,7 @@ class ExchangeItemConverter
 				Object value = entry.getValue();
 
 				PidTagPropertyDescriptor pidTagPropertyDescriptor = null;
-				if ((pidTagPropertyDescriptor = (PidTagPropertyDescriptor) TypeCast.asType(descriptor, PidTagPropertyDescriptor.class)) != null && EWSClientImpl.isNonTransmittableOrNamed(pidTagPropertyDescriptor 
+				if ((pidTagPropertyDescriptor = TypeCast.asType(descriptor, PidTagPropertyDescriptor.class)) != null && EWSClientImpl.isNonTransmittableOrNamed(pidTagPropertyDescriptor 
 					)|| value == null || processedProperties.containsKey(descriptor) ||
 					PropertyDescriptor.op_Equality(descriptor, KnownPropertyList.MESSAGE_CLASS) ||
 					(filter != null && filter.excludes( descriptor)))
@@ -308,7 +308,7 @@ class ExchangeItemConverter
 					Object value = EWSClientImpl.decodeValue(descriptor, extProperty.getItem(), null);
 
 					if (PropertyDescriptor.op_Equality(descriptor, KnownPropertyList.GLOBAL_OBJECT_ID) || PropertyDescriptor.op_Equality(descriptor, KnownPropertyList.CLEAN_GLOBAL_OBJECT_ID))
-						value = Check.uidToBytes(CalendarItemConverter.bytesToString((byte[]) TypeCast.asType(value, byte[].class)));
+						value = Check.uidToBytes(CalendarItemConverter.bytesToString(TypeCast.asType(value, byte[].class)));
 
 					item.setProperty(descriptor, value);
 				}
@@ -510,7 +510,7 @@ static ItemChangeDescriptionType[] createMimeContentChange(ExchangeStreamedItem 
 	{
 		//add file attachments to doc
 		FileAttachmentType fileAttachmentType = null;
-		if ((fileAttachmentType = (FileAttachmentType) TypeCast.asType(attachment, FileAttachmentType.class)) != null)
+		if ((fileAttachmentType = TypeCast.asType(attachment, FileAttachmentType.class)) != null)
 		{
 			MapiAttachment mapiAttachment = new MapiAttachment(fileAttachmentType.getAttachmentId().getId(), fileAttachmentType.getName(), fileAttachmentType.getContent(),renderingOrder);
 
@@ -542,7 +542,7 @@ static ItemChangeDescriptionType[] createMimeContentChange(ExchangeStreamedItem 
 		}
 
 		ItemAttachmentType itemAttachmentType = null;
-		if ((itemAttachmentType = (ItemAttachmentType) TypeCast.asType(attachment, ItemAttachmentType.class)) != null)
+		if ((itemAttachmentType = TypeCast.asType(attachment, ItemAttachmentType.class)) != null)
 		{
 			MapiMessage attachedMessage = toMapiMessage(itemAttachmentType.getItem());
 			messageItem.getAttachments().add(itemAttachmentType.getName(), attachedMessage);
@@ -552,15 +552,15 @@ static ItemChangeDescriptionType[] createMimeContentChange(ExchangeStreamedItem 
 	static MapiMessage convertItem(ItemType type, ExchangeMessageStore store)
 	{
 		CalendarItemType calendarItemType = null;
-		if ((calendarItemType = (CalendarItemType) TypeCast.asType(type, CalendarItemType.class)) != null)
+		if ((calendarItemType = TypeCast.asType(type, CalendarItemType.class)) != null)
 			return new CalendarItemConverter(calendarItemType, store.getExchangeType()).getMapiMessage();
 
 		ContactItemType contactItemType = null;
-		if ((contactItemType = (ContactItemType) TypeCast.asType(type, ContactItemType.class)) != null)
+		if ((contactItemType = TypeCast.asType(type, ContactItemType.class)) != null)
 			return new ContactItemConverter(contactItemType).toMapiMessage();
 
 		DistributionListType distributionListType = null;
-		if ((distributionListType = (DistributionListType) TypeCast.asType(type, DistributionListType.class)) != null)
+		if ((distributionListType = TypeCast.asType(type, DistributionListType.class)) != null)
 			return new DistributionListConverter(distributionListType).getMessage();
 
 		if ((TypeCast.isInstance(type, (MessageType.class))) ||
@@ -569,7 +569,7 @@ static ItemChangeDescriptionType[] createMimeContentChange(ExchangeStreamedItem 
 			return new ItemToMapiConverter(type).toMapiMessage();
 
 		TaskType taskType = null;
-		if ((taskType = (TaskType) TypeCast.asType(type, TaskType.class)) != null)
+		if ((taskType = TypeCast.asType(type, TaskType.class)) != null)
 			return new TaskHolder(taskType, store.getTimezoneId()).toMapiMessage();
 
 			return toMapiMessage(type);

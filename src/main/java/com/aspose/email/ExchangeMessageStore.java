@@ -795,7 +795,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             switch (wrs)
             {
                 case 0:
-                    item = (ReplyToItemType)new ReplyToItemType();
+                    item = new ReplyToItemType();
                     break;
                 case 1:
                     item = new ReplyAllToItemType();
@@ -830,7 +830,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             
             item.setItemClass(reader.getMessageClass());
 
-            MessageType msgType = (MessageType)TypeCast.asType(item, MessageType.class);
+            MessageType msgType = TypeCast.asType(item, MessageType.class);
             if (msgType != null)
             {
 
@@ -926,7 +926,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             for (String key : msg.getHeaders().getAllKeys())
             {
                 String s;
-                if (!StringFormatter.isNullOrEmpty((s = (String)TypeCast.asType(msg.getHeaders().getRawValue(key), String.class))))
+                if (!StringFormatter.isNullOrEmpty((s = TypeCast.asType(msg.getHeaders().getRawValue(key), String.class))))
                 {
                     PathToExtendedFieldType pt = new PathToExtendedFieldType();
                     pt.setDistinguishedPropertySetId(DistinguishedPropertySetType.INTERNET_HEADERS);
@@ -942,7 +942,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             for (Object key : msg.getContentIdMap().getKeys())
             {
                 PropertyDescriptor pd;
-                if ((pd = (PropertyDescriptor)TypeCast.asType(key, PropertyDescriptor.class)) != null)
+                if ((pd = TypeCast.asType(key, PropertyDescriptor.class)) != null)
                 {
                     eps.addItem(toExtendedProperty(pd, msg.getContentIdMap().get_Item(pd)));
                 }
@@ -1117,7 +1117,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         ExchangeItemMessageInfo info = new ExchangeItemMessageInfo();
         
         if (item.getInternetMessageHeaders() != null) {
-            for (InternetHeaderType header : (List<InternetHeaderType>) item.getInternetMessageHeaders().getInternetMessageHeader())
+            for (InternetHeaderType header : item.getInternetMessageHeaders().getInternetMessageHeader())
                 if (StringFormatter.equals(StringDecoder.decode(new byte[]{}), header.getHeaderName(), CodePageProvider.getComparison()))
                     info.message.setSubject(header.getValue());
         }
@@ -1125,8 +1125,8 @@ abstract class ExchangeMessageStore extends EWSClient {
         if (StringFormatter.isNullOrEmpty(info.message.getSubject()))
             info.message.setSubject(item.getSubject());
 
-        MessageType message = (MessageType)TypeCast.as(item, MessageType.class);
-        PostItemType postItem = (PostItemType)TypeCast.as(item, PostItemType.class);
+        MessageType message = TypeCast.as(item, MessageType.class);
+        PostItemType postItem = TypeCast.as(item, PostItemType.class);
 
         info.setUniqueUri((TypeCast.is(item, TaskType.class)) ? formatItemId(item.getItemId()) : item.getItemId().getId());
         info.setChangeKey(item.getItemId().getChangeKey());
@@ -1176,8 +1176,8 @@ abstract class ExchangeMessageStore extends EWSClient {
                     info.message.setFrom(new MailAddress(
                         postItem.getFrom().getItem().getEmailAddress(),
                         postItem.getFrom().getItem().getName(),true));
-                        info.message.setCC(toMailAddressCollection((EmailAddressType[]) TypeCast.cast(null, EmailAddressType[].class), postItem.getDisplayCc()));
-                        info.message.setTo(toMailAddressCollection((EmailAddressType[]) TypeCast.cast(null, EmailAddressType[].class), postItem.getDisplayTo()));
+                        info.message.setCC(toMailAddressCollection(TypeCast.cast(null, EmailAddressType[].class), postItem.getDisplayCc()));
+                        info.message.setTo(toMailAddressCollection(TypeCast.cast(null, EmailAddressType[].class), postItem.getDisplayTo()));
                         info.message.setDateTime(DateTimeConverter.toDateTime(postItem.getDateTimeSent()));
                         info.message.setMessageId(postItem.getInternetMessageId());
                         info.setRead(postItem.isRead());
@@ -1190,7 +1190,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
 
         if (item.getExtendedProperty() != null && item.getExtendedProperty().size() > 0) {
-            for (ExtendedPropertyType xproperty : (List<ExtendedPropertyType>) item.getExtendedProperty()) {
+            for (ExtendedPropertyType xproperty : item.getExtendedProperty()) {
                 PropertyDescriptor descriptor = toPropertyDescriptor(xproperty.getExtendedFieldURI());
                 Object xvalue = decodeValue(descriptor, xproperty.getItem(), mailboxAddress);
                 info.getExtendedProperties().addItem(descriptor, xvalue);
@@ -1198,7 +1198,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         }
 
         if (item.getAttachments() != null && item.getAttachments().size() > 0)
-            for (AttachmentType attachment: (List<AttachmentType>) item.getAttachments().getItemAttachmentOrFileAttachment()) {
+            for (AttachmentType attachment: item.getAttachments().getItemAttachmentOrFileAttachment()) {
                 ExchangeAttachmentInfo[] tempVar = new ExchangeAttachmentInfo[]{null};
                 boolean tempVar2 = fillAttachmentInfo(attachment,tempVar);
                 ExchangeAttachmentInfo attachnmentInfo = tempVar[0];if (tempVar2)
@@ -1811,7 +1811,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
             }
 
-            message = (MessageType)com.aspose.email.internal.types.TypeCast.asType(currentMessage.getItems().getItems()[0], MessageType.class);
+            message = com.aspose.email.internal.types.TypeCast.asType(currentMessage.getItems().getItems()[0], MessageType.class);
         }
 
         if (message == null)
@@ -1883,7 +1883,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
         RequestAttachmentIdType[] attachmentIdsArray;
 
-        if ((attachmentIdsArray = (RequestAttachmentIdType[]) requestAttachmentIds.toArray(new RequestAttachmentIdType[0])).length <= 0) return new AttachmentCollection();
+        if ((attachmentIdsArray = requestAttachmentIds.toArray(new RequestAttachmentIdType[0])).length <= 0) return new AttachmentCollection();
 
         return fetchAttachmentCollection(attachmentIdsArray, excludeContactPhotos);
     }
@@ -1979,7 +1979,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         FileAttachmentType fileAttachment;
         ItemAttachmentType itemAttachment;
 
-        if ((fileAttachment = (FileAttachmentType) com.aspose.email.internal.types.TypeCast.asType(attachment, FileAttachmentType.class)) != null)
+        if ((fileAttachment = com.aspose.email.internal.types.TypeCast.asType(attachment, FileAttachmentType.class)) != null)
         {
             if (fileAttachment.isContactPhotoSpecified() && fileAttachment.isContactPhoto() && excludeContactPhotos) return null;
             if (fileAttachment.getContent() != null) attachData = new MemoryStream(fileAttachment.getContent());
@@ -2051,7 +2051,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
         RequestAttachmentIdType[] requestAttachmentArray;
 
-        if ((requestAttachmentArray = (RequestAttachmentIdType[]) attachmentIds.toArray(new RequestAttachmentIdType[0])).length <= 0)
+        if ((requestAttachmentArray = attachmentIds.toArray(new RequestAttachmentIdType[0])).length <= 0)
         {
             return;
         }
@@ -2113,7 +2113,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
         RequestAttachmentIdType[] requestAttachmentArray;
 
-        if ((requestAttachmentArray = (RequestAttachmentIdType[]) attachmentIds.toArray(new RequestAttachmentIdType[0])).length <= 0)
+        if ((requestAttachmentArray = attachmentIds.toArray(new RequestAttachmentIdType[0])).length <= 0)
         {
             return;
         }
@@ -2380,7 +2380,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
         request.setDelegateUsers(new DelegateUserType[users.size()]);
         for (int i = 0; i < users.size(); i++)
-            request.getDelegateUsers().add(toDelegateUserType((ExchangeDelegateUser) users.get_Item(i)));
+            request.getDelegateUsers().add(toDelegateUserType(users.get_Item(i)));
 
         ExchangeSoapClient client = createRequest();
         AddDelegateResponseMessageType response = client.executeAddDelegate(request);
@@ -2547,7 +2547,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
         request.setDelegateUsers(new DelegateUserType[users.size()]);
         for (int i = 0; i < users.size(); i++)
-            request.getDelegateUsers().add(toDelegateUserType((ExchangeDelegateUser) users.get_Item(i)));
+            request.getDelegateUsers().add(toDelegateUserType(users.get_Item(i)));
 
         ExchangeSoapClient client = createRequest();
         UpdateDelegateResponseMessageType response = client.executeUpdateDelegate(request);
@@ -2991,7 +2991,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
         ExchangeFolderInfoCollection folders = listSubFoldersByPath(user, display);
 
-        folder[0] = folders.size() == 0 ? null : (ExchangeFolderInfo)(folders.get_Item(0));
+        folder[0] = folders.size() == 0 ? null : folders.get_Item(0);
 
         if (folders.size() > 0)
         {
@@ -3639,13 +3639,13 @@ abstract class ExchangeMessageStore extends EWSClient {
         folderInfo.setUri(formatFolderId(baseFolder.getFolderId()));
         folderInfo.setParentUri(baseFolder.getParentFolderId() != null ? formatFolderId(baseFolder.getParentFolderId()) : StringFormatter.empty);
 
-        FolderType folder = (FolderType) TypeCast.asType(baseFolder, FolderType.class);
+        FolderType folder = TypeCast.asType(baseFolder, FolderType.class);
         if (folder != null) {
             folderInfo.setUnreadCount(folder.getUnreadCountSpecified() ? folder.getUnreadCount().intValue() : -1);
         }
 
         if (baseFolder.getExtendedProperty() != null) {
-            for (ExtendedPropertyType extProp : (List<ExtendedPropertyType>) baseFolder.getExtendedProperty()) {
+            for (ExtendedPropertyType extProp : baseFolder.getExtendedProperty()) {
                 PropertyDescriptor prop = toPropertyDescriptor(extProp.getExtendedFieldURI());
                 Object val = decodeValue(prop, extProp.getItem(), mailboxAddress2);
 
@@ -3783,7 +3783,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                               String errorFormat) {
         msg.isDraft(false);
         ExchangeSoapClient requestSender = createRequest();
-        ExchangeItemMessageInfo messageInfo = (ExchangeItemMessageInfo) TypeCast.asType(relatedMessage, ExchangeItemMessageInfo.class);
+        ExchangeItemMessageInfo messageInfo = TypeCast.asType(relatedMessage, ExchangeItemMessageInfo.class);
         responseType.setReferenceItemId(new ItemIdType());
         responseType.getReferenceItemId().setId(messageInfo.getUniqueUri());
         responseType.getReferenceItemId().setChangeKey(messageInfo.getItemChangeKey());
@@ -4054,8 +4054,8 @@ abstract class ExchangeMessageStore extends EWSClient {
                             new Object[]{TypeCast.cloneValue(responseMessage.getResponseCode()),
                                     responseMessage.getMessageText()}));
         } else {
-            BaseFolderType folder = (BaseFolderType) responseMessage.getFolders().get(0);
-            ExtendedPropertyType rdnProp = (ExtendedPropertyType) folder.getExtendedProperty()
+            BaseFolderType folder = responseMessage.getFolders().get(0);
+            ExtendedPropertyType rdnProp = folder.getExtendedProperty()
                     .get(0);
             byte[] arr = Base64Encoder.fromBase64(rdnProp.getItem().toString());
             return StringFormatter.replace(BitConverter.toString(arr), "-", "");
@@ -4832,7 +4832,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         deleteRequest.setItemIds((ItemIdType[]) itemIds.toArray(new ItemIdType[0]));
         deleteRequest.setAffectedTaskOccurrences(AffectedTaskOccurrencesType.ALL_OCCURRENCES);
 
-        CalendarDeletionOptions calendarOptions = (CalendarDeletionOptions) TypeCast.asType(options,
+        CalendarDeletionOptions calendarOptions = TypeCast.asType(options,
                 CalendarDeletionOptions.class);
         if (calendarOptions != null) {
             switch (calendarOptions.getNotyficationType()) {
@@ -5401,7 +5401,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             }
             else
             {
-                result = (ExchangeFolderInfo) subs.get_Item(0);
+                result = subs.get_Item(0);
             }
         }
 
@@ -5429,7 +5429,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
                 for (int i = 0; i < permissions.size(); i++)
                 {
-                    ExchangeFolderPermission item = (ExchangeFolderPermission) permissions.get_Item(i);
+                    ExchangeFolderPermission item = permissions.get_Item(i);
                     PermissionType permission = toPermissionType(item);
                     newFolderInfo.getPermissionSet().getPermissions().add(permission);
                 }
@@ -5723,7 +5723,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         PathToExtendedFieldType field = new PathToExtendedFieldType();
         field.setPropertyType(toMapiPropertyType(descriptor.getDataType()));
 
-        PidLidPropertyDescriptor pidLid = (PidLidPropertyDescriptor) TypeCast.asType(descriptor,
+        PidLidPropertyDescriptor pidLid = TypeCast.asType(descriptor,
                 PidLidPropertyDescriptor.class);
         if (pidLid != null)
         {
@@ -5732,7 +5732,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         }
         else
         {
-            PidNamePropertyDescriptor pidName = (PidNamePropertyDescriptor) TypeCast.asType(descriptor,
+            PidNamePropertyDescriptor pidName = TypeCast.asType(descriptor,
                     PidNamePropertyDescriptor.class);
             if (pidName != null)
             {
@@ -5741,7 +5741,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             }
             else
             {
-                PidTagPropertyDescriptor pidTag = (PidTagPropertyDescriptor) TypeCast.asType(descriptor,
+                PidTagPropertyDescriptor pidTag = TypeCast.asType(descriptor,
                         PidTagPropertyDescriptor.class);
                 if (pidTag != null)
                 {
@@ -6082,7 +6082,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                         || TypeCast.isType(value, Decimal.class)) {
                     vdate = Base64Encoder.toDouble(value);
                 } else if (TypeCast.isType(value, DateTime.class)) {
-                    vdate = OleDateConverter.toOADate(((DateTime) TypeCast.unbox(value, DateTime.class)).Clone());
+                    vdate = OleDateConverter.toOADate(TypeCast.unbox(value, DateTime.class).Clone());
                 } else {
                     throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value));
                 }
@@ -6100,9 +6100,9 @@ abstract class ExchangeMessageStore extends EWSClient {
             case 64: {
                 DateTime dt = new DateTime();
                 if (TypeCast.isType(value, String.class)) {
-                    DateTime.parse((String) TypeCast.asType(value, String.class)).CloneTo(dt);
+                    DateTime.parse(TypeCast.asType(value, String.class)).CloneTo(dt);
                 } else if (TypeCast.isType(value, DateTime.class)) {
-                    ((DateTime) TypeCast.unbox(value, DateTime.class)).CloneTo(dt);
+                    TypeCast.unbox(value, DateTime.class).CloneTo(dt);
                 } else {
                     throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value));
                 }
@@ -6113,10 +6113,10 @@ abstract class ExchangeMessageStore extends EWSClient {
             case 72: {
                 Guid g = new Guid();
                 String str;
-                if ((str = (String) TypeCast.asType(value, String.class)) != null) {
+                if ((str = TypeCast.asType(value, String.class)) != null) {
                     g = new Guid(str);
                 } else if (TypeCast.isType(value, Guid.class)) {
-                    ((Guid) TypeCast.unbox(value, Guid.class)).copyTo(g);
+                    TypeCast.unbox(value, Guid.class).copyTo(g);
                 } else {
                     throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value));
                 }
@@ -6156,7 +6156,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                     }
                 } else if (firstItemIsInstance(value, Long.class) || firstItemIsInstance(value, Integer.class)
                         || firstItemIsInstance(value, Short.class)) {
-                    for (Object val : (Iterable) TypeCast.asType(value, Iterable.class)) {
+                    for (Object val : TypeCast.asType(value, Iterable.class)) {
                         items_Renamed.addItem(val.toString());
                     }
                 } else {
@@ -6265,7 +6265,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                         items_Renamed.addItem(Base64Encoder.toBase64Text(b.toByteArray()));
                     }
                 } else if (TypeCast.isType(value, byte[].class)) {
-                    items_Renamed.addItem(Base64Encoder.toBase64Text((byte[]) TypeCast.asType(value, byte[].class)));
+                    items_Renamed.addItem(Base64Encoder.toBase64Text(TypeCast.asType(value, byte[].class)));
                 } else if (TypeCast.isType(value, String.class)) {
                     items_Renamed.addItem(TypeCast.asType(value, String.class));
                 } else {
@@ -6448,7 +6448,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             for (BasePathToElementType path : (Iterable<BasePathToElementType>) paths) {
                 BasePathToElementType basePathToElement = path;
                 PathToExtendedFieldType pathToExtendedField;
-                if ((pathToExtendedField = (PathToExtendedFieldType) TypeCast.asType(basePathToElement,
+                if ((pathToExtendedField = TypeCast.asType(basePathToElement,
                         PathToExtendedFieldType.class)) != null) {
                     PropertyDescriptor descriptor = toPropertyDescriptor(pathToExtendedField);
 
@@ -6466,7 +6466,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             for (BasePathToElementType path : (Iterable<BasePathToElementType>) extendedPaths) {
                 BasePathToElementType basePathToElement = path;
                 PathToExtendedFieldType pathToExtendedField;
-                if ((pathToExtendedField = (PathToExtendedFieldType) TypeCast.asType(basePathToElement,
+                if ((pathToExtendedField = TypeCast.asType(basePathToElement,
                         PathToExtendedFieldType.class)) != null) {
                     PropertyDescriptor descriptor = toPropertyDescriptor(pathToExtendedField);
 
@@ -6681,7 +6681,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         {
             return new MailMessageCollection();
         }
-        return fetchMessages(Array.toGenericList((String[]) TypeCast.cast(new ArrayList(messageIdList).toArray(TypeCast.typeOf(String.class)), String[].class)));
+        return fetchMessages(Array.toGenericList(TypeCast.cast(new ArrayList(messageIdList).toArray(TypeCast.typeOf(String.class)), String[].class)));
     }
 
     /**
@@ -6775,8 +6775,8 @@ abstract class ExchangeMessageStore extends EWSClient {
             {
                 for (ItemType item : responseMessage.getItems().getItems())
                 {
-                    MessageType message = (MessageType) TypeCast.asType(item, MessageType.class);
-                    PostItemType post = (PostItemType) TypeCast.asType(item, PostItemType.class);
+                    MessageType message = TypeCast.asType(item, MessageType.class);
+                    PostItemType post = TypeCast.asType(item, PostItemType.class);
                     MailAddressCollection toAddresses = new MailAddressCollection();
                     toAddresses.setEncoding(Encoding.getUtf8());
                     String originalDisplayTo = null;
@@ -6792,7 +6792,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                     Dictionary contentIdMap = new Dictionary();
                     if (item.getExtendedProperty().size() > 0)
                     {
-                        for (ExtendedPropertyType extendedProperty : (List<ExtendedPropertyType>) item.getExtendedProperty())
+                        for (ExtendedPropertyType extendedProperty : item.getExtendedProperty())
                         {
                             PropertyDescriptor desc = this.toPropertyDescriptor(extendedProperty.getExtendedFieldURI());
                             Object value = decodeValue(desc, extendedProperty.getItem(), mailboxAddress2);
@@ -6941,7 +6941,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
                             if (item.getInternetMessageHeaders() != null && item.getInternetMessageHeaders().size() > 0)
                             {
-                                for (InternetHeaderType hd : (List<InternetHeaderType>) item.getInternetMessageHeaders().getInternetMessageHeader())
+                                for (InternetHeaderType hd : item.getInternetMessageHeaders().getInternetMessageHeader())
                                 {
                                     InternetHeaderType tempHd = null;
                                     if ((tempHd = hd) != null)
@@ -7082,9 +7082,9 @@ abstract class ExchangeMessageStore extends EWSClient {
 				for (int i = 0; i < itemCount; i++)
 				{
 					ItemType item;
-					MessageType messageItem = (MessageType)TypeCast.asType(item = itemArray[i], MessageType.class);
+					MessageType messageItem = TypeCast.asType(item = itemArray[i], MessageType.class);
 
-					PostItemType postItem = (PostItemType)TypeCast.asType(item, PostItemType.class);
+					PostItemType postItem = TypeCast.asType(item, PostItemType.class);
 
 					MailAddressCollection missingRecipients = new MailAddressCollection();
 					missingRecipients.setEncoding(Encoding.getUtf8());
@@ -7101,7 +7101,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
 					if (item.getExtendedProperty() != null)
 					{
-						for (ExtendedPropertyType ext : (List<ExtendedPropertyType>) item.getExtendedProperty())
+						for (ExtendedPropertyType ext : item.getExtendedProperty())
 						{
 							ExtendedPropertyType ext2;
 							PropertyDescriptor pd;
@@ -7243,7 +7243,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 							}
 							if (item.getInternetMessageHeaders() != null && item.getInternetMessageHeaders().size() > 0)
 							{
-								for (InternetHeaderType header : (List<InternetHeaderType>) item.getInternetMessageHeaders().getInternetMessageHeader())
+								for (InternetHeaderType header : item.getInternetMessageHeaders().getInternetMessageHeader())
 								{
 									InternetHeaderType header2;
 									if ( ((header2 = header) != null) && !StringFormatter.isNullOrEmpty(header2.getHeaderName()))
@@ -7337,7 +7337,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 				}
 
 				ItemInfoResponseMessageType message;
-				if ((message = (ItemInfoResponseMessageType)TypeCast.asType(itemResp2, ItemInfoResponseMessageType.class)) != null)
+				if ((message = TypeCast.asType(itemResp2, ItemInfoResponseMessageType.class)) != null)
 				{
 					result.addRange(message.getItems().getItems());
 				}
@@ -7372,7 +7372,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 			RequestAttachmentIdType[] ids = new RequestAttachmentIdType[item.getAttachments().size()];
 			for (int i = 0; i < item.getAttachments().size(); i++)
 			{
-				attachment = (AttachmentType)item.getAttachmentsEx().get(i);
+				attachment = item.getAttachmentsEx().get(i);
 				RequestAttachmentIdType id2;
 				(id2 = new RequestAttachmentIdType()).setId(attachment.getAttachmentId().getId());
 				ids[i] = id2;
@@ -7388,16 +7388,16 @@ abstract class ExchangeMessageStore extends EWSClient {
 			{
 				AttachmentInfoResponseMessageType messageItem;
 
-				if ((messageItem = (AttachmentInfoResponseMessageType)TypeCast.asType(items.get(i), AttachmentInfoResponseMessageType.class)) != null && messageItem.getAttachments().getItemAttachmentOrFileAttachment().size() > 0)
+				if ((messageItem = TypeCast.asType(items.get(i), AttachmentInfoResponseMessageType.class)) != null && messageItem.getAttachments().getItemAttachmentOrFileAttachment().size() > 0)
 				{
-					if ((fileAttachment = (FileAttachmentType)TypeCast.asType(messageItem.getAttachments().get(0),
+					if ((fileAttachment = TypeCast.asType(messageItem.getAttachments().get(0),
 					FileAttachmentType.class)) != null)
 					{
 						((FileAttachmentType)item.getAttachmentsEx().get(i)).setContent(fileAttachment.getContent());
 					}
 
 					if ( (itemAttachment
-					= (ItemAttachmentType)TypeCast.asType(messageItem.getAttachments().get(0),
+					= TypeCast.asType(messageItem.getAttachments().get(0),
 					ItemAttachmentType.class)) != null)
 					{
 						((ItemAttachmentType)item.getAttachmentsEx().get(i)).setItem(itemAttachment.getItem());
@@ -7875,7 +7875,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
     public ExchangeMessagePageInfo listMessagesByPage(String folderUri, PageInfo pageInfo, int listOptions)
     {
-        ExchangeMessagePageInfo extendedPageInfo = (ExchangeMessagePageInfo) TypeCast.tryCast(pageInfo, ExchangeMessagePageInfo.class);
+        ExchangeMessagePageInfo extendedPageInfo = TypeCast.tryCast(pageInfo, ExchangeMessagePageInfo.class);
 
         this.appendPage(extendedPageInfo.getItems(), extendedPageInfo, folderUri);
 
@@ -8079,7 +8079,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         response = createRequest().executeFindFolder(findRequest);
 
         FindFolderResponseMessageType folder;
-        folder = (FindFolderResponseMessageType) com.aspose.email.internal.types.TypeCast.asType(response.getResponseMessages().getItems().get(0), FindFolderResponseMessageType.class);
+        folder = com.aspose.email.internal.types.TypeCast.asType(response.getResponseMessages().getItems().get(0), FindFolderResponseMessageType.class);
 
         if (folder != null) {
             if (folder.getResponseClass() == ResponseClassType.SUCCESS) {
@@ -8290,7 +8290,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         SubscribeResponseType response;
         SubscribeResponseMessageType folder;
         response = requestService.executeSubscribe(subscribeRequest);
-        folder = (SubscribeResponseMessageType) com.aspose.email.internal.types.TypeCast.asType(response.getResponseMessages().getItems().get(0), SubscribeResponseMessageType.class);
+        folder = com.aspose.email.internal.types.TypeCast.asType(response.getResponseMessages().getItems().get(0), SubscribeResponseMessageType.class);
 
         if (folder != null) {
             if (folder.getResponseClass() == ResponseClassType.ERROR) {
@@ -8742,7 +8742,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 		if (mailMessage.getAlternateViews().size() != 0) {
 			for (AlternateView av : (Iterable<AlternateView>) mailMessage.getAlternateViews()) {
 				if (av.content2 != null) {
-					Appointment aos = (Appointment) com.aspose.email.internal.types.TypeCast
+					Appointment aos = com.aspose.email.internal.types.TypeCast
 							.asType(av.content2, Appointment.class);
 					if (aos != null) {
 						if (com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(aos.getSummary())) {
@@ -8816,7 +8816,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
 		if (extendedProperties != null && extendedProperties.size() != 0) {
 			if (item.getExtendedProperty() != null) {
-				for (ExtendedPropertyType extendedProperty : (List<ExtendedPropertyType>) item.getExtendedProperty()) {
+				for (ExtendedPropertyType extendedProperty : item.getExtendedProperty()) {
 					extendedProperties.addItem(extendedProperty);
 				}
 			}

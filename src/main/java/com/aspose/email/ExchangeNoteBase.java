@@ -82,12 +82,12 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 	{
 		if (StringFormatter.isNullOrEmpty(folderUri))
 		{
-			throw (AsposeArgumentException)new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
+			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 		
 		if (note == null)
 		{
-			throw (AsposeArgumentNullException)new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		// Create message request
@@ -119,13 +119,13 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 		ItemType message;
 		if (messageResponse == null)
 		{
-			throw (ExchangeException)new ExchangeException("Creation failed. Response code: {0}, Message text: {1}");
+			throw new ExchangeException("Creation failed. Response code: {0}, Message text: {1}");
 		}
 		else
 		{
 			if (messageResponse.getResponseClass() != ResponseClassType.SUCCESS)
 			{
-				throw (ExchangeException)new ExchangeException("Creation failed. Response code: {0}, Message text: {1}", TypeCast.cloneValue(messageResponse.getResponseCode()), messageResponse.getMessageText());
+				throw new ExchangeException("Creation failed. Response code: {0}, Message text: {1}", TypeCast.cloneValue(messageResponse.getResponseCode()), messageResponse.getMessageText());
 			}
 			else
 			{
@@ -153,7 +153,7 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 				ms = new MemoryStream();
 				try
 				{
-					((MapiAttachment)note.getAttachments().get_Item(i)).writeTo(ms);
+					note.getAttachments().get_Item(i).writeTo(ms);
 					ms.seek(0L, 0);
 					fileAttachment.setContent(ms.toArray());
 				}
@@ -162,7 +162,7 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 					ms.dispose();
 				}
 				
-				fileAttachment.setName(((MapiAttachment)note.getAttachments().get_Item(i)).getDisplayName());
+				fileAttachment.setName(note.getAttachments().get_Item(i).getDisplayName());
 
 				attachmentsRequest.getAttachments().add(fileAttachment);
 			}
@@ -174,7 +174,7 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 			{
 				if (attResponse.getResponseClass() != ResponseClassType.SUCCESS)
 				{
-					throw (ExchangeException)new ExchangeException(StringFormatter.format("Object was created but created but attachments creation has been failed. Response code: {0}, Message text: {1}", new Object[]{ TypeCast.cloneValue(attResponse.getResponseCode()), attResponse.getMessageText()}));
+					throw new ExchangeException(StringFormatter.format("Object was created but created but attachments creation has been failed. Response code: {0}, Message text: {1}", new Object[]{ TypeCast.cloneValue(attResponse.getResponseCode()), attResponse.getMessageText()}));
 				}
 			}
 
@@ -244,7 +244,7 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 	{
 		if (noteIds == null)
 		{
-			throw (AsposeArgumentNullException)new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
 		com.aspose.email.system.collections.generic.List ids;
@@ -293,10 +293,10 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 			if (messageResponse.getResponseClass() == ResponseClassType.SUCCESS)
 			{
 				MessageType message;
-				message = (MessageType)TypeCast.asType(messageResponse.getItems().getItems()[0], MessageType.class);
+				message = TypeCast.asType(messageResponse.getItems().getItems()[0], MessageType.class);
 				if (message == null)
 				{
-					throw (ExchangeException)new ExchangeException("Object(s) retrieving failed.");
+					throw new ExchangeException("Object(s) retrieving failed.");
 				}
 
 				NoteConverter converter;
@@ -332,7 +332,7 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 
 		if (currentId == null)
 		{
-			throw (AsposeArgumentException)new AsposeArgumentException("Identifier is not defined");
+			throw new AsposeArgumentException("Identifier is not defined");
 		}
 
 		return updateNote(currentId, note, null);
@@ -362,12 +362,12 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 	{
 		if (note == null)
 		{
-			throw (AsposeArgumentNullException)new AsposeArgumentNullException("Parameter '{0}' can not be null", StringDecoder.decode(new byte[]{}));
+			throw new AsposeArgumentNullException("Parameter '{0}' can not be null", StringDecoder.decode(new byte[]{}));
 		}
 
 		if (StringFormatter.isNullOrEmpty(soapId))
 		{
-			throw (AsposeArgumentException)new AsposeArgumentException("Parameter '{0}' is not specified", StringDecoder.decode(new byte[]{}));
+			throw new AsposeArgumentException("Parameter '{0}' is not specified", StringDecoder.decode(new byte[]{}));
 		}
 
 		MapiNote current = fetchMapiNote(soapId, extraProperties);
@@ -405,13 +405,13 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 		// Get message data
 		if (messageResponse == null)
 		{
-			throw (ExchangeException)new ExchangeException("Updating failed.");
+			throw new ExchangeException("Updating failed.");
 		}
 		else
 		{
 			if (messageResponse.getResponseClass() != ResponseClassType.SUCCESS)
 			{
-				throw (ExchangeException)new ExchangeException("Updating failed. Response code: {0}, Message text: {1}", TypeCast.cloneValue(messageResponse.getResponseCode()), messageResponse.getMessageText());
+				throw new ExchangeException("Updating failed. Response code: {0}, Message text: {1}", TypeCast.cloneValue(messageResponse.getResponseCode()), messageResponse.getMessageText());
 			}
 		}
 
@@ -508,12 +508,12 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 
 		if (current.getExtendedProperty() != null)
 		{
-			for (ExtendedPropertyType property : (List<ExtendedPropertyType>)current.getExtendedProperty())
+			for (ExtendedPropertyType property : current.getExtendedProperty())
 			{
 				PropertyDescriptor descriptor;
 				descriptor = toPropertyDescriptor(property.getExtendedFieldURI());
 				PidTagPropertyDescriptor pidtag;
-				pidtag = (PidTagPropertyDescriptor)TypeCast.asType(descriptor, PidTagPropertyDescriptor.class);
+				pidtag = TypeCast.asType(descriptor, PidTagPropertyDescriptor.class);
 				if (pidtag != null)
 				{
 					if (isProtectedProperty(pidtag))
@@ -533,12 +533,12 @@ abstract class ExchangeNoteBase extends ExchangeContactClient
 
 		if (modified.getExtendedProperty() != null)
 		{
-			for (ExtendedPropertyType property : (List<ExtendedPropertyType>)modified.getExtendedProperty())
+			for (ExtendedPropertyType property : modified.getExtendedProperty())
 			{
 				PropertyDescriptor descriptor;
 				descriptor = toPropertyDescriptor(property.getExtendedFieldURI());
 				PidTagPropertyDescriptor pidtag;
-				pidtag = (PidTagPropertyDescriptor)TypeCast.asType(descriptor, PidTagPropertyDescriptor.class);
+				pidtag = TypeCast.asType(descriptor, PidTagPropertyDescriptor.class);
 				if (pidtag != null)
 				{
 					if (isProtectedProperty(pidtag))

@@ -444,7 +444,7 @@ class ExchangeSoapClient
                 
                 if(serverVersionInfo == null)
                 {
-                    serverVersionInfo = (ServerVersionInfo)headerUnmarshaller.unmarshal((SOAPHeaderElement)responseMessage.getSOAPHeader().extractAllHeaderElements().next());
+                    serverVersionInfo = (ServerVersionInfo)headerUnmarshaller.unmarshal(responseMessage.getSOAPHeader().extractAllHeaderElements().next());
                 }
                 return responseMessageElement.getValue();
             }

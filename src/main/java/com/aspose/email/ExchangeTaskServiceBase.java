@@ -166,7 +166,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 			{
 				// Retrieve item
 				ItemType rawItem = message.getItems().getItems()[0];
-				TaskType task = (TaskType) TypeCast.asType(rawItem, TaskType.class);
+				TaskType task = TypeCast.asType(rawItem, TaskType.class);
 				if (task == null)
 				{
 					throw new ExchangeException("Object(s) retrieving failed.");
@@ -240,7 +240,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 		{
 			throw new ExchangeException(StringDecoder.decode(new byte[]{}));
 		}
-		TaskType task = (TaskType) TypeCast.asType(rawItem, TaskType.class);
+		TaskType task = TypeCast.asType(rawItem, TaskType.class);
 		if (task == null)
 		{
 			throw new ExchangeException(StringFormatter.concat(new String[]{}));
@@ -258,7 +258,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 			{
 				// Prepare attachments list
 				com.aspose.email.system.collections.generic.List ids = new com.aspose.email.system.collections.generic.List();
-				for (AttachmentType att : (List<AttachmentType>) rawItem.getAttachments().getItemAttachmentOrFileAttachment())
+				for (AttachmentType att : rawItem.getAttachments().getItemAttachmentOrFileAttachment())
 				{
 					if (att != null)
 					{
@@ -396,7 +396,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 	{
 	throw new ExchangeException(StringDecoder.decode(new byte[]{}));
 	}
-	TaskType task = (TaskType) TypeCast.asType(rawItem, TaskType.class);
+	TaskType task = TypeCast.asType(rawItem, TaskType.class);
 	if (task == null)
 	{
 	throw new ExchangeException(StringFormatter.concat(new String[]{}));
@@ -709,11 +709,11 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 		Dictionary updateProperties = new Dictionary();
 		if (current.getExtendedProperty() != null)
 		{
-			for (ExtendedPropertyType extendedProperty : (List<ExtendedPropertyType>) current.getExtendedProperty())
+			for (ExtendedPropertyType extendedProperty : current.getExtendedProperty())
 			{
 				ExtendedPropertyType property = extendedProperty;
 				PropertyDescriptor descriptor = toPropertyDescriptor(property.getExtendedFieldURI());
-				PidTagPropertyDescriptor tag = (PidTagPropertyDescriptor) TypeCast.asType(descriptor, PidTagPropertyDescriptor.class);
+				PidTagPropertyDescriptor tag = TypeCast.asType(descriptor, PidTagPropertyDescriptor.class);
 				if ((tag != null) && isNonTransmittableOrNamed(tag))
 				{
 					continue;
@@ -727,11 +727,11 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 		}
 		if (update.getExtendedProperty() != null)
 		{
-			for (ExtendedPropertyType extendedProperty : (List<ExtendedPropertyType>) update.getExtendedProperty())
+			for (ExtendedPropertyType extendedProperty : update.getExtendedProperty())
 			{
 				ExtendedPropertyType property = extendedProperty;
 				PropertyDescriptor descriptor = toPropertyDescriptor(property.getExtendedFieldURI());
-				PidTagPropertyDescriptor tag = (PidTagPropertyDescriptor) TypeCast.asType(descriptor, PidTagPropertyDescriptor.class);
+				PidTagPropertyDescriptor tag = TypeCast.asType(descriptor, PidTagPropertyDescriptor.class);
 				if ((tag != null) && isNonTransmittableOrNamed(tag))
 				{
 					continue;
@@ -961,7 +961,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 					MemoryStream attachmentStream = new MemoryStream();
 					try
 					{
-						((MapiAttachment)task.getAttachments().get_Item(i)).writeTo(attachmentStream);
+						task.getAttachments().get_Item(i).writeTo(attachmentStream);
 						attachmentStream.seek(0, 0);
 						attachment.setContent(attachmentStream.toArray());
 					}
@@ -969,7 +969,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 					{
 						attachmentStream.dispose();
 					}
-					attachment.setName(((MapiAttachment)task.getAttachments().get_Item(i)).getDisplayName());
+					attachment.setName(task.getAttachments().get_Item(i).getDisplayName());
 					requestData1.getAttachments().add(attachment);
 				}
 				CreateAttachmentResponseType response1 = client.executeCreateAttachment(requestData1);

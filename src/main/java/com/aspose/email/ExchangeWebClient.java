@@ -367,7 +367,7 @@ class ExchangeWebClient extends EwsClientImpl implements IEWSClient {
                 for (int i = 0; i < permissions.size(); i++)
                 {
                     permissionSet.getPermissions().getPermission()
-                            .add(this.toPermissionType((ExchangeFolderPermission) permissions.get_Item(i)));
+                            .add(this.toPermissionType(permissions.get_Item(i)));
                 }
             }
 
@@ -432,7 +432,7 @@ class ExchangeWebClient extends EwsClientImpl implements IEWSClient {
                 for (int i = 0; i < permissions.size(); i++)
                 {
                     folder.getPermissionSet().getPermissions().getPermission()
-                            .add(this.toPermissionType((ExchangeFolderPermission) permissions.get_Item(i)));
+                            .add(this.toPermissionType(permissions.get_Item(i)));
                 }
             }
 

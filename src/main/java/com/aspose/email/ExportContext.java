@@ -37,7 +37,7 @@ class ExportContext extends SortedList {
         if (!containsKey(key))
             return null;
         else
-            return (MemoryStream) TypeCast.<MemoryStream> asType(
+            return TypeCast.<MemoryStream> asType(
                     super.get_Item((key)), MemoryStream.class);
     }
 

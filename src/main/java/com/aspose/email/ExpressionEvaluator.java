@@ -64,7 +64,7 @@ class ExpressionEvaluator
 	protected final void writeNode(TextSink sink, Node2 node)
 	{
 		TextNode textNode;
-		if ((textNode = (TextNode)TypeCast.asType(node, TextNode.class)) != null)
+		if ((textNode = TypeCast.asType(node, TextNode.class)) != null)
 		{
 			writeValue(sink, textNode.getText());
 		}
@@ -88,49 +88,49 @@ class ExpressionEvaluator
 		try
 		{
 			NamedTextNode textNode;
-			if ((textNode = (NamedTextNode)TypeCast.asType(expression, NamedTextNode.class)) != null)
+			if ((textNode = TypeCast.asType(expression, NamedTextNode.class)) != null)
 			{
 				return textNode.getText();
 			}
 			else
 			{
 				NamedRange namedRange;
-				if ((namedRange = (NamedRange)TypeCast.asType(expression, NamedRange.class)) != null)
+				if ((namedRange = TypeCast.asType(expression, NamedRange.class)) != null)
 				{
 					return getVariable(namedRange.getName());
 				}
 				else
 				{
 					LabeledResult labeled;
-					if ((labeled = (LabeledResult)TypeCast.asType(expression, LabeledResult.class)) != null)
+					if ((labeled = TypeCast.asType(expression, LabeledResult.class)) != null)
 					{
 						return getMemberValue(evaluate(sink, labeled.getDelegate()), labeled.getLabel());
 					}
 					else
 					{
 						ExpressionNode expressionNode;
-						if ((expressionNode = (ExpressionNode)TypeCast.asType(expression, ExpressionNode.class)) != null)
+						if ((expressionNode = TypeCast.asType(expression, ExpressionNode.class)) != null)
 						{
 							return invokeMethod(evaluate(sink, expressionNode.getElementType()), expressionNode.getLabel(), evaluateArguments(sink, expressionNode.getElements()));
 						}
 						else
 						{
 							IntegerLiteral integerLiteral;
-							if ((integerLiteral = (IntegerLiteral)TypeCast.asType(expression, IntegerLiteral.class)) != null)
+							if ((integerLiteral = TypeCast.asType(expression, IntegerLiteral.class)) != null)
 							{
 								return TypeCast.boxInt(integerLiteral.getValue());
 							}
 							else
 							{
 								DoubleLiteral doubleLiteral;
-								if ((doubleLiteral = (DoubleLiteral)TypeCast.asType(expression, DoubleLiteral.class)) != null)
+								if ((doubleLiteral = TypeCast.asType(expression, DoubleLiteral.class)) != null)
 								{
 									return TypeCast.boxDouble(doubleLiteral.getValue());
 								}
 								else
 								{
 									TreeNode treeNode;
-									if ((treeNode = (TreeNode)TypeCast.asType(expression, TreeNode.class)) != null)
+									if ((treeNode = TypeCast.asType(expression, TreeNode.class)) != null)
 									{
 										Object tempVar = expression;
 										TreeNode castTreeNode = (TreeNode)((tempVar instanceof TreeNode) ? tempVar : null);
@@ -147,7 +147,7 @@ class ExpressionEvaluator
 									else
 									{
 										ChildNodeList childNodes;
-										if ((childNodes = (ChildNodeList)TypeCast.asType(expression, ChildNodeList.class)) != null)
+										if ((childNodes = TypeCast.asType(expression, ChildNodeList.class)) != null)
 										{
 											MutableText builder = new MutableText();
 											Iterator iterator = childNodes.getChildren().iterator();
@@ -161,11 +161,11 @@ class ExpressionEvaluator
 										{
 											if (TypeCast.isInstance2(expression, SpanRange.class))
 											{
-												return evaluateComparison(sink, (SpanRange)TypeCast.asType(expression, SpanRange.class));
+												return evaluateComparison(sink, TypeCast.asType(expression, SpanRange.class));
 											}
 											else if (TypeCast.isInstance2(expression, BinaryNode.class))
 											{
-												return evaluateIndexer(sink, (BinaryNode)TypeCast.asType(expression, BinaryNode.class));
+												return evaluateIndexer(sink, TypeCast.asType(expression, BinaryNode.class));
 											}
 											else
 											{
@@ -197,7 +197,7 @@ class ExpressionEvaluator
 		Object target = evaluate(sink, node.getLeft());
 		Object index = evaluate(sink, node.getRight());
 		Array array;
-		if ((array = (Array)TypeCast.asType(target, Array.class)) != null)
+		if ((array = TypeCast.asType(target, Array.class)) != null)
 		{
 			if (TypeCast.isInstance2(index, Integer.class))
 			{
@@ -222,22 +222,22 @@ class ExpressionEvaluator
 			case 19:
 			{
 				Object startValue;
-				if (TruthConverter.isTruthy(startValue = (Object)evaluate(sink, range.getStart())))
+				if (TruthConverter.isTruthy(startValue = evaluate(sink, range.getStart())))
 				{
 					return TypeCast.boxBoolean(true);
 				}
 				Object endValue;
-				return TypeCast.boxBoolean(TruthConverter.isTruthy(endValue = (Object)evaluate(sink, range.getEnd())));
+				return TypeCast.boxBoolean(TruthConverter.isTruthy(endValue = evaluate(sink, range.getEnd())));
 			}
 			case 20:
 			{
 				Object startValue;
-				if (!TruthConverter.isTruthy(startValue = (Object)evaluate(sink, range.getStart())))
+				if (!TruthConverter.isTruthy(startValue = evaluate(sink, range.getStart())))
 				{
 					return TypeCast.boxBoolean(false);
 				}
 				Object endValue;
-				return TypeCast.boxBoolean(TruthConverter.isTruthy(endValue = (Object)evaluate(sink, range.getEnd())));
+				return TypeCast.boxBoolean(TruthConverter.isTruthy(endValue = evaluate(sink, range.getEnd())));
 			}
 			case 21:
 			{
@@ -251,8 +251,8 @@ class ExpressionEvaluator
 			{
 				Object startValue = evaluate(sink, range.getStart());
 				Object endValue = evaluate(sink, range.getEnd());
-				Comparable startComparable = (Comparable)TypeCast.asType(startValue, Comparable.class);
-				Comparable endComparable = (Comparable)TypeCast.asType(endValue, Comparable.class);
+				Comparable startComparable = TypeCast.asType(startValue, Comparable.class);
+				Comparable endComparable = TypeCast.asType(endValue, Comparable.class);
 				if (startComparable != null && endComparable != null)
 				{
 					return TypeCast.boxBoolean(startComparable.compareTo(endComparable) < 0);
@@ -263,8 +263,8 @@ class ExpressionEvaluator
 			{
 				Object startValue = evaluate(sink, range.getStart());
 				Object endValue = evaluate(sink, range.getEnd());
-				Comparable startComparable = (Comparable)TypeCast.asType(startValue, Comparable.class);
-				Comparable endComparable = (Comparable)TypeCast.asType(endValue, Comparable.class);
+				Comparable startComparable = TypeCast.asType(startValue, Comparable.class);
+				Comparable endComparable = TypeCast.asType(endValue, Comparable.class);
 				if (startComparable != null && endComparable != null)
 				{
 					return TypeCast.boxBoolean(startComparable.compareTo(endComparable) > 0);
@@ -275,8 +275,8 @@ class ExpressionEvaluator
 			{
 				Object startValue = evaluate(sink, range.getStart());
 				Object endValue = evaluate(sink, range.getEnd());
-				Comparable startComparable = (Comparable)TypeCast.asType(startValue, Comparable.class);
-				Comparable endComparable = (Comparable)TypeCast.asType(endValue, Comparable.class);
+				Comparable startComparable = TypeCast.asType(startValue, Comparable.class);
+				Comparable endComparable = TypeCast.asType(endValue, Comparable.class);
 				if (startComparable != null && endComparable != null)
 				{
 					return TypeCast.boxBoolean(startComparable.compareTo(endComparable) <= 0);
@@ -287,8 +287,8 @@ class ExpressionEvaluator
 			{
 				Object startValue = evaluate(sink, range.getStart());
 				Object endValue = evaluate(sink, range.getEnd());
-				Comparable startComparable = (Comparable)TypeCast.asType(startValue, Comparable.class);
-				Comparable endComparable = (Comparable)TypeCast.asType(endValue, Comparable.class);
+				Comparable startComparable = TypeCast.asType(startValue, Comparable.class);
+				Comparable endComparable = TypeCast.asType(endValue, Comparable.class);
 				if (startComparable != null && endComparable != null)
 				{
 					return TypeCast.boxBoolean(startComparable.compareTo(endComparable) >= 0);
@@ -319,7 +319,7 @@ class ExpressionEvaluator
 		{
 			Type2 declaringType;
 			PropertyMemberBase property;
-			if ((property = (declaringType = ((ValueHolder)TypeCast.asType(target, ValueHolder.class)).getValue()).findProperty(member, 4121)) != null)
+			if ((property = (declaringType = TypeCast.asType(target, ValueHolder.class).getValue()).findProperty(member, 4121)) != null)
 			{
 				return property.getValue(null, null);
 			}
@@ -370,7 +370,7 @@ class ExpressionEvaluator
 		{
 			Type2 declaringType;
 			MethodMemberBase methodMember;
-			if ((methodMember = (declaringType = ((ValueHolder)TypeCast.asType(target, ValueHolder.class)).getValue()).findMethod(method, 25, null, argTypes, null)) == null)
+			if ((methodMember = (declaringType = TypeCast.asType(target, ValueHolder.class).getValue()).findMethod(method, 25, null, argTypes, null)) == null)
 			{
 				throw new InvalidOperationException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { method, declaringType.getName() }));
 			}
@@ -393,7 +393,7 @@ class ExpressionEvaluator
 		try
 		{
 			Object value;
-			condition = TruthConverter.isTruthy(value = (Object)evaluate(sink, conditional.getDefaultValue()));
+			condition = TruthConverter.isTruthy(value = evaluate(sink, conditional.getDefaultValue()));
 		}
 		catch (RuntimeException e)
 		{
@@ -435,7 +435,7 @@ class ExpressionEvaluator
 	private void writeException(TextSink sink, Exception exception)
 	{
 		PositionedException positioned;
-		if ((positioned = (PositionedException)TypeCast.asType(exception, PositionedException.class)) != null)
+		if ((positioned = TypeCast.asType(exception, PositionedException.class)) != null)
 		{
 			writeError(sink, positioned.getMessage(), positioned.getLine(), positioned.getColumn());
 		}

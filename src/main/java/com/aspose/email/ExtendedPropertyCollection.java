@@ -103,7 +103,7 @@ class ExtendedPropertyCollection
         PathToExtendedFieldType extPathElement = new PathToExtendedFieldType();
         extPathElement.setPropertyType(this.toMapiType(value.getDataType()));
 
-        PidLidPropertyDescriptor pidLid = (PidLidPropertyDescriptor)TypeCast.asType(value, PidLidPropertyDescriptor.class);
+        PidLidPropertyDescriptor pidLid = TypeCast.asType(value, PidLidPropertyDescriptor.class);
         if(pidLid!= null)
         {
             extPathElement.setPropertyId(TypeCast.toInt(pidLid.getLongId(), 11));
@@ -111,7 +111,7 @@ class ExtendedPropertyCollection
             return extPathElement;
         }
 
-        PidNamePropertyDescriptor pidName = (PidNamePropertyDescriptor)TypeCast.asType(value, PidNamePropertyDescriptor.class);
+        PidNamePropertyDescriptor pidName = TypeCast.asType(value, PidNamePropertyDescriptor.class);
         if (pidName != null)
         {
             extPathElement.setPropertyName(pidName.getName());
@@ -120,7 +120,7 @@ class ExtendedPropertyCollection
             return extPathElement;
         }
 
-        PidTagPropertyDescriptor pidTag = (PidTagPropertyDescriptor)TypeCast.asType(value, PidTagPropertyDescriptor.class);
+        PidTagPropertyDescriptor pidTag = TypeCast.asType(value, PidTagPropertyDescriptor.class);
         if (pidTag != null)
         {
             extPathElement.setPropertyTag(StringFormatter.join(new String[]{"", IntFormatter.format(pidTag.getId(), "")}));
@@ -189,8 +189,8 @@ class ExtendedPropertyCollection
 
     private boolean pathsEqual(BasePathToElementType pathA, BasePathToElementType pathB)
     {
-        PathToExtendedFieldType extPathA = (PathToExtendedFieldType)TypeCast.asType(pathA, PathToExtendedFieldType.class);
-        PathToExtendedFieldType extPathB = (PathToExtendedFieldType)TypeCast.asType(pathB, PathToExtendedFieldType.class);
+        PathToExtendedFieldType extPathA = TypeCast.asType(pathA, PathToExtendedFieldType.class);
+        PathToExtendedFieldType extPathB = TypeCast.asType(pathB, PathToExtendedFieldType.class);
         if (extPathA != null && extPathB != null)
         {
             if (extPathA.getPropertyType() != extPathB.getPropertyType()) 
@@ -211,16 +211,16 @@ class ExtendedPropertyCollection
             return true;
         }
 
-        PathToUnindexedFieldType simpleA = (PathToUnindexedFieldType)TypeCast.asType(pathA, PathToUnindexedFieldType.class);
-        PathToUnindexedFieldType simpleB = (PathToUnindexedFieldType)TypeCast.asType(pathB, PathToUnindexedFieldType.class);
+        PathToUnindexedFieldType simpleA = TypeCast.asType(pathA, PathToUnindexedFieldType.class);
+        PathToUnindexedFieldType simpleB = TypeCast.asType(pathB, PathToUnindexedFieldType.class);
 
         if (simpleA != null && simpleB != null)
         {
             return simpleA.getFieldURI() == simpleB.getFieldURI();
         }
 
-        PathToIndexedFieldType compA = (PathToIndexedFieldType)TypeCast.asType(pathA, PathToIndexedFieldType.class);
-        PathToIndexedFieldType compB = (PathToIndexedFieldType)TypeCast.asType(pathB, PathToIndexedFieldType.class);
+        PathToIndexedFieldType compA = TypeCast.asType(pathA, PathToIndexedFieldType.class);
+        PathToIndexedFieldType compB = TypeCast.asType(pathB, PathToIndexedFieldType.class);
         if (compA != null && compB != null)
         {
             return  StringFormatter.equals(compA.getFieldIndex(), compB.getFieldIndex())

@@ -308,7 +308,7 @@ public class FollowUpManager
 
         if (propertyId != 1L)
         {
-            storedButtons = (MapiProperty)message.getProperties().get_Item(propertyId);
+            storedButtons = message.getProperties().get_Item(propertyId);
             if (storedButtons.getData() != null)
             {
                 flagData.parseVotingButtons(storedButtons.getData());
@@ -373,7 +373,7 @@ public class FollowUpManager
             return;
         }
 
-        MapiProperty storedButtons = (MapiProperty)message.getProperties().get_Item(propertyId);
+        MapiProperty storedButtons = message.getProperties().get_Item(propertyId);
         if (storedButtons.getData() == null)
         {
             return;
@@ -414,7 +414,7 @@ public class FollowUpManager
         long propertyId = message.getTagById(34080);
         if (propertyId != 1L)
         {
-            MapiProperty storedButtons = (MapiProperty)message.getProperties().get_Item(propertyId);
+            MapiProperty storedButtons = message.getProperties().get_Item(propertyId);
             if (storedButtons != null && storedButtons.getData() != null)
             {
                 flagData.parseVotingButtons(storedButtons.getData());
@@ -441,7 +441,7 @@ public class FollowUpManager
         long propertyId = message.getTagById(34080);
         if (propertyId != 1L)
         {
-            MapiProperty storedButtons = (MapiProperty)message.getProperties().get_Item(propertyId);
+            MapiProperty storedButtons = message.getProperties().get_Item(propertyId);
             if (storedButtons != null && storedButtons.getData() != null)
             {
                 flagData.parseVotingButtons(storedButtons.getData());
@@ -571,7 +571,7 @@ public class FollowUpManager
             // Get properties related to items that are not unsent
             for (Iterator<MapiProperty> iterator = message.getNamedProperties().getValues().iterator();iterator.hasNext();)
             {
-                mapiProperty = (MapiProperty)iterator.next();
+                mapiProperty = iterator.next();
                 MapiNamedProperty namedProp = (MapiNamedProperty)mapiProperty;
 
                 switch ((int)namedProp.propertyId)
@@ -618,7 +618,7 @@ public class FollowUpManager
             // Get properties related to an unsent item
             for (Iterator<MapiProperty> iterator = message.getNamedProperties().getValues().iterator();iterator.hasNext();)
             {
-                mapiProperty = (MapiProperty)iterator.next();
+                mapiProperty = iterator.next();
                 MapiNamedProperty namedProp = (MapiNamedProperty)mapiProperty;
 
                 switch ((int)namedProp.propertyId)
@@ -644,7 +644,7 @@ public class FollowUpManager
 
             if (message.getProperties().containsKey(237830402L))
             {
-                flagOptions.parseFlagData(((byte[])message.getProperties().get_Item(237830402L).getData()));
+                flagOptions.parseFlagData(message.getProperties().get_Item(237830402L).getData());
             }
         }
 
@@ -721,7 +721,7 @@ public class FollowUpManager
 
             dwPropName = BitConverter.toUInt32(entryStreamData, entryOffset);
             dwPropType = BitConverter.toUInt16(entryStreamData, entryOffset+4);
-            wPropIdx = (int)dwPropType;
+            wPropIdx = dwPropType;
 
             int nameIdentifierType = wPropIdx & 0xFFFF & 0x1;
             if (nameIdentifierType != 0x1)
@@ -732,7 +732,7 @@ public class FollowUpManager
             if ((dwPropName&0xFFFFFFFFL) == idInMappings)
             {
                 // This is the category named property
-                wPropIdx = (int)BitConverter.toUInt16(entryStreamData, entryOffset + 6);
+                wPropIdx = BitConverter.toUInt16(entryStreamData, entryOffset + 6);
                 propertyId[0] = ((wPropIdx | 0x8000) << 16 | categoryPropTag) & 0xFFFFFFFFL;
             }
         }
@@ -740,7 +740,7 @@ public class FollowUpManager
 
     private static boolean containsCategory(MapiMessageItemBase message, long propertyId, String category)
     {
-        MapiProperty categoryProperty = (MapiProperty)message.getProperties().get_Item(propertyId);
+        MapiProperty categoryProperty = message.getProperties().get_Item(propertyId);
         for (Object vEntry : categoryProperty.getMVEntries())
         {
             if (StringFormatter.equals((String)vEntry, category))

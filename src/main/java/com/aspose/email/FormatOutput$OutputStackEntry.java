@@ -32,7 +32,7 @@ public class FormatOutput$OutputStackEntry extends Struct
 	
 	@Override
 	public Object clone() {
-	    return (FormatOutput$OutputStackEntry)Clone();
+	    return Clone();
 	 }
 	
 	private boolean   matches(FormatOutput$OutputStackEntry o)

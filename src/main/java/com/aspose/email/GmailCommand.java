@@ -170,14 +170,14 @@ abstract class GmailCommand extends ClientCommand
                 log.appendLine(Encoding.getUtf8().getString(requestBytes));
                 log.appendLine();
                 log.appendLine(GmailCommand.LOG_RESPONSE);
-                response = (HttpWebResponse)request.getResponse();
+                response = request.getResponse();
 
             }
             catch (WebException webEx)
             {
                 // Without a response this is a transport failure; otherwise the error response is processed.
                 if (webEx.getResponse() == null) throw new GoogleClientException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{"Transport layer error", webEx.getMessage()}));
-                response = (HttpWebResponse)webEx.getResponse();
+                response = webEx.getResponse();
             }
             catch (RuntimeException exception)
             {

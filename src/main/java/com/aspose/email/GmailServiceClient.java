@@ -95,7 +95,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 
 		calendar.setId(createdCalendar.getId());
 		
-		ExtendedCalendar extendedCalendar = (ExtendedCalendar)TypeCast.asType(calendar, ExtendedCalendar.class);
+		ExtendedCalendar extendedCalendar = TypeCast.asType(calendar, ExtendedCalendar.class);
 		if (extendedCalendar != null)
 			this.insertExtendedCalendar(extendedCalendar, summaryOverrideEnable);
 		
@@ -126,7 +126,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 		
 		this.patchCalendar(calendar);
 		
-		ExtendedCalendar extendedCalendar = (ExtendedCalendar)TypeCast.asType(calendar, ExtendedCalendar.class);
+		ExtendedCalendar extendedCalendar = TypeCast.asType(calendar, ExtendedCalendar.class);
 		if (extendedCalendar != null)
 			if (extendedCalendar.getDefaultReminders() != null && extendedCalendar.getDefaultReminders().length > 0)
 				this.patchExtendedCalendar(extendedCalendar, summaryOverrideEnable);

@@ -83,7 +83,7 @@ final class GrowableMemoryStream extends StreamCopier {
             throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
         }
 
-        if (((int)buffer.length) - offset < count) {
+        if (buffer.length - offset < count) {
             throw new ArgumentException(StringDecoder.decode(new byte[] {}));
         }
 
@@ -151,7 +151,7 @@ final class GrowableMemoryStream extends StreamCopier {
             throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
         }
 
-        if (((int)buffer.length) - offset < count) {
+        if (buffer.length - offset < count) {
             throw new ArgumentException(StringDecoder.decode(new byte[] {}));
         }
 

@@ -185,7 +185,7 @@ public class HeaderCollection implements ICollection
 			}
 
 			BinaryText blob;
-			if ((blob = (BinaryText)com.aspose.email.internal.types.TypeCast.asType(holder, BinaryText.class)) == null)
+			if ((blob = com.aspose.email.internal.types.TypeCast.asType(holder, BinaryText.class)) == null)
 			{
 				blob = new BinaryText(holder.toString());
 			}
@@ -320,7 +320,7 @@ public class HeaderCollection implements ICollection
 			for (Object value : srcList)
 			{
 				BinaryText blob;
-				if ((blob = (BinaryText)com.aspose.email.internal.types.TypeCast.asType(value, BinaryText.class)) != null)
+				if ((blob = com.aspose.email.internal.types.TypeCast.asType(value, BinaryText.class)) != null)
 				{
 					returnValue.addItem(blob.copy());
 				}

@@ -233,7 +233,7 @@ abstract class HeaderField
         builder.appendChar(':');
 
         Toggleable toggleable;
-        if (((toggleable = (Toggleable) TypeCast.asType(this, Toggleable.class))) != null && toggleable.isEnabled())
+        if (((toggleable = TypeCast.asType(this, Toggleable.class))) != null && toggleable.isEnabled())
         {
             builder.append(CsvFormat.stripSeparators(CsvFormat.toStringOrEmpty(this.getValue())));
         }

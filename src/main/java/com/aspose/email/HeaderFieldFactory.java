@@ -42,7 +42,7 @@ abstract class HeaderFieldFactory
 	final HeaderField createField(String name, Owner parameters, String value)
 	{
 		HeaderParameters headerParameters;
-		if ((headerParameters = (HeaderParameters) TypeCast.asType(parameters, HeaderParameters.class)) == null)
+		if ((headerParameters = TypeCast.asType(parameters, HeaderParameters.class)) == null)
 		{
 			headerParameters = new HeaderParameters();
 			if (parameters != null)

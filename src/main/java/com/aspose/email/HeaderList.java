@@ -303,7 +303,7 @@ public class HeaderList extends Collection
                 HeaderField field;
                 field = factory.createField(prefix, parameters, CsvFormat.escapeValue(value));
 
-                applyAutoFlag(field, (AutoFlag) TypeCast.asType(parameters.findByName(HeaderParameter.KEY_AUTO_FLAG), AutoFlag.class));
+                applyAutoFlag(field, TypeCast.asType(parameters.findByName(HeaderParameter.KEY_AUTO_FLAG), AutoFlag.class));
 
                 list.add(field);
 
@@ -374,7 +374,7 @@ public class HeaderList extends Collection
     private static void applyAutoFlag(HeaderField field, AutoFlag autoflag)
     {
         Toggleable flipBit = null;
-        if (((flipBit = (Toggleable) TypeCast.asType(field, Toggleable.class))) != null && autoflag != null)
+        if (((flipBit = TypeCast.asType(field, Toggleable.class))) != null && autoflag != null)
         {
             if (StringDecoder.decode(new byte[]{}).equals(autoflag.getValue()))
             {

@@ -450,7 +450,7 @@ class HeaderParser
 			MailAddress address = null;
 			Object value = o;
 			
-			addresses = (MailAddressCollection) (TypeCast.asType(value, MailAddressCollection.class));
+			addresses = TypeCast.asType(value, MailAddressCollection.class);
 
 			if (addresses != null)
 			{
@@ -458,7 +458,7 @@ class HeaderParser
 			}
 			else
 			{
-				address = (MailAddress) (TypeCast.asType(value, MailAddress.class));
+				address = TypeCast.asType(value, MailAddress.class);
 
 				if (address != null)
 				{

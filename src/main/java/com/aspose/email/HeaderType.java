@@ -168,7 +168,7 @@ final public class HeaderType
 	public final boolean equals(Object obj)
 	{
 		HeaderType instance;
-		if ((instance = (HeaderType) TypeCast.asType(obj, HeaderType.class)) == null)
+		if ((instance = TypeCast.asType(obj, HeaderType.class)) == null)
 		{
 			return false;
 		}

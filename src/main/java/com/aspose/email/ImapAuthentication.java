@@ -25,7 +25,7 @@ public final class ImapAuthentication {
     @Override
     public final boolean equals(Object obj) {
         ImapAuthentication imapAuthentication;
-        if ((imapAuthentication = (ImapAuthentication) TypeCast.as(obj,
+        if ((imapAuthentication = TypeCast.as(obj,
                                                                        ImapAuthentication.class)) == null) {
             return false;
         }

@@ -2362,7 +2362,7 @@ public final class ImapClient extends CredentialsByHostClient {
         // No connection is given, so null makes the builder use this client. The cast on callback
         // does not affect overload choice here, because only one six-argument overload takes an
         // Iterable second.
-        return beginChangeMessageFlags(null, messages, flags, modificationSequence, ((AsyncCallback)callback), state);
+        return beginChangeMessageFlags(null, messages, flags, modificationSequence, callback, state);
     }
 
     /**
@@ -2670,7 +2670,7 @@ public final class ImapClient extends CredentialsByHostClient {
     {
         // A null connection makes the uid builder run on this client. Only one six-argument ByUids
         // overload exists, so the plain null resolves without ambiguity.
-        return beginChangeMessageFlagsByUids(null, uniqueIds, flags, modificationSequence, ((AsyncCallback)callback), state);
+        return beginChangeMessageFlagsByUids(null, uniqueIds, flags, modificationSequence, callback, state);
     }
 
     // <summary>
@@ -2689,7 +2689,7 @@ public final class ImapClient extends CredentialsByHostClient {
     public final IAsyncResult beginChangeMessageFlagsBySequences(Iterable sequenceNumbers, ImapMessageFlags flags, long modificationSequence, AsyncCallback callback, Object state)
     {
         // A null connection makes the sequence-number builder run on this client.
-        return beginChangeMessageFlagsBySequences(null, sequenceNumbers, flags, modificationSequence, ((AsyncCallback)callback), state);
+        return beginChangeMessageFlagsBySequences(null, sequenceNumbers, flags, modificationSequence, callback, state);
     }
 
     // <summary>
@@ -3794,7 +3794,7 @@ public final class ImapClient extends CredentialsByHostClient {
         // ImapStoreOperation.beginExecute; this is the matching end call and simply hands the
         // result to endAsyncOperation. The sync changeMessageFlags wrappers block only because
         // they call this right after their begin call.
-        endAsyncOperation(((IAsyncResult)asyncResult));
+        endAsyncOperation(asyncResult);
     }
 
     // <summary>
@@ -4277,7 +4277,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	*/
 	public final String[] clientCapabilities(IConnection connection, String... capabilities)
 	{
-		return endClientCapabilities(beginClientCapabilities((IConnection) connection, capabilities, (AsyncCallback) null,
+		return endClientCapabilities(beginClientCapabilities(connection, capabilities, (AsyncCallback) null,
 				(Object) null));
 	}
 
@@ -4365,7 +4365,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	*/
 	public final IAsyncResult beginCommitDeletes(AsyncCallback callback)
 	{
-		return beginCommitDeletes((IConnection) null, 0, (AsyncCallback) callback, (Object) null);
+		return beginCommitDeletes((IConnection) null, 0, callback, (Object) null);
 	}
 
 	/**
@@ -4375,7 +4375,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	*/
 	public final IAsyncResult beginCommitDeletes(AsyncCallback callback, Object state)
 	{
-		return beginCommitDeletes((IConnection) null, 0, (AsyncCallback) callback, (Object) state);
+		return beginCommitDeletes((IConnection) null, 0, callback, state);
 	}
 
 	/**
@@ -4386,7 +4386,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	*/
 	public final IAsyncResult beginCommitDeletes(int timeout, AsyncCallback callback, Object state)
 	{
-		return beginCommitDeletes((IConnection) null, timeout, (AsyncCallback) callback, (Object) state);
+		return beginCommitDeletes((IConnection) null, timeout, callback, state);
 	}
 
 	/**
@@ -4405,7 +4405,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	*/
 	public final IAsyncResult beginCommitDeletes(Iterable msgIdsIter, AsyncCallback callback)
 	{
-		return beginCommitDeletes((IConnection) null, msgIdsIter, (AsyncCallback) callback, (Object) null);
+		return beginCommitDeletes((IConnection) null, msgIdsIter, callback, (Object) null);
 	}
 
 	/**
@@ -4416,7 +4416,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	*/
 	public final IAsyncResult beginCommitDeletes(Iterable msgIdsIter, AsyncCallback callback, Object state)
 	{
-		return beginCommitDeletes((IConnection) null, msgIdsIter, (AsyncCallback) callback, (Object) state);
+		return beginCommitDeletes((IConnection) null, msgIdsIter, callback, state);
 	}
 
 	/**
@@ -4555,7 +4555,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	*/
 	public final IAsyncResult beginCommitDeletes(String folder, AsyncCallback callback)
 	{
-		return beginCommitDeletes((IConnection) null, folder, (AsyncCallback) callback, (Object) null);
+		return beginCommitDeletes((IConnection) null, folder, callback, (Object) null);
 	}
 
 	/**
@@ -4566,7 +4566,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	*/
 	public final IAsyncResult beginCommitDeletes(String folder, AsyncCallback callback, Object state)
 	{
-		return beginCommitDeletes((IConnection) null, folder, (AsyncCallback) callback, (Object) state);
+		return beginCommitDeletes((IConnection) null, folder, callback, state);
 	}
 
 	/**

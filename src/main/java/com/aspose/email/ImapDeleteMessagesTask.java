@@ -222,7 +222,7 @@ class ImapDeleteMessagesTask extends AsyncCommand
     @Override
     void execute()
     {
-        ImapSession session = (ImapSession)TypeCast.asType(getTransport(), ImapSession.class);
+        ImapSession session = TypeCast.asType(getTransport(), ImapSession.class);
         switch (this.kind)
         {
             case 1:

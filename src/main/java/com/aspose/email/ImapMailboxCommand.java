@@ -176,7 +176,7 @@ class ImapMailboxCommand extends AsyncCommand {
             }
             sequenceCommand.processSynchronously();
 
-            ImapSequenceSetCommand seq = (ImapSequenceSetCommand) TypeCast.asType(sequenceCommand, ImapSequenceSetCommand.class);
+            ImapSequenceSetCommand seq = TypeCast.asType(sequenceCommand, ImapSequenceSetCommand.class);
             this.setResultValue((seq != null) ? seq.getResultValue() : ((ImapSortCommand) sequenceCommand).getResult());
         } else {
             ResourceRequest resourceCommand = null;

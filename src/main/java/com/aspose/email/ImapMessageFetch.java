@@ -158,7 +158,7 @@ class ImapMessageFetch extends ImapCommandTask {
 				MimePartContainer container;
 
 				// processing received structured message
-				if ((container = (MimePartContainer) TypeCast.as(contentPart, MimePartContainer.class)) != null) {
+				if ((container = TypeCast.as(contentPart, MimePartContainer.class)) != null) {
 					MimePartInfo[] text = new MimePartInfo[] { null };
 					MimePartInfo[] html = new MimePartInfo[] { null };
 

@@ -133,7 +133,7 @@ public class ImapMessageFlags
 	@Override
 	public boolean equals(Object obj)
 	{
-		return this.equals((ImapMessageFlags) TypeCast.as(obj, ImapMessageFlags.class));
+		return this.equals(TypeCast.as(obj, ImapMessageFlags.class));
 	}
 	
 	public static ImapMessageFlags to_ImapMessageFlags(long value)

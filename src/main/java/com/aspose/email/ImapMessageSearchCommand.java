@@ -346,7 +346,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
         while (textTerm.getLength() != 0 && textTerm.charAt(textTerm.getLength() - 1) == ' ') {
             textTerm.remove(textTerm.getLength() - 1, 1);
         }
-        EncodedValue[] termArray = (EncodedValue[]) terms.toArray(new EncodedValue[0]);
+        EncodedValue[] termArray = terms.toArray(new EncodedValue[0]);
         return termArray;
     }
 

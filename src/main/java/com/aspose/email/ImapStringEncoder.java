@@ -27,7 +27,7 @@ class ImapStringEncoder {
                 String utf8Base64 = Encoding.getASCII().getString(encoded);
                 utf8Base64 = StringExtensions.replaceChar(utf8Base64, '/', ',');
                 utf8Base64 = StringExtensions.substring(utf8Base64, 1);
-                builder.appendFormat(StringDecoder.decode(new byte[] {}), (Object[]) new Object[] { utf8Base64 });
+                builder.appendFormat(StringDecoder.decode(new byte[] {}), new Object[] { utf8Base64 });
                 unicodeStringStartIndex = i;
             }
         }

@@ -8,7 +8,7 @@ abstract class ImapToggleCommand extends ImapBaseCommand
 
     protected ImapToggleCommand(String name, AsyncCommand parentCommand)
     {
-        this(name, (boolean)false, parentCommand, (String)null);
+        this(name, false, parentCommand, (String)null);
     }
 
 

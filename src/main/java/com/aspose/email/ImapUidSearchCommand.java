@@ -39,7 +39,7 @@ class ImapUidSearchCommand extends ImapCommand {
     public void execute() { 
         EncodedValue value = ((EncodedValue) (this.pending.pop())); 
         CommandBuilder buffer = new CommandBuilder(); 
-        EncodedByteArray am = ( EncodedByteArray) TypeCast.asType(value, EncodedByteArray.class); 
+        EncodedByteArray am = TypeCast.asType(value, EncodedByteArray.class); 
         if (am != null) { 
             buffer.writeBytes(am.getData()); 
             buffer.writeBytes(crlf); 

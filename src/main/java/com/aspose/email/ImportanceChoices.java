@@ -10,7 +10,7 @@ public final class ImportanceChoices extends Enum
     /** 
      No value's specified
     */
-    public static final int Undefined = (int)0xFFFFFFFF;
+    public static final int Undefined = 0xFFFFFFFF;
 
     /** 
      Low importance

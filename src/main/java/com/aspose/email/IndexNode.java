@@ -17,7 +17,7 @@ class IndexNode extends AbstractEntry
         Arguments.requireNonNull(entries, StringDecoder.decode(new byte[] {}));
         nodeKind = (byte)0x02;
         leafKind = (byte)0x01;
-        setCount((int)(entries.size() & 0xFFFF));
+        setCount((entries.size() & 0xFFFF));
         for (ChildPointer pointer : (Iterable<ChildPointer>) entries)
         {
             this.entries.addItem(Long.valueOf((pointer.getKey().getKey())), pointer);
@@ -77,7 +77,7 @@ class IndexNode extends AbstractEntry
     private LeafPage findChildWithSpace(int recordAdditions, StorageFile storage)
     {
         LeafPage page;
-        if (((null != entries) && (entries.size() > 0)) && (((page = (LeafPage)storage.loadItem(((ChildPointer)getEntries().get_Item((int)((getCount() & 0xFFFF) - 1))).getValue())).getRecords().size() + recordAdditions) <= (307)))
+        if (((null != entries) && (entries.size() > 0)) && (((page = (LeafPage)storage.loadItem(((ChildPointer)getEntries().get_Item(((getCount() & 0xFFFF) - 1))).getValue())).getRecords().size() + recordAdditions) <= (307)))
         {
             return page;
         }
@@ -116,7 +116,7 @@ class IndexNode extends AbstractEntry
         KeySource result = null;
         for (ChildPointer pointer : (Iterable<ChildPointer>) getEntries())
         {
-            LeafPage page = (LeafPage) com.aspose.email.internal.types.TypeCast.asType(storage.loadItem(pointer.getValue()), LeafPage.class);
+            LeafPage page = com.aspose.email.internal.types.TypeCast.asType(storage.loadItem(pointer.getValue()), LeafPage.class);
             if (page != null)
             {
                 result = page.buildFromFrame(key, storage);
@@ -135,7 +135,7 @@ class IndexNode extends AbstractEntry
         KeySource result = null;
         for (ChildPointer pointer : (Iterable<ChildPointer>) getEntries())
         {
-            LeafPage page = (LeafPage) com.aspose.email.internal.types.TypeCast.asType(storage.loadItem(pointer.getValue()), LeafPage.class);
+            LeafPage page = com.aspose.email.internal.types.TypeCast.asType(storage.loadItem(pointer.getValue()), LeafPage.class);
             if (page != null)
             {
                 result = page.buildFromIndex(index, storage);
@@ -181,7 +181,7 @@ class IndexNode extends AbstractEntry
 
         for (ChildPointer pointer : (Iterable<ChildPointer>) getEntries())
         {
-            page = (LeafPage) com.aspose.email.internal.types.TypeCast.asType(storage.loadItem(pointer.getValue()), LeafPage.class);
+            page = com.aspose.email.internal.types.TypeCast.asType(storage.loadItem(pointer.getValue()), LeafPage.class);
             current = (page == null) ? null : page.buildFromFrame(existing.getKey(), storage);
             if (null != current)
             {
@@ -214,7 +214,7 @@ class IndexNode extends AbstractEntry
                 target.addRecords(results);
                 FilePosition valuePos = storage.writeRecords(target.getRecords(), key);
 
-                ChildPointer childPointer = new ChildPointer((((KeySource)target.getRecords().get_Item((int)0)).getKey().getKey()), valuePos.getOffset(), storage.getFormatType());
+                ChildPointer childPointer = new ChildPointer((((KeySource)target.getRecords().get_Item(0)).getKey().getKey()), valuePos.getOffset(), storage.getFormatType());
                 if (create)
                 {
                     addEntry(childPointer);

@@ -238,7 +238,7 @@ public class InstantMessengerCategory
 			return false;
 		}
 
-		InstantMessengerCategory ea = (InstantMessengerCategory) TypeCast.asType(obj, InstantMessengerCategory.class);
+		InstantMessengerCategory ea = TypeCast.asType(obj, InstantMessengerCategory.class);
 		if (ea != null && equals(ea))
 		{
 			return true;

@@ -15,7 +15,7 @@ class ItemMovedEventForwarder extends ItemMovedEventHandler
     @Override
     public void invoke(Object sender, ItemMovedEventArgs args)
     {
-        for (Object tempHandler : (ArrayList) this.owner.invocationList)
+        for (Object tempHandler : this.owner.invocationList)
         {
             ItemMovedEventHandler handler = (ItemMovedEventHandler) tempHandler;
             handler.invoke(sender, args);

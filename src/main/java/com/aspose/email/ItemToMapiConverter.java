@@ -55,7 +55,7 @@ class ItemToMapiConverter
 	{
 		com.aspose.email.microsoft.schemas.exchange.services._2006.types.PostItemType pi;
 		MapiMessage msg = ExchangeItemConverter.toMapiMessage(item);
-		if ((pi = (PostItemType) com.aspose.email.internal.types.TypeCast.asType(item, PostItemType.class)) != null)
+		if ((pi = com.aspose.email.internal.types.TypeCast.asType(item, PostItemType.class)) != null)
 		{
 			if (pi.isIsRead() != null)
 			{
@@ -104,7 +104,7 @@ class ItemToMapiConverter
 	{
 		com.aspose.email.microsoft.schemas.exchange.services._2006.types.MessageType message;
 		MapiMessage msg = ExchangeItemConverter.toMapiMessage(item);
-		if ((message = (MessageType) com.aspose.email.internal.types.TypeCast.asType(item, MessageType.class)) != null)
+		if ((message = com.aspose.email.internal.types.TypeCast.asType(item, MessageType.class)) != null)
 		{
 			if (message.isIsRead() != null)
 			{

@@ -14,7 +14,7 @@ class JournalFolderServerNotificationsDelegate extends EventHandler {
 
     public void invokeAll(Object sender, ServerNotificationEventArgs value) {
         for (EventHandler callback : (ArrayList<EventHandler>) owner.invocationList) {
-            ((EventHandler) callback).invoke(sender, value);
+            callback.invoke(sender, value);
         }
     }
 

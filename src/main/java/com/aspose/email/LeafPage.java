@@ -25,13 +25,13 @@ class LeafPage extends AbstractEntry
 
     public LeafPage()
     {
-        setCount((int)(records.size() & 0xFFFF));
+        setCount((records.size() & 0xFFFF));
     }
 
     public LeafPage(IGenericList records)
     {
         Arguments.requireNonNull(records, StringDecoder.decode(new byte[] {}));
-        setCount((int)(records.size() & 0xFFFF));
+        setCount((records.size() & 0xFFFF));
         for (KeySource record : (Iterable<KeySource>) records)
         {
             this.records.addItem(Long.valueOf((record.getKey().getKey())), record);

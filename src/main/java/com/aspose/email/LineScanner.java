@@ -208,7 +208,7 @@ class LineScanner
                     return 0;
                 }
                 machine.setBuffer(buffer, mark);
-                CharStreamDecoder decoder = (CharStreamDecoder) TypeCast.asType(source, CharStreamDecoder.class);
+                CharStreamDecoder decoder = TypeCast.asType(source, CharStreamDecoder.class);
                 if (decoder != null && decoder.getDetected())
                 {
                     decoder.setDetected(false);

@@ -24,7 +24,7 @@ class LinkedResourceRemovedHandler extends EventHandler
     {
         for (EventHandler handler : (ArrayList<EventHandler>) owner.invocationList)
         {
-            ((EventHandler)handler).invoke(sender, e);
+            handler.invoke(sender, e);
         }
     }
 }

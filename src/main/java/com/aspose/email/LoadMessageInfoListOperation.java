@@ -120,7 +120,7 @@ class LoadMessageInfoListOperation extends AsyncCommand
         Dictionary items = new Dictionary();
         for (int i = 0; i < messages.size(); i++)
         {
-            TopCommand msg = new TopCommand(this, ((Pop3MessageInfo)messages.get_Item(i)).getSequenceNumber(), 1);
+            TopCommand msg = new TopCommand(this, messages.get_Item(i).getSequenceNumber(), 1);
             items.addItem(Integer.valueOf(i), msg.startOperation(null, null));
         }
         
@@ -130,7 +130,7 @@ class LoadMessageInfoListOperation extends AsyncCommand
             KeyValuePair pair = (KeyValuePair)iterator.next();
             TopCommand msg = (TopCommand)pair.getValue();
             msg.endOperation();
-            ((Pop3MessageInfo)messages.get_Item((Integer)pair.getKey())).setMessage(msg.getMessage());
+            messages.get_Item((Integer)pair.getKey()).setMessage(msg.getMessage());
         }
         
         setResultValue(messages);

@@ -137,7 +137,7 @@ public final class Logger implements IDisposable {
             return;
         }
         LogEntry l;
-        if ((l = (LogEntry) TypeCast.asType(message, LogEntry.class)) != null) {
+        if ((l = TypeCast.asType(message, LogEntry.class)) != null) {
             if (appenders != null) {
                 for (IAppender appender : (Iterable<IAppender>) appenders) {
                     try {

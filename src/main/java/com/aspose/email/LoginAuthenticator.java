@@ -25,7 +25,7 @@ class LoginAuthenticator extends CredentialCacheBase {
 
         synchronized (this.cachedCredentials) {
             if (StringExtensions.isNullOrEmpty(challengeAsText)) {
-                NetworkCredential cached = (NetworkCredential) TypeCast.asType(cachedCredentials.get_Item(session), NetworkCredential.class);
+                NetworkCredential cached = TypeCast.asType(cachedCredentials.get_Item(session), NetworkCredential.class);
                 if (cached != null) {
                     this.cachedCredentials.removeItem(session);
 

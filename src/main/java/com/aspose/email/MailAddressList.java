@@ -145,7 +145,7 @@ class MailAddressList extends List
     public final boolean addEntry(NowStampedProperty entry)
     {
         Arguments.requireNonNull(entry, StringDecoder.decode(new byte[] {}));
-        ZonedDateTime zoned = (ZonedDateTime) TypeCast.asType(entry, ZonedDateTime.class);
+        ZonedDateTime zoned = TypeCast.asType(entry, ZonedDateTime.class);
         if (zoned != null)
         {
             if (isGroup())

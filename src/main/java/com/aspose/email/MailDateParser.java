@@ -154,7 +154,7 @@ class MailDateParser
 	    for (int i = 0; i < 12; i++)
 	    {
 	        if (com.aspose.email.internal.contracts.StringFormatter.equalsText(month, monthNames[i]))
-	            return (int)(i + 1);
+	            return (i + 1);
 	    }
 
 	    throw new FormatException(StringDecoder.decode(new byte[]{}));

@@ -68,7 +68,7 @@ class MailHeaderReader
                 value = headers.getFirstObject(KeywordTable.nameOf(11));
             }
             String priority;
-            if (!StringFormatter.isNullOrEmpty(priority = (String) TypeCast.asType(value, String.class)))
+            if (!StringFormatter.isNullOrEmpty(priority = TypeCast.asType(value, String.class)))
             {
                 switch (priorityLookup.indexOf(priority))
                 {
@@ -140,7 +140,7 @@ class MailHeaderReader
 
     final MailAddress getSender()
     {
-        return (MailAddress) TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(10)), MailAddress.class);
+        return TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(10)), MailAddress.class);
     }
 
     final void setSender(MailAddress value)
@@ -158,7 +158,7 @@ class MailHeaderReader
     final MailAddressCollection getReplyTo()
     {
         MailAddressCollection v;
-        if ((v = (MailAddressCollection) TypeCast.asType(getHeaders().getFirstObject(StringDecoder.decode(new byte[]
+        if ((v = TypeCast.asType(getHeaders().getFirstObject(StringDecoder.decode(new byte[]
                 {
                 })), MailAddressCollection.class)) == null)
         {
@@ -183,7 +183,7 @@ class MailHeaderReader
 
     final MailAddress getFrom()
     {
-        return (MailAddress) TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(28)), MailAddress.class);
+        return TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(28)), MailAddress.class);
     }
 
     final void setFrom(MailAddress value)
@@ -299,7 +299,7 @@ class MailHeaderReader
     final String getSubject()
     {
         BinaryText text;
-        if ((text = (BinaryText) TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(30)), BinaryText.class)) == null)
+        if ((text = TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(30)), BinaryText.class)) == null)
         {
             return null;
         }
@@ -316,7 +316,7 @@ class MailHeaderReader
         }
 
         BinaryText text;
-        if ((text = (BinaryText) TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(30)), BinaryText.class)) == null)
+        if ((text = TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(30)), BinaryText.class)) == null)
         {
             headers.putObject(KeywordTable.nameOf(30), text = new BinaryText());
         }
@@ -367,7 +367,7 @@ class MailHeaderReader
     final TimeSpan getDeliveryDelay()
     {
         DateHeaderValue date;
-        if ((date = (DateHeaderValue) TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(9)), DateHeaderValue.class)) == null)
+        if ((date = TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(9)), DateHeaderValue.class)) == null)
         {
             return TimeSpan.Zero.Clone();
         }
@@ -378,7 +378,7 @@ class MailHeaderReader
     final void setDeliveryDelay(TimeSpan value)
     {
         DateHeaderValue date;
-        if ((date = (DateHeaderValue) TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(9)), DateHeaderValue.class)) == null)
+        if ((date = TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(9)), DateHeaderValue.class)) == null)
         {
             headers.putObject(KeywordTable.nameOf(9), date = new DateHeaderValue());
         }
@@ -389,7 +389,7 @@ class MailHeaderReader
     final DateTime getDate()
     {
         DateHeaderValue date;
-        if ((date = (DateHeaderValue) TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(9)), DateHeaderValue.class)) == null)
+        if ((date = TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(9)), DateHeaderValue.class)) == null)
         {
             return DateTime.MinValue.Clone();
         }
@@ -400,7 +400,7 @@ class MailHeaderReader
     final void setDate(DateTime value)
     {
         DateHeaderValue date;
-        if ((date = (DateHeaderValue) TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(9)), DateHeaderValue.class)) == null)
+        if ((date = TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(9)), DateHeaderValue.class)) == null)
         {
             headers.putObject(KeywordTable.nameOf(9), date = new DateHeaderValue());
         }
@@ -411,7 +411,7 @@ class MailHeaderReader
     final Encoding getCharset()
     {
         BinaryText text;
-        if ((text = (BinaryText) TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(30)), BinaryText.class)) == null)
+        if ((text = TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(30)), BinaryText.class)) == null)
         {
             return (Encoding)(null);
         }
@@ -422,7 +422,7 @@ class MailHeaderReader
     final void setCharset(Encoding value)
     {
         BinaryText text;
-        if ((text = (BinaryText) TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(30)), BinaryText.class)) == null)
+        if ((text = TypeCast.asType(headers.getFirstObject(KeywordTable.nameOf(30)), BinaryText.class)) == null)
         {
             headers.putObject(KeywordTable.nameOf(30), text = new BinaryText());
         }
@@ -649,7 +649,7 @@ class MailHeaderReader
         }
 
         String etag;
-        if ((etag = (String) TypeCast.asType(this.headers.getFirstObject(KeywordTable.nameOf(36)), String.class)) == null)
+        if ((etag = TypeCast.asType(this.headers.getFirstObject(KeywordTable.nameOf(36)), String.class)) == null)
         {
             result.remove(KeywordTable.nameOf(36));
         }
@@ -663,7 +663,7 @@ class MailHeaderReader
         if (sources != null && sources.size() > 0)
         {
             MailAddressCollection result;
-            if ((result = (MailAddressCollection) TypeCast.asType(sources.get_Item(0), MailAddressCollection.class)) == null)
+            if ((result = TypeCast.asType(sources.get_Item(0), MailAddressCollection.class)) == null)
             {
                 return null;
             }
@@ -671,7 +671,7 @@ class MailHeaderReader
             for (int i = 1; i < sources.size(); i++)
             {
                 MailAddressCollection addresses;
-                if ((addresses = (MailAddressCollection) TypeCast.asType(sources.get_Item(i), MailAddressCollection.class)) != null)
+                if ((addresses = TypeCast.asType(sources.get_Item(i), MailAddressCollection.class)) != null)
                 {
                     result.addRange(addresses);
                     addresses.clear();

@@ -699,7 +699,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
     public boolean isSigned()
     {
         ContentType contentType;
-        if (((contentType = (ContentType)TypeCast.asType(contentDisposition.getHeaders().getFirstObject(KeywordTable.nameOf(8)), ContentType.class)) != null &&
+        if (((contentType = TypeCast.asType(contentDisposition.getHeaders().getFirstObject(KeywordTable.nameOf(8)), ContentType.class)) != null &&
                 (StringFormatter.equals3(contentType.getMediaType(), StringDecoder.decode(new byte[]{}), (short)5)
                         || StringFormatter.equals3(contentType.getMediaType(), StringDecoder.decode(new byte[]{}), (short)5)
                         || StringFormatter.equals3(contentType.getMediaType(), StringDecoder.decode(new byte[]{}), (short)5)) && contentType.getParameters().containsKey(StringDecoder.decode(new byte[]{}))
@@ -719,7 +719,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 	/// </summary>
     public boolean isEncrypted() {
     ContentType contentType;
-        if (((contentType = (ContentType)TypeCast.asType(contentDisposition.getHeaders().getFirstObject(KeywordTable.nameOf(8)), ContentType.class)) != null &&
+        if (((contentType = TypeCast.asType(contentDisposition.getHeaders().getFirstObject(KeywordTable.nameOf(8)), ContentType.class)) != null &&
         (StringFormatter.equals3(contentType.getMediaType(), StringDecoder.decode(new byte[]{}), (short)5)
                  || StringFormatter.equals3(contentType.getMediaType(), StringDecoder.decode(new byte[]{}), (short)5)
                  || StringFormatter.equals3(contentType.getMediaType(), StringDecoder.decode(new byte[]{}), (short)5)) && contentType.getParameters().containsKey(StringDecoder.decode(new byte[]{}))
@@ -749,7 +749,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
         for (String key : getHeaders().getAllKeys()) {
             String lowerKey = key == null ? "" : key;
             if (StringFormatter.equals2(StringFormatter.trim(StringFormatter.toLower(lowerKey)), StringFormatter.toLower(draftHeaderName))) {
-                String value = (String)TypeCast.asType(getHeaders().getFirstObject(key), String.class);
+                String value = TypeCast.asType(getHeaders().getFirstObject(key), String.class);
                 if (value == null) {
                     value = "";
                 }
@@ -872,7 +872,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
         if (!(address instanceof MailAddress)) {
             throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        setFrom((MailAddress) TypeCast.as(address, MailAddress.class));
+        setFrom(TypeCast.as(address, MailAddress.class));
     }
 
     MailHeaderReader getHeaderReader() {
@@ -969,19 +969,19 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 
         switch (knownHeaderNames.indexOf(loadOptions.getMessageFormat().toString())) {
             case 0:
-                message = MailMessage.loadEml(stream, (EmlLoadOptions) TypeCast.as(loadOptions, EmlLoadOptions.class));
+                message = MailMessage.loadEml(stream, TypeCast.as(loadOptions, EmlLoadOptions.class));
                 break;
             case 1:
-                message = MailMessage.loadMsg(stream, (MsgLoadOptions) TypeCast.as(loadOptions, MsgLoadOptions.class));
+                message = MailMessage.loadMsg(stream, TypeCast.as(loadOptions, MsgLoadOptions.class));
                 break;
             case 2:
-                message = MailMessage.loadMhtml(stream, (MhtmlLoadOptions) TypeCast.as(loadOptions, MhtmlLoadOptions.class));
+                message = MailMessage.loadMhtml(stream, TypeCast.as(loadOptions, MhtmlLoadOptions.class));
                 break;
             case 3:
                 message = MailMessage.loadPrefixedEml(stream);
                 break;
             case 4:
-                message = MailMessage.loadHtml(stream, (HtmlLoadOptions) TypeCast.as(loadOptions, HtmlLoadOptions.class));
+                message = MailMessage.loadHtml(stream, TypeCast.as(loadOptions, HtmlLoadOptions.class));
                 break;
             case 5:
                 message = MailMessage.loadTnef(stream);
@@ -1354,10 +1354,10 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                         resource.getContent().getContent() != null &&
                         attachment.getContent().getContent().getLength() ==
                         resource.getContent().getContent().getLength() &&
-                        Arrays.equals(((MemoryStream)TypeCast.asType(
+                        Arrays.equals((TypeCast.asType(
                         attachment.getContent().getContent(),
                         MemoryStream.class)).toArray(),
-                            ((MemoryStream)(TypeCast.asType(
+                            ((TypeCast.asType(
                                 resource.getContent().getContent(),
                                 MemoryStream.class))).toArray()))
                     {
@@ -1613,7 +1613,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
         else if (options.getMailMessageSaveType() ==
             MailMessageSaveType.getMHtmlFormat())
         {
-            final MhtSaveOptions mhtOptions = (MhtSaveOptions)TypeCast.asType(
+            final MhtSaveOptions mhtOptions = TypeCast.asType(
                 options, MhtSaveOptions.class);
             boolean created = preserveOriginalBoundaries;
             preserveOriginalBoundaries = mhtOptions.getPreserveOriginalBoundaries();
@@ -1626,11 +1626,11 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
         {
             MapiConversionOptions mapiOptions = null;
             (mapiOptions = MapiConversionOptions.getASCIIFormat()).
-                setPreserveOriginalDates(((MsgSaveOptions)TypeCast.asType(
+                setPreserveOriginalDates((TypeCast.asType(
                 options, MsgSaveOptions.class)).getPreserveOriginalDates());
-            mapiOptions.setPreserveSignature(((MsgSaveOptions)TypeCast.asType(
+            mapiOptions.setPreserveSignature((TypeCast.asType(
                 options, MsgSaveOptions.class)).getPreserveSignature());
-            if (!((MsgSaveOptions)TypeCast.asType(options, MsgSaveOptions.class)).
+            if (!TypeCast.asType(options, MsgSaveOptions.class).
                 getSaveAsTemplate())
             {
                 MapiMessage.fromMailMessage(this, mapiOptions).
@@ -1649,11 +1649,11 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
         {
             MapiConversionOptions mapiOptions = null;
             (mapiOptions = MapiConversionOptions.getUnicodeFormat()).
-                setPreserveOriginalDates(((MsgSaveOptions)TypeCast.asType(
+                setPreserveOriginalDates((TypeCast.asType(
                 options, MsgSaveOptions.class)).getPreserveOriginalDates());
-            mapiOptions.setPreserveSignature(((MsgSaveOptions)TypeCast.asType(
+            mapiOptions.setPreserveSignature((TypeCast.asType(
                 options, MsgSaveOptions.class)).getPreserveSignature());
-            if (!((MsgSaveOptions)TypeCast.asType(options, MsgSaveOptions.class)).
+            if (!TypeCast.asType(options, MsgSaveOptions.class).
                 getSaveAsTemplate())
             {
                 MapiMessage.fromMailMessage(this, mapiOptions).
@@ -1670,7 +1670,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
         else if (options.getMailMessageSaveType() ==
             MailMessageSaveType.getHtmlFormat())
         {
-            saveHtmlBody(stream, (HtmlSaveOptions)TypeCast.asType(options,
+            saveHtmlBody(stream, TypeCast.asType(options,
                 HtmlSaveOptions.class));
         }
         else
@@ -1744,19 +1744,19 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
             || options.getMailMessageSaveType() == MailMessageSaveType.
                 getEmlxFormat())
         {
-            performCheck = ((EmlSaveOptions)TypeCast.asType(options,
+            performCheck = (TypeCast.asType(options,
                 EmlSaveOptions.class)).getCheckBodyContentEncoding();
         }
         else if (options.getMailMessageSaveType() == MailMessageSaveType.
             getMHtmlFormat())
         {
-            performCheck = ((MhtSaveOptions)TypeCast.asType(options,
+            performCheck = (TypeCast.asType(options,
                 MhtSaveOptions.class)).getCheckBodyContentEncoding();
         }
         else if (options.getMailMessageSaveType() == MailMessageSaveType.
             getHtmlFormat())
         {
-            performCheck = ((HtmlSaveOptions)TypeCast.asType(options,
+            performCheck = (TypeCast.asType(options,
                 HtmlSaveOptions.class)).getCheckBodyContentEncoding();
         }
 
@@ -1861,7 +1861,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
     boolean isBlank()
     {
         ContentType contentType = null;
-        contentType = (ContentType)(TypeCast.asType(getHeaders().
+        contentType = (TypeCast.asType(getHeaders().
             getFirstObject(KeywordTable.nameOf(8)),
             ContentType.class));
         if (contentType != null && contentType.isFromHeader() &&
@@ -2076,7 +2076,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
         }
         MimeReader mr = new MimeReader(stream);
         HeaderCollection headers = mr.readHeaders();
-        ContentType type = (ContentType) TypeCast.as(headers.getFirstObject(KeywordTable.nameOf(8)), ContentType.class);
+        ContentType type = TypeCast.as(headers.getFirstObject(KeywordTable.nameOf(8)), ContentType.class);
         if (type == null || StringFormatter.isNullOrEmpty(type.getMediaType())) {
             throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
         }
@@ -2753,7 +2753,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
             }
             if (this.getSubjectEncodingInternal() == null && this.defaultEncoding != null)
             {
-                BinaryText text = (BinaryText)TypeCast.asType(this.contentDisposition.getHeaders().getFirstObject(KeywordTable.nameOf(30)), BinaryText.class);
+                BinaryText text = TypeCast.asType(this.contentDisposition.getHeaders().getFirstObject(KeywordTable.nameOf(30)), BinaryText.class);
                 if (text != null)
                 {
                     text.reencode(this.defaultEncoding);
@@ -2790,7 +2790,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                 String mediaType = StringFormatter.toLower(contentType.getMediaType());
                 switch (knownHeaderNames.indexOf(mediaType)) {
                     case 14:
-                        parseMultipart((MultipartEntity) TypeCast.asType(component, MultipartEntity.class));
+                        parseMultipart(TypeCast.asType(component, MultipartEntity.class));
                         break;
                     case 15:
                         parseContainer(component, true);
@@ -2867,7 +2867,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                         encoding = local;
                         if (getSubjectEncodingInternal() == null && !StringFormatter.isNullOrEmpty(getSubject())) {
                             MailHeaderReader disposition = contentDisposition;
-                            BinaryText value = (BinaryText) TypeCast.asType(disposition.getHeaders().getFirstObject(
+                            BinaryText value = TypeCast.asType(disposition.getHeaders().getFirstObject(
                                     KeywordTable.nameOf(30)), BinaryText.class);
                             if (value != null && value.getData() != null && value.getData().length > 0) {
                                 setSubject(encoding.getString(value.getData()));
@@ -2946,9 +2946,9 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
     private boolean isBinHexBody(final Stream data) {
         int val;
         while ((val = data.readByte()) != -1) {
-            if (val == (char) '$') {
+            if (val == '$') {
                 val = data.readByte();
-                if (val == (char) '@' || val == (char) 'B') {
+                if (val == '@' || val == 'B') {
                     data.setPosition(0);
                     return false;
                 }
@@ -3216,11 +3216,11 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
         String mediaType = StringFormatter.toLower(partContentType.getMediaType());
         switch (knownHeaderNames.indexOf(mediaType)) {
             case 18:
-                readHtmlBody((AttachmentPart) TypeCast.asType(part, AttachmentPart.class), false, null);
+                readHtmlBody(TypeCast.asType(part, AttachmentPart.class), false, null);
                 break;
 
             case 19:
-                readPlainBody((AttachmentPart) TypeCast.asType(part, AttachmentPart.class), false, null);
+                readPlainBody(TypeCast.asType(part, AttachmentPart.class), false, null);
                 break;
 
             default:
@@ -3238,7 +3238,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                         parseEntityTree(child);
                     }
                 } else {
-                    AttachmentPart attachmentPart = (AttachmentPart) TypeCast.asType(part, AttachmentPart.class);
+                    AttachmentPart attachmentPart = TypeCast.asType(part, AttachmentPart.class);
                     // read
                     addPartAsAttachment(attachmentPart, false);
                 }
@@ -3265,10 +3265,10 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                 ((Codec) parts.get_Item(0)).setContentType(
                         new ContentType(StringDecoder.decode(new byte[]{})));
                 AttachmentPart p;
-                if ((p = (AttachmentPart) TypeCast.asType(parts.get_Item(0), AttachmentPart.class)) != null) {
+                if ((p = TypeCast.asType(parts.get_Item(0), AttachmentPart.class)) != null) {
                     p.setTransferEncoding(3);
                 }
-                readHtmlBody((AttachmentPart) TypeCast.asType(parts.get_Item(0), AttachmentPart.class), false, null);
+                readHtmlBody(TypeCast.asType(parts.get_Item(0), AttachmentPart.class), false, null);
             } else {
 
                 ContentType ct;
@@ -3290,10 +3290,10 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                     }
                     break;
                     case 18:
-                        readHtmlBody((AttachmentPart) TypeCast.asType(parts.get_Item(0), AttachmentPart.class), false, null);
+                        readHtmlBody(TypeCast.asType(parts.get_Item(0), AttachmentPart.class), false, null);
                         break;
                     case 19:
-                        readPlainBody((AttachmentPart) TypeCast.asType(parts.get_Item(0), AttachmentPart.class), false, null);
+                        readPlainBody(TypeCast.asType(parts.get_Item(0), AttachmentPart.class), false, null);
                         break;
                     case 16:
                     {
@@ -3325,10 +3325,10 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                     default:
                         if (StringFormatter.startsWith(mediaType,
                                 StringDecoder.decode(new byte[]{}))) {
-                            readHtmlBody((AttachmentPart) TypeCast.asType(parts.get_Item(0), AttachmentPart.class), false, null);
+                            readHtmlBody(TypeCast.asType(parts.get_Item(0), AttachmentPart.class), false, null);
                             break;
                         }
-                        addPartAsAttachment((AttachmentPart) TypeCast.asType(parts.get_Item(0), AttachmentPart.class), mainBody);
+                        addPartAsAttachment(TypeCast.asType(parts.get_Item(0), AttachmentPart.class), mainBody);
                 }
             }
 
@@ -3381,17 +3381,17 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                                 ((Codec) parts.get_Item(i)).getContentType().getName())) {
                             // a named part is taken as an attachment
                             getAttachments().addItem(new Attachment(
-                                    (AttachmentPart) TypeCast.asType(parts.get_Item(i), AttachmentPart.class)));
+                                    TypeCast.asType(parts.get_Item(i), AttachmentPart.class)));
                             break;
                         }
 
-                        readHtmlBody((AttachmentPart) TypeCast.asType(parts.get_Item(i), AttachmentPart.class), false, null);
+                        readHtmlBody(TypeCast.asType(parts.get_Item(i), AttachmentPart.class), false, null);
                         break;
                     case 19:
-                        readPlainBody((AttachmentPart) TypeCast.asType(parts.get_Item(i), AttachmentPart.class), false, null);
+                        readPlainBody(TypeCast.asType(parts.get_Item(i), AttachmentPart.class), false, null);
                         break;
                     default:
-                        AttachmentPart part = (AttachmentPart) TypeCast.asType(parts.get_Item(i), AttachmentPart.class);
+                        AttachmentPart part = TypeCast.asType(parts.get_Item(i), AttachmentPart.class);
 
                         // parts referenced from the body become linked resources, the rest attachments
                         if (part != null) {
@@ -3523,7 +3523,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                 part.setContentType(ct);
             }
         
-            ContentDisposition contentDisposition = (ContentDisposition)TypeCast.asType(part.getHeaders().getFirstObject(StringDecoder.decode(new byte[] {})), ContentDisposition.class);
+            ContentDisposition contentDisposition = TypeCast.asType(part.getHeaders().getFirstObject(StringDecoder.decode(new byte[] {})), ContentDisposition.class);
             String mediaType = StringFormatter.toLower(ct.getMediaType());
         
             switch (knownHeaderNames.indexOf(mediaType))
@@ -3712,7 +3712,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                         MimeReader reader = new MimeReader(part.getDataStream());
                         HeaderCollection h = reader.readHeaders();
                         part.resetPosition();
-                        subject = (BinaryText)TypeCast.asType(h.getFirstObject(KeywordTable.nameOf(30)), BinaryText.class);
+                        subject = TypeCast.asType(h.getFirstObject(KeywordTable.nameOf(30)), BinaryText.class);
                     } catch (RuntimeException ex) {
                         // unreadable embedded headers leave the attachment unnamed
                     }
@@ -3798,7 +3798,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
                 || StringDecoder.decode(new byte[] {}).equals(normalizedSubject))
         {
             // reload the whole message from its converted form, keeping the current headers
-            MessageConverter mc = ProviderRegistry.getInstance().resolve(((MapiMessage)m).getMessageClass());
+            MessageConverter mc = ProviderRegistry.getInstance().resolve(m.getMessageClass());
             MailMessage convertMessage = mc.convertMessage(m);
             HeaderCollection headerCollection = getHeaders();
             MemoryStream memoryStream = new MemoryStream();
@@ -3820,7 +3820,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
         else if (StringDecoder.decode(new byte[] {}).equals(normalizedSubject))
         {
             // reload from the converted form, keeping the current headers but the new content type
-            MessageConverter mc = ProviderRegistry.getInstance().resolve(((MapiMessage)m).getMessageClass());
+            MessageConverter mc = ProviderRegistry.getInstance().resolve(m.getMessageClass());
             MailMessage convertMessage = mc.convertMessage(m);
             HeaderCollection headerCollection = getHeaders();
             MemoryStream memoryStream = new MemoryStream();
@@ -3833,7 +3833,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
             }
         
             HeaderCollection ic = contentDisposition.getHeaders();
-            ContentType contentType = (ContentType)TypeCast.asType(ic.getFirstObject(KeywordTable.nameOf(8)), ContentType.class);
+            ContentType contentType = TypeCast.asType(ic.getFirstObject(KeywordTable.nameOf(8)), ContentType.class);
         
             headerCollection.putObject(KeywordTable.nameOf(8), contentType);
         
@@ -4317,7 +4317,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 					
 					if (getAttachments().size() == 1)
 					{
-						signedattach.getParts().addItem(alternative.getParts().size() == 1 ? (Codec)alternative.getParts().get_Item(0) : alternative);
+						signedattach.getParts().addItem(alternative.getParts().size() == 1 ? alternative.getParts().get_Item(0) : alternative);
 						
 						if (StringFormatter.equals2(((Attachment) getAttachments().get_Item(0)).getContentType().getMediaType(), StringDecoder.decode(new byte[] {})) || StringFormatter.equals2(((Attachment) getAttachments().get_Item(0)).getContentType().getMediaType(), StringDecoder.decode(new byte[] {})))
 						{
@@ -4336,7 +4336,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 				}
 				else
 				{
-					root.getParts().addItem(alternative.getParts().size() == 1 ? (Codec)alternative.getParts().get_Item(0) : alternative);
+					root.getParts().addItem(alternative.getParts().size() == 1 ? alternative.getParts().get_Item(0) : alternative);
 				}
 				
 				for (Iterator attach$iterator3 = getAttachments().iterator(); attach$iterator3.hasNext();)
@@ -4532,7 +4532,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 		// the remaining parts, and the children of nested containers, become attachments
 		for (int i = 1; i < part.getChildren().size(); ++i)
 		{
-			MimePartContainer secondaryPart = (MimePartContainer)TypeCast.asType(part.getChildren().get_Item(i), MimePartContainer.class);
+			MimePartContainer secondaryPart = TypeCast.asType(part.getChildren().get_Item(i), MimePartContainer.class);
 			
 			if (secondaryPart != null)
 			{

@@ -36,7 +36,7 @@ public final class MailMessageSaveType
 	@Override
 	public final boolean equals(Object obj)
 	{
-		MailMessageSaveType mailMessageSaveType = (MailMessageSaveType) TypeCast.asType(obj, MailMessageSaveType.class);
+		MailMessageSaveType mailMessageSaveType = TypeCast.asType(obj, MailMessageSaveType.class);
 		if (mailMessageSaveType == null)
 		{
 			return false;

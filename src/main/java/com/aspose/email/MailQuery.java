@@ -184,7 +184,7 @@ public final class MailQuery
 			return true;
 		}
 
-		MailQuery query = (MailQuery) TypeCast.asType(obj, MailQuery.class);
+		MailQuery query = TypeCast.asType(obj, MailQuery.class);
 		if ((query != null) && equals(query))
 		{
 			return true;

@@ -242,7 +242,7 @@ public class MapiAttachment extends MapiPropertyContainer
 						for (Object entry : mapiProperty.getMVEntries())
 						{
 							byte[] value;
-							if ((value = (byte[]) TypeCast.asType(entry, byte[].class)) != null)
+							if ((value = TypeCast.asType(entry, byte[].class)) != null)
 							{
 								// each entry gets an 8-byte header holding its length
 								byte[] header = new byte[8];
@@ -290,7 +290,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	public final MapiObjectProperty getObjectData()
 	{
 		MapiObjectProperty property;
-		if ((property = (MapiObjectProperty) TypeCast.asType(properties.get_Item(922812429L), MapiObjectProperty.class)) == null)
+		if ((property = TypeCast.asType(properties.get_Item(922812429L), MapiObjectProperty.class)) == null)
 		{
 			return null;
 		}
@@ -649,7 +649,7 @@ public class MapiAttachment extends MapiPropertyContainer
 		Iterable mvalue = null;
 		byte[] data = null;
 		byte[] binary;
-		if ((binary = (byte[]) TypeCast.asType(value, byte[].class)) != null)
+		if ((binary = TypeCast.asType(value, byte[].class)) != null)
 		{
 			data = binary;
 		}
@@ -679,7 +679,7 @@ public class MapiAttachment extends MapiPropertyContainer
 					}
 					else if (TypeCast.isInstance2(value, String.class))
 					{
-						String sval = (String) TypeCast.asType(value, String.class);
+						String sval = TypeCast.asType(value, String.class);
 						// (short) 5: ordinal comparison ignoring case
 						data = (!StringExtensions.equals(sval, "True", (short) 5) && !StringExtensions.equals(sval, "False", (short) 5))
 							? BitConverter.getBytesInt64(Base64Encoder.toInt64(value))
@@ -769,7 +769,7 @@ public class MapiAttachment extends MapiPropertyContainer
 				{
 					Encoding encoding = (descriptor.getDataType() == 31) ? Encoding.getUnicode() : Encoding.getASCII();
 					String str;
-					if ((str = (String) TypeCast.asType(value, String.class)) != null)
+					if ((str = TypeCast.asType(value, String.class)) != null)
 					{
 						data = encoding.getBytes(str);
 					}
@@ -803,7 +803,7 @@ public class MapiAttachment extends MapiPropertyContainer
 				case 72:
 				{
 					String guidstr;
-					if ((guidstr = (String) TypeCast.asType(value, String.class)) != null)
+					if ((guidstr = TypeCast.asType(value, String.class)) != null)
 					{
 						data = new Guid(guidstr).toByteArray();
 					}
@@ -820,7 +820,7 @@ public class MapiAttachment extends MapiPropertyContainer
 				case 258:
 				{
 					String base64;
-					if ((base64 = (String) TypeCast.asType(value, String.class)) != null)
+					if ((base64 = TypeCast.asType(value, String.class)) != null)
 					{
 						data = Base64Encoder.fromBase64String(base64);
 					}
@@ -874,7 +874,7 @@ public class MapiAttachment extends MapiPropertyContainer
 					{
 						if (TypeCast.isInstance2(val, String.class))
 						{
-							mv.addItem(Base64Encoder.fromBase64String((String) TypeCast.asType(val, String.class)));
+							mv.addItem(Base64Encoder.fromBase64String(TypeCast.asType(val, String.class)));
 						}
 						else
 						{
@@ -894,7 +894,7 @@ public class MapiAttachment extends MapiPropertyContainer
 		{
 			MapiProperty _Property = null;
 			PidLidPropertyDescriptor descLid_0;
-			if ((descLid_0 = (PidLidPropertyDescriptor) TypeCast.asType(descriptor, PidLidPropertyDescriptor.class)) != null)
+			if ((descLid_0 = TypeCast.asType(descriptor, PidLidPropertyDescriptor.class)) != null)
 			{
 				long propertyId = messageItem.getNamedPropertyMapping().getNextAvailablePropertyId(descLid_0.getDataType());
 				_Property = new MapiProperty(propertyId, mvalue);
@@ -922,7 +922,7 @@ public class MapiAttachment extends MapiPropertyContainer
 
 		// single-valued properties
 		PidLidPropertyDescriptor descLid;
-		if ((descLid = (PidLidPropertyDescriptor) TypeCast.asType(descriptor, PidLidPropertyDescriptor.class)) != null)
+		if ((descLid = TypeCast.asType(descriptor, PidLidPropertyDescriptor.class)) != null)
 		{
 			messageItem.setNamedBinaryProperty(descLid.getDataType(), data, descLid.getLongId(), Guid.fromUuid(descLid.getPropertySet()));
 			return;

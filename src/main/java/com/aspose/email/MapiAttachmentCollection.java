@@ -94,7 +94,7 @@ public class MapiAttachmentCollection extends List<MapiAttachment>
 	{
 		for (int i = 0; i < size(); i++)
 		{
-			target.addMapiAttachment(((MapiAttachment) get_Item(i)).duplicate());
+			target.addMapiAttachment(get_Item(i).duplicate());
 		}
 	}
 
@@ -113,7 +113,7 @@ public class MapiAttachmentCollection extends List<MapiAttachment>
 		}
 		for (int i = 0; i < size(); i++)
 		{
-			MapiAttachment attachment = (MapiAttachment) get_Item(i);
+			MapiAttachment attachment = get_Item(i);
 			if (fileName.equalsIgnoreCase(attachment.getLongFileName()) || fileName.equalsIgnoreCase(attachment.getDisplayName()))
 			{
 				return true;

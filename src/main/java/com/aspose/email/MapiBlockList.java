@@ -58,6 +58,6 @@ class MapiBlockList extends List<Long> {
 
     // Returns the value at specified position.
     final long itemAt(long position) {
-        return (Long)super.get_Item((int) position);
+        return super.get_Item((int) position);
     }
 }

@@ -38,7 +38,7 @@ public final class MapiCalendarDailyRecurrencePattern extends MapiCalendarRecurr
 	@Override
 	public final long getPeriod()
 	{
-		return (long)((this.periodMinutes & 0xFFFFFFFFL) / 1440L);
+		return ((this.periodMinutes & 0xFFFFFFFFL) / 1440L);
 	}
 
 	/** 
@@ -48,7 +48,7 @@ public final class MapiCalendarDailyRecurrencePattern extends MapiCalendarRecurr
 	@Override
 	public final void setPeriod(long value)
 	{
-		this.periodMinutes = (long)((value & 0xFFFFFFFFL) * 1440L);
+		this.periodMinutes = ((value & 0xFFFFFFFFL) * 1440L);
 	}
 
 	/** 

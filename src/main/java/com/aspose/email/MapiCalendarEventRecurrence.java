@@ -240,7 +240,7 @@ public final class MapiCalendarEventRecurrence
 				timeZoneStruct.addToComponent(item);
 			}
 
-			ItemWithProperties recurrence = (ItemWithProperties)TypeCast.safeCast(item.getParameter(ContentComponent.ITEM_WITH_PROPERTIES), ItemWithProperties.class);
+			ItemWithProperties recurrence = TypeCast.safeCast(item.getParameter(ContentComponent.ITEM_WITH_PROPERTIES), ItemWithProperties.class);
 			if (recurrence == null)
 			{
 				recurrence = new ItemWithProperties();

@@ -506,7 +506,7 @@ public final class MapiCalendarExceptionInfo
 		MapiMessage exceptionMapiMessage = buildEmbeddedMessage(exceptionEmbeddedMessageInfo);
 		item.getAttachments().add(null, exceptionMapiMessage);
 
-		MapiAttachment createdAttachment = (MapiAttachment)item.getAttachments().get_Item(item.getAttachments().size() - 1);
+		MapiAttachment createdAttachment = item.getAttachments().get_Item(item.getAttachments().size() - 1);
 		createdAttachment.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(2147156032L, getStartDateTimeValue().Clone()));
 		createdAttachment.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(2147221568L, getEndDateTimeValue().Clone()));
 		createdAttachment.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(2147024960L, getOriginalStartDateValue().Clone()));

@@ -135,7 +135,7 @@ public class MapiCalendarRecurrencePatternFactory {
 
     static byte[] createRecurrenceBlob(ContentComponent component, List exceptions, MapiCalendarTimeZone zone, MapiMessageItemBase base) {
         Arguments.requireNonNull(component, StringDecoder.decode(new byte[]{}));
-        RecurrenceRuleProperty ruleProperty = (RecurrenceRuleProperty) TypeCast.asType(component.getParameter(StringDecoder.decode(new byte[]{})), RecurrenceRuleProperty.class);
+        RecurrenceRuleProperty ruleProperty = TypeCast.asType(component.getParameter(StringDecoder.decode(new byte[]{})), RecurrenceRuleProperty.class);
         if (ruleProperty == null) {
             return null;
         }
@@ -220,7 +220,7 @@ public class MapiCalendarRecurrencePatternFactory {
         }
 
         MapiCalendarWeeklyRecurrencePattern weeklyPattern;
-        if ((weeklyPattern = (MapiCalendarWeeklyRecurrencePattern) TypeCast.asType(pattern, MapiCalendarWeeklyRecurrencePattern.class)) != null && weeklyPattern.getDayOfWeek() == 0) {
+        if ((weeklyPattern = TypeCast.asType(pattern, MapiCalendarWeeklyRecurrencePattern.class)) != null && weeklyPattern.getDayOfWeek() == 0) {
             weeklyPattern.setDayOfWeek(toDayFlag(recurrence.getStartDateTime().getDayOfWeek()));
         }
 
@@ -265,7 +265,7 @@ public class MapiCalendarRecurrencePatternFactory {
                 pattern.setOccurrenceCount(count);
                 pattern.setPeriod((interval & 0xffffffffL) * (ParameterList.MONTHLY_FREQUENCY.equals(rule.getName()) ? 1 : 12) & 0xffffffffL & 0xffffffffL);
                 if (rule.getBccList().size() != 0) {
-                    pattern.setDay(Base64Encoder.toUInt32((Integer) rule.getBccList().get_Item(0)));
+                    pattern.setDay(Base64Encoder.toUInt32(rule.getBccList().get_Item(0)));
                 }
 
                 pattern.setPatternType(rule.getExtension().size() == 0 ? 2 : 3);
@@ -273,7 +273,7 @@ public class MapiCalendarRecurrencePatternFactory {
                 pattern.setDayOfWeek(buildDayMask(rule.getExtension()));
                 pattern.setPosition(getDayMask(rule));
                 if (rule.getHeaders().size() > 0) {
-                    pattern.setMonth(((Integer) rule.getHeaders().get_Item(0)).intValue());
+                    pattern.setMonth(rule.getHeaders().get_Item(0).intValue());
                 }
 
                 return pattern;
@@ -545,12 +545,12 @@ public class MapiCalendarRecurrencePatternFactory {
         int position = 0;
         ExtensionList days;
         if ((days = rule.getExtension()).size() > 0) {
-            position = mapPosition(((DayOfWeekFlag) days.get_Item(0)).getOffset());
+            position = mapPosition(days.get_Item(0).getOffset());
         }
 
         IntegerList positions;
         if (position == 0 && (positions = rule.getOptions()).size() > 0) {
-            position = mapPosition(((Integer) positions.get_Item(0)).intValue());
+            position = mapPosition(positions.get_Item(0).intValue());
         }
 
         return position;

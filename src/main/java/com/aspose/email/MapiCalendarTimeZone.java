@@ -126,7 +126,7 @@ public final class MapiCalendarTimeZone
             while (iterator.hasNext())
             {
                 ContentComponent comp = (ContentComponent) iterator.next();
-                MailboxHeader mailbox = (MailboxHeader) TypeCast.asType(comp, MailboxHeader.class);
+                MailboxHeader mailbox = TypeCast.asType(comp, MailboxHeader.class);
 
                 if (mailbox != null && StringFormatter.compareEquals(mailbox.getDisplayName().getText(), keyName, (short) 5))
                 {

@@ -685,7 +685,7 @@ public final class MapiContact extends MapiMessageItemBase
 
 			case 1:
 			{
-				MemoryStream memstream = (MemoryStream)TypeCast.asType(new ContactParser(this).toStream(), MemoryStream.class);
+				MemoryStream memstream = TypeCast.asType(new ContactParser(this).toStream(), MemoryStream.class);
 				byte[] b = memstream.toArray();
 				stream.write(b, 0, b.length);
 				break;

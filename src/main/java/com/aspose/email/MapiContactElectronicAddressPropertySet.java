@@ -154,7 +154,7 @@ public final class MapiContactElectronicAddressPropertySet
 				}
 				if (com.aspose.email.internal.contracts.StringFormatter.startsWith(v, StringDecoder.decode(new byte[]{}), (short) 5))
 				{
-					String[] types = com.aspose.email.internal.contracts.StringFormatter.split(com.aspose.email.internal.contracts.StringFormatter.substring(v, com.aspose.email.internal.contracts.StringFormatter.indexOf(v, "=") + 1), (char)','); // keep only the part after '='
+					String[] types = com.aspose.email.internal.contracts.StringFormatter.split(com.aspose.email.internal.contracts.StringFormatter.substring(v, com.aspose.email.internal.contracts.StringFormatter.indexOf(v, "=") + 1), ','); // keep only the part after '='
 					for (String t : types)
 					{
 						if (com.aspose.email.internal.contracts.StringFormatter.matches(t, StringDecoder.decode(new byte[]{}), (short) 5))

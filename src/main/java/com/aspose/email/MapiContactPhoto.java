@@ -44,7 +44,7 @@ public final class MapiContactPhoto extends ContactPhoto
                             StringDecoder.decode(new byte[] {}).equals(attachment.getDisplayName()) &&
                             StringDecoder.decode(new byte[] {}).equals(attachment.getExtension()))
                     {
-                        return new MapiContactPhoto((byte[])TypeCast.as(Array.boxing(attachment.getBinaryData()).deepClone(), byte[].class), 0);
+                        return new MapiContactPhoto(TypeCast.as(Array.boxing(attachment.getBinaryData()).deepClone(), byte[].class), 0);
                     }
                 }
             }
@@ -59,7 +59,7 @@ public final class MapiContactPhoto extends ContactPhoto
             throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
         if (photo.getValueLocation() == 0)
         {
-            byte[] photoBinaryData = (byte[])photo.getData().clone();
+            byte[] photoBinaryData = photo.getData().clone();
             int formatCode;
             if ((formatCode = toImageFormat(photo.getPhotoType())) == -1)
                 formatCode = Check.getFormatCode(photoBinaryData);

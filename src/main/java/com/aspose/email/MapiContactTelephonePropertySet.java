@@ -154,7 +154,7 @@ public final class MapiContactTelephonePropertySet
 						if (StringExtensions.startsWith(sToken, StringDecoder.decode(new byte[]{}), (short)5))
 						{
 							String sWork = StringExtensions.substring(sToken, StringExtensions.indexOf(sToken, "=") + 1);
-							String[] sTokenValues = StringExtensions.split(sWork, (char)(','));
+							String[] sTokenValues = StringExtensions.split(sWork, (','));
 							for (String st : sTokenValues)
 							{
 								if (StringExtensions.equals(st, StringDecoder.decode(new byte[]{}), (short)5))

@@ -160,7 +160,7 @@ public final class MapiDistributionList extends MapiMessageItemBase
 	}
 	private MapiDistributionListMember parseMember(byte[] entryId, byte[] displayInfo)
 	{
-                int v = ((int)(entryId[20] & 0xFF & 0x0F));
+                int v = ((entryId[20] & 0xFF & 0x0F));
 		int entryIdType = v;
 		int addressType = v;
 		addressType = (entryId[20] & 0xFF & 0x70) >> 4;
@@ -192,7 +192,7 @@ public final class MapiDistributionList extends MapiMessageItemBase
 	private void parseDisplayInfo(byte[] propMember2Value, MapiDistributionListMember result)
 	{
 		//Parse 24 byte oneoff header
-		int cchStr = ((int)((BitConverter.toUInt16(propMember2Value, 22) & 0xFFFF & 0x00FF) << 8 | ((BitConverter.toUInt16(propMember2Value, 22) & 0xFFFF & 0xFF00) >> 8)));
+		int cchStr = (((BitConverter.toUInt16(propMember2Value, 22) & 0xFFFF & 0x00FF) << 8 | ((BitConverter.toUInt16(propMember2Value, 22) & 0xFFFF & 0xFF00) >> 8)));
 		int Unicode = (cchStr & 0xFFFF & 0x80) >> 7;
 
 		byte[] propMember2Binary = new byte[propMember2Value.length - 24];

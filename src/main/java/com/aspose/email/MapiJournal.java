@@ -97,7 +97,7 @@ public final class MapiJournal extends MapiMessageItemBase
 		message.tryGetDateTimeValue(message.getTagById(34568), refEndTime);
 		refEndTime[0].CloneTo(endTime);
 
-		int[] tempVar = new int[]{ (int)0 };
+		int[] tempVar = new int[]{ 0 };
 		message.tryGetPropertyInt32(message.getTagById(34567), tempVar);
 		int refDuration = tempVar[0];
 
@@ -111,7 +111,7 @@ public final class MapiJournal extends MapiMessageItemBase
 			getEndDateTime().subtract(getStartDateTime().Clone()).CloneTo(duration);
 		}
 
-		int[] tempVar3 = new int[]{ (int)0 };
+		int[] tempVar3 = new int[]{ 0 };
 		message.tryGetPropertyInt32(message.getTagById(34572), tempVar3);
 
 		flags = tempVar3[0];

@@ -576,7 +576,7 @@ public final class MapiMessage extends MapiMessageItemBase
     final boolean setDateHeader(DateTime newDate)
     {
         DateHeaderValue header;
-        if (getHeaders() != null && getHeaders().size() > 0 && (header = (DateHeaderValue)TypeCast.asType(getHeaders().getFirstObject(KeywordTable.nameOf(9)), DateHeaderValue.class)) != null)
+        if (getHeaders() != null && getHeaders().size() > 0 && (header = TypeCast.asType(getHeaders().getFirstObject(KeywordTable.nameOf(9)), DateHeaderValue.class)) != null)
         {
             header.setDate(newDate.Clone());
             this.setProperty(8192030L, getHeaders().toHeaderString());
@@ -1189,7 +1189,7 @@ public final class MapiMessage extends MapiMessageItemBase
             case 3:
             {
                 MailConversionOptions conversionOptions = new MailConversionOptions();
-                EmlSaveOptions saveOptions = (EmlSaveOptions)TypeCast.asType(options, EmlSaveOptions.class);
+                EmlSaveOptions saveOptions = TypeCast.asType(options, EmlSaveOptions.class);
                 if (saveOptions != null)
                 {
                     conversionOptions.setPreserveEmbeddedMessageFormat(saveOptions.getPreserveEmbeddedMessageFormat());
@@ -1389,29 +1389,29 @@ public final class MapiMessage extends MapiMessageItemBase
 
         for (int n = 0; n < recipients.size(); n++)
         {
-            compoundFile.getRootProperties().addItem(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)}), ((MapiRecipient) recipients.get_Item(n)).getContent());
+            compoundFile.getRootProperties().addItem(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)}), recipients.get_Item(n).getContent());
         }
 
         for (int n = 0; n < attachments.size(); n++)
         {
             int attachIndex = n;
-            if (((MapiAttachment) attachments.get_Item(n)).getProperties().containsKey(237043715L))
+            if (attachments.get_Item(n).getProperties().containsKey(237043715L))
             {
-                attachIndex = ((MapiAttachment) attachments.get_Item(n)).getProperties().get_Item(237043715L).getInt32();
+                attachIndex = attachments.get_Item(n).getProperties().get_Item(237043715L).getInt32();
             }
 
             String name = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(attachIndex)});
-            compoundFile.getRootProperties().addItem(name, ((MapiAttachment) attachments.get_Item(n)).getContent());
-            if (((MapiAttachment) attachments.get_Item(n)).getObjectData() != null)
+            compoundFile.getRootProperties().addItem(name, attachments.get_Item(n).getContent());
+            if (attachments.get_Item(n).getObjectData() != null)
             {
                 ((ExportContext)compoundFile.getRootProperties().get_Item(name)).removeItemByKey(StringDecoder.decode(new byte[]{}));
-                if (((MapiAttachment) attachments.get_Item(n)).getObjectData().isOutlookMessage())
+                if (attachments.get_Item(n).getObjectData().isOutlookMessage())
                 {
-                    this.writeSubStorage((ExportContext)TypeCast.asType(compoundFile.getRootProperties().get_Item(name), ExportContext.class), ((MapiAttachment) attachments.get_Item(n)).getObjectData());
+                    this.writeSubStorage(TypeCast.asType(compoundFile.getRootProperties().get_Item(name), ExportContext.class), attachments.get_Item(n).getObjectData());
                 }
                 else
                 {
-                    this.writeOleDocument((ExportContext)TypeCast.asType(compoundFile.getRootProperties().get_Item(name), ExportContext.class), ((MapiAttachment) attachments.get_Item(n)).getObjectData());
+                    this.writeOleDocument(TypeCast.asType(compoundFile.getRootProperties().get_Item(name), ExportContext.class), attachments.get_Item(n).getObjectData());
                 }
             }
         }
@@ -1441,7 +1441,7 @@ public final class MapiMessage extends MapiMessageItemBase
                     int index = 0;
                     for (Object value : property.getMVEntries())
                     {
-                        String text = (String)TypeCast.asType(value, String.class);
+                        String text = TypeCast.asType(value, String.class);
                         if (text == null)
                         {
                             text = StringExtensions.empty;
@@ -1471,7 +1471,7 @@ public final class MapiMessage extends MapiMessageItemBase
                     for (Object objValue : property.getMVEntries())
                     {
                         byte[] data3;
-                        if ((data3 = (byte[])TypeCast.asType(objValue, byte[].class)) != null)
+                        if ((data3 = TypeCast.asType(objValue, byte[].class)) != null)
                         {
                             valueStream2.write(BitConverter.getBytesInt64(data3.length), 0, 8);
                             store.addStream(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{name, Integer.valueOf(index2)}), new MemoryStream(data3));
@@ -2316,7 +2316,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
         if (mainItem == null && events.size() > 0)
         {
-            mainItem = (ItemWithProperties)TypeCast.asType(events.get_Item(0), ItemWithProperties.class);
+            mainItem = TypeCast.asType(events.get_Item(0), ItemWithProperties.class);
         }
         
         if (mainItem != null)
@@ -2652,7 +2652,7 @@ public final class MapiMessage extends MapiMessageItemBase
             ExtensionList dayMask = rule.getPattern().getExtension();
             if (dayMask.size() > 0)
             {
-                DayOfWeekFlag flag = (DayOfWeekFlag)dayMask.get_Item(0);
+                DayOfWeekFlag flag = dayMask.get_Item(0);
                 calendarRule.setDayOfWeek(flag.getOrdinal7());
                 if (flag.getLevel() > 0 && flag.getLevel() < 5)
                 {
@@ -2670,7 +2670,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
             if (rule.getPattern().getEndType().size() > 0)
             {
-                calendarRule.setMonth(((Integer)rule.getPattern().getEndType().get_Item(0)).intValue() & 0xFFFF);
+                calendarRule.setMonth(rule.getPattern().getEndType().get_Item(0).intValue() & 0xFFFF);
             }
         }
     
@@ -3024,23 +3024,23 @@ public final class MapiMessage extends MapiMessageItemBase
     
         for (int n = 0; n < embeddedMessage.recipients.size(); n++)
         {
-            ((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).addItem(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)}), ((MapiRecipient) embeddedMessage.recipients.get_Item(n)).getContent());
+            ((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).addItem(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)}), embeddedMessage.recipients.get_Item(n).getContent());
         }
     
         for (int n = 0; n < embeddedMessage.attachments.size(); n++)
         {
-            ((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).addItem(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)}), ((MapiAttachment) embeddedMessage.attachments.get_Item(n)).getContent());
-            if (((MapiAttachment) embeddedMessage.attachments.get_Item(n)).getObjectData() != null)
+            ((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).addItem(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)}), embeddedMessage.attachments.get_Item(n).getContent());
+            if (embeddedMessage.attachments.get_Item(n).getObjectData() != null)
             {
-                if (((MapiAttachment) embeddedMessage.attachments.get_Item(n)).getObjectData().isOutlookMessage())
+                if (embeddedMessage.attachments.get_Item(n).getObjectData().isOutlookMessage())
                 {
                     ((ExportContext)((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).get_Item(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)}))).removeItemByKey(StringDecoder.decode(new byte[]{}));
-                    this.writeSubStorage((ExportContext)TypeCast.asType(((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).get_Item(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)})), ExportContext.class), ((MapiAttachment) embeddedMessage.attachments.get_Item(n)).getObjectData());
+                    this.writeSubStorage(TypeCast.asType(((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).get_Item(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)})), ExportContext.class), embeddedMessage.attachments.get_Item(n).getObjectData());
                 }
                 else
                 {
                     ((ExportContext)((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).get_Item(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)}))).removeItemByKey(StringDecoder.decode(new byte[]{}));
-                    this.writeOleDocument((ExportContext)TypeCast.asType(((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).get_Item(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)})), ExportContext.class), ((MapiAttachment) embeddedMessage.attachments.get_Item(n)).getObjectData());
+                    this.writeOleDocument(TypeCast.asType(((ExportContext)store.get_Item(StringDecoder.decode(new byte[]{}))).get_Item(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(n)})), ExportContext.class), embeddedMessage.attachments.get_Item(n).getObjectData());
                 }
             }
         }
@@ -3282,7 +3282,7 @@ public final class MapiMessage extends MapiMessageItemBase
     private void ensureCapacity(Stream outputStream)
     {
         MemoryStream memoryStream;
-        if ((memoryStream = (MemoryStream)TypeCast.asType(outputStream, MemoryStream.class)) != null)
+        if ((memoryStream = TypeCast.asType(outputStream, MemoryStream.class)) != null)
         {
             memoryStream.setCapacity(memoryStream.getCapacity() + (this.getTotalSize() << 1));
         }

@@ -23,7 +23,7 @@ class MapiMessageConverter extends MessageConverter
 	final MailMessage fromAttachment(MapiMessage message)
 	{
 		// The first attachment holds the whole message.
-		MapiAttachment tnef = (MapiAttachment) message.getAttachments().get_Item(0);
+		MapiAttachment tnef = message.getAttachments().get_Item(0);
 		MailMessage tempVar = MailMessage.loadFromStream(new MemoryStream(tnef.getBinaryData()));
 		copyEnvelope(tempVar, message);
 		return tempVar;

@@ -104,7 +104,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
         // Get binary data of property
         byte[] buffer = null;
         byte[] tmpBuffer;
-        if ((tmpBuffer = (byte[]) TypeCast.asType(value, byte[].class)) != null) {
+        if ((tmpBuffer = TypeCast.asType(value, byte[].class)) != null) {
             buffer = tmpBuffer;
         } else {
             switch (descriptor.getDataType()) {
@@ -126,7 +126,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                         buffer = BitConverter.getBytesInt64(Base64Encoder.toInt64(value));
                     } else if (TypeCast.isInstance2(value, String.class)) {
                         String strValue;
-                        if (StringFormatter.equals3(strValue = (String) TypeCast.asType(value, String.class), "True", (short) 5) || StringFormatter.equals3(strValue, "False", (short) 5)) {
+                        if (StringFormatter.equals3(strValue = TypeCast.asType(value, String.class), "True", (short) 5) || StringFormatter.equals3(strValue, "False", (short) 5)) {
                             buffer = BitConverter.getBytesInt64(Base64Encoder.booleanToInt64(Boolean.valueOf(BooleanUtil.parseBoolean(strValue))));
                         } else {
                             buffer = BitConverter.getBytesInt64(Base64Encoder.toInt64(value));
@@ -191,7 +191,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                     String stringValue;
                     if (value == null) {
                         buffer = new byte[0];
-                    } else if ((stringValue = (String) TypeCast.asType(value, String.class)) != null) {
+                    } else if ((stringValue = TypeCast.asType(value, String.class)) != null) {
                         buffer = enc.getBytes(stringValue);
                     } else {
                         throwUnsupportedValue(value);
@@ -216,7 +216,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                 case 0x0048: //PtypGuid
                     String guidStringValue;
                     Guid guidValue;
-                    if ((guidStringValue = (String) TypeCast.asType(value, String.class)) != null) {
+                    if ((guidStringValue = TypeCast.asType(value, String.class)) != null) {
                         guidValue = new Guid(guidStringValue);
                         buffer = guidValue.toBytes();
                     } else if (TypeCast.isInstance2(value, Guid.class)) {
@@ -227,7 +227,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                     break;
                 case 0x0102: //PtypBinary
                     String base64Value;
-                    if ((base64Value = (String) TypeCast.asType(value, String.class)) != null) {
+                    if ((base64Value = TypeCast.asType(value, String.class)) != null) {
                         buffer = Base64Encoder.fromBase64(base64Value);
                     } else {
                         throwUnsupportedValue(value);
@@ -279,7 +279,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                     for (Object binaryValue : lst) {
                         Object obj;
                         if (TypeCast.isInstance2(obj = binaryValue, String.class)) {
-                            binaryValues.addItem(Base64Encoder.fromBase64((String) TypeCast.asType(obj, String.class)));
+                            binaryValues.addItem(Base64Encoder.fromBase64(TypeCast.asType(obj, String.class)));
                         } else {
                             binaryValues.addItem(obj);
                         }
@@ -295,7 +295,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
         if (lst != null) {
             MapiProperty mpr = null;
             PidLidPropertyDescriptor lidPropertyDescriptor;
-            if ((lidPropertyDescriptor = (PidLidPropertyDescriptor) TypeCast.asType(descriptor, PidLidPropertyDescriptor.class)) != null) {
+            if ((lidPropertyDescriptor = TypeCast.asType(descriptor, PidLidPropertyDescriptor.class)) != null) {
                 long pidId = getNamedPropertyMapping().getNextAvailablePropertyId(lidPropertyDescriptor.getDataType());
                 mpr = new MapiProperty(pidId, lst);
                 getNamedPropertyMapping().addMappingById(mpr, lidPropertyDescriptor.getLongId(), lidPropertyDescriptor.getPropertySetKey().toStruct());
@@ -315,7 +315,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
             return;
         }
         PidLidPropertyDescriptor lidPropertyDescriptor;
-        if ((lidPropertyDescriptor = (PidLidPropertyDescriptor) TypeCast.asType(descriptor, PidLidPropertyDescriptor.class)) != null) {
+        if ((lidPropertyDescriptor = TypeCast.asType(descriptor, PidLidPropertyDescriptor.class)) != null) {
             setNamedBinaryProperty(lidPropertyDescriptor.getDataType(), buffer, lidPropertyDescriptor.getLongId(), lidPropertyDescriptor.getPropertySetKey().toStruct());
             return;
         }
@@ -561,7 +561,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
     public final String[] getCompanies() {
         String[] categories = null;
 
-        long pidProperty = getTagById((int) 34105);
+        long pidProperty = getTagById(34105);
 
         MapiProperty prop;
         if ((prop = getProperties().get_Item(pidProperty)) != null) {
@@ -585,7 +585,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
             throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
-        long pidProperty = getTagById((int) 34105);
+        long pidProperty = getTagById(34105);
 
         MapiProperty prop;
         if ((prop = getProperties().get_Item(pidProperty)) != null) {
@@ -649,7 +649,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
      * @return The substorage mileage.
      */
     public final String getMileage() {
-        return tryGetPropertyString(getTagById((int) 34100));
+        return tryGetPropertyString(getTagById(34100));
     }
 
     /**
@@ -659,7 +659,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
      */
     public final void setMileage(String value) {
         if (!StringFormatter.isNullOrEmpty(value)) {
-            setNamedTextProperty(value, (int) 34100, MapiMessageItemAdapter.pSetId2.toStruct());
+            setNamedTextProperty(value, 34100, MapiMessageItemAdapter.pSetId2.toStruct());
         }
     }
 
@@ -670,7 +670,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
      * @return The substorage billing information.
      */
     public final String getBilling() {
-        return tryGetPropertyString(getTagById((int) 34101));
+        return tryGetPropertyString(getTagById(34101));
     }
 
     /**
@@ -681,7 +681,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
      */
     public final void setBilling(String value) {
         if (!StringFormatter.isNullOrEmpty(value)) {
-            setNamedTextProperty(value, (int) 34101, MapiMessageItemAdapter.pSetId2.toStruct());
+            setNamedTextProperty(value, 34101, MapiMessageItemAdapter.pSetId2.toStruct());
         }
     }
 
@@ -979,7 +979,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
         MapiProperty prop = MapiProperty.createMapiPropertyFromBytes(propTag, data);
 
         String name;
-        if ((name = (String) TypeCast.asType(id, String.class)) != null) {
+        if ((name = TypeCast.asType(id, String.class)) != null) {
             getNamedPropertyMapping().addMappingByName(prop, name, pSetId.toStruct());
         } else if (TypeCast.isInstance2(id, Long.class)) {
             long lid = (Long) id;

@@ -117,7 +117,7 @@ public final class MapiMessageReader implements IDisposable
 			// decode the properties one by one
 			for (int i = 0; i < namedPropertyKeys.size(); i++)
 			{
-				MapiNamedProperty2 key = (MapiNamedProperty2) namedPropertyKeys.get_Item(i);
+				MapiNamedProperty2 key = namedPropertyKeys.get_Item(i);
 				MapiNode node = MapiTypeFactory.getInstance().createFromName(key.getName());
 				// dispatch to the appropriate container
 				if (!MapiMultiValueHandler.dispatch(node, message, key, rootStorage))

@@ -26,7 +26,7 @@ abstract class MapiMultiValueHandler implements MapiNode
 		Arguments.requireNonNull(storage, StringDecoder.decode(new byte[]{}));
 
 		boolean mv = storage.containsKey(info.getName());
-		ExportContext mvStorage = (ExportContext) com.aspose.email.internal.types.TypeCast.as(storage.get_Item(info.getName()), ExportContext.class);
+		ExportContext mvStorage = com.aspose.email.internal.types.TypeCast.as(storage.get_Item(info.getName()), ExportContext.class);
 
 		MapiNamedPropertyList mvEntries = new MapiNamedPropertyList();
 		if (info instanceof MapiNamedBinaryProperty && mv && mvStorage == null)

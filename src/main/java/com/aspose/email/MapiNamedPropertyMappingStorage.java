@@ -309,7 +309,7 @@ public final class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 
 			// the prop id
 			// ===========
-			id = (Base64Encoder.toUInt16((long)hash) & 0xffffL) << 16;
+			id = (Base64Encoder.toUInt16(hash) & 0xffffL) << 16;
 			id |= 0x102;
 
 			// and add the item
@@ -330,7 +330,7 @@ public final class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 
 			// the prop id
 			// ===========
-			id = (Base64Encoder.toUInt16((long)hash) & 0xffffL) << 16;
+			id = (Base64Encoder.toUInt16(hash) & 0xffffL) << 16;
 			id |= 0x102;
 
 			// and add the item

@@ -150,7 +150,7 @@ public class MapiObjectProperty extends MapiProperty
 			return null;
 		}
 
-		MemoryStream docStream = (MemoryStream) TypeCast.as(mapiPropertyStream.getContent(), MemoryStream.class);
+		MemoryStream docStream = TypeCast.as(mapiPropertyStream.getContent(), MemoryStream.class);
 		if (docStream != null)
 		{
 			byte[] docBytes = docStream.toArray();

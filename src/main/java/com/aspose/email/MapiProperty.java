@@ -93,7 +93,7 @@ public class MapiProperty {
                 for (Object value : mvEntries) {
                     short val;
                     if (TypeCast.isInstance(value, String.class)) {
-                        val = Short.parseShort((String) TypeCast.asType(value, String.class));
+                        val = Short.parseShort(TypeCast.asType(value, String.class));
                     } else {
                         val = (Short) value;
                     }
@@ -111,7 +111,7 @@ public class MapiProperty {
                 for (Object value : mvEntries) {
                     int val;
                     if (TypeCast.isInstance(value, String.class)) {
-                        val = Integer.parseInt((String) TypeCast.asType(value, String.class));
+                        val = Integer.parseInt(TypeCast.asType(value, String.class));
                     } else {
                         val = (Integer) value;
                     }
@@ -129,7 +129,7 @@ public class MapiProperty {
                 for (Object value : mvEntries) {
                     float val;
                     if (TypeCast.isInstance(value, String.class)) {
-                        val = Float.parseFloat((String) TypeCast.asType(value, String.class));
+                        val = Float.parseFloat(TypeCast.asType(value, String.class));
                     } else {
                         val = (Float) value;
                     }
@@ -148,7 +148,7 @@ public class MapiProperty {
                 for (Object value : mvEntries) {
                     double val;
                     if (TypeCast.isInstance(value, String.class)) {
-                        val = DoubleHelper.parseDouble((String) TypeCast.asType(value, String.class));
+                        val = DoubleHelper.parseDouble(TypeCast.asType(value, String.class));
                     } else {
                         val = (Double) value;
                     }
@@ -175,7 +175,7 @@ public class MapiProperty {
                     }
 
                     if (TypeCast.isInstance(value, String.class)) {
-                        val = Decimal.parse((String) TypeCast.asType(value, String.class));
+                        val = Decimal.parse(TypeCast.asType(value, String.class));
                     }
 
                     arr = Decimal.toBits(val.copy());
@@ -216,7 +216,7 @@ public class MapiProperty {
                 for (Object value : mvEntries) {
                     long val;
                     if (TypeCast.isInstance(value, String.class)) {
-                        val = Long.parseLong((String) TypeCast.asType(value, String.class));
+                        val = Long.parseLong(TypeCast.asType(value, String.class));
                     } else {
                         val = (Long) value;
                     }
@@ -272,7 +272,7 @@ public class MapiProperty {
                         guid = Guid.fromUuid((UUID)value);
                     } else {
                         if (TypeCast.isInstance(value, String.class)) {
-                            guid = new Guid((String) TypeCast.asType(value, String.class));
+                            guid = new Guid(TypeCast.asType(value, String.class));
                         } else {
                             guid = (Guid)value;
                         }
@@ -329,7 +329,7 @@ public class MapiProperty {
      * Gets the identifier. The range of the identifier is 0x8000 - 0xFFFE for user named properties and 0x0001 - 0x7FFF for pre-defined (fixed and variable length) properties.
      */
     public long getIdentifier() {
-        return (long)((this.tag & 4294901760L) >> 16);
+        return ((this.tag & 4294901760L) >> 16);
     }
 
     /**
@@ -432,8 +432,8 @@ public class MapiProperty {
             return this.getInt32();
         else
         {
-            long value = (long)((long)this.data[3] & (long)255);
-            long temp = (long)((long)this.data[7] & (long)255);
+            long value = ((long)this.data[3] & (long)255);
+            long temp = ((long)this.data[7] & (long)255);
             for (int i = 1; i < 4; i++) {
                 value = ((value << 8)) + ((long)this.data[3 - i] & (long)255);
                 temp = ((temp << 8)) + ((long)this.data[7 - i] & (long)255);
@@ -453,9 +453,9 @@ public class MapiProperty {
             return this.getShort();
         else
         {
-            int value = (int)((int)this.data[3] & (int)255);
+            int value = ((int)this.data[3] & 255);
             for (int i = 1; i < 4; i++) 
-                value = (value << 8) + ((int)this.data[3 - i] & (int)255);
+                value = (value << 8) + ((int)this.data[3 - i] & 255);
 
             return value;
         }
@@ -470,9 +470,9 @@ public class MapiProperty {
             return (short)((short)this.data[0] & (short)255);
         else
         {
-            int value = (int)((int)this.data[1] & (int)255);
+            int value = ((int)this.data[1] & 255);
 
-            value = (value << 8) + ((int)this.data[0] & (int)255);
+            value = (value << 8) + ((int)this.data[0] & 255);
 
             return (short)value;
         }
@@ -951,8 +951,8 @@ public class MapiProperty {
      * @param dateTime The new DateTime value for the property.
      */
     final void setDateTime(DateTime dateTime) {
-        long value = ((DateTime)DateTime.specifyKind(dateTime, 1)).getTicks() == 504911232000000000L
-                && ((DateTime)DateTime.specifyKind(dateTime, 1)).getKind() == 0 ? 0 : ((DateTime)DateTime.specifyKind(dateTime, 1)).toFileTime();
+        long value = DateTime.specifyKind(dateTime, 1).getTicks() == 504911232000000000L
+                && DateTime.specifyKind(dateTime, 1).getKind() == 0 ? 0 : DateTime.specifyKind(dateTime, 1).toFileTime();
 
         byte[] tmp = new byte[8];
         tmp[0] = (byte)(value & 255);

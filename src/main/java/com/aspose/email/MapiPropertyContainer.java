@@ -495,7 +495,7 @@ public class MapiPropertyContainer {
 
     final void setDateTimeProperty(long propertyTag, DateTime data) {
 
-        MapiProperty oleProp = MapiProperty.createMapiPropertyFromDateTimeValue(propertyTag, (DateTime) data
+        MapiProperty oleProp = MapiProperty.createMapiPropertyFromDateTimeValue(propertyTag, data
                 .toUniversalTime().Clone());
         setProperty(oleProp);
     }

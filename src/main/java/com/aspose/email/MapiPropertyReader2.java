@@ -40,7 +40,7 @@ class MapiPropertyReader2 extends MapiPropertyReaderBase
         long length = data.length;
 
         advance(offset, 8, (int) length);
-        long data4 = (long) readUInt32(data, offset[0]) & 255;
+        long data4 = readUInt32(data, offset[0]) & 255;
 
         container.setProperty(new MapiProperty(
                 0x66620003,

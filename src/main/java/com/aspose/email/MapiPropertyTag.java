@@ -96,8 +96,8 @@ public class MapiPropertyTag
      */
     public static final long PR_LAST_VERB_EXECUTION_TIME = 0x10820040L; //  Time the last verb was executed.
     public static final long PR_LAST_VERB_EXECUTED = 0x10810003L; //  Verb last executed for a form viewer.
-    public static final long PR_PST_PASSWORD = (long) 0x67ff0003L; // PST password
-    public static final long PR_ATTACHMENT_FLAGS = (long) 0x7ffd0003L; // flags for outlook special attachments
+    public static final long PR_PST_PASSWORD = 0x67ff0003L; // PST password
+    public static final long PR_ATTACHMENT_FLAGS = 0x7ffd0003L; // flags for outlook special attachments
     public static final long PR_AB_SEARCH_PATH_UPDATE = 0x3D110102L; // Search path updates
     public static final long PR_ACCESS = 0x0FF40003L; // Client's access to this object.
     public static final long PR_ACCESS_LEVEL = 0x0FF70003L; // Client's access to this object.

@@ -98,7 +98,7 @@ public class MapiRecipientCollection extends List<MapiRecipient>
 		{
 			for (int i = 0; i < size(); i++)
 			{
-				MapiRecipient r = (MapiRecipient) get_Item(i);
+				MapiRecipient r = get_Item(i);
 				if (r.getRecipientType() == recipientType && r.getEmailAddress().equalsIgnoreCase(address == null ? "" : address))
 				{
 					return;

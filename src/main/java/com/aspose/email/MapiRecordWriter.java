@@ -105,16 +105,16 @@ class MapiRecordWriter
 					{
 						byte[] data = null;
 
-						if (items.containsKey(((long) item.getId() & 0xffffffffL)))
+						if (items.containsKey((item.getId() & 0xffffffffL)))
 						{
-							data = items.get_Item(((long) item.getId() & 0xffffffffL)).getData();
+							data = items.get_Item((item.getId() & 0xffffffffL)).getData();
 						}
 						else
 						{
 							data = targetStore.store.readValue(ref.getPacked());
 						}
 
-						byte[] ids = (byte[]) ((((long) ref.getPacked() & 0xffffffffL)
+						byte[] ids = (((ref.getPacked() & 0xffffffffL)
 								== (long) 0) ? new byte[4]
 								: BitConverter.getBytesUInt32(store.append(data)));
 
@@ -125,9 +125,9 @@ class MapiRecordWriter
 					{
 						byte[] data = null;
 
-						if (items.containsKey(((long) item.getId() & 0xffffffffL)))
+						if (items.containsKey((item.getId() & 0xffffffffL)))
 						{
-							data = items.get_Item(((long) item.getId() & 0xffffffffL)).getData();
+							data = items.get_Item((item.getId() & 0xffffffffL)).getData();
 						}
 						else if (targetStore.root.getValue() != 0L)
 						{
@@ -135,7 +135,7 @@ class MapiRecordWriter
 						}
 
 						KeySource key = codec.allocateNode(data);
-						byte[] ids = (byte[]) BitConverter.getBytesUInt32(key.getKey().getKey());
+						byte[] ids = BitConverter.getBytesUInt32(key.getKey().getKey());
 
 						ArrayCopier.copy(Array.boxing(ids), 0, Array.boxing(result),
 								(item.getLength() & 0xffff), 4);
@@ -147,9 +147,9 @@ class MapiRecordWriter
 				}
 				default :
 				{
-					if (items.containsKey(((long) item.getId() & 0xffffffffL)))
+					if (items.containsKey((item.getId() & 0xffffffffL)))
 					{
-						byte[] data = items.get_Item(((long) item.getId() & 0xffffffffL))
+						byte[] data = items.get_Item((item.getId() & 0xffffffffL))
 								.getData();
 
 						ArrayCopier.copy(Array.boxing(data), 0, Array.boxing(result),
@@ -169,13 +169,13 @@ class MapiRecordWriter
 		this.writer = new ChunkedStreamWriter(codec);
 
 		if (layout.getExtent() == null
-				|| ((long) layout.getExtent().getIndex() & 0xffffffffL) == 0)
+				|| (layout.getExtent().getIndex() & 0xffffffffL) == 0)
 		{
 			;
 		}
 		else if (layout.getExtent().getKey() == 0)
 		{
-			if (((long) layout.getExtent().getIndex() & 0xffffffffL) != 0)
+			if ((layout.getExtent().getIndex() & 0xffffffffL) != 0)
 			{
 				byte[] entry = store.readValue(layout.getExtent().getIndex());
 				writer.setPending(entry);
@@ -192,7 +192,7 @@ class MapiRecordWriter
 	public final void appendRecord(byte[] data)
 	{
 		Decimal key = Decimal.fromInt32Value(BitConverter.toInt32(data, 0)).copy();
-		byte[] ids = (byte[]) BitConverter.getBytesUInt32((long) recordCount & 0xffffffffL);
+		byte[] ids = BitConverter.getBytesUInt32((long) recordCount & 0xffffffffL);
 
 		this.propertyTable.putEntry(key.copy(), ids);
 		this.recordCount++;
@@ -217,10 +217,10 @@ class MapiRecordWriter
 			}
 			else if (item.getKey() == 3604511L && !item.isDataLoaded())
 			{
-				byte[] data = (byte[]) new byte[512];
+				byte[] data = new byte[512];
 
 				ArrayCopier.copy(Array.boxing(item.getData()), 0, Array.boxing(data), 0,
-						((Array) Array.boxing(data)).getLength());
+						Array.boxing(data).getLength());
 
 				item.setUInt32Data(store.append(data));
 			}
@@ -284,8 +284,8 @@ class MapiRecordWriter
 		{
 			case 3 :
 			{
-				return BitConverter.getBytesInt64((long)
-						(((long) BitConverter.toUInt32(buffer, (item.getLength() & 0xffff))
+				return BitConverter.getBytesInt64(
+						((BitConverter.toUInt32(buffer, (item.getLength() & 0xffff))
 								& 0xffffffffL)));
 			}
 			case 11 :
@@ -315,7 +315,7 @@ class MapiRecordWriter
 			}
 			case 64 :
 			{
-				return BitConverter.getBytesInt64((long) (BitConverter.toUInt64(buffer,
+				return BitConverter.getBytesInt64((BitConverter.toUInt64(buffer,
 						(item.getLength() & 0xffff))));
 			}
 			default :
@@ -456,11 +456,11 @@ class MapiRecordWriter
 
 		this.flushBlock(parentPage, keyPage, initialOffset, branchKey.copy(), store);
 
-		int recordWords = (int) layout.getWords()[3];
+		int recordWords = layout.getWords()[3];
 		int blockSize = 8192 - 16;
 
-		int remainder = (int) (blockSize / (int) (recordWords & 0xffff));
-		int trailer = (int) (blockSize - remainder * (int) (recordWords & 0xffff));
+		int remainder = (blockSize / (recordWords & 0xffff));
+		int trailer = (blockSize - remainder * (recordWords & 0xffff));
 		int count = 0;
 
 		for (MapiRecipient recipient : recipients)
@@ -481,7 +481,7 @@ class MapiRecordWriter
 		// Writes the data to the store
 		codec.writeBlock(dataBytes).CloneTo(key);
 
-		PackedDate ref = new PackedDate(((PropertyTag) key.getKey()).getKey());
+		PackedDate ref = new PackedDate(key.getKey().getKey());
 		long addressKey = store.getLastKey();
 
 		layout.setExtent(ref.toTimeValue().getKey());
@@ -496,7 +496,7 @@ class MapiRecordWriter
 
 		for (SectionEntry item : layout.getEntries())
 		{
-			tagMap.addItem(((long) item.getId() & 0xffffffffL), null);
+			tagMap.addItem((item.getId() & 0xffffffffL), null);
 		}
 
 		List<MapiProperty> items = new List<MapiProperty>();
@@ -558,22 +558,22 @@ class MapiRecordWriter
 			{
 				case 4 :
 				{
-					i4.addItem(((long) item.getId() & 0xffffffffL));
+					i4.addItem((item.getId() & 0xffffffffL));
 					break;
 				}
 				case 8 :
 				{
-					i8.addItem(((long) item.getId() & 0xffffffffL));
+					i8.addItem((item.getId() & 0xffffffffL));
 					break;
 				}
 				case 2 :
 				{
-					i2.addItem(((long) item.getId() & 0xffffffffL));
+					i2.addItem((item.getId() & 0xffffffffL));
 					break;
 				}
 				case 1 :
 				{
-					i1.addItem(((long) item.getId() & 0xffffffffL));
+					i1.addItem((item.getId() & 0xffffffffL));
 					break;
 				}
 			}
@@ -581,13 +581,13 @@ class MapiRecordWriter
 
 		// Create new layout data structure
 		SectionHeader tempLayout = new SectionHeader((byte) ((0xff & layout.getEntryCount())
-				+ items.size()), (long) layout.getSequence(), (long) layout.getExtent().getIndex());
+				+ items.size()), layout.getSequence(), layout.getExtent().getIndex());
 
 		// Rebuild the index array
-		tempLayout.getWords()[0] = (((int) 8 * i8.size()) + ((int) 4 * i4.size()));
-		tempLayout.getWords()[1] = (0xffff & (tempLayout.getWords()[0])) + ((int) 2 * i2.size());
-		tempLayout.getWords()[2] = (0xffff & (tempLayout.getWords()[1])) + (int) i1.size();
-		tempLayout.getWords()[3] = (int) (((int) (tempLayout.getWords()[2])) + (int) (MathUtil
+		tempLayout.getWords()[0] = ((8 * i8.size()) + (4 * i4.size()));
+		tempLayout.getWords()[1] = (0xffff & (tempLayout.getWords()[0])) + (2 * i2.size());
+		tempLayout.getWords()[2] = (0xffff & (tempLayout.getWords()[1])) + i1.size();
+		tempLayout.getWords()[3] = (((tempLayout.getWords()[2])) + (int) (MathUtil
 				.ceiling((i8.size() + i4.size() + i2.size() + i1.size()) / (double) 8)));
 
 		// Add the first two mandatory fields
@@ -619,7 +619,7 @@ class MapiRecordWriter
 
 		for (int i = 0; i < entries.size(); i++)
 		{
-			tempLayout.getEntries()[i] = (SectionEntry) entries.get_Item(i);
+			tempLayout.getEntries()[i] = entries.get_Item(i);
 		}
 
 		layout = tempLayout;
@@ -630,7 +630,7 @@ class MapiRecordWriter
 	{
 		for (long index : indexes)
 		{
-			entries.addItem(new SectionEntry(((long) index & 0xffffffffL),
+			entries.addItem(new SectionEntry((index & 0xffffffffL),
 					(0xffff & ct[0]), (byte) span, (byte) fc[0]));
 
 			pos[0]++;
@@ -644,7 +644,7 @@ class MapiRecordWriter
 	{
 		FilePosition position = store.flushPage();
 		KeySource response = new KeySource(root, position.getValue(),
-				((FilePosition) key.getValue()).getAligned(), 0);
+				key.getValue().getAligned(), 0);
 
 		response.setSize(store.getTotalSize() + (dataBytes == null ? 0 : dataBytes.length));
 		return response;
@@ -695,11 +695,11 @@ class MapiRecordWriter
 
 		this.flushBlock(keyPage, parentPage, initialOffset, branchKey.copy(), store);
 
-		int recordWords = (int) layout.getWords()[3];
+		int recordWords = layout.getWords()[3];
 		int blockSize = 8192 - 16;
 
-		int remainder = (int) (blockSize / (int) (recordWords & 0xffff));
-		int trailer = (int) (blockSize - remainder * (int) (recordWords & 0xffff));
+		int remainder = (blockSize / (recordWords & 0xffff));
+		int trailer = (blockSize - remainder * (recordWords & 0xffff));
 		int count = 0;
 		int index = 0;
 
@@ -730,7 +730,7 @@ class MapiRecordWriter
 		// Writes the data to the store
 		codec.writeBlock(dataBytes).CloneTo(key);
 
-		PackedDate ref = new PackedDate(((PropertyTag) key.getKey()).getKey());
+		PackedDate ref = new PackedDate(key.getKey().getKey());
 		long addressKey = store.getLastKey();
 
 		layout.setExtent(ref.toTimeValue().getKey());
@@ -857,8 +857,8 @@ class MapiRecordWriter
 	{
 		int tSize = 0xffff & (layout.getWords()[3]);
 		int bStart = 0xffff & (layout.getWords()[2]);
-		byte[] nulls = (byte[]) new byte[8 * (tSize - bStart)];
-		byte[] output = (byte[]) new byte[tSize];
+		byte[] nulls = new byte[8 * (tSize - bStart)];
+		byte[] output = new byte[tSize];
 
 		SortedList<Integer, SectionEntry> entries = new SortedList<Integer, SectionEntry>(
 				UnsignedIntComparator.create());
@@ -872,7 +872,7 @@ class MapiRecordWriter
 		{
 			RowBlock[] column = new RowBlock[1];
 
-			items.tryGetValue(((long) item.getId() & 0xffffffffL), column);
+			items.tryGetValue((item.getId() & 0xffffffffL), column);
 
 			if (column[0] == null || column[0].getData() == null)
 			{

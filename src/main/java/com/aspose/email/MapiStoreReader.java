@@ -1386,7 +1386,7 @@ class MapiStoreReader implements IDisposable
             for (MapiPropertyValue rd : (Iterable<MapiPropertyValue>) os.next())
             {
                 MapiPropertyValue rd2 = rd;
-                int tag = (int) (rd2.getId() & 0xFFFF);
+                int tag = (rd2.getId() & 0xFFFF);
                 if (tag == 26610 || tag == 26611)
                 {
                     continue;
@@ -1437,7 +1437,7 @@ class MapiStoreReader implements IDisposable
             for (MapiPropertyValue rd : (Iterable<MapiPropertyValue>) os.next())
             {
                 MapiPropertyValue rd2 = rd;
-                int tag = (int) (rd2.getId() & 0xFFFF);
+                int tag = (rd2.getId() & 0xFFFF);
                 if (tag == 26610 || tag == 26611)
                 {
                     continue;

@@ -879,7 +879,7 @@ public final class MapiTask extends MapiMessageItemBase
 		}
 
 		MapiCalendarYearlyAndMonthlyRecurrencePattern baseInstance;
-		if ((baseInstance = (MapiCalendarYearlyAndMonthlyRecurrencePattern)TypeCast.asType(recurrence, MapiCalendarYearlyAndMonthlyRecurrencePattern.class)) != null)
+		if ((baseInstance = TypeCast.asType(recurrence, MapiCalendarYearlyAndMonthlyRecurrencePattern.class)) != null)
 		{
 			if (baseInstance.getDay() > 0 && baseInstance.getDay() < 31)
 			{
@@ -893,7 +893,7 @@ public final class MapiTask extends MapiMessageItemBase
 			return;
 		}
 
-		if ((iRecurrence = (MapiCalendarWeeklyRecurrencePattern)TypeCast.asType(recurrence, MapiCalendarWeeklyRecurrencePattern.class)) == null)
+		if ((iRecurrence = TypeCast.asType(recurrence, MapiCalendarWeeklyRecurrencePattern.class)) == null)
 		{
 			return;
 		}

@@ -330,10 +330,10 @@ abstract class MessageConverter
         }
 
         // Copy the date header value, including its offset, if present
-        DateHeaderValue mhv = (DateHeaderValue)TypeCast.asType(msg.getHeaders().getHeader(KeywordTable.nameOf(9)), DateHeaderValue.class);
+        DateHeaderValue mhv = TypeCast.asType(msg.getHeaders().getHeader(KeywordTable.nameOf(9)), DateHeaderValue.class);
         if (mhv != null)
         {
-            DateHeaderValue mailDate = (DateHeaderValue)TypeCast.asType(mail.getHeaders().getHeader(KeywordTable.nameOf(9)), DateHeaderValue.class);
+            DateHeaderValue mailDate = TypeCast.asType(mail.getHeaders().getHeader(KeywordTable.nameOf(9)), DateHeaderValue.class);
             if (mailDate != null)
             {
                 mailDate.setDate(mhv.getDate().Clone());
@@ -602,8 +602,8 @@ abstract class MessageConverter
                     while (keys.hasNext())
                     {
                         int embeddIdx = (Integer)keys.next();
-                        if (((MapiAttachment)msg.getAttachments().get_Item((Integer)attachByNum.get_Item(embeddIdx))).getObjectData() == null
-                                && (msg.getBodyType() == 2 || StringFormatter.isNullOrEmpty(Check.decodeBytes(((MapiAttachment)msg.getAttachments().get_Item(((Integer)attachByNum.get_Item(Integer.valueOf(embeddIdx))).intValue())).getBinaryData()))))
+                        if (msg.getAttachments().get_Item((Integer)attachByNum.get_Item(embeddIdx)).getObjectData() == null
+                                && (msg.getBodyType() == 2 || StringFormatter.isNullOrEmpty(Check.decodeBytes((msg.getAttachments().get_Item(((Integer)attachByNum.get_Item(Integer.valueOf(embeddIdx))).intValue())).getBinaryData()))))
                         {
                             tmpBody = Check.replace(tmpBody, StringDecoder.decode(new byte[]{}), StringFormatter.concat(new String[]{StringDecoder.decode(new byte[]{}), IntFormatter.toString(embeddIdx)}));
                             continue;
@@ -623,7 +623,7 @@ abstract class MessageConverter
                             {
                                 if (StringFormatter.contains(tmpBody, StringDecoder.decode(new byte[]{})))
                                 {
-                                    if (StringFormatter.startsWith(((LinkedResource)mail.linkedResources.get_Item(nPos)).getContentId(), StringDecoder.decode(new byte[]{})) || StringFormatter.equalsIgnoreCase(((LinkedResource)mail.linkedResources.get_Item(nPos)).getContentId(), ((MapiAttachment)msg.getAttachments().get_Item(((Integer)attachByNum.get_Item(Integer.valueOf(embeddIdx))).intValue())).resolveFileName()))
+                                    if (StringFormatter.startsWith(((LinkedResource)mail.linkedResources.get_Item(nPos)).getContentId(), StringDecoder.decode(new byte[]{})) || StringFormatter.equalsIgnoreCase(((LinkedResource)mail.linkedResources.get_Item(nPos)).getContentId(), (msg.getAttachments().get_Item(((Integer)attachByNum.get_Item(Integer.valueOf(embeddIdx))).intValue())).resolveFileName()))
                                     {
                                         int imagePtr = findAttachmentOffset(tmpBody, attachByNum, mail.linkedResources);
                                         if (imagePtr > 0)
@@ -840,12 +840,12 @@ abstract class MessageConverter
         for (int idx = 0; idx < attachments.size(); idx++)
         {
             int attachNumber;
-            if (!((MapiAttachment)attachments.get_Item(idx)).getProperties().containsKey(0x370B0003L))
+            if (!attachments.get_Item(idx).getProperties().containsKey(0x370B0003L))
             {
                 continue;
             }
 
-            if (((attachNumber = ((MapiAttachment)attachments.get_Item(idx)).getProperties().get_Item(0x370B0003L).getInt32()) == -1) ||
+            if (((attachNumber = attachments.get_Item(idx).getProperties().get_Item(0x370B0003L).getInt32()) == -1) ||
                     attachByNum.containsKey(attachNumber))
             {
                 continue;
@@ -866,7 +866,7 @@ abstract class MessageConverter
         boolean hasFileName;
         String type;
 
-        MapiAttachment attach = (MapiAttachment)msg.getAttachments().get_Item(attachIndex);
+        MapiAttachment attach = msg.getAttachments().get_Item(attachIndex);
         boolean contain = false;
         Iterator iter = mail.getLinkedResources().iterator();
         while (iter.hasNext())
@@ -1433,8 +1433,8 @@ abstract class MessageConverter
                     // append every character up to next position
                     tp.append(StringFormatter.substring(s, offset, ptr - offset));
                     // get the name of the next attachment
-                    if (col.get_Item(index) != null && ((MapiAttachment)col.get_Item(index)).getObjectData().getDocumentName() != null)
-                        tp.append(StringConverter.encode(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{((MapiAttachment)col.get_Item(index)).getObjectData().getDocumentName()})));
+                    if (col.get_Item(index) != null && col.get_Item(index).getObjectData().getDocumentName() != null)
+                        tp.append(StringConverter.encode(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{col.get_Item(index).getObjectData().getDocumentName()})));
                     else
                         tp.append(attachmentPlaceholder);
                     index++;

@@ -43,7 +43,7 @@ public final class MessageObjectProperty {
     }
 
     public final long getPropertyTag() {
-        return (long) (((int) ((int) (this.id << 16)) | (int) (this.propertyType)) & 0xFFFFFFFFL);
+        return ((((this.id << 16)) | (this.propertyType)) & 0xFFFFFFFFL);
     }
 
     public final UUID getGuid() {
@@ -107,7 +107,7 @@ public final class MessageObjectProperty {
     }
 
     public final boolean getAtomic() {
-        if ((int) (getPropertyType() & 0x1000) > 0) {
+        if ((getPropertyType() & 0x1000) > 0) {
             return true;
         } else {
             return false;
@@ -166,7 +166,7 @@ public final class MessageObjectProperty {
      * @param value The property value.
      */
     public MessageObjectProperty(long propertyTag, int flags, Object value) {
-        this((int) ((long) ((long) (propertyTag >> 16) & 0xFFFF)), (int) ((long) (propertyTag & 0xFFFF)), flags,
+        this((int) (((propertyTag >> 16) & 0xFFFF)), (int) ((propertyTag & 0xFFFF)), flags,
                 value);
     }
 
@@ -184,7 +184,7 @@ public final class MessageObjectProperty {
         }
 
         this.id = id;
-        this.propertyType = (int) propertyType;
+        this.propertyType = propertyType;
         this.flags = flags;
         setValue(value);
     }
@@ -221,7 +221,7 @@ public final class MessageObjectProperty {
      */
     public final String toStringRepresentation() {
         String string;
-        String str = (String) TypeCast.asType(_value, String.class);
+        String str = TypeCast.asType(_value, String.class);
 
         string = str;
         if (str == null) {
@@ -238,10 +238,10 @@ public final class MessageObjectProperty {
     public final IList toList() {
         IList list;
         IGenericList genericList;
-        if ((genericList = (IGenericList) TypeCast.asType(_value, IGenericList.class)) != null) {
+        if ((genericList = TypeCast.asType(_value, IGenericList.class)) != null) {
             return new Collection(genericList).getIList();
         } else {
-            return (IList) TypeCast.coalesce(list = (IList) TypeCast.asType(_value, IList.class), new ArrayList());
+            return (IList) TypeCast.coalesce(list = TypeCast.asType(_value, IList.class), new ArrayList());
         }
     }
 
@@ -262,11 +262,11 @@ public final class MessageObjectProperty {
 
     final byte[] getBytes() {
         byte[] byteArr;
-        byte[] arr = (byte[]) TypeCast.asType(_value, byte[].class);
+        byte[] arr = TypeCast.asType(_value, byte[].class);
 
         byteArr = arr;
         if (arr == null) {
-            byteArr = (byte[]) new byte[0];
+            byteArr = new byte[0];
         }
 
         return byteArr;

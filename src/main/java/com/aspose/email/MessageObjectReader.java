@@ -116,7 +116,7 @@ final class MessageObjectReader extends DisposableReader
 
 				attachments.addItem(attachment);
 				final boolean containsKey = attachStorage.containsKey(MessageTextFormats.getAttachmentObjectName());
-				final ExportContext recipientsStorage = containsKey ? (ExportContext) com.aspose.email.internal.types.TypeCast.asType(attachStorage.tryGetItem(MessageTextFormats.getAttachmentObjectName()), ExportContext.class) : null;
+				final ExportContext recipientsStorage = containsKey ? com.aspose.email.internal.types.TypeCast.asType(attachStorage.tryGetItem(MessageTextFormats.getAttachmentObjectName()), ExportContext.class) : null;
 				if (containsKey && recipientsStorage == null)
 				{
 					throw new FileCorruptedException(StringDecoder.decode(new byte[] {}));

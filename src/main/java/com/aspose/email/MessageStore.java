@@ -115,7 +115,7 @@ public class MessageStore {
             pwdHash = MapiUtils.computeHash(Encoding.getASCII().getBytes(newPassword));
         }
 
-        setProperty(new MapiProperty((long) 0x67FF0003 /* PidTagPstPassword */, com.aspose.email.system.BitConverter.getBytesInt64((long) (pwdHash & 0xFFFFFFFFL))));
+        setProperty(new MapiProperty((long) 0x67FF0003 /* PidTagPstPassword */, com.aspose.email.system.BitConverter.getBytesInt64((pwdHash & 0xFFFFFFFFL))));
     }
 
     /**

@@ -1126,7 +1126,7 @@ class MessageStoreWriter implements IDisposable {
             MapiProperty xi = (MapiProperty) iterator.next();
             MapiProperty newXi;
             if (xi instanceof MapiObjectProperty) {
-                MapiObjectProperty objectProperty = (MapiObjectProperty) TypeCast.asType(xi,
+                MapiObjectProperty objectProperty = TypeCast.asType(xi,
                         MapiObjectProperty.class);
                 newXi = new MapiObjectProperty(xi.getTag());
                 if (objectProperty.isOutlookMessage()) {

@@ -885,7 +885,7 @@ class MhtFormatter implements IMessageFormatter
 		
 		// Recurrence pattern.
 		RecurrenceRuleProperty rproperty;
-		if ((rproperty = (RecurrenceRuleProperty)TypeCast.asType(item.getPropertyByName(StringDecoder.decode(new byte[] {})), RecurrenceRuleProperty.class)) != null)
+		if ((rproperty = TypeCast.asType(item.getPropertyByName(StringDecoder.decode(new byte[] {})), RecurrenceRuleProperty.class)) != null)
 		{
 			RecurrenceRule rt;
 			if ((rt = RecurrenceRule.parse(StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] { rproperty.getPattern() }))) != null)

@@ -24,7 +24,7 @@ class MimePartContainer extends MimePartInfo {
         MimePartContainer nested;
         MimePartInfo part;
         for (Object part2 : getChildren()) {
-            if ((nested = (MimePartContainer)TypeCast.asType(part = (MimePartInfo)part2, MimePartContainer.class)) != null) {
+            if ((nested = TypeCast.asType(part = (MimePartInfo)part2, MimePartContainer.class)) != null) {
                 if ((part = nested.findPartByName(name)) != null) {
                     return part;
                 }
@@ -39,7 +39,7 @@ class MimePartContainer extends MimePartInfo {
         MimePartContainer nested;
         MimePartInfo part;
         for (Object part2 : getChildren()) {
-            if ((nested = (MimePartContainer)TypeCast.asType(part = (MimePartInfo)part2, MimePartContainer.class)) != null) {
+            if ((nested = TypeCast.asType(part = (MimePartInfo)part2, MimePartContainer.class)) != null) {
                 if ((part = nested.findPartById(contentId)) != null) {
                     return part;
                 }

@@ -133,7 +133,7 @@ class MimeReader implements IDisposable
         
         HeaderCollection hc = new HeaderCollection();
         
-        header = (NamedBlob) headers.find(new BodyPartFilter(this));
+        header = headers.find(new BodyPartFilter(this));
         
         if (header != null)
         {
@@ -182,7 +182,7 @@ class MimeReader implements IDisposable
         
         HeaderCollection hc = this.readHeaders();
         byte[] newBoundary;
-        ContentType ct = (ContentType)TypeCast.asType(hc.getParsedHeader(KeywordTable.nameOf(8)), ContentType.class);
+        ContentType ct = TypeCast.asType(hc.getParsedHeader(KeywordTable.nameOf(8)), ContentType.class);
         
         if (ct == null || StringFormatter.isNullOrEmpty(ct.getBoundary()) ||
                 !StringFormatter.startsWith(ct.getMediaType(), StringDecoder.decode(new byte[]{}), (short)5))

@@ -93,7 +93,7 @@ class MultipartEntity extends AttachmentPart
         if (!writeHeader)
         {
             message.writeHeaders (getHeaders());
-            MimeHeaderWriter wr = (MimeHeaderWriter)TypeCast.asType(message, MimeHeaderWriter.class);
+            MimeHeaderWriter wr = TypeCast.asType(message, MimeHeaderWriter.class);
             if (wr != null && !StringDecoder.decode(new byte[]{}).equals(this.getContentType().getMediaType()))
             {
                 wr.writeBlankLine ();
@@ -134,7 +134,7 @@ class MultipartEntity extends AttachmentPart
         
         for (Codec entity : this.getParts())
         {
-            MultipartEntity mpe = (MultipartEntity)TypeCast.asType(entity, MultipartEntity.class);
+            MultipartEntity mpe = TypeCast.asType(entity, MultipartEntity.class);
 
             if (mpe != null)
             {

@@ -9,7 +9,7 @@ final class MxRecordComparator implements Comparator
 {
     public final int compareByPriority(String[] first, String[] second)
     {
-        return Integer.parseInt(((String)first[0])) - Integer.parseInt(((String)second[0]));
+        return Integer.parseInt(first[0]) - Integer.parseInt(second[0]);
     }
 
     @Override

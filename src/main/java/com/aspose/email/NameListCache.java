@@ -105,7 +105,7 @@ class NameListCache extends DnsClient {
         matches.sort(new EntryComparator());
         String[] result = new String[matches.size()];
         for (int i = 0; i < matches.size(); ++i) {
-            EncodedNameRecord entry = (EncodedNameRecord) com.aspose.email.internal.types.TypeCast.asType(matches.get_Item(i), EncodedNameRecord.class);
+            EncodedNameRecord entry = com.aspose.email.internal.types.TypeCast.asType(matches.get_Item(i), EncodedNameRecord.class);
             if (entry != null) {
                 result[i] = entry.getName();
             }

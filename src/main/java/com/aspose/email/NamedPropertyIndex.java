@@ -34,7 +34,7 @@ class NamedPropertyIndex
             return mp;
         }
         
-        int items = (int)(getData().length / 8);
+        int items = (getData().length / 8);
         
         for (int j = 0; j < items; j++)
         {
@@ -78,7 +78,7 @@ class NamedPropertyIndex
     // the given entry bytes and recording the ints provided.
     public final long allocatePropertyId(long nameId, int kind, int index, byte[] namedId)
     {
-        byte[] allocBytes = buildEntry(nameId, kind, index, (int)(getData().length / 8));
+        byte[] allocBytes = buildEntry(nameId, kind, index, (getData().length / 8));
         long h1 = BitConverter.toUInt32(namedId, 0);
         long h2 = BitConverter.toUInt32(namedId, 4);
         
@@ -89,7 +89,7 @@ class NamedPropertyIndex
     
     public final long allocateId(long nameId, int kind, int index)
     {
-        byte[] allocBytes = buildEntry(nameId, kind, index, (int)(getData().length / 8));
+        byte[] allocBytes = buildEntry(nameId, kind, index, (getData().length / 8));
         long h1 = BitConverter.toUInt32(allocBytes, 0);
         long h2 = BitConverter.toUInt32(allocBytes, 4);
         

@@ -29,7 +29,7 @@ class NamedPropertyMap
     
     public final void mapNamedProperties(MapiPropertyCollection collection)
     {
-        int nextSlot = (int)(index.getData().length / 8);
+        int nextSlot = (index.getData().length / 8);
         List stubs = index.getNamedProperties();
         
         ids.resolveNames(stubs);
@@ -43,7 +43,7 @@ class NamedPropertyMap
             MapiProperty mp = (MapiProperty) values.next();
             MapiNamedProperty np;
             
-            if ((np = (MapiNamedProperty) com.aspose.email.internal.types.TypeCast.asType(mp, MapiNamedProperty.class)) != null)
+            if ((np = com.aspose.email.internal.types.TypeCast.asType(mp, MapiNamedProperty.class)) != null)
             {
                 syms.addItem(np);
             }

@@ -119,7 +119,7 @@ abstract class NetworkConnection implements IDisposable {
             throw new AsposeException("Parameter can not be null");
 
         ImapBaseCommand cmd;
-        if ((cmd = (ImapBaseCommand) TypeCast.asType(request, ImapBaseCommand.class)) != null) {
+        if ((cmd = TypeCast.asType(request, ImapBaseCommand.class)) != null) {
             getSendQueue().enqueueRequest(cmd);
             return;
         }
@@ -141,7 +141,7 @@ abstract class NetworkConnection implements IDisposable {
             throw new AsposeException("Parameter can not be null");
 
         ImapBaseCommand cmd;
-        if ((cmd = (ImapBaseCommand) TypeCast.asType(request, ImapBaseCommand.class)) != null) {
+        if ((cmd = TypeCast.asType(request, ImapBaseCommand.class)) != null) {
             getSendQueue().completeRequest(cmd, exception);
             return;
         }

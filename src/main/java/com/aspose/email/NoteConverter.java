@@ -72,10 +72,10 @@ class NoteConverter {
         }
 
         if (message.getAttachments() != null) {
-            for (AttachmentType attachment : (List<AttachmentType>) message.getAttachments().getItemAttachmentOrFileAttachment()) {
+            for (AttachmentType attachment : message.getAttachments().getItemAttachmentOrFileAttachment()) {
                 MapiAttachment file = null;
                 FileAttachmentType fileAttachment;
-                fileAttachment = (FileAttachmentType) TypeCast.<FileAttachmentType>as(attachment,
+                fileAttachment = TypeCast.<FileAttachmentType>as(attachment,
                         FileAttachmentType.class);
                 if (fileAttachment != null) {
                     byte[] fdata;
@@ -115,7 +115,7 @@ class NoteConverter {
         }
 
         if ((message.getExtendedProperty() != null) && (message.getExtendedProperty().size() > 0)) {
-            for (ExtendedPropertyType property : (List<ExtendedPropertyType>) message.getExtendedProperty()) {
+            for (ExtendedPropertyType property : message.getExtendedProperty()) {
                 PropertyDescriptor pd;
                 pd = EWSClientImpl.toPropertyDescriptor(property.getExtendedFieldURI());
                 Object clientTime;

@@ -11,7 +11,7 @@ abstract class OAuthAuthenticator extends CredentialCacheBase {
     @Override
     public TextOption getAuthenticator(java.lang.String authenticationType, NetworkCredential credential, Object clientData) {
         OAuthNetworkCredential networkCredential;
-        if ((networkCredential = (OAuthNetworkCredential) com.aspose.email.internal.types.TypeCast.asType(credential, OAuthNetworkCredential.class)) == null) {
+        if ((networkCredential = com.aspose.email.internal.types.TypeCast.asType(credential, OAuthNetworkCredential.class)) == null) {
             return null;
         }
         String firstChunk = !com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(networkCredential.getAccessToken())

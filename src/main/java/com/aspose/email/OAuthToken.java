@@ -57,7 +57,7 @@ public class OAuthToken
 	@Override
 	public boolean equals(Object obj)
 	{
-		com.aspose.email.OAuthToken oToken = (com.aspose.email.OAuthToken) com.aspose.email.internal.types.TypeCast.asType(obj, com.aspose.email.OAuthToken.class);
+		com.aspose.email.OAuthToken oToken = com.aspose.email.internal.types.TypeCast.asType(obj, com.aspose.email.OAuthToken.class);
 		if (oToken == null) return false;
 		if (com.aspose.email.internal.contracts.StringFormatter.areEqual(this.getToken(), oToken.getToken()) && this.getTokenType() == oToken.getTokenType())
 			return true;

@@ -51,7 +51,7 @@ public final class OleDocumentFormat
 	@Override
 	public final boolean equals(Object obj)
 	{
-		com.aspose.email.OleDocumentFormat format = (com.aspose.email.OleDocumentFormat) com.aspose.email.internal.types.TypeCast.asType(obj, com.aspose.email.OleDocumentFormat.class);
+		com.aspose.email.OleDocumentFormat format = com.aspose.email.internal.types.TypeCast.asType(obj, com.aspose.email.OleDocumentFormat.class);
 		if (format == null)
 		{
 			return false;

@@ -231,7 +231,7 @@ class OlmArchiveReader
         }
 
         headerBuffer = reader.readBytes(46);
-        if ((int)BitConverter.toInt32(headerBuffer, 0) != 33639248)  // 0x02014B50
+        if (BitConverter.toInt32(headerBuffer, 0) != 33639248)  // 0x02014B50
             throw new FormatException();
 
         int nameSize = BitConverter.toInt16(headerBuffer, 28);
@@ -253,7 +253,7 @@ class OlmArchiveReader
 
     private OlmFileEntry readFileEntry()
     {
-        if ((int)BitConverter.toInt32(headerBuffer, 0) != 67324752)  // 0x04034B50
+        if (BitConverter.toInt32(headerBuffer, 0) != 67324752)  // 0x04034B50
             throw new FormatException();
 
         int nameSize = BitConverter.toInt16(headerBuffer, 26);
@@ -291,12 +291,12 @@ class OlmArchiveReader
         reader.getBaseStream().seek(-42L, 1);
         headerBuffer = reader.readBytes(42);
 
-        if ((int)BitConverter.toInt32(headerBuffer, 0) != 117853008)  //  0x07064B50
+        if (BitConverter.toInt32(headerBuffer, 0) != 117853008)  //  0x07064B50
         {
             throw new FormatException();
         }
 
-        if ((int)BitConverter.toInt32(headerBuffer, 20) != 101010256) // 0x06054B50
+        if (BitConverter.toInt32(headerBuffer, 20) != 101010256) // 0x06054B50
         {
             throw new FormatException();
         }
@@ -306,7 +306,7 @@ class OlmArchiveReader
         reader.getBaseStream().seek(centralDirectoryEnd, 0);
         headerBuffer = reader.readBytes(56);
         
-        if ((int)BitConverter.toInt32(headerBuffer, 0) != 101075792) //  0x06064B50
+        if (BitConverter.toInt32(headerBuffer, 0) != 101075792) //  0x06064B50
         {
             throw new FormatException();
         }

@@ -69,7 +69,7 @@ class OlmStorage$MessageEnumerator implements IGenericEnumerable, IGenericEnumer
 					{
 						for (int j = 0; j < current.getAttachments().size(); j++)
 						{
-							MapiAttachment attEntry = (MapiAttachment) current.getAttachments().get_Item(j);
+							MapiAttachment attEntry = current.getAttachments().get_Item(j);
 							String path = attEntry.getPropertyString(KnownPropertyList.FLAT_URL_NAME.getTag());
 							OlmFileEntry data = storage.readEntry(path);
 							if (StringDecoder.decode(new byte[]{}).equals(attEntry.getMimeTag()))
@@ -81,7 +81,7 @@ class OlmStorage$MessageEnumerator implements IGenericEnumerable, IGenericEnumer
 							}
 							else
 							{
-								((MapiAttachment) current.getAttachments().get_Item(j)).setProperty(KnownPropertyList.ATTACH_DATA_BINARY, data.getBytes());
+								current.getAttachments().get_Item(j).setProperty(KnownPropertyList.ATTACH_DATA_BINARY, data.getBytes());
 							}
 						}
 					}

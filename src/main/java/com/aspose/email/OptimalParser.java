@@ -239,7 +239,7 @@ class OptimalParser extends CommandWriter
     @Override
     public final byte setTag(byte markerByte)
     {
-        return super.setTag((byte)markerByte);
+        return super.setTag(markerByte);
     }
 
     final void markLastSymbol()

@@ -28,7 +28,7 @@ class PackedRecord
 			long dataHash = record.hashCode() ^ first ^ second ^ third ^ fourth;
 			if (dataHash == record.dataHash)
 			{
-				data[0] = (byte[]) TypeCast.cast(record.data, byte[].class);
+				data[0] = TypeCast.cast(record.data, byte[].class);
 
 				status = ((Integer) record.status).intValue();
 			}

@@ -113,7 +113,7 @@ class PageAllocator
 	*/
 	final void release(int size, long offset)
 	{
-		long pageIndex = (long)((offset - 17408) / 253952);
+		long pageIndex = ((offset - 17408) / 253952);
 
 		// calculate page file offset
 		long pageOffset = 17408L + (pageIndex * 253952L);

@@ -50,7 +50,7 @@ class PageBlock {
     }
 
     public final byte[] getEntryAt(int slot) {
-        return (byte[]) ((byte[]) this.entries.get_Item(slot - 1));
+        return ((byte[]) this.entries.get_Item(slot - 1));
     }
 
     public final void setEntryAt(int slot, byte[] buffer) {

@@ -36,7 +36,7 @@ class PassThroughDecoder extends BaseDecoder implements Cloneable
 	{
 		PassThroughDecoder ptd = (PassThroughDecoder)this.cloneInstance();
 
-		ptd.pending = ((byte[])com.aspose.email.internal.types.TypeCast.asType(Array.boxing(this.pending).deepClone(), byte[].class));
+		ptd.pending = com.aspose.email.internal.types.TypeCast.asType(Array.boxing(this.pending).deepClone(), byte[].class);
 		ptd.buffer = this.buffer;
 		ptd.bufferedCount = this.bufferedCount;
 		ptd.pendingOffset = this.pendingOffset;

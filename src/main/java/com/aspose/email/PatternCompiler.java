@@ -998,8 +998,8 @@ class PatternCompiler extends BaseStage implements CharSink {
                 }
                 current.copyTo(stateStack[stateDepth++]);
                 current.opIndex = index;
-                current.type = (byte) opInfo.type;
-                current.flags = (byte) opInfo.flags;
+                current.type = opInfo.type;
+                current.flags = opInfo.flags;
                 current.arg = opInfo.arg;
                 current.mode = opInfo.mode;
                 current.extra = opInfo.extra;

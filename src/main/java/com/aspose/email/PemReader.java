@@ -179,7 +179,7 @@ public class PemReader
 			byte high = reader.readByte();
 			byte low = reader.readByte();
 			byte[] modint = new byte[] { low, high, (byte)0x00, (byte)0x00 };
-			count = (int)com.aspose.email.system.BitConverter.toInt32(modint, 0); // data size in next two bytes
+			count = com.aspose.email.system.BitConverter.toInt32(modint, 0); // data size in next two bytes
 		}
 		else
 		{

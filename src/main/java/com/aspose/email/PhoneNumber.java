@@ -137,7 +137,7 @@ public class PhoneNumber implements Comparable
 		}
 		if (TypeCast.isInstance2(obj1, PhoneNumber.class))
 		{
-			return ((PhoneNumber)obj1).equals((PhoneNumber)obj2);
+			return obj1.equals(obj2);
 		}
 		else
 		{

@@ -227,7 +227,7 @@ public class PhoneNumberCategory
         }
         
         PhoneNumberCategory category;
-        if ((category = (PhoneNumberCategory) TypeCast.asType(value, PhoneNumberCategory.class)) != null)
+        if ((category = TypeCast.asType(value, PhoneNumberCategory.class)) != null)
         {
             if (this.equals(category))
             {

@@ -62,7 +62,7 @@ class Pop3MessageInfoCommand extends AsyncCommand
 		}
 		Pop3MessageListingCommand listing = new Pop3MessageListingCommand(this, messageNumber);
 		listing.processSynchronously();
-		Pop3MessageInfo info = listing.getMessages().size() > 0 ? ((Pop3MessageInfo)listing.getMessages()
+		Pop3MessageInfo info = listing.getMessages().size() > 0 ? (listing.getMessages()
 				.get_Item(0)) : new Pop3MessageInfo();
 		String currentId = uniqueId;
 		if (currentId == null)
@@ -74,7 +74,7 @@ class Pop3MessageInfoCommand extends AsyncCommand
 		{
 			Pop3UidlCommand uidl = new Pop3UidlCommand(this, IntFormatter.format(messageNumber));
 			uidl.processSynchronously();
-			Pop3MessageInfo uidlInfo = uidl.getMessages().size() > 0 ? ((Pop3MessageInfo)uidl.getMessages()
+			Pop3MessageInfo uidlInfo = uidl.getMessages().size() > 0 ? (uidl.getMessages()
 					.get_Item(0)) : new Pop3MessageInfo();
 			if (uidlInfo.getUniqueId() != null)
 			{

@@ -23,7 +23,7 @@ class Pop3UniqueIdCommand extends AsyncCommand
 	{
 		Pop3UidlCommand command = new Pop3UidlCommand(this, IntFormatter.format(messageNumber));
 		command.processSynchronously();
-		Pop3MessageInfo message = command.getMessages().size() > 0 ? ((Pop3MessageInfo)command.getMessages()
+		Pop3MessageInfo message = command.getMessages().size() > 0 ? (command.getMessages()
 				.get_Item(0)) : new Pop3MessageInfo();
 		setResultValue(message.getUniqueId());
 	}

@@ -146,7 +146,7 @@ abstract class Pop3WorkerBase implements IDisposable
 				if (com.aspose.email.internal.types.TypeCast.isInstance2(root, SocketException.class))
 				{
 					SocketException socketException;
-					switch (((SocketException)(socketException = (SocketException)root)).getErrorCode())
+					switch (((socketException = (SocketException)root)).getErrorCode())
 					{
 						case 10060:
 							error = new TimeoutException("The operation terminated. Timeout '{0}' has been reached.", Integer.valueOf(request.getTimeout()));

@@ -75,7 +75,7 @@ public class PostalAddressCategory {
 			return false;
 		}
 		PostalAddressCategory category = null;
-		if ((category = (PostalAddressCategory) TypeCast.asType(obj,
+		if ((category = TypeCast.asType(obj,
 				PostalAddressCategory.class)) != null) {
 			if (equals(category)) {
 				return true;

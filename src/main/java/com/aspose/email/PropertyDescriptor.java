@@ -123,7 +123,7 @@ public abstract class PropertyDescriptor {
 	 * One object to compare, or null.
 	 */
 	public boolean equals(Object obj) {
-		return equals((PropertyDescriptor) TypeCast.asType(obj,
+		return equals(TypeCast.asType(obj,
 				PropertyDescriptor.class));
 	}
 
@@ -261,7 +261,7 @@ public abstract class PropertyDescriptor {
 	 */
 	public static PropertyDescriptor getInstance(MapiProperty mapiProperty) {
 		MapiNamedProperty namedProp;
-		if ((namedProp = (MapiNamedProperty) TypeCast.asType(mapiProperty,
+		if ((namedProp = TypeCast.asType(mapiProperty,
 				MapiNamedProperty.class)) != null) {
 			// if we have text prop convert it to number and if failed then it is
 			// real string prop

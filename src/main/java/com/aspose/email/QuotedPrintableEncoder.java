@@ -41,7 +41,7 @@ class QuotedPrintableEncoder extends BaseDecoder implements Cloneable
         BaseDecoder copyDecoder = (BaseDecoder)this.cloneSelf();
         if (pendingBytes != null)
         {
-            ((QuotedPrintableEncoder)copyDecoder).pendingBytes = (byte[])com.aspose.email.internal.types.TypeCast.asType(com.aspose.email.system.Array.boxing(pendingBytes).deepClone(), byte[].class);
+            ((QuotedPrintableEncoder)copyDecoder).pendingBytes = com.aspose.email.internal.types.TypeCast.asType(com.aspose.email.system.Array.boxing(pendingBytes).deepClone(), byte[].class);
             ((QuotedPrintableEncoder)copyDecoder).pendingOffset = pendingOffset;
         }
         return copyDecoder;
@@ -228,7 +228,7 @@ class QuotedPrintableEncoder extends BaseDecoder implements Cloneable
         for (; inputOffset < inputEnd && outputOffset < outputEnd; )
         {
             ch = input[(inputOffset = inputOffset + 1) - 1];
-            if ((((int)(ch) & 0xFF) > (int)32 && ((int)(ch) & 0xFF) < (int)127 && ((int)(ch) & 0xFF) != (int)'=' && ((int)(ch) & 0xFF) != (int)'.'))
+            if ((((int)(ch) & 0xFF) > 32 && ((int)(ch) & 0xFF) < 127 && ((int)(ch) & 0xFF) != (int)'=' && ((int)(ch) & 0xFF) != (int)'.'))
             {
                 output[(outputOffset = outputOffset + 1) - 1] = ch;
                 column++;

@@ -134,14 +134,14 @@ class RecordEnumerator implements IGenericEnumerable, IGenericEnumerator
 			return false;
 		}
 
-		byte[] rowData = new byte[(int) this.recordSize];
+		byte[] rowData = new byte[this.recordSize];
 
 		if (null == this.filter) {
 			if (false == this.advanceBuffer()) {
 				return false;
 			}
 
-			ArrayCopier.copy(Array.boxing(this.buffer), this.offset, Array.boxing(rowData), 0, (int) (this.recordSize & 0xFFFF));
+			ArrayCopier.copy(Array.boxing(this.buffer), this.offset, Array.boxing(rowData), 0, (this.recordSize & 0xFFFF));
 			this.indexInBuffer += 1;
 		} else {
 			int typeTag;
@@ -150,7 +150,7 @@ class RecordEnumerator implements IGenericEnumerable, IGenericEnumerator
 					return false;
 				}
 
-				ArrayCopier.copy(Array.boxing(this.buffer), this.offset, Array.boxing(rowData), 0, (int) (this.recordSize & 0xFFFF));
+				ArrayCopier.copy(Array.boxing(this.buffer), this.offset, Array.boxing(rowData), 0, (this.recordSize & 0xFFFF));
 				this.indexInBuffer += 1;
 
 				typeTag = (int) new PropertyTag(BitConverter.toUInt32(rowData, 0)).getType();

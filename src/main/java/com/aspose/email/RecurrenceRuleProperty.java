@@ -87,12 +87,12 @@ class RecurrenceRuleProperty extends HeaderField
      if (field.getPattern().getExtension() != null &&
          field.getPattern().getExtension().size() > 0)
      {
-       MutableText sb = new MutableText(((DayOfWeekFlag) field.getPattern().getExtension().get_Item(0)).getCode());
+       MutableText sb = new MutableText(field.getPattern().getExtension().get_Item(0).getCode());
 
        for (int i = 1; i < field.getPattern().getExtension().size(); i++)
        {
          sb.append(",");
-         sb.append(((DayOfWeekFlag) field.getPattern().getExtension().get_Item(i)).getCode());
+         sb.append(field.getPattern().getExtension().get_Item(i).getCode());
        }
 
        day = sb.toString();
@@ -130,21 +130,21 @@ class RecurrenceRuleProperty extends HeaderField
          if (field.getPattern().getBccList() != null &&
              field.getPattern().getBccList().size() > 0)
            ((MonthlyRecurrencePattern)result).setStartOffset(
-               (int)(Integer)(field.getPattern().getBccList().get_Item(0)));
+               (int)(field.getPattern().getBccList().get_Item(0)));
 
          if (field.getPattern().getExtension() != null && !StringFormatter.isNullOrEmpty(day))
          {
            ((MonthlyRecurrencePattern)result).setStartDay(
                new DayOfWeekFlag(day, 0).getDayFlags());
-           int pos = ((DayOfWeekFlag) field.getPattern().getExtension().get_Item(0)).getPosition();
+           int pos = field.getPattern().getExtension().get_Item(0).getPosition();
            ((MonthlyRecurrencePattern)result).setStartPosition(pos == -1 ? 5 : pos);
          }
 
          if (field.getPattern().getOptions() != null &&
              field.getPattern().getOptions().size() > 0)
            ((MonthlyRecurrencePattern)result).setStartPosition(
-               (Integer)(field.getPattern().getOptions().get_Item(0)) == -1 ? 5 :
-               (int)(Integer)(field.getPattern().getOptions().get_Item(0)));
+               field.getPattern().getOptions().get_Item(0) == -1 ? 5 :
+               (int)(field.getPattern().getOptions().get_Item(0)));
 
          break;
        case 3: // yearly
@@ -154,26 +154,26 @@ class RecurrenceRuleProperty extends HeaderField
          if (field.getPattern().getBccList() != null &&
              field.getPattern().getBccList().size() > 0)
            ((YearlyRecurrencePattern)result).setStartOffset(
-               (int)(Integer)(field.getPattern().getBccList().get_Item(0)));
+               (int)(field.getPattern().getBccList().get_Item(0)));
 
          if (field.getPattern().getHeaders() != null &&
              field.getPattern().getHeaders().size() > 0)
            ((YearlyRecurrencePattern)result).setStartMonth(
-               (int)(Integer)(field.getPattern().getHeaders().get_Item(0)));
+               (int)(field.getPattern().getHeaders().get_Item(0)));
 
          if (field.getPattern().getExtension() != null && !StringFormatter.isNullOrEmpty(day))
          {
            ((YearlyRecurrencePattern)result).setStartDay(
                new DayOfWeekFlag(day, 0).getDayFlags());
-           int pos = ((DayOfWeekFlag) field.getPattern().getExtension().get_Item(0)).getPosition();
+           int pos = field.getPattern().getExtension().get_Item(0).getPosition();
            ((YearlyRecurrencePattern)result).setStartPosition(pos == -1 ? 5 : pos);
          }
 
          if (field.getPattern().getOptions() != null &&
              field.getPattern().getOptions().size() > 0)
            ((YearlyRecurrencePattern)result).setStartPosition(
-               (Integer)(field.getPattern().getOptions().get_Item(0)) == -1 ? 5 :
-               (int)(Integer)(field.getPattern().getOptions().get_Item(0)));
+               field.getPattern().getOptions().get_Item(0) == -1 ? 5 :
+               (int)(field.getPattern().getOptions().get_Item(0)));
 
          break;
        default:

@@ -193,7 +193,7 @@ class ResourceRequest extends ImapCommand
 		}
 
 		command.processSynchronously();
-		ImapSearchCommand searchCommand = (ImapSearchCommand) TypeCast.asType(command, ImapSearchCommand.class);
+		ImapSearchCommand searchCommand = TypeCast.asType(command, ImapSearchCommand.class);
 		setResultValue(searchCommand != null ? searchCommand.getResult() : ((IntegerListAttribute)command).getCachedValue());
 	}
 }

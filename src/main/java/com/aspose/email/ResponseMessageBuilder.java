@@ -225,11 +225,11 @@ public abstract class ResponseMessageBuilder {
                     if (reply.isStoreUnicodeOk())
                         attachmentPropId = 1;
                     MapiProperty contentIdProperty = new MapiProperty(923926558L + attachmentPropId, reply.getEncoding().encode(contentId));
-                    ((MapiAttachment) reply.getAttachments().get_Item(reply.getAttachments().size() - 1)).setProperty(contentIdProperty);
+                    reply.getAttachments().get_Item(reply.getAttachments().size() - 1).setProperty(contentIdProperty);
                     // attachment hidden flag
                     MapiProperty hiddenProperty = null;
                     if ((hiddenProperty = attachment.getProperties().get_Item(2147352587L)) != null && hiddenProperty.getBoolean())
-                        ((MapiAttachment) reply.getAttachments().get_Item(reply.getAttachments().size() - 1)).setProperty(MapiProperty.createMapiPropertyFromLong(2147352587L, 1L));
+                        reply.getAttachments().get_Item(reply.getAttachments().size() - 1).setProperty(MapiProperty.createMapiPropertyFromLong(2147352587L, 1L));
 
                 }
 

@@ -6,13 +6,13 @@ public final class RestoreOptions extends com.aspose.email.system.Enum
     {
     }
     
-    public final static int None = (int)0x0000;
+    public final static int None = 0x0000;
     
-    public final static int Recursive = (int)0x0001;
+    public final static int Recursive = 0x0001;
     
-    public final static int RemoveNonexistentFolders = (int)0x0002;
+    public final static int RemoveNonexistentFolders = 0x0002;
     
-    public final static int RemoveNonexistentItems = (int)0x0004;
+    public final static int RemoveNonexistentItems = 0x0004;
     
     
     static {

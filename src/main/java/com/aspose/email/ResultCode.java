@@ -22,8 +22,8 @@ final class ResultCode extends Enum.SimpleEnum {
 		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 32821);
 		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 32822);
 		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 32824);
-		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 4294967293L);
-		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 4294967294L);
-		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 4294967295L);
+		this.addConstant(StringDecoder.decode(new byte[]{}), 4294967293L);
+		this.addConstant(StringDecoder.decode(new byte[]{}), 4294967294L);
+		this.addConstant(StringDecoder.decode(new byte[]{}), 4294967295L);
 	}
 }

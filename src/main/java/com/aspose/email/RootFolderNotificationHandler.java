@@ -11,7 +11,7 @@ class RootFolderNotificationHandler extends EventHandler
         {
             EventHandler eventHandler = client;
 
-            eventHandler.invoke(sender, (ServerNotificationEventArgs)e);
+            eventHandler.invoke(sender, e);
         }
     }    
     

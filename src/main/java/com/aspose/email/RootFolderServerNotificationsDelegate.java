@@ -14,7 +14,7 @@ class RootFolderServerNotificationsDelegate extends EventHandler {
 
     public void invokeAll(Object sender, ServerNotificationEventArgs value) {
         for (EventHandler callback : (ArrayList<EventHandler>) event.invocationList) {
-            ((EventHandler) callback).invoke(sender, value);
+            callback.invoke(sender, value);
         }
     }
 

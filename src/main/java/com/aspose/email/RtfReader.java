@@ -153,7 +153,7 @@ class RtfReader
         }
         if (hash == 111 && this.pendingText != null)
         {
-            this.pendingText.addItem((char)'\t');
+            this.pendingText.addItem('\t');
         }
         nameLength = index - (this.position + 1);
         int negative, value;

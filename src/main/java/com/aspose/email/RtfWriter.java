@@ -122,7 +122,7 @@ class RtfWriter extends FormatOutput implements CharSink {
         long hi = node.getHash();
         com.aspose.email.internal.encoding.MutableText sb = new com.aspose.email.internal.encoding.MutableText();
         while (cur != hi) {
-            CharCursor cursor = super.getContext().entryAt((long) cur).copy();
+            CharCursor cursor = super.getContext().entryAt(cur).copy();
             int count = cursor.unitValue();
             switch (cursor.unitKind()) {
             case 0x8000: {

@@ -23,7 +23,7 @@ class SegmentChunk
     }
     
     final ByteSlice toSlice() {
-        return new ByteSlice((byte[])(byte[])this.data, this.offset, (long)this.length);
+        return new ByteSlice((byte[])this.data, this.offset, (long)this.length);
     }
     
     final void setFrom(final ByteSlice segment) {

@@ -16,7 +16,7 @@ public final class SmtpAuthentication
 	public final boolean equals(Object obj)
 	{
 		SmtpAuthentication aut;
-		if ((aut = (SmtpAuthentication)(com.aspose.email.internal.types.TypeCast.asType(obj, SmtpAuthentication.class))) == null)
+		if ((aut = com.aspose.email.internal.types.TypeCast.asType(obj, SmtpAuthentication.class)) == null)
 			{
 				return false;
 		}

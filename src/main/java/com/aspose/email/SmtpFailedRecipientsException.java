@@ -35,7 +35,7 @@ public class SmtpFailedRecipientsException extends SmtpFailedRecipientException 
 	public SmtpFailedRecipientsException(String message,
 			Throwable innerException) {
 		super(message, innerException);
-		SmtpFailedRecipientException fre = (SmtpFailedRecipientException) TypeCast.safeCast(innerException,
+		SmtpFailedRecipientException fre = TypeCast.safeCast(innerException,
 				SmtpFailedRecipientException.class);
 		this.innerExceptions = (fre != null) ? new SmtpFailedRecipientException[] {
 				fre

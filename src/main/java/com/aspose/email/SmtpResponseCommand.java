@@ -44,7 +44,7 @@ abstract class SmtpResponseCommand extends ImapBaseCommand
 	
 	public SmtpReplyLine[] getResponses()
 	{
-		return (SmtpReplyLine[]) TypeCast.cast(getResultValue(), SmtpReplyLine[].class);
+		return TypeCast.cast(getResultValue(), SmtpReplyLine[].class);
 	}
 	final void setResponses(SmtpReplyLine[] value)
 	{

@@ -102,7 +102,7 @@ class SocksConnectRequest extends ClientCommand
 			buffer.addItem(TypeCast.box((byte) 0));
 		}
 
-		byte[] request = ((byte[]) TypeCast.cast(buffer.toArray(TypeCast.typeOf(byte.class)), byte[].class));
+		byte[] request = (TypeCast.cast(buffer.toArray(TypeCast.typeOf(byte.class)), byte[].class));
 
 		stream.write(request, 0, (request.length));
 

@@ -389,7 +389,7 @@ class StorageFile implements IDisposable
     /// <returns> The BlockEntry at the given offset, or null. </returns>
     final BlockEntry getBlockEntry(FilePosition offset)
     {
-        return (BlockEntry) TypeCast.asType(blockIndex.findEntry(offset.getAligned()), BlockEntry.class);
+        return TypeCast.asType(blockIndex.findEntry(offset.getAligned()), BlockEntry.class);
     }
 
     /// <summary>
@@ -399,7 +399,7 @@ class StorageFile implements IDisposable
     /// <returns> The entry matching the key provided, or null. </returns>
     final IndexEntry findIndexEntry(PropertyTag dataPosition)
     {
-        return (IndexEntry) TypeCast.asType(nodeIndex.findEntry(dataPosition.getKey()), IndexEntry.class);
+        return TypeCast.asType(nodeIndex.findEntry(dataPosition.getKey()), IndexEntry.class);
     }
 
     /// <summary>
@@ -2435,7 +2435,7 @@ class StorageFile implements IDisposable
     {
         int padding = 0;
         CompactLeafEntry cne = null;
-        cne = (CompactLeafEntry) TypeCast.asType(bte, CompactLeafEntry.class);
+        cne = TypeCast.asType(bte, CompactLeafEntry.class);
 
 
         if (cne == null)
@@ -2624,7 +2624,7 @@ class StorageFile implements IDisposable
         BlockItem blk = null;
 
         readStream.getBaseStream().seek(bte.getLocator().getSize(), 0);
-        CompactLeafEntry compactBte = (CompactLeafEntry) TypeCast.asType(bte, CompactLeafEntry.class);
+        CompactLeafEntry compactBte = TypeCast.asType(bte, CompactLeafEntry.class);
         byte[] blkInfo;
 
         if (compactBte != null)

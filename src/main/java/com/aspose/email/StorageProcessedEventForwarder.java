@@ -15,7 +15,7 @@ class StorageProcessedEventForwarder extends StorageProcessedEventHandler
     @Override
     public void invoke(Object sender, StorageProcessedEventArgs args)
     {
-        for (Object tempHandler : (ArrayList) this.owner.invocationList)
+        for (Object tempHandler : this.owner.invocationList)
         {
             StorageProcessedEventHandler handler = (StorageProcessedEventHandler) tempHandler;
             handler.invoke(sender, args);

@@ -40,7 +40,7 @@ abstract class StreamCopier extends Stream
 		Arguments.requireNonNull(output, StringDecoder.decode(new byte[]{}));
 
 		// A memory stream source is copied with a buffer of its full length.
-		MemoryStream ms = (MemoryStream) com.aspose.email.internal.types.TypeCast.asType(source, MemoryStream.class);
+		MemoryStream ms = com.aspose.email.internal.types.TypeCast.asType(source, MemoryStream.class);
 		if (ms != null)
 		{
 			bufferSize = (int) ms.getLength();

@@ -156,7 +156,7 @@ class TaskHolder extends MapiTaskConverter
             exchangeTask.setAttachments(new AttachmentCollection());
             for (MapiAttachment attachment : mapiTask.getAttachments())
             {
-                exchangeTask.getAttachments().addItem((Attachment)new Attachment(new MemoryStream(attachment.getBinaryData()), attachment.getDisplayName()));
+                exchangeTask.getAttachments().addItem(new Attachment(new MemoryStream(attachment.getBinaryData()), attachment.getDisplayName()));
             }
         }
         exchangeTask.setActualWork(mapiTask.getActualEffort());
@@ -387,7 +387,7 @@ class TaskHolder extends MapiTaskConverter
             int[] arr = new int[pattern.getDaysOfWeek().size()];
             for (int i = 0;i < pattern.getDaysOfWeek().size();i++)
             {
-                arr[i] = toDayOfWeekValue((DayOfWeekType)pattern.getDaysOfWeek().get(i));
+                arr[i] = toDayOfWeekValue(pattern.getDaysOfWeek().get(i));
             }
             wrp.setStartDays(arr);
         }
@@ -651,7 +651,7 @@ class TaskHolder extends MapiTaskConverter
             {
                 MapiAttachment mapiAttachment = null;
                 FileAttachmentType ftAttachment;
-                if ((ftAttachment = (FileAttachmentType)com.aspose.email.internal.types.TypeCast.as(attachment,FileAttachmentType.class))!=null)
+                if ((ftAttachment = com.aspose.email.internal.types.TypeCast.as(attachment,FileAttachmentType.class))!=null)
                 {
                     byte[] buffer;
                     if ((buffer = ftAttachment.getContent()) == null)
@@ -792,21 +792,21 @@ class TaskHolder extends MapiTaskConverter
         TaskRecurrenceType recurrenceType = new TaskRecurrenceType();
         switch(recurrencePattern.getEndType())
         {
-            case (int)0:
+            case 0:
                 break;
-            case (int)8225:
+            case 8225:
                 EndDateRecurrenceRangeType endDateRecurrenceRangeType;
                 (endDateRecurrenceRangeType = new EndDateRecurrenceRangeType()).setEndDate(DateTimeConverter.toXmlCalendar(recurrencePattern.getEndDateInternal().Clone()));
                 recurrenceType.setEndDateRecurrence(endDateRecurrenceRangeType);
                 recurrenceType.getEndDateRecurrence().setStartDate(DateTimeConverter.toXmlCalendar(recurrencePattern.getStartDateInternal().Clone()));
                 break;
-            case (int)8226:
+            case 8226:
                 NumberedRecurrenceRangeType numberedRecurrenceRangeType;
                 (numberedRecurrenceRangeType = new NumberedRecurrenceRangeType()).setNumberOfOccurrences(com.aspose.email.internal.types.TypeCast.toInt64(Long.valueOf(recurrencePattern.getOccurrenceCount()),10) == 0L ? 1 : com.aspose.email.internal.types.TypeCast.toInt32(Long.valueOf(recurrencePattern.getOccurrenceCount()),10));
                 recurrenceType.setNumberedRecurrence(numberedRecurrenceRangeType);
                 recurrenceType.getNumberedRecurrence().setStartDate(DateTimeConverter.toXmlCalendar(recurrencePattern.getStartDateInternal().Clone()));
                 break;
-            case (int)8227:
+            case 8227:
                 recurrenceType.setNoEndRecurrence(new NoEndRecurrenceRangeType());
                 recurrenceType.getNoEndRecurrence().setStartDate(DateTimeConverter.toXmlCalendar(recurrencePattern.getStartDateInternal().Clone()));
                 break;
@@ -814,7 +814,7 @@ class TaskHolder extends MapiTaskConverter
                 throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}",com.aspose.email.internal.types.TypeCast.box(recurrencePattern.getEndType()));
         }
         MapiCalendarDailyRecurrencePattern calendarDailyRecurrencePattern;
-        if ((calendarDailyRecurrencePattern = (MapiCalendarDailyRecurrencePattern)com.aspose.email.internal.types.TypeCast.as(recurrencePattern,MapiCalendarDailyRecurrencePattern.class))!=null)
+        if ((calendarDailyRecurrencePattern = com.aspose.email.internal.types.TypeCast.as(recurrencePattern,MapiCalendarDailyRecurrencePattern.class))!=null)
         {
             DailyRecurrencePatternType recurrencePatternType;
             (recurrencePatternType = new DailyRecurrencePatternType()).setInterval(com.aspose.email.internal.types.TypeCast.toInt64(Long.valueOf(calendarDailyRecurrencePattern.getPeriod()),10) == 0L ? 1 : com.aspose.email.internal.types.TypeCast.toInt32(Long.valueOf(calendarDailyRecurrencePattern.getPeriod()),10));
@@ -846,7 +846,7 @@ class TaskHolder extends MapiTaskConverter
             MapiCalendarYearlyAndMonthlyRecurrencePattern yearlyAndMonthlyRecurrencePattern;
             switch((yearlyAndMonthlyRecurrencePattern = (MapiCalendarYearlyAndMonthlyRecurrencePattern)recurrencePattern).getFrequency())
             {
-                case (int)8204:
+                case 8204:
                     if (yearlyAndMonthlyRecurrencePattern.getPosition() == 0)
                     {
                         AbsoluteMonthlyRecurrencePatternType monthlyRecurrencePatternType;
@@ -863,7 +863,7 @@ class TaskHolder extends MapiTaskConverter
                         recurrenceType.setRelativeMonthlyRecurrence(monthlyRecurrencePatternType);
                     }
                     break;
-                case (int)8205:
+                case 8205:
                     if (yearlyAndMonthlyRecurrencePattern.getPosition() == 0)
                     {
                         AbsoluteYearlyRecurrencePatternType yearlyRecurrencePatternType;
@@ -1033,7 +1033,7 @@ class TaskHolder extends MapiTaskConverter
     {
         if (com.aspose.email.internal.types.TypeCast.is(this.task,ExchangeTask.class))
         {
-            return exchangeTaskToTaskType((ExchangeTask)com.aspose.email.internal.types.TypeCast.as(this.task,ExchangeTask.class));
+            return exchangeTaskToTaskType(com.aspose.email.internal.types.TypeCast.as(this.task,ExchangeTask.class));
         }
         TaskType taskType;
         (taskType = new TaskType()).setSubject(this.task.getSubject());
@@ -1095,13 +1095,13 @@ class TaskHolder extends MapiTaskConverter
         taskType.setPercentComplete((double)this.task.getPercentComplete());
         switch(this.task.getPriority())
         {
-            case (int)0:
+            case 0:
                 taskType.setImportance(ImportanceChoicesType.NORMAL);
                 break;
-            case (int)1:
+            case 1:
                 taskType.setImportance(ImportanceChoicesType.LOW);
                 break;
-            case (int)2:
+            case 2:
                 taskType.setImportance(ImportanceChoicesType.HIGH);
                 break;
             default:
@@ -1131,7 +1131,7 @@ class TaskHolder extends MapiTaskConverter
     */
     private TaskType getTaskTypeFromExchange()
     {
-        return exchangeTaskToTaskType((ExchangeTask)this.exchangeTask);
+        return exchangeTaskToTaskType(this.exchangeTask);
     }
 
     /**
@@ -1181,13 +1181,13 @@ class TaskHolder extends MapiTaskConverter
         task.setPercentComplete((double)exchangeTask.getPercentComplete());
         switch(exchangeTask.getPriority())
         {
-            case (int)0:
+            case 0:
                 task.setImportance(ImportanceChoicesType.NORMAL);
                 break;
-            case (int)1:
+            case 1:
                 task.setImportance(ImportanceChoicesType.LOW);
                 break;
-            case (int)2:
+            case 2:
                 task.setImportance(ImportanceChoicesType.HIGH);
                 break;
             default:
@@ -1242,13 +1242,13 @@ class TaskHolder extends MapiTaskConverter
         }
         switch(p)
         {
-            case (int)0:
+            case 0:
                 taskType.setImportance(ImportanceChoicesType.LOW);
                 break;
-            case (int)1:
+            case 1:
                 taskType.setImportance(ImportanceChoicesType.NORMAL);
                 break;
-            case (int)2:
+            case 2:
                 taskType.setImportance(ImportanceChoicesType.HIGH);
                 break;
             default:

@@ -516,7 +516,7 @@ public final class TemplateEngine
 		{
 			for (int i = 0; i < node.getNodes().size(); i++)
 			{
-				TextNode textNode = (TextNode) com.aspose.email.internal.types.TypeCast.safeCast(node.getNodes().get_Item(i), TextNode.class);
+				TextNode textNode = com.aspose.email.internal.types.TypeCast.safeCast(node.getNodes().get_Item(i), TextNode.class);
 
 				if (textNode != null)
 				{
@@ -528,7 +528,7 @@ public final class TemplateEngine
 							node.getNodes().set_Item(i,new NamedRange(textNode.getPosition(),textNode.getLength(),columnName));
 							if(i+1 < node.getNodes().size())
 							{
-								TextNode nextNode = (TextNode) com.aspose.email.internal.types.TypeCast.safeCast(node.getNodes().get_Item(i+1), TextNode.class);
+								TextNode nextNode = com.aspose.email.internal.types.TypeCast.safeCast(node.getNodes().get_Item(i+1), TextNode.class);
 								if(nextNode != null && com.aspose.email.internal.contracts.StringFormatter.startsWith(nextNode.getText() ,"#"))
 								{
 									node.getNodes().set_Item(i+1,new TextNode(nextNode.getPosition(),nextNode.getLength(),com.aspose.email.internal.contracts.StringFormatter.trimStartChars(nextNode.getText(),new char[]{} )));

@@ -168,7 +168,7 @@ class TemplateLexer {
 
     // Move to the next token
     public final TemplateToken nextToken() {
-        switch ((int) mode) {
+        switch (mode) {
         case TemplateLexer$LexMode.Text:
             return this.scanText();
 

@@ -49,13 +49,13 @@ class TemplateNode {
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
             Node2 n = (Node2) iterator.next();
-            NamedGroup group = (NamedGroup) TypeCast.asType(n, NamedGroup.class);
+            NamedGroup group = TypeCast.asType(n, NamedGroup.class);
             if (group == null)
                 continue;
 
             if (StringExtensions.compare(group.getName(), StringDecoder.decode(new byte[]{}), true) == 0) {
                 Expression expr = group.findEntry(StringDecoder.decode(new byte[]{}));
-                NamedTextNode nt = (NamedTextNode) TypeCast.asType(expr, NamedTextNode.class);
+                NamedTextNode nt = TypeCast.asType(expr, NamedTextNode.class);
                 final String name;
                 if (nt != null)
                     name = nt.getText();

@@ -58,7 +58,7 @@ class TextUtil
      */
     static String findHeaderValue(String[] sourceArray, String headerName)
     {
-        for (int i = 0; i < (int) sourceArray.length; i++)
+        for (int i = 0; i < sourceArray.length; i++)
         {
             String originalStr = sourceArray[i];
             String[] values = com.aspose.email.internal.contracts.StringFormatter.split(originalStr, '=');

@@ -73,7 +73,7 @@ class TextWriterState extends DeflateState
 			modeBits = 6;
 			modeMask = 0;
 		}
-		blockFlags = (short)(short)((flag16 ? 16 : 0) | (flag64 ? 64 : 0) | (flag128 ? 128 : 0));
+		blockFlags = (short)((flag16 ? 16 : 0) | (flag64 ? 64 : 0) | (flag128 ? 128 : 0));
 	}
 
 	final void copyFrom(RunSequence src, int start, int end, int count)

@@ -488,9 +488,9 @@ final class TimeZoneRules {
 
             RecurrenceRuleProperty recurrence;
             if ((recurrence = (RecurrenceRuleProperty) newdate.getParameter(HeaderField.RECURRENCE_RULE)) != null) {
-                int month = recurrence.getPattern().getHeaders().size() == 1 ? ((Integer) recurrence.getPattern().getHeaders().get_Item(0)).intValue() : 0;
-                DayOfWeekFlag dayOfWeekFlag = recurrence.getPattern().getExtension().size() == 1 ? (DayOfWeekFlag) recurrence.getPattern().getExtension().get_Item(0) : null;
-                int day = recurrence.getPattern().getBccList().size() == 1 ? ((Integer) recurrence.getPattern().getBccList().get_Item(0)).intValue() : 0;
+                int month = recurrence.getPattern().getHeaders().size() == 1 ? recurrence.getPattern().getHeaders().get_Item(0).intValue() : 0;
+                DayOfWeekFlag dayOfWeekFlag = recurrence.getPattern().getExtension().size() == 1 ? recurrence.getPattern().getExtension().get_Item(0) : null;
+                int day = recurrence.getPattern().getBccList().size() == 1 ? recurrence.getPattern().getBccList().get_Item(0).intValue() : 0;
 
                 element.setMonth(month);
                 if (day > 0) {

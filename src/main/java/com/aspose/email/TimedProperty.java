@@ -38,7 +38,7 @@ abstract class TimedProperty
 	@Override
 	public boolean equals(Object obj)
 	{
-		return isSameTime((TimedProperty) com.aspose.email.internal.types.TypeCast.asType(obj, TimedProperty.class));
+		return isSameTime(com.aspose.email.internal.types.TypeCast.asType(obj, TimedProperty.class));
 	}
 	
 	/** 

@@ -254,7 +254,7 @@ final class TnefMessage
 										if (StringFormatter.isNullOrEmpty(tempKey))
 											continue;
 
-										MemoryStream tempStream = (MemoryStream) TypeCast.asType(subAtt.getRootProperties().get(tempKey), MemoryStream.class);
+										MemoryStream tempStream = TypeCast.asType(subAtt.getRootProperties().get(tempKey), MemoryStream.class);
 
 										if (tempStream == null || (tempStream.getLength() == 0L))
 								    		continue;
@@ -292,7 +292,7 @@ final class TnefMessage
 											{
 												MemoryStream mainStream;
 												if (subAtt.getRootProperties().containsKey("")
-														&& (mainStream = (MemoryStream) TypeCast.asType(subAtt.getRootProperties().get(""), MemoryStream.class)) != null
+														&& (mainStream = TypeCast.asType(subAtt.getRootProperties().get(""), MemoryStream.class)) != null
 														&& mainStream.getLength() != 0L)
 													continue;
 
@@ -383,13 +383,13 @@ final class TnefMessage
 						switch (prop.getDataType())
 						{
 							case 0x0102:
-								bytes = (byte[]) TypeCast.asType(prop.getValues().get_Item(0), byte[].class);
+								bytes = TypeCast.asType(prop.getValues().get_Item(0), byte[].class);
 								break;
 
 							case 0x001E:
 							case 0x001F:
 								String s1;
-								if ((s1 = (String) TypeCast.asType(prop.getValues().get_Item(0), String.class)) != null)
+								if ((s1 = TypeCast.asType(prop.getValues().get_Item(0), String.class)) != null)
                                     bytes = Encoding.getUTF8().getBytes(s1);
 								break;
 						}
@@ -485,7 +485,7 @@ final class TnefMessage
 					{
 						case  0x00018010:
 						{
-							Attachment namedAttachment = (Attachment)TypeCast.asType(attachment, Attachment.class);
+							Attachment namedAttachment = TypeCast.asType(attachment, Attachment.class);
 							byte[] bytes;
 							if (namedAttachment != null && !StringFormatter.isNullOrEmpty(namedAttachment.getName()))
 							{
@@ -509,7 +509,7 @@ final class TnefMessage
 						}
 						case  0x00069005:
 						{
-							Attachment att = (Attachment)TypeCast.asType(attachment, Attachment.class);
+							Attachment att = TypeCast.asType(attachment, Attachment.class);
 							if (att != null)
 							{
 								List attProperties = parseProperties(tProp.getData());
@@ -1562,7 +1562,7 @@ final class TnefMessage
 						int numValue = prop.getData().length / 2;
 						for (int i = 0; i < numValue; i++)
 						{
-							short value = (short) BitConverter.toInt16(prop.getData(), i << 1);
+							short value = BitConverter.toInt16(prop.getData(), i << 1);
 							listI.addItem(value);
 						}
 					}

@@ -73,7 +73,7 @@ final class TnefProperty {
 			byte value = data[i];
 			sum += (long) (value & 0xff);
 		}
-		this.checksum = (int) ((long) (sum % ((long) 65536)));
+		this.checksum = (int) ((sum % ((long) 65536)));
 	}
 
 	public final void writeTo(BinaryWriter writer) {

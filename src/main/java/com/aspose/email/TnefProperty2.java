@@ -330,7 +330,7 @@ final class TnefProperty2
         }
 
         /* Is this a named property?*/
-        MapiNamedProperty namedProperty = (MapiNamedProperty) TypeCast.as(property, MapiNamedProperty.class);
+        MapiNamedProperty namedProperty = TypeCast.as(property, MapiNamedProperty.class);
         if (namedProperty != null)
         {
             namedProperty.getInternalGuid().copyTo(guid);

@@ -181,7 +181,7 @@ public class TokenProvider implements ITokenProvider
             }
         }
 
-        HttpWebResponse response = (HttpWebResponse)request.getResponse();
+        HttpWebResponse response = request.getResponse();
 
         String responseString;
 

@@ -11,8 +11,8 @@ class TokenScoreComparator implements Comparator
 	@Override
 	public int compare(Object first, Object second)
 	{
-		String x = (String)TypeCast.asType(first, String.class);
-		String y = (String)TypeCast.asType(second, String.class);
+		String x = TypeCast.asType(first, String.class);
+		String y = TypeCast.asType(second, String.class);
 
 		Integer xScore = Base64Encoder.toInt32(StringFormatter.substring(x, 1, 5));
 		Integer yScore = Base64Encoder.toInt32(StringFormatter.substring(y, 1, 5));

@@ -95,9 +95,9 @@ class TransferDecoder extends BaseDecoder implements Cloneable
     final BaseDecoder copy() 
     {
         TransferDecoder decoder = (TransferDecoder) this.duplicate();
-        decoder.lineBuffer = (byte[]) TypeCast.asType(Array.boxing(this.lineBuffer).deepClone(), byte[].class);
-        decoder.blockBuffer = (byte[]) TypeCast.asType(Array.boxing(this.blockBuffer).deepClone(), byte[].class);
-        decoder.outputBuffer = (byte[]) TypeCast.asType(Array.boxing(this.outputBuffer).deepClone(), byte[].class);
+        decoder.lineBuffer = TypeCast.asType(Array.boxing(this.lineBuffer).deepClone(), byte[].class);
+        decoder.blockBuffer = TypeCast.asType(Array.boxing(this.blockBuffer).deepClone(), byte[].class);
+        decoder.outputBuffer = TypeCast.asType(Array.boxing(this.outputBuffer).deepClone(), byte[].class);
         decoder.header = this.header != null ? this.header.copy() : null;
         return decoder;
     }

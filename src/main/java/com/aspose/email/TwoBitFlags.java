@@ -52,12 +52,12 @@ class TwoBitFlags extends Struct
         // Set the low-bit to 1 if value is true, or off if false.
         index = (((index & 0xFFFF) - 1) << 1);
         if (value)
-            bits |= (((long) (0x03L)) << (index & 0x1F)) & 0xFFFFFFFFL;
+            bits |= (((0x03L)) << (index & 0x1F)) & 0xFFFFFFFFL;
         else
         {
             bits &= ~(1 << index);
             // Set second-bit indicating a legal state.
-            bits |= (((long) (0x02L)) << (index & 0x1F)) & 0xFFFFFFFFL;
+            bits |= (((0x02L)) << (index & 0x1F)) & 0xFFFFFFFFL;
         }
     }
 

@@ -32,7 +32,7 @@ abstract class TypedHeader extends HeaderField
     {
         this.value = value;
         
-        ZonedDateTime stampedTime = (ZonedDateTime) TypeCast.asType(value, ZonedDateTime.class);
+        ZonedDateTime stampedTime = TypeCast.asType(value, ZonedDateTime.class);
         if (stampedTime != null)
         {
             if (getParameter(HeaderParameter.VALUE_KIND) != null)
@@ -110,7 +110,7 @@ abstract class TypedHeader extends HeaderField
      */
     public boolean isDefault()
     {
-        ZonedDateTime stampedTime = (ZonedDateTime) TypeCast.asType(getValue2(), ZonedDateTime.class);
+        ZonedDateTime stampedTime = TypeCast.asType(getValue2(), ZonedDateTime.class);
         
         if (stampedTime != null)
         {

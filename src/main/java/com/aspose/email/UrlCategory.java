@@ -138,7 +138,7 @@ public class UrlCategory
 			return false;
 		}
 
-		UrlCategory urlCategory = (UrlCategory)com.aspose.email.internal.types.TypeCast.asType(obj, UrlCategory.class);
+		UrlCategory urlCategory = com.aspose.email.internal.types.TypeCast.asType(obj, UrlCategory.class);
 		if ((urlCategory != null) && equals(urlCategory))
 		{
 			return true;

@@ -136,7 +136,7 @@ public class UrlList implements IGenericList
 			com.aspose.email.system.collections.generic.IGenericEnumerator<Url> it = urls.iterator();
 			while (it.hasNext())
 			{
-				Url contactUrl = (Url)it.next();
+				Url contactUrl = it.next();
 				if (com.aspose.email.UrlCategory.op_Equality(contactUrl.getCategory(),temp_Url.getCategory()))
 				{
 					contactUrl.setPrefered(false);
@@ -154,7 +154,7 @@ public class UrlList implements IGenericList
 			com.aspose.email.system.collections.generic.IGenericEnumerator<Url> it = urls.iterator();
 			while (it.hasNext())
 			{
-				Url contactUrl = (Url)it.next();
+				Url contactUrl = it.next();
 				if (com.aspose.email.UrlCategory.op_Equality(contactUrl.getCategory(), url.getCategory()))
 				{
 					contactUrl.setPrefered(false);
@@ -177,7 +177,7 @@ public class UrlList implements IGenericList
 			IGenericEnumerator<Url> it = urls.iterator();
 			while (it.hasNext())
 			{
-				Url contactUrl = (Url)it.next();
+				Url contactUrl = it.next();
 				if (com.aspose.email.UrlCategory.op_Equality(contactUrl.getCategory(), value.getCategory()))
 				{
 					contactUrl.setPrefered(false);

@@ -82,7 +82,7 @@ class UtcOffset {
         int result = 0;
 
         while (index < maxIndex) {
-            result = result * 10 + (int)(s.charAt(index) - '0');
+            result = result * 10 + (s.charAt(index) - '0');
             index++;
         }
 

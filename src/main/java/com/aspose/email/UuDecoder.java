@@ -27,10 +27,10 @@ class UuDecoder extends BaseDecoder implements Cloneable {
     final BaseDecoder copy() {
         Object x = cloneState();
         UuDecoder c = (UuDecoder) x;
-        c.pending = (byte[]) TypeCast.asType(Array.boxing(pending).deepClone(), byte[].class);
-        c.lineBuffer = (byte[]) TypeCast.asType(Array.boxing(lineBuffer).deepClone(), byte[].class);
+        c.pending = TypeCast.asType(Array.boxing(pending).deepClone(), byte[].class);
+        c.lineBuffer = TypeCast.asType(Array.boxing(lineBuffer).deepClone(), byte[].class);
         if (trailer != null) {
-            c.trailer = (byte[]) TypeCast.asType(Array.boxing(trailer).deepClone(), byte[].class);
+            c.trailer = TypeCast.asType(Array.boxing(trailer).deepClone(), byte[].class);
         }
         return c;
     }

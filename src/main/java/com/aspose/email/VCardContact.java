@@ -605,7 +605,7 @@ public final class VCardContact
 		switch (saveOptions.getSaveFormat())
 		{
 			case 0: // Vcard
-				if ((vCardSaveOptions = (VCardSaveOptions) TypeCast.asType(saveOptions, VCardSaveOptions.class)) == null)
+				if ((vCardSaveOptions = TypeCast.asType(saveOptions, VCardSaveOptions.class)) == null)
 				{
 					throw new ArgumentException(StringDecoder.decode(new byte[] {}));
 				}

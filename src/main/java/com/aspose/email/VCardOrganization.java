@@ -225,7 +225,7 @@ public final class VCardOrganization
         {
             for (Iterator di = departments.iterator(); di.hasNext();)
             {
-                Object depName = (Object) di.next();
+                Object depName = di.next();
                 target.addItem((String) depName);
             }
         }

@@ -89,7 +89,7 @@ class VCardSerializer
         if (!com.aspose.email.system.Enum.isDefined(TypeCast.typeOf(VCardVersion.class), options.getVersion()))
             throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
 
-        if (!StringFormatter.areEqual(((VCardProperty) properties.get_Item(0)).getName(), StringDecoder.decode(new byte[]{}),
+        if (!StringFormatter.areEqual(properties.get_Item(0).getName(), StringDecoder.decode(new byte[]{}),
                 (short) 5))
         {
             VCardProperty beginProperty = new VCardProperty();
@@ -99,9 +99,9 @@ class VCardSerializer
         }
         else
         {
-            ((VCardProperty) properties.get_Item(0)).setDecodedValue(StringDecoder.decode(new byte[]{}));
+            properties.get_Item(0).setDecodedValue(StringDecoder.decode(new byte[]{}));
         }
-        if (!StringFormatter.areEqual(((VCardProperty) properties.get_Item(properties.size() - 1)).getName(),
+        if (!StringFormatter.areEqual(properties.get_Item(properties.size() - 1).getName(),
                 StringDecoder.decode(new byte[]{}), (short) 5))
         {
             VCardProperty endProperty = new VCardProperty();
@@ -111,7 +111,7 @@ class VCardSerializer
         }
         else
         {
-            ((VCardProperty) properties.get_Item(properties.size() - 1)).setDecodedValue(StringDecoder.decode(new byte[]{}));
+            properties.get_Item(properties.size() - 1).setDecodedValue(StringDecoder.decode(new byte[]{}));
         }
 
         properties.removeAllByName(StringDecoder.decode(new byte[]{}));

@@ -225,7 +225,7 @@ final class ValueFormatter
 				{
 					number = number * 255 / 100;
 				}
-				rgb[i] = (int)Math.max(0, Math.min(255, Math.round(number)));
+				rgb[i] = Math.max(0, Math.min(255, Math.round(number)));
 			}
 			return new UnitValue(new PackedAddressValue(rgb[0], rgb[1], rgb[2]));
 		}

@@ -26,7 +26,7 @@ class XmlDocumentWriter implements IDisposable
 		boolean formatted = true;
 		if (value != null)
 		{
-			com.aspose.email.internal.contracts.IConvertible valueType = (com.aspose.email.internal.contracts.IConvertible)com.aspose.email.internal.types.TypeCast.asType(value,com.aspose.email.internal.contracts.IConvertible.class);
+			com.aspose.email.internal.contracts.IConvertible valueType = com.aspose.email.internal.types.TypeCast.asType(value,com.aspose.email.internal.contracts.IConvertible.class);
 			
 			if (com.aspose.email.internal.contracts.ObjectHelper.typeOf(value).isEnum())
 			{
@@ -50,7 +50,7 @@ class XmlDocumentWriter implements IDisposable
 			else
 			{
 				IFormattable formatable;
-				if ((formatable = (IFormattable)com.aspose.email.internal.types.TypeCast.asType(value,IFormattable.class)) != null)
+				if ((formatable = com.aspose.email.internal.types.TypeCast.asType(value,IFormattable.class)) != null)
 				{
 					result[0] = formatable.toString(null,null);
 				}

@@ -73,7 +73,7 @@ public abstract class Enum extends ValueType {
             if (!registry.containsKey(clazz)) {
                 throw new IllegalStateException();
             }
-            proxy = (AbstractEnum) registry.get(clazz);
+            proxy = registry.get(clazz);
         }
         return proxy;
     }
@@ -96,7 +96,7 @@ public abstract class Enum extends ValueType {
         Type2 valueType = ObjectHelper.typeOf(value);
 
         // The value is converted to long with a checked cast chosen by its own type code.
-        long longValue = (long) TypeCast.toLongChecked(value, Type2.getTypeCode(valueType));
+        long longValue = TypeCast.toLongChecked(value, Type2.getTypeCode(valueType));
         return getName(enumType.getUnderlyingClass(), longValue);
     }
 
@@ -198,7 +198,7 @@ public abstract class Enum extends ValueType {
         } else {
             if (valueType != underlyingType)
                 throw new ArgumentException(StringFormatter.format("Enum underlying type and the object must be same type or object. Type passed in was '{0}'; the enum underlying type was '{1}'.", valueType.toString(), underlyingType.toString()));
-            result = (long) Base64Encoder.toInt64(value);
+            result = Base64Encoder.toInt64(value);
         }
 
         // The format is one character: G for name, D for decimal, X for hex, F for flag names, in

@@ -89,10 +89,10 @@ public final class ColorOverContext extends BlendContextBase {
                      g = Math.min(1, g);
                      b = Math.min(1, b);
 
-                     int d_a_int = Math.min(255, (int)Math.round(a * 255.0f));
-                     int d_r_int = Math.min(255, (int)Math.round(r * 255.0f));
-                     int d_g_int = Math.min(255, (int)Math.round(g * 255.0f));
-                     int d_b_int = Math.min(255, (int)Math.round(b * 255.0f));
+                     int d_a_int = Math.min(255, Math.round(a * 255.0f));
+                     int d_r_int = Math.min(255, Math.round(r * 255.0f));
+                     int d_g_int = Math.min(255, Math.round(g * 255.0f));
+                     int d_b_int = Math.min(255, Math.round(b * 255.0f));
                      int dstData = (d_a_int << 24) + (d_r_int << 16) + (d_g_int << 8) + (d_b_int << 0);
                      dstOut.setDataElements(x, y, dstModel.getDataElements(dstData, dstPixel));
                  }

@@ -95,10 +95,10 @@ public final class InvertedOverContext extends BlendContextBase
                 g = Math.min(1, g);
                 b = Math.min(1, b);
 
-                int d_a_int = Math.min(255, (int)Math.round(a * 255));
-                int d_r_int = Math.min(255, (int)Math.round(r * 255));
-                int d_g_int = Math.min(255, (int)Math.round(g * 255));
-                int d_b_int = Math.min(255, (int)Math.round(b * 255));
+                int d_a_int = Math.min(255, Math.round(a * 255));
+                int d_r_int = Math.min(255, Math.round(r * 255));
+                int d_g_int = Math.min(255, Math.round(g * 255));
+                int d_b_int = Math.min(255, Math.round(b * 255));
                 // The channels are packed as ARGB; each is at most 255, so the shifted parts do
                 // not overlap.
                 int dstData = (d_a_int << 24) + (d_r_int << 16) + (d_g_int << 8) + (d_b_int);

@@ -139,10 +139,10 @@ public final class OrNotCompositeContext extends BlendContextBase {
                             g_f = Math.min(1, g_f);
                             b_f = Math.min(1, b_f);
 
-                            int d_a_int = Math.min(255, (int) Math.round(a_f * 255.0f));
-                            int d_r_int = Math.min(255, (int) Math.round(r_f * 255.0f));
-                            int d_g_int = Math.min(255, (int) Math.round(g_f * 255.0f));
-                            int d_b_int = Math.min(255, (int) Math.round(b_f * 255.0f));
+                            int d_a_int = Math.min(255, Math.round(a_f * 255.0f));
+                            int d_r_int = Math.min(255, Math.round(r_f * 255.0f));
+                            int d_g_int = Math.min(255, Math.round(g_f * 255.0f));
+                            int d_b_int = Math.min(255, Math.round(b_f * 255.0f));
                             int dstData = (d_a_int << 24) + (d_r_int << 16)
                                     + (d_g_int << 8) + (d_b_int << 0);
                             dstOut.setDataElements(x, y, dstModel.getDataElements(dstData, dstPixel));

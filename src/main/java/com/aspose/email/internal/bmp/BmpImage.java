@@ -756,7 +756,7 @@ public final class BmpImage {
 		WritableRaster raster = Raster.createWritableRaster(cm.createCompatibleSampleModel(width, actualHeight), dbb,
 				null);
 
-		image = new BufferedImage((ColorModel) cm, raster, false, null);
+		image = new BufferedImage(cm, raster, false, null);
 		return image;
 	}
 
@@ -860,7 +860,7 @@ public final class BmpImage {
 		WritableRaster raster = Raster.createWritableRaster(cm.createCompatibleSampleModel(width, actualHeight), dbb, null);
 
 		
-		BufferedImage image = new BufferedImage((ColorModel) cm, raster, false, null);
+		BufferedImage image = new BufferedImage(cm, raster, false, null);
 		
 		return image;
 	}

@@ -152,182 +152,182 @@ public class FontFallback
 	 */
 	public static String[] getSymbolFontNames()
 	{
-		return (String[])ScriptFontNames.symbolFonts.clone();
+		return ScriptFontNames.symbolFonts.clone();
 	}
 
 	public static String[] getCjkFontNames()
 	{
-		return (String[])ScriptFontNames.cjk.clone();
+		return ScriptFontNames.cjk.clone();
 	}
 
 	public static String[] getArabicFontNames()
 	{
-		return (String[])ScriptFontNames.arabic.clone();
+		return ScriptFontNames.arabic.clone();
 	}
 
 	public static String[] getThaiFontNames()
 	{
-		return (String[])ScriptFontNames.thai.clone();
+		return ScriptFontNames.thai.clone();
 	}
 
 	public static String[] getHindiFontNames()
 	{
-		return (String[])ScriptFontNames.hindi.clone();
+		return ScriptFontNames.hindi.clone();
 	}
 
 	public static String[] getTamilFontNames()
 	{
-		return (String[])ScriptFontNames.tamil.clone();
+		return ScriptFontNames.tamil.clone();
 	}
 
 	public static String[] getTeluguFontNames()
 	{
-		return (String[])ScriptFontNames.telugu.clone();
+		return ScriptFontNames.telugu.clone();
 	}
 
 	public static String[] getTibetFontNames()
 	{
-		return (String[])ScriptFontNames.tibet.clone();
+		return ScriptFontNames.tibet.clone();
 	}
 
 	public static String[] getMongolFontNames()
 	{
-		return (String[])ScriptFontNames.mongol.clone();
+		return ScriptFontNames.mongol.clone();
 	}
 
 	public static String[] getEthiopicFontNames()
 	{
-		return (String[])ScriptFontNames.ethiopic.clone();
+		return ScriptFontNames.ethiopic.clone();
 	}
 
 	public static String[] getSyriacFontNames()
 	{
-		return (String[])ScriptFontNames.syriac.clone();
+		return ScriptFontNames.syriac.clone();
 	}
 
 	public static String[] getThaanaFontNames()
 	{
-		return (String[])ScriptFontNames.thaana.clone();
+		return ScriptFontNames.thaana.clone();
 	}
 
 	public static String[] getArmenianFontNames()
 	{
-		return (String[])ScriptFontNames.armenian.clone();
+		return ScriptFontNames.armenian.clone();
 	}
 
 	public static String[] getGeorgianFontNames()
 	{
-		return (String[])ScriptFontNames.georgian.clone();
+		return ScriptFontNames.georgian.clone();
 	}
 
 	public static String[] getSuperscriptFontNames()
 	{
-		return (String[])ScriptFontNames.superscript.clone();
+		return ScriptFontNames.superscript.clone();
 	}
 
 	public static String[] getSubscriptFontNames()
 	{
-		return (String[])ScriptFontNames.subscript.clone();
+		return ScriptFontNames.subscript.clone();
 	}
 
 	public static String[] getLaoFontNames()
 	{
-		return (String[])ScriptFontNames.lao.clone();
+		return ScriptFontNames.lao.clone();
 	}
 
 	public static String[] getKhmerFontNames()
 	{
-		return (String[])ScriptFontNames.khmer.clone();
+		return ScriptFontNames.khmer.clone();
 	}
 
 	public static String[] getThaiExtraFontNames()
 	{
-		return (String[])ScriptFontNames.thaiExtra.clone();
+		return ScriptFontNames.thaiExtra.clone();
 	}
 
 	public static String[] getHiraganaFontNames()
 	{
-		return (String[])ScriptFontNames.hiragana.clone();
+		return ScriptFontNames.hiragana.clone();
 	}
 
 	public static String[] getKatakanaFontNames()
 	{
-		return (String[])ScriptFontNames.katakana.clone();
+		return ScriptFontNames.katakana.clone();
 	}
 
 	public static String[] getYiSyllablesFontNames()
 	{
-		return (String[])ScriptFontNames.yiSyllables.clone();
+		return ScriptFontNames.yiSyllables.clone();
 	}
 
 	public static String[] getCherokeeFontNames()
 	{
-		return (String[])ScriptFontNames.cherokee.clone();
+		return ScriptFontNames.cherokee.clone();
 	}
 
 	public static String[] getCanadianAboriginalFontNames()
 	{
-		return (String[])ScriptFontNames.canadianAboriginal.clone();
+		return ScriptFontNames.canadianAboriginal.clone();
 	}
 
 	public static String[] getHangulJamoFontNames()
 	{
-		return (String[])ScriptFontNames.hangulJamo.clone();
+		return ScriptFontNames.hangulJamo.clone();
 	}
 
 	public static String[] getFullwidthFontNames()
 	{
-		return (String[])ScriptFontNames.fullwidth.clone();
+		return ScriptFontNames.fullwidth.clone();
 	}
 
 	public static String[] getBengaliFontNames()
 	{
-		return (String[])ScriptFontNames.bengali.clone();
+		return ScriptFontNames.bengali.clone();
 	}
 
 	public static String[] getGujaratiFontNames()
 	{
-		return (String[])ScriptFontNames.gujarati.clone();
+		return ScriptFontNames.gujarati.clone();
 	}
 
 	public static String[] getKannadaFontNames()
 	{
-		return (String[])ScriptFontNames.kannada.clone();
+		return ScriptFontNames.kannada.clone();
 	}
 
 	public static String[] getMalayalamFontNames()
 	{
-		return (String[])ScriptFontNames.malayalam.clone();
+		return ScriptFontNames.malayalam.clone();
 	}
 
 	public static String[] getOriyaFontNames()
 	{
-		return (String[])ScriptFontNames.oriya.clone();
+		return ScriptFontNames.oriya.clone();
 	}
 
 	public static String[] getSinhalaFontNames()
 	{
-		return (String[])ScriptFontNames.sinhala.clone();
+		return ScriptFontNames.sinhala.clone();
 	}
 
 	public static String[] getHangulSyllablesFontNames()
 	{
-		return (String[])ScriptFontNames.hangulSyllables.clone();
+		return ScriptFontNames.hangulSyllables.clone();
 	}
 
 	public static String[] getSurrogatesFontNames()
 	{
-		return (String[])ScriptFontNames.surrogates.clone();
+		return ScriptFontNames.surrogates.clone();
 	}
 
 	public static String[] getLatinFontNames()
 	{
-		return (String[])ScriptFontNames.latin.clone();
+		return ScriptFontNames.latin.clone();
 	}
 
 	public static String[] getDefaultFontNames()
 	{
-		return (String[])ScriptFontNames.defaultFonts.clone();
+		return ScriptFontNames.defaultFonts.clone();
 	}
 
 

@@ -43,11 +43,11 @@ public class ArrayByteView
 
         // Calculate indexes.
 
-        firstIndex = (int)offset / elementSize;
+        firstIndex = offset / elementSize;
         // Offset and count are in bytes but are widened to whole elements. Example with
         // elementSize 4, offset 6 and count 4: firstIndex is 1 and lastIndex is 2, so bytes 4 to
         // 11 are copied.
-        lastIndex = (int)(offset + count - 1) / elementSize;
+        lastIndex = (offset + count - 1) / elementSize;
 
         // Prepare buffer for view.
 

@@ -63,7 +63,7 @@ public final class LongParser {
                         exception[0] = new OverflowException("Value is too large");
                     return false;
                 }
-                value = (long) (((value & 0xffffffffL) * 10 + (digit & 0xffffffffL)));
+                value = (((value & 0xffffffffL) * 10 + (digit & 0xffffffffL)));
                 gotDigit = true;
                 continue;
             }
@@ -278,7 +278,7 @@ public final class LongParser {
                         // The shift runs in a 64-bit long. The value never exceeds 0xffffffff, so
                         // at most 36 bits are used and the result cannot wrap. "FFFFFFFF" gives
                         // 4294967295, while a ninth significant digit, as in "100000000", fails.
-                        long t = (long) ((((value & 0xffffffffL) << 4) + (digit & 0xffffffffL)));
+                        long t = ((((value & 0xffffffffL) << 4) + (digit & 0xffffffffL)));
                         if (t > 0xffffffffL)
                             return false;
                         value = t;

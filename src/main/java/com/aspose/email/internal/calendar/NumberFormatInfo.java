@@ -230,7 +230,7 @@ public final class NumberFormatInfo implements DeepCloneable, IFormatProvider, C
   }
 
   public final int[] getCurrencyGroupSizes() {
-    return (int[]) currencyGroupSizesInternal().clone();
+    return currencyGroupSizesInternal().clone();
   }
 
   final int[] currencyGroupSizesInternal() {
@@ -254,7 +254,7 @@ public final class NumberFormatInfo implements DeepCloneable, IFormatProvider, C
   }
 
   public final int[] getPercentGroupSizes() {
-    return (int[]) percentGroupSizesInternal().clone();
+    return percentGroupSizesInternal().clone();
   }
 
   final int[] percentGroupSizesInternal() {

@@ -34,7 +34,7 @@ public class JpegDecoder extends TileDecoder {
             case 513:
                 // Only the first element of the value is used; the value must be a long[] or the
                 // index fails.
-                this.jpegDataOffset = ((long[])TypeCast.asType(this.tags[index].getValue(), long[].class))[0];
+                this.jpegDataOffset = TypeCast.asType(this.tags[index].getValue(), long[].class)[0];
             // Falls through to default, which does nothing, so the loop simply moves on.
             default:
             }

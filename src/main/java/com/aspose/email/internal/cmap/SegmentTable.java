@@ -105,7 +105,7 @@ public class SegmentTable extends CmapTable
 				
 				int glyphId = (c < Character.MAX_VALUE) ? getGlyphIndex((char)c) : 0;
 				FontTableRecord ct = glyphs.getMetric(glyphId).copy();
-				CharMapEntry record = new CharMapEntry((char)c, glyphId, (int)ct.advance&0xFFFF, ct.leftSideBearing);
+				CharMapEntry record = new CharMapEntry((char)c, glyphId, ct.advance&0xFFFF, ct.leftSideBearing);
 				map.add(record);
 				if(record.getGlyphIndex()==0)
 					map.setNotDefEntry(record);

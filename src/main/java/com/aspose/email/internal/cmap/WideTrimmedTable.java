@@ -56,7 +56,7 @@ public class WideTrimmedTable extends CmapTable {
              if (glyphId != 0) 
              {
                  FontTableRecord ct = glyphs.getMetric(glyphId).copy();
-                 CharMapEntry record = new CharMapEntry(ch, glyphId, (int)ct.advance & 0xFFFF, ct.leftSideBearing);
+                 CharMapEntry record = new CharMapEntry(ch, glyphId, ct.advance & 0xFFFF, ct.leftSideBearing);
                  map.add(record);
                  if (record.getGlyphIndex() == 0)
                      map.setNotDefEntry(record);

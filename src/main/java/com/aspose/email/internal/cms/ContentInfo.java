@@ -26,7 +26,7 @@ public final class ContentInfo {
 	}
 
 	public final byte[] getContent() {
-		return (byte[]) content.clone();
+		return content.clone();
 	}
 
 	private static final StringLookup SUPPORTED_TYPES = new StringLookup("1.2.840.113549.1.7.1",

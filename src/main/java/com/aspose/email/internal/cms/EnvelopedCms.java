@@ -208,11 +208,11 @@ public final class EnvelopedCms {
 
 					if (cert.getRecipientIdentifier().getType() == 1) {
 						if (!StringFormatter.areEqual(
-								((IssuerAndSerial) TypeCast.safeCast(cert.getRecipientIdentifier().getValue(),
+								(TypeCast.safeCast(cert.getRecipientIdentifier().getValue(),
 										IssuerAndSerial.class)).getIssuerName(),
 								((KeyTransRecipientId) info.getRID()).getIssuer().toString())
 								|| !StringFormatter.areEqual(StringFormatter.toUpper(
-										((IssuerAndSerial) TypeCast.safeCast(cert.getRecipientIdentifier().getValue(),
+										(TypeCast.safeCast(cert.getRecipientIdentifier().getValue(),
 												IssuerAndSerial.class)).getSerialNumber()),
 										StringFormatter.toUpper(Hex.toHexString(
 												((KeyTransRecipientId) info.getRID()).getSerialNumber().toByteArray()))))

@@ -64,7 +64,7 @@ public class ObjectStack
 		{
 			count = collection.size();
 			items = new Object[count];
-			collection.copyToTArray((Object[])items, 0);
+			collection.copyToTArray(items, 0);
 		}
 	}
 

@@ -169,7 +169,7 @@ public final class ImageFrame extends CachedImageBase {
         // A frame inside a TiffImage uses that image's byte order; otherwise it stays
         // little-endian.
         if (TypeCast.isInstance2(this.getParent(), TiffImage.class)) {
-            byteOrder = ((TiffImage) TypeCast.asType(this.getParent(), TiffImage.class)).getByteOrder();
+            byteOrder = TypeCast.asType(this.getParent(), TiffImage.class).getByteOrder();
         }
 
         BinaryStreamIO writer = TiffStreamFactory.create(stream, byteOrder);

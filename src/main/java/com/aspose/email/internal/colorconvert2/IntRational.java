@@ -50,7 +50,7 @@ public class IntRational {
 
     @Override
     public boolean equals(Object obj) {
-        return areEqual(this, (IntRational) TypeCast.asType(obj, IntRational.class));
+        return areEqual(this, TypeCast.asType(obj, IntRational.class));
     }
 
     @Override

@@ -81,7 +81,7 @@ public abstract class RasterConverter {
      * samples with 9 extra gives 4.
      */
     public static int getEffectiveSamples(TiffDirectory options) {
-        int samplesPerPixel = (int) options.getSamplesPerPixel();
+        int samplesPerPixel = options.getSamplesPerPixel();
         long extraSamples = options.getExtraSamples();
 
         int effectiveSamples;

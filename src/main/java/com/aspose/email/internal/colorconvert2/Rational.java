@@ -70,7 +70,7 @@ public class Rational {
 
     @Override
     public boolean equals(Object obj) {
-        return areEqual(this, (Rational) TypeCast.asType(obj, Rational.class));
+        return areEqual(this, TypeCast.asType(obj, Rational.class));
     }
 
     @Override

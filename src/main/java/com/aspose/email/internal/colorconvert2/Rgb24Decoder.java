@@ -21,7 +21,7 @@ class Rgb24Decoder extends ColorConverterBase
 	{
 		for (int outPixel = 0; outPixel < count; outPixel++)
 		{
-			dest[destIndex[0]++] = (int)(0xFF000000 | ((samples[sampleOffset] & 0xFF) << 16) | ((samples[sampleOffset + 1] & 0xFF) << 8) | ((samples[sampleOffset + 2] & 0xFF)));
+			dest[destIndex[0]++] = (0xFF000000 | ((samples[sampleOffset] & 0xFF) << 16) | ((samples[sampleOffset + 1] & 0xFF) << 8) | ((samples[sampleOffset + 2] & 0xFF)));
 			sampleOffset += stride;
 		}
 	}

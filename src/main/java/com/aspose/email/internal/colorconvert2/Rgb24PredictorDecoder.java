@@ -23,7 +23,7 @@ class Rgb24PredictorDecoder extends Rgb24Decoder
 			redSum += samples[sampleOffset];
 			greenSum += samples[sampleOffset + 1];
 			blueSum += samples[sampleOffset + 2];
-			dest[destIndex[0]++] = (int)(0xFF000000 | (((redSum & 0xff) & 0xff) << 16) | (((greenSum & 0xff) & 0xff) << 8) | (((blueSum & 0xff) & 0xff)));
+			dest[destIndex[0]++] = (0xFF000000 | (((redSum & 0xff) & 0xff) << 16) | (((greenSum & 0xff) & 0xff) << 8) | (((blueSum & 0xff) & 0xff)));
 			sampleOffset += stride;
 		}
 	}

@@ -27,7 +27,7 @@ class RgbStreamDecoder extends ColorConverterBase
 			byte[] rgb8 = reader.read(samples, offset);
 			sampleOffset = offset[0];
 
-			dest[destIndex[0]++] = (int)(0xFF000000 | ((rgb8[0] & 0xFF) << 16) | ((rgb8[1] & 0xFF) << 8) | ((rgb8[2] & 0xFF)));
+			dest[destIndex[0]++] = (0xFF000000 | ((rgb8[0] & 0xFF) << 16) | ((rgb8[1] & 0xFF) << 8) | ((rgb8[2] & 0xFF)));
 		}
 	}
 

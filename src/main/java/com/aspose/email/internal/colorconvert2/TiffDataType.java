@@ -173,7 +173,7 @@ public abstract class TiffDataType implements Comparable
 		if (TypeCast.isInstanceOf(val, Array.class)) {
 			MutableText strBldr = new MutableText();
 			strBldr.appendChar('{');
-			Array arr = (Array) TypeCast.as(val, Array.class);
+			Array arr = TypeCast.as(val, Array.class);
 
 			for (int i = 0; i < arr.getLength(); i++)
 				if (i < (arr.getLength() - 1))

@@ -52,16 +52,16 @@ class GammaCompositeContext implements CompositeContext
         Object srcPixels = sourceModel.getDataElements(0, null);
         Object dstPixels = destinationModel.getDataElements(0, null);
 
-        int maxX = (int) (roi.x + roi.width);
-        int maxY = (int) (roi.y + roi.height);
-        int w = (int) (maxX - roi.x);
-        int h = (int) (maxY - roi.y);
+        int maxX = (roi.x + roi.width);
+        int maxY = (roi.y + roi.height);
+        int w = (maxX - roi.x);
+        int h = (maxY - roi.y);
         // The key is x + y * w, where w is the width of the overlap region.
         Map<Integer, Boolean> transparent = new HashMap<Integer, Boolean>();
 
-        for (int x = (int) roi.x; x < maxX; x++)
+        for (int x = roi.x; x < maxX; x++)
         {
-            for (int y = (int) roi.y; y < maxY; y++)
+            for (int y = roi.y; y < maxY; y++)
             {
                 int srgb = sourceModel.getRGB(source.getDataElements(x, y, srcPixels));
                 int drgb = destinationModel
@@ -92,9 +92,9 @@ class GammaCompositeContext implements CompositeContext
             return;
         }
 
-        for (int x = (int) roi.x; x < maxX; x++)
+        for (int x = roi.x; x < maxX; x++)
         {
-            for (int y = (int) roi.y; y < maxY; y++)
+            for (int y = roi.y; y < maxY; y++)
             {
                 if (!transparent.containsKey(x + y * w))
                 {

@@ -71,13 +71,13 @@ public abstract class LzwEncoder extends LzwCodeTable
 		        this.emitBits(this.getClearCode());
 		        // The first byte begins the current string, and the clear code is emitted once
 		        // before any data.
-		        prefixCode = (int)(values[0] & 255) * endCode;
+		        prefixCode = (values[0] & 255) * endCode;
 		        startIndex = 1;
 		        started = true;
 		    }
 		    for (int valueIndex = startIndex; valueIndex < valuesLength; ++valueIndex)
 		    {
-		        int suffix = (int)(values[valueIndex] & 255);
+		        int suffix = (values[valueIndex] & 255);
 		        int index = prefixCode + suffix + 1;
 		        int suffixIndex = hashTable[index];
 		        // A nonzero slot means prefix plus suffix is already known, so the current string

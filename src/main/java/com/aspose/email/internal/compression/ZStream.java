@@ -139,7 +139,7 @@ final class ZStream
 
         if (this.state.wantsHeader())
         {
-            setChecksum((long)Adler32.update(getChecksum() & 0xffffffffL, this.inputBuffer, this.inputOffset, len) & 0xffffffffL);
+            setChecksum(Adler32.update(getChecksum() & 0xffffffffL, this.inputBuffer, this.inputOffset, len) & 0xffffffffL);
         }
 
         System.arraycopy(this.inputBuffer, this.inputOffset, buf, start, len);

@@ -222,7 +222,7 @@ public class Base64Encoder
 
 	public static char toChar(Character value)
 	{
-        return (Character)value;
+        return value;
 	}
 
 	public static char toChar(Byte value)
@@ -347,13 +347,13 @@ public class Base64Encoder
 	 */
 	public static byte toSByte(Byte value)
 	{
-        return (Byte)value;
+        return value;
 	}
 
 	public static byte toSByte(Character value)
 	{
         // A char is never negative, so only the upper bound 0x7f needs checking.
-        if ((int)(Character)value > 0x7f)
+        if ((int)value > 0x7f)
             throw new OverflowException("Value was either too large or too small for a signed byte.");
 
         return (byte)(char)value;
@@ -717,7 +717,7 @@ public class Base64Encoder
 
 	public static int toUInt16(Byte value)
 	{
-        return (int)(value & 0xff);
+        return (value & 0xff);
 	}
 
 	public static int toUInt16(Short value)
@@ -827,7 +827,7 @@ public class Base64Encoder
 	public static int toInt32(Byte value)
 	{
         // The byte is read as unsigned, so (byte)-1 gives 255, not -1.
-        return (int)(value & 0xff);
+        return (value & 0xff);
 	}
 
 	public static int toInt32(Short value)
@@ -837,7 +837,7 @@ public class Base64Encoder
 
 	public static int toInt32(Integer value)
 	{
-        return (int)(int)value;
+        return (int)value;
 	}
 
 	public static int toInt32(Long value)
@@ -1047,7 +1047,7 @@ public class Base64Encoder
         if (value < 0 || value > 4294967295L)
             throw new OverflowException("Value was either too large or too small for a UInt32.");
 
-        return (long)(long)value;
+        return (long)value;
 	}
 
 	public static long toUInt32(Float value)
@@ -1167,7 +1167,7 @@ public class Base64Encoder
 
 	public static long toInt64(Long value)
 	{
-        return (long)(long)value;
+        return (long)value;
 	}
 
 	public static long toInt64(Float value)
@@ -1800,11 +1800,11 @@ public class Base64Encoder
                     // Fallback order: IConvertible, then IFormattable with a null format, then
                     // Object.toString().
                     IConvertible varConv;
-                    if ((varConv = (IConvertible) TypeCast.asType(value, IConvertible.class)) != null)
+                    if ((varConv = TypeCast.asType(value, IConvertible.class)) != null)
                         return varConv.convertToString(provider);
 
                     IFormattable fmt;
-                    if ((fmt = (IFormattable) TypeCast.asType(value, IFormattable.class)) != null)
+                    if ((fmt = TypeCast.asType(value, IFormattable.class)) != null)
                         return fmt.toString(null, provider);
 
                     if (value != null)

@@ -29,7 +29,7 @@ public final class ConfigCache {
     {
     	Object value[] = { null };
     	values.tryGetValue(varname, value);
-        return (Object) value[0];
+        return value[0];
     }
     
     public final void setValue(String varname, Object val) 

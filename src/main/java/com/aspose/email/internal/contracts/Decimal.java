@@ -39,7 +39,7 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
     @Override
     public int compareTo(Object obj)
     {
-        return CompareTo(((Decimal)(Decimal)obj));
+        return CompareTo(((Decimal)obj));
     }
     private BigDecimal value;
 
@@ -852,7 +852,7 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
     {
       if (Decimal.isGreater(value, Decimal.fromInt32(255)) || Decimal.isLess(value, Decimal.Zero))
         throw new OverflowException("Value is greater than Byte.MaxValue or less than Byte.MinValue");
-      return (byte)(truncate(value).value.byteValue());
+      return truncate(value).value.byteValue();
     }
 
     public static double toDouble(Decimal value)
@@ -864,7 +864,7 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
     {
       if (Decimal.isGreater(value, Decimal.fromInt32((int)Short.MAX_VALUE)) || Decimal.isLess(value, Decimal.fromInt32((int)Short.MIN_VALUE)))
           throw new OverflowException("Value is greater than Int16.MaxValue or less than Int16.MinValue");
-        return (short)(truncate(value).value.shortValue());
+        return truncate(value).value.shortValue();
     }
     
     public static int toUInt16(Decimal value)

@@ -45,8 +45,8 @@ public abstract class StringComparerBase implements IGenericEqualityComparer, Co
 
         // String comparison rules apply only when both arguments are strings; otherwise it falls
         // back to Object.equals.
-        String sa = (String)TypeCast.asType(a, String.class);
-        String sb = (String)TypeCast.asType(b, String.class);
+        String sa = TypeCast.asType(a, String.class);
+        String sb = TypeCast.asType(b, String.class);
         if(sa != null && sb != null) {
             return equalsStrings(sa, sb);
         } else {
@@ -62,7 +62,7 @@ public abstract class StringComparerBase implements IGenericEqualityComparer, Co
         }
         // Non-strings use their own hashCode, so this must stay consistent with the fallback in
         // equals.
-        String s = (String)TypeCast.asType(obj, String.class);
+        String s = TypeCast.asType(obj, String.class);
         if(s != null) {
             return hashString(s);
         } else {

@@ -24,7 +24,7 @@ public final class TimeZoneHelper
     	{
     		long javaTicks = time.toJavaTicks();
     		// The zone offset in milliseconds, including daylight saving, at the given instant.
-    		offset = (int)tz.getOffset(javaTicks);
+    		offset = tz.getOffset(javaTicks);
     	}
 
     	return TimeSpan.fromMilliseconds(offset);

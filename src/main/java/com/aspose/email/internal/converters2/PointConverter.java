@@ -17,10 +17,10 @@ public class PointConverter {
 	public static FloatPoint[] toPoints(Array pointsArray, boolean relative,
 			boolean removeDuplicates){
 		Point2[] points;
-		if ((points = (Point2[]) TypeCast.<Point2[]>asType(Array.unboxing(pointsArray), Point2[].class)) != null)
+		if ((points = TypeCast.<Point2[]>asType(Array.unboxing(pointsArray), Point2[].class)) != null)
 		      return PointConverter.convertPoints(points, 0, pointsArray.getLength(), relative, removeDuplicates);
 		    PointF[] pointsF;
-		    if ((pointsF = (PointF[]) TypeCast.<PointF[]>asType(Array.unboxing(pointsArray), PointF[].class)) != null)
+		    if ((pointsF = TypeCast.<PointF[]>asType(Array.unboxing(pointsArray), PointF[].class)) != null)
 		      return PointConverter.convertPoints(pointsF, 0, pointsArray.getLength(), relative, removeDuplicates);
 		    throw new ArgumentException(
 		        StringFormatter.format("Support only {0} or {1} arrays.", new Object[] { TypeCast.typeOf(Point2.class).getName(), 
@@ -80,8 +80,8 @@ public class PointConverter {
             float x = 0f;
             float y = 0f;
             for (int i = 0; i < length; ++i) {
-                points2[i] = new FloatPoint(points[i + offset]/*x*/.getX() + (float) x,
-                		points[i + offset]/*y*/.getY() + (float) y);
+                points2[i] = new FloatPoint(points[i + offset]/*x*/.getX() + x,
+                		points[i + offset]/*y*/.getY() + y);
                 x += points[i + offset]/*x*/.getX();
                 y += points[i + offset]/*y*/.getY();
             }

@@ -15,10 +15,10 @@ public class PointFConverter {
 	}
 	public static RectangleF[] toPointFs(Array pointsArray) {
 		IntRectangle[] segments;
-		    if ((segments = (IntRectangle[]) TypeCast.<IntRectangle[]>asType(Array.unboxing(pointsArray), IntRectangle[].class)) != null)
+		    if ((segments = TypeCast.<IntRectangle[]>asType(Array.unboxing(pointsArray), IntRectangle[].class)) != null)
 		      return PointFConverter.convertSegments(segments);
 		    com.aspose.email.internal.geometry.FloatRectangle[] points;
-		    if ((points = (com.aspose.email.internal.geometry.FloatRectangle[]) TypeCast.<com.aspose.email.internal.geometry.FloatRectangle[]>asType(Array.unboxing(pointsArray), com.aspose.email.internal.geometry.FloatRectangle[].class)) != null)
+		    if ((points = TypeCast.<com.aspose.email.internal.geometry.FloatRectangle[]>asType(Array.unboxing(pointsArray), com.aspose.email.internal.geometry.FloatRectangle[].class)) != null)
 		      return PointFConverter.convertPoints(points);
 		    throw new ArgumentException(
 		        StringFormatter.format("Support only {0} or {1} arrays.", new Object[] { TypeCast.typeOf(IntRectangle.class).getName(), 

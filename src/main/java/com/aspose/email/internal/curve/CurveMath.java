@@ -90,7 +90,7 @@ final class CurveMath
 			n = 1;
 			if (discriminant == 0 && u != 0)
 			{
-				pts[off + 1] = (float) (-pts[off] / 2);
+				pts[off + 1] = (-pts[off] / 2);
 				n = 2;
 			}
 		}

@@ -10,6 +10,6 @@ public enum LogLevel
 	 */
 	public static LogLevel[] copyValues()
 	{
-		return ((LogLevel[]) values().clone());
+		return values().clone();
 	}
 }

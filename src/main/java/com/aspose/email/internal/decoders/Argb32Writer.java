@@ -26,9 +26,9 @@ public class Argb32Writer extends FilteredDecoder
 	{
 		// An unsigned shift gives alpha in 0..255; the other shifts need only their low byte after
 		// the casts.
-		int alpha = (int)(sample >>> 24);
-		int red = (int)(sample >> 16);
-		int green = (int)(sample >> 8);
+		int alpha = (sample >>> 24);
+		int red = (sample >> 16);
+		int green = (sample >> 8);
 		stream.put((byte)sample);
 		stream.put((byte)(green));
 		stream.put((byte)(red));

@@ -63,8 +63,8 @@ public class Rgb24Writer extends FilteredDecoder
 		byte red = (byte)(sample >> 16);
 		byte green = (byte)(sample >> 8);
 		stream.put((byte)sample);
-		stream.put((byte)(green));
-		stream.put((byte)(red));
+		stream.put((green));
+		stream.put((red));
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class Utf16Decoder extends UnicodeDecoder {
 		}
 
 		// Half the bytes rounded up plus one, e.g. 5 bytes give 2 + 1 + 1 = 4.
-		return (int) ((byteCount >> 1) + (byteCount & 0x0001) + 1);
+		return ((byteCount >> 1) + (byteCount & 0x0001) + 1);
 	}
 
 	@Override

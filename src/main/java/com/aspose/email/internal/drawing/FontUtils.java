@@ -231,7 +231,7 @@ public class FontUtils {
         if(!isMonospaced(graphics, fontInstance))
             res = new float[]{spaceWidth * ((float)9.5 + fontInstance.getSize() * (float)0.4)};
         else
-            res = new float[]{spaceWidth * ((float)5.5f + fontInstance.getSize() * (float)0.1)};        
+            res = new float[]{spaceWidth * (5.5f + fontInstance.getSize() * (float)0.1)};        
         return res; 
     }
     

@@ -27,7 +27,7 @@ public class FloatPoint extends Struct
 
 	public float getX()
 	{
-		return (float)point.x;
+		return point.x;
 	}
 
 	public void setX(float value)
@@ -37,7 +37,7 @@ public class FloatPoint extends Struct
 
 	public float getY()
 	{
-		return (float)point.y;
+		return point.y;
 	}
 
 	public void setY(float value)

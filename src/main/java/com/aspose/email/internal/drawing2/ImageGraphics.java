@@ -148,7 +148,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
         @Override
 	public void dispose()
 	{
-		((Graphics2D)this.getGraphics2D()).dispose();
+		this.getGraphics2D().dispose();
 	}
 
         @Override

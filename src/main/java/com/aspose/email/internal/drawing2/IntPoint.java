@@ -56,7 +56,7 @@ public class IntPoint extends Struct
 	{
 		// Points with swapped coordinates, such as (1,2) and (2,1), get the same hash. This is
 		// still consistent with equals.
-		return (int)getX() ^ (int)getY();
+		return getX() ^ getY();
 	}
 
 	@Override

@@ -191,7 +191,7 @@ public final class TextureBrush extends PaintBase
             PixelImage tmpImage = (PixelImage) image;
             Image bmImage;
             // Size comes from the underlying AWT image, read with a null observer.
-            bmImage = (Image)(tmpImage.getImageData().getImage());
+            bmImage = tmpImage.getImageData().getImage();
             return new FloatRectangle(0, 0, bmImage.getWidth(null), bmImage.getHeight(null));
         }
         else
@@ -333,7 +333,7 @@ public final class TextureBrush extends PaintBase
                     }
 
                     // Left half is the original; the right half is drawn flipped about x = width.
-                    bmImg = new BitmapImage((int)width, (int)height, true);
+                    bmImg = new BitmapImage(width, height, true);
                     g = Graphics2.createFor(bmImg);
                     g.drawSurfacePoint(image, 0, 0);
 
@@ -353,7 +353,7 @@ public final class TextureBrush extends PaintBase
                     }
 
                     // Top half is the original; the bottom half is drawn flipped about y = height.
-                    bmImg = new BitmapImage((int)width, (int)height, true);
+                    bmImg = new BitmapImage(width, height, true);
                     g = Graphics2.createFor(bmImg);
                     g.drawSurfacePoint(image, 0, 0);
 
@@ -380,7 +380,7 @@ public final class TextureBrush extends PaintBase
 
                     // Draws the original in the top-left, then the horizontal, vertical and
                     // combined flips; e.g. 10x20 becomes 20x40.
-                    bmImg = new BitmapImage((int)width, (int)height, true);
+                    bmImg = new BitmapImage(width, height, true);
                     g = Graphics2.createFor(bmImg);
                     g.drawSurfacePoint(image, 0, 0);
 
@@ -520,7 +520,7 @@ public final class TextureBrush extends PaintBase
                 		image.getWidth3(), 
                 		image.getHeight2());
 
-                ((Matrix) matrix).transform3(new IntPoint[]{point1, point2});
+                matrix.transform3(new IntPoint[]{point1, point2});
 
                 IntRectangle region =
                         IntRectangle.fromEdges(
@@ -537,7 +537,7 @@ public final class TextureBrush extends PaintBase
                 		image.getWidth3(), 
                 		image.getHeight2());
 
-                polygon.transform((Matrix) matrix);
+                polygon.transform(matrix);
 
                 return new ClippedPaintContext2(polygon, context);
             }

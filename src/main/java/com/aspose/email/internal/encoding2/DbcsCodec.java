@@ -151,20 +151,20 @@ abstract class DbcsCodec extends Encoding
             {
                 // Combines the saved lead byte with the current byte into a 16-bit table index, as
                 // LeadByteDecoder.combineBytes does.
-                chars[charIndex++] = (char)( getLatin1().byteToCharData[( nextByte & 0xff ) << 8 | ( bytes[pos] & (int)0xFF )] );
+                chars[charIndex++] = (char)( getLatin1().byteToCharData[( nextByte & 0xff ) << 8 | ( bytes[pos] & 0xFF )] );
                 charsWritten++;
                 skipNext = false;
                 continue;
             }
 
             nextByte = bytes[pos];
-            if( getLeadByteFlags()[( nextByte & (int)0xFF )] )
+            if( getLeadByteFlags()[( nextByte & 0xFF )] )
             {
                 skipNext = true;
                 continue;
             }
 
-            chars[charIndex++] = (char)( getLatin1().byteToCharData[nextByte & (int)0xFF] );
+            chars[charIndex++] = (char)( getLatin1().byteToCharData[nextByte & 0xFF] );
             charsWritten++;
         }
 
@@ -172,7 +172,7 @@ abstract class DbcsCodec extends Encoding
         // one character.
         if( skipNext )
         { // leftover lead byte is decoded on its own
-            chars[charIndex] = (char)( getLatin1().byteToCharData[nextByte & (int)0xFF] );
+            chars[charIndex] = (char)( getLatin1().byteToCharData[nextByte & 0xFF] );
             charsWritten++;
         }
         return charsWritten;

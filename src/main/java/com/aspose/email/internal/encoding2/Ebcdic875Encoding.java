@@ -529,7 +529,7 @@ public class Ebcdic875Encoding extends ByteCodec
         // The 0xff mask turns Java's signed byte into the 0 to 255 table key. For example,
         // (byte)-63 becomes 193. Without the mask, negative bytes would find no entry and unboxing
         // would throw.
-        return (char)( (Integer)byteToCharMap.get( (int)( inByte & 0xff ) ) ).intValue();
+        return (char)( (Integer)byteToCharMap.get( ( inByte & 0xff ) ) ).intValue();
     }
 
 }

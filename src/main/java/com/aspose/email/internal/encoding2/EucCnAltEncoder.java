@@ -53,7 +53,7 @@ class EucCnAltEncoder extends Encoder {
             reset();
         }
 
-        return (int) (byteIndex - result);
+        return (byteIndex - result);
     }
 
     // A zero lead byte in the table means the character encodes to a single byte.

@@ -50,7 +50,7 @@ class EucCnEncoder extends Encoder {
             reset();
         }
 
-        return (int) (byteIndex - result);
+        return (byteIndex - result);
     }
 
     // A zero lead byte in the table means the character encodes to a single byte.

@@ -19,9 +19,9 @@ public class EucCnEncoding extends Encoding {
         }
 
         // Two bytes per char plus two spare; 5 chars give 12.
-        int num = (int) (charCount) << 1;
+        int num = (charCount) << 1;
 
-        return(int) (num + 2);
+        return(num + 2);
     }
 
     @Override

@@ -98,7 +98,7 @@ class HzEncoder extends Encoder {
             reset();
         }
 
-        return(int) (byteIndex - result);
+        return(byteIndex - result);
     }
 
     @Override

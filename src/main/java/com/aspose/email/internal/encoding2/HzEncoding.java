@@ -20,9 +20,9 @@ public class HzEncoding extends Encoding {
 
         // Four bytes per char plus six spare, matching HzEncoder's own scratch buffer; 2 chars
         // give 14.
-        int num = (int) (charCount) << 2;
+        int num = (charCount) << 2;
 
-        return(int) (num + 6);
+        return(num + 6);
     }
 
     @Override

@@ -28,6 +28,6 @@ enum Iso2022Mode {
      * values().
      */
     public static Iso2022Mode[] copyValues ( ) {
-        return (Iso2022Mode[])values ( ). clone ( );
+        return values ( ). clone ( );
     }
 }

@@ -52,7 +52,7 @@ class LeadByteDecoder extends Decoder
                 byte curByte = bytes[pos];
                 // Masks the byte to 0 to 255 before indexing the 256-entry flag array. A negative
                 // index would throw.
-                if( leadByteFlags[( curByte & (int)0xFF )] )
+                if( leadByteFlags[( curByte & 0xFF )] )
                 {
                     skipNext = true;
                     continue;
@@ -105,7 +105,7 @@ class LeadByteDecoder extends Decoder
             else
             {
                 curByte = bytes[pos];
-                if( leadByteFlags[( curByte & (int)0xFF )] )
+                if( leadByteFlags[( curByte & 0xFF )] )
                 {
                     pendingLead = true;
                     leadByte = curByte;
@@ -145,7 +145,7 @@ class LeadByteDecoder extends Decoder
     private int combineBytes( byte b1, byte b2 )
     {
         // Both bytes are masked first, so the result always lies in 0 to 0xFFFF.
-        return ( ( b1 & (int)0xFF ) << 8 ) | ( b2 & (int)0xFF );
+        return ( ( b1 & 0xFF ) << 8 ) | ( b2 & 0xFF );
     }
 
     void validateBytes( byte[] bytes, int index, int count )

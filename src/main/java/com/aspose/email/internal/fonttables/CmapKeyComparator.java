@@ -15,7 +15,7 @@ class CmapKeyComparator implements Comparator {
     }
 
     public int compareKeys(Integer key1, Integer key2) {
-        return ((Comparable) normalizeKey(key2)).compareTo((Integer) normalizeKey(key1));
+        return ((Comparable) normalizeKey(key2)).compareTo(normalizeKey(key1));
     }
 
     // Swaps the two low flag bits when exactly one of them is set.

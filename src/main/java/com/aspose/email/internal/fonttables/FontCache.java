@@ -147,7 +147,7 @@ public class FontCache extends Renderer {
             }
         }
 
-        return new FontSet((FontSource[]) sources.toArray(new FontSource[0]));
+        return new FontSet(sources.toArray(new FontSource[0]));
     }
 
     /**

@@ -113,7 +113,7 @@ public abstract class CachedImageBase extends ImageBase
             finishLoad(cache);
         }
         else if (null != pixels)
-            ((TiledPixelCache) TypeCast.asType(getSource(), TiledPixelCache.class)).savePixels(area.copy(),
+            TypeCast.asType(getSource(), TiledPixelCache.class).savePixels(area.copy(),
                     pixels);
     }
 
@@ -135,7 +135,7 @@ public abstract class CachedImageBase extends ImageBase
     {
         // Keeps the cache's color space in step so cached pixels stay consistent with the image.
         if (TypeCast.isInstance2(getSource(), TiledPixelCache.class))
-            ((TiledPixelCache) TypeCast.asType(getSource(), TiledPixelCache.class)).setColorSpace(newColorSpace);
+            TypeCast.asType(getSource(), TiledPixelCache.class).setColorSpace(newColorSpace);
         super.onColorSpaceChanged(oldColorSpace, newColorSpace);
     }
 }

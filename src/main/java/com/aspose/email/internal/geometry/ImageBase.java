@@ -156,7 +156,7 @@ public abstract class ImageBase extends RasterProcessor implements PixelSource
         if (value != source)
         {
             IDisposable res;
-            if (null != (res = (IDisposable) TypeCast.asType(source, IDisposable.class))) res.dispose();
+            if (null != (res = TypeCast.asType(source, IDisposable.class))) res.dispose();
             source = value;
         }
     }
@@ -389,7 +389,7 @@ public abstract class ImageBase extends RasterProcessor implements PixelSource
     {
         IDisposable res;
         // The source is dropped after disposal, so any later source access fails.
-        if (null != (res = (IDisposable) TypeCast.asType(this.source, IDisposable.class))) res.dispose();
+        if (null != (res = TypeCast.asType(this.source, IDisposable.class))) res.dispose();
         this.source = null;
         super.releaseManaged();
     }

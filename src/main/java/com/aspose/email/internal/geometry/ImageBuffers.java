@@ -70,7 +70,7 @@ public class ImageBuffers {
         //the whole image is requested; copy it or hand back the source itself
         if (rectLeft == 0 && rectRight == sourceWidth && rectTop == 0 && rectBottom == sourceHeight) {
             if (freeSourceBuffer) {
-                ArrayFactory.copy(source, 0, destination, 0, (int) (sourceWidth * sourceHeight));
+                ArrayFactory.copy(source, 0, destination, 0, (sourceWidth * sourceHeight));
             } else {
                 // The caller receives the source array itself, so the result aliases the input.
                 destination = source;

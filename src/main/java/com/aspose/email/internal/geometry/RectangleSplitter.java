@@ -104,7 +104,7 @@ public class RectangleSplitter {
             }
             // Writers that can estimate memory are checked before each piece; others are only
             // split after an OutOfMemoryError.
-            MemoryAwareFrameWriter interleavedProcessor = (MemoryAwareFrameWriter) TypeCast.asType(partialProcessor, MemoryAwareFrameWriter.class);
+            MemoryAwareFrameWriter interleavedProcessor = TypeCast.asType(partialProcessor, MemoryAwareFrameWriter.class);
             if (!ObjectHelper.referenceEquals(interleavedProcessor, null)) {
                 processWithMemoryCheck(interleavedProcessor, processedAreas);
                 return;

@@ -83,7 +83,7 @@ public class GifImageWriter extends ImageWriter
 			throw new InvalidOperationException("prepareWriteSequence() was not invoked!");
 
 		RenderedImage renderedImage = image.getRenderedImage();
-		ImageMetadata imageMetadata = (ImageMetadata)TypeCast.asType(image.getMetadata(), ImageMetadata.class);
+		ImageMetadata imageMetadata = TypeCast.asType(image.getMetadata(), ImageMetadata.class);
 		
 		//Quantize image if needed
 		if (needsConversion(renderedImage)) 
@@ -198,7 +198,7 @@ public class GifImageWriter extends ImageWriter
 			throw new NotSupportedException("canWriteRasters() == false!");		
 		
 		RenderedImage renderedImage = iioimage.getRenderedImage();
-		ImageMetadata imageMetadata = (ImageMetadata)TypeCast.asType(iioimage.getMetadata(), ImageMetadata.class);
+		ImageMetadata imageMetadata = TypeCast.asType(iioimage.getMetadata(), ImageMetadata.class);
 		if(imageMetadata != null)
 		{
 			imageMetadata.getDocument().save(this.output);

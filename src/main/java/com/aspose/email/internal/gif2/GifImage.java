@@ -58,7 +58,7 @@ public final class GifImage extends ImageBase
 		for (i = 0; i < blocks.length; i++)
 		{
 			GifBlock block = blocks[i];
-			RasterProcessor rasterProcessor = (RasterProcessor)(TypeCast.asType(block, RasterProcessor.class));
+			RasterProcessor rasterProcessor = TypeCast.asType(block, RasterProcessor.class);
 			if (rasterProcessor != null)
 			{
 				rasterProcessor.setParent(this);
@@ -99,7 +99,7 @@ public final class GifImage extends ImageBase
 		{
 			if (TypeCast.isInstanceOf(xblocks[i], StreamProcessor.class))
 			{
-				if (!((StreamProcessor)(TypeCast.asType(xblocks[i], StreamProcessor.class))).isPreservingPosition())
+				if (!TypeCast.asType(xblocks[i], StreamProcessor.class).isPreservingPosition())
 				{
 					result = false;
 					break;
@@ -144,7 +144,7 @@ public final class GifImage extends ImageBase
 		{
 			if (TypeCast.isInstanceOf(xblocks[i], StreamProcessor.class))
 			{
-				((StreamProcessor)(TypeCast.asType(xblocks[i], StreamProcessor.class))).processData();
+				TypeCast.asType(xblocks[i], StreamProcessor.class).processData();
 			}
 		}
 	}
@@ -172,7 +172,7 @@ public final class GifImage extends ImageBase
 			throw new ArgumentNullException("block");
 		}
 		RasterProcessor rasterProcessor = null;
-		rasterProcessor = (RasterProcessor)(TypeCast.asType(block, RasterProcessor.class));
+		rasterProcessor = TypeCast.asType(block, RasterProcessor.class);
 		// The parent check runs before the insert so a rejected block leaves the list unchanged.
 		if (rasterProcessor != null && rasterProcessor.getParent() != null && rasterProcessor.getParent() != this)
 		{
@@ -193,7 +193,7 @@ public final class GifImage extends ImageBase
 			throw new ArgumentNullException("block");
 		}
 		RasterProcessor rasterProcessor = null;
-		rasterProcessor = (RasterProcessor)(TypeCast.asType(block, RasterProcessor.class));
+		rasterProcessor = TypeCast.asType(block, RasterProcessor.class);
 		if (rasterProcessor != null && rasterProcessor.getParent() != null && rasterProcessor.getParent() != this)
 		{
 			throw new ArgumentOutOfRangeException("block", "The block belongs to other image and cannot be added to this GIF image.");
@@ -311,7 +311,7 @@ public final class GifImage extends ImageBase
 			while (enumerator.hasNext())
 			{
 				GifBlock block = enumerator.next();
-				IDisposable disposable = (IDisposable)(TypeCast.asType(block, IDisposable.class));
+				IDisposable disposable = TypeCast.asType(block, IDisposable.class);
 				if (disposable != null)
 				{
 					disposable.dispose();

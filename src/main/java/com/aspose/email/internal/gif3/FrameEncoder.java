@@ -127,7 +127,7 @@ class FrameEncoder extends Disposable implements BufferProcessor, IntPixelConsum
 	private boolean isOwnedByFrameHost()
 	{
 		boolean result;
-		return ((result = TypeCast.isInstanceOf(source, GifFrame.class)) && TypeCast.isInstanceOf(((GifFrame)(TypeCast.asType(source, GifFrame.class))).getSource(), GifImageFrame.class));
+		return ((result = TypeCast.isInstanceOf(source, GifFrame.class)) && TypeCast.isInstanceOf(TypeCast.asType(source, GifFrame.class).getSource(), GifImageFrame.class));
 	}
 
 	@Override

@@ -78,7 +78,7 @@ public final class GifFrame extends CachedImageBase implements GifBlock
 		}
 		else
 		{
-			lzwMinCodeSize = (byte)blockType;
+			lzwMinCodeSize = blockType;
 		}
 		this.width = width;
 		this.height = height;
@@ -163,7 +163,7 @@ public final class GifFrame extends CachedImageBase implements GifBlock
 		GraphicsControlBlock result = null;
 		if (TypeCast.isInstanceOf(getParent(), GifImage.class))
 		{
-			GifBlock xblocks[] = ((GifImage)(TypeCast.asType(getParent(), GifImage.class))).getBlocks();
+			GifBlock xblocks[] = TypeCast.asType(getParent(), GifImage.class).getBlocks();
 			for (int i = 0; i < xblocks.length; i++)
 			{
 				if (xblocks[i] == this)
@@ -173,7 +173,7 @@ public final class GifFrame extends CachedImageBase implements GifBlock
 						GifBlock previousBlock = xblocks[i - 1];
 						if (TypeCast.isInstanceOf(previousBlock, GraphicsControlBlock.class))
 						{
-							result = (GraphicsControlBlock)(TypeCast.asType(previousBlock, GraphicsControlBlock.class));
+							result = TypeCast.asType(previousBlock, GraphicsControlBlock.class);
 						}
 					}
 					break;
@@ -207,12 +207,12 @@ public final class GifFrame extends CachedImageBase implements GifBlock
 		}
 		else if (TypeCast.isInstanceOf(getParent(), GifImage.class))
 		{
-			GifBlock xblocks[] = ((GifImage)(TypeCast.asType(getParent(), GifImage.class))).getBlocks();
+			GifBlock xblocks[] = TypeCast.asType(getParent(), GifImage.class).getBlocks();
 			for (int i = 0; i < xblocks.length; i++)
 			{
 				if (xblocks[i] == this)
 				{
-					GifImage xgifimages = (GifImage)(TypeCast.asType(getParent(), GifImage.class));
+					GifImage xgifimages = TypeCast.asType(getParent(), GifImage.class);
 					GraphicsControlBlock controlExtension = new GraphicsControlBlock();
 					controlExtension.setTransparent(transparent);
 					// Inserting shifts this frame to i + 1; the loop continues and no longer meets
@@ -266,8 +266,8 @@ public final class GifFrame extends CachedImageBase implements GifBlock
 		{
 			throw new ArgumentNullException("palette");
 		}
-		stream.writeByte((byte)blockType);
-		GifFrame.encodePixels(image, stream, colorPalette, (byte)blockType, stream2);
+		stream.writeByte(blockType);
+		GifFrame.encodePixels(image, stream, colorPalette, blockType, stream2);
 	}
 
 	private static void encodePixels(ImageBase frame, OffsetStream stream, ColorPalette colorPalette, byte blockType, boolean stream2)
@@ -325,13 +325,13 @@ public final class GifFrame extends CachedImageBase implements GifBlock
 		OffsetStream offsetStream = new OffsetStream(stream);
 		try
 		{
-			GifFrame.writeImageDescriptor(offsetStream, new IntRectangle(TypeCast.toInt(Integer.valueOf(left), 8), TypeCast.toInt(Integer.valueOf(top), 8), width, height), (byte)flags);
+			GifFrame.writeImageDescriptor(offsetStream, new IntRectangle(TypeCast.toInt(Integer.valueOf(left), 8), TypeCast.toInt(Integer.valueOf(top), 8), width, height), flags);
 			ColorPalette colorPalette;
 			if ((colorPalette = getColorSpace()) != null)
 			{
 				GifStreamUtils.writePalette(offsetStream, colorPalette);
 			}
-			GifFrame.writeFrameData(this, offsetStream, effectivePalette(), (byte)lzwMinCodeSize, isInterlaced());
+			GifFrame.writeFrameData(this, offsetStream, effectivePalette(), lzwMinCodeSize, isInterlaced());
 		}
 		finally
 		{

@@ -403,8 +403,8 @@ public final class LinearGradientBrush extends com.aspose.email.internal.drawing
             return null;
 
         Blend temp = new Blend();
-        temp.setFactors(((float[]) blend.getFactors().clone()));
-        temp.setPositions(((float[]) blend.getPositions().clone()));
+        temp.setFactors(blend.getFactors().clone());
+        temp.setPositions(blend.getPositions().clone());
         return temp;
     }
 
@@ -446,8 +446,8 @@ public final class LinearGradientBrush extends com.aspose.email.internal.drawing
         }
 
         Blend temp = new Blend();
-        temp.setFactors(((float[]) value.getFactors().clone()));
-        temp.setPositions(((float[]) value.getPositions().clone()));
+        temp.setFactors(value.getFactors().clone());
+        temp.setPositions(value.getPositions().clone());
 
         blend = temp;
 
@@ -888,10 +888,10 @@ public final class LinearGradientBrush extends com.aspose.email.internal.drawing
         {
             temp.colorBlend = new ColorBlend();
             if(colorBlend.getColors() != null){
-                temp.colorBlend.setColors(((ArgbColor[]) colorBlend.getColors().clone()));
+                temp.colorBlend.setColors(colorBlend.getColors().clone());
             }
             if(colorBlend.getPositions() != null){
-                temp.colorBlend.setPositions(((float[]) colorBlend.getPositions().clone()));
+                temp.colorBlend.setPositions(colorBlend.getPositions().clone());
             }
         }
 
@@ -899,14 +899,14 @@ public final class LinearGradientBrush extends com.aspose.email.internal.drawing
         {
             temp.blend = new Blend();
             if(blend.getFactors() != null){
-                temp.blend.setFactors(((float[]) blend.getFactors().clone()));
+                temp.blend.setFactors(blend.getFactors().clone());
             }
             if(blend.getPositions() != null){
-                temp.blend.setPositions(((float[]) blend.getPositions().clone()));
+                temp.blend.setPositions(blend.getPositions().clone());
             }
         }
 
-        temp.setColors(((ArgbColor[]) getColors().clone()));
+        temp.setColors(getColors().clone());
         // Copies only geometry and colour settings; mirrored and useBlend keep whatever clonePaint
         // produced, and cached is always reset so the clone rebuilds its own paint.
         temp.angle = angle;

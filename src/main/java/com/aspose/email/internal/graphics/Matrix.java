@@ -186,7 +186,7 @@ public final class Matrix implements IDisposable
     {
         // Equality compares elements after narrowing to float, while hashCode uses the
         // double-precision transform. Two matrices can therefore be equal yet hash differently.
-        Matrix mat = (Matrix) com.aspose.email.internal.types.TypeCast.asType(obj, Matrix.class);
+        Matrix mat = com.aspose.email.internal.types.TypeCast.asType(obj, Matrix.class);
         if (mat == null)
             return false;
         float[] lval = mat.toArray();

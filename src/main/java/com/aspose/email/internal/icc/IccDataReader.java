@@ -55,7 +55,7 @@ public class IccDataReader
 		for (int i = 0; i < count; i++)
 		{
 			// u8 values are scaled to 0..1, so 255 becomes 1.0.
-			result[i] = (float)TypeCast.toFloat(this.readByte(), 6) / 255.0F;
+			result[i] = TypeCast.toFloat(this.readByte(), 6) / 255.0F;
 		}
 
 		return result;
@@ -68,7 +68,7 @@ public class IccDataReader
 
 		for (int i = 0; i < count; i++)
 		{
-			result[i] = (float)TypeCast.toFloat(this.readUInt16(), 8) / 65535.0F;
+			result[i] = TypeCast.toFloat(this.readUInt16(), 8) / 65535.0F;
 		}
 
 		return result;

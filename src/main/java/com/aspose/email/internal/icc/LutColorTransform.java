@@ -9,7 +9,7 @@ class LutColorTransform extends ColorTransform {
    private ToneCurve[] outputCurves;
    
    public LutColorTransform(Tag tag) {
-      lutTag = (LutBase)TypeCast.asType(tag, LutBase.class);    
+      lutTag = TypeCast.asType(tag, LutBase.class);    
       inputCurves = null;
       matrixCurves = null;
       outputCurves = null;

@@ -17,8 +17,8 @@ class ParametricCurve extends ToneCurve {
       validateSignature();
       typeReserved = reader.readUInt32();
 
-      functionType = (int)reader.readUInt16();
-      reserved = (int)reader.readUInt16();
+      functionType = reader.readUInt16();
+      reserved = reader.readUInt16();
       
       // Function types 0 to 4 take 1, 3, 4, 5 or 7 parameters; any other type reads no parameters
       // and leaves table unset.
@@ -124,7 +124,7 @@ class ParametricCurve extends ToneCurve {
             }
             else {
                // The linear segment below the break point table[4].
-               return (float)(table[3] * x);
+               return (table[3] * x);
             }
          }
          case 4: {
@@ -132,7 +132,7 @@ class ParametricCurve extends ToneCurve {
                return (float)MathUtil.power((double)table[1] * (double)x + (double)table[2], table[0]) + table[5];
             }
             else {
-               return (float)(table[3] * x + table[6]);
+               return (table[3] * x + table[6]);
             }
          }
       }

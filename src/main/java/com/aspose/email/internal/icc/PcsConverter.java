@@ -4,7 +4,7 @@ import com.aspose.email.internal.contracts.MathUtil;
 
 class PcsConverter
 {
-	private static float[] whitePointD50 = { (float)0.9642F, 1.0F, (float)0.8249F };
+	private static float[] whitePointD50 = { 0.9642F, 1.0F, 0.8249F };
 
 	/**
 	 * Changes values in place to bring the source transform's PCS output into the encoding the
@@ -12,7 +12,7 @@ class PcsConverter
 	 */
 	public static void convertPcs(float[] values, ColorTransform from, ColorTransform to)
 	{
-		switch ((int)to.getSourceSpace())
+		switch (to.getSourceSpace())
 		{
 			case 1281450528:
 				// A null source falls back to the same placeholder signature used elsewhere, so
@@ -133,9 +133,9 @@ class PcsConverter
 	public static void scaleV2ToV4(float[] values, boolean checkRange)
 	{
 		// Legacy Lab maps 0xFF00 to full scale: 0.5 * 65535 / 65280 ≈ 0.50195.
-		values[0] = values[0] * (float)65535F / (float)65280F;
-		values[1] = values[1] * (float)65535F / (float)65280F;
-		values[2] = values[2] * (float)65535F / (float)65280F;
+		values[0] = values[0] * 65535F / 65280F;
+		values[1] = values[1] * 65535F / 65280F;
+		values[2] = values[2] * 65535F / 65280F;
 
 		if (checkRange)
 		{
@@ -148,9 +148,9 @@ class PcsConverter
 	 */
 	public static void scaleV4ToV2(float[] values, boolean checkRange)
 	{
-		values[0] = values[0] * (float)65280F / (float)65535F;
-		values[1] = values[1] * (float)65280F / (float)65535F;
-		values[2] = values[2] * (float)65280F / (float)65535F;
+		values[0] = values[0] * 65280F / 65535F;
+		values[1] = values[1] * 65280F / 65535F;
+		values[2] = values[2] * 65280F / 65535F;
 	}
 
 	public static void normalizeLab(float[] values)
@@ -172,12 +172,12 @@ class PcsConverter
 	{
 		// XYZ is stored so that 1.0 maps to 0.5 of the encoded range, with 65536/65535 matching
 		// the 1.15 fixed-point step; encode16(1.0) ≈ 0.500008.
-		return a * (float)65536 / (float)65535F * 0.5F;
+		return a * (float)65536 / 65535F * 0.5F;
 	}
 
 	public static float decode16(float a)
 	{
-		return a * (float)65535F / 65536.0F / .5F;
+		return a * 65535F / 65536.0F / .5F;
 	}
 
 	public static void encodeArray16(float[] values)
@@ -209,9 +209,9 @@ class PcsConverter
 		float fx = labForward(values[0] / PcsConverter.whitePointD50[0]);
 		float fy = labForward(values[1] / PcsConverter.whitePointD50[1]);
 		float fz = labForward(values[2] / PcsConverter.whitePointD50[2]);
-		values[0] = (float)116F * fy - 16;
-		values[1] = (float)500F * (fx - fy);
-		values[2] = (float)200F * (fy - fz);
+		values[0] = 116F * fy - 16;
+		values[1] = 500F * (fx - fy);
+		values[2] = 200F * (fy - fz);
 	}
 
 	private static float labForward(float a)

@@ -61,9 +61,9 @@ public class ProfileReader
 		this.header.attributes = this.reader.readUInt64();
 		this.header.renderingIntent = TypeCast.toInt(this.reader.readUInt32(), 10);
 		// The illuminant is s15Fixed16, so a stored 0x00010000 becomes 1.0.
-		this.header.illuminant.x = (float)TypeCast.toFloat(this.reader.readUInt32(), 10) / (float)65536F;
-		this.header.illuminant.y = (float)TypeCast.toFloat(this.reader.readUInt32(), 10) / (float)65536F;
-		this.header.illuminant.z = (float)TypeCast.toFloat(this.reader.readUInt32(), 10) / (float)65536F;
+		this.header.illuminant.x = TypeCast.toFloat(this.reader.readUInt32(), 10) / 65536F;
+		this.header.illuminant.y = TypeCast.toFloat(this.reader.readUInt32(), 10) / 65536F;
+		this.header.illuminant.z = TypeCast.toFloat(this.reader.readUInt32(), 10) / 65536F;
 		this.header.creator = this.reader.readUInt32();
 		this.header.profileId = this.reader.readBytes(16);
 		this.header.reserved = this.reader.readBytes(28);

@@ -244,7 +244,7 @@ public class TiffDirectory extends ColorModelHolder
                 int extraCount = 0;
                 // Only a short-array ExtraSamples tag counts. Otherwise extraCount stays 0 and
                 // every padded slot is 0.
-                if (TypeCast.is(tag, UnsignedShortArrayValue.class) && (value = (UnsignedShortArrayValue) TypeCast.as(tag, UnsignedShortArrayValue.class)).getUshortValues() != null)
+                if (TypeCast.is(tag, UnsignedShortArrayValue.class) && (value = TypeCast.as(tag, UnsignedShortArrayValue.class)).getUshortValues() != null)
                 {
                     extraCount = value.getUshortValues().length;
                 }
@@ -1020,7 +1020,7 @@ public class TiffDirectory extends ColorModelHolder
         {
             Array array;
             // Elements are read one by one, so byte, short and 32-bit forms all convert.
-            res = new long[(array = (Array) TypeCast.as(tag.getValue(), Array.class)).getLength()];
+            res = new long[(array = TypeCast.as(tag.getValue(), Array.class)).getLength()];
             for (int i = 0; i < array.getLength(); i++)
             {
                 res[i] = Base64Encoder.toLong(array.getValue(i));
@@ -1087,7 +1087,7 @@ public class TiffDirectory extends ColorModelHolder
     {
         int result = def;
         UnsignedShortArrayValue value;
-        if ((value = (UnsignedShortArrayValue) TypeCast.as(this.getTag(id), UnsignedShortArrayValue.class)) != null && value.getUshortValues() != null && value.getUshortValues().length > 0)
+        if ((value = TypeCast.as(this.getTag(id), UnsignedShortArrayValue.class)) != null && value.getUshortValues() != null && value.getUshortValues().length > 0)
         {
             // Only the first value of a short-array tag is read. Any other form gives def.
             result = value.getUshortValues()[0];
@@ -1099,10 +1099,10 @@ public class TiffDirectory extends ColorModelHolder
     {
         long result = def;
         UnsignedIntArrayValue value;
-        if ((value = (UnsignedIntArrayValue) TypeCast.as(this.getTag(id), UnsignedIntArrayValue.class)) != null && value.getUintValues() != null && value.getUintValues().length > 0)
+        if ((value = TypeCast.as(this.getTag(id), UnsignedIntArrayValue.class)) != null && value.getUintValues() != null && value.getUintValues().length > 0)
         {
             // Only the unsigned 32-bit form is read.
-            result = (long)value.getUintValues()[0];
+            result = value.getUintValues()[0];
         }
         return result;
     }
@@ -1111,10 +1111,10 @@ public class TiffDirectory extends ColorModelHolder
     {
         long result = def;
         TiffDataType tag;
-        if ((tag = this.getTag(id)) != null && tag.getValue() != null && TypeCast.is(tag.getValue(), Array.class) && ((Array) TypeCast.as(tag.getValue(), Array.class)).getLength() > 0)
+        if ((tag = this.getTag(id)) != null && tag.getValue() != null && TypeCast.is(tag.getValue(), Array.class) && TypeCast.as(tag.getValue(), Array.class).getLength() > 0)
         {
             // Any array form is accepted, and only its first element is used.
-            result = Base64Encoder.toLong(((Array) TypeCast.as(tag.getValue(), Array.class)).getValue(0));
+            result = Base64Encoder.toLong(TypeCast.as(tag.getValue(), Array.class).getValue(0));
         }
         return result;
     }
@@ -1123,7 +1123,7 @@ public class TiffDirectory extends ColorModelHolder
     {
         StringPropertyValue value;
         String result = null;
-        if ((value = (StringPropertyValue) TypeCast.as(this.getTag(id), StringPropertyValue.class)) != null)
+        if ((value = TypeCast.as(this.getTag(id), StringPropertyValue.class)) != null)
         {
             result = value.getText();
         }
@@ -1200,7 +1200,7 @@ public class TiffDirectory extends ColorModelHolder
     {
         Rational result = null;
         RationalArrayValue value;
-        if ((value = (RationalArrayValue) TypeCast.as(this.getTag(id), RationalArrayValue.class)) != null && value.getRationalValues() != null && value.getRationalValues().length > 0)
+        if ((value = TypeCast.as(this.getTag(id), RationalArrayValue.class)) != null && value.getRationalValues() != null && value.getRationalValues().length > 0)
         {
             result = value.getRationalValues()[0];
         }
@@ -1211,7 +1211,7 @@ public class TiffDirectory extends ColorModelHolder
     {
         int[] toReturn = null;
         UnsignedShortArrayValue value;
-        if ((value = (UnsignedShortArrayValue) TypeCast.as(this.getTag(id), UnsignedShortArrayValue.class)) != null)
+        if ((value = TypeCast.as(this.getTag(id), UnsignedShortArrayValue.class)) != null)
         {
             toReturn = value.getUshortValues();
         }

@@ -58,7 +58,7 @@ public class HuffmanTable
      */
     public byte getId()
     {
-        return (byte)((int)(tableInfo&0xff)&0xf);
+        return (byte)((tableInfo&0xff)&0xf);
     }
 
 
@@ -68,7 +68,7 @@ public class HuffmanTable
     public void setId(byte value)
     {
         tableInfo =
-            (byte)((int)((int)(tableInfo & 0xff) & (int)0xf0) | (int)(value & 0xff));
+            (byte)(((tableInfo & 0xff) & 0xf0) | (value & 0xff));
     }
 
     /**
@@ -129,7 +129,7 @@ public class HuffmanTable
      */
     public byte getClassType()
     {
-        return (byte)((int)((int)(tableInfo & 0xff) >> 4));
+        return (byte)(((tableInfo & 0xff) >> 4));
     }
     /**
      * Table type.
@@ -137,7 +137,7 @@ public class HuffmanTable
     public void setClassType(byte value)
     {
         tableInfo =
-            (byte)((int)((int)(tableInfo&0xff)|(int)((int)(value & 0xff) << 4)));
+            (byte)(((tableInfo&0xff)|((value & 0xff) << 4)));
     }
 
     /**
@@ -189,7 +189,7 @@ public class HuffmanTable
                 reader.readByte(holder2);
                 int value = holder2[0];
                 table.counts[i] = (byte)value;
-                huffTotal += (int)(table.counts[i] & 0xff);
+                huffTotal += (table.counts[i] & 0xff);
             }
 
             x += 16;
@@ -230,7 +230,7 @@ public class HuffmanTable
             for (int x = 1; x <= 16; x++)
             {
                 stream.writeByte(table.counts[x]);
-                total += (int)(table.counts[x] & 0xff);
+                total += (table.counts[x] & 0xff);
             }
 
             for (int x = 0; x < total; x++)
@@ -250,13 +250,13 @@ public class HuffmanTable
     {
         codes = new int[257];    // Each code is up to 16 bits.
         int code = 0;
-        int size = (int)(sizes[0] & 0xff);
+        int size = (sizes[0] & 0xff);
 
         int index = 0;
 
-        while ((int)(sizes[index] & 0xff) != 0)
+        while ((sizes[index] & 0xff) != 0)
         {
-            while ((int)(sizes[index] & 0xff) == size)
+            while ((sizes[index] & 0xff) == size)
             {
                 codes[index++] = code;
                 code++;
@@ -275,7 +275,7 @@ public class HuffmanTable
 
         for (int i = 0, l = 1; l <= 8; l++)
         {
-            for (int j = 1; j <= (int)(counts[l]&0xff); j++, i++)
+            for (int j = 1; j <= (counts[l]&0xff); j++, i++)
             {
                 int baseCode = codes[i] << (8 - l);
                 for (int cnt = (1 << (8 - l)); cnt > 0; cnt--)
@@ -299,9 +299,9 @@ public class HuffmanTable
 
         sizes = new byte[257];    // Each code is up to 16 bits.
 
-        for (byte l = 1; (int)(l&0xff) <= 16; l++)
+        for (byte l = 1; (l&0xff) <= 16; l++)
         {
-            for (int i = 1; i <= (int)(counts[(int)(l&0xff)]&0xff); i++)
+            for (int i = 1; i <= (counts[(l&0xff)]&0xff); i++)
                 sizes[index++ & 0xff] = l;
         }
 
@@ -325,7 +325,7 @@ public class HuffmanTable
             if (counts[l] != 0)
             {
                 valPtr[l] = i - codes[i];
-                i += (int)(counts[l]&0xff);
+                i += (counts[l]&0xff);
                 maxCode[l] = codes[i - 1];
             }
             else
@@ -343,12 +343,12 @@ public class HuffmanTable
         codeByValue = new int[257];
         sizeByValue = new int[257];
 
-        for (int i = 0; i < (int)(symbolCount&0xff); i++)
+        for (int i = 0; i < (symbolCount&0xff); i++)
         {
-            int value = (int)(values[i] & 0xff);
+            int value = (values[i] & 0xff);
 
             codeByValue[value] = codes[i];
-            sizeByValue[value] = (int)(sizes[i] & 0xff);
+            sizeByValue[value] = (sizes[i] & 0xff);
         }
     }
 }

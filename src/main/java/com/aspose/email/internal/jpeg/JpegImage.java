@@ -426,10 +426,10 @@ public final class JpegImage extends CachedImageBase
 		settings = new JpegSaveOptions();
 
 		{
-			ImageHolder container = (ImageHolder) TypeCast.as(pixels, ImageHolder.class);
+			ImageHolder container = TypeCast.as(pixels, ImageHolder.class);
 			if (container != null && container.getImage() != null)
 			{
-				JpegImage image = (JpegImage) TypeCast.as(container.getImage(), JpegImage.class);
+				JpegImage image = TypeCast.as(container.getImage(), JpegImage.class);
 				if (image != null)
 				{
 					settings.setMetadata(image.getExifData());

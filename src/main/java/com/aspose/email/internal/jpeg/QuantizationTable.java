@@ -17,7 +17,7 @@ public class QuantizationTable
      */
     public byte getPrecision()
     {
-        return (byte)((int)(header & 0xff) >> 4);
+        return (byte)((header & 0xff) >> 4);
     }
     /**
      * Quantization value precision. 0 = 8 bit, 1 = 16 bit
@@ -25,8 +25,8 @@ public class QuantizationTable
     public void setPrecision(byte value)
     {
         header =
-            (byte)((int)(header & 0xff) |
-            (int)((int)(value & 0xff) << 4));
+            (byte)((header & 0xff) |
+            ((value & 0xff) << 4));
     }
 
     /**
@@ -34,7 +34,7 @@ public class QuantizationTable
      */
     public byte getId()
     {
-        return (byte)((int)(header & 0xff) & 0xf);
+        return (byte)((header & 0xff) & 0xf);
     }
     /**
      * Quantization table identifier.
@@ -42,8 +42,8 @@ public class QuantizationTable
     public void setId(byte value)
     {
         header =
-            (byte)((int)((int)(header & 0xff) & 0x168) |
-            (int)(value & 0xff));
+            (byte)(((header & 0xff) & 0x168) |
+            (value & 0xff));
     }
 
     /**
@@ -60,14 +60,14 @@ public class QuantizationTable
         table.setPrecision((byte)0); //getting 8 bit here, always.
         for (int i = 0; i < DctConstants.BLOCK_SIZE; i++)
         {
-            int value = (quality * (int)(baseTable[i] & 0xff)) + 50;
+            int value = (quality * (baseTable[i] & 0xff)) + 50;
             value /= 100;
 
             if (value <= 0) value = 1;
             if (value > 32767) value = 32767;
             if (is8Bit && value > 255) value = 255;
 
-            table.coefficients[i] = (int)(value & 0xffff);
+            table.coefficients[i] = (value & 0xffff);
         }
 
         return table;
@@ -97,22 +97,22 @@ public class QuantizationTable
             {
                 int value = 0;
                 // 8-bit coefficients when precision is 0, otherwise 16-bit.
-                if ((int)(table.getPrecision() & 0xff) == 0)
+                if ((table.getPrecision() & 0xff) == 0)
                 {
                     int[] holder3 = new int[] {0};
                     reader.readByte(holder3);
-                    value = (int)holder3[0];
+                    value = holder3[0];
                     x++;
                 }
                 else
                 {
                     int[] holder4 = new int[] {0};
                     reader.readUInt16(holder4);
-                    value = (int)holder4[0];
+                    value = holder4[0];
                     x += 2;
                 }
 
-                table.coefficients[ZigZag.order[i]] = (int)(value & 0xffff);
+                table.coefficients[ZigZag.order[i]] = (value & 0xffff);
             }
             tables.addItem(table);
         }
@@ -131,7 +131,7 @@ public class QuantizationTable
         //get the length
         int length = 2; //for the 2 specification bytes
         for (QuantizationTable table : tables)
-            length = (65 + DctConstants.BLOCK_SIZE * (int)(table.getPrecision() & 0xff) + (length & 0xffff)) & 0xffff;
+            length = (65 + DctConstants.BLOCK_SIZE * (table.getPrecision() & 0xff) + (length & 0xffff)) & 0xffff;
         output.writeUInt16(length);
 
         for (QuantizationTable table : tables)
@@ -139,7 +139,7 @@ public class QuantizationTable
             output.writeByte(table.header);
             for (int x = 0; x < DctConstants.BLOCK_SIZE; x++)
             {
-                if ((int)(table.getPrecision() & 0xff) == 0)
+                if ((table.getPrecision() & 0xff) == 0)
                     output.writeByte((byte)table.coefficients[ZigZag.order[x]]);
                 else
                     output.writeUInt16(table.coefficients[ZigZag.order[x]]);

@@ -159,13 +159,13 @@ public class ProgressiveDecoder extends EntropyDecoder
             {
                 if (this.scanInfo.getScan().getHorizontalSampling() == 0)
                 {
-                    this.dcTables[component.getVerticalFactor() & 0xff] = (HuffmanTable) this.scanInfo.getCache().get_Item(
+                    this.dcTables[component.getVerticalFactor() & 0xff] = this.scanInfo.getCache().get_Item(
                             component.getVerticalFactor() & 0xff);
                 }
             }
             else
             {
-                this.dcTable = (HuffmanTable) this.scanInfo.getCache().get_Item(
+                this.dcTable = this.scanInfo.getCache().get_Item(
                         0x10 | (component.getHorizontalFactor() & 0xff));
             }
         }

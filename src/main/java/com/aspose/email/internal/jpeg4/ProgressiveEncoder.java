@@ -97,7 +97,7 @@ public class ProgressiveEncoder extends EntropyEncoder
             }
         }
         this.dryRun = false;
-        return (HuffmanTable[]) tables.toArray(new HuffmanTable[0]);
+        return tables.toArray(new HuffmanTable[0]);
     }
 
     /// <summary>
@@ -500,7 +500,7 @@ public class ProgressiveEncoder extends EntropyEncoder
             tableId = (byte) (16 + (tableId & 0xff));
         }
         this.emitBits(
-                ((HuffmanTable) this.getContext().getHuffmanTables().get_Item(tableId)).getCodeByValue()[value],
-                ((HuffmanTable) this.getContext().getHuffmanTables().get_Item(tableId)).getSizeByValue()[value]);
+                this.getContext().getHuffmanTables().get_Item(tableId).getCodeByValue()[value],
+                this.getContext().getHuffmanTables().get_Item(tableId).getSizeByValue()[value]);
     }
 }

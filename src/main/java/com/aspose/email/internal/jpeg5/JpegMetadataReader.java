@@ -110,7 +110,7 @@ public class JpegMetadataReader {
 		JpegScanDecoder decoder = new JpegScanDecoder();
 		decoder.setDecoderState(new JpegState(stream));
 		if (TypeCast.isInstance2(options, DecodeOptions.class))
-			decoder.getDecoderState().setDecoder((DecodeOptions) TypeCast.asType(options, DecodeOptions.class));
+			decoder.getDecoderState().setDecoder(TypeCast.asType(options, DecodeOptions.class));
 
 		decoder.getDecoderState().setOutput(iccProfile.getBuffer());
 		decoder.setBitPosition(stream.getPosition());
@@ -195,7 +195,7 @@ public class JpegMetadataReader {
 				// An explicit decoded color type in DecodeOptions overrides detection; unknown
 				// values fall back to code 1 (RGB).
 				if (TypeCast.isInstance2(options, DecodeOptions.class)) {
-					switch (((DecodeOptions) TypeCast.asType(options, DecodeOptions.class)).getDecodedColorType()) {
+					switch (TypeCast.asType(options, DecodeOptions.class).getDecodedColorType()) {
 					case 0:
 						colorPromoted = 0;
 						break;

@@ -47,7 +47,7 @@ public class JpegSegmentParser {
 				// Only the first decoded frame is kept as the image's representative frame; later
 				// frames are kept only in the block list.
 				if (TypeCast.isInstance2(gifBlock, GifFrame.class) && firstFrame == null) {
-					firstFrame = (GifFrame) TypeCast.asType(gifBlock, GifFrame.class);
+					firstFrame = TypeCast.asType(gifBlock, GifFrame.class);
 				}
 
 				gifBlocks.addItem(gifBlock);

@@ -51,7 +51,7 @@ public class TiffReader {
         byte tiffHeader[] = new byte[4];
         stream.read(tiffHeader, 0, 4);
         // create tiff stream only when we have right tiff format
-        short byteOrder = (short) BitConverter.toInt16(tiffHeader, 0);
+        short byteOrder = BitConverter.toInt16(tiffHeader, 0);
         int[] byteOffset = new int[] { 0 };
         boolean isRightByteOrder = TiffReader.checkByteOrder(byteOrder, true, byteOffset);
         int bOrder = byteOffset[0];
@@ -61,7 +61,7 @@ public class TiffReader {
             {
                 tiffFmt = BigEndianBytes.readInt16(tiffHeader, 2);
             } else {
-                tiffFmt = (short) BitConverter.toInt16(tiffHeader, 2);
+                tiffFmt = BitConverter.toInt16(tiffHeader, 2);
             }
 
             if (tiffFmt != 42) {
@@ -110,7 +110,7 @@ public class TiffReader {
         boolean isRightTiff = true;
         byte[] headerBuffer = new byte[4];
         stream.read(headerBuffer, 0, 4);
-        short byteOrder = (short) BitConverter.toInt16(headerBuffer, 0);
+        short byteOrder = BitConverter.toInt16(headerBuffer, 0);
         byteOffset = new int[] { 0 };
         isRightByteOrder = TiffReader.checkByteOrder(byteOrder, throwEx, byteOffset);
         bOrder = byteOffset[0];
@@ -123,7 +123,7 @@ public class TiffReader {
         {
             tiffFmt = BigEndianBytes.readInt16(headerBuffer, 2);
         } else {
-            tiffFmt = (short) BitConverter.toInt16(headerBuffer, 2);
+            tiffFmt = BitConverter.toInt16(headerBuffer, 2);
         }
 
 
@@ -544,14 +544,14 @@ public class TiffReader {
                     TiffDirectory tdClone = new TiffDirectory(td);
                     TiffImageDataReader dataReader = new TiffImageDataReader(tdClone, width, height, stream.getBaseStream(), options);
 
-                    StreamDecoder decoder = (StreamDecoder) TypeCast.asType(dataReader.getCodec(), StreamDecoder.class);
+                    StreamDecoder decoder = TypeCast.asType(dataReader.getCodec(), StreamDecoder.class);
                     if (decoder != null) {
                         decoder.setCompressedData(jpegTables);
                     }
 
                     // Pass the directory entries to the Jpeg decoder.
                     if (TypeCast.isInstance(dataReader.getCodec(), JpegDecoder.class)) {
-                        ((JpegDecoder) TypeCast.asType(dataReader.getCodec(), JpegDecoder.class)).loadTags(dic.entries);
+                        TypeCast.asType(dataReader.getCodec(), JpegDecoder.class).loadTags(dic.entries);
                     }
 
                     ImageFrame frame = new ImageFrame(td, width, height, dataReader);

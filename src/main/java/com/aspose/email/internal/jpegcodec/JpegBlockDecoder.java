@@ -57,7 +57,7 @@ public class JpegBlockDecoder
                 return;
             ComponentSpec frameComponent = _frame.getFrameHeader().getComponents()[componentId];
             byte index = frameComponent.getQuantizationSelector();
-            QuantizationTable tableValues = (QuantizationTable)_frame.getQuantTables().get_Item(index);
+            QuantizationTable tableValues = _frame.getQuantTables().get_Item(index);
             // Several components that share a selector share a single scaled table.
             if (_dequantTables[index & 0xff] == null)
             {

@@ -111,7 +111,7 @@ class TcpSocket implements NetSocket
     public void bind(EndPoint endPoint, int[] errorCode)
     {
         errorCode[0] = 0;
-        IPEndPoint ep = (IPEndPoint)TypeCast.asType(endPoint, IPEndPoint.class);
+        IPEndPoint ep = TypeCast.asType(endPoint, IPEndPoint.class);
         if (ep == null)
         {
             errorCode[0] = 10044;
@@ -204,7 +204,7 @@ class TcpSocket implements NetSocket
     {
         errorCode[0] = 0;
 
-        IPEndPoint ep = (IPEndPoint)TypeCast.asType(remoteEP, IPEndPoint.class);
+        IPEndPoint ep = TypeCast.asType(remoteEP, IPEndPoint.class);
         if (ep == null)
         {
             errorCode[0] = 10044;
@@ -564,7 +564,7 @@ class TcpSocket implements NetSocket
                     sand = optionInt != 0;
                     if (null != optionValue)
                     {
-                        sand = ((Integer)TypeCast.castTo(optionValue, int.class)).intValue() != 0;
+                        sand = TypeCast.castTo(optionValue, int.class).intValue() != 0;
                     }
         
                     if (serverSocket != null)
@@ -582,7 +582,7 @@ class TcpSocket implements NetSocket
                     length = optionInt;
                     if (null != optionValue)
                     {
-                        length = (Integer)TypeCast.castTo(optionValue, int.class);
+                        length = TypeCast.castTo(optionValue, int.class);
                     }
         
                     // Send buffer size, no-delay, OOB inline, keep-alive and linger are applied
@@ -595,7 +595,7 @@ class TcpSocket implements NetSocket
                     length = optionInt;
                     if (null != optionValue)
                     {
-                        length = (Integer)TypeCast.castTo(optionValue, int.class);
+                        length = TypeCast.castTo(optionValue, int.class);
                     }
         
                     if (serverSocket != null)
@@ -613,7 +613,7 @@ class TcpSocket implements NetSocket
                     sand = optionInt != 0;
                     if (null != optionValue)
                     {
-                        sand = ((Integer)TypeCast.castTo(optionValue, int.class)).intValue() != 0;
+                        sand = TypeCast.castTo(optionValue, int.class).intValue() != 0;
                     }
         
                     socket.setTcpNoDelay(sand);
@@ -630,7 +630,7 @@ class TcpSocket implements NetSocket
                     sand = optionInt != 0;
                     if (null != optionValue)
                     {
-                        sand = ((Integer)TypeCast.castTo(optionValue, int.class)).intValue() != 0;
+                        sand = TypeCast.castTo(optionValue, int.class).intValue() != 0;
                     }
         
                     socket.setOOBInline(sand);
@@ -641,7 +641,7 @@ class TcpSocket implements NetSocket
                     sand = optionInt != 0;
                     if (null != optionValue)
                     {
-                        sand = ((Integer)TypeCast.castTo(optionValue, int.class)).intValue() != 0;
+                        sand = TypeCast.castTo(optionValue, int.class).intValue() != 0;
                     }
         
                     socket.setKeepAlive(sand);
@@ -649,7 +649,7 @@ class TcpSocket implements NetSocket
         
                 case 128:
                     
-                    linger = (LingerOption)TypeCast.asType(optionValue, LingerOption.class);
+                    linger = TypeCast.asType(optionValue, LingerOption.class);
                     if (linger != null)
                     {
                         socket.setSoLinger(linger.isEnabled(), linger.getLingerTime());
@@ -665,7 +665,7 @@ class TcpSocket implements NetSocket
                     ttl = optionInt;
                     if (null != optionValue)
                     {
-                        ttl = (Integer)TypeCast.castTo(optionValue, int.class);
+                        ttl = TypeCast.castTo(optionValue, int.class);
                     }
         
                     if (serverSocket != null)

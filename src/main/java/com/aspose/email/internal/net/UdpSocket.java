@@ -84,7 +84,7 @@ class UdpSocket implements NetSocket
     public void bind(EndPoint endPoint, int[] errorCode)
     {
         errorCode[0] = 0;
-        IPEndPoint ep = (IPEndPoint)TypeCast.asType(endPoint, IPEndPoint.class);
+        IPEndPoint ep = TypeCast.asType(endPoint, IPEndPoint.class);
         if (ep == null)
         {
             errorCode[0] = 10044;
@@ -149,7 +149,7 @@ class UdpSocket implements NetSocket
     {
         errorCode[0] = 0;
 
-        IPEndPoint ep = (IPEndPoint)TypeCast.asType(remoteEP, IPEndPoint.class);
+        IPEndPoint ep = TypeCast.asType(remoteEP, IPEndPoint.class);
         if (ep == null)
         {
             errorCode[0] = 10044;
@@ -438,28 +438,28 @@ class UdpSocket implements NetSocket
             {
                 boolean sand = optionInt != 0;
                 if (null != optionValue)
-                    sand = ((Integer)TypeCast.castTo(optionValue, int.class)).intValue() != 0;
+                    sand = TypeCast.castTo(optionValue, int.class).intValue() != 0;
                 socket.setReuseAddress(sand);
             }
             else if(socketOptionName == 4097)
             {
                 int length = optionInt;
                 if (null != optionValue)
-                    length = (Integer)TypeCast.castTo(optionValue, int.class);
+                    length = TypeCast.castTo(optionValue, int.class);
                 socket.setSendBufferSize(length);
             }
             else if(socketOptionName == 4098)
             {
                 int length = optionInt;
                 if (null != optionValue)
-                    length = (Integer)TypeCast.castTo(optionValue, int.class);
+                    length = TypeCast.castTo(optionValue, int.class);
                 socket.setReceiveBufferSize(length);
             }
             else if(socketOptionName == 4102)
             {
                 int length = optionInt;
                 if (null != optionValue)
-                    length = (Integer)TypeCast.castTo(optionValue, int.class);
+                    length = TypeCast.castTo(optionValue, int.class);
                 socket.setSoTimeout(length);
             }
             else

@@ -370,7 +370,7 @@ abstract class StrokeFlattener extends Flattener {
 			}
 		}
 
-		return (float)Math.abs(min);
+		return Math.abs(min);
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public class Bits16ToRgb555Converter extends PixelConverter
 
 		for (int j = 0; j < height; j++)
 		{
-			sourceLineBase = (int)sourceOffset + (sourceLineSize * j);
+			sourceLineBase = sourceOffset + (sourceLineSize * j);
 			destLineBase = (j * destStride) + destOffset;
 
 			for (int k = 0; k < pixelCount; k++)

@@ -54,8 +54,8 @@ public class ChannelSpaceConverter extends PixelConverter
 
 		for (int j = 0; j < height; j++)
 		{
-			sourceLineBase = (int)sourceOffset + (sourceLineSize * j);
-			destLineBase = (j * destStride) + (int)destOffset;
+			sourceLineBase = sourceOffset + (sourceLineSize * j);
+			destLineBase = (j * destStride) + destOffset;
 
 			for (int k = 0; k < pixelCount; k++)
 			{

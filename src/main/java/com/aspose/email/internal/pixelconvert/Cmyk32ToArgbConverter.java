@@ -44,10 +44,10 @@ public class Cmyk32ToArgbConverter extends PixelConverter
                 cmykY = 1.0d - cmykY / 255.0d;
 
                 // K is the smallest inverted channel capped at 1.
-                cmykK = (double)MathUtil.min(MathUtil.min(MathUtil.min(1.0d, cmykC), cmykM), cmykY);
+                cmykK = MathUtil.min(MathUtil.min(MathUtil.min(1.0d, cmykC), cmykM), cmykY);
 
                 // When K is about 1 the divisor 1 - K is about 0, so the colours are set to 0.
-                if (MathUtil.abs((double)(cmykK)-1.0d) < 0.001d)
+                if (MathUtil.abs((cmykK)-1.0d) < 0.001d)
                 { // prevents the division by zero
                     colR = colG = colB = 0.0d;
                 }

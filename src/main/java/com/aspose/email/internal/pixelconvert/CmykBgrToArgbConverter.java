@@ -37,7 +37,7 @@ public class CmykBgrToArgbConverter extends PixelConverter
 
                 // The min is taken in a different order, but the result equals the smallest
                 // inverted channel capped at 1.
-                cmykK = (double)MathUtil.min(MathUtil.min(MathUtil.min(1.0d, cmykY), cmykM), cmykC);
+                cmykK = MathUtil.min(MathUtil.min(MathUtil.min(1.0d, cmykY), cmykM), cmykC);
 
                 // When K is about 1 the divisor 1 - K is about 0, so the colours are forced to 0.
                 if (MathUtil.abs(cmykK - 1.0d) < 0.001d)

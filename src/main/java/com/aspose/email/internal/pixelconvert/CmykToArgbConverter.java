@@ -36,7 +36,7 @@ public class CmykToArgbConverter extends PixelConverter
                 cmykY = 1.0d - ((double)(inPixels[inBaseCur++] & 255)) / 255.0d;
 
                 // K is the smallest of the three inverted channels, capped at 1.
-                cmykK = (double)MathUtil.min(MathUtil.min(MathUtil.min(1.0d, cmykC), cmykM), cmykY);
+                cmykK = MathUtil.min(MathUtil.min(MathUtil.min(1.0d, cmykC), cmykM), cmykY);
 
                 // When K is about 1 the divisor 1 - K is about 0, so the colours are forced to 0
                 // instead of being divided.

@@ -68,14 +68,14 @@ public final class DirectCopyConverter extends PixelConverter
 		// Whole block at once
 		if (isDataRowByRow)
 		{
-			System.arraycopy(sourcePixelBuffer, (int)sourceOffset, destPixelBuffer, (int)destOffset, (int)(destStride * height));
+			System.arraycopy(sourcePixelBuffer, sourceOffset, destPixelBuffer, destOffset, (destStride * height));
 		}
 		else
 		{
 			// Otherwise only the bytes covering the pixels are copied, one row at a time, since
 			// the source and destination strides differ.
 			int validBytesPerRow = (sourceEndByte - sourceStartByte) + 1;
-			int currentSourceOffset = (int)sourceOffset;
+			int currentSourceOffset = sourceOffset;
 			
 			for (int i = 0; i < height; i++)
 			{

@@ -37,10 +37,10 @@ public class Rgb555IndexedPacker extends IndexedPixelConverter
             {
                 // Each source pixel is two bytes, low byte first; the top bit of the 16-bit value
                 // is masked away by the channel masks.
-                int pixCur = (int)(inPixels[inBaseNew + 0 + cursX * inPixelStride] & 0xFF) | ((int)(inPixels[inBaseNew + 1 + cursX * inPixelStride] & 0xFF)) << 8;
-                int cR = (int)((pixCur & 0x7C00) >> 10);
-                int cG = (int)((pixCur & 0x03E0) >> 5);
-                int cB = (int)((pixCur & 0x001F));
+                int pixCur = (inPixels[inBaseNew + 0 + cursX * inPixelStride] & 0xFF) | ((inPixels[inBaseNew + 1 + cursX * inPixelStride] & 0xFF)) << 8;
+                int cR = ((pixCur & 0x7C00) >> 10);
+                int cG = ((pixCur & 0x03E0) >> 5);
+                int cB = ((pixCur & 0x001F));
 
                 // scale the 5-bit channels to 8 bits
                 int cRgb =  0xFF000000 | (int)(255.0 / 31.0 * cR + 0.5) << 16 | (int)(255.0 / 31.0 * cG + 0.5) << 8 | (int)(255.0 / 31.0 * cB + 0.5);

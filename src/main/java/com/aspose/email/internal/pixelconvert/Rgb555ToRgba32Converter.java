@@ -27,10 +27,10 @@ public class Rgb555ToRgba32Converter extends PixelConverter
             for (int cursX = 0; cursX < wid; cursX++)
             {
                 // The source is a fixed two bytes per pixel, low byte first.
-                int pixCur = (int)(inPixels[inBaseCur + 0 + cursX * 2] & 0xFF) | ((int)(inPixels[inBaseCur + 1 + cursX * 2] & 0xFF)) << 8;
-                int cR = (int)((pixCur & 0x7C00) >> 10);
-                int cG = (int)((pixCur & 0x03E0) >> 5);
-                int cB = (int)((pixCur & 0x001F));
+                int pixCur = (inPixels[inBaseCur + 0 + cursX * 2] & 0xFF) | ((inPixels[inBaseCur + 1 + cursX * 2] & 0xFF)) << 8;
+                int cR = ((pixCur & 0x7C00) >> 10);
+                int cG = ((pixCur & 0x03E0) >> 5);
+                int cB = ((pixCur & 0x001F));
 
                 outPixels[outBaseCur++] = (byte)(255.0 / 31.0 * cB + 0.5);
                 outPixels[outBaseCur++] = (byte)(255.0 / 31.0 * cG + 0.5);

@@ -38,7 +38,7 @@ public class Rgba32IndexedPacker extends IndexedPixelConverter
             {
                 // Byte 3 becomes the top byte of the lookup key, so a colour matches only if the
                 // palette has the same alpha.
-                pixCur = (int)(inPixels[inBaseNew + 3 + cursX * inPixelStride] & 0xFF) << 24 | (int)(inPixels[inBaseNew + 2 + cursX * inPixelStride] & 0xFF) << 16 | (int)(inPixels[inBaseNew + 1 + cursX * inPixelStride] & 0xFF) << 8 | (int)(inPixels[inBaseNew + 0 + cursX * inPixelStride] & 0xFF);
+                pixCur = (inPixels[inBaseNew + 3 + cursX * inPixelStride] & 0xFF) << 24 | (inPixels[inBaseNew + 2 + cursX * inPixelStride] & 0xFF) << 16 | (inPixels[inBaseNew + 1 + cursX * inPixelStride] & 0xFF) << 8 | (inPixels[inBaseNew + 0 + cursX * inPixelStride] & 0xFF);
 
                 int ind = Palette.indexOf(pixCur);
                 // Indices above outPixelMax, or not found in the palette, become outByteInvalid so

@@ -39,7 +39,7 @@ public class BgrRenderer extends RowRenderer
             int[] rawKey = source.getChunks().getTransparency().getRgbKey();
             // The key is packed as 0xRRGGBB, with no alpha, so it can be compared with getRgb
             // output.
-            this.colorKey = ((int)rawKey[0] << 16) | ((int)rawKey[1] << 8) | rawKey[2];
+            this.colorKey = (rawKey[0] << 16) | (rawKey[1] << 8) | rawKey[2];
         }
     }
 

@@ -38,7 +38,7 @@ public class GrayAlphaRenderer extends RowRenderer
             int index = x * source.info.channels;
             int g = row.values[index];
             // Values are shifted without masking, so they must already lie in 0..255.
-            argbs[x] = (int) row.values[index + 1] << 24 | g << 16 | g << 8 | g;
+            argbs[x] = row.values[index + 1] << 24 | g << 16 | g << 8 | g;
         }
     }
 
@@ -79,7 +79,7 @@ public class GrayAlphaRenderer extends RowRenderer
             // Copy to BGRA
             sourceIndex = x << 1;
             targetIndex = row.getRowIndex() * (source.info.width << 2) + (x << 2);
-            int v = (int)row.values[sourceIndex];
+            int v = row.values[sourceIndex];
             bytes[targetIndex] = (byte) row.values[sourceIndex + 1];
             bytes[targetIndex + 1] = (byte) v;
             bytes[targetIndex + 2] = (byte) v;

@@ -136,7 +136,7 @@ public class IndexedAlphaRenderer extends RowRenderer
             // Each pixel takes 4 bytes; for example row 2 of width 10 at x 3 starts at 2 * 40 + 12
             // = 92.
             int bufferIndex = row.getRowIndex() * (source.info.width << 2) + (x << 2);
-            int k = (int) row.values[index];
+            int k = row.values[index];
             int g = this.palette[k] & 0xFF;
             if (this.hasTransparency && k == this.transparentIndex)
             {

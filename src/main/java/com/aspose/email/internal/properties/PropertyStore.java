@@ -194,7 +194,7 @@ public class PropertyStore {
         @Override
         public String toString() {
             // Yields null unless the stored value is already a String.
-            return (String) TypeCast.asType(this.getValue(), String.class);
+            return TypeCast.asType(this.getValue(), String.class);
         }
     }
 }

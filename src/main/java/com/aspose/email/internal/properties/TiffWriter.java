@@ -80,7 +80,7 @@ public class TiffWriter extends TiffDirectorySet {
 
         addMissingTags(list1, list2);
 
-        TiffIfdWriter ifd1 = new TiffIfdWriter((TiffDataType[]) list1.toArray(new TiffDataType[0]), (TiffDataType[]) list2.toArray(new TiffDataType[0]), list3);
+        TiffIfdWriter ifd1 = new TiffIfdWriter(list1.toArray(new TiffDataType[0]), list2.toArray(new TiffDataType[0]), list3);
         TiffIfdWriter.writeHeader(writer);
 
         long list1Len = ifd1.getSize();
@@ -147,43 +147,43 @@ public class TiffWriter extends TiffDirectorySet {
 
     private void addMissingTags(List<TiffDataType> list1,
                                 List<TiffDataType> list2) {
-        if (!containsKey((int) 282)) {
+        if (!containsKey(282)) {
             RationalArrayValue xResTag = new RationalArrayValue(282);
             xResTag.setRationalValues(new Rational[]{new Rational(96L)});
             list1.addItem(xResTag);
         }
 
-        if (!containsKey((int) 283)) {
+        if (!containsKey(283)) {
             RationalArrayValue yResTag = new RationalArrayValue(283);
             yResTag.setRationalValues(new Rational[]{new Rational(96L)});
             list1.addItem(yResTag);
         }
 
-        if (!containsKey((int) 296)) {
+        if (!containsKey(296)) {
             UnsignedShortArrayValue resUnitTag = new UnsignedShortArrayValue(296);
             resUnitTag.setUshortValues(new int[]{});
             list1.addItem(resUnitTag);
         }
 
-        if (!containsKey((int) 531)) {
+        if (!containsKey(531)) {
             UnsignedShortArrayValue tag531 = new UnsignedShortArrayValue(531);
             tag531.setUshortValues(new int[]{});
             list1.addItem(tag531);
         }
 
-        if (!containsKey((int) 36864)) {
+        if (!containsKey(36864)) {
             ByteArrayValue tag36864 = new ByteArrayValue(36864);
             tag36864.setRawBytes(new byte[]{});
             list2.addItem(tag36864);
         }
 
-        if (!containsKey((int) 37121)) {
+        if (!containsKey(37121)) {
             ByteArrayValue tag37121 = new ByteArrayValue(37121);
             tag37121.setRawBytes(new byte[]{});
             list2.addItem(tag37121);
         }
 
-        if (!containsKey((int) 40961)) {
+        if (!containsKey(40961)) {
             UnsignedShortArrayValue tag40961 = new UnsignedShortArrayValue(40961);
             tag40961.setUshortValues(new int[]{});
             list2.addItem(tag40961);

@@ -100,7 +100,7 @@ public final class ByteArrayValue extends TiffDataType
 		{
 			throw new ArgumentException("Only byte array is supported.");
 		}
-		rawBytes = (byte[])TypeCast.as(value, byte[].class);
+		rawBytes = TypeCast.as(value, byte[].class);
 	}
 	/**
 	 Writes the value of tagged image file format.

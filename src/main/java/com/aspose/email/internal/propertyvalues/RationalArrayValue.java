@@ -96,7 +96,7 @@ public final class RationalArrayValue extends ArrayPropertyValue
 		{
 			throw new ArgumentException("Only TiffRational array is supported.");
 		}
-		rationalValues = (Rational[])TypeCast.as(value, Rational[].class);
+		rationalValues = TypeCast.as(value, Rational[].class);
 	}
 
 	/**

@@ -80,7 +80,7 @@ public final class SignedByteArrayValue extends ArrayPropertyValue
 		{
 			throw new ArgumentException("Only signed byte array is supported.");
 		}
-		signedByteValues = (byte[])TypeCast.as(value, byte[].class);
+		signedByteValues = TypeCast.as(value, byte[].class);
 	}
 	/**
 	 Writes the value of tagged image file format.

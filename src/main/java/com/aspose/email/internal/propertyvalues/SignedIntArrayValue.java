@@ -80,7 +80,7 @@ public final class SignedIntArrayValue extends ArrayPropertyValue
 		{
 			throw new ArgumentException("Only signed integer array is supported.");
 		}
-		signedIntValues = (int[])TypeCast.as(value, int[].class);
+		signedIntValues = TypeCast.as(value, int[].class);
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public final class SignedIntArrayValue extends ArrayPropertyValue
 	protected final void writeData(BinaryStreamIO dataStream)
 	{
 	    dataStream.writeInts(signedIntValues);
-	    byte[] uu = new byte[4 - ((int)((signedIntValues.length << 2) & 0xFFFFFFFF))];
+	    byte[] uu = new byte[4 - (((signedIntValues.length << 2) & 0xFFFFFFFF))];
 	    dataStream.writeRaw(uu);
 	}
 }

@@ -82,7 +82,7 @@ public final class SignedRationalArrayValue extends ArrayPropertyValue
 		{
 			throw new ArgumentException("Only TiffSRational array is supported.");
 		}
-		signedRationalValues = (SignedRational[])TypeCast.as(value, SignedRational[].class);
+		signedRationalValues = TypeCast.as(value, SignedRational[].class);
 	}
 	/**
 	 Writes the value of tagged image file format.

@@ -85,7 +85,7 @@ public final class SignedShortArrayValue extends ArrayPropertyValue
 		{
 			throw new ArgumentException("Only signed short array is supported.");
 		}
-		signedShortValues = (short[])TypeCast.as(value, short[].class);
+		signedShortValues = TypeCast.as(value, short[].class);
 	}
 	/**
 	 Writes the value of tagged image file format.
@@ -146,7 +146,7 @@ public final class SignedShortArrayValue extends ArrayPropertyValue
 	protected final void writeData(BinaryStreamIO dataStream)
 	{
 	    dataStream.writeShorts(signedShortValues);
-	    byte[] uu = new byte[4 - ((int)(((signedShortValues.length) << 1) & 0xFFFFFFFF))];
+	    byte[] uu = new byte[4 - ((((signedShortValues.length) << 1) & 0xFFFFFFFF))];
 	    dataStream.writeRaw(uu);
 	}
 }

@@ -95,7 +95,7 @@ public final class UnsignedIntArrayValue extends ArrayPropertyValue
 		{
 			throw new ArgumentException("Only uint array is supported.");
 		}
-		uintValues = (long[])TypeCast.as(value, long[].class);
+		uintValues = TypeCast.as(value, long[].class);
 	}
 	
 	/**
@@ -158,7 +158,7 @@ public final class UnsignedIntArrayValue extends ArrayPropertyValue
 	protected final void writeData(BinaryStreamIO dataStream)
 	{
 	    dataStream.writeLongs(uintValues);
-	    byte[] uu = new byte[4 - ((int)((uintValues.length << 2) & 0xFFFFFFFF))];
+	    byte[] uu = new byte[4 - (((uintValues.length << 2) & 0xFFFFFFFF))];
 	    dataStream.writeRaw(uu);
 	}
 }

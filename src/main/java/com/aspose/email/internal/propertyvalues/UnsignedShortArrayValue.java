@@ -94,7 +94,7 @@ public final class UnsignedShortArrayValue extends ArrayPropertyValue
 		{
 			throw new ArgumentException("Only ushort array is supported.");
 		}
-        ushortValues = (int[])TypeCast.as(value, int[].class);
+        ushortValues = TypeCast.as(value, int[].class);
 	}
 	/**
 	 Writes the value of tagged image file format.
@@ -156,7 +156,7 @@ public final class UnsignedShortArrayValue extends ArrayPropertyValue
 	protected final void writeData(BinaryStreamIO dataStream)
 	{
 	    dataStream.writeUShorts(ushortValues);
-	    byte[] uu = new byte[4 - ((int)(((ushortValues.length) << 1) & 0xFFFFFFFF))];
+	    byte[] uu = new byte[4 - ((((ushortValues.length) << 1) & 0xFFFFFFFF))];
 	    dataStream.writeRaw(uu);
 	}
 }

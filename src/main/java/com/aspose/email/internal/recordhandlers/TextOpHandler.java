@@ -117,6 +117,6 @@ public class TextOpHandler implements RecordHandler {
 		}
 
 		float width = UnitConverter.toPixels(font.getSize(), font.getUnit(), graphics);
-		return (float) (width * relative);
+		return (width * relative);
 	}
 }

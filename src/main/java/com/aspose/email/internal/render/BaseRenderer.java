@@ -63,7 +63,7 @@ import java.util.Stack;
 
 public abstract class BaseRenderer
 {
-    static final Object[] presets = ((Object[])(new Object[]{
+    static final Object[] presets = ((new Object[]{
         new SolidColorPaint(Color.WHITE),
         new SolidColorPaint(Color.LIGHT_GRAY),
         new SolidColorPaint(Color.GRAY),
@@ -399,7 +399,7 @@ public abstract class BaseRenderer
         if(colorMap == null)
         	colorMap = new ColorMap(1);
         
-        activeComposites = (Composite[])defaultComposites.clone();
+        activeComposites = defaultComposites.clone();
         
         activeComposites[1] = new ColorComposite(mapColor(Color.black));
         activeComposites[16] = new ColorComposite(mapColor(Color.white));
@@ -1326,9 +1326,9 @@ public abstract class BaseRenderer
         { 
             xMatrix.solve();
             yMatrix.solve();
-	        AffineTransform scaleTransform = new AffineTransform((double)xMatrix.rhs[0],(double)yMatrix.rhs[0],
-	                                                             (double)xMatrix.rhs[1],(double)yMatrix.rhs[1],
-	                                                             (double)xMatrix.rhs[2],(double)yMatrix.rhs[2]);
+	        AffineTransform scaleTransform = new AffineTransform(xMatrix.rhs[0],yMatrix.rhs[0],
+	                                                             xMatrix.rhs[1],yMatrix.rhs[1],
+	                                                             xMatrix.rhs[2],yMatrix.rhs[2]);
 	        
 	        graphics.drawRenderedImage(image,scaleTransform);
         } catch(SolverException              ex) 

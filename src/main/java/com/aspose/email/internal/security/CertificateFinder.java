@@ -30,7 +30,7 @@ class CertificateFinder extends PrivateKeySelectionCallback {
             if (StringExtensions.equals(cert.getCertHashString(), name)) {
                 // A certificate that is not already an X509CertificateItem is wrapped so that
                 // getPrivateKey is available.
-                X509CertificateItem signingCert = (X509CertificateItem) TypeCast.asType(cert, X509CertificateItem.class);
+                X509CertificateItem signingCert = TypeCast.asType(cert, X509CertificateItem.class);
                 if (signingCert == null) {
                     signingCert = new X509CertificateItem(cert);
                 }

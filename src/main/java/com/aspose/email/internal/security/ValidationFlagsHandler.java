@@ -24,7 +24,7 @@ class ValidationFlagsHandler extends CertificateValidationCallback {
         // Create the certificate chain
         CertificateChain chain = new CertificateChain();
 
-        X509CertificateItem mCert = (X509CertificateItem) TypeCast.asType(certInfo, X509CertificateItem.class);
+        X509CertificateItem mCert = TypeCast.asType(certInfo, X509CertificateItem.class);
         if (mCert == null) {
             mCert = new X509CertificateItem(certInfo);
         }
@@ -69,6 +69,6 @@ class ValidationFlagsHandler extends CertificateValidationCallback {
 
         // Installed only when validationHandler is non-null. The handler's answer is returned
         // unchanged.
-        return ((SslStream)this.owner).validationHandler.invoke(this, certInfo, chain, result);
+        return this.owner.validationHandler.invoke(this, certInfo, chain, result);
     }
 }

@@ -20,7 +20,7 @@ public final class SetRasterModeRecord extends ShortRecord {
 			// the cases fall through on purpose
 			switch (textFormat.getAlignment()) {
 			case 0:
-				this.value = (short) this.value;
+				this.value = this.value;
 			case 1:
 				this.value |= 6;
 			case 2:
@@ -32,7 +32,7 @@ public final class SetRasterModeRecord extends ShortRecord {
 
 			switch (textFormat.getLineAlignment()) {
 			case 0:
-				this.value = (short) this.value;
+				this.value = this.value;
 			case 1:
 				this.value |= 6;
 				break;

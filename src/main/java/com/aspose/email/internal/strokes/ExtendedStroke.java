@@ -47,7 +47,7 @@ public final class ExtendedStroke implements Stroke
 		this.cap = startLineCap;
 		this.join = lineJoin;
 		this.miterLimit = Math.max(1f, miterLimit);
-		this.dashArray = dashArray != null && dashArray.length >= 2 ? (float[]) dashArray.clone() : null;
+		this.dashArray = dashArray != null && dashArray.length >= 2 ? dashArray.clone() : null;
 		this.dashPhase = dashPhase;
 		this.dashCap = dashCap;
 		this.penTransform = brushTransform == null ? null : new AffineTransform(brushTransform);

@@ -223,7 +223,7 @@ public final class TypeCast
         if (((Double)value).doubleValue() > 2.147483647E9D)
         {
           return 0; }
-        return (short)((Double)value).shortValue();
+        return ((Double)value).shortValue();
 
       case 13:
         if (FloatHelper.isInfinity(((Float)value).floatValue()) ||
@@ -398,7 +398,7 @@ public final class TypeCast
       case 8:
         return ((Integer)value).longValue() & 0xFFFFFFFFL;
       case 7:
-        return (long)((Short)value).longValue() & 0xFFFFFFFFL;
+        return ((Short)value).longValue() & 0xFFFFFFFFL;
       case 6:
         // Unsigned byte keeps only 8 bits, so 0xFF becomes 255, not 4294967295.
         return (long)((Byte)value).byteValue() & 0xFFL;

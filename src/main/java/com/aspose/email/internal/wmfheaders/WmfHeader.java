@@ -16,10 +16,10 @@ final public class WmfHeader {
 
     public final int parse(byte[] buffer, int startIndex) {
         int num1 = startIndex;
-        this.type = (short) ByteReader.readShort(buffer, startIndex);
+        this.type = ByteReader.readShort(buffer, startIndex);
         startIndex += 2;
         if (this.type > 0 && this.type <= 2) {
-            short num2 = (short) ByteReader.readShort(buffer, startIndex);
+            short num2 = ByteReader.readShort(buffer, startIndex);
             startIndex += 2;
             if (num2 < 9) {
                 throw new ColorMapException("Error reading WMFHeader.");

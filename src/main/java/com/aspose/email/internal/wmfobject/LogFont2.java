@@ -29,7 +29,7 @@ public class LogFont2 {
 
     public LogFont2(Font font) {
         // The point size is stored negated, so a 12-point font gives height -12.
-        height = -(int)font.getSize();
+        height = -font.getSize();
         width = 0;
         escapement = 0;
         orientation = 0;

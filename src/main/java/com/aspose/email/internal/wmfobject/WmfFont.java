@@ -259,7 +259,7 @@ public WmfFont(String faceName, int style, int size)
 	@Override
 	public final Object deepClone()
 	{
-		WmfFont c = new WmfFont(faceName, this.font.getStyle(), (int)this.font.getSize());
+		WmfFont c = new WmfFont(faceName, this.font.getStyle(), this.font.getSize());
 		c.weight = this.weight;
 		c.size = this.size;
 		c.underline = this.underline;

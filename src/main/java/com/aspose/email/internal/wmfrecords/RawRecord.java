@@ -10,7 +10,7 @@ final public class RawRecord extends BaseRecord  {
     private short type;
 
     public RawRecord(short ntype) {
-        this.type = (short)ntype;
+        this.type = ntype;
         this.data = null;
     }
 

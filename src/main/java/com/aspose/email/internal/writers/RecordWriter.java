@@ -22,7 +22,7 @@ public class RecordWriter {
 		    ValueWriter.write(objectEntry.getChild(), writer);
 		    break;
 		  case 0x10000001:
-		    ObjectNodeWriter.write((ObjectNode) objectEntry.getChild(), writer);
+		    ObjectNodeWriter.write(objectEntry.getChild(), writer);
 		    break;
 		}
 	}

@@ -76,7 +76,7 @@ public class DocumentFragmentNode extends ContactStore implements UserDataHolder
     @Override
     public int getNodeType()
     {
-        return (int)11;
+        return 11;
     }
 
     @Override

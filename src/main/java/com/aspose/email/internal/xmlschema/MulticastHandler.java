@@ -17,7 +17,7 @@ class MulticastHandler extends EventHandler2
     @Override
     public void invoke(Object sender, EventArgs2 args)
     {
-        for (EventHandler2 handler : (ArrayList<EventHandler2>) event.invocationList)
+        for (EventHandler2 handler : event.invocationList)
         {
             handler.invoke(sender, args);
         }

@@ -92,7 +92,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
         int type = getNodeType();
         // Uses the type from getNodeType, not the raw node type. The child lookup sees through
         // type 5 nodes and skips types 10 and 17.
-        boolean flag = (boolean)(type == 0 || type == 1);
+        boolean flag = (type == 0 || type == 1);
         if (flag == false)
         {
             return false;
@@ -166,7 +166,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
 
         // focus on a regular node
         int type = getNodeType();
-        boolean flag = (boolean)(type == 1 || type == 2 || type == 7 || type == 3);
+        boolean flag = (type == 1 || type == 2 || type == 7 || type == 3);
         if (flag != false)
         {
             return node.getNodeName();
@@ -186,7 +186,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
         }
 
         int type = getNodeType();
-        boolean flag = (boolean)(type == 1 || type == 2 || type == 7 || type == 3);
+        boolean flag = (type == 1 || type == 2 || type == 7 || type == 3);
         if (flag != false)
         {
             return node.getLocalName();
@@ -706,7 +706,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
         {
             return false;
         }
-        this.node = (Attribute2)el.getAttributes().get(i);
+        this.node = el.getAttributes().get(i);
         setNamespaceAttr(null);
         return true;
     }
@@ -754,7 +754,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
             {
                 continue;
             }
-            Attribute2 attr = (Attribute2)el.getAttributes().get(i);
+            Attribute2 attr = el.getAttributes().get(i);
             if (!declareXmlnsIfNeeded(attr.getLocalName(), attr.getNamespaceUri()))
             {
                 setNamespaceAttr(attr);

@@ -59,7 +59,7 @@ class KeyComparer implements IGenericEqualityComparer
         Comparable c1;
         // Only the first object is checked for Comparable; the second is passed to compareTo as
         // is, so a mismatched type can still fail inside compareTo.
-        if ((c1 = (Comparable)TypeCast.asType(o1, Comparable.class)) == null)
+        if ((c1 = TypeCast.asType(o1, Comparable.class)) == null)
             throw new ArgumentException(
                     "At least one object must implement java.lang.Comparable");
         return c1.compareTo(o2);

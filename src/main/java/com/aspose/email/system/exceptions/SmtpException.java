@@ -6,7 +6,7 @@ public class SmtpException extends Exception {
 	 * -1 means no SMTP status code is known.
 	 */
 	public SmtpException() {
-		this((int) -1);
+		this(-1);
 	}
 
 	public SmtpException(int statusCode) {
@@ -15,7 +15,7 @@ public class SmtpException extends Exception {
 	}
 
 	public SmtpException(String message) {
-		this((int) -1, message);
+		this(-1, message);
 	}
 
 	/**

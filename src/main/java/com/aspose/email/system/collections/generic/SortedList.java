@@ -307,14 +307,14 @@ public class SortedList<TKey, TValue> implements IGenericCollection<KeyValuePair
         final KeyValuePair[] keyValuePairArray;
         // A KeyValuePair[] target is filled directly. Any other Object[] goes through the checked
         // path below.
-        if ((keyValuePairArray = (KeyValuePair[]) TypeCast.asType(Array.unboxing(array), KeyValuePair[].class)) != null) {
+        if ((keyValuePairArray = TypeCast.asType(Array.unboxing(array), KeyValuePair[].class)) != null) {
             for (int i = 0; i < this.size(); ++i) {
                 keyValuePairArray[i + arrayIndex] = new KeyValuePair(this.keys[i], this.values[i]);
             }
             return;
         }
         final Object[] array2;
-        if ((array2 = (Object[]) TypeCast.asType(Array.unboxing(array), Object[].class)) == null) {
+        if ((array2 = TypeCast.asType(Array.unboxing(array), Object[].class)) == null) {
             SortedList$ThrowHelper.throwArgumentException("The type of the source collection cannot be cast automatically to the type of the destination array");
         }
         // A store failure becomes ArgumentException, and elements written before the failing one

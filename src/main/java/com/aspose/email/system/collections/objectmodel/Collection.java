@@ -151,7 +151,7 @@ public class Collection<T> implements com.aspose.email.system.collections.generi
 		if (syncRoot == null)
 		{
 			ICollection collection;
-			if ((collection = (ICollection) TypeCast.asType(list, ICollection.class)) != null)
+			if ((collection = TypeCast.asType(list, ICollection.class)) != null)
 			{
 				syncRoot = collection.getSyncRoot();
 			}

@@ -81,7 +81,7 @@ public class CompleteFindInGALSpeechRecognitionType
     public void setAudioData(byte[] value) {
         // The cast has no effect. The caller's array is kept by reference, so later changes to it
         // change the request.
-        this.audioData = ((byte[]) value);
+        this.audioData = value;
     }
 
 }

@@ -35,7 +35,7 @@ public class CreateUMPromptType
      * changes to it by the caller show up in this request.
      */
     public void setAudioData(byte[] value) {
-        this.audioData = ((byte[]) value);
+        this.audioData = value;
     }
 
 }

@@ -76,6 +76,6 @@ public class ExportItemsResponseMessageType extends ResponseMessageType
     public void setData(byte[] value) {
         // The cast changes nothing at runtime. The caller's array is kept, not copied, so later
         // edits to it show through here.
-        this.data = ((byte[]) value);
+        this.data = value;
     }
 }

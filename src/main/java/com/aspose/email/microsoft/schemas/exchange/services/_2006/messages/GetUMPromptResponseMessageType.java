@@ -21,7 +21,7 @@ public class GetUMPromptResponseMessageType extends ResponseMessageType {
 	 */
 	public void setAudioData(byte[] value) {
 		// The cast does not copy the array, so the caller and this object share it.
-		audioData = ((byte[]) value);
+		audioData = value;
 	}
 
 }

@@ -60,7 +60,7 @@ public abstract class ChangeDescriptionType
 	{
 		// The cast is a no-op on an already typed argument. Any path element kind is accepted
 		// without checking its content type.
-		this.path = ((JAXBElement) value);
+		this.path = value;
 	}
 
 }

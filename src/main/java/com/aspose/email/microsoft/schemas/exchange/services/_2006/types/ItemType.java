@@ -802,7 +802,7 @@ public class ItemType {
      */
     public String[] getCategoriesArray() {
         if (categories != null && categories.getString() != null) {
-            return (String[]) categories.getString().toArray(new String[0]);
+            return categories.getString().toArray(new String[0]);
         }
         return null;
     }
@@ -832,7 +832,7 @@ public class ItemType {
         if (attachments == null) {
             return null;
         }
-        return (List<AttachmentType>) attachments.getItemAttachmentOrFileAttachment();
+        return attachments.getItemAttachmentOrFileAttachment();
     }
 
     /**

@@ -238,7 +238,7 @@ public class MessageType extends ItemType {
 	 */
 	public void setConversationIndex(byte[] value) {
 		// Stores the caller's array itself, so later changes to it show through here.
-		conversationIndex = (byte[]) value;
+		conversationIndex = value;
 	}
 
 	/**
@@ -461,7 +461,7 @@ public class MessageType extends ItemType {
 	@Override
 	public String[] getCategoriesArray() {
 		if (getCategories() != null && getCategories().getString() != null)
-			return (String[]) getCategories().getString().toArray(new String[0]);
+			return getCategories().getString().toArray(new String[0]);
 		else
 			return null;
 	}

@@ -268,6 +268,6 @@ public class RuleActionsType {
         if (assignCategories == null) {
             return new String[0];
         }
-        return (String[]) assignCategories.getString().toArray(new String[0]);
+        return assignCategories.getString().toArray(new String[0]);
     }
 }

@@ -597,7 +597,7 @@ public class RulePredicatesType {
         if (categories == null) {
             return new String[0];
         }
-        return (String[]) categories.getString().toArray(new String[0]);
+        return categories.getString().toArray(new String[0]);
     }
 
     /**
@@ -607,7 +607,7 @@ public class RulePredicatesType {
         if (containsBodyStrings == null) {
             return new String[0];
         }
-        return (String[]) containsBodyStrings.getString().toArray(new String[0]);
+        return containsBodyStrings.getString().toArray(new String[0]);
     }
 
     /**
@@ -617,7 +617,7 @@ public class RulePredicatesType {
         if (containsHeaderStrings == null) {
             return new String[0];
         }
-        return (String[]) containsHeaderStrings.getString().toArray(new String[0]);
+        return containsHeaderStrings.getString().toArray(new String[0]);
     }
 
     /**
@@ -627,7 +627,7 @@ public class RulePredicatesType {
         if (containsRecipientStrings == null) {
             return new String[0];
         }
-        return (String[]) containsRecipientStrings.getString().toArray(new String[0]);
+        return containsRecipientStrings.getString().toArray(new String[0]);
     }
 
     /**
@@ -637,7 +637,7 @@ public class RulePredicatesType {
         if (containsSenderStrings == null) {
             return new String[0];
         }
-        return (String[]) containsSenderStrings.getString().toArray(new String[0]);
+        return containsSenderStrings.getString().toArray(new String[0]);
     }
 
     /**
@@ -647,7 +647,7 @@ public class RulePredicatesType {
         if (containsSubjectOrBodyStrings == null) {
             return new String[0];
         }
-        return (String[]) containsSubjectOrBodyStrings.getString().toArray(new String[0]);
+        return containsSubjectOrBodyStrings.getString().toArray(new String[0]);
     }
 
     /**
@@ -657,7 +657,7 @@ public class RulePredicatesType {
         if (containsSubjectStrings == null) {
             return new String[0];
         }
-        return (String[]) containsSubjectStrings.getString().toArray(new String[0]);
+        return containsSubjectStrings.getString().toArray(new String[0]);
     }
 
     /**
@@ -667,7 +667,7 @@ public class RulePredicatesType {
         if (fromConnectedAccounts == null) {
             return new String[0];
         }
-        return (String[]) fromConnectedAccounts.getString().toArray(new String[0]);
+        return fromConnectedAccounts.getString().toArray(new String[0]);
     }
 
     /**
@@ -677,7 +677,7 @@ public class RulePredicatesType {
         if (itemClasses == null) {
             return new String[0];
         }
-        return (String[]) itemClasses.getString().toArray(new String[0]);
+        return itemClasses.getString().toArray(new String[0]);
     }
 
     /**
@@ -687,7 +687,7 @@ public class RulePredicatesType {
         if (messageClassifications == null) {
             return new String[0];
         }
-        return (String[]) messageClassifications.getString().toArray(new String[0]);
+        return messageClassifications.getString().toArray(new String[0]);
     }
 
     /**

@@ -475,6 +475,6 @@ public class TaskType extends ItemType {
         if (companies == null) {
             return null;
         }
-        return (String[]) companies.getString().toArray(new String[0]);
+        return companies.getString().toArray(new String[0]);
     }
 }

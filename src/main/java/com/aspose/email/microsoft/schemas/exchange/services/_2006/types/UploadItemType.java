@@ -43,7 +43,7 @@ public class UploadItemType
    */
   public void setData(byte[] value)
   {
-    this.data = ((byte[])value);
+    this.data = value;
   }
   
   public CreateActionType getCreateAction()

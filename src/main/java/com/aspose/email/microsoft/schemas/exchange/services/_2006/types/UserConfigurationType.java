@@ -56,7 +56,7 @@ public class UserConfigurationType
    */
   public void setXmlData(byte[] value)
   {
-    this.xmlData = ((byte[])value);
+    this.xmlData = value;
   }
   
   public byte[] getBinaryData()
@@ -66,6 +66,6 @@ public class UserConfigurationType
   
   public void setBinaryData(byte[] value)
   {
-    this.binaryData = ((byte[])value);
+    this.binaryData = value;
   }
 }
