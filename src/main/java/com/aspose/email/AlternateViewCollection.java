@@ -110,7 +110,7 @@ public final class AlternateViewCollection extends Collection implements IDispos
     }
 
     /** <p>Occurs when linked resources is removed/cleared from collection of AlternateView.</p> */
-    final Event linkedResourceRemovedEvent = new AlternateViewCollectionEvent2(this);
+    final Event linkedResourceRemovedEvent = new AlternateViewResourceRemovedEvent(this);
     EventHandler linkedResourceRemovedHandler;
 
     private void raiseLinkedResourceRemoved(LinkedResourceRemovedEventArgs e) {

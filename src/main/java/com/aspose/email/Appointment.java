@@ -1350,7 +1350,7 @@ public class Appointment
 	public final void save(OutputStream stream, int appointmentSaveFormat)
 	{
 		//Create a stream writer
-		com.aspose.email.internal.streams.StreamUtil.invoke(new AppointmentWriter2(this, stream, appointmentSaveFormat));
+		com.aspose.email.internal.streams.StreamUtil.invoke(new AppointmentSaveFormatWriter(this, stream, appointmentSaveFormat));
 	}
 
 	void saveTo(Stream stream, int appointmentSaveFormat)

@@ -15,9 +15,9 @@ class AsyncActionRunner extends ThreadTask
     /**
      * Operation whose state is updated.
      */
-    final AsyncOperation2 owner;
+    final WorkerThreadOperation owner;
 
-    AsyncActionRunner(AsyncOperation2 operation, CancellationCallback cancellationAction)
+    AsyncActionRunner(WorkerThreadOperation operation, CancellationCallback cancellationAction)
     {
         this.owner = operation;
         action = cancellationAction;

@@ -21,9 +21,9 @@ class AsyncFuncRunner extends ThreadTask
     /**
      * Operation whose state is updated.
      */
-    final AsyncOperation2 owner;
+    final WorkerThreadOperation owner;
 
-    AsyncFuncRunner(AsyncOperation2 operation, ObjectAction cancellationOnlyFunction,
+    AsyncFuncRunner(WorkerThreadOperation operation, ObjectAction cancellationOnlyFunction,
                     CancellationToken cancellationToken)
     {
         this.owner = operation;

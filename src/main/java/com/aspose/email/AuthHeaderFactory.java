@@ -20,17 +20,17 @@ class AuthHeaderFactory implements MailHeaderFactory
     public final HeaderParameter createHeader(String headerName, String value)
     {
         // Returns firstToken or secondToken when one matches the value, tried in that order.
-        // Otherwise the new TokenType2 is returned.
-        TokenType2 result = new TokenType2(value);
+        // Otherwise the new TriggerRelationship is returned.
+        TriggerRelationship result = new TriggerRelationship(value);
 
-        if (TokenType2.firstToken.isSameAs(result))
+        if (TriggerRelationship.firstToken.isSameAs(result))
         {
-            return TokenType2.firstToken;
+            return TriggerRelationship.firstToken;
         }
 
-        if (TokenType2.secondToken.isSameAs(result))
+        if (TriggerRelationship.secondToken.isSameAs(result))
         {
-            return TokenType2.secondToken;
+            return TriggerRelationship.secondToken;
         }
 
         return result;

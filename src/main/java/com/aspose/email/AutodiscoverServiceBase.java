@@ -489,7 +489,7 @@ public abstract class AutodiscoverServiceBase
 	/** Custom SOAP header. */
 	final void notifySoapHeaders(com.aspose.email.internal.xmlschema.NodeVisitor request)
 	{
-		Assert2.assertTrue(request != null, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		DebugAssert.assertTrue(request != null, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 		if (soapHeadersHandler != null)
 		{
 			soapHeadersHandler.invoke(request);
@@ -607,7 +607,7 @@ public abstract class AutodiscoverServiceBase
 	{
 		final int errorRedirectWithUrl = 456;
 
-		Assert2.assertTrue(response.getStatusCode() != 500, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		DebugAssert.assertTrue(response.getStatusCode() != 500, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 
 		this.storeResponseHeaders(response.getHeaders());
 

@@ -121,7 +121,7 @@ final class AutodiscoverSettingsParser extends UserSettingsParser {
 				this.addUnsupportedErrors(requestedSettings, result);
 				break;
 			default:
-				Assert2.assertTrue(false, StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+				DebugAssert.assertTrue(false, StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
 				break;
 			}
 		}

@@ -335,7 +335,7 @@ final class BufferReader
 	 * @param target Set to the target.
 	 * @return true when the instruction is a HYPERLINK one with a target.
 	 */
-	static boolean readSegment(ByteBuffer2[] buffer, boolean[] local, CharSlice[] target)
+	static boolean readSegment(ScratchBuffer[] buffer, boolean[] local, CharSlice[] target)
 	{
 		local[0] = false;
 		Instruction instruction = new Instruction(buffer[0]);
@@ -382,7 +382,7 @@ final class BufferReader
 	 * @param source Set to the source of the picture.
 	 * @return true when the instruction is an INCLUDEPICTURE one with a source.
 	 */
-	static boolean readText(ByteBuffer2[] buffer, CharSlice[] source)
+	static boolean readText(ScratchBuffer[] buffer, CharSlice[] source)
 	{
 		Instruction instruction = new Instruction(buffer[0]);
 		if (!instruction.keyword("INCLUDEPICTURE"))
@@ -421,7 +421,7 @@ final class BufferReader
 	 * @param size Set to the font size in points (0 when not given).
 	 * @return true when the instruction is a SYMBOL one with a valid character code.
 	 */
-	static boolean readChar(ByteBuffer2[] buffer, byte[] mapping, char[] symbol, short[] size)
+	static boolean readChar(ScratchBuffer[] buffer, byte[] mapping, char[] symbol, short[] size)
 	{
 		mapping[0] = 0;
 		symbol[0] = '\0';
@@ -526,7 +526,7 @@ final class BufferReader
 		private int position;
 		boolean isSwitch;
 
-		Instruction(ByteBuffer2 buffer)
+		Instruction(ScratchBuffer buffer)
 		{
 			this.chars = buffer.getChars();
 			this.limit = this.chars == null ? 0 : buffer.getLength();

@@ -41,7 +41,7 @@ class CalendarWeekHelper
 	static DateTime getNthWeekdayOfMonth(DateTime date, ByDay byDay)
 	{
 		Arguments.requireNonNull(byDay, StringDecoder.decode(new byte[]{}));
-		Assert2.assertTrue(!byDay.isAllOccurrences());
+		DebugAssert.assertTrue(!byDay.isAllOccurrences());
 
 		DateTime temp = new DateTime(date.getYear(), date.getMonth(), 1, date.getHour(), date.getMinute(), date.getSecond());
 		
@@ -84,7 +84,7 @@ class CalendarWeekHelper
 	
 	static DateTime getNthWeekdayOfYear(DateTime date, ByDay byDay)
 	{
-		Assert2.assertTrue(!byDay.isAllOccurrences());
+		DebugAssert.assertTrue(!byDay.isAllOccurrences());
 
 		DateTime temp = new DateTime(date.getYear(), 1, 1, date.getHour(), date.getMinute(), date.getSecond());
 		

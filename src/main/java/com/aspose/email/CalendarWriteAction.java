@@ -6,10 +6,10 @@ import com.aspose.email.system.Action;
 class CalendarWriteAction extends Action {
     final com.aspose.email.internal.encoding.MutableText writer;
     final Calendar calendar;
-    final CalendarWriter2 calendarWriter;
+    final CalendarJsonWriter calendarWriter;
 
 
-    CalendarWriteAction(CalendarWriter2 calendarWriter, com.aspose.email.internal.encoding.MutableText writer, Calendar values) {
+    CalendarWriteAction(CalendarJsonWriter calendarWriter, com.aspose.email.internal.encoding.MutableText writer, Calendar values) {
         super();
         this.calendarWriter = calendarWriter;
         this.writer = writer;

@@ -5,9 +5,9 @@ package com.aspose.email;
  */
 class CompletionCallback extends CancellationCallback
 {
-    final AsyncOperation2 owner;
+    final WorkerThreadOperation owner;
 
-    CompletionCallback(AsyncOperation2 operation)
+    CompletionCallback(WorkerThreadOperation operation)
     {
         owner = operation;
     }

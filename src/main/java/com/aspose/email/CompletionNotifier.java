@@ -6,9 +6,9 @@ package com.aspose.email;
 class CompletionNotifier extends CancellationCallback
 {
 
-    final AsyncOperation2 owner;
+    final WorkerThreadOperation owner;
 
-    CompletionNotifier(AsyncOperation2 operation)
+    CompletionNotifier(WorkerThreadOperation operation)
     {
         owner = operation;
     }

@@ -7,7 +7,7 @@ import com.aspose.email.internal.xmlschema.Document;
 import com.aspose.email.internal.xml.XmlReader;
 import com.aspose.email.internal.xml.XmlSubtreeReader;
 
-class ContactGroupsRequest extends ContactRequestBase2 {
+class ContactGroupsRequest extends GmailContactRequestBase {
     protected ContactGroupCollection groups = new ContactGroupCollection();
 
     ContactGroupsRequest(IBaseGmailClient client) {

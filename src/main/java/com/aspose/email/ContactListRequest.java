@@ -8,7 +8,7 @@ import com.aspose.email.internal.xml.XmlReader;
 import com.aspose.email.internal.xml.XmlSubtreeReader;
 import com.aspose.email.system.collections.generic.List;
 
-class ContactListRequest extends ContactRequestBase2 {
+class ContactListRequest extends GmailContactRequestBase {
     protected List contacts = new List();
 
     ContactListRequest(IBaseGmailClient client) {

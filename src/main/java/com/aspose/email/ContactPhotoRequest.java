@@ -6,7 +6,7 @@ import com.aspose.email.internal.net.WebHeaderCollection;
 import com.aspose.email.internal.xml.XmlReader;
 import com.aspose.email.internal.xml.XmlDocument;
 
-class ContactPhotoRequest extends ContactRequestBase2
+class ContactPhotoRequest extends GmailContactRequestBase
 {
 	private final byte[] photoData;
 	private String id;

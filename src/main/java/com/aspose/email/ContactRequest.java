@@ -6,7 +6,7 @@ import com.aspose.email.internal.http.QueryParameters;
 import com.aspose.email.internal.xml.XmlReader;
 import com.aspose.email.internal.xml.XmlDocument;
 
-class ContactRequest extends ContactRequestBase2
+class ContactRequest extends GmailContactRequestBase
 {
 	private Contact cached;
 	protected Contact contact;

@@ -57,8 +57,8 @@ class ContentStreamEncoder extends OutputStackWriter {
 	private int widthPercent;
 	private int heightPercent;
 	private int targetDepth;
-	private ByteBuffer2 drawBuffer;
-	private ByteBuffer2 segmentBuffer;
+	private ScratchBuffer drawBuffer;
+	private ScratchBuffer segmentBuffer;
 	private TextState state;
 	private TabLayout[] blocks;
 	private final boolean compact;
@@ -68,8 +68,8 @@ class ContentStreamEncoder extends OutputStackWriter {
 		this.needsFlush = true;
 		this.widthPercent = 100;
 		this.heightPercent = 100;
-		this.drawBuffer = new ByteBuffer2();
-		this.segmentBuffer = new ByteBuffer2();
+		this.drawBuffer = new ScratchBuffer();
+		this.segmentBuffer = new ScratchBuffer();
 		this.state = new TextState();
 		this.compact = compact;
 		this.controlDecoder = decoder;
@@ -588,7 +588,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 					}
 					return;
 				}
-				final ByteBuffer2[] buffers = { this.drawBuffer };
+				final ScratchBuffer[] buffers = { this.drawBuffer };
 				final boolean[] flags = { false };
 				final CharSlice[] slices = { field };
 				final int unparsed = !BufferReader.readSegment(buffers, flags, slices) ? 1 : 0;

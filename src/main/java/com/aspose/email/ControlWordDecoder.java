@@ -4,7 +4,7 @@ import com.aspose.email.internal.contracts.ArrayCopier;
 import com.aspose.email.internal.contracts.CharacterUtils;
 import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Array;
@@ -46,13 +46,13 @@ class ControlWordDecoder extends RtfReader {
                 this.stream = stream;
             }
 
-            Type2 tokenType = TypeCast.typeOf(FileStat.class);
+            SystemType tokenType = TypeCast.typeOf(FileStat.class);
             // Room for 256 tokens per run. hasCapacity keeps the last slot free, so at most 255
             // are filled by the read loop.
             this.tokens = (FileStat[]) Array.unboxing(Array.createInstance(tokenType, 0x100));
             classifier = new TextChunkDecoder(getBuffer(), tokens);
 
-            Type2 cellType = TypeCast.typeOf(CellState.class);
+            SystemType cellType = TypeCast.typeOf(CellState.class);
             // The cell table starts with 16 slots and doubles when full (see control 112). Slot 0
             // is the default cell set up by reset2.
             this.cells = (CellState[]) Array.unboxing(Array.createInstance(cellType, 0x10));

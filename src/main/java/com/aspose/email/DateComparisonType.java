@@ -20,7 +20,7 @@ public final class DateComparisonType extends com.aspose.email.system.Enum
 
     static
     {
-        com.aspose.email.system.Enum.register(new ToggleEnum3(DateComparisonType.class, Integer.class));
+        com.aspose.email.system.Enum.register(new DateComparisonTypeEnum(DateComparisonType.class, Integer.class));
     }
 
     private DateComparisonType()

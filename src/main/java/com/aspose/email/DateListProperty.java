@@ -53,7 +53,7 @@ class DateListProperty extends HeaderField
 	}
 
 	/** Gets the time zone named by the time zone parameter of the field, or null. */
-	private TimeZoneInfo2 getTimeZone()
+	private CalendarTimeZone getTimeZone()
 	{
 		HeaderParameter parameter = getParameter(HeaderParameter.TIME_ZONE);
 		if (parameter == null)
@@ -67,6 +67,6 @@ class DateListProperty extends HeaderField
 			rules = RuleCache.load(parameter.getValue());
 		}
 
-		return rules != null ? new TimeZoneInfo2(rules) : null;
+		return rules != null ? new CalendarTimeZone(rules) : null;
 	}
 }

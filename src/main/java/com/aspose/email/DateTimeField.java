@@ -7,7 +7,7 @@ class DateTimeField extends TimedProperty
     /** Flag indicant si le date time e un day light saving time. */
     private boolean flagged;
     /** Objet Zone indiquant la valeur du time-zone.. */
-    private TimeZoneInfo2 zone;
+    private CalendarTimeZone zone;
     private final static String LITERAL_1 = StringDecoder.decode(new byte[]{});
     private final static String LITERAL_2 = StringDecoder.decode(new byte[]{});
 
@@ -25,7 +25,7 @@ class DateTimeField extends TimedProperty
      * Gets the zone.
      * @return The zone.
      */
-    public final TimeZoneInfo2 getZone()
+    public final CalendarTimeZone getZone()
     {
         return zone;
     }
@@ -34,20 +34,20 @@ class DateTimeField extends TimedProperty
      * Sets the zone.
      * @param zone The zone.
      */
-    public final void setZone(TimeZoneInfo2 zone)
+    public final void setZone(CalendarTimeZone zone)
     {
         this.zone = zone;
     }
 
     /** Initialise une nouvelle instance de la Classe DateTimeField. */
-    public DateTimeField(DateTime date, TimeZoneInfo2 timezone, final boolean daylightSaving)
+    public DateTimeField(DateTime date, CalendarTimeZone timezone, final boolean daylightSaving)
     {
         super(date.Clone(), daylightSaving ? LITERAL_2 : LITERAL_1);
         flagged = daylightSaving;
         zone = timezone;
     }
 
-    public DateTimeField(DateTime date, TimeZoneInfo2 timezone)
+    public DateTimeField(DateTime date, CalendarTimeZone timezone)
     {
         this(date.Clone(), timezone,TimeZoneUtil.hasDaylightTime(timezone));
     }

@@ -9,7 +9,7 @@ class DueDateProperty extends TypedHeader
 	/** The name of the field. */
 	static final String NAME = StringDecoder.decode(new byte[]{});
 
-	public DueDateProperty(TimeZoneInfo2 timeZone)
+	public DueDateProperty(CalendarTimeZone timeZone)
 	{
 		super(NAME, timeZone);
 	}

@@ -159,7 +159,7 @@ abstract public class EWSClient extends ExchangeClientBase
                 version2.setMinorVersion(1);
                 version2.setMajorBuildNumber(225);
                 version2.setMinorBuildNumber(42);
-                return new ExchangeWebClient2(uri, credential, proxy, useImpersonation, targetmailbox, version2, new ResultHolder());
+                return new Exchange2016WebClient(uri, credential, proxy, useImpersonation, targetmailbox, version2, new ResultHolder());
         }
 
         throw new AsposeException(StringDecoder.decode(new byte[]{}));
@@ -296,7 +296,7 @@ abstract public class EWSClient extends ExchangeClientBase
                         version2.setMinorVersion(serverVersionInfo.getMinorVersion());
                         version2.setMajorBuildNumber(serverVersionInfo.getMajorBuildNumber());
                         version2.setMinorBuildNumber(serverVersionInfo.getMinorBuildNumber());
-                        ExchangeWebClient2 ewsClient = new ExchangeWebClient2(uri, credential, proxy, useImpersonation, targetmailbox, version2, cookies);
+                        Exchange2016WebClient ewsClient = new Exchange2016WebClient(uri, credential, proxy, useImpersonation, targetmailbox, version2, cookies);
                         ewsClient.setTimeout(timeout);
                         return ewsClient;
                     }

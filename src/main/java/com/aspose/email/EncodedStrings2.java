@@ -1005,13 +1005,13 @@ class EncodedStrings2 {
 		);
 	
 	
-	/** The name of a profile entry element (read by ProfileEntry and EntryList2). */
+	/** The name of a profile entry element (read by ProfileEntry and ProfileEntryList). */
 	public static final String entryElementName  = StringDecoder.decode(
 			new byte[] {
 			}
 		);
 
-	/** The name of the element holding the profile entries (read by EntryList2). */
+	/** The name of the element holding the profile entries (read by ProfileEntryList). */
 	public static final String entryListElementName  = StringDecoder.decode(
 			new byte[] {
 			}

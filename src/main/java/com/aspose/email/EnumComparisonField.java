@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.system.Enum;
 
 /**
@@ -11,7 +11,7 @@ public final class EnumComparisonField extends ComparisonField {
     /**
      * The type of the enum.
      */
-    private final Type2 enumType;
+    private final SystemType enumType;
 
     /**
      * Initializes a new instance of the EnumComparisonField class.
@@ -20,7 +20,7 @@ public final class EnumComparisonField extends ComparisonField {
      * @param fieldName Name of the field.
      * @param owner     The owner.
      */
-    EnumComparisonField(Type2 enumType, String fieldName,
+    EnumComparisonField(SystemType enumType, String fieldName,
                         MailQueryBuilder owner) {
         super(fieldName, owner);
         this.enumType = enumType;

@@ -194,7 +194,7 @@ import com.aspose.email.internal.io.PathHelper;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.NonEmptyArrayOfPathsToElementType;
 import javax.xml.bind.JAXBElement;
 import com.aspose.email.internal.hashing.ChunkHasher;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.FindItemResponseMessageType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.FindItemResponseType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.FindItemType;
@@ -311,7 +311,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
     private ExchangeSoapClient requestService;
     protected CancellationTokenSource cancellation;
-    protected AsyncOperation2 notificationPoller;
+    protected WorkerThreadOperation notificationPoller;
 
     protected Object pendingLock = new Object();
     private final AtomicBoolean disposed = new AtomicBoolean(false);
@@ -8000,7 +8000,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         com.aspose.email.system.collections.generic.List buffer = new com.aspose.email.system.collections.generic.List();
         int count = 0;
         Iterator first = items.iterator();
-        Type2 currentType = first.hasNext() ? (ObjectHelper.typeOf(first.next())) : (null);
+        SystemType currentType = first.hasNext() ? (ObjectHelper.typeOf(first.next())) : (null);
 
         for (ItemType i : (Iterable<ItemType>)items)
         {
@@ -8020,7 +8020,7 @@ abstract class ExchangeMessageStore extends EWSClient {
         return groups;
     }
 
-    private com.aspose.email.system.collections.generic.List buildPropertyPaths(Type2 t)
+    private com.aspose.email.system.collections.generic.List buildPropertyPaths(SystemType t)
     {
         com.aspose.email.system.collections.generic.List propertyPaths = new com.aspose.email.system.collections.generic.List();
 
@@ -8307,7 +8307,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
         synchronized (pendingLock) {
             cancellation = new CancellationTokenSource();
-            notificationPoller = new AsyncOperation2(new OwnerRefreshAction(this), cancellation.getToken(), cancellation.getToken(), 2);
+            notificationPoller = new WorkerThreadOperation(new OwnerRefreshAction(this), cancellation.getToken(), cancellation.getToken(), 2);
             notificationPoller.start();
         }
     }

@@ -213,7 +213,7 @@ public final class ExchangeTask extends com.aspose.email.Task
 	@Override
 	public final void save(java.io.OutputStream stream, int format)
 	{
-		StreamUtil.resetState(new TaskStreamWriter2(this, stream, format));
+		StreamUtil.resetState(new ExchangeTaskStreamWriter(this, stream, format));
 	}
 
 	@Override

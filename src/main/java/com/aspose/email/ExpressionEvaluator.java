@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.contracts.ObjectHelper;
 import com.aspose.email.internal.contracts.StringComparerBase;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.internal.io.TextSink;
 import com.aspose.email.internal.reflection2.FieldMemberBase;
@@ -317,7 +317,7 @@ class ExpressionEvaluator
 		// a value holder wraps a type whose static members are looked up
 		if (TypeCast.isInstance2(target, ValueHolder.class))
 		{
-			Type2 declaringType;
+			SystemType declaringType;
 			PropertyMemberBase property;
 			if ((property = (declaringType = TypeCast.asType(target, ValueHolder.class).getValue()).findProperty(member, 4121)) != null)
 			{
@@ -360,7 +360,7 @@ class ExpressionEvaluator
 
 	static Object invokeMethod(Object target, String method, Object[] args)
 	{
-		Type2[] argTypes = new Type2[args.length];
+		SystemType[] argTypes = new SystemType[args.length];
 		for (int i = 0; i < args.length; i++)
 		{
 			argTypes[i] = ObjectHelper.typeOf(args[i]);
@@ -368,7 +368,7 @@ class ExpressionEvaluator
 		// a value holder wraps a type whose static methods are invoked
 		if (TypeCast.isInstance2(target, ValueHolder.class))
 		{
-			Type2 declaringType;
+			SystemType declaringType;
 			MethodMemberBase methodMember;
 			if ((methodMember = (declaringType = TypeCast.asType(target, ValueHolder.class).getValue()).findMethod(method, 25, null, argTypes, null)) == null)
 			{

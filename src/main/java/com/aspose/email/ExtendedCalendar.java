@@ -127,5 +127,5 @@ public class ExtendedCalendar extends Calendar
 	/** Converts the current extended calendar to string.*/
 	@Override
 	public String toString()
-	{	return new CalendarWriter2().formatExtendedCalendar(this); }
+	{	return new CalendarJsonWriter().formatExtendedCalendar(this); }
 }

@@ -37,7 +37,7 @@ class ExtendedCalendarRequest extends GmailRequestBase
 	@Override
 	protected byte[] getRequestBody() 
 	{
-		CalendarWriter2 converter = new CalendarWriter2();
+		CalendarJsonWriter converter = new CalendarJsonWriter();
 		String localString = converter.formatExtendedCalendar(this.calendar);
 		return Encoding.getUtf8().getBytes(localString);
 	}

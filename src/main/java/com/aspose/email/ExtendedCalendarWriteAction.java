@@ -6,10 +6,10 @@ import com.aspose.email.system.Action;
 class ExtendedCalendarWriteAction extends Action {
     final com.aspose.email.internal.encoding.MutableText writer;
     final ExtendedCalendar calendar;
-    final CalendarWriter2 calendarWriter;
+    final CalendarJsonWriter calendarWriter;
 
 
-    ExtendedCalendarWriteAction(CalendarWriter2 calendarWriter, com.aspose.email.internal.encoding.MutableText writer, ExtendedCalendar values) {
+    ExtendedCalendarWriteAction(CalendarJsonWriter calendarWriter, com.aspose.email.internal.encoding.MutableText writer, ExtendedCalendar values) {
         super();
         this.calendarWriter = calendarWriter;
         this.writer = writer;

@@ -6,7 +6,7 @@ public final class Gender extends com.aspose.email.system.Enum {
 	public static final int Male = 2;
 
 	static {
-		register(new ThreeStateEnum2(Gender.class, Integer.class));
+		register(new GenderEnum(Gender.class, Integer.class));
 	}
 
 	private Gender() {

@@ -140,7 +140,7 @@ public final class GetUserSettingsResponse extends AutodiscoverResponse {
 
 							break;
 						default:
-							Assert2.assertTrue(false, StringDecoder.decode(new byte[] {}), StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] {type}));
+							DebugAssert.assertTrue(false, StringDecoder.decode(new byte[] {}), StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] {type}));
 							break;
 					}
 				}
@@ -174,7 +174,7 @@ public final class GetUserSettingsResponse extends AutodiscoverResponse {
 						break;
 
 					case 11:
-						settingValue = EntryList2.parse(reader); // protocol connections: entries of name, value and number
+						settingValue = ProfileEntryList.parse(reader); // protocol connections: entries of name, value and number
 						break;
 
 					case 12:
@@ -195,7 +195,7 @@ public final class GetUserSettingsResponse extends AutodiscoverResponse {
 			int name = (int) com.aspose.email.system.Enum.parse(UserSettingName.class, settingName);
 			getSettings().addItem(Integer.valueOf(name), settingValue);
 		} catch (AsposeArgumentException e) {
-			Assert2.assertTrue(false, StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+			DebugAssert.assertTrue(false, StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
 		}
 	}
 

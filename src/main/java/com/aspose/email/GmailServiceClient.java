@@ -160,7 +160,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 
 	public ExtendedCalendar getExtendedCalendar(String calendarId)
 	{
-		CalendarRequest2 request = new CalendarRequest2(this, calendarId);
+		FetchCalendarRequest request = new FetchCalendarRequest(this, calendarId);
 		request.execute();
 		return request.getCalendar();
 	}
@@ -247,7 +247,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 	@Override
 	public Appointment createAppointment(String calendarId, Appointment appointment)
 	{
-		AppointmentRequest2 request = new AppointmentRequest2(this, calendarId, appointment);
+		CreateAppointmentRequest request = new CreateAppointmentRequest(this, calendarId, appointment);
 		request.execute();
 		return request.getAppointment();
 	}
@@ -277,7 +277,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 	@Override
 	public Appointment fetchAppointment(String calendarId, String appointmentId)
 	{
-		AppointmentRequest3 request = new AppointmentRequest3(this, calendarId, appointmentId);
+		FetchAppointmentRequest request = new FetchAppointmentRequest(this, calendarId, appointmentId);
 		request.execute();
 		return request.getAppointment();
 	}
@@ -507,7 +507,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 		if (StringFormatter.isNullOrEmpty(contactId))
 			throw new AsposeArgumentNullException("Parameter can not be null");
 
-		ContactRequest2 request = new ContactRequest2(this, contactId);
+		GetContactRequest request = new GetContactRequest(this, contactId);
 		request.execute();
 		Contact result = request.getContact();
 
@@ -554,7 +554,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 		if (StringFormatter.isNullOrEmpty(contactId))
 			throw new AsposeArgumentNullException("Parameter can not be null");
 
-		ContactPhotoRequest2 request = new ContactPhotoRequest2(this, contactId);
+		GetContactPhotoRequest request = new GetContactPhotoRequest(this, contactId);
 		request.execute();
 		return request.getPhoto();
 	}
@@ -664,7 +664,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 				new AsposeArgumentNullException("Parameter can not be null");
 		}
 
-		ImapNamespaceCommand2 request = new ImapNamespaceCommand2(this, contactId);
+		DeleteContactRequest request = new DeleteContactRequest(this, contactId);
 
 		try
 		{
@@ -679,7 +679,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 
 			// retry with the id of the contact fetched again from the server
 			Contact contact = this.getContact(contactId);
-			request = new ImapNamespaceCommand2(this, contact.getId().getGoogleId());
+			request = new DeleteContactRequest(this, contact.getId().getGoogleId());
 			request.execute();
 		}
 	}

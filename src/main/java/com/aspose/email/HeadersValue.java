@@ -12,7 +12,7 @@ class HeadersValue extends TypedHeader
 		super(ComponentParameters.HEADERS);
 	}
 
-	public HeadersValue(TimeZoneInfo2 timeZone)
+	public HeadersValue(CalendarTimeZone timeZone)
 	{
 		super(ComponentParameters.HEADERS, timeZone);
 	}

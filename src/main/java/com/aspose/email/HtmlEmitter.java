@@ -31,7 +31,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	}
 
 	private final OutputListener styleWriter;
-	private BlockWriter2 styleState;
+	private HtmlTagContext styleState;
 	private FlagState[] savedStates;
 	private int savedCount;
 	private int nestingDepth;
@@ -131,7 +131,7 @@ class HtmlEmitter extends FormatOutput implements CharSink
 	private void ensureStyleState()
 	{
 		if (styleState == null)
-			styleState = new BlockWriter2();
+			styleState = new HtmlTagContext();
 	}
 
 	@Override

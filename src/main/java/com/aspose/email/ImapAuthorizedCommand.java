@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.http.QueryParameters;
 
-class ImapAuthorizedCommand extends ContactRequestBase2
+class ImapAuthorizedCommand extends GmailContactRequestBase
 {
 
 	private String parameter = null;

@@ -7,7 +7,7 @@ import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.internal.types.StringLookup;
 import com.aspose.email.internal.types.TypeCast;
-import com.aspose.email.internal.xmlschema.Attribute2;
+import com.aspose.email.internal.xmlschema.XmlAttribute;
 import com.aspose.email.internal.xml.XmlDocument;
 import com.aspose.email.internal.xml.XmlNode;
 import com.aspose.email.internal.xml.XmlWriter;
@@ -150,14 +150,14 @@ class ImapMessageSearchCommand extends AsyncCommand {
         }
 
         if (this.messageNumber > 0) {
-            ImapFetchCommand2 command = new ImapFetchCommand2(this, this.messageNumber, this.offset, this.fields);
+            ImapFetchMessageInfoCommand command = new ImapFetchMessageInfoCommand(this, this.messageNumber, this.offset, this.fields);
             command.setIgnoreParseErrors(getIgnoreExceptions());
             command.processSynchronously();
             setResultValue(command.getMessages());
             return;
         }
         if (this.uid != null) {
-            ImapFetchCommand2 command = new ImapFetchCommand2(this, this.uid, this.offset, this.fields);
+            ImapFetchMessageInfoCommand command = new ImapFetchMessageInfoCommand(this, this.uid, this.offset, this.fields);
             command.setIgnoreParseErrors(getIgnoreExceptions());
             command.processSynchronously();
             setResultValue(command.getMessages());
@@ -208,7 +208,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
             uids.clear();
             uids.addRange(items);
         }
-        ImapFetchCommand2 fetchCommand = new ImapFetchCommand2(this, uids, maxSize, fields, 1);
+        ImapFetchMessageInfoCommand fetchCommand = new ImapFetchMessageInfoCommand(this, uids, maxSize, fields, 1);
         fetchCommand.setIgnoreParseErrors(getIgnoreExceptions());
         fetchCommand.processSynchronously();
 
@@ -246,7 +246,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
             }
 
             if (folderInfo.getSelectable()) {
-                ImapFetchCommand2 fetchCommand = new ImapFetchCommand2(this, start, end, maxSize, fields);
+                ImapFetchMessageInfoCommand fetchCommand = new ImapFetchMessageInfoCommand(this, start, end, maxSize, fields);
                 fetchCommand.setIgnoreParseErrors(getIgnoreExceptions());
                 fetchCommand.processSynchronously();
                 messages = fetchCommand.getMessages();
@@ -332,7 +332,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
         }
         List<EncodedValue> terms = new List<EncodedValue>();
         Encoding encoding = null;
-        for (Attribute2 node : (Iterable<Attribute2>) parser.getDocumentElement().getAttributes()) {
+        for (XmlAttribute node : (Iterable<XmlAttribute>) parser.getDocumentElement().getAttributes()) {
             switch (OPERATORS.indexOf(StringExtensions.toUpper(node.getName()))) {
                 case 0:
                     encoding = CodePageProvider.getEncoding(node.getValue());

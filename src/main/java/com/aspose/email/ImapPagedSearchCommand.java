@@ -148,7 +148,7 @@ class ImapPagedSearchCommand extends ImapMessageSearchCommand
                 return imapPageInfo;
             }
             
-            ImapFetchCommand2 cmdFetch = new ImapFetchCommand2(this, pageIds, maxHeaderLength, messageInfoFields, 1);
+            ImapFetchMessageInfoCommand cmdFetch = new ImapFetchMessageInfoCommand(this, pageIds, maxHeaderLength, messageInfoFields, 1);
             cmdFetch.setIgnoreParseErrors(getIgnoreExceptions());
             cmdFetch.processSynchronously();
             

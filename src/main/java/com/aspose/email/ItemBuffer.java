@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.contracts.ObjectHelper;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.Struct;
@@ -37,10 +37,10 @@ class ItemBuffer extends Struct {
     final void add(UnitValue largeValue) {
         // Allocate lazily, then double the capacity whenever the buffer is full.
         if (items == null) {
-            final Type2 valueType = TypeCast.typeOf(UnitValue.class);
+            final SystemType valueType = TypeCast.typeOf(UnitValue.class);
             items = (UnitValue[]) Array.unboxing(Array.createInstance(valueType, 4));
         } else if (this.count == items.length) {
-            final Type2 valueType = TypeCast.typeOf(UnitValue.class);
+            final SystemType valueType = TypeCast.typeOf(UnitValue.class);
             final UnitValue[] newList = (UnitValue[]) Array
                     .unboxing(Array.createInstance(valueType, items.length << 1));
             Array.copy(Array.boxing(items), 0, Array.boxing(newList), 0, this.count);
@@ -55,7 +55,7 @@ class ItemBuffer extends Struct {
             return null;
         }
 
-        final Type2 valueType = TypeCast.typeOf(UnitValue.class);
+        final SystemType valueType = TypeCast.typeOf(UnitValue.class);
         UnitValue[] ranges = (UnitValue[]) Array.unboxing(Array.createInstance(valueType, this.count));
         Array.copy(Array.boxing(this.items), 0, Array.boxing(ranges), 0, this.count);
 

@@ -117,10 +117,10 @@ class ItemListFactory {
 		FieldCollection items = new FieldCollection();
 		MailboxHeader info1 = createDualSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode(new byte[]{}));
 		String tempVar = StringDecoder.decode( new byte[]{});
-		Assert2.assertTrue( StringFormatter.areEqual(tempVar, info1.toString()));
+		DebugAssert.assertTrue( StringFormatter.areEqual(tempVar, info1.toString()));
 		items.addItem(info1);
 		MailboxHeader info2 = createSection(StringDecoder.decode( new byte[]{}), null, null, StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}));
-		Assert2.assertTrue( StringDecoder.decode(new byte[]{}) .equals(info2.toString()));
+		DebugAssert.assertTrue( StringDecoder.decode(new byte[]{}) .equals(info2.toString()));
 		items.addItem(info2);
 		return items;
 	}
@@ -130,7 +130,7 @@ class ItemListFactory {
                 MailboxHeader info = createDualSection( StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}));
                 items.addItem(info);
                 String tempVar = StringDecoder.decode( new byte[]{});
-                Assert2.assertTrue( StringFormatter.areEqual(tempVar, info.toString()));
+                DebugAssert.assertTrue( StringFormatter.areEqual(tempVar, info.toString()));
                 return items;
         }
 
@@ -142,7 +142,7 @@ class ItemListFactory {
 			mh = createDualSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 			{
 				String e = StringDecoder.decode(new byte[]{});
-				Assert2.assertTrue(StringFormatter.areEqual(e, mh.toString()));
+				DebugAssert.assertTrue(StringFormatter.areEqual(e, mh.toString()));
 			}
 			mailbox.addItem(mh);
 		}
@@ -150,7 +150,7 @@ class ItemListFactory {
 			mh = createDualSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 			{
 				String e = StringDecoder.decode(new byte[]{});
-				Assert2.assertTrue(StringFormatter.areEqual(e, mh.toString()));
+				DebugAssert.assertTrue(StringFormatter.areEqual(e, mh.toString()));
 			}
 			mailbox.addItem(mh);
 		}
@@ -158,7 +158,7 @@ class ItemListFactory {
 			mh = createDualSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 			{
 				String e = StringDecoder.decode(new byte[]{});
-				Assert2.assertTrue(StringFormatter.areEqual(e, mh.toString()));
+				DebugAssert.assertTrue(StringFormatter.areEqual(e, mh.toString()));
 			}
 			mailbox.addItem(mh);
 		}
@@ -167,7 +167,7 @@ class ItemListFactory {
 			mailbox.addItem(mh);
 			{
 				String e = StringDecoder.decode(new byte[]{});
-				Assert2.assertTrue(StringFormatter.areEqual(e, mh.toString()));
+				DebugAssert.assertTrue(StringFormatter.areEqual(e, mh.toString()));
 			}
 		}
 		{
@@ -175,7 +175,7 @@ class ItemListFactory {
 			mailbox.addItem(mh);
 			{
 				String e = StringDecoder.decode(new byte[]{});
-				Assert2.assertTrue(StringFormatter.areEqual(e, mh.toString()));
+				DebugAssert.assertTrue(StringFormatter.areEqual(e, mh.toString()));
 			}
 		}
 		return mailbox;
@@ -188,17 +188,17 @@ class ItemListFactory {
         MailboxHeader firstItem = createDualSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
             StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         fields.addItem(firstItem);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), firstItem.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), firstItem.toString()));
 
         MailboxHeader secondItem = createDualSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
             StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         fields.addItem(secondItem);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), secondItem.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), secondItem.toString()));
 
         String expectedThird = StringDecoder.decode(new byte[]{});
         MailboxHeader thirdItem = createSection(StringDecoder.decode(new byte[]{}), null, null, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         fields.addItem(thirdItem);
-        Assert2.assertTrue(StringFormatter.areEqual(expectedThird, thirdItem.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(expectedThird, thirdItem.toString()));
 
         return fields;
     }
@@ -210,15 +210,15 @@ class ItemListFactory {
         MailboxHeader ms1 = createDualSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
             StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         fields.addItem(ms1);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), ms1.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), ms1.toString()));
 
         MailboxHeader ms2 = createSection(StringDecoder.decode(new byte[]{}), null, null, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         fields.addItem(ms2);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), ms2.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), ms2.toString()));
 
         MailboxHeader ms3 = createSection(StringDecoder.decode(new byte[]{}), null, null, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         fields.addItem(ms3);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), ms3.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), ms3.toString()));
 
         return fields;
     }
@@ -244,7 +244,7 @@ class ItemListFactory {
             StringDecoder.decode(new byte[] {}));
 
         list.addItem(header);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 
         header = createDualSection(
             StringDecoder.decode(new byte[] {}),
@@ -259,7 +259,7 @@ class ItemListFactory {
             StringDecoder.decode(new byte[] {}),
             StringDecoder.decode(new byte[] {}));
         list.addItem(header);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 
         header = createDualSection(
             StringDecoder.decode(new byte[] {}),
@@ -274,18 +274,18 @@ class ItemListFactory {
             StringDecoder.decode(new byte[] {}),
             StringDecoder.decode(new byte[] {}));
         list.addItem(header);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 
         // add sections
         header = createSection(StringDecoder.decode(new byte[] {}), null, null, StringDecoder.decode(new byte[] {}),
             StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
         list.addItem(header);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 
         header = createSection(StringDecoder.decode(new byte[] {}), null, null, StringDecoder.decode(new byte[] {}),
             StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
         list.addItem(header);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 
         return list;
     }
@@ -299,7 +299,7 @@ class ItemListFactory {
                            StringDecoder.decode(new byte[]{}));
         list.addItem(item);
         // Each built item must render to its expected text form
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
 
         item = createDualSection(StringDecoder.decode(new byte[]{}),
                            StringDecoder.decode(new byte[]{}),
@@ -311,7 +311,7 @@ class ItemListFactory {
                            StringDecoder.decode(new byte[]{}),
                            StringDecoder.decode(new byte[]{}));
         list.addItem(item);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
 
         return list;
     }
@@ -330,7 +330,7 @@ class ItemListFactory {
                            StringDecoder.decode(new byte[]{}),
                            StringDecoder.decode(new byte[]{}));
         list.addItem(item);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
 
         item = createDualSection(StringDecoder.decode(new byte[]{}),
                            StringDecoder.decode(new byte[]{}),
@@ -342,7 +342,7 @@ class ItemListFactory {
                            StringDecoder.decode(new byte[]{}),
                            StringDecoder.decode(new byte[]{}));
         list.addItem(item);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
         
         return list;
     }
@@ -361,7 +361,7 @@ class ItemListFactory {
                            StringDecoder.decode(new byte[]{}),
                            StringDecoder.decode(new byte[]{}));
         list.addItem(item);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), item.toString()));
 
         return list;
     }
@@ -374,7 +374,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[] {}));
 		items.addItem(folderListItem);
 		// the section's text must match its expected form
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), folderListItem.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), folderListItem.toString()));
 		return items;
 	}
 
@@ -385,7 +385,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
 		items.addItem(folderListItem);
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), folderListItem.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), folderListItem.toString()));
 		return items;
 	}
 
@@ -396,7 +396,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
 		items.addItem(folderListItem);
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), folderListItem.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), folderListItem.toString()));
 		return items;
 	}
 
@@ -407,7 +407,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
 		items.addItem(folderListItem);
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), folderListItem.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), folderListItem.toString()));
 
 		MailboxHeader dualListItem = createDualSection(StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}),
@@ -418,7 +418,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), dualListItem.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), dualListItem.toString()));
 		items.addItem(dualListItem);
 		return items;
 	}
@@ -434,7 +434,7 @@ class ItemListFactory {
 				null,
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
 		items.addItem(header);
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 
 		header = createDualSection(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
@@ -442,7 +442,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
 		items.addItem(header);
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 
 		header = createDualSection(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
@@ -450,7 +450,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
 		items.addItem(header);
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 
 		header = createDualSection(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
@@ -459,7 +459,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
 		items.addItem(header);
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 
 		header = createDualSection(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
@@ -468,7 +468,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
 		items.addItem(header);
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 		return items;
 	}
 
@@ -481,7 +481,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[]{}));
 		fields.addItem(header1);
 		String expectedDesc1;
-		Assert2.assertTrue(StringFormatter.areEqual((expectedDesc1 = StringDecoder.decode(new byte[]{})),
+		DebugAssert.assertTrue(StringFormatter.areEqual((expectedDesc1 = StringDecoder.decode(new byte[]{})),
 				header1.toString()));
 
 		MailboxHeader header2 = createDualSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
@@ -494,7 +494,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[]{}));
 		fields.addItem(header2);
 		String expectedDesc2;
-		Assert2.assertTrue(StringFormatter.areEqual((expectedDesc2 = StringDecoder.decode(new byte[]{})), header2.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual((expectedDesc2 = StringDecoder.decode(new byte[]{})), header2.toString()));
 
 		MailboxHeader header3 = createDualSection(StringDecoder.decode(new byte[]{}),
 				StringDecoder.decode(new byte[]{}),
@@ -507,7 +507,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[]{}));
 		fields.addItem(header3);
 		String expectedDesc3;
-		Assert2.assertTrue(StringFormatter.areEqual((expectedDesc3 = StringDecoder.decode(new byte[]{})), header3.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual((expectedDesc3 = StringDecoder.decode(new byte[]{})), header3.toString()));
 
 		MailboxHeader header4 = createDualSection(StringDecoder.decode(new byte[]{}),
 				StringDecoder.decode(new byte[]{}),
@@ -520,7 +520,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[]{}));
 		fields.addItem(header4);
 		String expectedDesc4;
-		Assert2.assertTrue(StringFormatter.areEqual((expectedDesc4 = StringDecoder.decode(new byte[]{})), header4.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual((expectedDesc4 = StringDecoder.decode(new byte[]{})), header4.toString()));
 
 		MailboxHeader header5 = createDualSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
 				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
@@ -532,7 +532,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[]{}));
 		fields.addItem(header5);
 		String expectedDesc5;
-		Assert2.assertTrue(StringFormatter.areEqual((expectedDesc5 = StringDecoder.decode(new byte[]{})),
+		DebugAssert.assertTrue(StringFormatter.areEqual((expectedDesc5 = StringDecoder.decode(new byte[]{})),
 				header5.toString()));
 
 		MailboxHeader header6 = createDualSection(StringDecoder.decode(new byte[]{}),
@@ -546,7 +546,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[]{}));
 		fields.addItem(header6);
 		String expectedDesc6;
-		Assert2.assertTrue(StringFormatter.areEqual((expectedDesc6 = StringDecoder.decode(new byte[]{})), header6.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual((expectedDesc6 = StringDecoder.decode(new byte[]{})), header6.toString()));
 
 		return fields;
 	}
@@ -559,21 +559,21 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}));
         defaultItems.addItem(mailboxHeader);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxHeader.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxHeader.toString()));
 
         mailboxHeader =
             createSection(StringDecoder.decode(new byte[] {}), null, null, StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}));
         defaultItems.addItem(mailboxHeader);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxHeader.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxHeader.toString()));
 
         mailboxHeader =
             createSection(StringDecoder.decode(new byte[] {}), null, null, StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}));
         defaultItems.addItem(mailboxHeader);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxHeader.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxHeader.toString()));
 
         MailboxHeader mailboxDualHeader =
             createDualSection(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
@@ -585,7 +585,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}));
         defaultItems.addItem(mailboxDualHeader);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxDualHeader.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxDualHeader.toString()));
 
         mailboxDualHeader =
             createDualSection(StringDecoder.decode(new byte[] {}),
@@ -598,7 +598,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}));
         defaultItems.addItem(mailboxDualHeader);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxDualHeader.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxDualHeader.toString()));
 
         mailboxDualHeader =
             createDualSection(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
@@ -610,7 +610,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}));
         defaultItems.addItem(mailboxDualHeader);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxDualHeader.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxDualHeader.toString()));
 
         mailboxDualHeader =
             createDualSection(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
@@ -622,7 +622,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[] {}),
                 StringDecoder.decode(new byte[] {}));
         defaultItems.addItem(mailboxDualHeader);
-        Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxDualHeader.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), mailboxDualHeader.toString()));
 
         return defaultItems;
     }
@@ -636,17 +636,17 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[] {}));
 		inboxHeaders.addItem(header);
 		// each entry must render to its expected text
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 		header = createSection(StringDecoder.decode(new byte[] {}), null, null, StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
 		inboxHeaders.addItem(header);
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 		header = createSection(StringDecoder.decode(new byte[] {}), null, null, StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
 		inboxHeaders.addItem(header);
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 		header = createDualSection(StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
@@ -657,7 +657,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
 		inboxHeaders.addItem(header);
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 		return inboxHeaders;
 	}
 
@@ -669,17 +669,17 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
 		outboxHeaders.addItem(header);
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 		header = createSection(StringDecoder.decode(new byte[] {}), null, null, StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
 		outboxHeaders.addItem(header);
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 		header = createSection(StringDecoder.decode(new byte[] {}), null, null, StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
 		outboxHeaders.addItem(header);
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 		header = createDualSection(StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
@@ -690,7 +690,7 @@ class ItemListFactory {
 				StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
 		outboxHeaders.addItem(header);
-		Assert2.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
+		DebugAssert.assertTrue(StringFormatter.areEqual(StringDecoder.decode(new byte[] {}), header.toString()));
 		return outboxHeaders;
 	}
 
@@ -702,7 +702,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[]{}));
         fields.addItem(header1);
         String key1;
-        Assert2.assertTrue(StringFormatter.areEqual(key1 = StringDecoder.decode(new byte[]{}), header1.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(key1 = StringDecoder.decode(new byte[]{}), header1.toString()));
         MailboxHeader header2 = createDualSection(StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}),
@@ -716,7 +716,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[]{}));
         fields.addItem(header2);
         String key2;
-        Assert2.assertTrue(StringFormatter.areEqual(key2 = StringDecoder.decode(new byte[]{}), header2.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(key2 = StringDecoder.decode(new byte[]{}), header2.toString()));
 
         return fields;
     }
@@ -737,7 +737,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[]{}));
         fields.addItem(header1);
         String key1;
-        Assert2.assertTrue(StringFormatter.areEqual(key1 = StringDecoder.decode(new byte[]{}), header1.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(key1 = StringDecoder.decode(new byte[]{}), header1.toString()));
 
         MailboxHeader header2 = createSection(StringDecoder.decode(new byte[]{}), null, null,
                 StringDecoder.decode(new byte[]{}),
@@ -745,7 +745,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[]{}));
         fields.addItem(header2);
         String key2;
-        Assert2.assertTrue(StringFormatter.areEqual(key2 = StringDecoder.decode(new byte[]{}), header2.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(key2 = StringDecoder.decode(new byte[]{}), header2.toString()));
 
         MailboxHeader header3 = createSection(StringDecoder.decode(new byte[]{}), null, null,
                 StringDecoder.decode(new byte[]{}),
@@ -753,7 +753,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[]{}));
         fields.addItem(header3);
         String key3;
-        Assert2.assertTrue(StringFormatter.areEqual(key3 = StringDecoder.decode(new byte[]{}), header3.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(key3 = StringDecoder.decode(new byte[]{}), header3.toString()));
 
         MailboxHeader header4 = createSection(StringDecoder.decode(new byte[]{}), null, null,
                 StringDecoder.decode(new byte[]{}),
@@ -761,7 +761,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[]{}));
         fields.addItem(header4);
         String key4;
-        Assert2.assertTrue(StringFormatter.areEqual(key4 = StringDecoder.decode(new byte[]{}), header4.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(key4 = StringDecoder.decode(new byte[]{}), header4.toString()));
 
         MailboxHeader header5 = createDualSection(StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}),
@@ -776,7 +776,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[]{}));
         fields.addItem(header5);
         String key5;
-        Assert2.assertTrue(StringFormatter.areEqual(key5 = StringDecoder.decode(new byte[]{}), header5.toString()));
+        DebugAssert.assertTrue(StringFormatter.areEqual(key5 = StringDecoder.decode(new byte[]{}), header5.toString()));
 
         return fields;
     }
@@ -789,19 +789,19 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}));
         items.addItem(header);
-        Assert2.assertTrue(com.aspose.email.internal.contracts.StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), header.toString()));
+        DebugAssert.assertTrue(com.aspose.email.internal.contracts.StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), header.toString()));
 
         header = createSection(StringDecoder.decode(new byte[]{}), null, null, StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}));
         items.addItem(header);
-        Assert2.assertTrue(com.aspose.email.internal.contracts.StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), header.toString()));
+        DebugAssert.assertTrue(com.aspose.email.internal.contracts.StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), header.toString()));
 
         header = createSection(StringDecoder.decode(new byte[]{}), null, null, StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}));
         items.addItem(header);
-        Assert2.assertTrue(com.aspose.email.internal.contracts.StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), header.toString()));
+        DebugAssert.assertTrue(com.aspose.email.internal.contracts.StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), header.toString()));
 
         header = createDualSection(StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
@@ -809,7 +809,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         items.addItem(header);
-        Assert2.assertTrue(com.aspose.email.internal.contracts.StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), header.toString()));
+        DebugAssert.assertTrue(com.aspose.email.internal.contracts.StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), header.toString()));
 
         header = createDualSection(StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
@@ -817,7 +817,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         items.addItem(header);
-        Assert2.assertTrue(com.aspose.email.internal.contracts.StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), header.toString()));
+        DebugAssert.assertTrue(com.aspose.email.internal.contracts.StringFormatter.areEqual(StringDecoder.decode(new byte[]{}), header.toString()));
         return items;
     }
 
@@ -832,14 +832,14 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[]{}));
         fields.addItem(header);
         key = StringDecoder.decode(new byte[]{});
-        Assert2.assertTrue(StringFormatter.equals(key, header.toString()));
+        DebugAssert.assertTrue(StringFormatter.equals(key, header.toString()));
 
         header = createSection(StringDecoder.decode(new byte[]{}), null, null,
                 StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}));
         fields.addItem(header);
         key = StringDecoder.decode(new byte[]{});
-        Assert2.assertTrue(StringFormatter.equals(key, header.toString()));
+        DebugAssert.assertTrue(StringFormatter.equals(key, header.toString()));
 
         header = createDualSection(StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
@@ -849,7 +849,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         fields.addItem(header);
         key = StringDecoder.decode(new byte[]{});
-        Assert2.assertTrue(StringFormatter.equals(key, header.toString()));
+        DebugAssert.assertTrue(StringFormatter.equals(key, header.toString()));
 
         header = createDualSection(StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
@@ -859,7 +859,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         fields.addItem(header);
         key = StringDecoder.decode(new byte[]{});
-        Assert2.assertTrue(StringFormatter.equals(key, header.toString()));
+        DebugAssert.assertTrue(StringFormatter.equals(key, header.toString()));
 
         header = createDualSection(StringDecoder.decode(new byte[]{}),
                 StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
@@ -869,7 +869,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         fields.addItem(header);
         key = StringDecoder.decode(new byte[]{});
-        Assert2.assertTrue(StringFormatter.equals(key, header.toString()));
+        DebugAssert.assertTrue(StringFormatter.equals(key, header.toString()));
         return fields;
     }
 
@@ -883,7 +883,7 @@ class ItemListFactory {
                 StringDecoder.decode(new byte[]{}));
         fields.addItem(header);
         key = StringDecoder.decode(new byte[]{});
-        Assert2.assertTrue(StringFormatter.equals(key, header.toString()));
+        DebugAssert.assertTrue(StringFormatter.equals(key, header.toString()));
         return fields;
     }
 

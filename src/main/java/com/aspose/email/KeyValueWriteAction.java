@@ -6,10 +6,10 @@ import com.aspose.email.system.collections.generic.KeyValuePair;
 class KeyValueWriteAction extends Action {
     final KeyValuePair[] pairs;
     final com.aspose.email.internal.encoding.MutableText writer;
-    final CalendarWriter2 calendarWriter;
+    final CalendarJsonWriter calendarWriter;
 
 
-    KeyValueWriteAction(CalendarWriter2 calendarWriter, KeyValuePair[] values, com.aspose.email.internal.encoding.MutableText writer) {
+    KeyValueWriteAction(CalendarJsonWriter calendarWriter, KeyValuePair[] values, com.aspose.email.internal.encoding.MutableText writer) {
         super();
         this.calendarWriter = calendarWriter;
         this.pairs = values;

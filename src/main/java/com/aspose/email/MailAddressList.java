@@ -19,7 +19,7 @@ class MailAddressList extends List
     /**
      * Time zone applied to added entries.
      */
-    private TimeZoneInfo2 charset;
+    private CalendarTimeZone charset;
     
     /**
      * When set, added zoned entries are marked as UTC.
@@ -52,7 +52,7 @@ class MailAddressList extends List
      * @param charset
      *            The time zone
      */
-    public MailAddressList(NamedConstant format, TimeZoneInfo2 charset)
+    public MailAddressList(NamedConstant format, CalendarTimeZone charset)
     {
         this.format = format;
         this.charset = charset;
@@ -68,7 +68,7 @@ class MailAddressList extends List
      * @param charset
      *            The time zone
      */
-    public MailAddressList(String dateTimes, NamedConstant format, TimeZoneInfo2 charset)
+    public MailAddressList(String dateTimes, NamedConstant format, CalendarTimeZone charset)
     {
         this(format, charset);
         Arguments.requireNonNull(dateTimes, StringDecoder.decode(new byte[] {}));
@@ -107,7 +107,7 @@ class MailAddressList extends List
      * 
      * @return The time zone.
      */
-    public TimeZoneInfo2 getCharset()
+    public CalendarTimeZone getCharset()
     {
         return charset;
     }

@@ -98,7 +98,7 @@ public final class MailQuery
 		if (document != null)
 		{
 			com.aspose.email.internal.xmlschema.ContactStore root = document.getChild(MailFieldNames.rootElement);
-			for (com.aspose.email.internal.xmlschema.Attribute2 attribute : (Iterable<com.aspose.email.internal.xmlschema.Attribute2>) root.getAttributes())
+			for (com.aspose.email.internal.xmlschema.XmlAttribute attribute : (Iterable<com.aspose.email.internal.xmlschema.XmlAttribute>) root.getAttributes())
 			{
 				String name = attribute.getName();
 				String value = attribute.getValue();
@@ -461,7 +461,7 @@ public final class MailQuery
 		{
 			String[] parts = StringExtensions.splitChar(getQueryText(), ' ');
 			String queryPart = parts[1];
-			com.aspose.email.internal.xmlschema.Attribute2 mergePolicy = document.createAttribute(prefix);
+			com.aspose.email.internal.xmlschema.XmlAttribute mergePolicy = document.createAttribute(prefix);
 			mergePolicy.setValue(queryPart);
 			currentNode.getAttributes().addAttribute(mergePolicy);
 			textCount = prefix.length() + queryPart.length() + 2;
@@ -501,7 +501,7 @@ public final class MailQuery
 					{
 						if (currentNode != null && currentNode.getAttributes() != null)
 						{
-							com.aspose.email.internal.xmlschema.Attribute2 contactMailAddressAttr = currentNode.getAttributes().addAttribute(document.createAttribute(MailFieldNames.joinAttribute));
+							com.aspose.email.internal.xmlschema.XmlAttribute contactMailAddressAttr = currentNode.getAttributes().addAttribute(document.createAttribute(MailFieldNames.joinAttribute));
 							contactMailAddressAttr.setValue((ch == '&') ? MailFieldNames.andValue : "");
 						}
 					}
@@ -629,9 +629,9 @@ public final class MailQuery
 			return;
 		}
 
-		com.aspose.email.internal.xmlschema.Attribute2 contactNameAttr = node.getAttributes().addAttribute(document.createAttribute(MailFieldNames.fieldAttribute));
+		com.aspose.email.internal.xmlschema.XmlAttribute contactNameAttr = node.getAttributes().addAttribute(document.createAttribute(MailFieldNames.fieldAttribute));
 		contactNameAttr.setValue(fields[0]);
-		com.aspose.email.internal.xmlschema.Attribute2 contactValueAttr = node.getAttributes().addAttribute(document.createAttribute(MailFieldNames.valueAttribute));
+		com.aspose.email.internal.xmlschema.XmlAttribute contactValueAttr = node.getAttributes().addAttribute(document.createAttribute(MailFieldNames.valueAttribute));
 		String[] tokens = StringExtensions.split(StringExtensions.trim(fields[1]), new char[]{}, (short) 1);
 		contactValueAttr.setValue(StringExtensions.trim(tokens[0]));
 		if (tokens.length > 1)
@@ -645,7 +645,7 @@ public final class MailQuery
 				switch (dispatch)
 				{
 					case 0:
-						com.aspose.email.internal.xmlschema.Attribute2 caseAttr = node.getAttributes().addAttribute(document.createAttribute(MailFieldNames.optionAttribute));
+						com.aspose.email.internal.xmlschema.XmlAttribute caseAttr = node.getAttributes().addAttribute(document.createAttribute(MailFieldNames.optionAttribute));
 						caseAttr.setValue((String) pair.getValue());
 						break;
 					default:
@@ -654,7 +654,7 @@ public final class MailQuery
 			}
 		}
 
-		com.aspose.email.internal.xmlschema.Attribute2 clauseAttr = node.getAttributes().addAttribute(document.createAttribute(MailFieldNames.trailingAttribute));
+		com.aspose.email.internal.xmlschema.XmlAttribute clauseAttr = node.getAttributes().addAttribute(document.createAttribute(MailFieldNames.trailingAttribute));
 		clauseAttr.setValue(fields.length != 2 ? fields[2] : StringExtensions.EMPTY);
 	}
 }

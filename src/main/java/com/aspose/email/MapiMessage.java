@@ -2405,7 +2405,7 @@ public final class MapiMessage extends MapiMessageItemBase
             appointment.setProperty(2L, 33316L, KnownPropertySets.APPOINTMENT.getGuid());
             
             MailboxHeader heading;
-            int utcOffset = (heading = (MailboxHeader)messageItem.getParameter(StringDecoder.decode(new byte[]{}))) == null ? TypeCast.toInt(Double.valueOf(TimeZoneHelper.getUtcOffset(TimeZone.getDefault(), DateTime.getNow().Clone()).getTotalMinutes()), 14) : new TimeZoneInfo2(heading).getOffset() / 60000;
+            int utcOffset = (heading = (MailboxHeader)messageItem.getParameter(StringDecoder.decode(new byte[]{}))) == null ? TypeCast.toInt(Double.valueOf(TimeZoneHelper.getUtcOffset(TimeZone.getDefault(), DateTime.getNow().Clone()).getTotalMinutes()), 14) : new CalendarTimeZone(heading).getOffset() / 60000;
             MapiCalendarTimeZone reccurenceCalendar = new MapiCalendarTimeZone();
             reccurenceCalendar.setKeyName(heading != null && heading.getDisplayName() != null && heading.getDisplayName().getValue() != null ? heading.getDisplayName().getValue() : StringDecoder.decode(new byte[]{}));
             GroupNode standardRec = heading == null ? null : (GroupNode) heading.getHeaders().getValue(StringDecoder.decode(new byte[]{}));

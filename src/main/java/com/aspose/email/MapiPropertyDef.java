@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 
 /**
  * Describes a message property that is rendered as a header line: the name it is shown under,
@@ -11,7 +11,7 @@ class MapiPropertyDef
 	private final String name;
 	private final long propertyId;
 	private final int formatKind;
-	private final Type2 enumType;
+	private final SystemType enumType;
 
 	/**
 	 * Describes a property whose value is not named by an enumeration.
@@ -33,7 +33,7 @@ class MapiPropertyDef
 	 * @param formatKind How the value is formatted.
 	 * @param enumType The enumeration that names the values; null for none.
 	 */
-	MapiPropertyDef(String name, long propertyId, int formatKind, Type2 enumType)
+	MapiPropertyDef(String name, long propertyId, int formatKind, SystemType enumType)
 	{
 		this.name = name;
 		this.propertyId = propertyId;
@@ -68,7 +68,7 @@ class MapiPropertyDef
 	/**
 	 * Gets the enumeration that names the values; null for none.
 	 */
-	final Type2 getEnumType()
+	final SystemType getEnumType()
 	{
 		return enumType;
 	}

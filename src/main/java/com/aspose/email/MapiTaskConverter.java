@@ -329,7 +329,7 @@ class MapiTaskConverter
 			}
 		}
 		
-		TimeZoneInfo2 tz = new TimeZoneInfo2(RuleCache.getDefault());
+		CalendarTimeZone tz = new CalendarTimeZone(RuleCache.getDefault());
 		// Add Task start date if not empty
 		if (DateTime.op_Inequality(task.getStartDateValue(), DateTime.MinValue))
 		{

@@ -40,7 +40,7 @@ class MediaType implements Comparable {
         }
     }
 
-    public void setOption(TimeZoneInfo2 option) {
+    public void setOption(CalendarTimeZone option) {
         type.setUtc(false);
         type.setTimeZone(option);
 

@@ -6,7 +6,7 @@ import com.aspose.email.system.collections.generic.List;
 import java.util.Iterator;
 
 class MediaTypeList extends List {
-    private TimeZoneInfo2 defaultOption;
+    private CalendarTimeZone defaultOption;
     private boolean strict;
 	
     public boolean isStrict() {

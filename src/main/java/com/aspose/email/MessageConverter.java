@@ -171,7 +171,7 @@ abstract class MessageConverter
         Encoding enc = CodePageProvider.getEncoding(codePage);
         mail.setEncoding(enc);
 
-        Assert2.assertTrue(msg.getProperties() != null);
+        DebugAssert.assertTrue(msg.getProperties() != null);
 
         copyMessageStream(mail, msg);
 

@@ -217,7 +217,7 @@ final class MessageObjectReader extends DisposableReader
 				byte[] entry = new byte[entrySize];
 				stream.read(entry, 0, entrySize);
 				int propertyId = BitConverter.toUInt16(entry, 0) & 0xFFFF;
-				Assert2.assertTrue(com.aspose.email.system.Enum.isDefined(com.aspose.email.internal.types.TypeCast.typeOf(MapiType.class), propertyId), StringDecoder.decode(new byte[] {}));
+				DebugAssert.assertTrue(com.aspose.email.system.Enum.isDefined(com.aspose.email.internal.types.TypeCast.typeOf(MapiType.class), propertyId), StringDecoder.decode(new byte[] {}));
 				properties.addItem(MessagePropertyHandlers.handlerFor(propertyId).read(storage, namedPropertiesStorage, namedPropertyMap, entry));
 			}
 			stream.setPosition(0);

@@ -10,7 +10,7 @@ class MessageTypeChecker {
 	public static final String typeNameC = StringDecoder
 			.decode(new byte[] {});
 
-	public static boolean isMatchingType(TimeZoneInfo2 timeZone) {
+	public static boolean isMatchingType(CalendarTimeZone timeZone) {
 		if (((timeZone == null)
 				|| !(StringFormatter.areEqual(typeNameA, timeZone.getDescription())
 						|| StringFormatter.areEqual(typeNameB, timeZone.getDescription()))))

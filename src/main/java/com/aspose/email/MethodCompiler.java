@@ -9,7 +9,7 @@ class MethodCompiler extends Processor implements CharSink {
 
     private short lastOp;
 
-    private ByteBuffer2 tokenBuffer = new ByteBuffer2();
+    private ScratchBuffer tokenBuffer = new ScratchBuffer();
 
     private int pendingCount;
 
@@ -27,11 +27,11 @@ class MethodCompiler extends Processor implements CharSink {
 
     private Metrics[] poolEntries;
 
-    ByteBuffer2 constantPool = new ByteBuffer2();
+    ScratchBuffer constantPool = new ScratchBuffer();
 
     private final OutputListener listener;
 
-    private BlockWriter2 blockWriter;
+    private HtmlTagContext blockWriter;
 
     private final boolean detached;
 
@@ -1279,7 +1279,7 @@ class MethodCompiler extends Processor implements CharSink {
 
         if (raw) {
             if (blockWriter == null) {
-                blockWriter = new BlockWriter2();
+                blockWriter = new HtmlTagContext();
             }
 
             writer.setValueInProgress(false);

@@ -245,7 +245,7 @@ class MimeHeaderWriter extends MessageWriterBase implements IDisposable
 
 	void onContentClosed(Object sender, EventArgs e)
 	{
-		Assert2.assertTrue(contentStream == sender);
+		DebugAssert.assertTrue(contentStream == sender);
 
 		contentStream.flush();
 		contentStream = null;

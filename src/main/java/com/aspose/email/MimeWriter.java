@@ -93,7 +93,7 @@ class MimeWriter extends MessageWriterBase
     
     @Override
     void writeHeader(final String name, final String value) {
-        Assert2.assertTrue(name != null);
+        DebugAssert.assertTrue(name != null);
         final String actualValue = (value != null) ? value : "";
         if (this.inContent) {
             throw new InvalidOperationException("This operation cannot be performed while in content.");
@@ -107,7 +107,7 @@ class MimeWriter extends MessageWriterBase
     
     @Override
     void writeHeaders(final HeaderCollection headers) {
-        Assert2.assertTrue(headers != null);
+        DebugAssert.assertTrue(headers != null);
         for (final String key : (Iterable<String>) headers) {
             this.writeHeader(key, headers.get_Item(key));
         }

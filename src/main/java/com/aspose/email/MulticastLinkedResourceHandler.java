@@ -6,9 +6,9 @@ import com.aspose.email.system.EventHandler;
 import java.util.ArrayList;
 
 class MulticastLinkedResourceHandler extends EventHandler {
-    final AlternateViewCollectionEvent2 owner;
+    final AlternateViewResourceRemovedEvent owner;
 
-    MulticastLinkedResourceHandler(AlternateViewCollectionEvent2 owner) {
+    MulticastLinkedResourceHandler(AlternateViewResourceRemovedEvent owner) {
         this.owner = owner;
     }
 

@@ -12,12 +12,12 @@ abstract class OutputListener
 	 * @param context The tag: its name and attributes, open between begin() and end().
 	 * @param writer The writer the tag goes to.
 	 */
-	abstract void process(BlockWriter2 context, BytecodeWriter writer);
+	abstract void process(HtmlTagContext context, BytecodeWriter writer);
 
 	/**
 	 * Handles one tag (as process).
 	 */
-	final void render(BlockWriter2 context, BytecodeWriter writer)
+	final void render(HtmlTagContext context, BytecodeWriter writer)
 	{
 		process(context, writer);
 	}

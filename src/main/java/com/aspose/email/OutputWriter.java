@@ -32,7 +32,7 @@ class OutputWriter extends OutputStackWriter {
     private void applyInstructions(CompiledRoutine routineView) {
         RunScanner runs = routineView.scanner();
         while (runs.moveNext()) {
-            Cursor2 param = runs.createReader();
+            TokenRun param = runs.createReader();
             if ((param.getParam() & 0xffffffffL) == 16777216L) {
                 switch ((int) param.getValue()) {
                     case 0:

@@ -322,7 +322,7 @@ class Pop3LogoutCommand extends ImapCommand
 		// with this option the greeting is read before the secure stream is set up
 		if (securityMethod == 1)
 		{
-			GreetingCommand2 gc = new GreetingCommand2(this);
+			Pop3GreetingCommand gc = new Pop3GreetingCommand(this);
 			gc.processSynchronously();
 			greeting = gc.getResponse() != null ? gc.getResponse().getText() : null;
 			new DelegatingCommand(this).processSynchronously();
@@ -337,7 +337,7 @@ class Pop3LogoutCommand extends ImapCommand
 		// Read server greeting. Should be called after tls as we have secured session.
 		if (securityMethod != 1)
 		{
-			GreetingCommand2 gc = new GreetingCommand2(this);
+			Pop3GreetingCommand gc = new Pop3GreetingCommand(this);
 			gc.processSynchronously();
 			greeting = gc.getResponse() != null ? gc.getResponse().getText() : null;
 		}

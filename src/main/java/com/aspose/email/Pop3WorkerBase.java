@@ -13,10 +13,10 @@ abstract class Pop3WorkerBase implements IDisposable
 	protected volatile List pendingRequests;
 	protected volatile List pendingResponses;
 	protected final Object responseLock;
-	private volatile AsyncOperation2 requestWorker;
+	private volatile WorkerThreadOperation requestWorker;
 	protected volatile CancellationTokenSource requestTimer;
 	private final Object requestWorkerLock;
-	private volatile AsyncOperation2 responseWorker;
+	private volatile WorkerThreadOperation responseWorker;
 	protected volatile CancellationTokenSource responseTimer;
 	private final Object responseWorkerLock;
 	private final NetworkConnection connection;
@@ -279,7 +279,7 @@ abstract class Pop3WorkerBase implements IDisposable
 			else
 			{
 				this.requestTimer = new CancellationTokenSource();
-				this.requestWorker = new AsyncOperation2(new ProcessRequestCallback(this), com.aspose.email.internal.types.TypeCast.cloneValue(this.requestTimer.getToken()), this.requestTimer.getToken(), 2);
+				this.requestWorker = new WorkerThreadOperation(new ProcessRequestCallback(this), com.aspose.email.internal.types.TypeCast.cloneValue(this.requestTimer.getToken()), this.requestTimer.getToken(), 2);
 
 				this.requestWorker.start();
 			}
@@ -288,7 +288,7 @@ abstract class Pop3WorkerBase implements IDisposable
 
 	protected final void stopRequestWorker()
 	{
-		AsyncOperation2 operation;
+		WorkerThreadOperation operation;
 		CancellationTokenSource timer;
 		synchronized (this.requestWorkerLock)
 		{
@@ -333,7 +333,7 @@ abstract class Pop3WorkerBase implements IDisposable
 			else
 			{
 				this.responseTimer = new CancellationTokenSource();
-				this.responseWorker = new AsyncOperation2(new ProcessResponseCallback(this), this.responseTimer.getToken(), this.responseTimer.getToken(), 2);
+				this.responseWorker = new WorkerThreadOperation(new ProcessResponseCallback(this), this.responseTimer.getToken(), this.responseTimer.getToken(), 2);
 
 				this.responseWorker.start();
 			}
@@ -342,7 +342,7 @@ abstract class Pop3WorkerBase implements IDisposable
 
 	protected final void stopResponseWorker()
 	{
-		AsyncOperation2 operation;
+		WorkerThreadOperation operation;
 		CancellationTokenSource timer;
 		synchronized (this.responseWorkerLock)
 		{

@@ -19,8 +19,8 @@ class PositionEnumerator extends Struct {
         this.owner = source;
     }
 
-    final Cursor2 createReader() {
-        return new Cursor2(this.owner);
+    final TokenRun createReader() {
+        return new TokenRun(this.owner);
     }
 
     /**

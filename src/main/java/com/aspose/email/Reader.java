@@ -59,7 +59,7 @@ class Reader extends Processor implements CharSink
 
 	private final BaseStage source;
 
-	private ByteBuffer2 scratch = new ByteBuffer2();
+	private ScratchBuffer scratch = new ScratchBuffer();
 
 	private byte codePage;
 
@@ -69,7 +69,7 @@ class Reader extends Processor implements CharSink
 
 	private TextMatcher pendingLink;
 
-	private ByteBuffer2 textBuffer = new ByteBuffer2();
+	private ScratchBuffer textBuffer = new ScratchBuffer();
 
 	private boolean pendingBreak;
 
@@ -327,7 +327,7 @@ class Reader extends Processor implements CharSink
 		state.deferred = false;
 	}
 
-	private void writeElement(Cursor2 el)
+	private void writeElement(TokenRun el)
 	{
 
 		if (!runOpen)
@@ -390,7 +390,7 @@ class Reader extends Processor implements CharSink
 
 		while (runsReader.hasCurrent())
 		{
-			Cursor2 reader = runsReader.createReader().copy();
+			TokenRun reader = runsReader.createReader().copy();
 			if (reader.isLiteral())
 			{
 				int spaceCount = 0;
@@ -631,7 +631,7 @@ class Reader extends Processor implements CharSink
 
 		while (runsReader.moveNext())
 		{
-			Cursor2 reader = runsReader.createReader().copy();
+			TokenRun reader = runsReader.createReader().copy();
 
 			if (!reader.isLiteral())
 			{
@@ -862,7 +862,7 @@ class Reader extends Processor implements CharSink
 
 		while (runsReader.moveNext())
 		{
-			Cursor2 reader = runsReader.createReader().copy();
+			TokenRun reader = runsReader.createReader().copy();
 
 			if (reader.isLiteral())
 			{

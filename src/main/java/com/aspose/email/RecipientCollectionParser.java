@@ -39,7 +39,7 @@ final class RecipientCollectionParser
 				MapiRecipient recipient = new MapiRecipient();
 				for (long i = 0; i < propertyCount; i++)
 				{
-					TnefProperty2 tnefProperty = new TnefProperty2(reader);
+					TnefMapiProperty tnefProperty = new TnefMapiProperty(reader);
 					MapiProperty property = tnefProperty.toMapiProperty();
 					if (property != null && !property.isNamed())
 					{

@@ -25,7 +25,7 @@ class RecipientValue extends TypedHeader
 		setValue(value);
 	}
 
-	public RecipientValue(TimeZoneInfo2 timeZone)
+	public RecipientValue(CalendarTimeZone timeZone)
 	{
 		super(RECIPIENTS, timeZone);
 	}

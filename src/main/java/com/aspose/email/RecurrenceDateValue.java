@@ -34,7 +34,7 @@ class RecurrenceDateValue extends HeaderField
 		NamedConstant format = NamedConstant.Kind3.matchesParameter(getParameter(HeaderParameter.VALUE_KIND))
 				? NamedConstant.Kind3
 				: null;
-		TimeZoneInfo2 zone = null;
+		CalendarTimeZone zone = null;
 		HeaderParameter parameter = getParameter(HeaderParameter.TIME_ZONE);
 		if (parameter != null)
 		{
@@ -43,7 +43,7 @@ class RecurrenceDateValue extends HeaderField
 			{
 				rules = RuleCache.load(parameter.getValue());
 			}
-			zone = rules != null ? new TimeZoneInfo2(rules) : null;
+			zone = rules != null ? new CalendarTimeZone(rules) : null;
 		}
 		values = new MailAddressList(value == null ? "" : value, format, zone);
 	}

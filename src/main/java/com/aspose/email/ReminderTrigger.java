@@ -135,11 +135,11 @@ public class ReminderTrigger
 
 			if (related == ReminderRelated.Start)
 			{
-				result.getParameters().add(TokenType2.firstToken);
+				result.getParameters().add(TriggerRelationship.firstToken);
 			}
 			else
 			{
-				result.getParameters().add(TokenType2.secondToken);
+				result.getParameters().add(TriggerRelationship.secondToken);
 			}
 		}
 		else if (DateTime.op_Inequality( dateTime , DateTime.MinValue ))

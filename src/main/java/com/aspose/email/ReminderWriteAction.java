@@ -7,10 +7,10 @@ class ReminderWriteAction extends Action {
     final com.aspose.email.internal.encoding.MutableText writer;
     final int reminderMethod;
     final int reminderValue;
-    final CalendarWriter2 calendarWriter;
+    final CalendarJsonWriter calendarWriter;
 
 
-    ReminderWriteAction(CalendarWriter2 calendarWriter, com.aspose.email.internal.encoding.MutableText writer, int reminderMethod, int reminderValue) {
+    ReminderWriteAction(CalendarJsonWriter calendarWriter, com.aspose.email.internal.encoding.MutableText writer, int reminderMethod, int reminderValue) {
         super();
         this.calendarWriter = calendarWriter;
         this.writer = writer;

@@ -35,7 +35,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 
 	DeflateState currentToken;
 
-	private ByteBuffer2 tempBuffer = new ByteBuffer2();
+	private ScratchBuffer tempBuffer = new ScratchBuffer();
 
 	private int currentIndex;
 
@@ -196,7 +196,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 	 * Instructions handlers **
 	 **************************************************************************/
 
-	private void appendToken(Cursor2 output) {
+	private void appendToken(TokenRun output) {
 		if (output.isLiteral()) {
 			output.readInto(this.charBuffer, 0, charBuffer.length);
 
@@ -439,7 +439,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 		RunScanner enumerated = currentToken.scanner();
 
 		while (enumerated.moveNext()) {
-			Cursor2 current = enumerated.createReader().copy();
+			TokenRun current = enumerated.createReader().copy();
 
 			if (!current.isLiteral()) {
 				if (current.getValue() == 0x28000000L) {
@@ -784,7 +784,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 		RunScanner enumerated = currentToken.scanner();
 
 		while (enumerated.moveNext()) {
-			Cursor2 current = enumerated.createReader().copy();
+			TokenRun current = enumerated.createReader().copy();
 
 			if (!current.isLiteral()) {
 				if (current.getValue() == 0x28000000L) {

@@ -117,7 +117,7 @@ class RuleCache {
 			}
 			switch (zoneIdentity.indexOf((String) tokens.get_Item(0))) {
 			case 0: {
-				Assert2.assertTrue(tokens.size() == 10);
+				DebugAssert.assertTrue(tokens.size() == 10);
 				ProcessInfo info;
 				(info = TimeZoneRuleParser.parseRule(tokens)).setSummary(name);
 				info.setCount(lineNo);
@@ -127,7 +127,7 @@ class RuleCache {
 				break;
 			}
 			case 1: {
-				Assert2.assertTrue(tokens.size() == 3);
+				DebugAssert.assertTrue(tokens.size() == 3);
 				aliasMap.addItem(tokens.get_Item(2), tokens.get_Item(1));
 				break;
 			}

@@ -18,8 +18,8 @@ class RunScanner extends Struct {
         this.owner = source;
     }
 
-    final Cursor2 createReader() {
-        return new Cursor2(this.owner);
+    final TokenRun createReader() {
+        return new TokenRun(this.owner);
     }
 
     final RunScanner asIterable() {

@@ -18,7 +18,7 @@ public final class SecurityOptions extends com.aspose.email.system.Enum {
 	public static final short Auto  = (short)0x0100;
 
 	static {
-		com.aspose.email.system.Enum.register(new SimpleFlagEnum2(SecurityOptions.class, Short.class));
+		com.aspose.email.system.Enum.register(new SecurityOptionsEnum(SecurityOptions.class, Short.class));
 	}
 
 	private SecurityOptions() {

@@ -12,7 +12,7 @@ class TaskRunner extends java.lang.Object implements IDisposable
 {
 	private final Object queueLock = new Object();
 	private final List queue = new List();
-	private final AsyncOperation2 worker;
+	private final WorkerThreadOperation worker;
 	private volatile boolean disposed;
 	private final Object disposedLock = new Object();
 	private final NetworkConnection owner;
@@ -23,7 +23,7 @@ class TaskRunner extends java.lang.Object implements IDisposable
 
 	public TaskRunner(NetworkConnection owner)
 	{
-		this.worker = new AsyncOperation2(new WorkerLoop(this));
+		this.worker = new WorkerThreadOperation(new WorkerLoop(this));
 		this.worker.start();
 
 		this.owner = owner;

@@ -194,8 +194,8 @@ class TimeZoneRuleParser
 
 		ProcessInfo element = new ProcessInfo();
 
-		Assert2.assertTrue(tokens.size() == 10);
-		Assert2.assertTrue(StringDecoder.decode(new byte[] {}).equals(tokens.get_Item(0)));
+		DebugAssert.assertTrue(tokens.size() == 10);
+		DebugAssert.assertTrue(StringDecoder.decode(new byte[] {}).equals(tokens.get_Item(0)));
 
 		element.setLabel((String) tokens.get_Item(1));
 		element.setElapsed(parseOffset((String) tokens.get_Item(8)).Clone());

@@ -98,7 +98,7 @@ final class TimeZoneRules {
         }
 
         RuleMatch match;
-        Assert2.assertTrue((match = findRule(dateTime.Clone()).copy()).rule != null);
+        DebugAssert.assertTrue((match = findRule(dateTime.Clone()).copy()).rule != null);
         DateTime time = dateTime.add(TimeSpan.op_Addition(match.rule.getBias().Clone(), match.offset).Clone()).Clone();
         return new DateTime(time.getYear(), time.getMonth(), time.getDay(), time.getHour(), time.getMinute(), time.getSecond(), 2);
     }
@@ -125,7 +125,7 @@ final class TimeZoneRules {
         }
 
         RuleMatch match;
-        Assert2.assertTrue((match = findRule(dateTime.Clone()).copy()).rule != null);
+        DebugAssert.assertTrue((match = findRule(dateTime.Clone()).copy()).rule != null);
         TimeSpan bias = match.rule.getBias().Clone();
         DateTime time = DateTime.op_GreaterThan(dateTime, DateTime.MinValue) ? dateTime.add(TimeSpan.op_UnaryNegation(bias).Clone()).add(TimeSpan.op_UnaryNegation(match.offset).Clone()) : DateTime.MinValue.Clone();
         return new DateTime(time.getYear(), time.getMonth(), time.getDay(), time.getHour(), time.getMinute(), time.getSecond(), 1);
@@ -244,7 +244,7 @@ final class TimeZoneRules {
                             TimeZoneRuleParser.convertTransition(info2, number, dst.Clone(), TimeSpan.Zero.Clone(), kind).CloneTo(time2);
                         }
 
-                        Assert2.assertTrue(time2.getKind() == ruleTime.getKind());
+                        DebugAssert.assertTrue(time2.getKind() == ruleTime.getKind());
 
                         if (DateTime.op_GreaterThan(time2, ruleTime) && time2.getYear() > info2.getRetryCount()) {
                             continue;

@@ -13,7 +13,7 @@ final class TimeZoneUtil
      * Tells whether the zone observes daylight saving time. The zone is looked up by its id among
      * the zones the Java runtime knows; a zone it does not know counts as one without daylight time.
      */
-    static boolean hasDaylightTime(TimeZoneInfo2 zone)
+    static boolean hasDaylightTime(CalendarTimeZone zone)
     {
         if (zone == null || zone.getId() == null)
         {

@@ -159,7 +159,7 @@ final class TnefMessage
 						String contentType = StringFormatter.Empty;
 						for(iterator2 = list.iterator();iterator2.hasNext();)
 						{
-							TnefProperty2 prop = (TnefProperty2)iterator2.next();
+							TnefMapiProperty prop = (TnefMapiProperty)iterator2.next();
 							if (prop.getValues().size() > 0)
 							{
 								switch ((int) prop.getPropertyTag())
@@ -342,7 +342,7 @@ final class TnefMessage
 					java.util.Iterator tnefPropIterator;
 					for (tnefPropIterator = tnefProperties.iterator(); tnefPropIterator.hasNext();)
 					{
-						TnefProperty2 prop = (TnefProperty2) tnefPropIterator.next();
+						TnefMapiProperty prop = (TnefMapiProperty) tnefPropIterator.next();
 
 						if ((prop.getTag() & 0xFFFFFFFFL) ==  0x00001009 && prop.getValues().size() > 0)
 						{
@@ -375,7 +375,7 @@ final class TnefMessage
 				byte[] bytes = null;
 				for(Iterator iterator2= tnefProperties.iterator();iterator2.hasNext();)
 				{
-					TnefProperty2 prop = (TnefProperty2)iterator2.next();
+					TnefMapiProperty prop = (TnefMapiProperty)iterator2.next();
 					if ((prop.getTag() & 0xFFFFFFFFL) ==  0x00003FDE && prop.getValues().size() > 0)
 						codePage[0] = (Integer) prop.getValues().get_Item(0);
 					if ((prop.getTag() & 0xFFFFFFFFL) == 0x1013 && prop.getValues().size() > 0)
@@ -516,7 +516,7 @@ final class TnefMessage
 								int isEmbl = 0;
 								for (Iterator iterator3 = attProperties.iterator();iterator3.hasNext();)
 								{
-									TnefProperty2 property = (TnefProperty2)iterator3.next();
+									TnefMapiProperty property = (TnefMapiProperty)iterator3.next();
 									if ((property.getTag() & 0xFFFFFFFFL) ==  0x00003001)
 										isEmbl = 1;
 								}
@@ -527,7 +527,7 @@ final class TnefMessage
 									{
 										if(StringFormatter.areEqual(att.getName(), StringDecoder.decode(new byte[]{}), (short) 5) == false)
 										{
-											attProperties.addItem(new TnefProperty2(MapiProperty.createMapiPropertyFromBytes(
+											attProperties.addItem(new TnefMapiProperty(MapiProperty.createMapiPropertyFromBytes(
 											    0x3001001EL + (getBodyType() == 1 ? 1 : 0), new byte[0])));
 										}
 									}
@@ -543,7 +543,7 @@ final class TnefMessage
 										binaryWriter.writeInt32(attProperties.size());
 										for (Iterator iterator4 = attProperties.iterator();iterator4.hasNext();)
 										{
-											TnefProperty2 property = (TnefProperty2)iterator4.next();
+											TnefMapiProperty property = (TnefMapiProperty)iterator4.next();
 											if (((property.getTag() & 0xFFFFFFFFL) ==  0x00003704)||	(property.getTag() & 0xFFFFFFFFL) ==  0x00003707 || (property.getTag() & 0xFFFFFFFFL) ==  0x00003001)
 											{
 												property.getValues().set_Item(0, att.getName());
@@ -653,7 +653,7 @@ final class TnefMessage
 
                             for (Iterator iterator2 = props.iterator();iterator2.hasNext();)
                             {
-                            	TnefProperty2 prop = (TnefProperty2)iterator2.next();
+                            	TnefMapiProperty prop = (TnefMapiProperty)iterator2.next();
                             	if (prop.getPropertyTag() == 0x10090102L && prop.getValues().size() > 0)
                                 {
                                 	RtfCompressor rtf = new RtfCompressor();
@@ -702,7 +702,7 @@ final class TnefMessage
                 {
                     for(Iterator iterator2= tnefProperties.iterator();iterator2.hasNext();)
                     {
-                    	TnefProperty2 prop = (TnefProperty2)iterator2.next();
+                    	TnefMapiProperty prop = (TnefMapiProperty)iterator2.next();
                         // STORE_UNICODE_OK flag of the store support mask
                         if (prop.getPropertyTag() == 0x340D0003L)
                         {
@@ -739,7 +739,7 @@ final class TnefMessage
                 {
                     for (Iterator iterator2 =  tnefProperties.iterator(); iterator2.hasNext();)
                     {
-                    	TnefProperty2 prop = (TnefProperty2)iterator2.next();
+                    	TnefMapiProperty prop = (TnefMapiProperty)iterator2.next();
                         // PR_MESSAGE_CLASS
                         if (prop.getPropertyTag() ==  0x001A001EL || prop.getPropertyTag() ==  0x001A001FL)
                         {
@@ -778,7 +778,7 @@ final class TnefMessage
 				long numValues = binaryReader.readUInt32();
 				while((numValues & 0xFFFFFFFFL) > 0)
 				{
-					properties.addItem(new TnefProperty2(binaryReader));
+					properties.addItem(new TnefMapiProperty(binaryReader));
 					numValues = numValues - 1;
 				}
 			}
@@ -816,7 +816,7 @@ final class TnefMessage
 					java.util.Iterator iterator2;
 					for (iterator2 = attProperties.iterator();iterator2.hasNext();)
 					{
-						TnefProperty2 property = (TnefProperty2)iterator2.next();
+						TnefMapiProperty property = (TnefMapiProperty)iterator2.next();
 						MapiProperty prop = property.toMapiProperty();
 						// check if needs mapping
 						if (mapiMessage != null && mapiMessage.getNamedPropertyMapping() != null)
@@ -1020,7 +1020,7 @@ final class TnefMessage
                     List tnefProperties = parseProperties(tProp.getData());
                     for (Iterator iterator2 = tnefProperties.iterator();iterator2.hasNext();)
                     {
-                    	TnefProperty2 tnefProperty = (TnefProperty2)iterator2.next();
+                    	TnefMapiProperty tnefProperty = (TnefMapiProperty)iterator2.next();
                         if(isUnicode ==  null)
                         {
                             if (tnefProperty.getDataType() ==  0x001F || tnefProperty.getDataType() ==  0x101F)
@@ -1108,7 +1108,7 @@ final class TnefMessage
 
 		if(message.getNamedPropertyMapping() != null)
 		{
-			for (TnefProperty2 tnefProp : (java.lang.Iterable<TnefProperty2>)namedProperties.getKeys())
+			for (TnefMapiProperty tnefProp : (java.lang.Iterable<TnefMapiProperty>)namedProperties.getKeys())
 			{
 				MapiProperty prop = (MapiProperty)namedProperties.get_Item(tnefProp);
 				if (prop.getData() != null && prop.getData().length > 0)
@@ -1361,7 +1361,7 @@ final class TnefMessage
 			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
 		}
 
-		TnefProperty2 property = new TnefProperty2(prop);
+		TnefMapiProperty property = new TnefMapiProperty(prop);
 		MemoryStream ms = new MemoryStream();
 		try
 		{

@@ -16,7 +16,7 @@ class TokenProcessor extends Processor {
 
     private int xPos;
     private int yPos;
-    private ByteBuffer2 textBuffer = new ByteBuffer2();
+    private ScratchBuffer textBuffer = new ScratchBuffer();
 
     private boolean skipNext;
     private boolean started;
@@ -81,7 +81,7 @@ class TokenProcessor extends Processor {
                     return;
                 }
 
-                ByteBuffer2[] tempRef_textBuffer = new ByteBuffer2[]{this.textBuffer};
+                ScratchBuffer[] tempRef_textBuffer = new ScratchBuffer[]{this.textBuffer};
                 boolean[] tempRef_atEnd = new boolean[]{false};
                 CharSlice[] tempRef_slice = new CharSlice[]{slice};
                 boolean notRead = !BufferReader.readSegment(tempRef_textBuffer, tempRef_atEnd, tempRef_slice);

@@ -11,7 +11,7 @@ public final class TransferEncoding extends com.aspose.email.system.Enum
         
 	static 
 	{
-            com.aspose.email.system.Enum.register(new StatusEnum2(TransferEncoding.class, Integer.class));
+            com.aspose.email.system.Enum.register(new TransferEncodingEnum(TransferEncoding.class, Integer.class));
 	}
 	/** 
 	 Use when unknown transfer encoding is to be used.

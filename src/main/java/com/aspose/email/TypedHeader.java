@@ -10,7 +10,7 @@ import com.aspose.email.system.exceptions.NotSupportedException;
 abstract class TypedHeader extends HeaderField
 {
     private NowStampedProperty value;
-    protected TimeZoneInfo2 charset;
+    protected CalendarTimeZone charset;
     
     /**
      * Gets the header value.
@@ -54,7 +54,7 @@ abstract class TypedHeader extends HeaderField
      * 
      * @return The time zone of the header field.
      */
-    public TimeZoneInfo2 getCharset()
+    public CalendarTimeZone getCharset()
     {
         if (this.charset != null)
         {
@@ -76,7 +76,7 @@ abstract class TypedHeader extends HeaderField
             
             if (rules != null)
             {
-                return new TimeZoneInfo2(found);
+                return new CalendarTimeZone(found);
             }
             else
             {
@@ -95,7 +95,7 @@ abstract class TypedHeader extends HeaderField
      * @param value
      *            The time zone of the header field.
      */
-    public void setCharset(TimeZoneInfo2 value)
+    public void setCharset(CalendarTimeZone value)
     {
         Arguments.requireNonNull(value, StringDecoder.decode(new byte[] {}));
         getParameters().setItem(new NamedSetting(value.getId()));
@@ -152,7 +152,7 @@ abstract class TypedHeader extends HeaderField
      * @param charset
      *            The time zone of the header.
      */
-    protected TypedHeader(String name, TimeZoneInfo2 charset)
+    protected TypedHeader(String name, CalendarTimeZone charset)
     {
         super(name);
         applyCharset(charset);
@@ -221,7 +221,7 @@ abstract class TypedHeader extends HeaderField
         return HeaderText.toStringOrEmpty(getValue2());
     }
     
-    private void applyCharset(TimeZoneInfo2 charset)
+    private void applyCharset(CalendarTimeZone charset)
     {
         this.charset = charset;
         

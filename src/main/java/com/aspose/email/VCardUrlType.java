@@ -7,7 +7,7 @@ public final class VCardUrlType extends com.aspose.email.system.Enum
 {
     static
 	{
-        register(new ThreeLevelEnum2(VCardUrlType.class, Integer.class));
+        register(new VCardUrlTypeEnum(VCardUrlType.class, Integer.class));
 	}
     /** 
      None.

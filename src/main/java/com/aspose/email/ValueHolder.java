@@ -2,9 +2,9 @@ package com.aspose.email;
 
 class ValueHolder
 {
-	com.aspose.email.internal.contracts.Type2 value;
+	com.aspose.email.internal.contracts.SystemType value;
 
-	public final com.aspose.email.internal.contracts.Type2 getValue()
+	public final com.aspose.email.internal.contracts.SystemType getValue()
 	{
 		return value;
 	}

@@ -19,25 +19,25 @@ class ZonedDateTime extends NowStampedProperty
     
     public void setUtc(boolean value) { this.field.setFlagged(value); }
     
-    public TimeZoneInfo2 getTimeZone() { return this.field.getZone(); }
+    public CalendarTimeZone getTimeZone() { return this.field.getZone(); }
     
-    public void setTimeZone(TimeZoneInfo2 value) { this.field.setZone(value); }
+    public void setTimeZone(CalendarTimeZone value) { this.field.setZone(value); }
     
     public ZonedDateTime()
     {
-        this.field = new DateTimeField(DateTime.getNow().Clone(), TimeZoneInfo2.getDefault());
+        this.field = new DateTimeField(DateTime.getNow().Clone(), CalendarTimeZone.getDefault());
     }
     
     public ZonedDateTime(DateTime value)
     {
         super(value.Clone());
-        this.field = new DateTimeField(value.Clone(), TimeZoneInfo2.getDefault());
+        this.field = new DateTimeField(value.Clone(), CalendarTimeZone.getDefault());
     }
     
     public ZonedDateTime(DateTime value, boolean isUtc)
     {
         super(value.Clone());
-        this.field = new DateTimeField(value.Clone(), TimeZoneInfo2.getDefault(), isUtc);
+        this.field = new DateTimeField(value.Clone(), CalendarTimeZone.getDefault(), isUtc);
     }
     
     public ZonedDateTime(String value)
@@ -45,13 +45,13 @@ class ZonedDateTime extends NowStampedProperty
         this(value, null);
     }
     
-    public ZonedDateTime(DateTime value, TimeZoneInfo2 timeZone)
+    public ZonedDateTime(DateTime value, CalendarTimeZone timeZone)
     {
         super(value.Clone());
         this.field = new DateTimeField(value.Clone(), timeZone);
     }
     
-    public ZonedDateTime(String value, TimeZoneInfo2 timeZone)
+    public ZonedDateTime(String value, CalendarTimeZone timeZone)
     {
         super(parseDateTime(value).Clone());
         this.field = new DateTimeField(parseDateTime(value).Clone(), timeZone, StringExtensions.endsWith(value, ""));
@@ -59,7 +59,7 @@ class ZonedDateTime extends NowStampedProperty
     
     public ZonedDateTime(boolean isUtc)
     {
-        this.field = new DateTimeField(DateTime.getNow().Clone(), TimeZoneInfo2.getDefault(), isUtc);
+        this.field = new DateTimeField(DateTime.getNow().Clone(), CalendarTimeZone.getDefault(), isUtc);
     }
     
     @Override

@@ -1,6 +1,6 @@
 package com.aspose.email.system;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.system.collections.ICollection;
 import com.aspose.email.system.collections.IEnumerator;
 import com.aspose.email.system.collections.IList;
@@ -63,7 +63,7 @@ public class Array implements IList, Cloneable {
      * Creates an array of the given element type and length. Arrays of value types are filled
      * with default instances, as .NET arrays of structures hold values.
      */
-    public static Array createInstance(Type2 elementType, int length) {
+    public static Array createInstance(SystemType elementType, int length) {
         if (elementType == null) {
             throw new ArgumentNullException("elementType");
         }

@@ -9,7 +9,7 @@ import com.aspose.email.internal.contracts.LongHelper;
 import com.aspose.email.internal.contracts.ObjectHelper;
 import com.aspose.email.internal.contracts.ShortText;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.contracts.UInt16Parser;
 import com.aspose.email.internal.contracts.UInt32Helper;
 import com.aspose.email.internal.contracts.UInt64Parser;
@@ -89,14 +89,14 @@ public abstract class Enum extends ValueType {
         return proxy.getName(value);
     }
 
-    public static String getName(Type2 enumType, Object value) {
+    public static String getName(SystemType enumType, Object value) {
         if (value == null) {
             throw new ArgumentNullException();
         }
-        Type2 valueType = ObjectHelper.typeOf(value);
+        SystemType valueType = ObjectHelper.typeOf(value);
 
         // The value is converted to long with a checked cast chosen by its own type code.
-        long longValue = TypeCast.toLongChecked(value, Type2.getTypeCode(valueType));
+        long longValue = TypeCast.toLongChecked(value, SystemType.getTypeCode(valueType));
         return getName(enumType.getUnderlyingClass(), longValue);
     }
 
@@ -127,11 +127,11 @@ public abstract class Enum extends ValueType {
         return constantMap(clazz).keySet();
     }
 
-    public static String[] getNames(Type2 enumType) {
+    public static String[] getNames(SystemType enumType) {
         return constantMap(enumType.getUnderlyingClass()).keySet().toArray(new String[0]);
     }
 
-    public static Array getValues(Type2 enumType) {
+    public static Array getValues(SystemType enumType) {
         Collection<Long> list = constantMap(enumType.getUnderlyingClass()).values();
         return Array.boxing(list.toArray(new Long[list.size()]));
     }
@@ -140,11 +140,11 @@ public abstract class Enum extends ValueType {
         return lookup(clazz).definedValues.contains(value);
     }
 
-    public static boolean isDefined(Type2 type, long value) {
+    public static boolean isDefined(SystemType type, long value) {
         return isDefined(type.getUnderlyingClass(), value);
     }
 
-    public static boolean isDefined(Type2 type, String value) {
+    public static boolean isDefined(SystemType type, String value) {
         return constantMap(type.getUnderlyingClass()).containsKey(value);
     }
 
@@ -152,7 +152,7 @@ public abstract class Enum extends ValueType {
      * Only String and the signed integral boxes are accepted. Any other type gives false rather
      * than throwing.
      */
-    public static boolean isDefined(Type2 type, Object value) {
+    public static boolean isDefined(SystemType type, Object value) {
         if (value instanceof String) {
             return isDefined(type, (String) value);
         }
@@ -175,14 +175,14 @@ public abstract class Enum extends ValueType {
         throw new NotImplementedException();
     }
 
-    public static String format(Type2 enumType, Object value, String format) {
+    public static String format(SystemType enumType, Object value, String format) {
         if (enumType == null) throw new ArgumentNullException("enumType");
         if (!enumType.isEnumType()) throw new ArgumentException("Type provided must be an Enum.", "enumType");
         if (value == null) throw new ArgumentNullException("value");
         if (format == null) throw new ArgumentNullException("format");
 
-        Type2 valueType = TypeCast.typeOf(value.getClass());
-        Type2 underlyingType = getUnderlyingType(enumType);
+        SystemType valueType = TypeCast.typeOf(value.getClass());
+        SystemType underlyingType = getUnderlyingType(enumType);
         long result = 0;
         // The value is either an instance of this same enum type or a raw value of its underlying
         // type; anything else throws.
@@ -245,8 +245,8 @@ public abstract class Enum extends ValueType {
      * Each type code is paired with a hex width matching its size: X2, X4, X8 or X16.
      */
     private static String formatBoxed(Object value) {
-        Type2 valueType = TypeCast.typeOf(value.getClass());
-        switch (Type2.getTypeCode(valueType)) {
+        SystemType valueType = TypeCast.typeOf(value.getClass());
+        switch (SystemType.getTypeCode(valueType)) {
             case 5:
                 return HexFormatter.format((byte) value, "X2", null);
 
@@ -300,11 +300,11 @@ public abstract class Enum extends ValueType {
         return result;
     }
 
-    public static long parse(Type2 enumType, String value) {
+    public static long parse(SystemType enumType, String value) {
         return parse(enumType.getUnderlyingClass(), value);
     }
 
-    public static long parse(Type2 enumType, String value, Boolean ignoreCase) {
+    public static long parse(SystemType enumType, String value, Boolean ignoreCase) {
         return parse(enumType.getUnderlyingClass(), value, ignoreCase);
     }
 
@@ -313,11 +313,11 @@ public abstract class Enum extends ValueType {
         return proxy.getUnderlineClass();
     }
 
-    public static Type2 getUnderlyingType(Type2 type) {
+    public static SystemType getUnderlyingType(SystemType type) {
         return TypeCast.typeOf(getUnderlyingType(type.getUnderlyingClass()));
     }
 
-    public static Object toObject(Type2 enumType, Object value) {
+    public static Object toObject(SystemType enumType, Object value) {
         throw new com.aspose.email.system.exceptions.NotImplementedException();
     }
 

@@ -1,6 +1,6 @@
 package com.aspose.email.system;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 
 /**
  * Provides a mechanism for retrieving an object to control formatting.
@@ -9,5 +9,5 @@ public interface IFormatProvider {
     /**
      * Returns an object that provides formatting services for the specified type, or null.
      */
-    Object getFormat(Type2 formatType);
+    Object getFormat(SystemType formatType);
 }

@@ -3,7 +3,7 @@ package com.aspose.email.internal.arc;
 import com.aspose.email.internal.curves.PathDispatcher;
 import com.aspose.email.internal.geometry.EllipseArc;
 import com.aspose.email.internal.geometry.GeometryUtils;
-import com.aspose.email.internal.pathgeom.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathCommandList;
 
 import java.awt.geom.PathIterator;
 
@@ -38,7 +38,7 @@ public class ArcPath
 		path = buildPath(arc);
 	}
 
-	public PathIterator2 getPath()
+	public PathCommandList getPath()
 	{
 		return path;
 	}
@@ -70,15 +70,15 @@ public class ArcPath
 		return (new double[]{ang00, ang11});
 	}
 
-	private PathIterator2 buildPath(EllipseArc arc)
+	private PathCommandList buildPath(EllipseArc arc)
 	{
 		PathIterator srcPath = arc.getPathIterator(null);
-		PathIterator2 dstPath = new PathIterator2();
+		PathCommandList dstPath = new PathCommandList();
 		PathDispatcher.emitPath(srcPath, new ArcPathSink(this, dstPath));
 		return dstPath;
 	}
 
-	private PathIterator2 path;
+	private PathCommandList path;
 	private final boolean clockwise;
 
 }

@@ -2,7 +2,7 @@ package com.aspose.email.internal.arc;
 
 import com.aspose.email.internal.curves.PathListener;
 import com.aspose.email.internal.pathgeom.PathCommand;
-import com.aspose.email.internal.pathgeom.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathCommandList;
 
 /**
  * Copies every segment into the target path; close and end markers are dropped, and moveTo is
@@ -10,7 +10,7 @@ import com.aspose.email.internal.pathgeom.PathIterator2;
  */
 class ArcPathSink implements PathListener
 {
-	ArcPathSink(ArcPath owner, PathIterator2 next) {
+	ArcPathSink(ArcPath owner, PathCommandList next) {
 		this.owner = owner;
 		target = next;
 	}
@@ -52,6 +52,6 @@ class ArcPathSink implements PathListener
 	/**
 	 * owner is stored but never read in this class.
 	 */
-	final PathIterator2 target;
+	final PathCommandList target;
 	final ArcPath owner;
 }

@@ -3,7 +3,7 @@ package com.aspose.email.internal.bv;
 import com.aspose.email.internal.drawing.GraphicsUtils;
 import com.aspose.email.internal.drawing2.FontFamily;
 import com.aspose.email.internal.drawing2.FontInstance;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.fonts.DisposableBase;
 import com.aspose.email.internal.unicode.CombiningMarks;
 
@@ -66,7 +66,7 @@ public class FontMetricsHelper
 		return emMetric * fontSize / xAdvance;
 	}
 
-	public static float convertToPixels(float value, int unitFrom, Graphics2 graphics)
+	public static float convertToPixels(float value, int unitFrom, Graphics graphics)
 	{
 		return (float)GraphicsUtils.convertUnitsAtDpi(unitFrom, graphics == null ? 1 : graphics.getLength(), (double)value);
 	}

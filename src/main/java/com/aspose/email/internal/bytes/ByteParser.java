@@ -18,7 +18,7 @@ public final class ByteParser
 
     public static byte parseByte(String s, int style, IFormatProvider provider)
     {
-        long i = LongParser2.parseLong(s, style, provider);
+        long i = Int64Parser.parseLong(s, style, provider);
         // Values from 128 to 255 are accepted and cast to negative bytes. Negative input is not
         // checked here and wraps when cast.
         if (i > 255)

@@ -13,7 +13,7 @@ public final class SingleParser {
     private static double overflowMargin = 3.6147112457961776E29;
 
     public static float parseFloat(String s) {
-        double dvalue = DoubleParser2.parseDouble(s, 231, null);
+        double dvalue = DoubleParser.parseDouble(s, 231, null);
         // Larger finite values throw, while positive infinity passes through as
         // Float.POSITIVE_INFINITY. Only the positive side is checked.
         if (dvalue - Float.MAX_VALUE > SingleParser.overflowMargin &&
@@ -23,7 +23,7 @@ public final class SingleParser {
     }
 
     public static float parseFloat(String s, IFormatProvider provider) {
-        double dvalue = DoubleParser2.parseDouble(s, 231, provider);
+        double dvalue = DoubleParser.parseDouble(s, 231, provider);
         if (dvalue - Float.MAX_VALUE > SingleParser.overflowMargin &&
                 !DoubleHelper.isPositiveInfinity(dvalue))
             throw new OverflowException();
@@ -31,7 +31,7 @@ public final class SingleParser {
     }
 
     public static float parseFloat(String s, final int style, IFormatProvider provider) {
-        double dvalue = DoubleParser2.parseDouble(s, style, provider);
+        double dvalue = DoubleParser.parseDouble(s, style, provider);
         if (dvalue - Float.MAX_VALUE > SingleParser.overflowMargin &&
                 !DoubleHelper.isPositiveInfinity(dvalue))
             throw new OverflowException();

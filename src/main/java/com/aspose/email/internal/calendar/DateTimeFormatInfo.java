@@ -168,7 +168,7 @@ public final class DateTimeFormatInfo implements com.aspose.email.internal.contr
      * other type.
      */
     @Override
-    public final Object getFormat(com.aspose.email.internal.contracts.Type2 type) {
+    public final Object getFormat(com.aspose.email.internal.contracts.SystemType type) {
         if (!type.isSameClass(com.aspose.email.internal.types.TypeCast.typeOf(DateTimeFormatInfo.class))) {
             return null;
         }

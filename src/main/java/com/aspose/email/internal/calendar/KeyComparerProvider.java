@@ -1,6 +1,6 @@
 package com.aspose.email.internal.calendar;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.globalization.CultureInfo;
 import com.aspose.email.internal.globalization.CultureInfoLoader;
 import com.aspose.email.system.IFormatProvider;
@@ -517,7 +517,7 @@ public class KeyComparerProvider implements IFormatProvider, Cloneable {
 	/**
 	 * Answers NumberFormatInfo and DateTimeFormatInfo requests; null for any other type.
 	 */
-	public Object getFormat(Type2 formatType) {
+	public Object getFormat(SystemType formatType) {
 		if (formatType == null) {
 			return null;
 		}

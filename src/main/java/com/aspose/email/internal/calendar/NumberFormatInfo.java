@@ -2,7 +2,7 @@ package com.aspose.email.internal.calendar;
 
 import com.aspose.email.internal.contracts.DeepCloneable;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.globalization.CultureInfo;
 import com.aspose.email.internal.globalization.CultureInfoLoader;
 import com.aspose.email.system.IFormatProvider;
@@ -286,7 +286,7 @@ public final class NumberFormatInfo implements DeepCloneable, IFormatProvider, C
   }
 
   @Override
-  public final Object getFormat(Type2 formatType) {
+  public final Object getFormat(SystemType formatType) {
     return formatType.getUnderlyingClass().equals(NumberFormatInfo.class) ? this : null;
   }
 

@@ -3,7 +3,7 @@ package com.aspose.email.internal.ccitt;
 import com.aspose.email.internal.arrayio.BinaryStreamIO;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.OffsetStream;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.jpeg.JpegImage;
 import com.aspose.email.internal.jpeg5.JpegMetadataReader;
 import com.aspose.email.internal.imaging.FrameWriter;
@@ -37,6 +37,6 @@ class JpegStripTask implements FrameWriter {
         // Restored before pixels are extracted; if load throws, the position is not restored.
         this.stream.setPosition(savedPosition);
         int[] pixels = image.getArgbPixels(area.copy());
-        this.writer.writePixels(area.copy(), pixels, new Point2(area.getLeft(), area.getTop()), new Point2(area.getRight2(), area.getBottom2()));
+        this.writer.writePixels(area.copy(), pixels, new Point(area.getLeft(), area.getTop()), new Point(area.getRight2(), area.getBottom2()));
     }
 }

@@ -8,7 +8,7 @@ import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.geometry.BitmapInfo;
 import com.aspose.email.internal.geometry.DecodeParams;
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.geometry.StreamChunkReader;
 import com.aspose.email.internal.palette.ArrayFactory;
 import com.aspose.email.internal.imaging.FrameWriter;
@@ -161,7 +161,7 @@ class LzwStripTask implements FrameWriter {
             }
 
             this.lastBottom = bottom;
-            this.writer.writePixels(tile.copy(), pixels, tile.getLocation().copy(), new Point2(tile.getRight2(), tile.getBottom2()));
+            this.writer.writePixels(tile.copy(), pixels, tile.getLocation().copy(), new Point(tile.getRight2(), tile.getBottom2()));
         }
     }
 

@@ -7,7 +7,7 @@ import com.aspose.email.internal.decoding.DecodeOptions;
 import com.aspose.email.internal.geometry.ColorSpaces;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.OffsetStream;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.jpeg.HuffmanTable;
 import com.aspose.email.internal.jpeg.ImageOutput;
 import com.aspose.email.internal.jpeg.QuantizationTable;
@@ -78,7 +78,7 @@ class StripDataDecoder implements FrameWriter
                 IntRectangle rect = new IntRectangle(0, startLine, jpImage.getWidth(), jpImage.getHeight());
 
                 // The callback adds startLine back, so the output receives image coordinates.
-                OutputCallback proxy = new OutputCallback(new Point2(0, startLine), _output);
+                OutputCallback proxy = new OutputCallback(new Point(0, startLine), _output);
                 if (rect.intersects(area.copy()))
                 {
                     // The write area is moved into the strip's own coordinates by subtracting

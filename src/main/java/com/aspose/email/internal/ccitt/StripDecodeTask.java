@@ -10,7 +10,7 @@ import com.aspose.email.internal.geometry.DecodeParams;
 import com.aspose.email.internal.geometry.EntryState;
 import com.aspose.email.internal.geometry.ImageBuffers;
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.palette.ArrayFactory;
 import com.aspose.email.internal.imaging.FrameWriter;
 import com.aspose.email.internal.pixels.IntPixelConsumer;
@@ -143,7 +143,7 @@ class StripDecodeTask implements FrameWriter {
                     }
                 }
 
-                this.writer.writePixels(tile.copy(), pixels, tile.getLocation().copy(), new Point2(tile.getRight2(), tile.getBottom2()));
+                this.writer.writePixels(tile.copy(), pixels, tile.getLocation().copy(), new Point(tile.getRight2(), tile.getBottom2()));
             } catch (OutOfMemoryError e) {
                 // JVM memory errors are rethrown as the library's OutOfMemoryException with the
                 // original cause.

@@ -3,7 +3,7 @@ package com.aspose.email.internal.ccitt;
 import com.aspose.email.internal.imaging.FrameWriter;
 import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 
 /**  Defines a tile writer.
  */
@@ -32,7 +32,7 @@ class TileWriter implements FrameWriter
         if (IntRectangle.areEqual(buffer, _lastRect))
         {
             _output.write(buffer.copy(), _reference, buffer.getLocation().copy(),
-                    new Point2(buffer.getRight2(), buffer.getBottom2()));
+                    new Point(buffer.getRight2(), buffer.getBottom2()));
             return;
         }
         else
@@ -67,7 +67,7 @@ class TileWriter implements FrameWriter
             }
 
             _output.write(buffer.copy(), tile, buffer.getLocation().copy(),
-                    new Point2(buffer.getRight2(), buffer.getBottom2()));
+                    new Point(buffer.getRight2(), buffer.getBottom2()));
         }
     }
 }

@@ -4,7 +4,7 @@ import com.aspose.email.internal.certificates.CertificateData;
 import com.aspose.email.internal.contracts.HexFormatter;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.internal.hashing.AsymmetricKey;
-import com.aspose.email.internal.hashing.Attribute2;
+import com.aspose.email.internal.hashing.CmsAttribute;
 import com.aspose.email.internal.hashing.AttributeSet;
 import com.aspose.email.internal.hashing.AttributeValue;
 import com.aspose.email.internal.hashing.AttributeValueList;
@@ -67,7 +67,7 @@ public final class CmsHelper {
         ASN1EncodableVector v = new ASN1EncodableVector();
         Iterator iter = attributes.iterator();
         while (iter.hasNext()) {
-            Attribute2 attribute = (Attribute2) iter.next();
+            CmsAttribute attribute = (CmsAttribute) iter.next();
 
             Iterable oidSet = attribute.getValues();
             ASN1EncodableVector valuesVector = new ASN1EncodableVector();
@@ -106,7 +106,7 @@ public final class CmsHelper {
                 byte[] data = ne.toASN1Primitive().getEncoded();
                 valueList.add(new AttributeValue(data));
             }
-            ourAttributes.add(new Attribute2(oid2, valueList));
+            ourAttributes.add(new CmsAttribute(oid2, valueList));
         }
 
         return ourAttributes;

@@ -223,7 +223,7 @@ public final class CmsSignedMessage {
                 throw new CryptographicException("invalid state");
             }
 
-            SignerInfo2 addedSigner = new SignerInfo2(identity, certItem, signer.getDigestAlgorithm(), new SignerInfoCollection(), signer.getSignedAttributes(), signer.getUnsignedAttributes(), lastSigner.getVersion(), lastSigner);
+            CmsSignerInfo addedSigner = new CmsSignerInfo(identity, certItem, signer.getDigestAlgorithm(), new SignerInfoCollection(), signer.getSignedAttributes(), signer.getUnsignedAttributes(), lastSigner.getVersion(), lastSigner);
             this.signerInfos.add(addedSigner);
         } catch (Exception e) {
             throw new CryptographicException(e.getMessage());
@@ -302,7 +302,7 @@ public final class CmsSignedMessage {
                     throw new CryptographicException("Certificate was not found");
                 }
                 SignerInfoCollection infos = new SignerInfoCollection();
-                SignerInfo2 si = new SignerInfo2(id, cert, new ObjectIdentifier(s.getDigestAlgOID()), infos, CmsHelper.fromAttributeTable(s.getSignedAttributes()), CmsHelper.fromAttributeTable(s.getUnsignedAttributes()), s.getVersion(), s);
+                CmsSignerInfo si = new CmsSignerInfo(id, cert, new ObjectIdentifier(s.getDigestAlgOID()), infos, CmsHelper.fromAttributeTable(s.getSignedAttributes()), CmsHelper.fromAttributeTable(s.getUnsignedAttributes()), s.getVersion(), s);
                 this.signerInfos.add(si);
             }
         } catch (Exception e) {

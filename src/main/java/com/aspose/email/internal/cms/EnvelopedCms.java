@@ -168,7 +168,7 @@ public final class EnvelopedCms {
 						type = 2;
 					}
 
-					KeyTransRecipientInfo2 recInf = new KeyTransRecipientInfo2(encryptedKey, encryptionKey, identity,
+					CmsKeyTransRecipientInfo recInf = new CmsKeyTransRecipientInfo(encryptedKey, encryptionKey, identity,
 							type);
 
 					recipientInfos.add(recInf);

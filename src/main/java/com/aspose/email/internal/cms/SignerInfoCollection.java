@@ -24,7 +24,7 @@ public final class SignerInfoCollection implements ICollection {
         return items.getSyncRoot();
     }
 
-    public final void add(SignerInfo2 signerInfo) {
+    public final void add(CmsSignerInfo signerInfo) {
         items.addItem(signerInfo);
     }
 

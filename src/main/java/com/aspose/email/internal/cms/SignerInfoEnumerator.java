@@ -10,8 +10,8 @@ public final class SignerInfoEnumerator implements IEnumerator {
         this.enumerator = enumerable.iterator();
     }
 
-    public final SignerInfo2 nextSignerInfo() {
-        return (SignerInfo2) enumerator.next();
+    public final CmsSignerInfo nextSignerInfo() {
+        return (CmsSignerInfo) enumerator.next();
     }
 
     @Override

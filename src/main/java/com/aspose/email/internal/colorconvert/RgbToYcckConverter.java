@@ -3,7 +3,7 @@ package com.aspose.email.internal.colorconvert;
 import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.geometry.IccProfiles;
 import com.aspose.email.internal.geometry.PixelFormat;
-import com.aspose.email.internal.icc.ColorTransform2;
+import com.aspose.email.internal.icc.ColorTransformChain;
 import com.aspose.email.internal.icc.IccFormatException;
 import com.aspose.email.internal.imaging.FrameSink;
 import com.aspose.email.internal.jpeg.ColorConverter;
@@ -15,13 +15,13 @@ import com.aspose.email.system.io.Stream;
  */
 public class RgbToYcckConverter extends ColorConverter
 {
-    private final ColorTransform2 _transform;
+    private final ColorTransformChain _transform;
 
     public RgbToYcckConverter(FrameSink image, Stream srgb, Stream cmyk)
     {
         frameSink = image;
         pixelFormat = PixelFormat.ycck();
-        _transform = new ColorTransform2();
+        _transform = new ColorTransformChain();
         // Fall back to the built-in profiles when a supplied one cannot be read.
         try
         {

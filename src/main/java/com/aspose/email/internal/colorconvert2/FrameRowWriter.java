@@ -5,7 +5,7 @@ import com.aspose.email.internal.errors.ImageException;
 import com.aspose.email.internal.imaging4.TiffDirectory;
 import com.aspose.email.internal.pixels.IntPixelConsumer;
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 
 /**
  * Receives pixel regions and encodes them through the codec into strips.
@@ -28,7 +28,7 @@ class FrameRowWriter implements IntPixelConsumer {
     }
 
     @Override
-    public void writeRegion(IntRectangle rect, int[] pixels, Point2 firstPoint, Point2 secondPoint) {
+    public void writeRegion(IntRectangle rect, int[] pixels, Point firstPoint, Point secondPoint) {
         try {
             this.codec.encode(pixels, rect.copy(), this.stripWriter);
         } catch (OutOfMemoryError r) {

@@ -3,12 +3,12 @@ package com.aspose.email.internal.colorconvert2;
 import com.aspose.email.internal.geometry.IccProfiles;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.icc.CachedTransform;
-import com.aspose.email.internal.icc.ColorTransform2;
+import com.aspose.email.internal.icc.ColorTransformChain;
 
 // Converts image from CMYK colorspace to RGB colorspace using color profile.
 class ProfileCmykConverter extends ColorConverterBase
 {
-	protected ColorTransform2 transform;
+	protected ColorTransformChain transform;
 
 	protected ProfileCmykConverter(int bitsPerColor, int width, int height, IntRectangle source, byte[] imageProfile)
 	{

@@ -3,7 +3,7 @@ package com.aspose.email.internal.colorspace;
 import com.aspose.email.internal.icc.IccProfile;
 import com.aspose.email.internal.geometry.IccProfiles;
 import com.aspose.email.internal.icc.CachedTransform;
-import com.aspose.email.internal.icc.ColorTransform2;
+import com.aspose.email.internal.icc.ColorTransformChain;
 import com.aspose.email.internal.icc.IccFormatException;
 import com.aspose.email.system.io.Stream;
 
@@ -15,9 +15,9 @@ import java.awt.color.ColorSpace;
  */
 public class IccPairColorSpace extends ColorSpace
 {
-	private ColorTransform2 toRgbTransform;
+	private ColorTransformChain toRgbTransform;
 
-	private ColorTransform2 fromRgbTransform;
+	private ColorTransformChain fromRgbTransform;
 
 	public IccPairColorSpace(IccProfile color1, IccProfile color2)
 	{

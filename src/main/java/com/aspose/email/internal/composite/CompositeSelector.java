@@ -1,6 +1,6 @@
 package com.aspose.email.internal.composite;
 
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 
 import java.awt.AlphaComposite;
 import java.awt.Composite;
@@ -12,9 +12,9 @@ public class CompositeSelector
 {
     private int rule = 0;
     private int gammaMode = 0;
-    private Graphics2 canvas;
+    private Graphics canvas;
 
-    public CompositeSelector(Graphics2 canvas)
+    public CompositeSelector(Graphics canvas)
     {
         this.canvas = canvas;
         applyComposite(rule, gammaMode);

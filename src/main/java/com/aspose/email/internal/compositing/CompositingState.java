@@ -1,6 +1,6 @@
 package com.aspose.email.internal.compositing;
 
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 
 import java.awt.AlphaComposite;
 
@@ -11,11 +11,11 @@ import java.awt.AlphaComposite;
  */
 public final class CompositingState
 {
-    private final Graphics2 owner;
+    private final Graphics owner;
     private int mode;
     private int quality;
 
-    public CompositingState(Graphics2 owner)
+    public CompositingState(Graphics owner)
     {
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.compression;
 
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.gif4.BigEndianStreamWriter;
 import com.aspose.email.internal.imaging.FrameSink;
 import com.aspose.email.internal.pngchunks.DataChunk;
@@ -32,7 +32,7 @@ public class DeflateWriter implements FrameSink {
 
     /** Compresses the whole of data (one filtered row: its filter byte and its bytes). */
     @Override
-    public void write(IntRectangle rect, byte[] data, Point2 start, Point2 end) {
+    public void write(IntRectangle rect, byte[] data, Point start, Point end) {
         if (finished) {
             throw new com.aspose.email.system.exceptions.InvalidOperationException("The compressed stream is already finished.");
         }

@@ -2141,7 +2141,7 @@ public class Base64Encoder
         return buff;
 	}
 
-	public static Object convertTo(Object value, Type2 conversionType, IFormatProvider provider)
+	public static Object convertTo(Object value, SystemType conversionType, IFormatProvider provider)
 	{
         // A null value with a null target type is allowed through, and convertObject returns null
         // for it.
@@ -2152,7 +2152,7 @@ public class Base64Encoder
 	}
 
     // Maps a numeric type code to its runtime type.
-    private static Type2 typeOfCode(int en)
+    private static SystemType typeOfCode(int en)
     {
         // Codes 5/6, 7/8, 9/10 and 11/12 each map to one Java box type, since signed and unsigned
         // forms share a Java type. Codes 0 and 17 give null, and any other unlisted code throws
@@ -2198,10 +2198,10 @@ public class Base64Encoder
 
     /**
      * Rules in order. A null value gives null, except for a special runtime type. A null target
-     * type throws. A value already of the target class comes back as the same reference. Type2
+     * type throws. A value already of the target class comes back as the same reference. SystemType
      * instances are compared with ==, so this relies on typeOf returning one instance per class.
      */
-    private static Object convertObject(Object value, Type2 conversionType, IFormatProvider provider, boolean inArray)
+    private static Object convertObject(Object value, SystemType conversionType, IFormatProvider provider, boolean inArray)
     {
         if (value == null)
         {

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.contracts;
 
 import com.aspose.email.internal.numbers.NumberFormatter;
-import com.aspose.email.internal.bytes.DoubleParser2;
+import com.aspose.email.internal.bytes.DoubleParser;
 import com.aspose.email.internal.calendar.NumberFormatInfo;
 import com.aspose.email.system.IFormatProvider;
 
@@ -38,17 +38,17 @@ public final class DoubleHelper
 
     public static double parseDouble(String s)
     {
-        return DoubleParser2.parseDouble(s);
+        return DoubleParser.parseDouble(s);
     }
 
     public static double parseDoubleWithProvider(String s, IFormatProvider provider)
     {
-        return DoubleParser2.parseDouble(s, provider);
+        return DoubleParser.parseDouble(s, provider);
     }
 
     public static double parseDoubleWithStyle(String s, int style, IFormatProvider provider)
     {
-        return DoubleParser2.parseDouble(s, style, provider);
+        return DoubleParser.parseDouble(s, style, provider);
     }
 
     public static String formatGeneral(double value)

@@ -5,7 +5,7 @@ import com.aspose.email.system.exceptions.ArgumentNullException;
 
 public abstract class ElementMatcher
 {
-	public static boolean matchesElement(ParameterInfo element, Type2 clazz)
+	public static boolean matchesElement(ParameterInfo element, SystemType clazz)
 	{
 		// A null element throws. Otherwise the check passes true as the second argument of
 		// isDefined.

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.contracts;
 
-import com.aspose.email.internal.bytes.LongParser2;
+import com.aspose.email.internal.bytes.Int64Parser;
 import com.aspose.email.internal.calendar.KeyComparerProvider;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.numbers.NumberFormatter;
@@ -95,7 +95,7 @@ public final class IntFormatter {
 		if (s == null) {
 			throw new ArgumentNullException("s");
 		}
-		long value = LongParser2.parseLong(s, style, provider);
+		long value = Int64Parser.parseLong(s, style, provider);
 		if ((style & HEX_STYLE) != 0) {
 			if ((value & 0xFFFFFFFF00000000L) != 0) {
 				throw new OverflowException("Value was either too large or too small for an Int32.");

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.contracts;
 
 import com.aspose.email.internal.calendar.FormatProviders;
-import com.aspose.email.internal.bytes.LongParser2;
+import com.aspose.email.internal.bytes.Int64Parser;
 import com.aspose.email.internal.numbers.NumberFormatter;
 import com.aspose.email.system.IFormatProvider;
 
@@ -51,22 +51,22 @@ public final class LongHelper {
 	}
 
 	public static long parseLong(String s) {
-		return LongParser2.parseLong(s);
+		return Int64Parser.parseLong(s);
 	}
 
 	/**
 	 * The provider is ignored; parsing is the same as parseLong(String).
 	 */
 	public static long parseLong(String s, IFormatProvider provider) {
-		return LongParser2.parseLong(s);
+		return Int64Parser.parseLong(s);
 	}
 
 	public static long parseLong(String s, int style) {
-		return LongParser2.parseLong(s, style);
+		return Int64Parser.parseLong(s, style);
 	}
 
 	public static long parseLong(String s, int style, IFormatProvider provider) {
-		return LongParser2.parseLong(s, style, provider);
+		return Int64Parser.parseLong(s, style, provider);
 	}
 
 	/**

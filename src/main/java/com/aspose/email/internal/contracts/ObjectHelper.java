@@ -30,7 +30,7 @@ public final class ObjectHelper {
 		return false;
 	}
 
-    public static Type2 typeOf(Object src) {
+    public static SystemType typeOf(Object src) {
         if (src == null) {
             throw new NullReferenceException();
         }
@@ -44,7 +44,7 @@ public final class ObjectHelper {
     }
 
     /** The type of a non-null object (same as typeOf). */
-    public static Type2 getType(Object src) {
+    public static SystemType getType(Object src) {
         return typeOf(src);
     }
 }

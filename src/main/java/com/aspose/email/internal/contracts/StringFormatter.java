@@ -21,7 +21,7 @@ public final class StringFormatter {
      * Type token passed to IFormatProvider.getFormat to request a CustomFormatter. Only a non-null
      * result is used.
      */
-    private static final Type2 logger = TypeCast.typeOf(CustomFormatter.class);
+    private static final SystemType logger = TypeCast.typeOf(CustomFormatter.class);
 
     public static String empty = "";
 

@@ -3,7 +3,7 @@ package com.aspose.email.internal.converters;
 import com.aspose.email.internal.geometry.IccProfiles;
 import com.aspose.email.internal.geometry.OffsetStream;
 import com.aspose.email.internal.icc.CachedTransform;
-import com.aspose.email.internal.icc.ColorTransform2;
+import com.aspose.email.internal.icc.ColorTransformChain;
 import com.aspose.email.internal.icc.IccFormatException;
 
 import java.awt.image.BufferedImage;
@@ -14,7 +14,7 @@ import java.awt.image.DataBufferByte;
  */
 public class YcckWriter extends PixelConverter
 {
-    protected ColorTransform2 converter = new CachedTransform();
+    protected ColorTransformChain converter = new CachedTransform();
 
     public YcckWriter(int width, int height, OffsetStream cmykProfile, OffsetStream rgbProfile, BufferedImage image)
     {

@@ -2,7 +2,7 @@ package com.aspose.email.internal.converters2;
 
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.drawing2.FloatPoint;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.geometry.PointF;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Array;
@@ -16,18 +16,18 @@ public class PointConverter {
 	}
 	public static FloatPoint[] toPoints(Array pointsArray, boolean relative,
 			boolean removeDuplicates){
-		Point2[] points;
-		if ((points = TypeCast.<Point2[]>asType(Array.unboxing(pointsArray), Point2[].class)) != null)
+		Point[] points;
+		if ((points = TypeCast.<Point[]>asType(Array.unboxing(pointsArray), Point[].class)) != null)
 		      return PointConverter.convertPoints(points, 0, pointsArray.getLength(), relative, removeDuplicates);
 		    PointF[] pointsF;
 		    if ((pointsF = TypeCast.<PointF[]>asType(Array.unboxing(pointsArray), PointF[].class)) != null)
 		      return PointConverter.convertPoints(pointsF, 0, pointsArray.getLength(), relative, removeDuplicates);
 		    throw new ArgumentException(
-		        StringFormatter.format("Support only {0} or {1} arrays.", new Object[] { TypeCast.typeOf(Point2.class).getName(), 
+		        StringFormatter.format("Support only {0} or {1} arrays.", new Object[] { TypeCast.typeOf(Point.class).getName(), 
 		        TypeCast.typeOf(PointF.class).getName() }), "pointsArray");
 	}
 
-	public static FloatPoint[] convertPoints(Point2[] points, int offset, int length, boolean relative,
+	public static FloatPoint[] convertPoints(Point[] points, int offset, int length, boolean relative,
             boolean removeDuplicates) {
 		
         if ((offset < 0) || (offset > points.length - 1)) {

@@ -10,11 +10,11 @@ public class PathDispatcher {
     /**
      * The contours are sent forward and finish is called once at the end.
      */
-    public static void emitContours(com.aspose.email.internal.pathgeom.PathIterator2 iterator, PathListener listener) {
+    public static void emitContours(com.aspose.email.internal.pathgeom.PathCommandList iterator, PathListener listener) {
         emitIterator(iterator.iterator(), listener);
     }
 
-    public static void emitOutline(com.aspose.email.internal.pathgeom.PathIterator2 iterator, PathListener listener) {
+    public static void emitOutline(com.aspose.email.internal.pathgeom.PathCommandList iterator, PathListener listener) {
         // This is the same as emitContours, but it walks the commands in reverse.
         emitIterator(iterator.reverseIterator(), listener);
     }

@@ -50,7 +50,7 @@ public class StrokeSegmentRenderer implements com.aspose.email.internal.widening
         this.endListener = endListener;
         this.dashListener = dashListener;
 
-        com.aspose.email.internal.pathgeom.PathIterator2 iterator = result.getContours();
+        com.aspose.email.internal.pathgeom.PathCommandList iterator = result.getContours();
         // With one contour segment or fewer, margins are measured on the source path instead.
         if (iterator.getSegmentCount() <= 1) {
             iterator = com.aspose.email.internal.pathgeom.PathBuilder.trace(path);
@@ -255,12 +255,12 @@ public class StrokeSegmentRenderer implements com.aspose.email.internal.widening
         }
     }
 
-    private MarginData computeStartMargin(com.aspose.email.internal.stroke.Alignment alignment, com.aspose.email.internal.pathgeom.PathIterator2 contours) {
+    private MarginData computeStartMargin(com.aspose.email.internal.stroke.Alignment alignment, com.aspose.email.internal.pathgeom.PathCommandList contours) {
         StartMarginBuilder marginBuilder = new StartMarginBuilder(alignment);
         return marginBuilder.computeMargin(contours);
     }
 
-    private MarginData computeEndMargin(com.aspose.email.internal.stroke.Alignment alignment, com.aspose.email.internal.pathgeom.PathIterator2 contours) {
+    private MarginData computeEndMargin(com.aspose.email.internal.stroke.Alignment alignment, com.aspose.email.internal.pathgeom.PathCommandList contours) {
         EndMarginBuilder marginBuilder = new EndMarginBuilder(alignment);
         return marginBuilder.computeMargin(contours);
     }

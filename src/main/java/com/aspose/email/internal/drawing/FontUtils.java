@@ -1,7 +1,7 @@
 package com.aspose.email.internal.drawing;
 
 import com.aspose.email.internal.drawing2.FontInstance;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.drawing2.StringFormat;
 import com.aspose.email.internal.fontfamily.GenericFontFamilies;
 import com.aspose.email.internal.fonts.DisposableBase;
@@ -185,7 +185,7 @@ public class FontUtils {
       return baseFont;
     }
     
-    public static FontInstance computeFontSize(Graphics2 graphics, FontInstance font) {
+    public static FontInstance computeFontSize(Graphics graphics, FontInstance font) {
         double outSize;
 
         // Fonts in units 0 to 2 keep their size, rescaled only by the graphics/device DPI ratio
@@ -217,13 +217,13 @@ public class FontUtils {
      * @param graphics an java graphics.
      * @return float array with a single value holding the width.
      */
-    public static float[] getSpaceWidth(Graphics2 graphics, FontInstance fontInstance) {
+    public static float[] getSpaceWidth(Graphics graphics, FontInstance fontInstance) {
            
         // A null graphics gives a width of 0 rather than throwing.
         if (graphics == null) {
             return new float[]{0f};
         }
-        float spaceWidth = Graphics2.toGraphics2D(graphics).getFontMetrics(FontInstance.toAwtFont(fontInstance)).charWidth(' ');
+        float spaceWidth = Graphics.toGraphics2D(graphics).getFontMetrics(FontInstance.toAwtFont(fontInstance)).charWidth(' ');
                
         float[] res;        
         // Example: a space of 4 in a 10-size proportional font gives 4*(9.5+4)=54; for a
@@ -241,7 +241,7 @@ public class FontUtils {
     * @param graphics an java graphics.
     * @return true is font id monospaced;
     */
-   public static boolean isMonospaced(Graphics2 graphics, FontInstance fontInstance) {
+   public static boolean isMonospaced(Graphics graphics, FontInstance fontInstance) {
       return measureDigitWidth(graphics, fontInstance) != -1;
    }
    
@@ -251,9 +251,9 @@ public class FontUtils {
     * @param graphics a java graphics.
     * @return a width of any single character.<p>If font is not monospaced, return value is <i>-1</i>
     */
-   private static float measureDigitWidth(Graphics2 graphics, FontInstance fontInstance) {
+   private static float measureDigitWidth(Graphics graphics, FontInstance fontInstance) {
        
-       FontMetrics fontMetrics = Graphics2.toGraphics2D(graphics).getFontMetrics(FontInstance.toAwtFont(fontInstance));
+       FontMetrics fontMetrics = Graphics.toGraphics2D(graphics).getFontMetrics(FontInstance.toAwtFont(fontInstance));
                 
        int[] sampleIndexes;
        char[] symbols = new char[] { ' ', '3', 'i', 'I', '|', '.', 'W', 'm', 'X', '@' };

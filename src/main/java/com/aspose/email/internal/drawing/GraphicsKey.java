@@ -1,6 +1,6 @@
 package com.aspose.email.internal.drawing;
 
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 
 import java.awt.RenderingHints;
 
@@ -14,8 +14,8 @@ public class GraphicsKey extends RenderingHints.Key {
 
     @Override
     public boolean isCompatibleValue(Object paramObject) {
-        // The hint value must be a Graphics2; other values are rejected when the hint is set.
-        if ((paramObject instanceof Graphics2)) {
+        // The hint value must be a Graphics; other values are rejected when the hint is set.
+        if ((paramObject instanceof Graphics)) {
             return true;
         }
         return false;

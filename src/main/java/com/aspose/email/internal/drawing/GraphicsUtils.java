@@ -5,7 +5,7 @@ import com.aspose.email.internal.drawing2.ArgbColor;
 import com.aspose.email.internal.drawing2.BitmapImage;
 import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.drawing2.FloatRectangle;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.drawing2.IntPoint;
 import com.aspose.email.internal.graphics.GraphicsPath;
 import com.aspose.email.internal.matrix.PathUtils;
@@ -262,7 +262,7 @@ public class GraphicsUtils {
         // yet measured, so a device that reports 0 is measured again on every call.
         if (cachedDpiX == 0) {
             BitmapImage image = new BitmapImage(1, 1);            
-            Graphics2 graphics = Graphics2.createFor(image);
+            Graphics graphics = Graphics.createFor(image);
             cachedDpiX = graphics.getHeight();
             cachedDpiY = graphics.getWidth2();
         }
@@ -277,7 +277,7 @@ public class GraphicsUtils {
     public static float getDpiY() {
         if (cachedDpiY == 0) {
             BitmapImage image = new BitmapImage(1, 1);            
-            Graphics2 graphics = Graphics2.createFor(image);
+            Graphics graphics = Graphics.createFor(image);
             cachedDpiX = graphics.getHeight();
             cachedDpiY = graphics.getWidth2();
         }
@@ -316,7 +316,7 @@ public class GraphicsUtils {
         if (AbstractImage.hasAlphaChannel(surface.getPixelFormat())) {
             canvas = new BitmapImage(surface.getWidth3(), surface.getHeight2(), 
                 2498570); 
-            Graphics2 graphics = Graphics2.createFor(canvas);
+            Graphics graphics = Graphics.createFor(canvas);
             graphics.drawSurfacePath(surface, new IntPoint(0, 0));
         } else {
             canvas = (BitmapImage) surface.deepClone();
@@ -424,7 +424,7 @@ public class GraphicsUtils {
      * Page space to device space of the graphics: its device transform followed by the page
      * unit and scale.
      */
-    public static AffineTransform getDeviceTransform(Graphics2 graphics) {
+    public static AffineTransform getDeviceTransform(Graphics graphics) {
         AffineTransform result = new AffineTransform();
         com.aspose.email.internal.graphics.Matrix current = graphics.getCurrentTransform();
         if (current != null)
@@ -447,7 +447,7 @@ public class GraphicsUtils {
         return convertUnitsAtDpi(fromUnit, toUnit, value);
     }
 
-    public static AffineTransform getScaleTransform(Graphics2 graphics) {
+    public static AffineTransform getScaleTransform(Graphics graphics) {
         float xScale;
         float yScale;
 

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.drawing2;
 
-import com.aspose.email.internal.graphics.LineCap2;
+import com.aspose.email.internal.graphics.LineCapType;
 import com.aspose.email.internal.graphics.LineJoin;
 
 import java.awt.BasicStroke;
@@ -25,11 +25,11 @@ final class BasicStrokeFactory implements StrokeFactoryStrategy
         AffineTransform brushTransform,
         AffineTransform inverseTransform,
         int widthMode,
-        Graphics2 g)
+        Graphics g)
 	{
         return new BasicStroke(
         	width, 
-        	LineCap2.convertValue(startLineCap), 
+        	LineCapType.convertValue(startLineCap), 
             LineJoin.convertValue(lineJoin),
             miterLimit,
             dashArray, 
@@ -48,7 +48,7 @@ final class BasicStrokeFactory implements StrokeFactoryStrategy
         AffineTransform inverseTransform,
         int widthMode)
 	{
-        // Delegates with dash cap 0 and a null Graphics2, both of which the overload above
+        // Delegates with dash cap 0 and a null Graphics, both of which the overload above
         // ignores.
         return this.createStroke(
         	width, 

@@ -242,10 +242,10 @@ public final class BitmapImage extends AbstractImage
 			BufferedImage bi = ImageFactory.create(width, height, 2498570);
 			ImageDescriptor data = new ImageDescriptor(bi, null, ImageFormat.getMemoryBmp(),
 					GraphicsUtils.getDpiX(), GraphicsUtils.getDpiY(), FrameDimension.getPage());
-			// The empty frame must be added before a Graphics2 is created for this image, so the
+			// The empty frame must be added before a Graphics is created for this image, so the
 			// drawing lands on it.
 			addData(data, false);
-			Graphics2 graphics = Graphics2.createFor(this);
+			Graphics graphics = Graphics.createFor(this);
 			graphics.drawSurfaceRect(pixel, 0, 0, width, height);
 			return true;
 		}

@@ -64,7 +64,7 @@ public class Canvas {
         return area.getBounds();
     }
 
-    public boolean isInfinite(Graphics2 graphics) {
+    public boolean isInfinite(Graphics graphics) {
         return infinite;
     }
 

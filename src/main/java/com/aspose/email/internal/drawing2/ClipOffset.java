@@ -6,9 +6,9 @@ import com.aspose.email.internal.graphics.Matrix;
  * Moves the clip of a drawing surface.
  */
 public final class ClipOffset {
-    private final Graphics2 graphics;
+    private final Graphics graphics;
 
-    ClipOffset(Graphics2 graphics) {
+    ClipOffset(Graphics graphics) {
         this.graphics = graphics;
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.drawing2;
 
 import com.aspose.email.internal.debug.DebugLog;
-import com.aspose.email.internal.graphics.LineCap2;
+import com.aspose.email.internal.graphics.LineCapType;
 import com.aspose.email.internal.graphics.LineJoin;
 import com.aspose.email.internal.strokes.ExtendedStroke;
 
@@ -28,7 +28,7 @@ final class ExtendedStrokeFactory implements StrokeFactoryStrategy
         AffineTransform brushTransform,
         AffineTransform inverseTransform,
         int widthMode,
-        Graphics2 g)
+        Graphics g)
 	{
         // The plain stroke is used only when there is no dash cap, fewer than two dash entries,
         // width mode 0, identity or null transforms, and neither alignment nor cap is one of the
@@ -43,7 +43,7 @@ final class ExtendedStrokeFactory implements StrokeFactoryStrategy
             // the fallback in the catch block passes it unchanged.
             return new BasicStroke(
             	width,
-            	LineCap2.convertValue(startLineCap),
+            	LineCapType.convertValue(startLineCap),
                 LineJoin.convertValue(lineJoin),
                 miterLimit * 1.8f - 0.799f,
                 dashArray,
@@ -73,7 +73,7 @@ final class ExtendedStrokeFactory implements StrokeFactoryStrategy
         	
             return new BasicStroke(
             	width, 
-            	LineCap2.convertValue(startLineCap), 
+            	LineCapType.convertValue(startLineCap), 
                 LineJoin.convertValue(lineJoin), 
                 miterLimit, 
                 dashArray, 
@@ -94,7 +94,7 @@ final class ExtendedStrokeFactory implements StrokeFactoryStrategy
         AffineTransform inverseTransform,
         int widthMode)
 	{
-        // Without a dash cap or Graphics2 the extended stroke is always attempted, with no
+        // Without a dash cap or Graphics the extended stroke is always attempted, with no
         // shortcut to BasicStroke.
         try
         {
@@ -116,7 +116,7 @@ final class ExtendedStrokeFactory implements StrokeFactoryStrategy
         	
         	return new BasicStroke(
         		width, 
-        		LineCap2.convertValue(startLineCap), 
+        		LineCapType.convertValue(startLineCap), 
         		LineJoin.convertValue(lineJoin),
         		miterLimit,
         		dashArray,

@@ -8,7 +8,7 @@ import com.aspose.email.internal.geometry.IccProfiles;
 import com.aspose.email.internal.graphics.GraphicsPath;
 import com.aspose.email.internal.graphics.Matrix;
 
-import com.aspose.email.internal.icc.ColorTransform2;
+import com.aspose.email.internal.icc.ColorTransformChain;
 import com.aspose.email.internal.imaging3.ColorMatrix;
 import com.aspose.email.internal.imaging3.FrameSet;
 import com.aspose.email.internal.imaging3.FrameSlot;
@@ -874,7 +874,7 @@ class FrameWriterOwner {
                     targetProfile = IccProfiles.loadRswopProfile().toStream();
                 }
 
-                ColorTransform2 transform = new ColorTransform2(sourceProfile, targetProfile);
+                ColorTransformChain transform = new ColorTransformChain(sourceProfile, targetProfile);
                 int rowOffset = 0;
 
                 for (int x = 0; x < buffer.getHeight(); x++) {
@@ -1065,7 +1065,7 @@ class FrameWriterOwner {
             float targetHeight = bounds[0].getHeight();
 
             BitmapImage corrected = new BitmapImage(Math.round(targetWidth), Math.round(targetHeight));
-            Graphics2 graphics = Graphics2.createFor(corrected);
+            Graphics graphics = Graphics.createFor(corrected);
             graphics.drawCharRectF(brush, 0.0F, 0.0F, targetWidth, targetHeight);
 
             container = corrected.crop(new IntRectangle(Math.round(x), 0, Math.round(bounds[0].getWidth()), Math.round(bounds[0].getHeight())));
@@ -1267,7 +1267,7 @@ class FrameWriterOwner {
 
         // Redraw into a bitmap one pixel wider and taller
         BitmapImage cached = new BitmapImage(image.getWidth3() + 1, image.getHeight2() + 1);
-        Graphics2 g = Graphics2.createFor(cached);
+        Graphics g = Graphics.createFor(cached);
         AffineTransform transform = new AffineTransform();
 
         g.getGraphics2D().drawImage(image.getImageData().getImage(), transform, /*observer*/ null);

@@ -17,7 +17,7 @@ class ImageFrameCallback extends RenderCallback
 	}
 
 	@Override
-	public boolean invoke(PixelImage img, ImageFrame frame, Graphics2 g, FrameOptions options)
+	public boolean invoke(PixelImage img, ImageFrame frame, Graphics g, FrameOptions options)
 	{
 		// Returning true lets rendering go on to the next frame.
 		img.writeRecord(frame.getType(), frame, g);

@@ -16,7 +16,7 @@ class ImageFrameCallbackAlt extends RenderCallback
 	}
 
 	@Override
-	public boolean invoke(PixelImage img, ImageFrame frame, Graphics2 g, FrameOptions options)
+	public boolean invoke(PixelImage img, ImageFrame frame, Graphics g, FrameOptions options)
 	{
 		// Always returns true, so no frame stops rendering.
 		img.writeRecord(frame.getType(), frame, g);

@@ -15,7 +15,7 @@ import com.aspose.email.internal.graphics.GraphicsState;
 import com.aspose.email.internal.graphics.Matrix;
 import com.aspose.email.internal.imaging3.FrameSet;
 import com.aspose.email.internal.imaging3.PixelImage;
-import com.aspose.email.internal.layout.TextLayout2;
+import com.aspose.email.internal.layout.StringLayout;
 import com.aspose.email.internal.layout.LayoutItem;
 import com.aspose.email.internal.pathgeom.PathConverter;
 import com.aspose.email.internal.frames.ImageFrame;
@@ -44,11 +44,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Graphics2 implementation that draws onto an image's bitmap through its AWT Graphics2D; world
+ * Graphics implementation that draws onto an image's bitmap through its AWT Graphics2D; world
  * transform, page unit/scale, clip and quality modes are kept here and mirrored into the
  * Graphics2D rendering hints.
  */
-class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
+class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
 {
 	Graphics2D graphics;
 	private int renderQuality = 0;
@@ -556,7 +556,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 			{
 				FontInstance scaledFont = FontUtils.computeFontSize(this, font);
 				FontInstance scaledOriginalFont = originalFont == null ? originalFont : FontUtils.computeFontSize(this, originalFont);
-				TextLayout2 layout = new TextLayout2(this, text, scaledFont, scaledOriginalFont,
+				StringLayout layout = new StringLayout(this, text, scaledFont, scaledOriginalFont,
 						getGraphics2D().getFontRenderContext(), stringFormat, width, height, false);
 				// The layout's own transform is applied once; each line restores the transform
 				// taken just before it, so line transforms do not accumulate.
@@ -1049,7 +1049,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 				FontInstance scaledFont = FontUtils.computeFontSize(this, fontToMeasure);
 				FontInstance scaledOriginalFont = FontUtils.computeFontSize(this, originalFont);
 				FontInstance spacedFont = FontUtils.applyFontSpacing(scaledFont, stringFormat, getLimit());
-				TextLayout2 layout = new TextLayout2(this, normalizedText, spacedFont, scaledOriginalFont,
+				StringLayout layout = new StringLayout(this, normalizedText, spacedFont, scaledOriginalFont,
 						getGraphics2D().getFontRenderContext(), stringFormat, maxWidth, maxHeight, true);
 				int charactersFitted = layout.getCharactersFitted();
 				float width = layout.getWidth();
@@ -1342,7 +1342,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
          * Device transform built as device-DPI scale (only for units that isValidUnit rejects),
          * then page scale (skipped for unit 1), then the unit-to-pixel factor.
          */
-        static AffineTransform buildTransform(Graphics2 g) {
+        static AffineTransform buildTransform(Graphics g) {
             AffineTransform t = new AffineTransform();
 
             if (!GraphicsUtils.isValidUnit(g.getLength())) {
@@ -1365,7 +1365,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
             return t;
         }
 
-        static AffineTransform invertTransform(Graphics2 g) {
+        static AffineTransform invertTransform(Graphics g) {
             AffineTransform t = buildTransform(g);
             try {
                 return t.createInverse();
@@ -1830,7 +1830,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics2
 		{
 			// Indexed images are redrawn into a 32 bpp ARGB copy
 			newImage = new BitmapImage(image.getWidth3(), image.getHeight2(), 2498570);
-			Graphics2 imageGraphics = Graphics2.createFor(newImage);
+			Graphics imageGraphics = Graphics.createFor(newImage);
 			imageGraphics.drawSurfacePath(image, new IntPoint(0, 0));
 		}
 		else

@@ -48,7 +48,7 @@ public class PathDrawer
         Matrix contextMatrix;
         Matrix brushMatrix;
 
-        GraphicsState(Graphics2 context, Graphics2D g2d, Pen pen)
+        GraphicsState(Graphics context, Graphics2D g2d, Pen pen)
         {
             this.transform = g2d.getTransform();
             this.paint = g2d.getPaint();
@@ -59,7 +59,7 @@ public class PathDrawer
             this.brushMatrix = pen.getBrush().getMatrix();
         }
 
-        public void restore(Graphics2 context, Graphics2D g2d, Pen pen)
+        public void restore(Graphics context, Graphics2D g2d, Pen pen)
         {
             g2d.setTransform(this.transform);
             g2d.setPaint(this.paint);
@@ -359,13 +359,13 @@ public class PathDrawer
         int width = context.image.getWidth3();
         int height = context.image.getHeight2();
         BitmapImage bitmap1 = new BitmapImage(width, height);
-        Graphics2 g2 = Graphics2.createFor(bitmap1);
+        Graphics g2 = Graphics.createFor(bitmap1);
         GraphicsSettings state1 = new GraphicsSettings(this.context, null, false);
         state1.applyTo(g2);
         g2.drawPath(new Pen(ArgbColor.getPresetColorC()), outlinedPath);
 
         BitmapImage bitmap2 = new BitmapImage(width, height);
-        g2 = Graphics2.createFor(bitmap2);
+        g2 = Graphics.createFor(bitmap2);
         state1 = new GraphicsSettings(this.context, null, false);
         state1.applyTo(g2);
         g2.drawCharGlyph(p.getBrush(), new IntRectangle(Math.round(startX), Math.round(startY), width + Math.round(startX) + 1, height + Math.round(startY) + 1 ));

@@ -730,7 +730,7 @@ public final class Pen implements DeepCloneable, IDisposable, Stroke, Cloneable
 		return this.createStrokeInternal(null, sourceTransform, mode, false, false, false, null);
 	}
 
-	final Stroke createStrokeInternal(java.awt.geom.AffineTransform userTransform, java.awt.geom.AffineTransform sourceTransform, int mode, boolean isEmfPlus, boolean isGdi, boolean wasEmfPlusDown, Graphics2 g)
+	final Stroke createStrokeInternal(java.awt.geom.AffineTransform userTransform, java.awt.geom.AffineTransform sourceTransform, int mode, boolean isEmfPlus, boolean isGdi, boolean wasEmfPlusDown, Graphics g)
 	{
 		float[] dashArray = null;
 		int dashcap = getDashCap();

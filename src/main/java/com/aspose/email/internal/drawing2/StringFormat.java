@@ -276,7 +276,7 @@ public final class StringFormat implements DeepCloneable, IDisposable, Cloneable
         return genericTypographic;
     }
 
-    public final void setRanges(Point2[] range) {
+    public final void setRanges(CharacterRange[] range) {
         if (range == null) {
             throw new NullReferenceException("Value of 'range' cannot be null");
         }
@@ -423,7 +423,7 @@ public final class StringFormat implements DeepCloneable, IDisposable, Cloneable
     /**
      * Ranges for the string.
      */
-    private Point2[] ranges;
+    private CharacterRange[] ranges;
 
     private float firstTabOffset;
     private float[] tabStops;

@@ -64,7 +64,7 @@ final class StrokeFactory
         AffineTransform brushTransform,
         AffineTransform inverseTransform, 
         int widthMode,
-        Graphics2 g) 
+        Graphics g) 
     {
 		return impl.createStroke(
 				width, 

@@ -21,7 +21,7 @@ interface StrokeFactoryStrategy
         AffineTransform brushTransform,
         AffineTransform inverseTransform,
         int widthMode,
-        Graphics2 g);
+        Graphics g);
 	
     Stroke createStroke(
     	float width, 

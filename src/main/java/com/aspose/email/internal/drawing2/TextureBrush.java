@@ -316,7 +316,7 @@ public final class TextureBrush extends PaintBase
             FloatRectangle bounds)
     {
         AbstractImage bmImg;
-        Graphics2 g;
+        Graphics g;
 
         int width = (int) (bounds.getWidth());
         int height = (int) (bounds.getHeight());
@@ -334,7 +334,7 @@ public final class TextureBrush extends PaintBase
 
                     // Left half is the original; the right half is drawn flipped about x = width.
                     bmImg = new BitmapImage(width, height, true);
-                    g = Graphics2.createFor(bmImg);
+                    g = Graphics.createFor(bmImg);
                     g.drawSurfacePoint(image, 0, 0);
 
                     if (width != 1)
@@ -354,7 +354,7 @@ public final class TextureBrush extends PaintBase
 
                     // Top half is the original; the bottom half is drawn flipped about y = height.
                     bmImg = new BitmapImage(width, height, true);
-                    g = Graphics2.createFor(bmImg);
+                    g = Graphics.createFor(bmImg);
                     g.drawSurfacePoint(image, 0, 0);
 
                     if (height != 1)
@@ -381,7 +381,7 @@ public final class TextureBrush extends PaintBase
                     // Draws the original in the top-left, then the horizontal, vertical and
                     // combined flips; e.g. 10x20 becomes 20x40.
                     bmImg = new BitmapImage(width, height, true);
-                    g = Graphics2.createFor(bmImg);
+                    g = Graphics.createFor(bmImg);
                     g.drawSurfacePoint(image, 0, 0);
 
                     if (width != 1)
@@ -483,7 +483,7 @@ public final class TextureBrush extends PaintBase
         {
             BitmapImage bimage = new BitmapImage(maxX, maxY, true);
 
-            Graphics2 graphics = Graphics2.createFor(bimage);
+            Graphics graphics = Graphics.createFor(bimage);
             // The offset is set only when transparency equals 4, and then to that value.
             if (getTransparency2() == 4)
             {
@@ -539,7 +539,7 @@ public final class TextureBrush extends PaintBase
 
                 polygon.transform(matrix);
 
-                return new ClippedPaintContext2(polygon, context);
+                return new PathClippedPaintContext(polygon, context);
             }
         }
     }
@@ -626,7 +626,7 @@ public final class TextureBrush extends PaintBase
         markSolid();
     }
 
-    public final void saveState(Graphics2 g)
+    public final void saveState(Graphics g)
     {
         // Field names do not match the accessors; the pairing here must mirror restoreState
         // exactly.
@@ -644,7 +644,7 @@ public final class TextureBrush extends PaintBase
         g.setCount(0);
     }
 
-    public final void restoreState(Graphics2 g)
+    public final void restoreState(Graphics g)
     {
         g.setFlags(savedInterpolation);
         g.setLimit(savedSmoothing);

@@ -52,7 +52,7 @@ import java.awt.geom.AffineTransform;
 import java.awt.image.BufferedImage;
 import java.util.Iterator;
 
-class WmfGraphics extends Graphics2
+class WmfGraphics extends Graphics
 {
 	private PixelImage recorder;
 	private int compositingMode = 0;

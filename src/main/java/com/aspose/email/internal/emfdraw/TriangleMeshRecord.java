@@ -8,7 +8,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
 import com.aspose.email.internal.bytes2.ByteReader;
 import com.aspose.email.internal.drawing2.ArgbColor;
 import com.aspose.email.internal.drawing2.FloatPoint;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.drawing2.IntRectangle;
 import com.aspose.email.internal.graphics.GradientPaint;
 import com.aspose.email.internal.graphics.GraphicsPath;
@@ -106,7 +106,7 @@ public class TriangleMeshRecord extends Record
     @Override
     protected void render(GdiRenderTarget renderTarget, RenderContext context, int itr)
     {
-        Graphics2 graphics = renderTarget.getWrapper();
+        Graphics graphics = renderTarget.getWrapper();
         Matrix gt = graphics.getCurrentTransform();
         Matrix t = graphics.getTransform2();
         try

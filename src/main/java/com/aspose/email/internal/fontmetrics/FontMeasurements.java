@@ -3,7 +3,7 @@ package com.aspose.email.internal.fontmetrics;
 import com.aspose.email.internal.drawing.GraphicsUtils;
 import com.aspose.email.internal.drawing2.FontFamily;
 import com.aspose.email.internal.drawing2.FontInstance;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 
 import java.awt.Font;
 import java.awt.FontMetrics;
@@ -68,7 +68,7 @@ public final class FontMeasurements {
      * The em size in pixels of a font of the given size and unit (2 pixel, 3 point, 4 inch, 5
      * document, 6 millimetre) at the screen resolution.
      */
-    public static float getEmSize(float size, int unit, Graphics2 graphics) {
+    public static float getEmSize(float size, int unit, Graphics graphics) {
         if (unit == 0 || unit == 1 || unit == 2)
             return size;
         return (float) GraphicsUtils.convertUnits(unit, 2, size, GraphicsUtils.getDpiX(), GraphicsUtils.getDpiY());

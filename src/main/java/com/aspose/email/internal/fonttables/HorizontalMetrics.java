@@ -9,7 +9,7 @@ public class HorizontalMetrics {
     public short[] leftSideBearings;
 
     static {
-        TypeCast.registerFactory(FontTableRecord.class, new ObjectFactory2());
+        TypeCast.registerFactory(FontTableRecord.class, new FontTableRecordFactory());
     }
 
     /**

@@ -16,7 +16,7 @@ final class CachePixelWriter implements IntPixelConsumer
 	}
 
 	@Override
-	public void process(IntRectangle area, int[] pixels, Point2 start, Point2 end)
+	public void process(IntRectangle area, int[] pixels, Point start, Point end)
 	{
 		cache.savePixels(area.copy(), pixels);
 	}

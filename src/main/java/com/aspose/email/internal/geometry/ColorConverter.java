@@ -2,7 +2,7 @@ package com.aspose.email.internal.geometry;
 
 import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.drawing2.ArgbColor;
-import com.aspose.email.internal.icc.ColorTransform2;
+import com.aspose.email.internal.icc.ColorTransformChain;
 import com.aspose.email.internal.types.TypeCast;
 
 public class ColorConverter {
@@ -27,7 +27,7 @@ public class ColorConverter {
         return CmykColor.fromCmyk(0, 0, 0, k);
     }
 
-    public static CmykColor convertWithProfile(int rgb, int r, int g, int b, ColorTransform2 transform) {
+    public static CmykColor convertWithProfile(int rgb, int r, int g, int b, ColorTransformChain transform) {
         double[] rgbD=new double[3];
         rgbD[0]=r / 255.0;
         rgbD[1]=g / 255.0;

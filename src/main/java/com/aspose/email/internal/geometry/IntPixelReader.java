@@ -23,7 +23,7 @@ class IntPixelReader implements FrameWriter
     {
         int[] data = owner.createIntBuffer(area.copy());
         // The last two arguments are the piece's top-left and exclusive bottom-right corners.
-        consumer.process(area.copy(), data, area.getLocation().copy(), new Point2(area.getRight2(),
+        consumer.process(area.copy(), data, area.getLocation().copy(), new Point(area.getRight2(),
                 area.getBottom2()));
     }
 }

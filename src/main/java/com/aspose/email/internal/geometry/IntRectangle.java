@@ -35,7 +35,7 @@ public class IntRectangle extends Struct
         this.height = height;
     }
 
-    public IntRectangle(Point2 location, IntSize size)
+    public IntRectangle(Point location, IntSize size)
     {
         this.left = location.getX();
         this.top = location.getY();
@@ -61,9 +61,9 @@ public class IntRectangle extends Struct
     /**
      Returns the coordinates of upper-left corner of this IntRectangle
     */
-    public Point2 getLocation()
+    public Point getLocation()
     {
-        return new Point2(getLeft(), getTop());
+        return new Point(getLeft(), getTop());
     }
 
     /**
@@ -335,7 +335,7 @@ public class IntRectangle extends Struct
      Moves this {@link IntRectangle}
      * by the specified point.
      */
-    public void offsetBy(Point2 point)
+    public void offsetBy(Point point)
     {
         offset(point.getX(), point.getY());
     }

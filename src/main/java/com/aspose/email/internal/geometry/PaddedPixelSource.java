@@ -20,7 +20,7 @@ public class PaddedPixelSource implements IntPixelConsumer
     }
 
     @Override
-    public void writeRegion(IntRectangle area, int[] pixels, Point2 start, Point2 end)
+    public void writeRegion(IntRectangle area, int[] pixels, Point start, Point end)
     {
         int[] replaced = pixels;
         for (int i = 0; i < pixels.length; i++) {

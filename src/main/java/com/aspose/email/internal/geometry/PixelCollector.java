@@ -25,7 +25,7 @@ class PixelCollector implements IntPixelConsumer
     }
 
     @Override
-    public void process(IntRectangle area, int[] input, Point2 pt1, Point2 pt2)
+    public void process(IntRectangle area, int[] input, Point pt1, Point pt2)
     {
         // A piece that matches bounds exactly is adopted as the result without copying.
         if (area.equals(TypeCast.cloneValue(bounds)))

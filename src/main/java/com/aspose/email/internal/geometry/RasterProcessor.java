@@ -24,7 +24,7 @@ public abstract class RasterProcessor extends StreamProcessor {
         checkNotDisposed();
         // The bounds always start at the origin and take the current size, so this throws once the
         // object is disposed.
-        return new IntRectangle(Point2.getEmpty().copy(), getSize().copy());
+        return new IntRectangle(Point.getEmpty().copy(), getSize().copy());
     }
 
     public RasterProcessor getParent() {
@@ -68,7 +68,7 @@ public abstract class RasterProcessor extends StreamProcessor {
      * empty, so callers never get a zero-area rectangle.
      */
     public static IntRectangle intersectArea(IntRectangle rectangle, int parentImageWidth, int parentImageHeigth) {
-        IntRectangle copy = IntRectangle.intersect(rectangle.copy(), new IntRectangle(new Point2(), new IntSize(MathUtil.abs(parentImageWidth), MathUtil.abs(parentImageHeigth)))).copy();
+        IntRectangle copy = IntRectangle.intersect(rectangle.copy(), new IntRectangle(new Point(), new IntSize(MathUtil.abs(parentImageWidth), MathUtil.abs(parentImageHeigth)))).copy();
         if (copy.getWidth() > 0 && copy.getHeight() > 0) {
             return copy;
         }

@@ -20,7 +20,7 @@ public class RasterWriter implements IntPixelConsumer
     }
 
     @Override
-    public void writeRegion(IntRectangle area, int[] pixels, Point2 start, Point2 end)
+    public void writeRegion(IntRectangle area, int[] pixels, Point start, Point end)
     {
         consumer.process(area, converter.transform(pixels, options), start, end);
     }

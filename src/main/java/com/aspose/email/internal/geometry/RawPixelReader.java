@@ -26,7 +26,7 @@ class RawPixelReader implements FrameWriter
     {
         byte[] data = owner.createRawBuffer(area.copy(), settings);
         // The corners passed are the top-left and the exclusive bottom-right of the piece.
-        consumer.process(area.copy(), data, area.getLocation().copy(), new Point2(area.getRight2(),
+        consumer.process(area.copy(), data, area.getLocation().copy(), new Point(area.getRight2(),
                 area.getBottom2()));
     }
 }

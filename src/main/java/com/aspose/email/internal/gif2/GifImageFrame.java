@@ -13,7 +13,7 @@ import com.aspose.email.internal.geometry.ImageBuffers;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.OffsetStream;
 import com.aspose.email.internal.geometry.Palette;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.geometry.RectangleSplitter;
 import com.aspose.email.internal.gif3.GifFrame;
 import com.aspose.email.internal.gif3.GraphicsControlBlock;
@@ -133,7 +133,7 @@ public class GifImageFrame implements PixelSource {
                     }
                 }
 
-                this.target.writePixels(updateArea.copy(), pixels, updateArea.getLocation().copy(), new Point2(updateArea.getRight2(), updateArea.getBottom2()));
+                this.target.writePixels(updateArea.copy(), pixels, updateArea.getLocation().copy(), new Point(updateArea.getRight2(), updateArea.getBottom2()));
             }
 
         }
@@ -151,7 +151,7 @@ public class GifImageFrame implements PixelSource {
         }
 
         @Override
-        public void write(IntRectangle area, byte[] data, Point2 origin, Point2 end) {
+        public void write(IntRectangle area, byte[] data, Point origin, Point end) {
             // The transparent index is cleared in the array getColors returns, so if that array is
             // shared the change persists for later reads of this palette.
             int[] pixelsPalette = this.owner.palette.getColors();
@@ -215,7 +215,7 @@ public class GifImageFrame implements PixelSource {
                         IntRectangle tranferFrom = new IntRectangle(unionArea.getLeft() - area.getLeft(), unionArea.getTop() - area.getTop(), unionArea.getWidth(), unionArea.getHeight());
                         byte[] transferred = ImageBuffers.transferRect(indexData, width, height, inverseAlphaData, tranferFrom.copy(), false);
                         tranferFrom.offsetBy(area.getLocation().copy());
-                        this.sink.write(tranferFrom.copy(), transferred, tranferFrom.getLocation().copy(), new Point2(tranferFrom.getRight2(), tranferFrom.getBottom2()));
+                        this.sink.write(tranferFrom.copy(), transferred, tranferFrom.getLocation().copy(), new Point(tranferFrom.getRight2(), tranferFrom.getBottom2()));
                     }
                 } else {
                     throw new ImageFormatException("Found inconsistency in image data. The image data contained has incorrect pixels count.");

@@ -8,7 +8,7 @@ import com.aspose.email.internal.geometry.ImageBase;
 import com.aspose.email.internal.geometry.ImageBuffers;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.OffsetStream;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.gif2.GifImageFrame;
 import com.aspose.email.internal.output.BufferProcessor;
 import com.aspose.email.internal.imaging.ColorPalette;
@@ -54,7 +54,7 @@ class FrameEncoder extends Disposable implements BufferProcessor, IntPixelConsum
 	}
 
 	@Override
-	public void processPixels(IntRectangle rectangle, int dest[], Point2 scale, Point2 offset)
+	public void processPixels(IntRectangle rectangle, int dest[], Point scale, Point offset)
 	{
 		// Palette colors are mapped to indices and buffered; the encoder gets the buffer whenever
 		// it fills.
@@ -86,7 +86,7 @@ class FrameEncoder extends Disposable implements BufferProcessor, IntPixelConsum
 	}
 
 	@Override
-	public void processRawData(IntRectangle rectangle, byte dest[], Point2 a, Point2 b)
+	public void processRawData(IntRectangle rectangle, byte dest[], Point a, Point b)
 	{
 		// Raw bytes are already palette indices and go straight to the encoder.
 		codeWriter.encode(dest, dest.length);

@@ -2,15 +2,15 @@ package com.aspose.email.internal.gradient3;
 
 import com.aspose.email.internal.drawing2.ArgbColor;
 import com.aspose.email.internal.geometry.IccProfiles;
-import com.aspose.email.internal.icc.ColorTransform2;
+import com.aspose.email.internal.icc.ColorTransformChain;
 
 /**
  * Holds two ICC transforms built once in the static block; the forward one chains the RSWOP
  * profile then sRGB, the reverse one sRGB then RSWOP.
  */
 public class ColorBlender {
-    private static ColorTransform2 forwardPalette;
-    private static ColorTransform2 reversePalette;
+    private static ColorTransformChain forwardPalette;
+    private static ColorTransformChain reversePalette;
 
     // Blends alpha by weight and the colour channels weighted by each colour's share of that alpha
     public static ArgbColor blendComponents(
@@ -49,10 +49,10 @@ public class ColorBlender {
     }
 
     static {
-        forwardPalette = new ColorTransform2();
+        forwardPalette = new ColorTransformChain();
         forwardPalette.addProfile(IccProfiles.loadRswopProfile().toStream());
         forwardPalette.addProfile(IccProfiles.loadSRgbProfile().toStream());
-        reversePalette = new ColorTransform2();
+        reversePalette = new ColorTransformChain();
         reversePalette.addProfile(IccProfiles.loadSRgbProfile().toStream());
         reversePalette.addProfile(IccProfiles.loadRswopProfile().toStream());
     }

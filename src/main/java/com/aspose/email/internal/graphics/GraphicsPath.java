@@ -9,7 +9,7 @@ import com.aspose.email.internal.drawing2.Pen;
 import com.aspose.email.internal.drawing2.ShapeWrapper;
 import com.aspose.email.internal.geometry.GeometryUtils;
 import com.aspose.email.internal.matrix.NativePath;
-import com.aspose.email.internal.pathgeom.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathCommandList;
 import com.aspose.email.internal.matrix.PathUtils;
 import com.aspose.email.internal.types.ValueHolder;
 import com.aspose.email.system.exceptions.ArgumentException;
@@ -555,10 +555,10 @@ public final class GraphicsPath extends ShapeWrapper implements DeepCloneable {
         if (!hasFigure())
             return;
 
-        appendPath(new PathIterator2(getPath().getPathIterator(transform, flatness)));
+        appendPath(new PathCommandList(getPath().getPathIterator(transform, flatness)));
     }
 
-    private void appendPath(PathIterator2 pathIterator) {
+    private void appendPath(PathCommandList pathIterator) {
         NativePath path = new NativePath();
         path.appendIterator(pathIterator, false);
         setShape(path);

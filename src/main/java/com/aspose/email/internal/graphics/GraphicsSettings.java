@@ -1,6 +1,6 @@
 package com.aspose.email.internal.graphics;
 
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 
 import java.awt.Color;
 import java.awt.Composite;
@@ -33,7 +33,7 @@ public final class GraphicsSettings
      * Takes the settings of the source; the transform is the given matrix, or the source's own
      * when the matrix is null. The clip is taken only when withClip is set.
      */
-    public GraphicsSettings(Graphics2 source, Matrix transform, boolean withClip)
+    public GraphicsSettings(Graphics source, Matrix transform, boolean withClip)
     {
         Graphics2D g = source.getGraphics2D();
         this.transform = transform != null ? new AffineTransform(transform.getTransform()) : g.getTransform();
@@ -50,7 +50,7 @@ public final class GraphicsSettings
     /**
      * Puts the settings on the target; without a taken clip the target's clip is removed.
      */
-    public void applyTo(Graphics2 target)
+    public void applyTo(Graphics target)
     {
         Graphics2D g = target.getGraphics2D();
         g.setTransform(transform);
@@ -64,9 +64,9 @@ public final class GraphicsSettings
     }
 
     /**
-     * Same as {@link #applyTo(Graphics2)}: returns the graphics object to the taken settings.
+     * Same as {@link #applyTo(Graphics)}: returns the graphics object to the taken settings.
      */
-    public void restore(Graphics2 target)
+    public void restore(Graphics target)
     {
         applyTo(target);
     }

@@ -1,13 +1,13 @@
 package com.aspose.email.internal.graphics;
 
 import com.aspose.email.internal.drawing.GraphicsUtils;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.drawing2.IntPoint;
 
 import java.awt.Shape;
 
 /**
- * Snapshot of a Graphics2 state; the constructor captures it and restore writes the same fields
+ * Snapshot of a Graphics state; the constructor captures it and restore writes the same fields
  * back. States can be chained through parent.
  */
 public final class GraphicsState {
@@ -34,7 +34,7 @@ public final class GraphicsState {
         parent = value;
     }
 
-    public GraphicsState(Graphics2 graphics, Matrix transform, boolean initialize) {
+    public GraphicsState(Graphics graphics, Matrix transform, boolean initialize) {
         strokeStyle = graphics.getFormatCode();
         alpha = graphics.getModeCode();
         clip = graphics.getGraphics2D().getClip();
@@ -61,7 +61,7 @@ public final class GraphicsState {
             applyDefaults(graphics, transform);
     }
 
-    public final void restore(Graphics2 graphics) {
+    public final void restore(Graphics graphics) {
         graphics.setMode(strokeStyle);
         graphics.setFill(alpha);
         graphics.getGraphics2D().setClip(clip);
@@ -77,7 +77,7 @@ public final class GraphicsState {
         graphics.setLimit(textMode);
     }
 
-    private void applyDefaults(Graphics2 graphics, Matrix outer) {
+    private void applyDefaults(Graphics graphics, Matrix outer) {
         // Drawing is ended before the mode and fill are reset and resumed right after.
         graphics.endDraw();
 

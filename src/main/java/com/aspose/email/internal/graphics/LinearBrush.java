@@ -3,7 +3,7 @@ package com.aspose.email.internal.graphics;
 import com.aspose.email.internal.drawing2.AbstractImage;
 import com.aspose.email.internal.drawing2.ArgbColor;
 import com.aspose.email.internal.drawing2.BitmapImage;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.drawing2.IntPoint;
 import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.drawing2.IntRectangle;
@@ -116,9 +116,9 @@ final public class LinearBrush extends PaintBase {
      * The region argument is not read. Anti-aliasing is forced on or off explicitly, so the result
      * does not depend on the image's default hint.
      */
-    static Graphics2 createGraphics(AbstractImage unnamedImage, int unnamedRegion, boolean useAntiAliasing) {
-        Graphics2 gr;
-        gr = Graphics2.createFor(unnamedImage);
+    static Graphics createGraphics(AbstractImage unnamedImage, int unnamedRegion, boolean useAntiAliasing) {
+        Graphics gr;
+        gr = Graphics.createFor(unnamedImage);
         if (!useAntiAliasing) {
             gr.getGraphics2D().setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);
         } else {
@@ -132,7 +132,7 @@ final public class LinearBrush extends PaintBase {
      * This fills from -1 to size+1 on both axes, so a rounding error at the edges cannot leave
      * pixels of the bitmap's initial fill in the tile.
      */
-    static void fillBackground(Graphics2 gr, ArgbColor endColor, int sizeX, int sizeY) {
+    static void fillBackground(Graphics gr, ArgbColor endColor, int sizeX, int sizeY) {
         gr.drawCharRectF(new SolidBrush(endColor),
                 -1,
                 -1,
@@ -167,7 +167,7 @@ final public class LinearBrush extends PaintBase {
      * 1-pixel pen and 1 for a 2-pixel pen, so a wider pen is not clipped at the top edge.
      */
     private static boolean drawPattern0(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float penWidth = penWidthOf(brush);
 
@@ -184,7 +184,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern1(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float penWidth = penWidthOf(brush);
 
@@ -214,7 +214,7 @@ final public class LinearBrush extends PaintBase {
      * third offset so that they continue across the tile edges.
      */
     private static boolean drawPattern2(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
 
         float sizeX = sizeOf(brush);
         float penWidth = penWidthOf(brush);
@@ -246,7 +246,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern3(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         double penWidth = penWidthOf(brush);
         if ((gr = createGraphics(unnamedImage, 1, true)) == null) {
@@ -270,7 +270,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern4(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         double penWidth = penWidthOf(brush);
 
@@ -303,7 +303,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern5(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float penWidth = penWidthOf(brush);
         if ((gr = createGraphics(unnamedImage, 1, true)) == null) {
@@ -323,7 +323,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern6(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float sizeY = heightOf(brush);
 
@@ -377,7 +377,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern7(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float penWidth = penWidthOf(brush);
         Pen pn;
@@ -427,7 +427,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern8(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         // radius and bmp are not read below.
         double radius = Math.sqrt(10.0 * sizeX * sizeX / 628.3185307179587);
@@ -460,7 +460,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern9(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
 
         if ((gr = createGraphics(unnamedImage, 1, false)) == null) {
@@ -483,7 +483,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern10(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float penWidth = penWidthOf(brush);
 
@@ -506,7 +506,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern11(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
 
         if ((gr = createGraphics(unnamedImage, 1, false)) == null) {
@@ -547,7 +547,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern12(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float penWidth = penWidthOf(brush);
 
@@ -581,7 +581,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern13(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float sizeY = heightOf(brush);
         float penWidth = penWidthOf(brush);
@@ -607,7 +607,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern14(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float sizeY = heightOf(brush);
         float penWidth = penWidthOf(brush);
@@ -629,7 +629,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern15(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float sizeY = heightOf(brush);
         float penWidth = penWidthOf(brush);
@@ -651,7 +651,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern16(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         // Style 35 draws 1.5-pixel dots at a different set of positions. Style 34 draws 1-pixel
         // dots at multiples of size/8; for size 8 these are whole pixels, such as (1,2) and (3,4).
@@ -694,7 +694,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern17(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float sizeY = heightOf(brush);
         float penWidth = penWidthOf(brush);
@@ -716,7 +716,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern28(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float sizeY = heightOf(brush);
         float penWidth = penWidthOf(brush);
@@ -750,7 +750,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern18(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float penWidth = penWidthOf(brush);
 
@@ -772,7 +772,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern19(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float penWidth = penWidthOf(brush);
 
@@ -796,7 +796,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern20(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float penWidth = penWidthOf(brush);
         // A dash array of {0.5} gives equal dash and gap lengths of 0.5 pixels.
@@ -822,7 +822,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern21(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
 
         // img is disposed only when createGraphics returns null.
@@ -862,7 +862,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern22(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float penWidth = penWidthOf(brush);
 
@@ -914,7 +914,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern23(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float sizeY = heightOf(brush);
 
@@ -948,7 +948,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern24(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float penWidth = penWidthOf(brush);
 
@@ -975,7 +975,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern25(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
 
         if ((gr = createGraphics(unnamedImage, 1, false)) == null) {
@@ -1001,7 +1001,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern26(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
         float penWidth = penWidthOf(brush);
 
@@ -1028,7 +1028,7 @@ final public class LinearBrush extends PaintBase {
      * Draws one 5-pixel block: a top edge, two side edges, three bottom rows, and an inner right
      * column.
      */
-    private static void drawBlock(Graphics2 gr, Pen pen, int x, int y, int size) {
+    private static void drawBlock(Graphics gr, Pen pen, int x, int y, int size) {
         gr.drawRect(pen, x + 2, y, x + size - 1, y);
         gr.drawRect(pen, x + 1, y + 1, x + 1, y + size - 2);
         gr.drawRect(pen, x + size, y + 1, x + size, y + size - 2);
@@ -1039,7 +1039,7 @@ final public class LinearBrush extends PaintBase {
     }
 
     private static boolean drawPattern27(AbstractImage unnamedImage, LinearBrush brush) {
-        Graphics2 gr;
+        Graphics gr;
         float sizeX = sizeOf(brush);
 
         if ((gr = createGraphics(unnamedImage, 1, false)) == null) {

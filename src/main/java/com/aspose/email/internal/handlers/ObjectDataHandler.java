@@ -8,7 +8,7 @@ import com.aspose.email.internal.metafile3.BitmapHeaderReader;
 import com.aspose.email.internal.metafile3.BrushTypeReader;
 import com.aspose.email.internal.metafile3.ExtraReader;
 import com.aspose.email.internal.metafile3.ImageObjectReader;
-import com.aspose.email.internal.metafile3.ImageReader2;
+import com.aspose.email.internal.metafile3.ImageRecordReader;
 import com.aspose.email.internal.metafile3.MatrixReader;
 import com.aspose.email.internal.metafile3.PaletteReader;
 import com.aspose.email.internal.metafile3.PathReader;
@@ -89,7 +89,7 @@ public class ObjectDataHandler extends RecordParser {
                 objectBody = (new ImageObjectReader(null, size, size)).read(reader);
                 break;
             case 6:
-                objectBody = (ImageReader2.readImage(reader));
+                objectBody = (ImageRecordReader.readImage(reader));
                 break;
             case 7:
                 objectBody = (BitmapHeaderReader.readBitmapHeader(reader));

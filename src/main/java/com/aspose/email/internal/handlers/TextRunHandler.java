@@ -8,7 +8,7 @@ import com.aspose.email.internal.emfplus.convert.ValueConverter;
 import com.aspose.email.internal.drawing2.PaintBase;
 import com.aspose.email.internal.drawing2.ArgbColor;
 import com.aspose.email.internal.drawing2.FontInstance;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.drawing2.FontFamily;
 import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.drawing2.SolidBrush;
@@ -92,7 +92,7 @@ public class TextRunHandler extends TextOpHandler {
             point.setY(point.getY() - ascent);
             renderer.getWrapper().drawString(text, font, brush, point);
         } else {
-            Graphics2 graphics = renderer.getWrapper();
+            Graphics graphics = renderer.getWrapper();
             float adjustment = measureAdjustment(graphics, font, 0.0f, false);
             // Each character i needs points[i] and text index i, so count must not exceed either
             // length.
@@ -117,7 +117,7 @@ public class TextRunHandler extends TextOpHandler {
         int[] charCodes = toCharCodes(text);
         Font awtFont = FontInstance.toAwtFont(font);
         GlyphVector vector = awtFont.createGlyphVector(renderer.getAwtGraphics().getFontRenderContext(), charCodes);
-        Graphics2 graphics = renderer.getWrapper();
+        Graphics graphics = renderer.getWrapper();
         // With flag bit 4 every glyph is shifted by the first point only, relying on the glyph
         // vector's own advances.
         if ((textRecord.getFlags() & 4) != 0) {

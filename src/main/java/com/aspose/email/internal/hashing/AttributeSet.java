@@ -7,18 +7,18 @@ import java.util.Iterator;
  * The attributes of a signer or of enveloped content (the counterpart of .NET's
  * CryptographicAttributeObjectCollection).
  */
-public class AttributeSet implements Iterable<Attribute2> {
-	private final ArrayList<Attribute2> attributes = new ArrayList<Attribute2>();
+public class AttributeSet implements Iterable<CmsAttribute> {
+	private final ArrayList<CmsAttribute> attributes = new ArrayList<CmsAttribute>();
 
 	public AttributeSet() {
 	}
 
-	public int add(Attribute2 attribute) {
+	public int add(CmsAttribute attribute) {
 		attributes.add(attribute);
 		return attributes.size() - 1;
 	}
 
-	public Attribute2 get(int index) {
+	public CmsAttribute get(int index) {
 		return attributes.get(index);
 	}
 
@@ -30,7 +30,7 @@ public class AttributeSet implements Iterable<Attribute2> {
 		return attributes.size();
 	}
 
-	public Iterator<Attribute2> iterator() {
+	public Iterator<CmsAttribute> iterator() {
 		return attributes.iterator();
 	}
 }

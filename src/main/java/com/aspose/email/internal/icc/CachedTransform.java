@@ -3,7 +3,7 @@ package com.aspose.email.internal.icc;
 import java.util.HashMap;
 import java.util.Map;
 
-public class CachedTransform extends ColorTransform2 {
+public class CachedTransform extends ColorTransformChain {
    
    /**
     * Maps a DoubleArrayKey copy of each input to a private copy of its output; entries are never

@@ -86,7 +86,7 @@ public class ProfileReader
 			entry.offset = this.reader.readUInt32();
 			entry.size = this.reader.readUInt32();
 
-			this.tags.addItem(new TagEntry2(entry.copy()));
+			this.tags.addItem(new CachedTagEntry(entry.copy()));
 		}
 	}
 
@@ -96,11 +96,11 @@ public class ProfileReader
 	 */
 	public Tag getTag(int signature)
 	{
-		TagEntry2 e = null;
+		CachedTagEntry e = null;
 
 		for (Iterator iterator = this.tags.iterator(); iterator.hasNext();)
 		{
-			TagEntry2 te = (TagEntry2) iterator.next();
+			CachedTagEntry te = (CachedTagEntry) iterator.next();
 			if (te.tagEntry().signature == signature)
 			{
 				e = te;
@@ -121,7 +121,7 @@ public class ProfileReader
 		return e.tag();
 	}
 
-	private void readTagData(TagEntry2 entry)
+	private void readTagData(CachedTagEntry entry)
 	{
 		// Seeks twice: first to read the type signature and choose the tag class, then back so the
 		// tag's read method sees its own type field.

@@ -18,7 +18,7 @@ import com.aspose.email.internal.geometry.IccProfiles;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.OffsetStream;
 import com.aspose.email.internal.geometry.PixelFormat;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.jpeg.ByteArrays;
 import com.aspose.email.internal.jpeg.ComponentSpec;
 import com.aspose.email.internal.jpeg.JpegImage;
@@ -298,7 +298,7 @@ public class TiledImageWriter implements FrameWriter
 
         PixelConverter converter = createConverter(region.getWidth(), region.getHeight(), destFormat);
         converter.convertRows(data[0], miniBlockPitch);
-        output.emit(region.copy(), new byte[0], region.getLocation().copy(), new Point2(region.getRight2(), region.getBottom2()));
+        output.emit(region.copy(), new byte[0], region.getLocation().copy(), new Point(region.getRight2(), region.getBottom2()));
     }
 
     private PixelConverter createConverter(int width, int height, PixelFormat format)

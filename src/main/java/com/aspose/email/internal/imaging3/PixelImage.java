@@ -6,7 +6,7 @@ import com.aspose.email.internal.rendering.WmfRenderContext;
 import com.aspose.email.internal.errors.ColorMapException;
 import com.aspose.email.internal.drawing2.AbstractImage;
 import com.aspose.email.internal.drawing2.FloatRectangle;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.imagecodec.ImageCodec;
 import com.aspose.email.system.collections.IEnumerator;
 import com.aspose.email.system.exceptions.ArgumentException;
@@ -113,13 +113,13 @@ public final class PixelImage extends AbstractImage
 		return image.getDpiY();
 	}
 
-	public final IEnumerator enumerateRecords(Graphics2 destinationGraphics)
+	public final IEnumerator enumerateRecords(Graphics destinationGraphics)
 	{
 		Iterator recordIterator = image.enumerateRecords(destinationGraphics);
 		return new RecordEnumerator(recordIterator);
 	}
 
-	public final void removeRecord(Graphics2 recordToRemove)
+	public final void removeRecord(Graphics recordToRemove)
 	{
 		image.removeRecord(recordToRemove);
 	}
@@ -127,7 +127,7 @@ public final class PixelImage extends AbstractImage
 	/**
 	 * The index must equal the record's own type, or ArgumentException is thrown.
 	 */
-	public final void writeRecord(int recordIndex, ImageFrame record, Graphics2 destinationGraphics)
+	public final void writeRecord(int recordIndex, ImageFrame record, Graphics destinationGraphics)
 	{
 		if (recordIndex != record.getType())
 		{
@@ -136,7 +136,7 @@ public final class PixelImage extends AbstractImage
 		image.writeRecord(recordIndex, record, destinationGraphics);
 	}
 
-	public final void drawRecord(Graphics2 graphics, AffineTransform dest)
+	public final void drawRecord(Graphics graphics, AffineTransform dest)
 	{
 		try
 		{

@@ -4,7 +4,7 @@ import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.contracts.Base64Encoder;
 import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.geometry.ColorModelHolder;
 import com.aspose.email.internal.geometry.ColorUtils;
 import com.aspose.email.internal.geometry.Palette;
@@ -1168,7 +1168,7 @@ public class TiffDirectory extends ColorModelHolder
         this.addTag(ratArr);
     }
 
-    private void setEnumValue(int id, Type2 enumType, int value)
+    private void setEnumValue(int id, SystemType enumType, int value)
     {
         if (enumType != null)
         {
@@ -1182,7 +1182,7 @@ public class TiffDirectory extends ColorModelHolder
         { value });
     }
 
-    private void setRationalValue(int id, Type2 enumType, Rational value)
+    private void setRationalValue(int id, SystemType enumType, Rational value)
     {
         // Every caller passes null, so the rational value is never validated.
         if (enumType != null)

@@ -2,7 +2,7 @@ package com.aspose.email.internal.jpeg;
 
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.PixelFormat;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.imaging.FrameSink;
 
 /**
@@ -23,7 +23,7 @@ public abstract class ColorConverter extends ScanEncoder
     }
 
     @Override
-    public void process(IntRectangle area, int[] pixels, Point2 start, Point2 end)
+    public void process(IntRectangle area, int[] pixels, Point start, Point end)
     {
         byte[] output = new byte[pixels.length * pixelFormat.getChannelCount()];
         convertPixels(pixels, output);

@@ -4,7 +4,7 @@ import com.aspose.email.internal.jpeg3.JpegWriter;
 import com.aspose.email.internal.geometry.ImageBase;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.PixelFormat;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.imaging4.JpegSaveOptions;
 import com.aspose.email.internal.imaging.FrameSink;
 
@@ -37,7 +37,7 @@ public class JpegBlockSink implements FrameSink
 	}
 
 	@Override
-	public void process(IntRectangle region, byte[] block, Point2 p1, Point2 p2)
+	public void process(IntRectangle region, byte[] block, Point p1, Point p2)
 	{
 		for (int y = region.getTop(); y < region.getBottom2(); y++)
 			for (int x = region.getLeft(); x < region.getRight2(); x++)

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.jpeg;
 
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.imaging.FrameSink;
 import com.aspose.email.internal.pixels.IntPixelConsumer;
 
@@ -19,7 +19,7 @@ public class RowSinkAdapter implements FrameSink
     }
 
     @Override
-    public void write(IntRectangle area, byte[] data, Point2 start, Point2 end)
+    public void write(IntRectangle area, byte[] data, Point start, Point end)
     {
         int count = Math.max(0, area.getWidth() * area.getHeight());
         int[] pixels = new int[count];

@@ -8,7 +8,7 @@ import com.aspose.email.internal.geometry.IccProfiles;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.OffsetStream;
 import com.aspose.email.internal.geometry.PixelFormat;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.errors.ImageException;
 import com.aspose.email.internal.jpeg2.DctConstants;
 import com.aspose.email.internal.jpeg2.IntMath;
@@ -350,7 +350,7 @@ class TiledImageWriter implements FrameWriter {
             outBuff = tBuff;
         }
         // The last argument is the rectangle's far corner, one past its right and bottom edges.
-        this.sink.writeRegion(rect.copy(), outBuff, rect.getLocation().copy(), new Point2(rect.getRight2(), rect.getBottom2()));
+        this.sink.writeRegion(rect.copy(), outBuff, rect.getLocation().copy(), new Point(rect.getRight2(), rect.getBottom2()));
     }
 
 }

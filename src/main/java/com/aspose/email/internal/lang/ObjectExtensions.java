@@ -1,6 +1,6 @@
 package com.aspose.email.internal.lang;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.exceptions.NullReferenceException;
 
@@ -37,7 +37,7 @@ public final class ObjectExtensions {
 	}
 
 	/** The type of a non-null object. */
-	public static Type2 getType(Object value) {
+	public static SystemType getType(Object value) {
 		if (value == null) {
 			throw new NullReferenceException();
 		}

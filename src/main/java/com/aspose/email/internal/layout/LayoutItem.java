@@ -1,6 +1,6 @@
 package com.aspose.email.internal.layout;
 
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 
 /**
  * A laid-out line (or run of a line) of a text layout: its width, how it is drawn, and the
@@ -10,16 +10,16 @@ import com.aspose.email.internal.drawing2.Graphics2;
  */
 public abstract class LayoutItem
 {
-	protected final TextLayout2 layout;
+	protected final StringLayout layout;
 
-	protected LayoutItem(TextLayout2 layout)
+	protected LayoutItem(StringLayout layout)
 	{
 		this.layout = layout;
 	}
 
 	public abstract float getWidth();
 
-	public abstract void draw(Graphics2 g, float left, float top);
+	public abstract void draw(Graphics g, float left, float top);
 
 	/**
 	 * Space before the text along the line.

@@ -7,7 +7,7 @@ import java.util.LinkedList;
 import java.util.Queue;
 
 /**
- * Mutable per-layout cursor shared by TextLayout2 and its breaker; lineStart/lineEnd index into
+ * Mutable per-layout cursor shared by StringLayout and its breaker; lineStart/lineEnd index into
  * text and lineCount counts lines built so far.
  */
 public class LineState {

@@ -1,9 +1,9 @@
 package com.aspose.email.internal.layout2;
 
 import com.aspose.email.internal.contracts.FloatHelper;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.layout.LayoutItem;
-import com.aspose.email.internal.layout.TextLayout2;
+import com.aspose.email.internal.layout.StringLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public class LineBox extends LayoutItem {
 	private final int index;
 	private String label;
 
-	public LineBox(TextLayout2 layout, int depth, int index, String label) {
+	public LineBox(StringLayout layout, int depth, int index, String label) {
 		super(layout);
 		this.depth = depth;
 		this.index = index;
@@ -112,7 +112,7 @@ public class LineBox extends LayoutItem {
 	}
 
 	@Override
-	public void draw(Graphics2 g, float left, float top) {
+	public void draw(Graphics g, float left, float top) {
 		if (layout.getOptions().isVertical()) {
 
 			// In vertical mode the axes are swapped and x is negated, so each child is painted in
@@ -123,7 +123,7 @@ public class LineBox extends LayoutItem {
 		}
 	}
 
-	private void drawChildren(Graphics2 g, float x, float y) {
+	private void drawChildren(Graphics g, float x, float y) {
 		for (Iterator it = children.iterator(); it.hasNext();) {
 			TextRun child = (TextRun) it.next();
 			// Each run is shifted by its own offset from the shared line origin, and all runs use

@@ -2,10 +2,10 @@ package com.aspose.email.internal.layout2;
 
 import com.aspose.email.internal.contracts.FloatHelper;
 import com.aspose.email.internal.drawing.FontUtils;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.painting.TextPainter;
 import com.aspose.email.internal.layout.LayoutItem;
-import com.aspose.email.internal.layout.TextLayout2;
+import com.aspose.email.internal.layout.StringLayout;
 import com.aspose.email.internal.metrics.TextMeasure;
 
 /**
@@ -27,7 +27,7 @@ public class TextRun extends LayoutItem {
 	private float measuredWidth = -1;
 	private float measuredHeight = -1;
 
-	public TextRun(TextLayout2 layout, TextPainter painter, TextMeasure measurer, float offset, float lineHeight,
+	public TextRun(StringLayout layout, TextPainter painter, TextMeasure measurer, float offset, float lineHeight,
 			int start, int length, String text) {
 		super(layout);
 
@@ -137,7 +137,7 @@ public class TextRun extends LayoutItem {
 	}
 
 	@Override
-	public void draw(Graphics2 g, float left, float top) {
+	public void draw(Graphics g, float left, float top) {
 		if (layout.getOptions().isVertical()) {
 			// Vertical mode swaps the axes and negates x, the same way the line box does.
 			paintText(g, top + getY(), -(left + getX()));
@@ -146,7 +146,7 @@ public class TextRun extends LayoutItem {
 		}
 	}
 
-	void paintText(Graphics2 g, float x, float y) {
+	void paintText(Graphics g, float x, float y) {
 		painter.draw(g, x, y);
 	}
 }

@@ -3,17 +3,17 @@ package com.aspose.email.internal.linebreak;
 import com.aspose.email.internal.contracts.CharacterUtils;
 import com.aspose.email.internal.layout.LineLayout;
 import com.aspose.email.internal.layout.LineState;
-import com.aspose.email.internal.layout.TextLayout2;
+import com.aspose.email.internal.layout.StringLayout;
 
 /// <summary>
 /// Basic methods and common code shared between breakers
 /// </summary>
 public abstract class LineWrapper implements LineLayout {
-	private TextLayout2 context;
+	private StringLayout context;
 	protected LineState segment;
 	protected float maxWidth = -1;
 
-	protected LineWrapper(TextLayout2 context, LineState segment) {
+	protected LineWrapper(StringLayout context, LineState segment) {
 		this.context = context;
 		this.segment = segment;
 		// This is computed once at construction, so a later change to the segment width has no

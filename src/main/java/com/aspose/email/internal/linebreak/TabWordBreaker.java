@@ -1,11 +1,11 @@
 package com.aspose.email.internal.linebreak;
 
 import com.aspose.email.internal.layout.LineState;
-import com.aspose.email.internal.layout.TextLayout2;
+import com.aspose.email.internal.layout.StringLayout;
 
 public class TabWordBreaker extends WordBreaker {
 
-	public TabWordBreaker(TextLayout2 context, LineState segment) {
+	public TabWordBreaker(StringLayout context, LineState segment) {
 		super(context, segment);
 	}
 

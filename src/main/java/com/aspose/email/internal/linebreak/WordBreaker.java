@@ -1,13 +1,13 @@
 package com.aspose.email.internal.linebreak;
 
 import com.aspose.email.internal.layout.LineState;
-import com.aspose.email.internal.layout.TextLayout2;
+import com.aspose.email.internal.layout.StringLayout;
 
 /// <summary>
 /// Word wrapping line breaker.
 /// </summary>
 public class WordBreaker extends LineWrapper {
-	public WordBreaker(TextLayout2 context, LineState segment) {
+	public WordBreaker(StringLayout context, LineState segment) {
 		super(context, segment);
 	}
 

@@ -7,7 +7,7 @@ import com.aspose.email.internal.rendering.RenderHints.RenderContext;
 import com.aspose.email.internal.lineends.LineEndRenderer;
 import com.aspose.email.internal.margin.MarginData;
 import com.aspose.email.internal.pathgeom.PathCommand;
-import com.aspose.email.internal.pathgeom.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathCommandList;
 
 import java.awt.geom.AffineTransform;
 import java.util.Iterator;
@@ -90,7 +90,7 @@ public class LineEndingRenderer implements LineEndRenderer
         drawOutline(sink, sx, sy, arcPath.isClockwise(), arcPath.getPath());
     }
 
-    private void drawOutline(PathListener sink, float sx, float sy, boolean clockwise, PathIterator2 path)
+    private void drawOutline(PathListener sink, float sx, float sy, boolean clockwise, PathCommandList path)
     {
         final OffsetPathSink offsetSink = new OffsetPathSink(this, sink, sx, sy);
         // A clockwise arc is emitted in reverse command order, so every ending is traced the same

@@ -3,7 +3,7 @@ package com.aspose.email.internal.margin;
 import com.aspose.email.internal.curves.PathListener;
 import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.pathgeom.PathCommand;
-import com.aspose.email.internal.pathgeom.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathCommandList;
 
 import java.util.Iterator;
 
@@ -18,7 +18,7 @@ public class EndMarginBuilder implements PathListener {
 	 * Same as the start builder but over the reversed path, so it measures the last segment of the
 	 * original path.
 	 */
-	public MarginData computeMargin(PathIterator2 path) {
+	public MarginData computeMargin(PathCommandList path) {
 		start = new FloatPoint(0, 0);
 		end = null;
 

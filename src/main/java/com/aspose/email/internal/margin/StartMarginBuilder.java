@@ -3,7 +3,7 @@ package com.aspose.email.internal.margin;
 import com.aspose.email.internal.curves.PathListener;
 import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.pathgeom.PathCommand;
-import com.aspose.email.internal.pathgeom.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathCommandList;
 
 import java.util.Iterator;
 
@@ -18,7 +18,7 @@ public class StartMarginBuilder implements PathListener {
 	 * Returns the margin for the first drawing command, or null if the path has no line or curve
 	 * segments.
 	 */
-	public MarginData computeMargin(PathIterator2 path) {
+	public MarginData computeMargin(PathCommandList path) {
 		// A path that starts without a moveTo is measured from the origin.
 		start = new FloatPoint(0, 0);
 		end = null;

@@ -227,7 +227,7 @@ public class EmfReader {
 				item = new com.aspose.email.internal.emfdraw.ChordRecord();
 				break;
 			case 47:
-				item = new com.aspose.email.internal.emfdraw.ArcRecord2();
+				item = new com.aspose.email.internal.emfdraw.PieSliceRecord();
 				break;
 			case 48:
 				item = new com.aspose.email.internal.handlerecords.MetricRecord();

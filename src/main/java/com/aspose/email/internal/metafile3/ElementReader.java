@@ -17,7 +17,7 @@ class ElementReader {
 		final long pos = reader.getBaseStream().getPosition();
 		final ElementData data = new ElementData();
 		if ((this.flags & 0x2) > 0) {
-			data.setMatrix(MatrixReader2.readMatrix(reader));
+			data.setMatrix(AffineMatrixReader.readMatrix(reader));
 		}
 		// Bytes left over after the optional matrix are read as an image object.
 		final int len = (int)((long)this.length - (reader.getBaseStream().getPosition() - pos));

@@ -25,7 +25,7 @@ class FontDataReader
 	{
 		PenOptionalData data = new PenOptionalData();
 		if ((flags & 0x0001) != 0)
-			data.setTransform(MatrixReader2.readMatrix(reader));
+			data.setTransform(AffineMatrixReader.readMatrix(reader));
 		if ((flags & 0x0002) != 0)
 			data.setStartCap(reader.readInt32());
 		if ((flags & 0x0004) != 0)

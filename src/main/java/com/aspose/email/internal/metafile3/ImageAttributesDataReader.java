@@ -22,7 +22,7 @@ class ImageAttributesDataReader
 	{
 		PathGradientOptionalData data = new PathGradientOptionalData();
 		if ((flags & 0x02) != 0)
-			data.setTransform(MatrixReader2.readMatrix(reader));
+			data.setTransform(AffineMatrixReader.readMatrix(reader));
 		if ((flags & 0x04) != 0)
 			data.setBlend(PixelDataReader.readBlendColors(reader));
 		else if ((flags & 0x08) != 0)

@@ -18,7 +18,7 @@ class ImageAttributesReader
 
 		AttributeData data;
 		if ((attributes.getFlags() & 1) == 1) {
-			data = ImageObjectReader2.readImageObject(reader);
+			data = PathObjectReader.readImageObject(reader);
 		} else {
 			data = ClipReader.readClip(reader);
 		}

@@ -11,7 +11,7 @@ public class PaletteReader {
         record.setHeaderValue(IntegerValueReader.readIntegerValue(reader));
         record.setCount(reader.readInt32());
         final ObjectEntry[] entries = new ObjectEntry[1];
-        entries[0] = PenReader2.readPen(reader);
+        entries[0] = RegionNodeReader.readPen(reader);
         record.setEntries(entries);
         return record;
     }

@@ -26,7 +26,7 @@ class PixelDataReader
 	{
 		LinearGradientOptionalData data = new LinearGradientOptionalData();
 		if ((flags & 0x02) != 0)
-			data.setTransform(MatrixReader2.readMatrix(reader));
+			data.setTransform(AffineMatrixReader.readMatrix(reader));
 		if ((flags & 0x04) != 0)
 		{
 			data.setBlends(new BlendData[] { readBlendColors(reader) });

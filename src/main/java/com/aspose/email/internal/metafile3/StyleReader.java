@@ -13,8 +13,8 @@ class StyleReader {
 
 	public final PairNode readStyle(final BinaryReader reader) {
 		final PairNode pair = new PairNode();
-		pair.setFirst(PenReader2.readPen(reader));
-		pair.setSecond(PenReader2.readPen(reader));
+		pair.setFirst(RegionNodeReader.readPen(reader));
+		pair.setSecond(RegionNodeReader.readPen(reader));
 		pair.setIndex(this.code);
 		return pair;
 	}

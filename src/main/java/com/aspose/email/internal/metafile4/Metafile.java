@@ -4,7 +4,7 @@ import com.aspose.email.internal.frames.ImageFrame;
 import com.aspose.email.internal.bmp.ImageRenderer;
 import com.aspose.email.internal.errors.ColorMapException;
 import com.aspose.email.internal.drawing.GraphicsUtils;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.records.BlockHeaderRecord;
 import com.aspose.email.internal.emfrecords.EmfEofRecord;
 import com.aspose.email.internal.emfrecords.EmfHeaderRecord;
@@ -197,7 +197,7 @@ public final class Metafile extends RenderContext {
 		return scale;
 	}
 
-	private GdiRenderTarget createContext(Graphics2 g, AffineTransform matrix) {
+	private GdiRenderTarget createContext(Graphics g, AffineTransform matrix) {
 		AffineTransform scale = computeScale();
 
 		if (matrix == null) {
@@ -216,7 +216,7 @@ public final class Metafile extends RenderContext {
 	 *            graphics
 	 */
 	@Override
-	public final Iterator beginPlay(Graphics2 g) {
+	public final Iterator beginPlay(Graphics g) {
 		context = createContext(g, null);
 
 		records = (ContainerIterator)reader.iterator();
@@ -228,12 +228,12 @@ public final class Metafile extends RenderContext {
 	 *            g
 	 */
 	@Override
-	public final void endPlay(Graphics2 g) {
+	public final void endPlay(Graphics g) {
 		context.endDraw();
 	}
 
 	@Override
-	public final void renderRecord(int recordNo, ImageFrame rec, Graphics2 g) {
+	public final void renderRecord(int recordNo, ImageFrame rec, Graphics g) {
 		playRecord(rec, context, records, 0);
 	}
 
@@ -244,7 +244,7 @@ public final class Metafile extends RenderContext {
 	 *            transform
 	 */
 	@Override
-	public final void render(Graphics2 g, AffineTransform matrix) {
+	public final void render(Graphics g, AffineTransform matrix) {
 		BaseRenderer context = new GdiRenderTarget(g, Matrix.wrap
 			(matrix));
 

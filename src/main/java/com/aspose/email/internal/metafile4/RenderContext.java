@@ -8,7 +8,7 @@ import com.aspose.email.internal.bytes2.ByteReader;
 import com.aspose.email.internal.drawing2.BitmapImage;
 import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.drawing2.FloatRectangle;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.frames.NodeIterator;
 import com.aspose.email.internal.graphics.Matrix;
 import com.aspose.email.internal.renderhints.RenderHintKey;
@@ -152,30 +152,30 @@ public abstract class RenderContext implements Cloneable {
 	}
 
 	/**
-	 * Same as {@link #beginPlay(Graphics2)}: the records to play onto the graphics.
+	 * Same as {@link #beginPlay(Graphics)}: the records to play onto the graphics.
 	 */
-	public Iterator enumerateRecords(Graphics2 g) {
+	public Iterator enumerateRecords(Graphics g) {
 		return beginPlay(g);
 	}
 
 	/**
-	 * Same as {@link #endPlay(Graphics2)}.
+	 * Same as {@link #endPlay(Graphics)}.
 	 */
-	public void removeRecord(Graphics2 g) {
+	public void removeRecord(Graphics g) {
 		endPlay(g);
 	}
 
 	/**
-	 * Same as {@link #renderRecord(int, ImageFrame, Graphics2)}.
+	 * Same as {@link #renderRecord(int, ImageFrame, Graphics)}.
 	 */
-	public void writeRecord(int recordNo, ImageFrame record, Graphics2 g) {
+	public void writeRecord(int recordNo, ImageFrame record, Graphics g) {
 		renderRecord(recordNo, record, g);
 	}
 
 	/**
-	 * Same as {@link #render(Graphics2, AffineTransform)}.
+	 * Same as {@link #render(Graphics, AffineTransform)}.
 	 */
-	public void draw(Graphics2 g, AffineTransform matrix) {
+	public void draw(Graphics g, AffineTransform matrix) {
 		render(g, matrix);
 	}
 
@@ -230,18 +230,18 @@ public abstract class RenderContext implements Cloneable {
 	/**
 	 * Called before drawing metafile begins
 	 */
-	public abstract Iterator beginPlay(Graphics2 g);
+	public abstract Iterator beginPlay(Graphics g);
 
 	/**
 	 * Called after drawing metafile finished
 	 */
-	public abstract void endPlay(Graphics2 g);
+	public abstract void endPlay(Graphics g);
 
 	/**
 	 * @param g
 	 *            g
 	 */
-	public abstract void renderRecord(int recordNo, ImageFrame rec, Graphics2 g);
+	public abstract void renderRecord(int recordNo, ImageFrame rec, Graphics g);
 
 	/**
 	 * Render metafile
@@ -251,7 +251,7 @@ public abstract class RenderContext implements Cloneable {
 	 * @param matrix
 	 *            transform
 	 */
-	public abstract void render(Graphics2 g, AffineTransform matrix);
+	public abstract void render(Graphics g, AffineTransform matrix);
 
 	/**
 	 * Add record to metafile
@@ -331,7 +331,7 @@ public abstract class RenderContext implements Cloneable {
 
 		BufferedImage image = bitmap.getImage();
 
-		Graphics2 g = Graphics2.createFor(bitmap);
+		Graphics g = Graphics.createFor(bitmap);
 		Graphics2D out = g.getGraphics2D();
 		out.addRenderingHints(old);
 

@@ -30,7 +30,7 @@ class FontInfo
 		// The ascender value is passed to scaleToSize as the spacing.
 		spacing = fi.getAscender();
 		glyphTable = fi.getGlyphs();
-		// Requires font-file info with glyphs; TextLayout2 only builds TextWidths when getFontInfo
+		// Requires font-file info with glyphs; StringLayout only builds TextWidths when getFontInfo
 		// is non-null.
 		defaultWidth = owner.scaleWidth(fontSize, spacing, glyphTable.getDefaultGlyph());
 	}

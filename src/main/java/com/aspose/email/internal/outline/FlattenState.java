@@ -2,7 +2,7 @@ package com.aspose.email.internal.outline;
 
 import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.graphics.LineCap;
-import com.aspose.email.internal.pathgeom.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathCommandList;
 
 /**
  * The state a {@link Flattener} carries through a path: the coordinates of the command at hand,
@@ -21,7 +21,7 @@ class FlattenState {
 	/**
 	 * The commands that remain for the stroke.
 	 */
-	public PathIterator2 commands = new PathIterator2();
+	public PathCommandList commands = new PathCommandList();
 	public LineCap marker;
 	public float startX;
 	public float startY;

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.outline;
 
 import com.aspose.email.internal.pathgeom.PathCommand;
-import com.aspose.email.internal.pathgeom.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathCommandList;
 import com.aspose.email.internal.curves.PathSpan;
 import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.drawing2.Pen;
@@ -27,7 +27,7 @@ abstract class Flattener implements PathProcessor {
 	}
 
 	@Override
-	public ProcessResult process(PathIterator2 path)
+	public ProcessResult process(PathCommandList path)
 	{
 		FlattenState state = this.createState();
 

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.outline;
 
-import com.aspose.email.internal.pathgeom.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathCommandList;
 import com.aspose.email.internal.pathgeom.PathResult;
 import com.aspose.email.internal.curves.PathSpan;
 import com.aspose.email.internal.graphics.LineCap;
@@ -11,7 +11,7 @@ public class OutlineBuilder {
 	 * The end cap is found on the reversed leftovers of the start pass, so both caps trim the same
 	 * path.
 	 */
-	public PathResult build(PathSpan span, PathIterator2 path)
+	public PathResult build(PathSpan span, PathCommandList path)
 	{
 		PathResult data = new PathResult();
 
@@ -30,7 +30,7 @@ public class OutlineBuilder {
 		return data;
 	}
 
-	private ProcessResult resolveStart(PathSpan span, PathIterator2 path)
+	private ProcessResult resolveStart(PathSpan span, PathCommandList path)
 	{
 		LineCap stroke = null;
 
@@ -50,9 +50,9 @@ public class OutlineBuilder {
 		return this.flattenWith(span, span.getPath().getStartCap(), stroke, path);
 	}
 
-	private ProcessResult resolveEnd(PathSpan span, PathIterator2 path)
+	private ProcessResult resolveEnd(PathSpan span, PathCommandList path)
 	{
-		PathIterator2 reversed = path.reverse();
+		PathCommandList reversed = path.reverse();
 		LineCap stroke = null;
 
 		if (span.getPath().getEndCap() == 255)
@@ -80,7 +80,7 @@ public class OutlineBuilder {
 		return endResult;
 	}
 
-	private ProcessResult flattenWith(PathSpan span, int anchor, LineCap stroke, PathIterator2 path)
+	private ProcessResult flattenWith(PathSpan span, int anchor, LineCap stroke, PathCommandList path)
 	{
 		PathProcessor flattener = this.pickProcessor(span, anchor, stroke);
 

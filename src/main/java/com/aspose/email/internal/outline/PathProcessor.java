@@ -1,10 +1,10 @@
 package com.aspose.email.internal.outline;
 
-import com.aspose.email.internal.pathgeom.PathIterator2;
+import com.aspose.email.internal.pathgeom.PathCommandList;
 
 /**
  * Turns one path into the pieces a cap splits off.
  */
 public interface PathProcessor {
-	ProcessResult process(PathIterator2 path);
+	ProcessResult process(PathCommandList path);
 }

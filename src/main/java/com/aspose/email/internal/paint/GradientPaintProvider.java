@@ -4,7 +4,7 @@ import com.aspose.email.internal.drawing.RenderHintKeys;
 import com.aspose.email.internal.drawing2.BitmapImage;
 import com.aspose.email.internal.drawing2.FloatPoint;
 import com.aspose.email.internal.drawing2.FloatRectangle;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.drawing2.IntSize;
 import com.aspose.email.internal.drawing2.TextureBrush;
 import com.aspose.email.internal.graphics.GradientPaint;
@@ -50,7 +50,7 @@ public class GradientPaintProvider
         // Small visible areas are shaded pixel by pixel
         if (hints.containsKey(RenderHintKeys.graphicsKey))
         {
-            Graphics2 g = (Graphics2)hints.get(RenderHintKeys.graphicsKey);
+            Graphics g = (Graphics)hints.get(RenderHintKeys.graphicsKey);
             Rectangle clipRect = g.getClip2().getBounds();
             Rectangle screenRect = clipRect.intersection(deviceBounds);
             double area = screenRect.getWidth() * screenRect.getHeight();
@@ -230,7 +230,7 @@ public class GradientPaintProvider
         // 2498570: 32 bpp ARGB pixel format
         final BitmapImage fillPattern = new BitmapImage(fillSize.getWidth(), fillSize.getHeight(), 2498570);
 
-        Graphics2 g2d = Graphics2.createFor(fillPattern);
+        Graphics g2d = Graphics.createFor(fillPattern);
 
         g2d.getGraphics2D().setPaint(new GradientFillPaint(desiredBrush, tileGeometry));
 

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.painting;
 
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 
 /**
  * Draws one run of laid-out text at a baseline position and reports the run's height.
@@ -8,5 +8,5 @@ import com.aspose.email.internal.drawing2.Graphics2;
 public interface TextPainter {
     float getHeight();
 
-    void draw(Graphics2 graphics, float x, float y);
+    void draw(Graphics graphics, float x, float y);
 }

@@ -14,16 +14,16 @@ import java.util.Iterator;
  */
 class ClosedPathCollector implements PathListener {
 
-	private PathIterator2 path;
+	private PathCommandList path;
 	private FloatPoint start;
 
 	public ClosedPathCollector()
 	{
 	}
 
-	public PathIterator2 collect(GraphicsPath graphicsPath)
+	public PathCommandList collect(GraphicsPath graphicsPath)
 	{
-		path = new PathIterator2();
+		path = new PathCommandList();
 		start = null;
 		PathDispatcher.emitShape(graphicsPath, this);
 

@@ -11,9 +11,9 @@ import com.aspose.email.internal.geometry.GeometryUtils;
  */
 public class PathBuilder implements PathListener {
 
-	private final PathIterator2 path = new PathIterator2();
+	private final PathCommandList path = new PathCommandList();
 
-	public PathIterator2 getPath()
+	public PathCommandList getPath()
 	{
 		return path;
 	}
@@ -28,7 +28,7 @@ public class PathBuilder implements PathListener {
 	 * Traces a graphics path into a list of path commands, skipping line
 	 * segments that end at the last point.
 	 */
-	public static PathIterator2 trace(GraphicsPath graphicsPath)
+	public static PathCommandList trace(GraphicsPath graphicsPath)
 	{
 		PathBuilder builder = new PathBuilder();
 		PathDispatcher.emitShape(graphicsPath, builder);

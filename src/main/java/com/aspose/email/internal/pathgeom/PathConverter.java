@@ -60,7 +60,7 @@ public class PathConverter {
 	{
 		PathResult fillPath;
 		OutlineBuilder builder = new OutlineBuilder();
-		PathIterator2 lines = buildPath(graphicsPath);
+		PathCommandList lines = buildPath(graphicsPath);
 		fillPath = builder.build(source, lines);
 		return fillPath;
 	}
@@ -72,7 +72,7 @@ public class PathConverter {
 	private PathResult convertClosed(GraphicsPath graphicsPath)
 	{
 		ClosedPathCollector collector = new ClosedPathCollector();
-		PathIterator2 path = collector.collect(graphicsPath);
+		PathCommandList path = collector.collect(graphicsPath);
 
 		PathResult result = new PathResult();
 		result.setPath(path);
@@ -82,9 +82,9 @@ public class PathConverter {
 		return result;
 	}
 
-	private PathIterator2 buildPath(GraphicsPath graphicsPath)
+	private PathCommandList buildPath(GraphicsPath graphicsPath)
 	{
-		PathIterator2 lines;
+		PathCommandList lines;
 		lines = PathBuilder.trace(graphicsPath);
 		return lines;
 	}

@@ -9,7 +9,7 @@ import com.aspose.email.internal.graphics.LineCap;
  * where they were not worked out).
  */
 public class PathResult {
-	private PathIterator2 contours = new PathIterator2();
+	private PathCommandList contours = new PathCommandList();
 	private LineCap startCap;
 	private LineCap endCap;
 	private FloatPoint startPoint;
@@ -17,17 +17,17 @@ public class PathResult {
 	private FloatPoint startTangent;
 	private FloatPoint endTangent;
 
-	public PathIterator2 getContours()
+	public PathCommandList getContours()
 	{
 		return contours;
 	}
 
-	public void setPath(PathIterator2 value)
+	public void setPath(PathCommandList value)
 	{
 		contours = value;
 	}
 
-	public void setCommands(PathIterator2 value)
+	public void setCommands(PathCommandList value)
 	{
 		contours = value;
 	}

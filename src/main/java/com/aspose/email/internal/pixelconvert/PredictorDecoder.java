@@ -5,7 +5,7 @@ import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.OffsetStream;
 import com.aspose.email.internal.geometry.PixelFormat;
 import com.aspose.email.internal.icc.CachedTransform;
-import com.aspose.email.internal.icc.ColorTransform2;
+import com.aspose.email.internal.icc.ColorTransformChain;
 import com.aspose.email.internal.icc.IccFormatException;
 import com.aspose.email.system.collections.generic.Dictionary;
 
@@ -14,7 +14,7 @@ import com.aspose.email.system.collections.generic.Dictionary;
  * built from a source profile and a target profile.
  */
 public class PredictorDecoder extends PixelConverter {
-    protected ColorTransform2 predictor;
+    protected ColorTransformChain predictor;
 
     private Dictionary cache = new Dictionary();
 

@@ -4,7 +4,7 @@ import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.PixelFormat;
 
 /**
- * Same conversion as RgbToYccConverter2, but it reads from the start of the input and writes the
+ * Same conversion as Rgb24ToYccConverter, but it reads from the start of the input and writes the
  * output rows contiguously.
  */
 public class RgbToYccPlanarConverter extends PixelConverter

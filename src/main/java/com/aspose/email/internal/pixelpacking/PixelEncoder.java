@@ -1,7 +1,7 @@
 package com.aspose.email.internal.pixelpacking;
 
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.imaging.FrameSink;
 import com.aspose.email.internal.pixels.IntPixelConsumer;
 
@@ -19,7 +19,7 @@ public abstract class PixelEncoder implements IntPixelConsumer
     }
 
     @Override
-    public void process(IntRectangle area, int[] pixels, Point2 start, Point2 end)
+    public void process(IntRectangle area, int[] pixels, Point start, Point end)
     {
         rowSink.write(area, toBytes(pixels), start, end);
     }

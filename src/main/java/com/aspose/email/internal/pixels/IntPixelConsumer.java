@@ -1,7 +1,7 @@
 package com.aspose.email.internal.pixels;
 
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 
 /**
  * Receives a region of 32-bit ARGB pixels: the region, its pixels, and the start and end points
@@ -13,27 +13,27 @@ import com.aspose.email.internal.geometry.Point2;
  */
 public interface IntPixelConsumer
 {
-    default void process(IntRectangle area, int[] pixels, Point2 start, Point2 end)
+    default void process(IntRectangle area, int[] pixels, Point start, Point end)
     {
         writePixels(area, pixels, start, end);
     }
 
-    default void writePixels(IntRectangle area, int[] pixels, Point2 start, Point2 end)
+    default void writePixels(IntRectangle area, int[] pixels, Point start, Point end)
     {
         processPixels(area, pixels, start, end);
     }
 
-    default void processPixels(IntRectangle area, int[] pixels, Point2 start, Point2 end)
+    default void processPixels(IntRectangle area, int[] pixels, Point start, Point end)
     {
         writeRegion(area, pixels, start, end);
     }
 
-    default void writeRegion(IntRectangle area, int[] pixels, Point2 start, Point2 end)
+    default void writeRegion(IntRectangle area, int[] pixels, Point start, Point end)
     {
         write(area, pixels, start, end);
     }
 
-    default void write(IntRectangle area, int[] pixels, Point2 start, Point2 end)
+    default void write(IntRectangle area, int[] pixels, Point start, Point end)
     {
         process(area, pixels, start, end);
     }

@@ -2,7 +2,7 @@ package com.aspose.email.internal.png2;
 
 import com.aspose.email.internal.imaging.FrameSink;
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
 /**
@@ -35,7 +35,7 @@ public class RowFilterEncoder implements FrameSink
 	}
 
 	@Override
-	public void write(IntRectangle imageSrcB, byte[] data, Point2 srcLocation, Point2 dstLocation)
+	public void write(IntRectangle imageSrcB, byte[] data, Point srcLocation, Point dstLocation)
 	{
 		// When the block height differs from the configured one, the first row is written unfiltered.
 		if (blockRows != imageSrcB.getHeight())

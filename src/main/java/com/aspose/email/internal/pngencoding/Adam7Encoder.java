@@ -3,7 +3,7 @@ package com.aspose.email.internal.pngencoding;
 import com.aspose.email.internal.compression.DeflateWriter;
 import com.aspose.email.internal.imaging.FrameSink;
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.gif4.GifFrameInfo;
 import com.aspose.email.internal.png2.RowFilterEncoder;
 
@@ -23,7 +23,7 @@ class Adam7Encoder implements FrameSink
      * Writes the image as the seven Adam7 interlace passes.
      */
     @Override
-    public void encode(IntRectangle rect, byte[] input, Point2 offsetIn, Point2 offsetOut)
+    public void encode(IntRectangle rect, byte[] input, Point offsetIn, Point offsetOut)
     {
         // Each pass filters and compresses its own sub-image. All passes write in order into the
         // one shared deflater, so they form a single stream.
@@ -52,11 +52,11 @@ class Adam7Encoder implements FrameSink
             if ((header.getBitDepth() & 255) < 8)
             {
                 BitPackingEncoder packer = new BitPackingEncoder(header, sink);
-                packer.encode(new IntRectangle(new Point2(), new com.aspose.email.internal.geometry.IntSize(width, height)), data, new Point2(), new Point2(width, height));
+                packer.encode(new IntRectangle(new Point(), new com.aspose.email.internal.geometry.IntSize(width, height)), data, new Point(), new Point(width, height));
             }
             else
             {
-                sink.encode(new IntRectangle(new Point2(), new com.aspose.email.internal.geometry.IntSize(width, height)), data, new Point2(), new Point2(width, height));
+                sink.encode(new IntRectangle(new Point(), new com.aspose.email.internal.geometry.IntSize(width, height)), data, new Point(), new Point(width, height));
             }
         }
     }

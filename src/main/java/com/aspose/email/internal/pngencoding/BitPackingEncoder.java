@@ -3,7 +3,7 @@ package com.aspose.email.internal.pngencoding;
 import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.imaging.FrameSink;
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.gif4.GifFrameInfo;
 import com.aspose.email.internal.png2.RowFilterEncoder;
 
@@ -48,7 +48,7 @@ class BitPackingEncoder implements FrameSink
     }
 
     @Override
-    public void encode(IntRectangle rect, byte[] input, Point2 offsetIn, Point2 offsetOut)
+    public void encode(IntRectangle rect, byte[] input, Point offsetIn, Point offsetOut)
     {
         // The byte stream and bit state are reset on each call, so no bits carry over from an
         // earlier region.

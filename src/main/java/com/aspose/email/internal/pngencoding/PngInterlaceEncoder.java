@@ -3,7 +3,7 @@ package com.aspose.email.internal.pngencoding;
 import com.aspose.email.internal.imaging.FrameSink;
 import com.aspose.email.internal.compression.DeflateWriter;
 import com.aspose.email.internal.geometry.IntRectangle;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.gif4.BigEndianStreamWriter;
 import com.aspose.email.internal.gif4.GifFrameInfo;
 import com.aspose.email.internal.png2.RowFilterEncoder;
@@ -23,7 +23,7 @@ public class PngInterlaceEncoder implements FrameSink
     }
 
     @Override
-    public void encode(IntRectangle rect, byte[] input, Point2 offsetIn, Point2 offsetOut)
+    public void encode(IntRectangle rect, byte[] input, Point offsetIn, Point offsetOut)
     {
         // Flag 0 encodes rows directly, and flag 1 goes through Adam7Encoder. Any other value
         // throws.

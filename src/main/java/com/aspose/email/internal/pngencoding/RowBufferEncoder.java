@@ -3,7 +3,7 @@ package com.aspose.email.internal.pngencoding;
 import com.aspose.email.internal.imaging.FrameSink;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.IntSize;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.gif4.GifFrameInfo;
 
 public class RowBufferEncoder implements FrameSink
@@ -22,11 +22,11 @@ public class RowBufferEncoder implements FrameSink
     {
         this.header = header;
         this.rowSink = rowSink;
-        fullRegion = new IntRectangle(new Point2(), new IntSize(com.aspose.email.internal.types.TypeCast.toInt(header.getHeight(), 10), com.aspose.email.internal.types.TypeCast.toInt(header.getWidth(), 10)));
+        fullRegion = new IntRectangle(new Point(), new IntSize(com.aspose.email.internal.types.TypeCast.toInt(header.getHeight(), 10), com.aspose.email.internal.types.TypeCast.toInt(header.getWidth(), 10)));
     }
 
     @Override
-    public void encode(IntRectangle rect, byte[] srcPixels, Point2 offsetIn, Point2 offsetOut)
+    public void encode(IntRectangle rect, byte[] srcPixels, Point offsetIn, Point offsetOut)
     {
         // A full-size region goes straight through with no copy or buffering.
         if (rect.getWidth() == fullRegion.getWidth() && rect.getHeight() == fullRegion.getHeight())
@@ -60,7 +60,7 @@ public class RowBufferEncoder implements FrameSink
             bytesReceived += srcPixels.length;
             if (bytesReceived == buffer.length)
             {
-                rowSink.encode(fullRegion.copy(), buffer, new Point2(), new Point2(com.aspose.email.internal.types.TypeCast.toInt(header.getHeight(), 10), com.aspose.email.internal.types.TypeCast.toInt(header.getWidth(), 10)));
+                rowSink.encode(fullRegion.copy(), buffer, new Point(), new Point(com.aspose.email.internal.types.TypeCast.toInt(header.getHeight(), 10), com.aspose.email.internal.types.TypeCast.toInt(header.getWidth(), 10)));
             }
         }
     }

@@ -6,7 +6,7 @@ import com.aspose.email.internal.pixels.PixelSource;
 import com.aspose.email.internal.geometry.ColorModelInfo;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.geometry.PixelFormat;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.imaging4.PngSaveOptions;
 import com.aspose.email.system.exceptions.NotImplementedException;
 
@@ -64,6 +64,6 @@ class PngPixelSource implements PixelSource {
 
         // The whole converted buffer is passed for any rectangle, so the rectangle is expected to
         // cover the full image.
-        sink.writeRawData(rect, newPixes, new Point2(), new Point2());
+        sink.writeRawData(rect, newPixes, new Point(), new Point());
     }
 }

@@ -7,7 +7,7 @@ import com.aspose.email.internal.converters2.PointFConverter;
 import com.aspose.email.internal.drawing2.ArgbColor;
 import com.aspose.email.internal.drawing2.FloatRectangle;
 import com.aspose.email.internal.drawing2.FontInstance;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.drawing2.PaintBase;
 import com.aspose.email.internal.drawing2.SolidBrush;
 import com.aspose.email.internal.drawing2.StringFormat;
@@ -78,7 +78,7 @@ public class TextOpHandler implements RecordHandler {
 	 * Shifts the layout along X, or along Y for vertical text. The measured adjustment is
 	 * computed, but its result is discarded.
 	 */
-	private void adjustLayout(Graphics2 graphics, FontInstance font, boolean isVertical, StringFormatData strFormatRecord, 
+	private void adjustLayout(Graphics graphics, FontInstance font, boolean isVertical, StringFormatData strFormatRecord, 
 			StringFormat strFormat, FloatRectangle layoutRect) {
 		// the measured adjustment is not applied; the layout is shifted by zero
 		float adjust = 0.0f;
@@ -105,7 +105,7 @@ public class TextOpHandler implements RecordHandler {
 	 * Returns the margin beyond the threshold, scaled by the font size in pixels. For example,
 	 * with a 12px font and a 0.5 margin: (0.5 - 0.16666667) * 12 = 4px.
 	 */
-	protected float measureAdjustment(Graphics2 graphics, FontInstance font, float adjustment, boolean isTypographic) {
+	protected float measureAdjustment(Graphics graphics, FontInstance font, float adjustment, boolean isTypographic) {
 		// unless typographic, only the part of the margin beyond 1/6 of the font size counts
 		float threshold = isTypographic ? 0 :  0.16666667f;
 		float relative = adjustment - threshold;

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.records;
 
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 
 
 /**
@@ -8,7 +8,7 @@ import com.aspose.email.internal.geometry.Point2;
  */
 public class PointsRecord implements GuidPayload {
 	private int count;
-	private Point2[] points;
+	private Point[] points;
 
 	public PointsRecord()
 	{
@@ -24,12 +24,12 @@ public class PointsRecord implements GuidPayload {
 		count = value;
 	}
 
-	public final Point2[] getPoints()
+	public final Point[] getPoints()
 	{
 		return points;
 	}
 
-	public final void setPoints(Point2[] value)
+	public final void setPoints(Point[] value)
 	{
 		points = value;
 	}

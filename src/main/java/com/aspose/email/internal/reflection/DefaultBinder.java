@@ -1,6 +1,6 @@
 package com.aspose.email.internal.reflection;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.reflection2.Binder;
 import com.aspose.email.internal.reflection2.MemberAccessor;
 import com.aspose.email.internal.reflection2.ParameterInfo;
@@ -44,11 +44,11 @@ public class DefaultBinder extends Binder {
 		return Void.class;
 	}
 
-	private static boolean assignable(Type2 to, Type2 from) {
+	private static boolean assignable(SystemType to, SystemType from) {
 		return boxed(to.getUnderlyingClass()).isAssignableFrom(boxed(from.getUnderlyingClass()));
 	}
 
-	private static boolean fits(ParameterInfo[] parameters, Type2[] types) {
+	private static boolean fits(ParameterInfo[] parameters, SystemType[] types) {
 		if (parameters.length != types.length) {
 			return false;
 		}
@@ -70,7 +70,7 @@ public class DefaultBinder extends Binder {
 	}
 
 	@Override
-	public MemberAccessor selectMethod(int bindingAttr, MemberAccessor[] match, Type2[] types, ParameterModifier[] modifiers) {
+	public MemberAccessor selectMethod(int bindingAttr, MemberAccessor[] match, SystemType[] types, ParameterModifier[] modifiers) {
 		if (match == null || match.length == 0) {
 			throw new com.aspose.email.system.exceptions.ArgumentException("Array may not be empty.", "match");
 		}
@@ -104,7 +104,7 @@ public class DefaultBinder extends Binder {
 	}
 
 	@Override
-	public PropertyMemberBase selectProperty(int bindingAttr, PropertyMemberBase[] match, Type2 returnType, Type2[] indexes, ParameterModifier[] modifiers) {
+	public PropertyMemberBase selectProperty(int bindingAttr, PropertyMemberBase[] match, SystemType returnType, SystemType[] indexes, ParameterModifier[] modifiers) {
 		if (match == null || match.length == 0) {
 			throw new com.aspose.email.system.exceptions.ArgumentException("Array may not be empty.", "match");
 		}

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.reflection;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 
 /**
  * A member of a type: a type itself, constructor, method, field or property (the counterpart of
@@ -15,13 +15,13 @@ public abstract class MemberInfo {
 	public abstract int getMemberType();
 
 	/** The type that declares the member. */
-	public abstract Type2 getDeclaringType();
+	public abstract SystemType getDeclaringType();
 
 	/** The name of the member. */
 	public abstract String getName();
 
 	/** The type the member was obtained from (the declaring type). */
-	public Type2 getReflectedType() {
+	public SystemType getReflectedType() {
 		return getDeclaringType();
 	}
 
@@ -31,7 +31,7 @@ public abstract class MemberInfo {
 	}
 
 	/** The declaring type, or null when there is none. */
-	public Type2 getDeclaringTypeOrNull() {
+	public SystemType getDeclaringTypeOrNull() {
 		return getDeclaringType();
 	}
 }

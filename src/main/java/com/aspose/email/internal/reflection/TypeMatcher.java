@@ -1,7 +1,7 @@
 package com.aspose.email.internal.reflection;
 
 import com.aspose.email.internal.contracts.ObjectHelper;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.reflection2.MethodMemberBase;
 import com.aspose.email.internal.reflection2.ParameterInfo;
 import com.aspose.email.system.Array;
@@ -57,7 +57,7 @@ public final class TypeMatcher
      * @param types - parameter types
      * @return true if types match with parameters
      */
-    public static boolean typesMatch(MethodMemberBase method, Type2 ... types)
+    public static boolean typesMatch(MethodMemberBase method, SystemType ... types)
     {
         // Unlike argsMatch, no widening or boxing is allowed here; each type must equal the
         // parameter type exactly.

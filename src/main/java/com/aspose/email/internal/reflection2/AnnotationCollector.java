@@ -1,6 +1,6 @@
 package com.aspose.email.internal.reflection2;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Predicate;
 import com.aspose.email.system.collections.generic.List;
@@ -14,7 +14,7 @@ class AnnotationCollector {
 	 * Object. The result array has targetType's component class, so targetType must not be null
 	 * despite the later check.
 	 */
-	static Object[] resolveArguments(ParameterInfo memberInfo, Type2 targetType) {
+	static Object[] resolveArguments(ParameterInfo memberInfo, SystemType targetType) {
 		Object[] nullArray = (Object[]) Array.newInstance(targetType.getJavaClass(), 0);
 		List collectedAnnotations = new List();
 		AnnotationTypeFilter filter = null;
@@ -33,7 +33,7 @@ class AnnotationCollector {
 		return collectedAnnotations.toArray(nullArray);
 	}
 
-	static boolean hasArguments(ParameterInfo memberInfo, Type2 targetType) {
+	static boolean hasArguments(ParameterInfo memberInfo, SystemType targetType) {
 		Object[] args = resolveArguments(memberInfo, targetType);
 		return args.length > 0 ? true : false;
 	}

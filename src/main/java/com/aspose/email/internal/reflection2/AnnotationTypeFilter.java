@@ -1,7 +1,7 @@
 package com.aspose.email.internal.reflection2;
 
 import com.aspose.email.internal.contracts.ObjectHelper;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.system.Predicate;
 
 import java.lang.annotation.Annotation;
@@ -11,9 +11,9 @@ import java.lang.annotation.Annotation;
  * not match.
  */
 final class AnnotationTypeFilter extends Predicate {
-	final Type2 targetType;
+	final SystemType targetType;
 
-	AnnotationTypeFilter(Type2 targetType) {
+	AnnotationTypeFilter(SystemType targetType) {
 		this.targetType = targetType;
 	}
 

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.reflection2;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.reflection.ParameterModifier;
 
 /**
@@ -12,8 +12,8 @@ public abstract class Binder {
 	}
 
 	/** The candidate constructor or method that best fits the argument types, or null. */
-	public abstract MemberAccessor selectMethod(int bindingAttr, MemberAccessor[] match, Type2[] types, ParameterModifier[] modifiers);
+	public abstract MemberAccessor selectMethod(int bindingAttr, MemberAccessor[] match, SystemType[] types, ParameterModifier[] modifiers);
 
 	/** The candidate property that best fits the return and index types, or null. */
-	public abstract PropertyMemberBase selectProperty(int bindingAttr, PropertyMemberBase[] match, Type2 returnType, Type2[] indexes, ParameterModifier[] modifiers);
+	public abstract PropertyMemberBase selectProperty(int bindingAttr, PropertyMemberBase[] match, SystemType returnType, SystemType[] indexes, ParameterModifier[] modifiers);
 }

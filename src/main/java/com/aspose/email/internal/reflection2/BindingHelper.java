@@ -1,6 +1,6 @@
 package com.aspose.email.internal.reflection2;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.reflection.ParameterModifier;
 import com.aspose.email.system.exceptions.AmbiguousMatchException;
 
@@ -12,7 +12,7 @@ final class BindingHelper {
 	private BindingHelper() {
 	}
 
-	static boolean sameTypes(ParameterInfo[] parameters, Type2[] types) {
+	static boolean sameTypes(ParameterInfo[] parameters, SystemType[] types) {
 		if (parameters.length != types.length) {
 			return false;
 		}
@@ -25,7 +25,7 @@ final class BindingHelper {
 	}
 
 	/** The one candidate whose parameter types are exactly types; null when none. */
-	static MemberAccessor selectExactMethod(MemberAccessor[] match, Type2[] types, ParameterModifier[] modifiers) {
+	static MemberAccessor selectExactMethod(MemberAccessor[] match, SystemType[] types, ParameterModifier[] modifiers) {
 		MemberAccessor found = null;
 		for (MemberAccessor candidate : match) {
 			if (sameTypes(candidate.getParameters(), types)) {
@@ -39,7 +39,7 @@ final class BindingHelper {
 	}
 
 	/** The one candidate with exactly the return and index types; null when none. */
-	static PropertyMemberBase selectExactProperty(PropertyMemberBase[] match, Type2 returnType, Type2[] types, ParameterModifier[] modifiers) {
+	static PropertyMemberBase selectExactProperty(PropertyMemberBase[] match, SystemType returnType, SystemType[] types, ParameterModifier[] modifiers) {
 		PropertyMemberBase found = null;
 		for (PropertyMemberBase candidate : match) {
 			if (returnType != null && !candidate.getReturnType().isSameClass(returnType)) {

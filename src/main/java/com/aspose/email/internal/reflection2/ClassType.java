@@ -2,7 +2,7 @@ package com.aspose.email.internal.reflection2;
 
 import com.aspose.email.internal.calendar.KeyComparerProvider;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.reflection.MemberInfo;
 import com.aspose.email.internal.reflection.ParameterModifier;
 import com.aspose.email.internal.reflection.TypeMatcher;
@@ -15,7 +15,7 @@ import com.aspose.email.system.exceptions.ArgumentNullException;
 
 import java.lang.reflect.Modifier;
 
-class ClassType extends Type2 {
+class ClassType extends SystemType {
 
 	// Builds the attribute bits (kind, abstract, final, visibility) of the wrapped class.
 	private int computeModifierFlags() {
@@ -81,7 +81,7 @@ class ClassType extends Type2 {
 	}
 	
 	@Override
-	public Type2 getDeclaringTypeOrNull() {
+	public SystemType getDeclaringTypeOrNull() {
 		return getDeclaringType();
 	}
     
@@ -112,14 +112,14 @@ class ClassType extends Type2 {
 	}
 
 	@Override
-	public Type2 getDeclaringType() {
+	public SystemType getDeclaringType() {
 		return declaringType;
 	}
 	
-	private final Type2 declaringType;
+	private final SystemType declaringType;
 
 	@Override
-	public Type2 getBaseType() {
+	public SystemType getBaseType() {
 		// getSuperclass is null for Object and for interfaces, so those report no base type.
 		if (actualType.getSuperclass() != null)
 			return JavaHelper.getTypeCached(actualType.getSuperclass());
@@ -127,10 +127,10 @@ class ClassType extends Type2 {
 		return null;
 	}
 	
-	private final Type2 boxedType;
+	private final SystemType boxedType;
 	
 	@Override
-	public Type2 getCanonicalType() {
+	public SystemType getCanonicalType() {
 		return boxedType;
 	}
 	
@@ -219,12 +219,12 @@ class ClassType extends Type2 {
 	}
 
 	@Override
-	public Type2[] getGenericArguments() {
+	public SystemType[] getGenericArguments() {
 		return super.getGenericArguments();
 	}
 
 	@Override
-	public Type2 getElementType() {
+	public SystemType getElementType() {
 		if (actualType.isArray())
 			return JavaHelper.getTypeCached(actualType.getComponentType());
 
@@ -257,7 +257,7 @@ class ClassType extends Type2 {
 
 	@Override
 	protected ConstructorAccessor getConstructorImpl(int flags, Binder binder,
-			int callConvention, Type2[] types, ParameterModifier[] modifiers) {
+			int callConvention, SystemType[] types, ParameterModifier[] modifiers) {
 		ConstructorAccessor[] constructors = findConstructors(null, flags, 3, types, false);
 
 		if (binder == null)
@@ -283,7 +283,7 @@ class ClassType extends Type2 {
 
 	@Override
 	protected MethodMemberBase getMethodImpl(String name, int bindingAttr,
-			Binder binder, int callConvention, Type2[] types, ParameterModifier[] modifiers) {
+			Binder binder, int callConvention, SystemType[] types, ParameterModifier[] modifiers) {
 		MethodMemberBase[] methods = findMethods(name, bindingAttr, callConvention, types, false);
 
 		if (methods.length == 0)
@@ -376,7 +376,7 @@ class ClassType extends Type2 {
 
 	@Override
 	protected PropertyMemberBase getPropertyImpl(String name, int bindingAttr,
-			Binder binder, Type2 returnType, Type2[] types, ParameterModifier[] modifiers) {
+			Binder binder, SystemType returnType, SystemType[] types, ParameterModifier[] modifiers) {
 		if (name == null)
 			throw new ArgumentNullException();
 
@@ -452,7 +452,7 @@ class ClassType extends Type2 {
 		index[0] = 0;
 	}
 
-	private static boolean matchesNestedType(Type2 type, int bindingFlags,
+	private static boolean matchesNestedType(SystemType type, int bindingFlags,
 			String name, boolean prefixSearch, String packedName) {
 		// Abstract or sealed kinds are tested against bit 0x10, all others against 0x20.
 		// prefixSearch is always false from findNestedType, so the name is not rechecked here.
@@ -515,7 +515,7 @@ class ClassType extends Type2 {
 	}
 
 	private static boolean matchesParameters(MemberAccessor memberInfo,
-			int bindingFlags, int parseFlags, Type2[] types) {
+			int bindingFlags, int parseFlags, SystemType[] types) {
 		if ((parseFlags & 3) == 0)
 		{
 			if ((parseFlags & 2) != 0 && (memberInfo.getCallingConventions() & 2) == 0)
@@ -602,7 +602,7 @@ class ClassType extends Type2 {
 	}
 
 	private ConstructorAccessor[] findConstructors(String name,
-			int bindingFlags, int callingConventions, Type2[] types,
+			int bindingFlags, int callingConventions, SystemType[] types,
 			boolean partName) {
 		boolean[] hasWildcard = new boolean[1];
 		int[] index = new int[1];
@@ -638,7 +638,7 @@ class ClassType extends Type2 {
 	}
 
 	private MethodMemberBase[] findMethods(String name,
-			int bindingFlags, int callingConventions, Type2[] types,
+			int bindingFlags, int callingConventions, SystemType[] types,
 			boolean partName) {
 		boolean[] hasWildcard = new boolean[1];
 		int[] index = new int[1];
@@ -707,7 +707,7 @@ class ClassType extends Type2 {
 	}
 
 	private PropertyMemberBase[] findProperties(String name,
-			int bindingFlags, Type2[] types, boolean partName) {
+			int bindingFlags, SystemType[] types, boolean partName) {
 		boolean[] hasWildcard = new boolean[1];
 		int[] index = new int[1];
 		boolean[] ignoreCase = new boolean[1];
@@ -744,7 +744,7 @@ class ClassType extends Type2 {
 	}
 
 	@Override
-	public Type2 findNestedType(String name, boolean ignoreCase) {
+	public SystemType findNestedType(String name, boolean ignoreCase) {
 		String nestedName = "";
 		String namespaceName = "";
 		if (name == null)
@@ -785,23 +785,23 @@ class ClassType extends Type2 {
 	}
 
 	@Override
-	public Type2[] getInterfaces() {
+	public SystemType[] getInterfaces() {
 		TypeMemberCache cache = getMemberCache();
 
 		// Index 0 with a null name asks the cache for every nested-type entry.
 		List list = cache.getInterfaces(0, null);
 		
-		Type2[] interfaces = new Type2[list.size()];
+		SystemType[] interfaces = new SystemType[list.size()];
 
 		for (int index = 0; index < list.size(); index++)
-			interfaces[index] = (Type2) list.get_Item(index);
+			interfaces[index] = (SystemType) list.get_Item(index);
 
 		return interfaces;
 	}
 
 	/** The integral type behind an enum type; a type that is not an enum stands for itself. */
 	@Override
-	public Type2 getUnderlyingEnumType() {
+	public SystemType getUnderlyingEnumType() {
 		return isEnumType() ? com.aspose.email.internal.types.TypeCast.typeOf(Integer.class) : this;
 	}
 }

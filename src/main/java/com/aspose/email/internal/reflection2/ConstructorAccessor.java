@@ -1,6 +1,6 @@
 package com.aspose.email.internal.reflection2;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.calendar.KeyComparerProvider;
 import com.aspose.email.system.exceptions.NotImplementedException;
 
@@ -35,7 +35,7 @@ public abstract class ConstructorAccessor extends MemberAccessor {
 	public abstract Object invokeInternal(int invokeAttr, Binder binder, Object[] parameters, KeyComparerProvider culture);
 
 	@Override
-	public Type2 getDeclaringType() {
+	public SystemType getDeclaringType() {
 		throw new NotImplementedException();
 	}
 }

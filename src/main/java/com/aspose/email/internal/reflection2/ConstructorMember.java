@@ -1,7 +1,7 @@
 package com.aspose.email.internal.reflection2;
 
 import com.aspose.email.internal.calendar.KeyComparerProvider;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.reflection.TypeMatcher;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Array;
@@ -127,7 +127,7 @@ final class ConstructorMember extends ConstructorAccessor
      * @return The declaring type.
      */
     @Override
-    public final Type2 getDeclaringType()
+    public final SystemType getDeclaringType()
     {
         return TypeCast.typeOf(this.constructor.getDeclaringClass());
     }

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.reflection2;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.FieldAccessException;
@@ -106,7 +106,7 @@ public class FieldMember extends FieldMemberBase
      * @return The type.
      */
     @Override
-    public Type2 getType()
+    public SystemType getType()
     {
         return TypeCast.typeOf(this.field.getType());
     }
@@ -151,7 +151,7 @@ public class FieldMember extends FieldMemberBase
      * @return The declaring type.
      */
     @Override
-    public Type2 getDeclaringType()
+    public SystemType getDeclaringType()
     {
         return TypeCast.typeOf(this.field.getDeclaringClass());
     }
@@ -173,7 +173,7 @@ public class FieldMember extends FieldMemberBase
      * @return Always null.
      */
     @Override
-    public Type2 getOwnerType()
+    public SystemType getOwnerType()
     {
         return null;
     }

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.reflection2;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.reflection.MemberInfo;
 
 /**
@@ -19,10 +19,10 @@ public abstract class FieldMemberBase extends MemberInfo {
 	public abstract Object getValue(Object obj);
 
 	/** The type of the field. */
-	public abstract Type2 getType();
+	public abstract SystemType getType();
 
 	/** The type the field was obtained from. */
-	public abstract Type2 getOwnerType();
+	public abstract SystemType getOwnerType();
 
 	/** The field's access attributes. */
 	public abstract int getAccessFlags();

@@ -2,7 +2,7 @@ package com.aspose.email.internal.reflection2;
 
 import com.aspose.email.internal.calendar.KeyComparerProvider;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.types.Alias;
 import com.aspose.email.internal.types.Label;
 import com.aspose.email.internal.types.TypeCast;
@@ -399,7 +399,7 @@ final class MethodMember extends MethodMemberBase
      * @return The declaring type.
      */
     @Override
-    public final Type2 getDeclaringType()
+    public final SystemType getDeclaringType()
     {
         return TypeCast.typeOf(this.method.getDeclaringClass());
     }
@@ -421,7 +421,7 @@ final class MethodMember extends MethodMemberBase
      * @return Always null.
      */
     @Override
-    public final Type2 getOwnerType()
+    public final SystemType getOwnerType()
     {
         return null;
     }
@@ -432,7 +432,7 @@ final class MethodMember extends MethodMemberBase
      * @return The return type of the method.
      */
     @Override
-    public final Type2 getReturnType()
+    public final SystemType getReturnType()
     {
         return this.getProperty().getParameterType();
     }

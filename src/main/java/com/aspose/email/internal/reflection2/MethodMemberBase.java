@@ -1,6 +1,6 @@
 package com.aspose.email.internal.reflection2;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 
 import java.lang.reflect.Method;
 
@@ -20,13 +20,13 @@ public abstract class MethodMemberBase extends MemberAccessor {
 	public abstract Method getMethod();
 
 	/** The type of the return value. */
-	public abstract Type2 getReturnType();
+	public abstract SystemType getReturnType();
 
 	/** The return value as a parameter. */
 	public abstract ParameterInfo getProperty();
 
 	/** The type the method was obtained from. */
-	public abstract Type2 getOwnerType();
+	public abstract SystemType getOwnerType();
 
 	public boolean isAbstract() {
 		return java.lang.reflect.Modifier.isAbstract(getMethod().getModifiers());

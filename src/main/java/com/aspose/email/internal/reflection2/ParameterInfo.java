@@ -1,6 +1,6 @@
 package com.aspose.email.internal.reflection2;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.types.TypeCast;
 
 import java.lang.reflect.GenericArrayType;
@@ -13,10 +13,10 @@ import java.lang.reflect.Type;
  */
 public class ParameterInfo {
 	private final MemberAccessor member;
-	private final Type2 parameterType;
+	private final SystemType parameterType;
 	private final int position;
 
-	ParameterInfo(MemberAccessor member, Type2 parameterType, int position) {
+	ParameterInfo(MemberAccessor member, SystemType parameterType, int position) {
 		this.member = member;
 		this.parameterType = parameterType;
 		this.position = position;
@@ -51,7 +51,7 @@ public class ParameterInfo {
 		return new ParameterInfo(member, TypeCast.typeOf(rawClass(source.getGenericReturnType())), -1);
 	}
 
-	public Type2 getParameterType() {
+	public SystemType getParameterType() {
 		return parameterType;
 	}
 
@@ -83,7 +83,7 @@ public class ParameterInfo {
 	 * True when the parameter carries an annotation of the given type (or a subtype). Parameter
 	 * annotations are not inherited from overridden methods, so inherit changes nothing.
 	 */
-	public boolean isDefined(Type2 attributeType, boolean inherit) {
+	public boolean isDefined(SystemType attributeType, boolean inherit) {
 		if (position < 0 || attributeType == null) {
 			return false;
 		}

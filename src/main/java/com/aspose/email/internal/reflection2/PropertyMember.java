@@ -2,7 +2,7 @@ package com.aspose.email.internal.reflection2;
 
 import com.aspose.email.internal.calendar.KeyComparerProvider;
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.system.exceptions.ArgumentException;
 
 /**
@@ -73,7 +73,7 @@ class PropertyMember extends PropertyMemberBase
      * @return The type.
      */
     @Override
-    public Type2 getReturnType()
+    public SystemType getReturnType()
     {
         if (this.getter != null)
         {
@@ -136,7 +136,7 @@ class PropertyMember extends PropertyMemberBase
      * @return The declaring type.
      */
     @Override
-    public Type2 getDeclaringType()
+    public SystemType getDeclaringType()
     {
         return this.getter != null ? this.getter.getDeclaringType() : this.setter.getDeclaringType();
     }
@@ -158,7 +158,7 @@ class PropertyMember extends PropertyMemberBase
      * @return Always null.
      */
     @Override
-    public Type2 getOwnerType()
+    public SystemType getOwnerType()
     {
         return null;
     }

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.reflection2;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.reflection.MemberInfo;
 
 /**
@@ -17,10 +17,10 @@ public abstract class PropertyMemberBase extends MemberInfo {
 	}
 
 	/** The type of the property's value. */
-	public abstract Type2 getReturnType();
+	public abstract SystemType getReturnType();
 
 	/** The type of the property's value (same as getReturnType). */
-	public Type2 getPropertyType() {
+	public SystemType getPropertyType() {
 		return getReturnType();
 	}
 
@@ -44,7 +44,7 @@ public abstract class PropertyMemberBase extends MemberInfo {
 	public abstract ParameterInfo[] getParameters();
 
 	/** The type the property was obtained from. */
-	public abstract Type2 getOwnerType();
+	public abstract SystemType getOwnerType();
 
 	/** The value of the property in obj, with the index arguments. */
 	public abstract Object getValue(Object obj, Object[] indexParameters);

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.reflection2;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.logging.DebugLogger;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
@@ -25,7 +25,7 @@ public class ResourceLoader extends com.aspose.email.internal.reflection.Metadat
 	 * Reads the named resource relative to the type's Java class into memory; an I/O error is
 	 * logged and yields null.
 	 */
-	public Stream loadResource(Type2 type, String resourceName) {
+	public Stream loadResource(SystemType type, String resourceName) {
 		try {
 			return MemoryStream.fromInputStream(type.getUnderlyingClass().getResourceAsStream(resourceName));
 		} catch (IOException ioexc) {
@@ -35,7 +35,7 @@ public class ResourceLoader extends com.aspose.email.internal.reflection.Metadat
 	}
 
 	/** Same as loadResource. */
-	public Stream getResourceAsStream(Type2 type, String resourceName) {
+	public Stream getResourceAsStream(SystemType type, String resourceName) {
 		return loadResource(type, resourceName);
 	}
 }

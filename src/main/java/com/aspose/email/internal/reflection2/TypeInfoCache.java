@@ -1,6 +1,6 @@
 package com.aspose.email.internal.reflection2;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 
 import java.util.HashMap;
@@ -13,16 +13,16 @@ public final class TypeInfoCache { // caches one type object per class
     private static final Map cache = new HashMap();
 
 
-    public static Type2 get(Class aClass) {
+    public static SystemType get(Class aClass) {
         if (aClass == null)
             throw new ArgumentNullException("aClass", "Class should be not null");
 
-        Type2 result;
+        SystemType result;
         Class key = aClass;
         // The lock on the shared map ensures two threads never create separate entries for the
         // same key.
         synchronized (cache) {
-            if ((result = (Type2) cache.get(key)) == null) {
+            if ((result = (SystemType) cache.get(key)) == null) {
                 result = new ClassType(aClass);
                 cache.put(key, result);
             }

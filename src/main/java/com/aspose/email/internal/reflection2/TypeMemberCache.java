@@ -1,7 +1,7 @@
 package com.aspose.email.internal.reflection2;
 
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.reflection.TypeMatcher;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Predicate;
@@ -355,7 +355,7 @@ class TypeMemberCache {
                 }
             }
 
-            Type2 oldType;
+            SystemType oldType;
             if (existingProperty != null) {
                 // A property always has a getter or a setter, so one of the two branches gives its
                 // type.
@@ -365,7 +365,7 @@ class TypeMemberCache {
                     oldType = existingProperty.getSetter().getDeclaringType();
                 }
 
-                Type2 newType;
+                SystemType newType;
                 if (newProperty.getGetter() != null) {
                     newType = newProperty.getGetter().getDeclaringType();
                 } else {
@@ -436,8 +436,8 @@ class TypeMemberCache {
                 // Example: getter get_Item(int) returning String gives the expected setter
                 // parameters (int, String).
                 types.addItem(getterReturnType.getParameterType());
-                Object objType = types.toArray(new Type2[0]);
-                Type2[] t = (Type2[])objType;
+                Object objType = types.toArray(new SystemType[0]);
+                SystemType[] t = (SystemType[])objType;
                 return TypeMatcher.typesMatch(setter, t);
             }
         }

@@ -13,7 +13,7 @@ import com.aspose.email.internal.bytes2.HintDescriptor;
 import com.aspose.email.internal.drawing.GraphicsUtils;
 import com.aspose.email.internal.drawing2.FontFamily;
 import com.aspose.email.internal.drawing2.FontInstance;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.drawing2.ScreenDevice;
 import com.aspose.email.internal.errors.ColorMapException;
 import com.aspose.email.internal.errors.SolverException;
@@ -312,7 +312,7 @@ public abstract class BaseRenderer
     protected AffineTransform initialTransform;      // device transform used around strokes and fills
     protected AffineTransform spareTransform;
     protected Graphics2D      graphics;             // current java graphics object
-    protected Graphics2       wrapper;              // current java graphics wrapper
+    protected Graphics       wrapper;              // current java graphics wrapper
     private ClipTracker      clipTracker;
     private GraphicsSettings rootState; 
 
@@ -344,7 +344,7 @@ public abstract class BaseRenderer
     HintDescriptor  hints;    
     private Collection frames; // frames searched for the substitution font name
 
-    protected BaseRenderer(Graphics2 target, Matrix matrix)
+    protected BaseRenderer(Graphics target, Matrix matrix)
     {
 
     	if(target.getCurrentTransform() != null)
@@ -2425,7 +2425,7 @@ public abstract class BaseRenderer
         return getGraphics();
     }
 
-    public Graphics2 getWrapper()
+    public Graphics getWrapper()
     {
         return wrapper;
     }

@@ -12,7 +12,7 @@ import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
 
 import com.aspose.email.internal.bmp.RecordBase;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.graphics.Matrix;
 import com.aspose.email.internal.metafile4.RenderContext;
 import com.aspose.email.internal.wmfobject.ExtraData;
@@ -83,7 +83,7 @@ public class GdiRenderTarget extends BaseRenderer
 	// EMF+ graphics states (Save) and containers (BeginContainer) by stack index
 	private final java.util.Map plusStates = new java.util.HashMap();
 
-	public GdiRenderTarget(Graphics2 g, Matrix matrix)
+	public GdiRenderTarget(Graphics g, Matrix matrix)
 	{
 		super(g, matrix);
 	}

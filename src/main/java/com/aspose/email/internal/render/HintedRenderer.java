@@ -1,11 +1,11 @@
 package com.aspose.email.internal.render;
 
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.graphics.Matrix;
 
 public class HintedRenderer extends BaseRenderer
 {
-	public HintedRenderer(Graphics2 g, Matrix matrix)
+	public HintedRenderer(Graphics g, Matrix matrix)
 	{
 		super(g, matrix);
 		// The base state transform is reset to identity while the matrix given to the constructor

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.rendering;
 
 import com.aspose.email.internal.bytes2.ByteReader;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.errors.ColorMapException;
 import com.aspose.email.internal.graphics.Matrix;
 import com.aspose.email.internal.frames.ImageFrame;
@@ -155,7 +155,7 @@ public final class WmfRenderContext extends RenderContext {
     /**
      * Maps the logical window onto the picture's bounds, after the caller's matrix.
      */
-    private BaseRenderer createPlayer(Graphics2 g, AffineTransform matrix) {
+    private BaseRenderer createPlayer(Graphics g, AffineTransform matrix) {
         AffineTransform transform = matrix != null ? new AffineTransform(matrix) : new AffineTransform();
         transform.translate(bounds.x, bounds.y);
         transform.scale(bounds.width / logicalBounds.width, bounds.height / logicalBounds.height);
@@ -164,14 +164,14 @@ public final class WmfRenderContext extends RenderContext {
     }
 
     @Override
-    public Iterator beginPlay(Graphics2 g) {
+    public Iterator beginPlay(Graphics g) {
         player = createPlayer(g, null);
         playing = records.iterator();
         return playing;
     }
 
     @Override
-    public void endPlay(Graphics2 g) {
+    public void endPlay(Graphics g) {
         if (player != null)
             player.endDraw();
         player = null;
@@ -179,14 +179,14 @@ public final class WmfRenderContext extends RenderContext {
     }
 
     @Override
-    public void renderRecord(int recordNo, ImageFrame rec, Graphics2 g) {
+    public void renderRecord(int recordNo, ImageFrame rec, Graphics g) {
         if (player == null)
             player = createPlayer(g, null);
         rec.apply(player, this, recordNo);
     }
 
     @Override
-    public void render(Graphics2 g, AffineTransform matrix) {
+    public void render(Graphics g, AffineTransform matrix) {
         BaseRenderer renderer = createPlayer(g, matrix);
         try {
             int index = 0;

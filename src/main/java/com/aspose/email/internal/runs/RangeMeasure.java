@@ -1,6 +1,6 @@
 package com.aspose.email.internal.runs;
 
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.metrics.TextMeasure;
 import com.aspose.email.internal.painting.TextPainter;
 
@@ -63,7 +63,7 @@ public class RangeMeasure implements TextPainter
     }
 
     @Override
-    public void draw(Graphics2 graphics, float x, float y)
+    public void draw(Graphics graphics, float x, float y)
     {
         TextLayout l = getLayout();
         if (l == null || graphics == null)

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.serialization;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.InvalidCastException;
 
@@ -29,7 +29,7 @@ public final class SerializationInfo {
 	}
 
 	/** Stores a value under a name, declared as the given type; the value must be of that type. */
-	public void addValue(String name, Object value, Type2 type) {
+	public void addValue(String name, Object value, SystemType type) {
 		if (type == null) {
 			throw new ArgumentNullException("type");
 		}
@@ -40,7 +40,7 @@ public final class SerializationInfo {
 	}
 
 	/** The value stored under name, checked against type. */
-	public Object getValue(String name, Type2 type) {
+	public Object getValue(String name, SystemType type) {
 		if (name == null) {
 			throw new ArgumentNullException("name");
 		}

@@ -11,7 +11,7 @@ import java.awt.geom.NoninvertibleTransformException;
 import java.awt.geom.PathIterator;
 import java.awt.geom.Point2D;
 
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 
 /**
  * A pen stroke with the GDI+ features java.awt.BasicStroke lacks: inset alignment, triangle caps
@@ -38,7 +38,7 @@ public final class ExtendedStroke implements Stroke
 
 	public ExtendedStroke(float width, int penAlignMode, int startLineCap, int lineJoin, float miterLimit, float[] dashArray,
 			float dashPhase, int dashCap, AffineTransform brushTransform, AffineTransform inverseTransform, int widthMode,
-			Graphics2 g)
+			Graphics g)
 	{
 		if (width < 0)
 			throw new IllegalArgumentException("negative width");

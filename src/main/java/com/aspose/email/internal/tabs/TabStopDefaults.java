@@ -1,7 +1,7 @@
 package com.aspose.email.internal.tabs;
 
 import com.aspose.email.internal.drawing2.FontInstance;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 import com.aspose.email.internal.fontmetrics.FontMeasurements;
 
 /**
@@ -11,7 +11,7 @@ public final class TabStopDefaults {
     private TabStopDefaults() {
     }
 
-    public static float[] getDefaultTabStops(Graphics2 graphics, FontInstance font) {
+    public static float[] getDefaultTabStops(Graphics graphics, FontInstance font) {
         float em = FontMeasurements.getEmSize(font.getSize(), font.getUnit(), graphics);
         return new float[] { 4 * em };
     }

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.types;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 
 /**
  * Small reflection helpers: the cached type object of a class and a checked cast.
@@ -10,7 +10,7 @@ public final class JavaHelper {
 	}
 
 	/** The cached type object of a class. */
-	public static Type2 getTypeCached(Class<?> type) {
+	public static SystemType getTypeCached(Class<?> type) {
 		return TypeCast.typeOf(type);
 	}
 

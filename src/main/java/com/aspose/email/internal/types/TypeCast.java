@@ -2,7 +2,7 @@ package com.aspose.email.internal.types;
 
 import com.aspose.email.internal.contracts.Decimal;
 import com.aspose.email.internal.contracts.FloatHelper;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.contracts.DoubleHelper;
 import com.aspose.email.internal.contracts.UInt64;
 import com.aspose.email.internal.reflection.TypeMatcher;
@@ -664,7 +664,7 @@ public final class TypeCast
     return value;
   }
 
-  public static Type2 typeOf(Class<?> type) {
+  public static SystemType typeOf(Class<?> type) {
     return TypeInfoCache.get(type);
   }
 
@@ -965,11 +965,11 @@ public final class TypeCast
     return cast(value, type);
   }
 
-  public static Type2 getType(Class<?> type) {
+  public static SystemType getType(Class<?> type) {
     return typeOf(type);
   }
 
-  public static Type2 toType(Class<?> type) {
+  public static SystemType toType(Class<?> type) {
     return typeOf(type);
   }
 
@@ -985,7 +985,7 @@ public final class TypeCast
     registerFactory(type, factory);
   }
 
-  public static Type2 of(Class<?> type) {
+  public static SystemType of(Class<?> type) {
     return typeOf(type);
   }
 

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.units;
 
 import com.aspose.email.internal.drawing.GraphicsUtils;
-import com.aspose.email.internal.drawing2.Graphics2;
+import com.aspose.email.internal.drawing2.Graphics;
 
 /**
  * Converts lengths given in a graphics unit to pixels of a drawing surface.
@@ -16,7 +16,7 @@ public final class UnitConverter
 	 * The length in pixels of the surface: a 12 point font on a 96 DPI surface is 16 pixels.
 	 * Lengths in world (0), display (1) or pixel (2) units are already pixels.
 	 */
-	public static float toPixels(float value, int unit, Graphics2 graphics)
+	public static float toPixels(float value, int unit, Graphics graphics)
 	{
 		return (float) GraphicsUtils.convertUnits(unit, 2, value, graphics.getHeight(), graphics.getWidth2());
 	}

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.xml;
 
-import com.aspose.email.internal.xmlschema.Attribute2;
+import com.aspose.email.internal.xmlschema.XmlAttribute;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import org.w3c.dom.NamedNodeMap;
 /**
  * The attributes of an element (the counterpart of .NET's XmlAttributeCollection).
  */
-public class XmlAttributeCollection implements Iterable<Attribute2> {
+public class XmlAttributeCollection implements Iterable<XmlAttribute> {
 	private final NamedNodeMap map;
 
 	private final org.w3c.dom.Node ownerNode;
@@ -38,38 +38,38 @@ public class XmlAttributeCollection implements Iterable<Attribute2> {
 		return size();
 	}
 
-	public Attribute2 get(int index) {
+	public XmlAttribute get(int index) {
 		if (map == null || index < 0 || index >= map.getLength()) {
 			throw new com.aspose.email.system.exceptions.ArgumentOutOfRangeException("index");
 		}
-		return new Attribute2((Attr) map.item(index));
+		return new XmlAttribute((Attr) map.item(index));
 	}
 
 	/** The attribute with the given name, or null. */
-	public Attribute2 getNamedItem(String name) {
+	public XmlAttribute getNamedItem(String name) {
 		if (map == null) {
 			return null;
 		}
 		Attr a = (Attr) map.getNamedItem(name);
-		return a == null ? null : new Attribute2(a);
+		return a == null ? null : new XmlAttribute(a);
 	}
 
 	/** The attribute with that local name and namespace URI, or null. */
-	public Attribute2 getNamedItem(String localName, String namespaceUri) {
+	public XmlAttribute getNamedItem(String localName, String namespaceUri) {
 		if (map == null) {
 			return null;
 		}
 		String ns = namespaceUri == null || namespaceUri.length() == 0 ? null : namespaceUri;
 		Attr a = (Attr) map.getNamedItemNS(ns, localName);
-		return a == null ? null : new Attribute2(a);
+		return a == null ? null : new XmlAttribute(a);
 	}
 
-	public Attribute2 get_Item(String name) {
+	public XmlAttribute get_Item(String name) {
 		return getNamedItem(name);
 	}
 
 	/** Same as {@link #getNamedItem(String)}. */
-	public Attribute2 get(String name) {
+	public XmlAttribute get(String name) {
 		return getNamedItem(name);
 	}
 
@@ -77,8 +77,8 @@ public class XmlAttributeCollection implements Iterable<Attribute2> {
 		return getNamedItem(name) != null;
 	}
 
-	public Iterator<Attribute2> iterator() {
-		List<Attribute2> list = new ArrayList<Attribute2>();
+	public Iterator<XmlAttribute> iterator() {
+		List<XmlAttribute> list = new ArrayList<XmlAttribute>();
 		for (int i = 0; i < size(); i++) {
 			list.add(get(i));
 		}
@@ -86,7 +86,7 @@ public class XmlAttributeCollection implements Iterable<Attribute2> {
 	}
 
 	/** Sets an attribute node on the element, replacing one of the same name; returns it. */
-	public Attribute2 addAttribute(Attribute2 attribute) {
+	public XmlAttribute addAttribute(XmlAttribute attribute) {
 		org.w3c.dom.Attr attr = (org.w3c.dom.Attr) attribute.getDomNode();
 		org.w3c.dom.Element owner = owner();
 		if (owner == null) {
@@ -96,6 +96,6 @@ public class XmlAttributeCollection implements Iterable<Attribute2> {
 			attr = (org.w3c.dom.Attr) owner.getOwnerDocument().importNode(attr, true);
 		}
 		owner.setAttributeNode(attr);
-		return new Attribute2(attr);
+		return new XmlAttribute(attr);
 	}
 }

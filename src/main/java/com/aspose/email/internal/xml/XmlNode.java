@@ -1,6 +1,6 @@
 package com.aspose.email.internal.xml;
 
-import com.aspose.email.internal.xmlschema.Attribute2;
+import com.aspose.email.internal.xmlschema.XmlAttribute;
 import com.aspose.email.internal.xmlschema.ContactStore;
 import com.aspose.email.internal.xmlschema.Document;
 import com.aspose.email.internal.xmlschema.XmlElement;
@@ -47,7 +47,7 @@ public class XmlNode {
 			case Node.ELEMENT_NODE:
 				return new XmlElement(node);
 			case Node.ATTRIBUTE_NODE:
-				return new Attribute2((Attr) node);
+				return new XmlAttribute((Attr) node);
 			default:
 				return new ContactStore(node);
 		}

@@ -4,7 +4,7 @@ package com.aspose.email.internal.xmlschema;
  * An attribute node made from element data, belonging to the document but not yet placed on an
  * element.
  */
-class AttributeNode extends Attribute2
+class AttributeNode extends XmlAttribute
 {
     AttributeNode(String name, String value, String prefix, String namespaceUri, Document doc)
     {

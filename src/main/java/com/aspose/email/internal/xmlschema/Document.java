@@ -104,8 +104,8 @@ public class Document extends ContactStore {
 		return new XmlElement(dom().createElement(name));
 	}
 
-	public Attribute2 createAttribute(String name) {
-		return new Attribute2(dom().createAttribute(name));
+	public XmlAttribute createAttribute(String name) {
+		return new XmlAttribute(dom().createAttribute(name));
 	}
 
 	public ContactStore createTextNode(String text) {
@@ -130,14 +130,14 @@ public class Document extends ContactStore {
 	 * The declaration attribute of the xml prefix (xmlns:xml bound to the XML namespace) that every
 	 * document has in scope; made once per document.
 	 */
-	public Attribute2 getXmlNamespaceAttr() {
+	public XmlAttribute getXmlNamespaceAttr() {
 		org.w3c.dom.Attr attr = (org.w3c.dom.Attr) dom().getUserData(XML_NAMESPACE_KEY);
 		if (attr == null) {
 			attr = dom().createAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xml");
 			attr.setValue("http://www.w3.org/XML/1998/namespace");
 			dom().setUserData(XML_NAMESPACE_KEY, attr, null);
 		}
-		return new Attribute2(attr);
+		return new XmlAttribute(attr);
 	}
 
 	/**

@@ -15,7 +15,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
 {
     private ContactStore node;
 
-    private Attribute2 namespaceAttr;
+    private XmlAttribute namespaceAttr;
 
     private ArrayList declaredPrefixes;
 
@@ -26,7 +26,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
         // declaration.
         if (node.getNodeType() == 2 && "http://www.w3.org/2000/xmlns/".equals(node.getValue()))
         {
-            this.namespaceAttr = (Attribute2)node;
+            this.namespaceAttr = (XmlAttribute)node;
             this.node = this.namespaceAttr.getOwnerElement();
         }
     }
@@ -104,7 +104,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
      * <p>Focused namespace attribute, i.e. attribute with namespace declaration</p>
      * <p>Can be null if focus is on a regular tree node</p>
      */
-    public Attribute2 getNamespaceAttr()
+    public XmlAttribute getNamespaceAttr()
     {
         return namespaceAttr;
     }
@@ -114,7 +114,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
      * is shared with a copy. It is replaced by a private copy before the add, so neither cursor
      * sees the other's additions.
      */
-    public void setNamespaceAttr(Attribute2 value)
+    public void setNamespaceAttr(XmlAttribute value)
     {
         if (value == null)
         {
@@ -146,7 +146,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
     @Override
     public String getPrefix()
     {
-        Attribute2 attr = getNamespaceAttr();
+        XmlAttribute attr = getNamespaceAttr();
         // focus on namespace attribute
         if (attr != null)
         {
@@ -383,7 +383,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
         // and of that element's ancestors.
         if (nsCursor.node.getNodeType() == 2)
         {
-            Attribute2 attr = (Attribute2)nsCursor.node;
+            XmlAttribute attr = (XmlAttribute)nsCursor.node;
             ContactStore ancestor = attr.getOwnerElement();
             while (ancestor != null)
             {
@@ -448,7 +448,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
         // namespace focus is dropped.
         if (hasAttributes())
         {
-            Attribute2 attribute = node.getAttributes().getNamedItem(name, namespaceName);
+            XmlAttribute attribute = node.getAttributes().getNamedItem(name, namespaceName);
             if (attribute != null)
             {
                 this.node = attribute;
@@ -474,7 +474,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
 
             for (int i = 0; i < node.getAttributes().size(); i++)
             {
-                Attribute2 attr = node.getAttributes().get(i);
+                XmlAttribute attr = node.getAttributes().get(i);
                 if ("http://www.w3.org/2000/xmlns/".equals(attr.getValue()))
                 {
                     continue;
@@ -521,7 +521,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
             {
                 for (int i = 0; i < el.getAttributes().size(); i++)
                 {
-                    Attribute2 attr = el.getAttributes().get(i);
+                    XmlAttribute attr = el.getAttributes().get(i);
                     if (!"http://www.w3.org/2000/xmlns/".equals(attr.getValue()))
                     {
                         continue;
@@ -599,7 +599,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
             {
                 for (int i = 0; i < el.getAttributes().size(); i++)
                 {
-                    Attribute2 attr = el.getAttributes().get(i);
+                    XmlAttribute attr = el.getAttributes().get(i);
                     if ("http://www.w3.org/2000/xmlns/".equals(attr.getValue()) && StringFormatter.equals2(attr.getLocalName(), prefix))
                     {
                         setNamespaceAttr(attr);
@@ -674,7 +674,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
             return false;
         }
 
-        XmlElement el = ((Attribute2)this.node).getOwnerElement();
+        XmlElement el = ((XmlAttribute)this.node).getOwnerElement();
         if (el == null)
         {
             return false;
@@ -754,7 +754,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
             {
                 continue;
             }
-            Attribute2 attr = el.getAttributes().get(i);
+            XmlAttribute attr = el.getAttributes().get(i);
             if (!declareXmlnsIfNeeded(attr.getLocalName(), attr.getNamespaceUri()))
             {
                 setNamespaceAttr(attr);
@@ -776,7 +776,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
             {
                 for (i = 0; i < prev.getAttributes().size(); i++)
                 {
-                    Attribute2 attr = prev.getAttributes().get(i);
+                    XmlAttribute attr = prev.getAttributes().get(i);
                     if (!"http://www.w3.org/2000/xmlns/".equals(attr.getValue()))
                     {
                         continue;
@@ -819,7 +819,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
 
         if (node.getNodeType() == 2)
         {
-            XmlElement el = ((Attribute2)node).getOwnerElement();
+            XmlElement el = ((XmlAttribute)node).getOwnerElement();
             if (el != null)
             {
                 this.node = el;
@@ -847,7 +847,7 @@ class NamespaceCursor extends Navigator implements NodeNavigator
     @Override
     public void moveToFirstSibling()
     {
-        Attribute2 attr = ((this.node instanceof Attribute2) ? (Attribute2)this.node : null);
+        XmlAttribute attr = ((this.node instanceof XmlAttribute) ? (XmlAttribute)this.node : null);
         ContactStore prev;
         // An attribute starts from its owner element. Repeated getPreviousSibling climbs enclosing
         // nodes until none remains.

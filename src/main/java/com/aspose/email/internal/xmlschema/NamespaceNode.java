@@ -3,7 +3,7 @@ package com.aspose.email.internal.xmlschema;
 /**
  * A namespace declaration node (an xmlns or xmlns:prefix attribute) made from element data.
  */
-class NamespaceNode extends Attribute2
+class NamespaceNode extends XmlAttribute
 {
     /**
      * @param prefix       the declared prefix, "" for the default namespace

@@ -1,6 +1,6 @@
 package com.aspose.email.system.collections;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -541,7 +541,7 @@ public class ArrayList implements IList, java.util.List, Cloneable
 	/**
 	 * Copies the elements to a new array of the given element type.
 	 */
-	public Array toArray(Type2 type)
+	public Array toArray(SystemType type)
 	{
 		if (type == null)
 		{

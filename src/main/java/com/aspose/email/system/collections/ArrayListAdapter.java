@@ -1,6 +1,6 @@
 package com.aspose.email.system.collections;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.system.Array;
 
 import java.util.Comparator;
@@ -270,7 +270,7 @@ class ArrayListAdapter extends ArrayList
 	}
 
 	@Override
-	public Array toArray(Type2 type)
+	public Array toArray(SystemType type)
 	{
 		return innerList.toArray(type);
 	}

@@ -1,6 +1,6 @@
 package com.aspose.email.system.collections;
 
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.system.Array;
 
 import java.util.Comparator;
@@ -355,7 +355,7 @@ final class SynchronizedArrayList extends ArrayListAdapter
 		}
 	}
 	@Override
-	public final Array toArray(Type2 type)
+	public final Array toArray(SystemType type)
 	{
 		synchronized (lock)
 		{

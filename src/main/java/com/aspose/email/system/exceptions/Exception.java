@@ -1,7 +1,7 @@
 package com.aspose.email.system.exceptions;
 
 import com.aspose.email.internal.contracts.Environment;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 import com.aspose.email.internal.types.TypeCast;
 
 /**
@@ -41,7 +41,7 @@ public class Exception extends RuntimeException
 	 * 
 	 * @return Type The exact runtime type of the current instance.
 	 */
-	public Type2 getType()
+	public SystemType getType()
 	{
 		return TypeCast.typeOf(this.getClass());
 	}

@@ -1,7 +1,7 @@
 package com.aspose.email.system.exceptions;
 
 import com.aspose.email.internal.contracts.StringFormatter;
-import com.aspose.email.internal.contracts.Type2;
+import com.aspose.email.internal.contracts.SystemType;
 
 public class InvalidEnumArgumentException extends ArgumentException {
 
@@ -22,7 +22,7 @@ public class InvalidEnumArgumentException extends ArgumentException {
 	 * Builds "The value of argument 'p' (7) is invalid for Enum 'E'." and also records the
 	 * parameter name; enumClass must not be null.
 	 */
-	public InvalidEnumArgumentException(String paramName, int intValue, Type2 enumClass) {
+	public InvalidEnumArgumentException(String paramName, int intValue, SystemType enumClass) {
 		super(
 				StringFormatter
 						.format("The value of argument '{0}' ({1}) is invalid for Enum '{2}'.",

@@ -2,7 +2,7 @@ package com.aspose.email.internal.emfplus.convert;
 
 import com.aspose.email.internal.drawing2.ArgbColor;
 import com.aspose.email.internal.drawing2.FontInstance;
-import com.aspose.email.internal.drawing2.Point2;
+import com.aspose.email.internal.drawing2.CharacterRange;
 import com.aspose.email.internal.drawing2.StringFormat;
 import com.aspose.email.internal.geometry.AffineMatrix;
 import com.aspose.email.internal.graphics.Matrix;
@@ -104,16 +104,16 @@ public class ValueConverter {
         return false;
     }
 
-    private static Point2[] toPairs(CharacterRangeData[] data) {
+    private static CharacterRange[] toPairs(CharacterRangeData[] data) {
         // A null array yields an empty array, so callers never see null.
         if (data == null) {
-            return new Point2[0];
+            return new CharacterRange[0];
         }
 
-        final Point2[] pairs = new Point2[data.length];
+        final CharacterRange[] pairs = new CharacterRange[data.length];
 
         for (int i = 0; i < data.length; i++) {
-            pairs[i] = new Point2(data[i].getFirst(), data[i].getLength());
+            pairs[i] = new CharacterRange(data[i].getFirst(), data[i].getLength());
         }
 
         return pairs;

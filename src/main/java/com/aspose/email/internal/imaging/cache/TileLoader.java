@@ -7,7 +7,7 @@ import com.aspose.email.internal.geometry.ColorIndexMap;
 import com.aspose.email.internal.geometry.ImageBuffers;
 import com.aspose.email.internal.geometry.ColorModelInfo;
 import com.aspose.email.internal.geometry.ImageSettings;
-import com.aspose.email.internal.geometry.Point2;
+import com.aspose.email.internal.geometry.Point;
 import com.aspose.email.internal.geometry.IntRectangle;
 import com.aspose.email.internal.imaging.ColorPalette;
 import com.aspose.email.internal.imaging.FrameSink;
@@ -124,7 +124,7 @@ class TileLoader implements PixelSource {
             applyPalette(data);
         }
 
-        writable.writeRegion(tile.copy(), data, tile.getLocation().copy(), new Point2(right, bottom));
+        writable.writeRegion(tile.copy(), data, tile.getLocation().copy(), new Point(right, bottom));
     }
 
     @Override

@@ -1,0 +1,43 @@
+package com.aspose.email.internal.metafile3;
+
+import com.aspose.email.internal.records.ObjectChild;
+import com.aspose.email.internal.records.ObjectEntry;
+import com.aspose.email.internal.records.RectFRecord;
+import com.aspose.email.internal.io.BinaryReader;
+
+class RegionNodeReader {
+
+	public static ObjectEntry readPen(final BinaryReader reader) {
+		final ObjectEntry entry = new ObjectEntry();
+		entry.setOffset(reader.readInt32());
+		ObjectChild item = null;
+		switch (entry.getOffset()) {
+		case 1:
+			item = new StyleReader(0).readStyle(reader);
+			break;
+		case 2:
+			item = new StyleReader(1).readStyle(reader);
+			break;
+		case 3:
+			item = new StyleReader(2).readStyle(reader);
+			break;
+		case 4:
+			item = new StyleReader(3).readStyle(reader);
+			break;
+		case 5:
+			item = new StyleReader(4).readStyle(reader);
+			break;
+		case 268435456: {
+			final RectFRecord rect = new RectFRecord();
+			rect.setRect(RectFReader.readRectF(reader));
+			item = rect;
+			break;
+		}
+		case 268435457:
+			item = ImageInfoReader.readImageInfo(reader);
+			break;
+		}
+		entry.setChild(item);
+		return entry;
+	}
+}
