@@ -16,7 +16,7 @@ class AcrobatOleExtractor extends DefaultBodyHandler
      *
      */
     @Override
-    public byte[] renderBody(MapiNamedProperty2 bodyProp, MapiNamedPropertyList bodyProps, ExportContext context)
+    public byte[] renderBody(MapiStorageEntry bodyProp, MapiNamedPropertyList bodyProps, ExportContext context)
     {
         // Get body text
         this.setBodyText(this.readBodyText(bodyProp, bodyProps, context));
@@ -24,7 +24,7 @@ class AcrobatOleExtractor extends DefaultBodyHandler
         Iterator iterator = bodyProps.iterator();
         while (iterator.hasNext())
         {
-            MapiNamedProperty2 p = (MapiNamedProperty2) iterator.next();
+            MapiStorageEntry p = (MapiStorageEntry) iterator.next();
             if (com.aspose.email.internal.contracts.StringFormatter.compare(p.getName(),
                 StringDecoder.decode(new byte[] {}), true,
                 com.aspose.email.internal.calendar.KeyComparerProvider.getInvariantCulture()) == 0)

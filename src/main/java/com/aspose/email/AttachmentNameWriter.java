@@ -86,14 +86,14 @@ class AttachmentNameWriter extends MapiMultiValueHandler {
     }
 
     @Override
-    protected void fillProperties(MapiPropertyContainer propertyContainer, MapiNamedProperty2 baseProp,
+    protected void fillProperties(MapiPropertyContainer propertyContainer, MapiStorageEntry baseProp,
             MapiNamedPropertyList subProps, ExportContext storeContext) {
         if (subProps == null || subProps.size() <= 0)
             return;
 
         MapiAttachment attachment = new MapiAttachment();
         attachment.cachedCodePage = propertyContainer.getCodePage();
-        for (MapiNamedProperty2 prop : (Iterable<MapiNamedProperty2>) subProps) {
+        for (MapiStorageEntry prop : (Iterable<MapiStorageEntry>) subProps) {
 
             MapiNode value = attachment.createMapiNode(prop.getName());
             if (TypeCast.isInstance2(value, MapiMultiValueHandler.class)) {

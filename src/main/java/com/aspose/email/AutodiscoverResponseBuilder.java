@@ -9,7 +9,7 @@ import java.util.Iterator;
 final class AutodiscoverResponseBuilder {
 	// Settings
 	private final Dictionary responses;
-	private final ItemList2 settings;
+	private final AlternateMailboxCollection settings;
 	private String redirectUrl;
 
 	// Err
@@ -25,7 +25,7 @@ final class AutodiscoverResponseBuilder {
 	public AutodiscoverResponseBuilder() {
 		// Settings
 		this.responses = new Dictionary();
-		this.settings = new ItemList2();
+		this.settings = new AlternateMailboxCollection();
 	}
 
 	/**

@@ -9,7 +9,7 @@ class BinaryPropertyLoader extends MapiPropertyReaderBase
 {
 
     @Override
-    public void loadBinaryProperty(MapiPropertyContainer container, MapiNamedProperty2 namedProperty, ExportContext exportContext)
+    public void loadBinaryProperty(MapiPropertyContainer container, MapiStorageEntry namedProperty, ExportContext exportContext)
     {
         Arguments.requireNonNull(exportContext, StringDecoder.decode(new byte[]{}));
         MemoryStream stream = exportContext.getStream(namedProperty.getName());

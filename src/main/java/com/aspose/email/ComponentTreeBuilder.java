@@ -6,16 +6,16 @@ import com.aspose.email.internal.types.TypeCast;
 
 class ComponentTreeBuilder
 {
-	private final NodeList2 components;
+	private final TemplateSyntaxNodeList components;
 	
-	public ComponentTreeBuilder(NodeList2 components)
+	public ComponentTreeBuilder(TemplateSyntaxNodeList components)
 	{
 		this.components = components;
 	}
 	
-	public final NodeList2 collectComponents()
+	public final TemplateSyntaxNodeList collectComponents()
 	{
-		NodeList2 result = new NodeList2();
+		TemplateSyntaxNodeList result = new TemplateSyntaxNodeList();
 		for (int i = 0; i < components.size(); i++)
 		{
 			Node2 component = null;

@@ -6,9 +6,9 @@ import com.aspose.email.system.EventHandler;
 import java.util.ArrayList;
 
 class ContactsFolderServerNotificationsDelegate extends EventHandler {
-    final RootFolderServerNotificationsEvent2 owner;
+    final ContactsFolderServerNotificationsEvent owner;
 
-    ContactsFolderServerNotificationsDelegate(RootFolderServerNotificationsEvent2 owner) {
+    ContactsFolderServerNotificationsDelegate(ContactsFolderServerNotificationsEvent owner) {
         this.owner = owner;
     }
 

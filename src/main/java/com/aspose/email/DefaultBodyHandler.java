@@ -81,14 +81,14 @@ class DefaultBodyHandler implements PropertyProcessor
     }
 
     // Reads the first matching stream and extracts the body text from the last signature match.
-    public String readBodyText(com.aspose.email.MapiNamedProperty2 prop, MapiNamedPropertyList props, ExportContext context)
+    public String readBodyText(com.aspose.email.MapiStorageEntry prop, MapiNamedPropertyList props, ExportContext context)
     {
         List.Enumerator enumerator = props.iterator();
         try
         {
             while (enumerator.hasNext())
             {
-                MapiNamedProperty2 docProp = (MapiNamedProperty2) enumerator.next();
+                MapiStorageEntry docProp = (MapiStorageEntry) enumerator.next();
                 if (com.aspose.email.internal.contracts.StringFormatter.compare(docProp.getName(), "", (short) 5) != 0 )
                     continue;
                 byte[] body = new byte[(int) docProp.getSize()];
@@ -152,7 +152,7 @@ class DefaultBodyHandler implements PropertyProcessor
     
     //main renderer
     @Override
-    public byte[] renderBody(com.aspose.email.MapiNamedProperty2 prop, MapiNamedPropertyList namedProperties, ExportContext context)
+    public byte[] renderBody(com.aspose.email.MapiStorageEntry prop, MapiNamedPropertyList namedProperties, ExportContext context)
     {
         bodyText = readBodyText(prop, namedProperties, context);
         CompoundFile file = new CompoundFile(context);

@@ -34,7 +34,7 @@ public final class DeliveryNotificationOptions extends com.aspose.email.system.E
 
     static
     {
-        com.aspose.email.system.Enum.register(new MessageFlagsEnum2(DeliveryNotificationOptions.class, Integer.class));
+        com.aspose.email.system.Enum.register(new DeliveryNotificationOptionsEnum(DeliveryNotificationOptions.class, Integer.class));
     }
 
     private DeliveryNotificationOptions()

@@ -443,7 +443,7 @@ abstract public class EWSClient extends ExchangeClientBase
 	
 	protected EventHandler ContactsFolderServerNotificationsDelegate;   
     
-	public final Event ContactsFolderServerNotifications = new RootFolderServerNotificationsEvent2(this);
+	public final Event ContactsFolderServerNotifications = new ContactsFolderServerNotificationsEvent(this);
     
 	protected int auto_ContactsFolderEventFilter;
 

@@ -52,7 +52,7 @@ class ExpressionEvaluator
 		}
 	}
 
-	final void writeNodes(TextSink sink, NodeList2 nodes)
+	final void writeNodes(TextSink sink, TemplateSyntaxNodeList nodes)
 	{
 		Iterator iterator = nodes.iterator();
 		while (iterator.hasNext())

@@ -2,9 +2,9 @@ package com.aspose.email;
 
 /**
  * The converter of MAPI messages to mail messages that takes the headers of the mail message from
- * the transport headers the MAPI message keeps, as {@link MapiMessageConverter2} does.
+ * the transport headers the MAPI message keeps, as {@link TransportHeadersMessageConverter} does.
  */
-class ExtendedMapiMessageConverter extends MapiMessageConverter2
+class ExtendedMapiMessageConverter extends TransportHeadersMessageConverter
 {
     @Override
     MessageConverter getConverter()

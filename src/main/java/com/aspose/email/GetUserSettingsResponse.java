@@ -178,7 +178,7 @@ public final class GetUserSettingsResponse extends AutodiscoverResponse {
 						break;
 
 					case 12:
-						settingValue = ItemList2.readItems(reader);
+						settingValue = AlternateMailboxCollection.readItems(reader);
 						break;
 
 					case 13:

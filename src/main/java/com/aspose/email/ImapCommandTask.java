@@ -164,7 +164,7 @@ abstract class ImapCommandTask extends CommandTask {
 			MemoryStream outStream = new MemoryStream();
 			BaseDecoder decoder;
 			if (this.encodingType == 1) {
-				decoder = new QuotedPrintableDecoder2();
+				decoder = new Base64DecoderTransform();
 			}
 			else {
 				decoder = new QuotedPrintableDecoder();

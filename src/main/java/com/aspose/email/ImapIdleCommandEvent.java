@@ -9,6 +9,6 @@ class ImapIdleCommandEvent extends Event
 	ImapIdleCommandEvent(ImapIdleCommand owner)
 	{
 		this.owner = owner;
-		this.owner.responseHandler = new MulticastEventHandler3(this);
+		this.owner.responseHandler = new ImapIdleResponseDispatcher(this);
 	}
 }

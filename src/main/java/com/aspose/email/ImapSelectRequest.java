@@ -25,7 +25,7 @@ class ImapSelectRequest extends AsyncCommand
 	@Override
 	void execute()
 	{
-		ImapSelectFolderCommand2 selectFolder = new ImapSelectFolderCommand2(this, mailboxName);
+		ImapDeleteMailboxCommand selectFolder = new ImapDeleteMailboxCommand(this, mailboxName);
 		selectFolder.processSynchronously();
 	}
 }

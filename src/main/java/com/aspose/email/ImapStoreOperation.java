@@ -219,13 +219,13 @@ class ImapStoreOperation extends AsyncCommand
         switch (variant)
         {
             case 1:
-            cmd = (new ImapStoreCommand2(this, singleValue, mode, flags, uid));
+            cmd = (new ImapUidStoreCommand(this, singleValue, mode, flags, uid));
             break;
             case 2:
-            cmd = (new ImapStoreCommand2(this, firstValue, secondValue, mode, flags, uid));
+            cmd = (new ImapUidStoreCommand(this, firstValue, secondValue, mode, flags, uid));
             break;
             case 3:
-            cmd = (new ImapStoreCommand2(this, values, mode, flags, uid));
+            cmd = (new ImapUidStoreCommand(this, values, mode, flags, uid));
             break;
             case 4:
             cmd = (new ImapStoreCommand(this, count, mode, flags, uid));

@@ -117,7 +117,7 @@ public final class MapiMessageReader implements IDisposable
 			// decode the properties one by one
 			for (int i = 0; i < namedPropertyKeys.size(); i++)
 			{
-				MapiNamedProperty2 key = namedPropertyKeys.get_Item(i);
+				MapiStorageEntry key = namedPropertyKeys.get_Item(i);
 				MapiNode node = MapiTypeFactory.getInstance().createFromName(key.getName());
 				// dispatch to the appropriate container
 				if (!MapiMultiValueHandler.dispatch(node, message, key, rootStorage))
@@ -157,7 +157,7 @@ public final class MapiMessageReader implements IDisposable
 		}
 
 		// decode the properties one by one
-		for (MapiNamedProperty2 key : (Iterable<MapiNamedProperty2>) namedPropertyKeys)
+		for (MapiStorageEntry key : (Iterable<MapiStorageEntry>) namedPropertyKeys)
 		{
 			MapiNode node = MapiTypeFactory.getInstance().createFromName(key.getName());
 			// dispatch to the appropriate container

@@ -21,7 +21,7 @@ abstract class MapiMultiValueHandler implements MapiNode
 	}
 
 	@Override
-	public void readEntry(MapiPropertyContainer parent, MapiNamedProperty2 info, ExportContext storage)
+	public void readEntry(MapiPropertyContainer parent, MapiStorageEntry info, ExportContext storage)
 	{
 		Arguments.requireNonNull(storage, StringDecoder.decode(new byte[]{}));
 
@@ -67,9 +67,9 @@ abstract class MapiMultiValueHandler implements MapiNode
 		fillProperties(parent, info, mvEntries, mvStorage);
 	}
 
-	protected abstract void fillProperties(MapiPropertyContainer parent, MapiNamedProperty2 info, MapiNamedPropertyList mvEntries, ExportContext storage);
+	protected abstract void fillProperties(MapiPropertyContainer parent, MapiStorageEntry info, MapiNamedPropertyList mvEntries, ExportContext storage);
 
-	static boolean dispatch(MapiNode node, MapiPropertyContainer parent, MapiNamedProperty2 info, ExportContext storage)
+	static boolean dispatch(MapiNode node, MapiPropertyContainer parent, MapiStorageEntry info, ExportContext storage)
 	{
 		boolean result = false;
 
@@ -95,7 +95,7 @@ abstract class MapiMultiValueHandler implements MapiNode
 		return result;
 	}
 
-	private static boolean appendStringValue(MapiPropertyContainer parent, MapiNamedProperty2 info, ExportContext storage, long node)
+	private static boolean appendStringValue(MapiPropertyContainer parent, MapiStorageEntry info, ExportContext storage, long node)
 	{
 		if (info.getName().length() != 29 && !StringExtensions.matches(info.getName(),StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Long.valueOf(node)})))
 		{
@@ -123,7 +123,7 @@ abstract class MapiMultiValueHandler implements MapiNode
 		return true;
 	}
 
-	private static boolean appendBinaryValue(MapiPropertyContainer parent, MapiNamedProperty2 info, ExportContext storage, long node)
+	private static boolean appendBinaryValue(MapiPropertyContainer parent, MapiStorageEntry info, ExportContext storage, long node)
 	{
 		if (info.getName().length() != 29 && !StringExtensions.matches(info.getName(),StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Long.valueOf(node)})))
 		{

@@ -20,14 +20,14 @@ class MapiNamePropertyHandler extends MapiMultiValueHandler
     }
 
     @Override
-    protected void fillProperties(MapiPropertyContainer owner, MapiNamedProperty2 changeEntries, MapiNamedPropertyList changeContext, ExportContext c)
+    protected void fillProperties(MapiPropertyContainer owner, MapiStorageEntry changeEntries, MapiNamedPropertyList changeContext, ExportContext c)
     {
         if (changeContext != null && changeContext.size() > 0)
         {
             MapiObjectProperty bodyProperty = new MapiObjectProperty(this.propertyId);
             MapiNode index;
 
-            for (MapiNamedProperty2 token : (Iterable<MapiNamedProperty2>) changeContext)
+            for (MapiStorageEntry token : (Iterable<MapiStorageEntry>) changeContext)
             {
                 if (!dispatch(index = bodyProperty.lookupByName(token.getName()), bodyProperty.joinMvEntries(), token, c))
                 {

@@ -14,7 +14,7 @@ interface MapiNode
 	 * @param info The entry of the storage.
 	 * @param storage The storage that holds the entry.
 	 */
-	void readEntry(MapiPropertyContainer parent, MapiNamedProperty2 info, ExportContext storage);
+	void readEntry(MapiPropertyContainer parent, MapiStorageEntry info, ExportContext storage);
 
 	/**
 	 * Gets the property tag the entry stands for; its low word is the property type.
@@ -24,7 +24,7 @@ interface MapiNode
 	/**
 	 * Reads the entry into the container; the same as {@link #readEntry}.
 	 */
-	default void load(MapiPropertyContainer parent, MapiNamedProperty2 info, ExportContext storage)
+	default void load(MapiPropertyContainer parent, MapiStorageEntry info, ExportContext storage)
 	{
 		readEntry(parent, info, storage);
 	}
@@ -32,7 +32,7 @@ interface MapiNode
 	/**
 	 * Reads the entry into the container; the same as {@link #readEntry}.
 	 */
-	default void apply(MapiPropertyContainer parent, MapiNamedProperty2 info, ExportContext storage)
+	default void apply(MapiPropertyContainer parent, MapiStorageEntry info, ExportContext storage)
 	{
 		readEntry(parent, info, storage);
 	}
@@ -40,7 +40,7 @@ interface MapiNode
 	/**
 	 * Reads the entry into the container; the same as {@link #readEntry}.
 	 */
-	default void applyProperty(MapiPropertyContainer parent, MapiNamedProperty2 info, ExportContext storage)
+	default void applyProperty(MapiPropertyContainer parent, MapiStorageEntry info, ExportContext storage)
 	{
 		readEntry(parent, info, storage);
 	}
@@ -48,7 +48,7 @@ interface MapiNode
 	/**
 	 * Reads the entry into the container; the same as {@link #readEntry}.
 	 */
-	default void populate(MapiPropertyContainer parent, MapiNamedProperty2 info, ExportContext storage)
+	default void populate(MapiPropertyContainer parent, MapiStorageEntry info, ExportContext storage)
 	{
 		readEntry(parent, info, storage);
 	}

@@ -12,7 +12,7 @@ abstract class MapiPropertyReaderBase implements MapiNode
 	 * @param namedProperty The stream entry.
 	 * @param exportContext The storage that holds the entry.
 	 */
-	public abstract void loadBinaryProperty(MapiPropertyContainer container, MapiNamedProperty2 namedProperty, ExportContext exportContext);
+	public abstract void loadBinaryProperty(MapiPropertyContainer container, MapiStorageEntry namedProperty, ExportContext exportContext);
 
 	/**
 	 * Gets the property tag the entry stands for.
@@ -20,7 +20,7 @@ abstract class MapiPropertyReaderBase implements MapiNode
 	public abstract long getPropertyType();
 
 	@Override
-	public void readEntry(MapiPropertyContainer parent, MapiNamedProperty2 info, ExportContext storage)
+	public void readEntry(MapiPropertyContainer parent, MapiStorageEntry info, ExportContext storage)
 	{
 		loadBinaryProperty(parent, info, storage);
 	}

@@ -13,10 +13,10 @@ abstract class MapiPropertyWriterBase implements MapiNode
 	 * @param property The stream entry.
 	 * @param store The storage that holds the entry.
 	 */
-	public abstract void writeProperty(MapiPropertyContainer container, MapiNamedProperty2 property, ExportContext store);
+	public abstract void writeProperty(MapiPropertyContainer container, MapiStorageEntry property, ExportContext store);
 
 	@Override
-	public void readEntry(MapiPropertyContainer parent, MapiNamedProperty2 info, ExportContext storage)
+	public void readEntry(MapiPropertyContainer parent, MapiStorageEntry info, ExportContext storage)
 	{
 		writeProperty(parent, info, storage);
 	}

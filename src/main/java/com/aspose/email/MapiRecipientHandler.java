@@ -3,7 +3,7 @@ package com.aspose.email;
 class MapiRecipientHandler extends MapiMultiValueHandler
 {
 	@Override
-	protected void fillProperties(MapiPropertyContainer parent, MapiNamedProperty2 node,
+	protected void fillProperties(MapiPropertyContainer parent, MapiStorageEntry node,
 		MapiNamedPropertyList descendants, ExportContext context)
 	{
 		if (descendants == null || descendants.size() <= 0)
@@ -14,7 +14,7 @@ class MapiRecipientHandler extends MapiMultiValueHandler
 		MapiRecipient recipient = new MapiRecipient();
 		recipient.cachedCodePage = parent.getCodePage();
 
-		for (MapiNamedProperty2 name : (Iterable<MapiNamedProperty2>) descendants)
+		for (MapiStorageEntry name : (Iterable<MapiStorageEntry>) descendants)
 		{
 			MapiNode recipienProp;
 			recipienProp = recipient.createMapiNode(name.getName());

@@ -12,7 +12,7 @@ class MapiTreeNode extends MapiPropertyReaderBase
 	private static final int ENTRY_SIZE = 16;
 
 	@Override
-	public void loadBinaryProperty(MapiPropertyContainer container, MapiNamedProperty2 namedProperty, ExportContext exportContext)
+	public void loadBinaryProperty(MapiPropertyContainer container, MapiStorageEntry namedProperty, ExportContext exportContext)
 	{
 		Arguments.requireNonNull(exportContext, "exportContext");
 		com.aspose.email.system.io.MemoryStream stream = exportContext.getStream(namedProperty.getName());
@@ -23,13 +23,13 @@ class MapiTreeNode extends MapiPropertyReaderBase
 		byte[] data = stream.toArray();
 		for (int offset = HEADER_SIZE; offset + ENTRY_SIZE <= data.length; offset += ENTRY_SIZE)
 		{
-			long tag = MapiPropertyReader2.readUInt32(data, offset) & 0xffffffffL;
-			long flags = MapiPropertyReader2.readUInt32(data, offset + 4) & 0xffffffffL;
+			long tag = MessagePropertyStreamReader.readUInt32(data, offset) & 0xffffffffL;
+			long flags = MessagePropertyStreamReader.readUInt32(data, offset + 4) & 0xffffffffL;
 			if (MapiProperty.isVariableLengthType(tag & 0xFFFFL))
 			{
 				continue;
 			}
-			container.setProperty(MapiPropertyReader2.createProperty(data, offset + 8, 8, flags, tag));
+			container.setProperty(MessagePropertyStreamReader.createProperty(data, offset + 8, 8, flags, tag));
 		}
 	}
 

@@ -25,7 +25,7 @@ class MapiTypeFactory
 	}
 	public MapiNode createFirstType()
 	{
-		return new MapiPropertyReader2();
+		return new MessagePropertyStreamReader();
 	}
 
 	public MapiNode createSecondType()
@@ -51,23 +51,23 @@ class MapiTypeFactory
 		switch (keywords.indexOf(value))
 		{
 			case 0:
-				return new MapiPropertyWriter2(1);
+				return new PropertyValueStreamReader(1);
 			case 1:
-				return new MapiPropertyWriter2(2);
+				return new PropertyValueStreamReader(2);
 			case 2:
-				return new MapiPropertyWriter2(3);
+				return new PropertyValueStreamReader(3);
 			case 3:
-				return new MapiPropertyWriter2(4);
+				return new PropertyValueStreamReader(4);
 			case 4:
-				return new MapiPropertyWriter2(5);
+				return new PropertyValueStreamReader(5);
 			case 5:
-				return new MapiPropertyWriter2(6);
+				return new PropertyValueStreamReader(6);
 			case 6:
-				return new MapiPropertyWriter2(7);
+				return new PropertyValueStreamReader(7);
 			case 7:
-				return new MapiPropertyWriter2(8);
+				return new PropertyValueStreamReader(8);
 			case 8:
-				return new MapiPropertyWriter2(9);
+				return new PropertyValueStreamReader(9);
 		}
 
 		if (parts.length > 1)
@@ -127,7 +127,7 @@ class MapiTypeFactory
 							}
 							else
 							{
-								return new MapiPropertyWriter2(key);
+								return new PropertyValueStreamReader(key);
 							}
 
 						}

@@ -56,7 +56,7 @@ class MessageBodyFactory
         return true;
     }
 
-    final com.aspose.email.PropertyProcessor resolveBodyHandler(MapiPropertyContainer cs, MapiNamedProperty2 prop, MapiNamedPropertyList props, ExportContext context)
+    final com.aspose.email.PropertyProcessor resolveBodyHandler(MapiPropertyContainer cs, MapiStorageEntry prop, MapiNamedPropertyList props, ExportContext context)
     {
         MapiProperty classIdProp = cs.getProperties().get_Item(805371934L);
         if (classIdProp == null)

@@ -19,7 +19,7 @@ class MimeCodecFactory
             case 0:
                 return new QuotedPrintableDecoder();
             case 1:
-                return new QuotedPrintableDecoder2();
+                return new Base64DecoderTransform();
             case 5:
                 return new UuDecoder();
             case 6:

@@ -16,7 +16,7 @@ import java.util.Iterator;
 /** 
  * Implementation class for MSG writer  
 */
-final class MsgWriter extends MessageWriterBase2
+final class MsgWriter extends MessageObjectWriter
 {
     /** 
      * Writes the message to the stream as a compound file.  

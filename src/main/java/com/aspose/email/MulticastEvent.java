@@ -8,6 +8,6 @@ class MulticastEvent extends Event
 	MulticastEvent(AutodiscoverServiceBase service)
 	{
 		this.service = service;
-		this.service.soapHeadersHandler = new MulticastEventHandler2(this);
+		this.service.soapHeadersHandler = new CustomSoapHeadersDispatcher(this);
 	}
 }

@@ -11,7 +11,7 @@ class NamedGroup extends Node2
 {
 	private final String name;
 	private final EntryList entries;
-	private final NodeList2 attributes;
+	private final TemplateSyntaxNodeList attributes;
 	private boolean open;
 
 	/** 
@@ -27,7 +27,7 @@ class NamedGroup extends Node2
 
 		this.name = name;
 		entries = new EntryList();
-		attributes = new NodeList2();
+		attributes = new TemplateSyntaxNodeList();
 	}
 
 	/** 
@@ -65,7 +65,7 @@ class NamedGroup extends Node2
 	/** 
 	 Gets the list of attributes.
 	*/
-	public final NodeList2 getAttributes()
+	public final TemplateSyntaxNodeList getAttributes()
 	{
 		return attributes;
 	}

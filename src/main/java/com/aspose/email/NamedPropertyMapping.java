@@ -7,12 +7,12 @@ package com.aspose.email;
 class NamedPropertyMapping extends MapiMultiValueHandler
 {
 	@Override
-	protected void fillProperties(MapiPropertyContainer container, MapiNamedProperty2 prop, MapiNamedPropertyList nameProperties, ExportContext context)
+	protected void fillProperties(MapiPropertyContainer container, MapiStorageEntry prop, MapiNamedPropertyList nameProperties, ExportContext context)
 	{
 		if (nameProperties != null && nameProperties.size() > 0)
 		{
 			MapiNamedPropertyMappingStorage storage = new MapiNamedPropertyMappingStorage();
-			for (MapiNamedProperty2 namedProp : (Iterable<MapiNamedProperty2>)nameProperties)
+			for (MapiStorageEntry namedProp : (Iterable<MapiStorageEntry>)nameProperties)
 			{
 				MapiNode node = storage.createMapiNode(namedProp.getName());
 				node.populate(storage, namedProp, context);

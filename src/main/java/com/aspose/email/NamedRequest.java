@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class NamedRequest extends ImapSelectFolderCommand2
+class NamedRequest extends ImapDeleteMailboxCommand
 {
 	public NamedRequest(ImapCommand parent, String mailboxName)
 	{

@@ -12,7 +12,7 @@ class OleMessageConverter extends DefaultBodyHandler
     }
 
     @Override
-    public byte[] renderBody(MapiNamedProperty2 namedDict, MapiNamedPropertyList proplist,
+    public byte[] renderBody(MapiStorageEntry namedDict, MapiNamedPropertyList proplist,
         ExportContext exportContext)
     {
         this.setBodyText(this.readBodyText(namedDict, proplist, exportContext));

@@ -13,12 +13,12 @@ class OleStreamBodyExtractor extends DefaultBodyHandler
     }
 
 	@Override
-	public byte[] renderBody(MapiNamedProperty2 prop, MapiNamedPropertyList namedProperties, ExportContext context)
+	public byte[] renderBody(MapiStorageEntry prop, MapiNamedPropertyList namedProperties, ExportContext context)
     {
     	Iterator it = namedProperties.iterator();
         while (it.hasNext())
         {
-        	MapiNamedProperty2 docProp = (MapiNamedProperty2)it.next();
+        	MapiStorageEntry docProp = (MapiStorageEntry)it.next();
         	if (com.aspose.email.internal.contracts.StringFormatter.compare(docProp.getName(), "", (short) 5) != 0)
             {
                 continue;

@@ -59,7 +59,7 @@ class OlmStorage$MessageEnumerator implements IGenericEnumerable, IGenericEnumer
 							current = new MessageBuilder(itemReader).toMapiMessage();
 							break;
 						case 4:
-							current = new MapiMessageReader2(itemReader).buildMessage();
+							current = new OlmMessageReader(itemReader).buildMessage();
 							break;
 						default:
 							throw new NotImplementedException();

@@ -24,5 +24,5 @@ interface PropertyProcessor
      * @param context The export context.
      * @return The rendered data.
      */
-    byte[] renderBody(MapiNamedProperty2 prop, MapiNamedPropertyList namedProperties, ExportContext context);
+    byte[] renderBody(MapiStorageEntry prop, MapiNamedPropertyList namedProperties, ExportContext context);
 }

@@ -9,18 +9,18 @@ import java.util.Iterator;
 
 class TemplateNode {
     private final String name;
-    private final NodeList2 nodes;
+    private final TemplateSyntaxNodeList nodes;
     private final TemplateNode parent;
     private Dictionary children;
 
-    public TemplateNode(String name, NodeList2 nodes) {
+    public TemplateNode(String name, TemplateSyntaxNodeList nodes) {
         this.name = name;
         this.nodes = nodes;
         this.parent = null;
         indexChildren();
     }
 
-    public TemplateNode(String name, NodeList2 nodes, TemplateNode parent) {
+    public TemplateNode(String name, TemplateSyntaxNodeList nodes, TemplateNode parent) {
         this.name = name;
         this.nodes = nodes;
         this.parent = parent;
@@ -33,13 +33,13 @@ class TemplateNode {
             return null;
         TemplateLexer lexer = new TemplateLexer(input);
         TemplateParser parser = new TemplateParser(lexer);
-        NodeList2 parsed = parser.parse();
+        TemplateSyntaxNodeList parsed = parser.parse();
 
         // A single text node yields no template when requested
         if (singleTextOnlyIsNull && parsed.size() == 1 && TypeCast.isInstanceOf(parsed.get_Item(0), TextNode.class))
             return null;
         ComponentTreeBuilder builder = new ComponentTreeBuilder(parsed);
-        NodeList2 tree = builder.collectComponents();
+        TemplateSyntaxNodeList tree = builder.collectComponents();
 
         return new TemplateNode(name, tree);
     }
@@ -68,7 +68,7 @@ class TemplateNode {
         }
     }
 
-    public final NodeList2 getNodes() {
+    public final TemplateSyntaxNodeList getNodes() {
         return nodes;
     }
 }

@@ -12,7 +12,7 @@ class TemplateParser
 {
     private final TemplateLexer lexer;
     private TemplateToken lookahead;
-    private final NodeList2 nodes;
+    private final TemplateSyntaxNodeList nodes;
 
     /// <summary>Constructs a parser that pulls tokens from the specified lexer.</summary>
     /// 
@@ -20,7 +20,7 @@ class TemplateParser
     public TemplateParser(TemplateLexer lexer)
     {
         this.lexer = lexer;
-        this.nodes = new NodeList2();
+        this.nodes = new TemplateSyntaxNodeList();
     }
 
     /// <summary>
@@ -62,7 +62,7 @@ class TemplateParser
     /// 
     /// <returns>An object that represents a list of parsed nodes.</returns>
     /// <exception cref="T:Aspose.Email.TemplateSyntaxException">Thrown if an unexpected token is encountered during parsing.</exception>
-    public final NodeList2 parse()
+    public final TemplateSyntaxNodeList parse()
     {
         nodes.clear();
         advance();

@@ -5,11 +5,11 @@ import com.aspose.email.system.collections.generic.List;
 /**
  * List of items.
  */
-final class ItemList2 {
+final class AlternateMailboxCollection {
   /**
-   * Initializes a new instance of the ItemList2 class.
+   * Initializes a new instance of the AlternateMailboxCollection class.
    */
-  ItemList2() {
+  AlternateMailboxCollection() {
     this.setItems(new List());
   }
 
@@ -19,9 +19,9 @@ final class ItemList2 {
    * @param reader the reader to read from.
    * @return Items.
    */
-  static ItemList2 readItems(XmlNodeReader reader) {
+  static AlternateMailboxCollection readItems(XmlNodeReader reader) {
     Arguments.requireNonNull(reader, StringDecoder.decode(new byte[] {}));
-    ItemList2 list = new ItemList2();
+    AlternateMailboxCollection list = new AlternateMailboxCollection();
 
     do {
       {

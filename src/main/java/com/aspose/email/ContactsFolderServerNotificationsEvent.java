@@ -2,10 +2,10 @@ package com.aspose.email;
 
 import com.aspose.email.system.Event;
 
-class RootFolderServerNotificationsEvent2 extends Event {
+class ContactsFolderServerNotificationsEvent extends Event {
     final EWSClient client;
 
-    RootFolderServerNotificationsEvent2(EWSClient client) {
+    ContactsFolderServerNotificationsEvent(EWSClient client) {
         this.client = client;
         client.ContactsFolderServerNotificationsDelegate = new ContactsFolderServerNotificationsDelegate(this);
     }

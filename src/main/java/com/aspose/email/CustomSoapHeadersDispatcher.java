@@ -3,10 +3,10 @@ package com.aspose.email;
 import com.aspose.email.internal.xmlschema.NodeVisitor;
 import java.util.ArrayList;
 
-class MulticastEventHandler2 extends EventListener
+class CustomSoapHeadersDispatcher extends EventListener
 {
 	final MulticastEvent owner;
-	MulticastEventHandler2(MulticastEvent owner)
+	CustomSoapHeadersDispatcher(MulticastEvent owner)
 	{
 		this.owner = owner;
 	}

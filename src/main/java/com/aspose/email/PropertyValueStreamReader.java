@@ -1,16 +1,16 @@
 package com.aspose.email;
 
-class MapiPropertyWriter2 extends MapiPropertyWriterBase
+class PropertyValueStreamReader extends MapiPropertyWriterBase
 {
 	private final long tag;
 
-	public MapiPropertyWriter2(long tag)
+	public PropertyValueStreamReader(long tag)
 	{
 		this.tag = tag;
 	}
 
 	@Override
-	public void writeProperty(MapiPropertyContainer container, MapiNamedProperty2 property, ExportContext store)
+	public void writeProperty(MapiPropertyContainer container, MapiStorageEntry property, ExportContext store)
 	{
 		byte[] buffer = store.getStream(property.getName()).getBuffer();
 

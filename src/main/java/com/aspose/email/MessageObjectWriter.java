@@ -5,7 +5,7 @@ import com.aspose.email.system.io.Stream;
 /**
  * Base of the writers that write a {@link MessageObject} to a stream in a file format.
  */
-abstract class MessageWriterBase2
+abstract class MessageObjectWriter
 {
 	/**
 	 * Writes the message to the stream.

@@ -4,7 +4,7 @@ import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.encoding.MutableText;
 import com.aspose.email.system.EnumExtensions;
 
-class ImapStoreCommand2 extends ImapCommandBase
+class ImapUidStoreCommand extends ImapCommandBase
 {
     private final long modSeq;
     private final int mode;
@@ -13,7 +13,7 @@ class ImapStoreCommand2 extends ImapCommandBase
     private volatile String value1;
     private volatile String value2;
 
-    public ImapStoreCommand2(AsyncCommand asyncCommand, Iterable items, int mode, ImapMessageFlags flags, long modSeq)
+    public ImapUidStoreCommand(AsyncCommand asyncCommand, Iterable items, int mode, ImapMessageFlags flags, long modSeq)
     {
         super(asyncCommand, 2);
         this.items = items;
@@ -22,7 +22,7 @@ class ImapStoreCommand2 extends ImapCommandBase
         this.modSeq = modSeq;
     }
 
-    public ImapStoreCommand2(AsyncCommand asyncCommand, String value1, int mode, ImapMessageFlags flags, long modSeq)
+    public ImapUidStoreCommand(AsyncCommand asyncCommand, String value1, int mode, ImapMessageFlags flags, long modSeq)
     {
         super(asyncCommand, 2);
         this.value1 = value1;
@@ -31,7 +31,7 @@ class ImapStoreCommand2 extends ImapCommandBase
         this.modSeq = modSeq;
     }
 
-    public ImapStoreCommand2(AsyncCommand asyncCommand, String value1, String value2, int mode, ImapMessageFlags flags, long modSeq)
+    public ImapUidStoreCommand(AsyncCommand asyncCommand, String value1, String value2, int mode, ImapMessageFlags flags, long modSeq)
     {
         super(asyncCommand, 2);
         this.value1 = value1;

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class QuotedPrintableDecoder2 extends BaseDecoder implements Cloneable
+class Base64DecoderTransform extends BaseDecoder implements Cloneable
 {
 	private int pendingCount;
 	private int bufferPosition;
@@ -10,9 +10,7 @@ class QuotedPrintableDecoder2 extends BaseDecoder implements Cloneable
 	@Override
 	final BaseDecoder copy()
 	{
-		BaseDecoder qpd2 = (BaseDecoder)this.cloneInstance();
-
-		return qpd2;
+		return (BaseDecoder)this.cloneInstance();
 	}
 
 	@Override

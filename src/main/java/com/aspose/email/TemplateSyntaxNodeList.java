@@ -2,9 +2,9 @@ package com.aspose.email;
 
 import com.aspose.email.system.collections.generic.List;
 
-class NodeList2 extends List {
+class TemplateSyntaxNodeList extends List {
 
-	public NodeList2() {
+	public TemplateSyntaxNodeList() {
 		super();
 	}
 }

@@ -1,10 +1,10 @@
 package com.aspose.email;
 
-abstract class MapiNamedProperty2
+abstract class MapiStorageEntry
 {
 	private MailTimeRange info = new MailTimeRange();
 
-	protected MapiNamedProperty2(MailTimeRange info)
+	protected MapiStorageEntry(MailTimeRange info)
 	{
 		info.copyTo(this.info);
 	}

@@ -5,11 +5,11 @@ import com.aspose.email.system.EventHandler;
 
 import java.util.ArrayList;
 
-class MulticastEventHandler3 extends EventHandler
+class ImapIdleResponseDispatcher extends EventHandler
 {
 	final ImapIdleCommandEvent owner;
 
-	MulticastEventHandler3(ImapIdleCommandEvent owner)
+	ImapIdleResponseDispatcher(ImapIdleCommandEvent owner)
 	{
 		super();
 		this.owner = owner;

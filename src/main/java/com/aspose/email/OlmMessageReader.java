@@ -9,7 +9,7 @@ import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 import com.aspose.email.system.exceptions.NotImplementedException;
 
-class MapiMessageReader2 {
+class OlmMessageReader {
     protected XmlReader reader = null;
 
     protected int mode;
@@ -29,10 +29,10 @@ class MapiMessageReader2 {
             StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
             StringDecoder.decode(new byte[] {}), "0");
 
-    public MapiMessageReader2() {
+    public OlmMessageReader() {
     }
 
-    public MapiMessageReader2(XmlReader reader) {
+    public OlmMessageReader(XmlReader reader) {
         this.mode = 3;
         this.reader = reader;
     }

@@ -3,19 +3,19 @@ package com.aspose.email;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.types.TypeCast;
 
-class ImapSelectFolderCommand2 extends ImapCommand
+class ImapDeleteMailboxCommand extends ImapCommand
 {
 	private volatile String folderName;
 
 	/**
-	 * Initializes a new instance of the ImapSelectFolderCommand2 class.
+	 * Initializes a new instance of the ImapDeleteMailboxCommand class.
 	 * 
 	 * @param parent
 	 *            Parent command.
 	 * @param folderName
 	 *            Folder name.
 	 */
-	public ImapSelectFolderCommand2(AsyncCommand parent, String folderName)
+	public ImapDeleteMailboxCommand(AsyncCommand parent, String folderName)
 	{
 		super(StringDecoder.decode(new byte[]{}),
 				parent, ImapStringEncoder.encodeFolderName(folderName));
@@ -23,7 +23,7 @@ class ImapSelectFolderCommand2 extends ImapCommand
 	}
 
 	/**
-	 * Initializes a new instance of the ImapSelectFolderCommand2 class.
+	 * Initializes a new instance of the ImapDeleteMailboxCommand class.
 	 * 
 	 * @param name
 	 *            Command name.
@@ -32,7 +32,7 @@ class ImapSelectFolderCommand2 extends ImapCommand
 	 * @param folderName
 	 *            Folder name.
 	 */
-	public ImapSelectFolderCommand2(String name, AsyncCommand parent, String folderName)
+	public ImapDeleteMailboxCommand(String name, AsyncCommand parent, String folderName)
 	{
 		super(name, parent, folderName);
 	}

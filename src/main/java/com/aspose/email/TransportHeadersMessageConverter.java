@@ -4,12 +4,12 @@ import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.io.MemoryStream;
 
-class MapiMessageConverter2 extends MessageConverter
+class TransportHeadersMessageConverter extends MessageConverter
 {
     @Override
     MessageConverter getConverter()
     {
-        return new MapiMessageConverter2();
+        return new TransportHeadersMessageConverter();
     }
 
     @Override

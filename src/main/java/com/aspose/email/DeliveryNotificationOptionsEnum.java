@@ -2,9 +2,9 @@ package com.aspose.email;
 
 import com.aspose.email.system.Enum;
 
-final class MessageFlagsEnum2 extends Enum.FlaggedEnum
+final class DeliveryNotificationOptionsEnum extends Enum.FlaggedEnum
 {
-    MessageFlagsEnum2(Class enumType, Class valueType)
+    DeliveryNotificationOptionsEnum(Class enumType, Class valueType)
     {
         super(enumType, valueType);
 

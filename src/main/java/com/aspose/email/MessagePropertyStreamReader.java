@@ -3,10 +3,10 @@ package com.aspose.email;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.BitConverter;
 
-class MapiPropertyReader2 extends MapiPropertyReaderBase
+class MessagePropertyStreamReader extends MapiPropertyReaderBase
 {
     @Override
-    public void loadBinaryProperty(MapiPropertyContainer container, MapiNamedProperty2 namedProperty,
+    public void loadBinaryProperty(MapiPropertyContainer container, MapiStorageEntry namedProperty,
                      ExportContext exportContext)
     {
         // this must not be null
