@@ -8,29 +8,29 @@ import com.aspose.email.system.collections.generic.List;
 
 import java.util.Iterator;
 
-class aqd {
-	public aqd(PropertyTag pMIndex, StorageFile dataAccess) {
-		this.b_2 = new PageFile(pMIndex, dataAccess);
-		this.a = dataAccess.getNodeEntry(pMIndex);
+class PropertyRecordStore {
+	public PropertyRecordStore(PropertyTag pMIndex, StorageFile dataAccess) {
+		this.heap = new PageFile(pMIndex, dataAccess);
+		this.subnodes = dataAccess.getNodeEntry(pMIndex);
 	}
 
-	public aqd(FilePosition pMAttachments, PropertyTag folder, StorageFile dataAccess) {
+	public PropertyRecordStore(FilePosition pMAttachments, PropertyTag folder, StorageFile dataAccess) {
 		KeySource folderIndexEntry = dataAccess.findSubnode(pMAttachments, folder);
-		this.b_2 = new PageFile(folderIndexEntry.getKey(), folderIndexEntry.getStartPosition(), dataAccess);
-		this.a = folderIndexEntry.getEndPosition();
+		this.heap = new PageFile(folderIndexEntry.getKey(), folderIndexEntry.getStartPosition(), dataAccess);
+		this.subnodes = folderIndexEntry.getEndPosition();
 	}
 
-	private aqd(MapiPropertyCollection properties, IGenericList entries, MessageStoreWriter storageWriter) {
+	private PropertyRecordStore(MapiPropertyCollection properties, IGenericList entries, MessageStoreWriter storageWriter) {
 		if (entries == null) {
 			entries = new List();
 		}
 
-		this.b_2 = new PageFile(188, storageWriter.getStore());
+		this.heap = new PageFile(188, storageWriter.getStore());
 		int propCount = properties.size();
 		long diff = 0L;
 		byte[] buffer = new byte[propCount * 8];
-		diff = this.b_2.append(buffer);
-		buffer = this.b_2.readValue(diff);
+		diff = this.heap.append(buffer);
+		buffer = this.heap.readValue(diff);
 		Long[] propIds = properties.getKeyArray();
 		Array.sort(propIds, HighWordComparator.create());
 
@@ -64,7 +64,7 @@ class aqd {
 				Array.copy(Array.boxing(BitConverter.getBytesUInt16(prop.getDataType())), 0,
 						Array.boxing(buffer), bufferOffset, 2);
 				bufferOffset += 2;
-				switch (a(prop.getDataType(), prop.getData().length)) {
+				switch (chooseStorage(prop.getDataType(), prop.getData().length)) {
 					case 0:
 						// Remember where this value sits so it can be patched below.
 						if (prop.getTag() == 236978179L) {
@@ -82,7 +82,7 @@ class aqd {
 									bufferOffset, 4);
 							bufferOffset += 4;
 						} else {
-							long entryIndexName = this.b_2.append(prop.getData());
+							long entryIndexName = this.heap.append(prop.getData());
 							Array.copy(Array.boxing(BitConverter.getBytesUInt32(entryIndexName)), 0,
 									Array.boxing(buffer), bufferOffset, 4);
 							bufferOffset += 4;
@@ -106,7 +106,7 @@ class aqd {
 							if (prop.getDataType() == 13) {
 								long entryIndex = (long) Array.boxing(prop.getData()).getLength() << 32
 										| objectIndex.getKey() & 0xFFFFFFFFL;
-								long entryIndexName = this.b_2.append(BitConverter.getBytesUInt64(entryIndex));
+								long entryIndexName = this.heap.append(BitConverter.getBytesUInt64(entryIndex));
 								Array.copy(Array.boxing(BitConverter.getBytesUInt32(entryIndexName)), 0,
 										Array.boxing(buffer), bufferOffset, 4);
 								bufferOffset += 4;
@@ -120,7 +120,7 @@ class aqd {
 									false);
 							entries.addItem(msgEntry);
 							long entryIndx = (long) msgEntry.getSize() << 32 | msgEntry.getKey().getKey() & 0xFFFFFFFFL;
-							long entryIndexName = this.b_2.append(BitConverter.getBytesUInt64(entryIndx));
+							long entryIndexName = this.heap.append(BitConverter.getBytesUInt64(entryIndx));
 							Array.copy(Array.boxing(BitConverter.getBytesUInt32(entryIndexName)), 0,
 									Array.boxing(buffer), bufferOffset, 4);
 							bufferOffset += 4;
@@ -130,7 +130,7 @@ class aqd {
 										+ msgEntry.getSize();
 								Array.copy(Array.boxing(BitConverter.getBytesInt32(objectSize)), 0,
 										Array.boxing(buffer), offsetPos, 4);
-								this.c = objectSize;
+								this.attachSize = objectSize;
 							}
 						}
 				}
@@ -138,29 +138,29 @@ class aqd {
 		}
 
 		if (entries.size() != 0) {
-			this.a = storageWriter.getStore().writeSubnodes(entries, null);
+			this.subnodes = storageWriter.getStore().writeSubnodes(entries, null);
 		}
 
-		this.d_2 = this.b();
+		this.dataPosition = this.flushHeap();
 		Metered.reportBytesConsumed(MapiUtils.computeSize(properties));
 	}
 
-	FilePosition a = FilePosition.zero();
-	final PageFile b_2;
-	private int c;
-	private FilePosition d_2 = FilePosition.zero();
+	FilePosition subnodes = FilePosition.zero();
+	final PageFile heap;
+	private int attachSize;
+	private FilePosition dataPosition = FilePosition.zero();
 
-	final aqd$a a(StorageFile dataAccess, boolean copyData) {
-		return new aqd$a(this, dataAccess, copyData);
+	final PropertyRecordEnumerator createEnumerator(StorageFile dataAccess, boolean copyData) {
+		return new PropertyRecordEnumerator(this, dataAccess, copyData);
 	}
 
-	public final FilePosition a() {
-		return this.a;
+	public final FilePosition getSubnodes() {
+		return this.subnodes;
 	}
 
-	final MapiPropertyCollection a(StorageFile dataAccess) {
+	final MapiPropertyCollection readProperties(StorageFile dataAccess) {
 		MapiPropertyCollection properties = new MapiPropertyCollection();
-		IGenericEnumerator enumerator = new aqd$a(this, dataAccess, true);
+		IGenericEnumerator enumerator = new PropertyRecordEnumerator(this, dataAccess, true);
 
 		while (enumerator.hasNext()) {
 			MapiPropertyValue value = (MapiPropertyValue) enumerator.next();
@@ -170,32 +170,32 @@ class aqd {
 		return properties;
 	}
 
-	static KeySource a(MapiPropertyCollection properties, IGenericList entries, short type,
+	static KeySource writeMessageProperties(MapiPropertyCollection properties, IGenericList entries, short type,
 			MessageStoreWriter storageWriter) {
-		aqd writer = new aqd(properties, entries, storageWriter);
-		KeySource mpo = storageWriter.getStore().createKeySource(writer.d_2, writer.a, type);
-		mpo.setSize(writer.c);
+		PropertyRecordStore writer = new PropertyRecordStore(properties, entries, storageWriter);
+		KeySource mpo = storageWriter.getStore().createKeySource(writer.dataPosition, writer.subnodes, type);
+		mpo.setSize(writer.attachSize);
 		return mpo;
 	}
 
-	static PropertyTag a(MapiPropertyCollection properties, IGenericList entries, short folder,
+	static PropertyTag writeChildNode(MapiPropertyCollection properties, IGenericList entries, short folder,
 			PropertyTag pmIndex, MessageStoreWriter storageWriter) {
-		aqd writer = new aqd(properties, entries, storageWriter);
-		return storageWriter.getStore().addEntryKey(writer.d_2, folder, pmIndex, writer.a.getAligned());
+		PropertyRecordStore writer = new PropertyRecordStore(properties, entries, storageWriter);
+		return storageWriter.getStore().addEntryKey(writer.dataPosition, folder, pmIndex, writer.subnodes.getAligned());
 	}
 
-	static void a(MapiPropertyCollection properties, PropertyTag folderId, PropertyTag objectId,
+	static void storeProperties(MapiPropertyCollection properties, PropertyTag folderId, PropertyTag objectId,
 			MessageStoreWriter storageWriter, boolean storePrivate) {
-		aqd writer = new aqd(properties, null, storageWriter);
+		PropertyRecordStore writer = new PropertyRecordStore(properties, null, storageWriter);
 		if (storePrivate) {
-			storageWriter.getStore().updateNode(folderId, writer.d_2, writer.a);
+			storageWriter.getStore().updateNode(folderId, writer.dataPosition, writer.subnodes);
 		} else {
-			storageWriter.getStore().writeNode(folderId, writer.d_2, writer.a, objectId);
+			storageWriter.getStore().writeNode(folderId, writer.dataPosition, writer.subnodes, objectId);
 		}
 
 	}
 
-	static PageFile a(MapiPropertyCollection properties, IGenericList entries,
+	static PageFile serializeProperties(MapiPropertyCollection properties, IGenericList entries,
 			MessageStoreWriter storageWriter) {
 		PageFile tempStore = new PageFile(188, storageWriter.getStore());
 		byte[] buffer = new byte[properties.size() * 8];
@@ -214,7 +214,7 @@ class aqd {
 			Array.copy(Array.boxing(BitConverter.getBytesUInt16(prop.getDataType())), 0,
 					Array.boxing(buffer), bufferOffset, 2);
 			bufferOffset += 2;
-			switch (a(prop.getDataType(), Arguments.lengthOf(prop.getData()))) {
+			switch (chooseStorage(prop.getDataType(), Arguments.lengthOf(prop.getData()))) {
 				case 0:
 					Array.copy(Array.boxing(prop.getData()), 0, Array.boxing(buffer),
 							bufferOffset, 4);
@@ -270,26 +270,26 @@ class aqd {
 		return tempStore;
 	}
 
-	static boolean a(int type) {
+	static boolean isSmallType(int type) {
 		return type != 2 && type != 3 && type != 4 && type != 10 && type != 11 ? false : true;
 	}
 
-	static boolean b(int type) {
+	static boolean isFixedSizeType(int type) {
 		return type != 5 && type != 6 && type != 7 && type != 20 && type != 64 && type != 72 ? false : true;
 	}
 
 	// Chooses how a value is stored: inline, in the property block, or as a separate entry.
-	private static int a(int propType, int length) {
-		if (a(propType)) {
+	private static int chooseStorage(int propType, int length) {
+		if (isSmallType(propType)) {
 			return 0;
-		} else if (b(propType)) {
+		} else if (isFixedSizeType(propType)) {
 			return 1;
 		} else {
 			return length <= 1000 ? 2 : 3;
 		}
 	}
 
-	private FilePosition b() {
-		return this.b_2.flushPage();
+	private FilePosition flushHeap() {
+		return this.heap.flushPage();
 	}
 }

@@ -2,9 +2,9 @@ package com.aspose.email;
 
 import com.aspose.email.system.Enum;
 
-final class aqe extends Enum.SimpleEnum {
-	aqe(Class typeFrom, Class typeTo) {
-		super(typeFrom, typeTo);
+final class PropertyTypeCodeEnum extends Enum.SimpleEnum {
+	PropertyTypeCodeEnum(Class enumClass, Class underlyingClass) {
+		super(enumClass, underlyingClass);
 		this.addConstant(StringDecoder.decode(new byte[] {}), 0L);
 		this.addConstant(StringDecoder.decode(new byte[] {}), 1L);
 		this.addConstant(StringDecoder.decode(new byte[] {}), 2L);
