@@ -26,7 +26,7 @@ final class IgnoreEmptyListener
 	 * Rebuilds the folder tree with the new ignore-empty-folders setting.
 	 */
 	@Override
-	public final void itemStateChanged(ItemEvent arg0) {
+	public final void itemStateChanged(ItemEvent event) {
 		try{
 			trial.rootNode.removeAllChildren();
 			trial.treeModel.reload(trial.rootNode);

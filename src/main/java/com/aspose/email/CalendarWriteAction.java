@@ -32,7 +32,7 @@ class CalendarWriteAction extends Action {
     }
 
     @Override
-    public void invoke(Object param1) {
-        writeCalendarProperties((Integer) param1);
+    public void invoke(Object level) {
+        writeCalendarProperties((Integer) level);
     }
 }

@@ -39,7 +39,7 @@ class ExtendedCalendarWriteAction extends Action {
     }
 
     @Override
-    public void invoke(Object param1) {
-        writeCalendarFields((Integer) param1);
+    public void invoke(Object level) {
+        writeCalendarFields((Integer) level);
     }
 }

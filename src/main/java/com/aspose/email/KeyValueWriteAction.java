@@ -25,7 +25,7 @@ class KeyValueWriteAction extends Action {
     }
 
     @Override
-    public void invoke(Object param1) {
-        writeEntries((Integer) param1);
+    public void invoke(Object level) {
+        writeEntries((Integer) level);
     }
 }

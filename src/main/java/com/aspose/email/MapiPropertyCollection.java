@@ -353,54 +353,54 @@ public class MapiPropertyCollection implements IGenericDictionary
 		return sortedProperties.iterator();
 	}
 
-	public void addItem(KeyValuePair arg)
+	public void addItem(KeyValuePair item)
 	{
-		this.add(arg);
+		this.add(item);
 	}
 
-	public boolean containsItem(KeyValuePair arg)
+	public boolean containsItem(KeyValuePair item)
 	{
-		return this.contains(arg);
+		return this.contains(item);
 	}
 
-	public void copyToTArray(KeyValuePair[] arg, int i)
+	public void copyToTArray(KeyValuePair[] array, int i)
 	{
-		this.copyTo(arg, i);
+		this.copyTo(array, i);
 	}
 
-	public boolean removeItem(KeyValuePair arg)
+	public boolean removeItem(KeyValuePair item)
 	{
-		return this.remove(arg);
+		return this.remove(item);
 	}
 
-	public void addItem(Long arg, MapiProperty arg2)
+	public void addItem(Long key, MapiProperty value)
 	{
-		this.add(arg.longValue(), arg2);
+		this.add(key.longValue(), value);
 	}
 
-	public boolean containsKey(Long arg)
+	public boolean containsKey(Long key)
 	{
-		return this.containsKey((long)arg);
+		return this.containsKey((long)key);
 	}
 
-	public MapiProperty get_Item(Long arg)
+	public MapiProperty get_Item(Long key)
 	{
-		return this.get_Item((long)arg);
+		return this.get_Item((long)key);
 	}
 
-	public boolean removeItemByKey(Long arg)
+	public boolean removeItemByKey(Long key)
 	{
-		return this.remove((long)arg);
+		return this.remove((long)key);
 	}
 
-	public void set_Item(Long arg, MapiProperty arg2)
+	public void set_Item(Long key, MapiProperty value)
 	{
-		this.set_Item((long)arg, arg2);
+		this.set_Item((long)key, value);
 	}
 
-	public boolean tryGetValue(Long arg, Object[] arg2)
+	public boolean tryGetValue(Long key, Object[] value)
 	{
-		return this.tryGetValue((long)arg, (MapiProperty[]) arg2);
+		return this.tryGetValue((long)key, (MapiProperty[]) value);
 	}
 
 	final void copyPropertiesTo(MapiPropertyCollection propertyCollection)
@@ -412,62 +412,62 @@ public class MapiPropertyCollection implements IGenericDictionary
 	}
 
 	@Override
-	public void set_Item(Object arg, Object arg2)
+	public void set_Item(Object key, Object value)
 	{
-		this.set_Item((Long) arg, (MapiProperty) arg2);
+		this.set_Item((Long) key, (MapiProperty) value);
 	}
 
 	@Override
-	public Object get_Item(Object arg)
+	public Object get_Item(Object key)
 	{
-		return this.get_Item((Long) arg);
+		return this.get_Item((Long) key);
 	}
 
 	@Override
-	public boolean tryGetValue(Object arg, Object[] arg2)
+	public boolean tryGetValue(Object key, Object[] value)
 	{
-		return this.tryGetValue((Long) arg, arg2);
+		return this.tryGetValue((Long) key, value);
 	}
 
 	@Override
-	public boolean removeItemByKey(Object arg)
+	public boolean removeItemByKey(Object key)
 	{
-		return this.removeItemByKey((Long) arg);
+		return this.removeItemByKey((Long) key);
 	}
 
 	@Override
-	public boolean containsKey(Object arg)
+	public boolean containsKey(Object key)
 	{
-		return this.containsKey((Long) arg);
+		return this.containsKey((Long) key);
 	}
 
 	@Override
-	public void addItem(Object arg, Object arg2)
+	public void addItem(Object key, Object value)
 	{
-		this.addItem((Long) arg, (MapiProperty) arg2);
+		this.addItem((Long) key, (MapiProperty) value);
 	}
 
 	@Override
-	public boolean removeItem(Object arg)
+	public boolean removeItem(Object item)
 	{
-		return this.removeItem((KeyValuePair) arg);
+		return this.removeItem((KeyValuePair) item);
 	}
 
 	@Override
-	public void copyToTArray(Object[] arg, int i)
+	public void copyToTArray(Object[] array, int i)
 	{
-		this.copyToTArray((KeyValuePair[]) arg, i);
+		this.copyToTArray((KeyValuePair[]) array, i);
 	}
 
 	@Override
-	public boolean containsItem(Object arg)
+	public boolean containsItem(Object item)
 	{
-		return this.containsItem((KeyValuePair) arg);
+		return this.containsItem((KeyValuePair) item);
 	}
 
 	@Override
-	public void addItem(Object arg)
+	public void addItem(Object item)
 	{
-		this.addItem((KeyValuePair) arg);
+		this.addItem((KeyValuePair) item);
 	}
 }

@@ -183,8 +183,8 @@ class PackedAddressValue extends Struct
 	}
 
 	@Override
-	public void CloneTo(Object arg1)
+	public void CloneTo(Object target)
 	{
-		copyTo((PackedAddressValue)arg1);
+		copyTo((PackedAddressValue)target);
 	}
 }

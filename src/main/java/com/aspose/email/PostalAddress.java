@@ -169,15 +169,15 @@ public class PostalAddress implements java.lang.Comparable {
 
     /**
      * Compares the given two objects.
-     * @param arg0 The first object.
-     * @param arg1 The second object.
+     * @param first The first object.
+     * @param second The second object.
      * @return Returns true, if both objects are the same.
      */
-    public final boolean equals(PostalAddress arg0, PostalAddress arg1) {
-        if (arg0 == null && arg1 == null) {
+    public final boolean equals(PostalAddress first, PostalAddress second) {
+        if (first == null && second == null) {
             return true;
-        } else if (arg0 != null && arg1 != null) {
-            return arg0.equals(arg1);
+        } else if (first != null && second != null) {
+            return first.equals(second);
         } else {
             return false;
         }
@@ -185,15 +185,15 @@ public class PostalAddress implements java.lang.Comparable {
 
     /**
      * Compares the given two objects.
-     * @param arg0 The first object.
-     * @param arg1 The second object.
+     * @param first The first object.
+     * @param second The second object.
      * @return Returns true, if both objects are the same.
      */
-    public static boolean op_Equality(PostalAddress arg0, PostalAddress arg1) {
-        if (arg0 == null && arg1 == null) {
+    public static boolean op_Equality(PostalAddress first, PostalAddress second) {
+        if (first == null && second == null) {
             return true;
-        } else if (arg0 != null && arg1 != null) {
-            return arg0.equals(arg1);
+        } else if (first != null && second != null) {
+            return first.equals(second);
         } else {
             return false;
         }
@@ -201,12 +201,12 @@ public class PostalAddress implements java.lang.Comparable {
 
     /**
      * Compares the given two objects.
-     * @param arg0 The first object.
-     * @param arg1 The second object.
+     * @param first The first object.
+     * @param second The second object.
      * @return Returns false, if both objects are the same.
      */
-    public static boolean op_Inequality(PostalAddress arg0, PostalAddress arg1) {
-        return !op_Equality(arg0, arg1);
+    public static boolean op_Inequality(PostalAddress first, PostalAddress second) {
+        return !op_Equality(first, second);
     }
 
     /**

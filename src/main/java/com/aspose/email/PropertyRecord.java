@@ -114,9 +114,9 @@ class PropertyRecord extends Struct
 		}
 
 		@Override
-		public void CloneTo(Object arg1)
+		public void CloneTo(Object target)
 		{
-			copyTo((PropertyRecord)arg1);
+			copyTo((PropertyRecord)target);
 		}
 		
 	}

@@ -25,7 +25,7 @@ class ReminderWriteAction extends Action {
     }
 
     @Override
-    public void invoke(Object param1) {
-        writeReminder((Integer) param1);
+    public void invoke(Object level) {
+        writeReminder((Integer) level);
     }
 }

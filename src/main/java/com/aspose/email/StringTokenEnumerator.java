@@ -79,12 +79,12 @@ class StringTokenEnumerator implements IGenericEnumerator {
     }
 
     public String currentToken() {
-        String var1;
-        if ((var1 = StringFormatter.substring(this.source, this.tokenStart, this.tokenEnd - this.tokenStart)).length() > 2 && (char)var1.charAt(0) == '"' && (char)var1.charAt(var1.length() - 1) == '"') {
-            var1 = StringFormatter.substring(var1, 1, var1.length() - 2);
+        String token;
+        if ((token = StringFormatter.substring(this.source, this.tokenStart, this.tokenEnd - this.tokenStart)).length() > 2 && (char)token.charAt(0) == '"' && (char)token.charAt(token.length() - 1) == '"') {
+            token = StringFormatter.substring(token, 1, token.length() - 2);
         }
 
-        return var1;
+        return token;
     }
 
     @Override

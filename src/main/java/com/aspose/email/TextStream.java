@@ -179,7 +179,7 @@ final class TextStream extends com.aspose.email.system.io.Stream
 		 * stream is read-only.
 		 */
 		@Override
-		public final void write(byte[] arg1, int arg2, int arg3) {
+		public final void write(byte[] buffer, int offset, int count) {
 			throw new InvalidOperationException();
 
 		}
@@ -187,19 +187,16 @@ final class TextStream extends com.aspose.email.system.io.Stream
 		/**
 		 * Reads characters from the buffer as bytes.
 		 * 
-		 * @param arg1
+		 * @param buffer
 		 *            The array to read data into.
-		 * @param arg2
+		 * @param offset
 		 *            The offset in the array.
-		 * @param arg3
+		 * @param count
 		 *            The number of bytes to read.
 		 * @return The number of bytes read, can be 0.
 		 */
 		@Override
-		public final int read(byte[] arg1, int arg2, int arg3) {
-			byte[] buffer = arg1;
-			int offset = arg2;
-			int count = arg3;
+		public final int read(byte[] buffer, int offset, int count) {
 			if (buffer == null)
 			{
 				throw new ArgumentNullException(

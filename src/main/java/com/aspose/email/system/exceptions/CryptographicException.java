@@ -32,10 +32,10 @@ public class CryptographicException extends SystemException
 	}
 
 	/**
-	 * The message is built from the format with arg0 as its first placeholder.
+	 * The message is built from the format with insert filling its first placeholder.
 	 */
-	public CryptographicException(String format, String arg0)
+	public CryptographicException(String format, String insert)
 	{
-		super(StringFormatter.format(format, arg0));
+		super(StringFormatter.format(format, insert));
 	}
 }

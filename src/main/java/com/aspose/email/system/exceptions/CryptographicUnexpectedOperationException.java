@@ -24,10 +24,10 @@ public class CryptographicUnexpectedOperationException extends CryptographicExce
 	}
 	
 	/**
-	 * The message is built from the format with arg0 as its first placeholder.
+	 * The message is built from the format with insert filling its first placeholder.
 	 */
-	public CryptographicUnexpectedOperationException(String format, String arg0)
+	public CryptographicUnexpectedOperationException(String format, String insert)
     {
-        super(StringFormatter.format(format, arg0));
+        super(StringFormatter.format(format, insert));
     }
 }
