@@ -30,7 +30,7 @@ public class MapiPropertyCollection implements IGenericDictionary
 
 		MapiProperty oldMapiProperty = containsKey(269025538L) ? get_Item(269025538L) : null;
 
-		MapiBinaryProperty property = (MapiBinaryProperty) TypeCast.as(oldMapiProperty, MapiBinaryProperty.class);
+		MapiBinaryProperty property = TypeCast.as(oldMapiProperty, MapiBinaryProperty.class);
 		if (property != null && property.joinMvEntries() != null)
 		{
 			return property.joinMvEntries();

@@ -158,7 +158,7 @@ public class PostalAddress implements java.lang.Comparable {
      */
     @Override
     public boolean equals(Object obj) {
-        if ((Object) obj == null) {
+        if (obj == null) {
             return false;
         }
         if (!(TypeCast.isInstance(obj, PostalAddress.class))) {

@@ -92,7 +92,7 @@ class PropertyRecordStore {
 						short prefix = 31;
 						MapiObjectProperty objectValue = null;
 						if (prop.getDataType() == 13) {
-							objectValue = (MapiObjectProperty) com.aspose.email.internal.types.TypeCast.as(prop,
+							objectValue = com.aspose.email.internal.types.TypeCast.as(prop,
 									MapiObjectProperty.class);
 							prefix = (short) (objectValue != null && objectValue.isOutlookMessage() ? 4 : 9);
 						}

@@ -44,16 +44,16 @@ class StringTokenEnumerator implements IGenericEnumerator {
 
         while(true) {
             if (this.tokenStart < this.source.length()) {
-                if (!this.isDelimiter((char)this.source.charAt(this.tokenStart))) {
+                if (!this.isDelimiter(this.source.charAt(this.tokenStart))) {
                     this.tokenEnd = this.tokenStart + 1;
-                    if ((char)this.source.charAt(this.tokenStart) != '"') {
-                        while (this.tokenEnd < this.source.length() && !this.isDelimiter((char)this.source.charAt(this.tokenEnd))) {
+                    if (this.source.charAt(this.tokenStart) != '"') {
+                        while (this.tokenEnd < this.source.length() && !this.isDelimiter(this.source.charAt(this.tokenEnd))) {
                             ++this.tokenEnd;
                         }
                     } else {
                         // A quoted token runs up to and including its closing quote
                         while(this.tokenEnd < this.source.length()) {
-                            if ((char)this.source.charAt(this.tokenEnd) == '"') {
+                            if (this.source.charAt(this.tokenEnd) == '"') {
                                 ++this.tokenEnd;
                                 break;
                             }
@@ -80,7 +80,7 @@ class StringTokenEnumerator implements IGenericEnumerator {
 
     public String currentToken() {
         String token;
-        if ((token = StringFormatter.substring(this.source, this.tokenStart, this.tokenEnd - this.tokenStart)).length() > 2 && (char)token.charAt(0) == '"' && (char)token.charAt(token.length() - 1) == '"') {
+        if ((token = StringFormatter.substring(this.source, this.tokenStart, this.tokenEnd - this.tokenStart)).length() > 2 && token.charAt(0) == '"' && token.charAt(token.length() - 1) == '"') {
             token = StringFormatter.substring(token, 1, token.length() - 2);
         }
 
