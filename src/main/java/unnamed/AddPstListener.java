@@ -34,13 +34,13 @@ final class AddPstListener
 			ex.printStackTrace();
 		}
 		
-		FileDialog frame = new FileDialog(trial.frame, "Test", FileDialog.LOAD);
-		frame.setVisible(true);
-		if (frame.getFile() == null || frame.getFile().isEmpty())
+		FileDialog dialog = new FileDialog(trial.frame, "Test", FileDialog.LOAD);
+		dialog.setVisible(true);
+		if (dialog.getFile() == null || dialog.getFile().isEmpty())
 			return;
 		
 		
-		trial.pstFilePath = frame.getDirectory() + frame.getFile();
+		trial.pstFilePath = dialog.getDirectory() + dialog.getFile();
 		// The storage is opened only to read the folder structure and is disposed right after.
 		// Export opens the file again.
 		PersonalStorage pstFile = com.aspose.email.PersonalStorage.fromFile(trial.pstFilePath);

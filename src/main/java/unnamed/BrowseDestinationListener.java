@@ -22,14 +22,13 @@ final class BrowseDestinationListener
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		try{
-			FileDialog frame = new FileDialog(trial.frame, "Test", FileDialog.SAVE);
-			frame.setVisible(true);
+			FileDialog dialog = new FileDialog(trial.frame, "Test", FileDialog.SAVE);
+			dialog.setVisible(true);
 			// A file name must be entered or chosen, but only its directory is kept.
-			if (frame.getFile() == null || frame.getFile().isEmpty())
+			if (dialog.getFile() == null || dialog.getFile().isEmpty())
 				return;
 			
-			String directory = frame.getDirectory();
-			trial.outputDirectory = directory;
+			trial.outputDirectory = dialog.getDirectory();
 			
 			trial.destinationField.setText(trial.outputDirectory);
 			

@@ -30,7 +30,6 @@ final class ConvertActionListener
 		}
 		// The export runs on its own thread so the event dispatch thread stays free while messages
 		// are written.
-		Thread t = new ConvertWorker(this);
-		t.start();
+		new ConvertWorker(this).start();
 	}
 }

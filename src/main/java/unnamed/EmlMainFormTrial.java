@@ -119,15 +119,15 @@ public class EmlMainFormTrial {
 
 
 
-			JPanel panel_1 = new JPanel();
-			panel_1.setBorder(null);
-			panel_1.setBounds(2, 80, 737, 43);
-			frame.getContentPane().add(panel_1);
-			panel_1.setLayout(null);
+			JPanel addPstPanel = new JPanel();
+			addPstPanel.setBorder(null);
+			addPstPanel.setBounds(2, 80, 737, 43);
+			frame.getContentPane().add(addPstPanel);
+			addPstPanel.setLayout(null);
 
-			JLabel lblNewLabel = new JLabel("Click the following button to select PST");
-			lblNewLabel.setBounds(77, 11, 323, 16);
-			panel_1.add(lblNewLabel);
+			JLabel selectPstLabel = new JLabel("Click the following button to select PST");
+			selectPstLabel.setBounds(77, 11, 323, 16);
+			addPstPanel.add(selectPstLabel);
 
 
 			try{
@@ -136,36 +136,36 @@ public class EmlMainFormTrial {
 			    addPstButton.addActionListener(new AddPstListener(this));
 				addPstButton.setText("Add PST");
 				addPstButton.setBounds(613, 6, 117, 29);
-				panel_1.add(addPstButton);
+				addPstPanel.add(addPstButton);
 			}catch(Exception ex){
 				ex.printStackTrace();
 			}
 
 
 			currentIcon = new ImageIcon(getClass().getResource("/resources/1.png"));
-			JLabel lblNewLabel_1 = new JLabel(currentIcon);
-			lblNewLabel_1.setBounds(22, 6, 37, 32);
-			panel_1.add(lblNewLabel_1);
+			JLabel addPstIconLabel = new JLabel(currentIcon);
+			addPstIconLabel.setBounds(22, 6, 37, 32);
+			addPstPanel.add(addPstIconLabel);
 
-			JPanel panel_2 = new JPanel();
-			panel_2.setBorder(null);
-			panel_2.setBounds(2, 352, 737, 43);
-			frame.getContentPane().add(panel_2);
-			panel_2.setLayout(null);
+			JPanel ignoreEmptyPanel = new JPanel();
+			ignoreEmptyPanel.setBorder(null);
+			ignoreEmptyPanel.setBounds(2, 352, 737, 43);
+			frame.getContentPane().add(ignoreEmptyPanel);
+			ignoreEmptyPanel.setLayout(null);
 
-			JLabel lblNewLabel_2 = new JLabel("Check/Uncheck Ignore Empty Folders");
-			lblNewLabel_2.setBounds(77, 14, 260, 16);
-			panel_2.add(lblNewLabel_2);
+			JLabel ignoreEmptyLabel = new JLabel("Check/Uncheck Ignore Empty Folders");
+			ignoreEmptyLabel.setBounds(77, 14, 260, 16);
+			ignoreEmptyPanel.add(ignoreEmptyLabel);
 
-			final JCheckBox chckbxNewCheckBox = new JCheckBox("Ignore Empty Folders");
-			chckbxNewCheckBox.addItemListener(new IgnoreEmptyListener(this, chckbxNewCheckBox));
-			chckbxNewCheckBox.setBounds(564, 8, 165, 23);
-			panel_2.add(chckbxNewCheckBox);
+			final JCheckBox ignoreEmptyCheckBox = new JCheckBox("Ignore Empty Folders");
+			ignoreEmptyCheckBox.addItemListener(new IgnoreEmptyListener(this, ignoreEmptyCheckBox));
+			ignoreEmptyCheckBox.setBounds(564, 8, 165, 23);
+			ignoreEmptyPanel.add(ignoreEmptyCheckBox);
 
 			currentIcon = new ImageIcon(getClass().getResource("/resources/2.png"));
-			JLabel lblNewLabel_3 = new JLabel(currentIcon);
-			lblNewLabel_3.setBounds(22, 6, 37, 32);
-			panel_2.add(lblNewLabel_3);
+			JLabel ignoreEmptyIconLabel = new JLabel(currentIcon);
+			ignoreEmptyIconLabel.setBounds(22, 6, 37, 32);
+			ignoreEmptyPanel.add(ignoreEmptyIconLabel);
 
 			treeScrollPane.setSize(736, 217);
 			treeScrollPane.setLocation(3, 131);
@@ -184,61 +184,61 @@ public class EmlMainFormTrial {
 			folderTree.setModel(treeModel);
 			treeScrollPane.setViewportView(folderTree);
 
-			JPanel panel_4 = new JPanel();
-			panel_4.setBorder(null);
-			panel_4.setBounds(2, 396, 737, 43);
-			frame.getContentPane().add(panel_4);
-			panel_4.setLayout(null);
+			JPanel formatPanel = new JPanel();
+			formatPanel.setBorder(null);
+			formatPanel.setBounds(2, 396, 737, 43);
+			frame.getContentPane().add(formatPanel);
+			formatPanel.setLayout(null);
 
 			currentIcon = new ImageIcon(getClass().getResource("/resources/3.png"));
-			JLabel lblNewLabel_8 = new JLabel(currentIcon);
-			lblNewLabel_8.setBounds(22, 6, 37, 32);
-			panel_4.add(lblNewLabel_8);
+			JLabel formatIconLabel = new JLabel(currentIcon);
+			formatIconLabel.setBounds(22, 6, 37, 32);
+			formatPanel.add(formatIconLabel);
 
-			JLabel lblNewLabel_9 = new JLabel("Choose the Output format");
-			lblNewLabel_9.setBounds(77, 13, 260, 16);
-			panel_4.add(lblNewLabel_9);
+			JLabel formatLabel = new JLabel("Choose the Output format");
+			formatLabel.setBounds(77, 13, 260, 16);
+			formatPanel.add(formatLabel);
 
 			final ButtonGroup group = new ButtonGroup();
 
 			JRadioButton btnEml = new JRadioButton("EML");
 			btnEml.setSelected(true);
 			btnEml.setBounds(587, 6, 57, 23);
-			panel_4.add(btnEml);
+			formatPanel.add(btnEml);
 
 			JRadioButton btnEmlx = new JRadioButton("EMLX");
 			btnEmlx.setBounds(656, 6, 73, 23);
-			panel_4.add(btnEmlx);
+			formatPanel.add(btnEmlx);
 			group.add(btnEml);
 			group.add(btnEmlx);
 
 
-			JPanel panel_3 = new JPanel();
-			panel_3.setBorder(null);
-			panel_3.setBounds(2, 441, 737, 43);
-			frame.getContentPane().add(panel_3);
-			panel_3.setLayout(null);
+			JPanel destinationPanel = new JPanel();
+			destinationPanel.setBorder(null);
+			destinationPanel.setBounds(2, 441, 737, 43);
+			frame.getContentPane().add(destinationPanel);
+			destinationPanel.setLayout(null);
 
 			currentIcon = new ImageIcon(getClass().getResource("/resources/4.png"));
-			JLabel lblNewLabel_7 = new JLabel(currentIcon);
-			lblNewLabel_7.setBounds(22, 6, 37, 32);
-			panel_3.add(lblNewLabel_7);
+			JLabel destinationIconLabel = new JLabel(currentIcon);
+			destinationIconLabel.setBounds(22, 6, 37, 32);
+			destinationPanel.add(destinationIconLabel);
 
-			JLabel lblNewLabel_4 = new JLabel("Choose Destination path");
-			lblNewLabel_4.setBounds(77, 14, 171, 16);
-			panel_3.add(lblNewLabel_4);
+			JLabel destinationLabel = new JLabel("Choose Destination path");
+			destinationLabel.setBounds(77, 14, 171, 16);
+			destinationPanel.add(destinationLabel);
 
 			destinationField = new JTextField();
 			destinationField.setBounds(256, 9, 357, 26);
-			panel_3.add(destinationField);
+			destinationPanel.add(destinationField);
 			destinationField.setColumns(10);
 
 			currentIcon = new ImageIcon(getClass().getResource("/resources/browse.png"));
-			JButton btnNewButton_3 = new JButton(currentIcon);
-			btnNewButton_3.addActionListener(new BrowseDestinationListener(this));
-			btnNewButton_3.setText("Browse");
-			btnNewButton_3.setBounds(613, 9, 117, 29);
-			panel_3.add(btnNewButton_3);
+			JButton browseButton = new JButton(currentIcon);
+			browseButton.addActionListener(new BrowseDestinationListener(this));
+			browseButton.setText("Browse");
+			browseButton.setBounds(613, 9, 117, 29);
+			destinationPanel.add(browseButton);
 
 			
 			// The bar only cycles through 0..3 as an activity indicator. It does not show real
@@ -251,12 +251,12 @@ public class EmlMainFormTrial {
 			
 			
 			currentIcon = new ImageIcon(getClass().getResource("/resources/convert.png"));
-			JButton btnNewButton = new JButton(currentIcon);
+			JButton convertButton = new JButton(currentIcon);
 			// The EMLX button is passed in so the listener can read the chosen format when Convert
 			// is clicked.
-			btnNewButton.addActionListener(new ConvertActionListener(this, btnEmlx));
-			btnNewButton.setBounds(339, 552, 100, 32);
-			frame.getContentPane().add(btnNewButton);
+			convertButton.addActionListener(new ConvertActionListener(this, btnEmlx));
+			convertButton.setBounds(339, 552, 100, 32);
+			frame.getContentPane().add(convertButton);
 
 			
 
@@ -301,24 +301,23 @@ public class EmlMainFormTrial {
 			for (FolderInfo subFolder : subFolders) {
 
 				DefaultMutableTreeNode newNode = null;
-				FolderInfo fInfo = subFolder;
-				if(fInfo.getContentCount() > 0){
+				if(subFolder.getContentCount() > 0){
 					
-					newNode = new DefaultMutableTreeNode(fInfo.getDisplayName() + " [" + fInfo.getContentCount() + "]");
+					newNode = new DefaultMutableTreeNode(subFolder.getDisplayName() + " [" + subFolder.getContentCount() + "]");
 					
 				}else{
-					newNode = new DefaultMutableTreeNode(fInfo.getDisplayName());
+					newNode = new DefaultMutableTreeNode(subFolder.getDisplayName());
 				}
 				// In ignore mode a folder is skipped only when it has no items of its own.
 				boolean skipChild = ignoreEmptyFolders;
-				if(skipChild && fInfo.getContentCount() > 0){
+				if(skipChild && subFolder.getContentCount() > 0){
 					skipChild = false;
 				}
 				if(skipChild){
 					// an empty folder is only shown when some subfolder below it has messages
-					if(fInfo.hasSubFolders()){
+					if(subFolder.hasSubFolders()){
 						hasExportableContent = false;
-						scanSubFolders(fInfo);
+						scanSubFolders(subFolder);
 						if(hasExportableContent){
 							
 							node.add(newNode);
@@ -331,9 +330,9 @@ public class EmlMainFormTrial {
 				}
 				// The recursion runs even when newNode was not attached. Descendants of a skipped
 				// folder then go into a detached node and never show.
-				if (fInfo.hasSubFolders()) {
+				if (subFolder.hasSubFolders()) {
 					
-					addFolderNodes(fInfo, newNode);
+					addFolderNodes(subFolder, newNode);
 				}
 			}
 		} catch (Exception e) {
@@ -346,16 +345,14 @@ public class EmlMainFormTrial {
 	 */
 	private void scanSubFolders(FolderInfo folderInfo){
 		try{
-			FolderInfo fInfo = null;
 			FolderInfoCollection subs = folderInfo.getSubFolders();
 			for(FolderInfo subFolder: subs){
-				fInfo = subFolder;
-				if(fInfo.getContentCount() > 0){
+				if(subFolder.getContentCount() > 0){
 					hasExportableContent = true;
 					continue;
 				}else{
-					if(fInfo.hasSubFolders()){
-						scanSubFolders(fInfo);
+					if(subFolder.hasSubFolders()){
+						scanSubFolders(subFolder);
 					}
 				}
 			}
@@ -469,11 +466,7 @@ public class EmlMainFormTrial {
 	 */
 	private static String sanitizeFileName(String name){
 		try{
-			String an;
-
-		     an=name.replaceAll("[^a-zA-Z0-9 ]","");
-
-		    return an;
+		    return name.replaceAll("[^a-zA-Z0-9 ]","");
 		}catch(Exception ex){
 			
 		}
