@@ -4,14 +4,14 @@ import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.internal.io.BinaryWriter;
 
 class AttachmentHeader {
-	private TnefProperty first;
-	private TnefProperty second;
+	private TnefAttribute first;
+	private TnefAttribute second;
 
-	final TnefProperty getSecond() {
+	final TnefAttribute getSecond() {
 		return this.second;
 	}
 
-	final boolean setBlocks(TnefProperty firstBlock, TnefProperty secondBlock) {
+	final boolean setBlocks(TnefAttribute firstBlock, TnefAttribute secondBlock) {
 		this.first = firstBlock;
 		this.second = secondBlock;
 		return true;
@@ -24,8 +24,8 @@ class AttachmentHeader {
 		if ((signature = reader.readInt32()) != 574529400)
 			return false;
 		reader.readUInt16();
-		this.first = new TnefProperty(reader);
-		this.second = new TnefProperty(reader);
+		this.first = new TnefAttribute(reader);
+		this.second = new TnefAttribute(reader);
 		return true;
 	}
 

@@ -108,7 +108,7 @@ abstract class AutodiscoverRequest
 					if (traceEnabled)
 					{
 						memoryStream.setPosition(0);
-						getService().writeLogLine(Assert.streamToString(memoryStream));
+						getService().writeLogLine(EwsUtilities.streamToString(memoryStream));
 					}
 
 					StreamCopier.copyStream(memoryStream, requestStream);
@@ -164,7 +164,7 @@ abstract class AutodiscoverRequest
 								&& XmlElementNames.AUTODISCOVER.equals(reader.getLocalName())
 								&& StringFormatter.equals(
 								reader.getNodeValue(),
-								Assert.getNamespaceUri(4))))
+								EwsUtilities.getNamespaceUri(4))))
 							{
 								throw new AutodiscoverException(
 									"The Autodiscover service response was invalid.");
@@ -379,7 +379,7 @@ abstract class AutodiscoverRequest
 
 			if (reader.isStartElement() && XmlElementNames.AUTODISCOVER.equals(reader.getLocalName()))
 			{
-				int schema = Assert.getNamespace(reader.getNodeValue());
+				int schema = EwsUtilities.getNamespace(reader.getNodeValue());
 				if (schema == 0)
 				{
 					return null;
@@ -425,16 +425,16 @@ abstract class AutodiscoverRequest
 		writer.writeStartElement(4, XmlElementNames.AUTODISCOVER);
 
 		writer.writeAttribute(StringDecoder.decode(new byte[]{}),
-			"", (Object)Assert.AUTODISCOVER_NAMESPACE);
+			"", (Object)EwsUtilities.AUTODISCOVER_NAMESPACE);
 		writer.writeAttribute(StringDecoder.decode(new byte[]{}),
-			Assert.SCHEMA_INSTANCE_PREFIX, (Object)Assert.SCHEMA_INSTANCE_NAMESPACE);
-		writer.writeAttribute(StringDecoder.decode(new byte[]{}), Assert.SCHEMA_PREFIX,
-			(Object)Assert.SCHEMA_NAMESPACE);
+			EwsUtilities.SCHEMA_INSTANCE_PREFIX, (Object)EwsUtilities.SCHEMA_INSTANCE_NAMESPACE);
+		writer.writeAttribute(StringDecoder.decode(new byte[]{}), EwsUtilities.SCHEMA_PREFIX,
+			(Object)EwsUtilities.SCHEMA_NAMESPACE);
 
 		if (writer.isEnded())
 		{
-			writer.writeAttribute(StringDecoder.decode(new byte[]{}), Assert.EXTRA_PREFIX,
-				(Object)Assert.EXTRA_NAMESPACE);
+			writer.writeAttribute(StringDecoder.decode(new byte[]{}), EwsUtilities.EXTRA_PREFIX,
+				(Object)EwsUtilities.EXTRA_NAMESPACE);
 		}
 
 		writer.writeStartElement(4, XmlElementNames.REQUEST);

@@ -82,11 +82,11 @@ class AutodiscoverService extends AutodiscoverServiceBase
 			return;
 		}
 
-		writeLogLine(Assert.formatResponseHeaders(response));
+		writeLogLine(EwsUtilities.formatResponseHeaders(response));
 		if (body != null)
 		{
 			long position = body.getPosition();
-			writeLogLine(Assert.streamToString(body));
+			writeLogLine(EwsUtilities.streamToString(body));
 			body.setPosition(position);
 		}
 	}

@@ -193,7 +193,7 @@ public abstract class AutodiscoverServiceBase
 		// Only output if we should
 		if (getLogger().isEnabled(LogLevel.Trace))
 		{
-			writeLogLine(Assert.formatRequestHeaders(request));
+			writeLogLine(EwsUtilities.formatRequestHeaders(request));
 		}
 	}
 
@@ -517,7 +517,7 @@ public abstract class AutodiscoverServiceBase
 
 		request.setPreAuthenticate(this.getPreAuthenticate());
 		request.setTimeout(this.getTimeout());
-		Assert.prepareRequest(request);
+		EwsUtilities.prepareRequest(request);
 		request.setContentType(StringDecoder.decode(new byte[]{}));
 		request.setUserAgent(this.getUserAgent());
 		request.setAllowAutoRedirect(preAuthenticate);
@@ -611,7 +611,7 @@ public abstract class AutodiscoverServiceBase
 
 		this.storeResponseHeaders(response.getHeaders());
 
-		writeLogLine(Assert.formatResponseHeaders(response));
+		writeLogLine(EwsUtilities.formatResponseHeaders(response));
 
 		if (response.getStatusCode() == errorRedirectWithUrl)
 		{

@@ -4,7 +4,7 @@ import com.aspose.email.internal.cms.CmsSignedMessage;
 import com.aspose.email.internal.cms.ContentInfo;
 import com.aspose.email.internal.cms.EnvelopedCms;
 import com.aspose.email.internal.cms.RecipientCertificate;
-import com.aspose.email.internal.cms.SignerInfo;
+import com.aspose.email.internal.cms.CmsSigner;
 import com.aspose.email.internal.certificates.CertificateCollection;
 import com.aspose.email.internal.certificates.X509CertificateItem;
 
@@ -14,7 +14,7 @@ class CodecHelper {
         CmsSignedMessage message = new CmsSignedMessage(contentInfo, detached);
         return message;
     }
-    public static byte[] transformWithCodec(byte[] content, SignerInfo signerInfo, boolean isDetached) {
+    public static byte[] transformWithCodec(byte[] content, CmsSigner signerInfo, boolean isDetached) {
         CmsSignedMessage message = createCodec(content, isDetached);        
         message.sign(signerInfo);
         return message.getEncoded();

@@ -152,7 +152,7 @@ abstract public class EWSClient extends ExchangeClientBase
                 version.setMinorVersion(0);
                 version.setMajorBuildNumber(847);
                 version.setMinorBuildNumber(32);
-                return new ExchangeWebClient(uri, credential, proxy, useImpersonation, targetmailbox, version, new ResultHolder());
+                return new Exchange2013WebClient(uri, credential, proxy, useImpersonation, targetmailbox, version, new ResultHolder());
             case 7:
                 ServerVersionInfo version2 = new ServerVersionInfo();
                 version2.setMajorVersion(15);
@@ -285,7 +285,7 @@ abstract public class EWSClient extends ExchangeClientBase
                 {
                     case 0:
                     {
-                        ExchangeWebClient ewsClient = new ExchangeWebClient(uri, credential, proxy, useImpersonation, targetmailbox, serverVersionInfo, cookies);
+                        Exchange2013WebClient ewsClient = new Exchange2013WebClient(uri, credential, proxy, useImpersonation, targetmailbox, serverVersionInfo, cookies);
                         ewsClient.setTimeout(timeout);
                         return ewsClient;
                     }
@@ -430,7 +430,7 @@ abstract public class EWSClient extends ExchangeClientBase
 	
 	protected EventHandler CalendarFolderServerNotificationsDelegate;   
     
-	public final Event CalendarFolderServerNotifications = new RootFolderServerNotificationsEvent(this);
+	public final Event CalendarFolderServerNotifications = new CalendarFolderServerNotificationsEvent(this);
 	
     protected int auto_CalendarFolderEventFilter;
 

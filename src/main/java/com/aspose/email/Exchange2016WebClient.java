@@ -6,9 +6,9 @@ import com.aspose.email.system.WebProxy;
 
 /**
  * The EWS client for servers of version 15.1 and later: the same operations as
- * {@link ExchangeWebClient}, created with the server version it talks to.
+ * {@link Exchange2013WebClient}, created with the server version it talks to.
  */
-class Exchange2016WebClient extends ExchangeWebClient implements IEWSClient {
+class Exchange2016WebClient extends Exchange2013WebClient implements IEWSClient {
 
     public Exchange2016WebClient(String serviceURL, ICredentials credentials, WebProxy webProxy, boolean ignoreServerCertificateValidation, String impersonateUser, ServerVersionInfo explicitServerVersion, ResultHolder cookies)
     {

@@ -14,7 +14,7 @@ class FirstUrlProvider extends AutodiscoverService.UrlProvider
 
 	public String getFirstUrl()
 	{
-		return Assert.normalizeUrl((String)urls.get_Item(0));
+		return EwsUtilities.normalizeUrl((String)urls.get_Item(0));
 	}
 
 	@Override

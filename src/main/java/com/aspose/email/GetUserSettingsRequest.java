@@ -41,8 +41,8 @@ class GetUserSettingsRequest extends AutodiscoverRequest
     {
         super.onBeforeRequest();
         
-        Assert.notNull(getSmtpAddresses(), StringDecoder.decode(new byte[]{}));
-        Assert.notNull( getRequestedSettings(), StringDecoder.decode(new byte[]{}));
+        EwsUtilities.notNull(getSmtpAddresses(), StringDecoder.decode(new byte[]{}));
+        EwsUtilities.notNull( getRequestedSettings(), StringDecoder.decode(new byte[]{}));
         
         if( getRequestedSettings().size() == 0 )
             throw new AutodiscoverException("At least one setting must be requested."); //$NON-NLS-1$;

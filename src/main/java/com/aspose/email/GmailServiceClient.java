@@ -716,7 +716,7 @@ class GmailServiceClient extends GmailClient implements IGmailClient
 	public final void deleteContactPhoto(ContactPhoto contactPhoto)
 	{
 		final String googleId = contactPhoto.getId().getGoogleId();
-		ImapAuthorizedCommand request = new ImapAuthorizedCommand(this, googleId);
+		DeleteContactPhotoRequest request = new DeleteContactPhotoRequest(this, googleId);
 		request.execute();
 	}
 

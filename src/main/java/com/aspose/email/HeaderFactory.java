@@ -173,7 +173,7 @@ class HeaderFactory implements MailHeaderFactory
 
     private MailHeaderFactory newAuthHeaderFactory()
     {
-        return new AuthHeaderFactory(this);
+        return new TriggerRelationshipHeaderFactory(this);
     }
 
     private MailHeaderFactory newSubjectHeaderFactory()

@@ -14677,11 +14677,11 @@ public final class ImapClient extends CredentialsByHostClient {
         if (StringFormatter.isNullOrEmpty(folder)) {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        NamedOperationRunner operationRunner;
+        ImapSubscribeFolderTask operationRunner;
         if (connection == null) {
-            operationRunner = new NamedOperationRunner(this, folder);
+            operationRunner = new ImapSubscribeFolderTask(this, folder);
         } else {
-            operationRunner = new NamedOperationRunner(connection, folder);
+            operationRunner = new ImapSubscribeFolderTask(connection, folder);
         }
         return operationRunner.startOperation(callback, state);
     }
@@ -14941,12 +14941,12 @@ public final class ImapClient extends CredentialsByHostClient {
         if (StringFormatter.isNullOrEmpty(folder)) {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        ImapDeleteFolderTask operationRunner;
+        ImapUnsubscribeFolderTask operationRunner;
 
         if (connection == null) {
-            operationRunner = new ImapDeleteFolderTask(this, folder);
+            operationRunner = new ImapUnsubscribeFolderTask(this, folder);
         } else {
-            operationRunner = new ImapDeleteFolderTask(connection, folder);
+            operationRunner = new ImapUnsubscribeFolderTask(connection, folder);
         }
         return operationRunner.startOperation(callback, state);
     }

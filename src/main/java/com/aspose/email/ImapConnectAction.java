@@ -397,12 +397,12 @@ class ImapConnectAction extends AsyncCommand
 		switch (securityOptions)
 		{
 			case 0:
-				(new ImapStartTlsCommand(this)).processSynchronously();
+				(new ImapGreetingCommand(this)).processSynchronously();
 				break;
 
 			case 1:
 			{
-				ImapStartTlsCommand command = new ImapStartTlsCommand(this);
+				ImapGreetingCommand command = new ImapGreetingCommand(this);
 				command.processSynchronously();
 				SelectCommand selectCommand = new SelectCommand(this);
 				selectCommand.processSynchronously();
@@ -412,7 +412,7 @@ class ImapConnectAction extends AsyncCommand
 
 			case 2:
 				session.getConnection().setBaseStream(new LazyInitStream(endPoint.getHost(), session.getConnection().getBaseStream(), endPoint, settings));
-				(new ImapStartTlsCommand(this)).processSynchronously();
+				(new ImapGreetingCommand(this)).processSynchronously();
 				break;
 
 			default:

@@ -105,7 +105,7 @@ public final class ImapStatusCode extends Enum
 
     static
     {
-		Enum.register(new MessageFlagsEnum(ImapStatusCode.class, Integer.class));
+		Enum.register(new ImapStatusCodeEnum(ImapStatusCode.class, Integer.class));
 	}
 
 	private ImapStatusCode() {}

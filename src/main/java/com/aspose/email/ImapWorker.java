@@ -227,7 +227,7 @@ class ImapWorker extends Pop3WorkerBase
 						this.requestSignal.waitOne(500);
 					}
 				} while (cmdToProcess == null);
-				boolean startTls = TypeCast.isInstance(cmdToProcess, ImapStartTlsCommand.class) ||
+				boolean startTls = TypeCast.isInstance(cmdToProcess, ImapGreetingCommand.class) ||
 					TypeCast.isInstance(cmdToProcess, ImapIdleCommand.class);
 				try
 				{

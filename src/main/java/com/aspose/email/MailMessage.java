@@ -2009,11 +2009,11 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
     }
 
     MailMessage signWith(com.aspose.email.internal.certificates.X509CertificateItem certificate) {
-        com.aspose.email.internal.cms.SignerInfo sigInfo = new com.aspose.email.internal.cms.SignerInfo(certificate);
+        com.aspose.email.internal.cms.CmsSigner sigInfo = new com.aspose.email.internal.cms.CmsSigner(certificate);
         return signWithSignerInfo(sigInfo);
     }
 
-    MailMessage signWithSignerInfo(com.aspose.email.internal.cms.SignerInfo sigInfo) {
+    MailMessage signWithSignerInfo(com.aspose.email.internal.cms.CmsSigner sigInfo) {
         byte[] content = toBytes(new Object[]{null});
         byte[] signedMsg = CodecHelper.transformWithCodec(content, sigInfo, false);
         ReadOnlyMailMessage msg = new ReadOnlyMailMessage();

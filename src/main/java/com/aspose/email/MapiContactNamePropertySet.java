@@ -369,8 +369,8 @@ public final class MapiContactNamePropertySet
 
 		if (!StringFormatter.isNullOrEmpty(fileUnder))
 		{
-			message.setNamedBinaryProperty(tagOffset == 1 ? 31 : 30, encoding.getBytes(fileUnder), 32773L, TimeZoneInfo.emptyValue3.build());
-			message.setNamedBinaryProperty(3, BitConverter.getBytesInt64(0xFFFFFFFDL), 32774L, TimeZoneInfo.emptyValue3.build());
+			message.setNamedBinaryProperty(tagOffset == 1 ? 31 : 30, encoding.getBytes(fileUnder), 32773L, PropertySetGuids.emptyValue3.build());
+			message.setNamedBinaryProperty(3, BitConverter.getBytesInt64(0xFFFFFFFDL), 32774L, PropertySetGuids.emptyValue3.build());
 		}
 	}
 

@@ -191,36 +191,36 @@ public final class MapiContactOtherPropertySet
 
 		if (getPrivate())
 		{
-			message.setNamedBinaryProperty(11, BitConverter.getBytesInt64(1L), 34054L, TimeZoneInfo.emptyValue1.build());
+			message.setNamedBinaryProperty(11, BitConverter.getBytesInt64(1L), 34054L, PropertySetGuids.emptyValue1.build());
 		}
 		if (getJournal())
 		{
-			message.setNamedBinaryProperty(11, BitConverter.getBytesInt64(1L), 32805L, TimeZoneInfo.emptyValue3.build());
+			message.setNamedBinaryProperty(11, BitConverter.getBytesInt64(1L), 32805L, PropertySetGuids.emptyValue3.build());
 		}
 
 		if (DateTime.op_Inequality(getReminderDateTime(), DateTime.MinValue))
 		{
-			message.setNamedBinaryProperty(64, MapiProperty.createMapiPropertyFromDateTimeValue(1L, getReminderDateTime().Clone()).getData(), 34050L, TimeZoneInfo.emptyValue1.build());
+			message.setNamedBinaryProperty(64, MapiProperty.createMapiPropertyFromDateTimeValue(1L, getReminderDateTime().Clone()).getData(), 34050L, PropertySetGuids.emptyValue1.build());
 		}
 
 		if (!StringFormatter.isNullOrEmpty(getUserField1()))
 		{
-			message.setNamedBinaryProperty(strPropType, encoding.getBytes(getUserField1()), 32847L, TimeZoneInfo.emptyValue3.build());
+			message.setNamedBinaryProperty(strPropType, encoding.getBytes(getUserField1()), 32847L, PropertySetGuids.emptyValue3.build());
 		}
 
 		if (!StringFormatter.isNullOrEmpty(getUserField2()))
 		{
-			message.setNamedBinaryProperty(strPropType, encoding.getBytes(getUserField2()), 32848L, TimeZoneInfo.emptyValue3.build());
+			message.setNamedBinaryProperty(strPropType, encoding.getBytes(getUserField2()), 32848L, PropertySetGuids.emptyValue3.build());
 		}
 
 		if (!StringFormatter.isNullOrEmpty(getUserField3()))
 		{
-			message.setNamedBinaryProperty(strPropType, encoding.getBytes(getUserField3()), 32849L, TimeZoneInfo.emptyValue3.build());
+			message.setNamedBinaryProperty(strPropType, encoding.getBytes(getUserField3()), 32849L, PropertySetGuids.emptyValue3.build());
 		}
 
 		if (!StringFormatter.isNullOrEmpty(getUserField4()))
 		{
-			message.setNamedBinaryProperty(strPropType, encoding.getBytes(getUserField4()), 32850L, TimeZoneInfo.emptyValue3.build());
+			message.setNamedBinaryProperty(strPropType, encoding.getBytes(getUserField4()), 32850L, PropertySetGuids.emptyValue3.build());
 		}
 	}
 

@@ -101,7 +101,7 @@ class ServiceInfo {
     }
 
     private void readProperties(XmlNodeReader nodeReader) {
-        int endDepth = Assert.toInt(nodeReader.getNodeValue());
+        int endDepth = EwsUtilities.toInt(nodeReader.getNodeValue());
         if (nodeReader.hasMoreNodes()) {
             return;
         }

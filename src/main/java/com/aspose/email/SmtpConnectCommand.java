@@ -205,7 +205,7 @@ class SmtpConnectCommand extends ImapCommand {
                 if (!tlsUpgradeAvailable) {
                     throw new SmtpException("The server does not support STARTTLS.");
                 }
-                GreetingCommand greet = new GreetingCommand(this);
+                SmtpStartTlsCommand greet = new SmtpStartTlsCommand(this);
                 greet.processSynchronously();
                 getTransport().getConnection().setBaseStream(new LazyInitStream(endpoint.getHost(), getTransport().getConnection().getBaseStream(), endpoint, options));
                 greet(false);

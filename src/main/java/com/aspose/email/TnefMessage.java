@@ -134,7 +134,7 @@ final class TnefMessage
 			Attachment att = new Attachment(new MemoryStream(), "");
 			for(Iterator iterator= entry.iterator();iterator.hasNext();)
 			{
-				TnefProperty property = (TnefProperty)iterator.next();
+				TnefAttribute property = (TnefAttribute)iterator.next();
 				switch (property.getAttributeId())
 				{
 					case 0x00018010:
@@ -333,7 +333,7 @@ final class TnefMessage
 	{
 		for (Iterator iterator = properties.iterator();iterator.hasNext();)
 		{
-			TnefProperty property = (TnefProperty)iterator.next();
+			TnefAttribute property = (TnefAttribute)iterator.next();
 			if(property.getAttributeId() == 0x00069003)
 			{
 				java.lang.Iterable tnefProperties = parseProperties(property.getData());
@@ -368,7 +368,7 @@ final class TnefMessage
 	{
 		for(Iterator iterator = properties.iterator();iterator.hasNext();)
 		{
-			TnefProperty property = (TnefProperty)iterator.next();
+			TnefAttribute property = (TnefAttribute)iterator.next();
 			if (property.getAttributeId() == 430083)
 			{
 				java.lang.Iterable tnefProperties = parseProperties(property.getData());
@@ -419,7 +419,7 @@ final class TnefMessage
 
 		for(Iterator iterator = properties.iterator();iterator.hasNext();)
 		{
-			TnefProperty property = (TnefProperty)iterator.next();
+			TnefAttribute property = (TnefAttribute)iterator.next();
 
 			property.write(binaryReader);
 		}
@@ -430,7 +430,7 @@ final class TnefMessage
 
 			for(Iterator iterator2= attachment.iterator();iterator2.hasNext();)
 			{
-				TnefProperty property = (TnefProperty)iterator2.next();
+				TnefAttribute property = (TnefAttribute)iterator2.next();
 				property.write(binaryReader);
 			}
 		}
@@ -480,7 +480,7 @@ final class TnefMessage
 
 				for (Iterator iterator2= tAtt.iterator();iterator2.hasNext();)
 				{
-					TnefProperty tProp = (TnefProperty)iterator2.next();
+					TnefAttribute tProp = (TnefAttribute)iterator2.next();
 					switch (tProp.getAttributeId())
 					{
 						case  0x00018010:
@@ -636,7 +636,7 @@ final class TnefMessage
 
         for (Iterator iterator = properties.iterator();iterator.hasNext();)
         {
-            TnefProperty property = (TnefProperty)iterator.next();
+            TnefAttribute property = (TnefAttribute)iterator.next();
             switch (property.getAttributeId())
             {
                 case 0x00069003:
@@ -693,7 +693,7 @@ final class TnefMessage
 
         for(Iterator iterator = properties.iterator();iterator.hasNext();)
         {
-        	TnefProperty property = (TnefProperty)iterator.next();
+        	TnefAttribute property = (TnefAttribute)iterator.next();
         	if (property.getAttributeId() == 430083)
         	{
         		java.lang.Iterable tnefProperties = parseProperties(property.getData());
@@ -730,7 +730,7 @@ final class TnefMessage
     {
         for (Iterator iterator = properties.iterator();iterator.hasNext();)
         {
-        	TnefProperty property = (TnefProperty)iterator.next();
+        	TnefAttribute property = (TnefAttribute)iterator.next();
         	if(property.getAttributeId() == 430083)
         	{
         		java.lang.Iterable tnefProperties = parseProperties(property.getData());
@@ -804,7 +804,7 @@ final class TnefMessage
 		MapiAttachment attachment = new MapiAttachment();
 		for(Iterator iterator = collection.iterator();iterator.hasNext();)
 		{
-			TnefProperty tProp = (TnefProperty)iterator.next();
+			TnefAttribute tProp = (TnefAttribute)iterator.next();
 			switch (tProp.getAttributeId())
 			{
 				case  0x0006800F:
@@ -1006,7 +1006,7 @@ final class TnefMessage
 
         for (Iterator iterator = properties.iterator();iterator.hasNext();)
         {
-            TnefProperty tProp = (TnefProperty)iterator.next();
+            TnefAttribute tProp = (TnefAttribute)iterator.next();
             switch (tProp.getAttributeId())
             {
                 case  0x00018004:
@@ -1209,7 +1209,7 @@ final class TnefMessage
         return null;
     }
 
-    private void addProperty(TnefProperty prop)
+    private void addProperty(TnefAttribute prop)
     {
         switch (prop.getLevel())
         {
@@ -1236,28 +1236,28 @@ final class TnefMessage
         }
 
         properties = new List();
-        properties.addItem(new TnefProperty(0x00089006, 0x0001, BitConverter.getBytesInt32(0x00010000))); // TNEF version
-        properties.addItem(new TnefProperty(0x00069007, 0x0001, BitConverter.getBytesInt64((long) message.getCodePage())));
+        properties.addItem(new TnefAttribute(0x00089006, 0x0001, BitConverter.getBytesInt32(0x00010000))); // TNEF version
+        properties.addItem(new TnefAttribute(0x00069007, 0x0001, BitConverter.getBytesInt64((long) message.getCodePage())));
         if(StringDecoder.decode(new byte[]{}).equals(message.getMessageClass()))
         {
-            properties.addItem(new TnefProperty(0x00078008, 0x0001, encodeString(StringDecoder.decode(new byte[]{}))));
+            properties.addItem(new TnefAttribute(0x00078008, 0x0001, encodeString(StringDecoder.decode(new byte[]{}))));
         }
         else
         {
-            properties.addItem(new TnefProperty(0x00078008, 0x0001, encodeString(message.getMessageClass())));
+            properties.addItem(new TnefAttribute(0x00078008, 0x0001, encodeString(message.getMessageClass())));
         }
 
         // priority derived from the importance property
         byte[] data = message.getProperties().containsKey(0x00170003L) ?
                 BitConverter.getBytesInt16((short) (3 - (message.getPropertyInt32(0x00170003L) == null ? 1 : message.getPropertyInt32(0x00170003L).intValue()))) :
                 BitConverter.getBytesInt16((short) 2);
-        properties.addItem(new TnefProperty(0x0004800D, 0x0001, data));
+        properties.addItem(new TnefAttribute(0x0004800D, 0x0001, data));
 
         if (!StringFormatter.isNullOrEmpty(message.getSubject()))
-            properties.addItem(new TnefProperty(0x00018004, 0x0001, encodeString(message.getSubject())));
+            properties.addItem(new TnefAttribute(0x00018004, 0x0001, encodeString(message.getSubject())));
 
         if (DateTime.op_Inequality(message.getDateSent(), DateTime.MinValue))
-            properties.addItem(new TnefProperty(0x00038005, 0x0001, toSystemTimeBytes(message.getDateSent().Clone())));
+            properties.addItem(new TnefAttribute(0x00038005, 0x0001, toSystemTimeBytes(message.getDateSent().Clone())));
 
         if (message.getProperties().containsKey(0x30080040L))
         {
@@ -1267,18 +1267,18 @@ final class TnefMessage
             {
                 dt = DateTime.MinValue.Clone();
             }
-            properties.addItem(new TnefProperty(0x00038020, 0x0001, toSystemTimeBytes(dt.Clone())));
+            properties.addItem(new TnefAttribute(0x00038020, 0x0001, toSystemTimeBytes(dt.Clone())));
         }
 
 		// add message ID
 	    if (message.getProperties().containsKey(0x300B0102L))
 		{
 			String messageId = decodeString(message.getPropertyBytes(0x300B0102L));
-		    properties.addItem(new TnefProperty(0x00018009, 0x0001, encodeString(messageId)));
+		    properties.addItem(new TnefAttribute(0x00018009, 0x0001, encodeString(messageId)));
 		}
 
-        properties.addItem(new TnefProperty(0x00069003, 0x0001, serializeProperties(message)));
-        properties.addItem(new TnefProperty(0x00069004, 0x0001, serializeRecipients(message)));
+        properties.addItem(new TnefAttribute(0x00069003, 0x0001, serializeProperties(message)));
+        properties.addItem(new TnefAttribute(0x00069004, 0x0001, serializeRecipients(message)));
     }
 
     private void loadAttachments(MapiMessage message)
@@ -1308,23 +1308,23 @@ final class TnefMessage
 		Array.boxing(BitConverter.getBytesInt16((short) 0x1)).copyTo(Array.boxing(buf), 0);
 		Array.boxing(BitConverter.getBytesInt32(-1)).copyTo(Array.boxing(buf), 2);
 
-		tnefAtt.addItem(new TnefProperty(0x00069002, 0x0002, buf));
+		tnefAtt.addItem(new TnefAttribute(0x00069002, 0x0002, buf));
 
 		if (attachment.getBinaryData() != null)
 		{
-	        tnefAtt.addItem(new TnefProperty(0x0006800F, 0x0002, attachment.getBinaryData()));
+	        tnefAtt.addItem(new TnefAttribute(0x0006800F, 0x0002, attachment.getBinaryData()));
 		}
 		if (!StringFormatter.isNullOrEmpty(attachment.getLongFileName()))
 		{
-	        tnefAtt.addItem(new TnefProperty(0x00018010, 0x0002, encodeString(attachment.getLongFileName())));
+	        tnefAtt.addItem(new TnefAttribute(0x00018010, 0x0002, encodeString(attachment.getLongFileName())));
 		}
         else if (!StringFormatter.isNullOrEmpty(attachment.getFileName()))
         {
-            tnefAtt.addItem(new TnefProperty(0x00018010, 0x0002, encodeString(attachment.getFileName())));
+            tnefAtt.addItem(new TnefAttribute(0x00018010, 0x0002, encodeString(attachment.getFileName())));
         }
 		if (attachment.getProperties().containsKey(0x37090102L))
 		{
-	        tnefAtt.addItem( new TnefProperty(0x00068011, 0x0002, attachment.getPropertyBytes(0x37090102L)));
+	        tnefAtt.addItem( new TnefAttribute(0x00068011, 0x0002, attachment.getPropertyBytes(0x37090102L)));
 		}
 
         if (attachment.getProperties().containsKey(0x30070040L))
@@ -1334,7 +1334,7 @@ final class TnefMessage
             {
             	dt = DateTime.MinValue.Clone();
             }
-            tnefAtt.addItem(new TnefProperty(0x00038012, 0x0002, toSystemTimeBytes(dt.Clone())));
+            tnefAtt.addItem(new TnefAttribute(0x00038012, 0x0002, toSystemTimeBytes(dt.Clone())));
         }
 
         if (attachment.getProperties().containsKey(0x30080040L))
@@ -1344,12 +1344,12 @@ final class TnefMessage
             {
             	dt = DateTime.MinValue.Clone();
             }
-            tnefAtt.addItem(new TnefProperty(0x00038013, 0x0002, toSystemTimeBytes(dt.Clone())));
+            tnefAtt.addItem(new TnefAttribute(0x00038013, 0x0002, toSystemTimeBytes(dt.Clone())));
         }
 
         if (attachment.getProperties().containsKey(0x370C001EL))
-			tnefAtt.addItem(new TnefProperty(0x00069001, 0x0002, encodeString(attachment.getPropertyString(0x370C001EL))));
-		tnefAtt.addItem(new TnefProperty(430085, 2, serializeAttachments(attachment)));
+			tnefAtt.addItem(new TnefAttribute(0x00069001, 0x0002, encodeString(attachment.getPropertyString(0x370C001EL))));
+		tnefAtt.addItem(new TnefAttribute(430085, 2, serializeAttachments(attachment)));
 
 		return tnefAtt;
 	}
@@ -1804,7 +1804,7 @@ final class TnefMessage
 		{
 			while (binaryReader.peekChar() != -1)
 			{
-				addProperty(new TnefProperty(binaryReader));
+				addProperty(new TnefAttribute(binaryReader));
 			}
 		}
 		else
@@ -1827,13 +1827,13 @@ final class TnefMessage
 		Dictionary parts = MimeReader.splitParts(stream);
 		if (parts.size() > 0)
 		{
-			TnefProperty dwVerProp = new TnefProperty(0x00089006, 0x0001, BitConverter.getBytesInt32(0x00010000)); // TNEF version
+			TnefAttribute dwVerProp = new TnefAttribute(0x00089006, 0x0001, BitConverter.getBytesInt32(0x00010000)); // TNEF version
 			properties.addItem(dwVerProp);
 
-			TnefProperty dwLenProp = new TnefProperty(0x00069007, 0x0001, BitConverter.getBytesInt32(0)); // OEM code page
+			TnefAttribute dwLenProp = new TnefAttribute(0x00069007, 0x0001, BitConverter.getBytesInt32(0)); // OEM code page
 			properties.addItem(dwLenProp);
 
-			properties.addItem(new TnefProperty(0x00078008, 0x0001, encodeString(StringDecoder.decode(new byte[]{}))));
+			properties.addItem(new TnefAttribute(0x00078008, 0x0001, encodeString(StringDecoder.decode(new byte[]{}))));
 			header.setBlocks(dwVerProp, dwLenProp);
 
 			int i = 0;

@@ -30,17 +30,17 @@ class XmlDocumentWriter implements IDisposable
 			
 			if (com.aspose.email.internal.contracts.ObjectHelper.typeOf(value).isEnum())
 			{
-				result[0] = Assert.formatEnum((com.aspose.email.system.Enum)value);
+				result[0] = EwsUtilities.formatEnum((com.aspose.email.system.Enum)value);
 			}
 			else if (valueType != null)
 			{
 				switch (valueType.getTypeCode())
 				{
 					case 3: // boolean
-						result[0] = Assert.formatBoolean(((Boolean)com.aspose.email.internal.types.TypeCast.checkNotNull(value,boolean.class)).booleanValue());
+						result[0] = EwsUtilities.formatBoolean(((Boolean)com.aspose.email.internal.types.TypeCast.checkNotNull(value,boolean.class)).booleanValue());
 						break;
 					case 16: // date and time
-						result[0] = Assert.formatDateTime(((DateTime)com.aspose.email.internal.types.TypeCast.checkNotNull(value,DateTime.class)).Clone(), service.getServiceContext());
+						result[0] = EwsUtilities.formatDateTime(((DateTime)com.aspose.email.internal.types.TypeCast.checkNotNull(value,DateTime.class)).Clone(), service.getServiceContext());
 						break;
 					default:
 						result[0] = valueType.convertToString(com.aspose.email.internal.calendar.KeyComparerProvider.getFormatProvider());
@@ -93,7 +93,7 @@ class XmlDocumentWriter implements IDisposable
 	
 	public final void writeStartElement(int prefix, String localName)
 	{
-		(writer).writeStartElement(Assert.getPrefix(prefix), localName, Assert.getNamespaceUri(prefix));
+		(writer).writeStartElement(EwsUtilities.getPrefix(prefix), localName, EwsUtilities.getNamespaceUri(prefix));
 	}
 	
 	public final void endDocument()

@@ -49,10 +49,10 @@ class XmlNodeReader
 		}
 		
 		checkNodeType(expectedType);
-		if (com.aspose.email.internal.contracts.StringFormatter.areEqual(getLocalName(), localName) && com.aspose.email.internal.contracts.StringFormatter.areEqual(getNodeValue(), Assert.getNamespaceUri(prefix)))
+		if (com.aspose.email.internal.contracts.StringFormatter.areEqual(getLocalName(), localName) && com.aspose.email.internal.contracts.StringFormatter.areEqual(getNodeValue(), EwsUtilities.getNamespaceUri(prefix)))
 			return ;
 		
-		throw new AutodiscoverException(com.aspose.email.internal.contracts.StringFormatter.format("An element node '{0}:{1}' of the type {2} was expected, but node '{3}' of type {4} was found.", new Object[] {Assert.getPrefix(prefix), localName, com.aspose.email.internal.types.TypeCast.boxInt(expectedType), reader.getName(), com.aspose.email.internal.types.TypeCast.boxInt(getNodeType())}));
+		throw new AutodiscoverException(com.aspose.email.internal.contracts.StringFormatter.format("An element node '{0}:{1}' of the type {2} was expected, but node '{3}' of type {4} was found.", new Object[] {EwsUtilities.getPrefix(prefix), localName, com.aspose.email.internal.types.TypeCast.boxInt(expectedType), reader.getName(), com.aspose.email.internal.types.TypeCast.boxInt(getNodeType())}));
 	}
 
 	private void checkElementNodeByName(String namespace, String localName, int expectedType)
@@ -86,7 +86,7 @@ class XmlNodeReader
 		if (prefix == 0)
 			return getAttributeByName(localName);
 		
-		return reader.getAttribute(localName, Assert.getNamespaceUri(prefix));
+		return reader.getAttribute(localName, EwsUtilities.getNamespaceUri(prefix));
 	}
 
 	public final String getAttributeByName(String name)
@@ -136,7 +136,7 @@ class XmlNodeReader
 
     public final Object readObject(Class type)
     {
-        return Assert.parseValue(readText(), type);
+        return EwsUtilities.parseValue(readText(), type);
     }
 
 	public final void checkStartElementByName(String namespace, String localName)
@@ -167,7 +167,7 @@ class XmlNodeReader
 
 	public final boolean isStartElementOfType(int prefix, String localName)
 	{
-		if (com.aspose.email.internal.contracts.StringFormatter.areEqual(getLocalName(), localName) && isStartElement() && (com.aspose.email.internal.contracts.StringFormatter.areEqual(getNamespace(), Assert.getPrefix(prefix)) || com.aspose.email.internal.contracts.StringFormatter.areEqual(getNodeValue(), Assert.getNamespaceUri(prefix))))
+		if (com.aspose.email.internal.contracts.StringFormatter.areEqual(getLocalName(), localName) && isStartElement() && (com.aspose.email.internal.contracts.StringFormatter.areEqual(getNamespace(), EwsUtilities.getPrefix(prefix)) || com.aspose.email.internal.contracts.StringFormatter.areEqual(getNodeValue(), EwsUtilities.getNamespaceUri(prefix))))
 			return true;
 		
 		return false;
@@ -192,7 +192,7 @@ class XmlNodeReader
 
 	public final boolean isEndElementOfType(int prefix, String localName)
 	{
-		if (com.aspose.email.internal.contracts.StringFormatter.areEqual(getLocalName(), localName) && getNodeType() == 15 && (com.aspose.email.internal.contracts.StringFormatter.areEqual(getNamespace(), Assert.getPrefix(prefix)) || com.aspose.email.internal.contracts.StringFormatter.areEqual(getNodeValue(), Assert.getNamespaceUri(prefix))))
+		if (com.aspose.email.internal.contracts.StringFormatter.areEqual(getLocalName(), localName) && getNodeType() == 15 && (com.aspose.email.internal.contracts.StringFormatter.areEqual(getNamespace(), EwsUtilities.getPrefix(prefix)) || com.aspose.email.internal.contracts.StringFormatter.areEqual(getNodeValue(), EwsUtilities.getNamespaceUri(prefix))))
 			return true;
 		
 		return false;

@@ -147,7 +147,7 @@ public final class CmsSignedMessage {
     /// </summary>
     /// <remarks>Called multiple times, caller must update encoded content manually.</remarks>
     /// <param name="signer">The signer to sign with.</param>
-    public final void sign(SignerInfo signer) {
+    public final void sign(CmsSigner signer) {
         if (this.content == null) {
             throw new CryptographicException("content is empty");
         }

@@ -5,7 +5,7 @@ import com.aspose.email.internal.hashing.AttributeSet;
 import com.aspose.email.internal.hashing.ObjectIdentifier;
 
 /**
- * One signer of signed content (the counterpart of .NET's SignerInfo): how it is identified, its
+ * One signer of signed content (the counterpart of .NET's CmsSigner): how it is identified, its
  * certificate, digest algorithm, counter-signers, signed and unsigned attributes, version, and
  * the underlying signer record.
  */

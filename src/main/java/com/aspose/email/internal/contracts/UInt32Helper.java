@@ -1,7 +1,7 @@
 package com.aspose.email.internal.contracts;
 
 import com.aspose.email.internal.calendar.NumberFormatInfo;
-import com.aspose.email.internal.bytes.LongParser;
+import com.aspose.email.internal.bytes.UInt32Parser;
 import com.aspose.email.internal.numbers.NumberFormatter;
 import com.aspose.email.system.IFormatProvider;
 import com.aspose.email.system.exceptions.OverflowException;
@@ -100,7 +100,7 @@ public final class UInt32Helper
 	 */
 	public static long parse(String value)
 	{
-		return LongParser.parseUInt32(value);
+		return UInt32Parser.parseUInt32(value);
 	}
 
 	/**
@@ -112,12 +112,12 @@ public final class UInt32Helper
 	 */
 	public static long parse(String value, int fromBase)
 	{
-		return LongParser.parseUInt32(value, fromBase);
+		return UInt32Parser.parseUInt32(value, fromBase);
 	}
 
 	public static long parse(String value, int fromBase, IFormatProvider provider)
 	{
-		return LongParser.parseUInt32(value, fromBase, provider);
+		return UInt32Parser.parseUInt32(value, fromBase, provider);
 	}
 
 	public static String toString(long value)
@@ -148,6 +148,6 @@ public final class UInt32Helper
 
 	public static long parseWithStyle(String value, int style)
 	{
-		return LongParser.parseUInt32(value, style);
+		return UInt32Parser.parseUInt32(value, style);
 	}
 }

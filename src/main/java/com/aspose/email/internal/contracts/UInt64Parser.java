@@ -15,7 +15,7 @@ public final class UInt64Parser {
 
     /**
      * Style-driven parse of an unsigned 64-bit value into 0..18446744073709551615, with the same
-     * flag bits and step order as LongParser's styled overload. Returns false on failure with
+     * flag bits and step order as UInt32Parser's styled overload. Returns false on failure with
      * result[0] = 0; unless returnDefaultValue is set, exception[0] holds the error for the caller
      * to throw.
      */

@@ -11,9 +11,9 @@ import com.aspose.email.internal.graphics.Matrix;
 import com.aspose.email.internal.imaging3.FrameSet;
 import com.aspose.email.internal.imaging3.PixelImage;
 import com.aspose.email.internal.wmfbitmap.StretchDibRecord;
-import com.aspose.email.internal.wmfdraw.ArcRecord;
+import com.aspose.email.internal.wmfdraw.WmfPieRecord;
 import com.aspose.email.internal.wmfdraw.EllipseRecord;
-import com.aspose.email.internal.wmfdraw.PieRecord;
+import com.aspose.email.internal.wmfdraw.WmfArcRecord;
 import com.aspose.email.internal.wmfdraw.PolygonRecord;
 import com.aspose.email.internal.wmfdraw.PolylineRecord;
 import com.aspose.email.internal.wmfdraw.RectangleRecord;
@@ -27,7 +27,7 @@ import com.aspose.email.internal.objectrecords2.SelectObjectRecord;
 import com.aspose.email.internal.objectrecords2.SetObjectRecord;
 import com.aspose.email.internal.objectrecords2.TextRecord;
 import com.aspose.email.internal.wmfobject.ExtraData;
-import com.aspose.email.internal.wmfobject.LogFont;
+import com.aspose.email.internal.wmfobject.LogFontEx;
 import com.aspose.email.internal.staterecords2.ClipRectRecord;
 import com.aspose.email.internal.staterecords2.SetBkColorRecord;
 import com.aspose.email.internal.staterecords2.SetRasterModeRecord;
@@ -319,7 +319,7 @@ class WmfGraphics extends Graphics
 	public void drawStringAtPoint(String text, FontInstance font, PaintBase brush, FloatPoint
 			origin, StringFormat format)
 	{
-		LogFont logFont = new LogFont(font.getAwtFont());
+		LogFontEx logFont = new LogFontEx(font.getAwtFont());
 		TextRecord fontRecord = new TextRecord(logFont);
 		this.recorder.appendRecord(fontRecord);
 		this.pushState();
@@ -341,7 +341,7 @@ class WmfGraphics extends Graphics
 	public void drawStringFormatted(String text, FontInstance font, PaintBase brush, FloatRectangle
 			layoutRect, StringFormat format)
 	{
-		LogFont logFont = new LogFont(font.getAwtFont());
+		LogFontEx logFont = new LogFontEx(font.getAwtFont());
 		TextRecord fontRecord = new TextRecord(logFont);
 		this.recorder.appendRecord(fontRecord);
 		this.pushState();
@@ -852,7 +852,7 @@ class WmfGraphics extends Graphics
 		this.pushState();
 		Rectangle bounds = new Rectangle(x, y, width, height);
 		Point[] endpoints = this.arcEndpoints(x, y, width, height, startAngle, sweepAngle);
-		this.recorder.appendRecord(new PieRecord(bounds, endpoints[0], endpoints[1]));
+		this.recorder.appendRecord(new WmfArcRecord(bounds, endpoints[0], endpoints[1]));
 		this.popState();
 	}
 
@@ -924,7 +924,7 @@ class WmfGraphics extends Graphics
 		this.pushState();
 		Rectangle bounds = new Rectangle((int) x, (int) y, (int) width, (int) height);
 		Point[] endpoints = this.arcEndpoints(x, y, width, height, startAngle, sweepAngle);
-		this.recorder.appendRecord(new ArcRecord(bounds, endpoints[0], endpoints[1]));
+		this.recorder.appendRecord(new WmfPieRecord(bounds, endpoints[0], endpoints[1]));
 		this.popState();
 	}
 

@@ -10,7 +10,7 @@ import com.aspose.email.internal.metafile3.ExtraReader;
 import com.aspose.email.internal.metafile3.ImageObjectReader;
 import com.aspose.email.internal.metafile3.ImageRecordReader;
 import com.aspose.email.internal.metafile3.MatrixReader;
-import com.aspose.email.internal.metafile3.PaletteReader;
+import com.aspose.email.internal.metafile3.RegionObjectReader;
 import com.aspose.email.internal.metafile3.PathReader;
 import com.aspose.email.internal.metafile3.SizedDataReader;
 import com.aspose.email.internal.recordparse.RecordParser;
@@ -83,7 +83,7 @@ public class ObjectDataHandler extends RecordParser {
                 objectBody = PathReader.readPath(reader);
                 break;
             case 4:
-                objectBody = PaletteReader.readPalette(reader);
+                objectBody = RegionObjectReader.readPalette(reader);
                 break;
             case 5:
                 objectBody = (new ImageObjectReader(null, size, size)).read(reader);

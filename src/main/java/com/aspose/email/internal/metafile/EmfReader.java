@@ -251,7 +251,7 @@ public class EmfReader {
 				item = new com.aspose.email.internal.emfdraw.SetOriginRecord();
 				break;
 			case 55:
-				item = new com.aspose.email.internal.emfdraw.PieRecord();
+				item = new com.aspose.email.internal.emfdraw.ArcToRecord();
 				break;
 			case 56:
 				item = new com.aspose.email.internal.emfdraw.PathWideRecord();

@@ -13,19 +13,19 @@ class RegionNodeReader {
 		ObjectChild item = null;
 		switch (entry.getOffset()) {
 		case 1:
-			item = new StyleReader(0).readStyle(reader);
+			item = new PairNodeReader(0).readStyle(reader);
 			break;
 		case 2:
-			item = new StyleReader(1).readStyle(reader);
+			item = new PairNodeReader(1).readStyle(reader);
 			break;
 		case 3:
-			item = new StyleReader(2).readStyle(reader);
+			item = new PairNodeReader(2).readStyle(reader);
 			break;
 		case 4:
-			item = new StyleReader(3).readStyle(reader);
+			item = new PairNodeReader(3).readStyle(reader);
 			break;
 		case 5:
-			item = new StyleReader(4).readStyle(reader);
+			item = new PairNodeReader(4).readStyle(reader);
 			break;
 		case 268435456: {
 			final RectFRecord rect = new RectFRecord();

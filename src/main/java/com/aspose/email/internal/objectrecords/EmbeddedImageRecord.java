@@ -2,7 +2,7 @@ package com.aspose.email.internal.objectrecords;
 
 import com.aspose.email.internal.bytes2.ByteReader;
 import com.aspose.email.internal.metafile4.RenderContext;
-import com.aspose.email.internal.wmfobject.LogFont;
+import com.aspose.email.internal.wmfobject.LogFontEx;
 import com.aspose.email.internal.wmfobject.WmfFont;
 import com.aspose.email.internal.records2.Record;
 import com.aspose.email.internal.render.GdiRenderTarget;
@@ -10,7 +10,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
 public final class EmbeddedImageRecord extends Record {
 
     int id;
-    LogFont header;
+    LogFontEx header;
     byte[] data;
 
     @Override
@@ -18,7 +18,7 @@ public final class EmbeddedImageRecord extends Record {
         this.id = ByteReader.readInt(bytes, position);
         position += 4;
 
-        this.header = new LogFont();
+        this.header = new LogFontEx();
         position += this.header.readFrom(bytes, position);
 
         this.data = new byte[length - position];

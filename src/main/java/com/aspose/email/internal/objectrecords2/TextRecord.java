@@ -3,25 +3,25 @@ package com.aspose.email.internal.objectrecords2;
 import com.aspose.email.internal.records.WmfRecord;
 import com.aspose.email.internal.render.BaseRenderer;
 import com.aspose.email.internal.metafile4.RenderContext;
-import com.aspose.email.internal.wmfobject.LogFont;
+import com.aspose.email.internal.wmfobject.LogFontEx;
 import com.aspose.email.internal.wmfobject.WmfFont;
 
 /**
- * Font object record that holds a LogFont.
+ * Font object record that holds a LogFontEx.
  */
 public final class TextRecord extends WmfRecord {
-	LogFont font;
+	LogFontEx font;
 	public TextRecord() {
 	}
 
-	public TextRecord(LogFont textDataRecord) {
+	public TextRecord(LogFontEx textDataRecord) {
 		this.font = textDataRecord;
 	}
 
 	@Override
 	public final void read(byte[] b, int off, int len) {
 		// Each read replaces any font passed to the constructor.
-		this.font = new LogFont();
+		this.font = new LogFontEx();
 		this.font.readFrom(b, off);
 	}
 

@@ -292,8 +292,8 @@ public final class WmfReader
 				case 1565: result = new com.aspose.email.internal.wmfdraw.PatBltRecord(); break;
 				case 1574: result = new EscapeRecord(); break;
 				case 1791: result = new com.aspose.email.internal.objectrecords2.ImageRecord(); break;
-				case 2071: result = new com.aspose.email.internal.wmfdraw.PieRecord(); break;
-				case 2074: result = new com.aspose.email.internal.wmfdraw.ArcRecord(); break;
+				case 2071: result = new com.aspose.email.internal.wmfdraw.WmfArcRecord(); break;
+				case 2074: result = new com.aspose.email.internal.wmfdraw.WmfPieRecord(); break;
 				case 2096: result = new com.aspose.email.internal.wmfdraw.ChordRecord(); break;
 				case 2338: result = new BitBltRecord(); break;
 				case 2368: result = new DibBitBltRecord(); break;

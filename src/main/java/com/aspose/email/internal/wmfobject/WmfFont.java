@@ -50,7 +50,7 @@ public final class WmfFont implements com.aspose.email.internal.contracts.DeepCl
 /**
  Constructor, that initializes new instance of WmfFont class from LOGFONT structure
  */
-	public WmfFont(BaseRenderer renderer, LogFont logFont)
+	public WmfFont(BaseRenderer renderer, LogFontEx logFont)
 	{
 		initialize(renderer, logFont.header, logFont);
 	}
@@ -63,7 +63,7 @@ public final class WmfFont implements com.aspose.email.internal.contracts.DeepCl
 	}
 
 
-	private void initialize(BaseRenderer renderer, FontDescriptor fd, LogFont lf)
+	private void initialize(BaseRenderer renderer, FontDescriptor fd, LogFontEx lf)
 	{
 		this.size = fd.startValue / 10.0f;
 		float angle = (fd.endValue - fd.startValue) / 10.0f;

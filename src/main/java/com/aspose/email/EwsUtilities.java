@@ -15,7 +15,7 @@ import com.aspose.email.system.io.MemoryStream;
  * 7 Passport SOAP fault, 8 WS-Trust, 9 WS-Addressing, 10 Autodiscover), and the reading of
  * element text as a value of a given type.
  */
-final class Assert
+final class EwsUtilities
 {
 	private static final String[] PREFIXES = new String[] {
 		"", StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {})
@@ -56,7 +56,7 @@ final class Assert
 	/** The URI of the WS-Security utility namespace. */
 	static final String EXTRA_NAMESPACE = StringDecoder.decode(new byte[] {});
 
-	private Assert()
+	private EwsUtilities()
 	{
 	}
 

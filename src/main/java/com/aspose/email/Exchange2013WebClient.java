@@ -42,9 +42,9 @@ import com.aspose.email.system.collections.generic.List;
 
 import javax.xml.bind.JAXBElement;
 
-class ExchangeWebClient extends EwsClientImpl implements IEWSClient {
+class Exchange2013WebClient extends EwsClientImpl implements IEWSClient {
 
-    public ExchangeWebClient(String serviceURL, ICredentials credentials, WebProxy webProxy, boolean IgnoreServerCertificateValidation, String impersonateUser, ServerVersionInfo explicitServerVersion, ResultHolder ewsNetworkCredential)
+    public Exchange2013WebClient(String serviceURL, ICredentials credentials, WebProxy webProxy, boolean IgnoreServerCertificateValidation, String impersonateUser, ServerVersionInfo explicitServerVersion, ResultHolder ewsNetworkCredential)
     {
         super(serviceURL,credentials,webProxy,IgnoreServerCertificateValidation, impersonateUser,  explicitServerVersion, ewsNetworkCredential);
     }

@@ -10,7 +10,7 @@ import com.aspose.email.system.exceptions.OverflowException;
 
 import java.math.BigInteger;
 
-public final class LongParser {
+public final class UInt32Parser {
 
     /**
      * Parses optional leading whitespace, one optional '+' or '-', then decimal digits into

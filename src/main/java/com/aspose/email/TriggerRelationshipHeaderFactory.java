@@ -1,11 +1,11 @@
 package com.aspose.email;
 
-class AuthHeaderFactory implements MailHeaderFactory
+class TriggerRelationshipHeaderFactory implements MailHeaderFactory
 {
 
     private HeaderFactory owner;
 
-    public AuthHeaderFactory(HeaderFactory owner)
+    public TriggerRelationshipHeaderFactory(HeaderFactory owner)
     {
         this.setOwner(owner);
     }

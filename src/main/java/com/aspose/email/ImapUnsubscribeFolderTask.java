@@ -1,16 +1,16 @@
 package com.aspose.email;
 
-class ImapDeleteFolderTask extends AsyncCommand
+class ImapUnsubscribeFolderTask extends AsyncCommand
 {
     private final String folderName;
 
-    public ImapDeleteFolderTask(IConnection connection, String folderName)
+    public ImapUnsubscribeFolderTask(IConnection connection, String folderName)
     {
         super(StringDecoder.decode(new byte[]{}), connection);
         this.folderName = folderName;
     }
 
-    public ImapDeleteFolderTask(CredentialsByHostClient client, String folderName)
+    public ImapUnsubscribeFolderTask(CredentialsByHostClient client, String folderName)
     {
         super(StringDecoder.decode(new byte[]{}), client);
         this.folderName = folderName;
@@ -19,7 +19,7 @@ class ImapDeleteFolderTask extends AsyncCommand
     @Override
     void execute()
     {
-        ImapDeleteFolderCommand command = new ImapDeleteFolderCommand(this, this.folderName);
+        ImapUnsubscribeFolderCommand command = new ImapUnsubscribeFolderCommand(this, this.folderName);
         command.processSynchronously();
     }
 }

@@ -4,7 +4,7 @@ import com.aspose.email.internal.records.ListRecord;
 import com.aspose.email.internal.records.ObjectEntry;
 import com.aspose.email.internal.io.BinaryReader;
 
-public class PaletteReader {
+public class RegionObjectReader {
 
     public static ListRecord readPalette(final BinaryReader reader) {
         final ListRecord record = new ListRecord();

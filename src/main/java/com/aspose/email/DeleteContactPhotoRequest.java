@@ -3,12 +3,12 @@ package com.aspose.email;
 import com.aspose.email.internal.contracts.StringFormatter;
 import com.aspose.email.internal.http.QueryParameters;
 
-class ImapAuthorizedCommand extends GmailContactRequestBase
+class DeleteContactPhotoRequest extends GmailContactRequestBase
 {
 
 	private String parameter = null;
 
-	ImapAuthorizedCommand(IBaseGmailClient client, String key)
+	DeleteContactPhotoRequest(IBaseGmailClient client, String key)
 	{
 		super(client);
 

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.contracts.Guid;
 
-class TimeZoneInfo {
+class PropertySetGuids {
     public static final Guid emptyValue1;
     public static final Guid emptyValue2;
     public static final Guid emptyValue3;

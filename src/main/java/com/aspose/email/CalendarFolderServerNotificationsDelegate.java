@@ -5,10 +5,10 @@ import com.aspose.email.system.EventHandler;
 
 import java.util.ArrayList;
 
-class RootFolderServerNotificationsDelegate extends EventHandler {
-    final RootFolderServerNotificationsEvent event;
+class CalendarFolderServerNotificationsDelegate extends EventHandler {
+    final CalendarFolderServerNotificationsEvent event;
 
-    RootFolderServerNotificationsDelegate(RootFolderServerNotificationsEvent event) {
+    CalendarFolderServerNotificationsDelegate(CalendarFolderServerNotificationsEvent event) {
         this.event = event;
     }
 

@@ -2,9 +2,9 @@ package com.aspose.email;
 
 import com.aspose.email.system.Enum;
 
-final class MessageFlagsEnum extends Enum.FlaggedEnum 
+final class ImapStatusCodeEnum extends Enum.FlaggedEnum 
 {
-	MessageFlagsEnum(java.lang.Class type, java.lang.Class underlyingType) 
+	ImapStatusCodeEnum(java.lang.Class type, java.lang.Class underlyingType) 
 	{
 		super(type, underlyingType);
 		addConstant("", 0);

@@ -9,15 +9,15 @@ import java.awt.Rectangle;
 /**
  * A pie: the wedge of an ellipse between two rays, filled and outlined (META_PIE).
  */
-public final class ArcRecord extends ShapeRecord {
+public final class WmfPieRecord extends ShapeRecord {
 	private Rectangle bounds = new Rectangle();
 	private Point start = new Point();
 	private Point end = new Point();
 
-	public ArcRecord() {
+	public WmfPieRecord() {
 	}
 
-	public ArcRecord(Rectangle bounds, Point start, Point end) {
+	public WmfPieRecord(Rectangle bounds, Point start, Point end) {
 		this.bounds = bounds;
 		this.start = start;
 		this.end = end;

@@ -9,15 +9,15 @@ import java.awt.Rectangle;
 /**
  * The arc of an ellipse between two rays, outlined with the pen (META_ARC).
  */
-public final class PieRecord extends ShapeRecord {
+public final class WmfArcRecord extends ShapeRecord {
 	private Rectangle bounds = new Rectangle();
 	private Point start = new Point();
 	private Point end = new Point();
 
-	public PieRecord() {
+	public WmfArcRecord() {
 	}
 
-	public PieRecord(Rectangle bounds, Point start, Point end) {
+	public WmfArcRecord(Rectangle bounds, Point start, Point end) {
 		this.bounds = bounds;
 		this.start = start;
 		this.end = end;

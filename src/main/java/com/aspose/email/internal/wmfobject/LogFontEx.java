@@ -5,7 +5,7 @@ import com.aspose.email.internal.bytes2.ByteReader;
 /**
  LOGFONT structure for WMF
  */
-public final class LogFont
+public final class LogFontEx
 {
 	FontDescriptor header;
 	String faceName;
@@ -18,7 +18,7 @@ public final class LogFont
 	int weight;
 	byte[] panose;
 
-	public LogFont()
+	public LogFontEx()
 	{
 	}
 
@@ -26,7 +26,7 @@ public final class LogFont
 	 Describes a java.awt font as a LOGFONT: the family as face name, the size as (negative,
 	 em) height, and bold as weight 700.
 	 */
-	public LogFont(java.awt.Font font)
+	public LogFontEx(java.awt.Font font)
 	{
 		this.header = new FontDescriptor(font);
 		this.faceName = font.getFamily();

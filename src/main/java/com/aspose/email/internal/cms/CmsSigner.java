@@ -5,7 +5,7 @@ import com.aspose.email.internal.certificates.X509CertificateItem;
 import com.aspose.email.internal.hashing.AttributeSet;
 import com.aspose.email.internal.hashing.ObjectIdentifier;
 
-public final class SignerInfo {
+public final class CmsSigner {
 	private CertificateCollection certificateStore;
 	private X509CertificateItem certificate;
 	private int version = 1;
@@ -14,12 +14,12 @@ public final class SignerInfo {
 	private AttributeSet signedAttributes;
 	private AttributeSet unsignedAttributes;
 
-	public SignerInfo(X509CertificateItem certificate) {
+	public CmsSigner(X509CertificateItem certificate) {
 		this();
 		this.certificate = certificate;
 	}
 
-	public SignerInfo() {
+	public CmsSigner() {
 		this.signedAttributes = new AttributeSet();
 		this.unsignedAttributes = new AttributeSet();
 		this.type = 1;

@@ -8,7 +8,7 @@ import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.InvalidEnumArgumentException;
 
-final class TnefProperty {
+final class TnefAttribute {
 	private final int type;
 
 	private byte[] payload;
@@ -17,7 +17,7 @@ final class TnefProperty {
 	private int checksum;
 	private final int flags;
 
-	public TnefProperty(BinaryReader reader) {
+	public TnefAttribute(BinaryReader reader) {
 		if (reader == null)
 			throw new ArgumentNullException(StringDecoder
 					.decode(new byte[] {}));
@@ -33,7 +33,7 @@ final class TnefProperty {
 			this.checksum = reader.readUInt16();
 	}
 
-	public TnefProperty(int type, int flags, byte[] payload) {
+	public TnefAttribute(int type, int flags, byte[] payload) {
 		if (payload == null)
 			throw new ArgumentNullException(StringDecoder
 					.decode(new byte[] {}));

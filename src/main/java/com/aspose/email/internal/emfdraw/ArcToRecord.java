@@ -5,7 +5,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
 
 import java.awt.geom.Arc2D;
 
-public final class PieRecord extends AbstractArcRecord {
+public final class ArcToRecord extends AbstractArcRecord {
 	@Override
 	public final int getRecordType() {
 		return 0x37;

@@ -6,9 +6,9 @@ package com.aspose.email;
  * written: the command only waits for that line, and the checks of {@link ImapCommand} reject
  * an empty reply or a refusing status.
  */
-class ImapStartTlsCommand extends ImapCommand
+class ImapGreetingCommand extends ImapCommand
 {
-	public ImapStartTlsCommand(AsyncCommand parent)
+	public ImapGreetingCommand(AsyncCommand parent)
 	{
 		super(StringDecoder.decode(new byte[] {}), parent);
 	}

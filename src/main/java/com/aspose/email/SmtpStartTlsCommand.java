@@ -3,8 +3,8 @@ package com.aspose.email;
 /**
  * Command that expects a 220 (service ready) reply and throws otherwise.
  */
-class GreetingCommand extends SmtpResponseCommand {
-    public GreetingCommand(AsyncCommand command) {
+class SmtpStartTlsCommand extends SmtpResponseCommand {
+    public SmtpStartTlsCommand(AsyncCommand command) {
         super(StringDecoder.decode(new byte[]{}), command);
     }
 

@@ -3,11 +3,11 @@ package com.aspose.email.internal.metafile3;
 import com.aspose.email.internal.records.PairNode;
 import com.aspose.email.internal.io.BinaryReader;
 
-class StyleReader {
+class PairNodeReader {
 
 	private final int code;
 
-	public StyleReader(final int code) {
+	public PairNodeReader(final int code) {
 		this.code = code;
 	}
 
