@@ -68,7 +68,7 @@ class HeaderFactory implements MailHeaderFactory
 
         this.factories.set_Item(HeaderParameter.tokenN, this.newSenderHeaderFactory());
 
-        this.factories.set_Item(HeaderParameter.tokenO, this.newAuthHeaderFactory());
+        this.factories.set_Item(HeaderParameter.tokenO, this.newTriggerRelationshipHeaderFactory());
 
         this.factories.set_Item(HeaderParameter.tokenP, this.newRetentionHeaderFactory());
 
@@ -171,7 +171,7 @@ class HeaderFactory implements MailHeaderFactory
         return new ImportanceHeaderFactory(this);
     }
 
-    private MailHeaderFactory newAuthHeaderFactory()
+    private MailHeaderFactory newTriggerRelationshipHeaderFactory()
     {
         return new TriggerRelationshipHeaderFactory(this);
     }

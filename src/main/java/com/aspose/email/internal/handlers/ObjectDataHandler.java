@@ -83,7 +83,7 @@ public class ObjectDataHandler extends RecordParser {
                 objectBody = PathReader.readPath(reader);
                 break;
             case 4:
-                objectBody = RegionObjectReader.readPalette(reader);
+                objectBody = RegionObjectReader.readRegion(reader);
                 break;
             case 5:
                 objectBody = (new ImageObjectReader(null, size, size)).read(reader);

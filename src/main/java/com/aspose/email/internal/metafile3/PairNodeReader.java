@@ -11,10 +11,10 @@ class PairNodeReader {
 		this.code = code;
 	}
 
-	public final PairNode readStyle(final BinaryReader reader) {
+	public final PairNode readPairNode(final BinaryReader reader) {
 		final PairNode pair = new PairNode();
-		pair.setFirst(RegionNodeReader.readPen(reader));
-		pair.setSecond(RegionNodeReader.readPen(reader));
+		pair.setFirst(RegionNodeReader.readNode(reader));
+		pair.setSecond(RegionNodeReader.readNode(reader));
 		pair.setIndex(this.code);
 		return pair;
 	}

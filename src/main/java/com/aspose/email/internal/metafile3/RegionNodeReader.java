@@ -7,25 +7,25 @@ import com.aspose.email.internal.io.BinaryReader;
 
 class RegionNodeReader {
 
-	public static ObjectEntry readPen(final BinaryReader reader) {
+	public static ObjectEntry readNode(final BinaryReader reader) {
 		final ObjectEntry entry = new ObjectEntry();
 		entry.setOffset(reader.readInt32());
 		ObjectChild item = null;
 		switch (entry.getOffset()) {
 		case 1:
-			item = new PairNodeReader(0).readStyle(reader);
+			item = new PairNodeReader(0).readPairNode(reader);
 			break;
 		case 2:
-			item = new PairNodeReader(1).readStyle(reader);
+			item = new PairNodeReader(1).readPairNode(reader);
 			break;
 		case 3:
-			item = new PairNodeReader(2).readStyle(reader);
+			item = new PairNodeReader(2).readPairNode(reader);
 			break;
 		case 4:
-			item = new PairNodeReader(3).readStyle(reader);
+			item = new PairNodeReader(3).readPairNode(reader);
 			break;
 		case 5:
-			item = new PairNodeReader(4).readStyle(reader);
+			item = new PairNodeReader(4).readPairNode(reader);
 			break;
 		case 268435456: {
 			final RectFRecord rect = new RectFRecord();

@@ -6,12 +6,12 @@ import com.aspose.email.internal.io.BinaryReader;
 
 public class RegionObjectReader {
 
-    public static ListRecord readPalette(final BinaryReader reader) {
+    public static ListRecord readRegion(final BinaryReader reader) {
         final ListRecord record = new ListRecord();
         record.setHeaderValue(IntegerValueReader.readIntegerValue(reader));
         record.setCount(reader.readInt32());
         final ObjectEntry[] entries = new ObjectEntry[1];
-        entries[0] = RegionNodeReader.readPen(reader);
+        entries[0] = RegionNodeReader.readNode(reader);
         record.setEntries(entries);
         return record;
     }
