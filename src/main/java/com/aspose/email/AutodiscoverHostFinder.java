@@ -41,23 +41,23 @@ class AutodiscoverHostFinder {
   private String pickHost(ArchiveFile result) {
     ItemList rd = result.getSecondRecords();
 
-    Iterable dnsan = rd;
+    Iterable records = rd;
     if ((rd.size() <= 0)) {
       return null;
     }
 
-    for (BinaryRecord dbnsr : (Iterable<BinaryRecord>) dnsan) {
-      ParsedHeader srda = TypeCast.asType(dbnsr, ParsedHeader.class);
+    for (BinaryRecord record : (Iterable<BinaryRecord>) records) {
+      ParsedHeader hostRecord = TypeCast.asType(record, ParsedHeader.class);
 
-      if ((srda == null) || StringExtensions.isNullOrEmpty(srda.getLabel())) {
+      if ((hostRecord == null) || StringExtensions.isNullOrEmpty(hostRecord.getLabel())) {
         continue;
       }
 
-      if (!(srda.getCount() == 443)) {
+      if (!(hostRecord.getCount() == 443)) {
         continue;
       }
 
-      return srda.getLabel();
+      return hostRecord.getLabel();
     }
 
     return null;

@@ -242,14 +242,14 @@ public class ContentType
 				builder.appendChar('=');
 				try
 				{
-					String attrisk = parameters.get_Item(key);
-					if (Codec.isSafeText(attrisk, true))
+					String paramValue = parameters.get_Item(key);
+					if (Codec.isSafeText(paramValue, true))
 					{
-						MailHeaderParser.quoteIfNeeded(attrisk, builder);
+						MailHeaderParser.quoteIfNeeded(paramValue, builder);
 					}
 					else
 					{
-						builder.append(attrisk);
+						builder.append(paramValue);
 					}
 				}
 				catch(FormatException ex)

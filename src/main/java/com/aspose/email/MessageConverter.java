@@ -330,18 +330,18 @@ abstract class MessageConverter
         }
 
         // Copy the date header value, including its offset, if present
-        DateHeaderValue mhv = TypeCast.asType(msg.getHeaders().getHeader(KeywordTable.nameOf(9)), DateHeaderValue.class);
-        if (mhv != null)
+        DateHeaderValue dateHeader = TypeCast.asType(msg.getHeaders().getHeader(KeywordTable.nameOf(9)), DateHeaderValue.class);
+        if (dateHeader != null)
         {
             DateHeaderValue mailDate = TypeCast.asType(mail.getHeaders().getHeader(KeywordTable.nameOf(9)), DateHeaderValue.class);
             if (mailDate != null)
             {
-                mailDate.setDate(mhv.getDate().Clone());
-                mailDate.setOffset(mhv.getOffset().Clone());
+                mailDate.setDate(dateHeader.getDate().Clone());
+                mailDate.setOffset(dateHeader.getOffset().Clone());
             }
             else
             {
-                mail.setDateTime(mhv.getDate().Clone());
+                mail.setDateTime(dateHeader.getDate().Clone());
             }
         }
 

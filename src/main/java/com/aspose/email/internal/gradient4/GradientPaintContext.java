@@ -115,9 +115,9 @@ public class GradientPaintContext implements java.awt.PaintContext
 		int[] pixels = rasterDB.getData(0);
 		int off = rasterDB.getOffset();
 		int scanlineStride;
-		java.awt.image.SinglePixelPackedSampleModel sppsm;
-		sppsm = (java.awt.image.SinglePixelPackedSampleModel) raster.getSampleModel();
-		scanlineStride = sppsm.getScanlineStride();
+		java.awt.image.SinglePixelPackedSampleModel sampleModel;
+		sampleModel = (java.awt.image.SinglePixelPackedSampleModel) raster.getSampleModel();
+		scanlineStride = sampleModel.getScanlineStride();
 		// Stride minus width is the padding skipped at the end of each row.
 		int adjust = scanlineStride - w;
 

@@ -88,12 +88,12 @@ public final class TypeMatcher
     {
         // Matching is exact per position, so passing Integer for an int parameter, or a subclass
         // for a superclass parameter, returns false.
-        final Class[] pclss = method.getParameterTypes();
-        if (clss.length != pclss.length) {
+        final Class[] paramTypes = method.getParameterTypes();
+        if (clss.length != paramTypes.length) {
             return false;
         }
         for (int i = 0; i < clss.length; i++) {
-            if (!isAssignable(clss[i], pclss[i])) {
+            if (!isAssignable(clss[i], paramTypes[i])) {
                 return false;
             }
         }
