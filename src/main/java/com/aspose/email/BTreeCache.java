@@ -727,7 +727,7 @@ class BTreeCache
     
     private void fixSiblingKeys(IndexBlock path[], long key)
     {
-        long cnnid = 0L;
+        long siblingKey = 0L;
         boolean isFirst = false;
         for (int i = 0; (i & 0xff) < path.length; i++)
         {
@@ -735,7 +735,7 @@ class BTreeCache
                 return;
             if (path[i].getEntries().size() != 1)
             {
-                cnnid = ((NodeEntry)path[i].getEntries().get_Item(1)).getKey();
+                siblingKey = ((NodeEntry)path[i].getEntries().get_Item(1)).getKey();
                 break;
             }
         }
@@ -748,7 +748,7 @@ class BTreeCache
                 if (((NodeEntry)path[j].getEntries().get_Item(k)).getKey() == key)
                 {
                     isFirst = k == 0;
-                    ((NodeEntry)path[j].getEntries().get_Item(k)).setKey(cnnid);
+                    ((NodeEntry)path[j].getEntries().get_Item(k)).setKey(siblingKey);
                     break;
                 }
         }

@@ -95,7 +95,7 @@ class CodePage
     
     public static boolean tryGetByName(String name, CodePage[] result)
     {
-        int cpg = 0;
+        int codePageNumber = 0;
         
         if ((name == null))
         {
@@ -121,20 +121,20 @@ class CodePage
                 return false;
             }
             
-            cpg = (cpg * 10) + (c - '0');
-            if (cpg >= 65536)
+            codePageNumber = (codePageNumber * 10) + (c - '0');
+            if (codePageNumber >= 65536)
             {
                 return false;
             }
             
         }
         
-        if ((cpg == 0))
+        if ((codePageNumber == 0))
         {
             return false;
         }
         
-        return tryGetByCodePage(cpg, result);
+        return tryGetByCodePage(codePageNumber, result);
     }
     
     public final boolean tryLoadEncoding(Encoding[] result)

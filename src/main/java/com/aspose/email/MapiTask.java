@@ -1073,8 +1073,8 @@ public final class MapiTask extends MapiMessageItemBase
 		}
 
 		MessageItem msg = MessageItem.load(stream, isStrict);
-		MapiTaskConverter cnv = new MapiTaskConverter(msg);
-		return cnv.toMapiTask();
+		MapiTaskConverter converter = new MapiTaskConverter(msg);
+		return converter.toMapiTask();
 	}
 
 	// The members below are the forms other parts of the library call existing members in.

@@ -326,13 +326,13 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
 	}
 
         @Override
-	public void drawRectF(Pen pen, float fsx, float fsy, float fex, float fey)
+	public void drawRectF(Pen pen, float startX, float startY, float endX, float endY)
 	{	 		
 		// A line whose start and end are the same is not drawn.
-		if (fsx != fex || fsy != fey)
+		if (startX != endX || startY != endY)
 		{
 			GraphicsPath object = new GraphicsPath();
-			object.addLine(fsx, fsy, fex, fey);
+			object.addLine(startX, startY, endX, endY);
 			drawPath(pen, object);
 		}
 	}
@@ -1904,9 +1904,9 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
         }
 
         AffineTransform translateScale = targetMatrix.getTransform();
-        AffineTransform pft = getPatternTransform(patternImage, libraryUnit);
-        if (pft != null) {
-            translateScale.concatenate(pft);
+        AffineTransform patternTransform = getPatternTransform(patternImage, libraryUnit);
+        if (patternTransform != null) {
+            translateScale.concatenate(patternTransform);
         }
 
         // The current clip is saved as a region and restored after drawing, with the pattern

@@ -325,8 +325,8 @@ public abstract class RenderContext implements Cloneable {
 		int type = getType();
 		if (type == 4 ||
 				type == 5) {
-			Metafile cxt = (Metafile)this;
-			bitmap.setResolution(cxt.getFrameWidth(), cxt.getFrameHeight());
+			Metafile metafile = (Metafile)this;
+			bitmap.setResolution(metafile.getFrameWidth(), metafile.getFrameHeight());
 		}
 
 		BufferedImage image = bitmap.getImage();
