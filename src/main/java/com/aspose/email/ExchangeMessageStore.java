@@ -789,10 +789,10 @@ abstract class ExchangeMessageStore extends EWSClient {
             return item;
 	}
 
-        private ItemType createItemOfType(MailMessage msg, boolean addAddresses, int wrs)
+        private ItemType createItemOfType(MailMessage msg, boolean addAddresses, int itemKind)
         {
             ItemType item = null;
-            switch (wrs)
+            switch (itemKind)
             {
                 case 0:
                     item = new ReplyToItemType();
@@ -808,7 +808,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                     break;
 
                 default:
-                    throw new AsposeArgumentOutOfRangeException(StringDecoder.decode(new byte[] { }), wrs, null);
+                    throw new AsposeArgumentOutOfRangeException(StringDecoder.decode(new byte[] { }), itemKind, null);
             }
             MemoryStream ms = new MemoryStream();
 
@@ -1037,9 +1037,9 @@ abstract class ExchangeMessageStore extends EWSClient {
 
         public long getMailboxSize(String folderId)
         {
-            ExchangeFolderUriInfo[] rmd = { null };
+            ExchangeFolderUriInfo[] folderUris = { null };
             long[] tsize = { 0 };
-            loadFolderUris(folderId, rmd, tsize);
+            loadFolderUris(folderId, folderUris, tsize);
 
 
             long size = tsize[0];
@@ -6763,9 +6763,9 @@ abstract class ExchangeMessageStore extends EWSClient {
 
         GetItemResponseType response = this.createRequest().executeGetItem(request);
         MailMessageCollection collection = new MailMessageCollection();
-        for (ItemInfoResponseMessageType msg7 : (List<ItemInfoResponseMessageType>) response.getResponseMessages().getItems())
+        for (ItemInfoResponseMessageType responseItem : (List<ItemInfoResponseMessageType>) response.getResponseMessages().getItems())
         {
-            ItemInfoResponseMessageType responseMessage = msg7;
+            ItemInfoResponseMessageType responseMessage = responseItem;
             if (responseMessage.getResponseClass() != ResponseClassType.SUCCESS)
             {
                 throw new ExchangeException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{TypeCast.cloneValue(responseMessage.getResponseCode()), responseMessage.getMessageText()}));

@@ -58,7 +58,7 @@ class JsonWriter
 		}
 		else
 		{
-			MutableText sbv = new MutableText();
+			MutableText escaped = new MutableText();
 			{
 				// escape the characters that need it inside a quoted value
 				int length = value.length();
@@ -68,36 +68,36 @@ class JsonWriter
 					switch (c = value.charAt(i))
 					{
 						case '"':
-							sbv.append(StringDecoder.decode(new byte[]{}));
+							escaped.append(StringDecoder.decode(new byte[]{}));
 							break;
 
 						case '\\':
-							sbv.append(StringDecoder.decode(new byte[]{}));
+							escaped.append(StringDecoder.decode(new byte[]{}));
 							break;
 
 						case '\n':
-							sbv.append(StringDecoder.decode(new byte[]{}));
+							escaped.append(StringDecoder.decode(new byte[]{}));
 							break;
 
 						case '\r':
-							sbv.append(StringDecoder.decode(new byte[]{}));
+							escaped.append(StringDecoder.decode(new byte[]{}));
 							break;
 
 						case '\t':
-							sbv.append(StringDecoder.decode(new byte[]{}));
+							escaped.append(StringDecoder.decode(new byte[]{}));
 							break;
 
 						case '\f':
-							sbv.append(StringDecoder.decode(new byte[]{}));
+							escaped.append(StringDecoder.decode(new byte[]{}));
 							break;
 
 						default:
-							sbv.appendChar(c);
+							escaped.appendChar(c);
 							break;
 					}
 				}
 			}
-			content = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{name, sbv});
+			content = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{name, escaped});
 		}
 
 		writeBlockEnd(sb, depth, writeIndent, content);

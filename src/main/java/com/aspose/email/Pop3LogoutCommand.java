@@ -459,14 +459,14 @@ class Pop3LogoutCommand extends ImapCommand
 		if ((credential != null))
 		{
 
-			StringWriteTask wst = new StringWriteTask(this, credential.getUserName());
-			wst.processSynchronously();
-			if ((wst.getResponse().isSuccess()))
+			StringWriteTask userTask = new StringWriteTask(this, credential.getUserName());
+			userTask.processSynchronously();
+			if ((userTask.getResponse().isSuccess()))
 			{
 
-				FormattedWriter fw = new FormattedWriter(this, credential.getPassword());
-				fw.processSynchronously();
-				return fw.getResponse().isSuccess();
+				FormattedWriter passwordTask = new FormattedWriter(this, credential.getPassword());
+				passwordTask.processSynchronously();
+				return passwordTask.getResponse().isSuccess();
 			}
 		}
 
@@ -518,9 +518,9 @@ class Pop3LogoutCommand extends ImapCommand
 			return false;
 		}
 
-		SendCommandTask sct = new SendCommandTask(this, credential.getUserName(), credential.getPassword(), prefix);
-		sct.processSynchronously();
-		return sct.getResponse().isSuccess();
+		SendCommandTask loginTask = new SendCommandTask(this, credential.getUserName(), credential.getPassword(), prefix);
+		loginTask.processSynchronously();
+		return loginTask.getResponse().isSuccess();
 	}
 
 }

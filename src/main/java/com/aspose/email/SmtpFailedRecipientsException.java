@@ -60,14 +60,14 @@ public class SmtpFailedRecipientsException extends SmtpFailedRecipientException 
 				: new SmtpFailedRecipientException[] {};
 	}
 
-	SmtpFailedRecipientsException(List tnl, boolean allFailed) {
-		super((allFailed) ? "Unable to send to all recipients." : "Unable to send to a recipient.", (tnl != null && tnl
-				.size() > 0) ? ((SmtpFailedRecipientException) tnl.get_Item(0))
-				.getFailedRecipient() : null, (tnl != null && tnl.size() > 0) ? (SmtpFailedRecipientException) tnl
+	SmtpFailedRecipientsException(List failures, boolean allFailed) {
+		super((allFailed) ? "Unable to send to all recipients." : "Unable to send to a recipient.", (failures != null && failures
+				.size() > 0) ? ((SmtpFailedRecipientException) failures.get_Item(0))
+				.getFailedRecipient() : null, (failures != null && failures.size() > 0) ? (SmtpFailedRecipientException) failures
 				.get_Item(0)
 				: null);
 
-		List rl = (tnl != null) ? tnl : new List();
+		List rl = (failures != null) ? failures : new List();
 		this.innerExceptions = new SmtpFailedRecipientException[rl.size()];
 		int i = 0;
 		for (Object failure : rl) {

@@ -187,12 +187,12 @@ class SmtpSendCommand extends ImapCommand
                                 }
                             }
 
-                            final MailAddress rfrom = clone.getSender() != null ? clone.getSender() : clone.getFrom();
+                            final MailAddress senderOrFrom = clone.getSender() != null ? clone.getSender() : clone.getFrom();
 
                             MailAddress reversePath = clone.getReversePath();
                             if (reversePath == null)
                             {
-                                reversePath = rfrom;
+                                reversePath = senderOrFrom;
                             }
 
                             sendToRecipients(context, reversePath, recipients, clone, null);
