@@ -538,8 +538,8 @@ public class Appointment
 				this.htmlDescription = StringFormatter.replace(value, Environment.getNewLine(), StringDecoder.decode(new byte[]{}));
 
 				//Remove html markings
-				HtmlStripper strp = new HtmlStripper();
-				value = strp.strip(value);
+				HtmlStripper stripper = new HtmlStripper();
+				value = stripper.strip(value);
 
 				this.description.setValue(value != null ? StringFormatter.replace(value, Environment.getNewLine(), StringDecoder.decode(new byte[]{})) : null);
 			}

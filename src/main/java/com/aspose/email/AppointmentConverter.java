@@ -341,8 +341,8 @@ class AppointmentConverter
 			if (typed.getCharset() != null && value.getKind() != 1L)
 			{
 				DateTime.specifyKind(value.Clone(), 2L).CloneTo(value);
-				TimeZoneRules tzr = RuleCache.find(typed.getCharset().getZoneId());
-				tzr.toLocal(value.Clone()).CloneTo(value);
+				TimeZoneRules zoneRules = RuleCache.find(typed.getCharset().getZoneId());
+				zoneRules.toLocal(value.Clone()).CloneTo(value);
 			}
 		}
 		else

@@ -2931,15 +2931,15 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
-        ExchangeFolderInfo[] ucffi = new ExchangeFolderInfo[]{null};
-        boolean missing = !folderExists(mailboxUri, folder.getDisplayName(), ucffi);
-        ExchangeFolderInfo fi = ucffi[0];
+        ExchangeFolderInfo[] folderInfo = new ExchangeFolderInfo[]{null};
+        boolean missing = !folderExists(mailboxUri, folder.getDisplayName(), folderInfo);
+        ExchangeFolderInfo fi = folderInfo[0];
         if (missing)
         {
             createFolder(mailboxUri, folder.getDisplayName());
-            ucffi[0] = fi;
-            folderExists(mailboxUri, folder.getDisplayName(), ucffi);
-            fi = ucffi[0];
+            folderInfo[0] = fi;
+            folderExists(mailboxUri, folder.getDisplayName(), folderInfo);
+            fi = folderInfo[0];
         }
         restoreFolderContents(ps, folder, fi, options, true);
     }

@@ -267,8 +267,8 @@ public final class MapiDistributionList extends MapiMessageItemBase
 		Iterator iterator2 = orEmptyMembers(members).iterator();
 		while (iterator2.hasNext())
 		{
-			MapiDistributionListMember ument2 = (MapiDistributionListMember) iterator2.next();
-			byte[] b = (ument2.getEntryId() != null && ument2.getEntryIdType() == MapiDistributionListEntryIdType.OneOff) ? ument2.getEntryId() : ument2.buildEntryId();
+			MapiDistributionListMember member = (MapiDistributionListMember) iterator2.next();
+			byte[] b = (member.getEntryId() != null && member.getEntryIdType() == MapiDistributionListEntryIdType.OneOff) ? member.getEntryId() : member.buildEntryId();
 			al.addItem(b);
 		}
 

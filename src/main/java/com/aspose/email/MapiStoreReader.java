@@ -936,11 +936,11 @@ class MapiStoreReader implements IDisposable
         }
 
         // write recipients for the message
-        EntryId cope2 = accessor.getChildEntry(entry.copy(), folderId).copy();
-        final int i = writeRecipients(cope2.copy(), tree, parent);
+        EntryId childEntry = accessor.getChildEntry(entry.copy(), folderId).copy();
+        final int i = writeRecipients(childEntry.copy(), tree, parent);
 
         // write files for the message
-        final int j = writeAttachments(cope2.copy(), tree, parent);
+        final int j = writeAttachments(childEntry.copy(), tree, parent);
 
         MapiMessagePropertyStream st_ = new MapiMessagePropertyStream(messageProperties);
         MemoryStream mst = st_.buildPropertyBlock(i, j);
@@ -1202,22 +1202,22 @@ class MapiStoreReader implements IDisposable
                 {
                     long folderId = BitConverter.toUInt32(at.getData(), 0);
                     PropertyTag fileEntry = new PropertyTag(folderId);
-                    EntryId cope2 = accessor.getChildEntry(entry.copy(), ref).copy();
+                    EntryId childEntry = accessor.getChildEntry(entry.copy(), ref).copy();
                     if (fileEntry.getType() == 4)
                     {
                         MapiMessage subMessage = buildMessage(
-                            accessor.getRowEnumerator(cope2.copy(), fileEntry));
+                            accessor.getRowEnumerator(childEntry.copy(), fileEntry));
                         // Read attachment and attach to the messages
-                        EntryId cope3 = accessor.getChildEntry(cope2.copy(), fileEntry).copy();
-                        addAttachmentsFrom(cope3.copy(), subMessage);
+                        EntryId embeddedEntry = accessor.getChildEntry(childEntry.copy(), fileEntry).copy();
+                        addAttachmentsFrom(embeddedEntry.copy(), subMessage);
 
                         // read all recipients for the message
-                        addRecipients(cope3.copy(), subMessage);
+                        addRecipients(embeddedEntry.copy(), subMessage);
                         att.getProperties().set_Item(at.getTag(), new MapiObjectProperty(subMessage));
                     }
                     else if (fileEntry.getType() == 9)
                     {
-                        byte[] data_ = accessor.readEntryBytes(cope2.copy());
+                        byte[] data_ = accessor.readEntryBytes(childEntry.copy());
                         if (data_ != null)
                         {
                             att.getProperties().set_Item(at.getTag(), createOleProperty(at.getTag(), data_));
@@ -1352,8 +1352,8 @@ class MapiStoreReader implements IDisposable
                     {
                         StorageNode msg = tree.addChildNode(last, propertyStream);
                         o.setLongPairData(4294967296L - 1L, 0x01000000L);
-                        EntryId cope2 = accessor.getChildEntry(entry.copy(), ref);
-                        writeEmbeddedMessage(cope2.copy(), fileEntry, tree, msg);
+                        EntryId childEntry = accessor.getChildEntry(entry.copy(), ref);
+                        writeEmbeddedMessage(childEntry.copy(), fileEntry, tree, msg);
                     }
                     continue;
                 }

@@ -34,15 +34,15 @@ class PassThroughDecoder extends BaseDecoder implements Cloneable
 	@Override
 	final BaseDecoder copy()
 	{
-		PassThroughDecoder ptd = (PassThroughDecoder)this.cloneInstance();
+		PassThroughDecoder copy = (PassThroughDecoder)this.cloneInstance();
 
-		ptd.pending = com.aspose.email.internal.types.TypeCast.asType(Array.boxing(this.pending).deepClone(), byte[].class);
-		ptd.buffer = this.buffer;
-		ptd.bufferedCount = this.bufferedCount;
-		ptd.pendingOffset = this.pendingOffset;
-		ptd.pendingLength = this.pendingLength;
+		copy.pending = com.aspose.email.internal.types.TypeCast.asType(Array.boxing(this.pending).deepClone(), byte[].class);
+		copy.buffer = this.buffer;
+		copy.bufferedCount = this.bufferedCount;
+		copy.pendingOffset = this.pendingOffset;
+		copy.pendingLength = this.pendingLength;
 
-		return ptd;
+		return copy;
 	}
 
 	@Override

@@ -453,8 +453,8 @@ public abstract class Graphics implements IDisposable {
         getGraphics2D().setTransform(m.getTransform());
     }
 
-    public void concatTransform(AffineTransform ttr) {
-        getGraphics2D().transform(ttr);
+    public void concatTransform(AffineTransform transform) {
+        getGraphics2D().transform(transform);
     }
 
     /**

@@ -56,8 +56,8 @@ class IfdReadResult extends Struct {
     }
 
     @Override
-    public void CloneTo(Object stru) {
-        copyInto((IfdReadResult) stru);
+    public void CloneTo(Object target) {
+        copyInto((IfdReadResult) target);
     }
 
 }
