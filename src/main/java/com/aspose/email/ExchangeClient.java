@@ -774,14 +774,14 @@ public final class ExchangeClient extends ExchangeClientBase
         }
         AttachmentContainer[] resultset = sendSearchRequest(wfolderUri, StringExtensions.format(queryToUse, new Object[]{wfolderUri}), maxMessages);
 
-        ExchangeMessageInfoCollection mic = ExchangeMessageInfoCollectionImpl.fromResponses(resultset);
+        ExchangeMessageInfoCollection messageInfos = ExchangeMessageInfoCollectionImpl.fromResponses(resultset);
         if ((options & 2) != 2)
         {
-            return mic;
+            return messageInfos;
         }
 
         // we must load attachment info
-        for (ExchangeMessageInfo info : (Iterable<ExchangeMessageInfo>) mic)
+        for (ExchangeMessageInfo info : (Iterable<ExchangeMessageInfo>) messageInfos)
         {
             this.currentRequest = this.createRequest(StringDecoder.decode(new byte[]{}), info.getUniqueUri());
             SessionHandle sessionHandle = this.currentRequest.getResponse();
@@ -820,7 +820,7 @@ public final class ExchangeClient extends ExchangeClientBase
             }
         }
 
-        return mic;
+        return messageInfos;
     }
 
     /**
@@ -1543,11 +1543,11 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
-        for (AttachmentProperty xap : p)
+        for (AttachmentProperty attachmentProperty : p)
         {
-            if (xap.getStatus() != null && StringExtensions.endsWith(xap.getStatus(), StringDecoder.decode(new byte[]{})) && xap.getPropertySet() != null && xap.getPropertySet().getProperties() != null && xap.getPropertySet().getProperties().length > 0)
+            if (attachmentProperty.getStatus() != null && StringExtensions.endsWith(attachmentProperty.getStatus(), StringDecoder.decode(new byte[]{})) && attachmentProperty.getPropertySet() != null && attachmentProperty.getPropertySet().getProperties() != null && attachmentProperty.getPropertySet().getProperties().length > 0)
             {
-                populateFolderInfo(fi, xap.getPropertySet().getProperties());
+                populateFolderInfo(fi, attachmentProperty.getPropertySet().getProperties());
             }
         }
     }
@@ -2866,7 +2866,7 @@ public final class ExchangeClient extends ExchangeClientBase
         ExchangeFolderInfo lastParent = folder;
         StringCollection parents = new StringCollection();
 
-        FolderInfo pff = null;
+        FolderInfo pstFolder = null;
         if (ownerFolder == null)
         {
             parents.addItem(folder.getDisplayName());
@@ -2879,17 +2879,17 @@ public final class ExchangeClient extends ExchangeClientBase
                 }
             }
 
-            pff = ps.getRootFolder();
+            pstFolder = ps.getRootFolder();
 
             FolderInfo ci = null;
             for (int i = parents.size() - 1; i >= 0; i--)
             {
-                ci = pff.getSubFolder(parents.get_Item(i));
+                ci = pstFolder.getSubFolder(parents.get_Item(i));
                 if (ci == null)
                 {
-                    ci = pff.addSubFolder(parents.get_Item(i));
+                    ci = pstFolder.addSubFolder(parents.get_Item(i));
                 }
-                pff = ci;
+                pstFolder = ci;
             }
         }
         else
@@ -2899,14 +2899,14 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 ci = ownerFolder.addSubFolder(folder.getDisplayName());
             }
-            pff = ci;
+            pstFolder = ci;
         }
 
         ExchangeMessageInfoCollection messages = listMessages(folder.getUri());
-        for (ExchangeMessageInfo emi : (Iterable<ExchangeMessageInfo>) messages)
+        for (ExchangeMessageInfo messageInfo : (Iterable<ExchangeMessageInfo>) messages)
         {
-            MailMessage message = fetchMessage(emi.getUniqueUri());
-            pff.addMessage(MapiMessage.fromMailMessage(message, MapiConversionOptions.getUnicodeFormat()));
+            MailMessage message = fetchMessage(messageInfo.getUniqueUri());
+            pstFolder.addMessage(MapiMessage.fromMailMessage(message, MapiConversionOptions.getUnicodeFormat()));
         }
 
         if ((options & 1) == 1)
@@ -2915,7 +2915,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
             for (ExchangeFolderInfo childFolder : (Iterable<ExchangeFolderInfo>) childFolders)
             {
-                backupFolder(childFolder, ps, pff, options);
+                backupFolder(childFolder, ps, pstFolder, options);
             }
         }
     }
@@ -2979,9 +2979,9 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             boolean handled = false;
             MapiMessage message = ps.extractMessage(cmi);
-            for (ExchangeMessageInfo emi : (Iterable<ExchangeMessageInfo>) messages)
+            for (ExchangeMessageInfo messageInfo : (Iterable<ExchangeMessageInfo>) messages)
             {
-                ExchangeMessageInfo m = emi;
+                ExchangeMessageInfo m = messageInfo;
                 if ((m.getSubject() == null && message.getSubject() == null) || (m.getSubject() != null && StringExtensions.areEqual(m.getSubject(), message.getSubject())))
                 {
                     if (DateTime.op_Equality(m.getMessageDate().toUniversalTime(), message.getMessageDate().toUniversalTime()) || DateTime.op_Equality(m.getMessageDate(), DateTime.MinValue))
@@ -3002,12 +3002,12 @@ public final class ExchangeClient extends ExchangeClientBase
         // remove the mailbox messages that are missing from the storage
         if ((options & 4) == 4)
         {
-            for (ExchangeMessageInfo emi : (Iterable<ExchangeMessageInfo>) messages)
+            for (ExchangeMessageInfo messageInfo : (Iterable<ExchangeMessageInfo>) messages)
             {
                 boolean handled = false;
                 for (MessageInfo cmi : (Iterable<MessageInfo>) contents)
                 {
-                    ExchangeMessageInfo m = emi;
+                    ExchangeMessageInfo m = messageInfo;
                     MapiMessage message = ps.extractMessage(cmi);
                     if ((m.getSubject() == null && message.getSubject() == null) || (m.getSubject() != null && StringExtensions.areEqual(m.getSubject(), message.getSubject())))
                     {
@@ -3020,7 +3020,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 }
                 if (!handled)
                 {
-                    deleteMessage(emi.getUniqueUri());
+                    deleteMessage(messageInfo.getUniqueUri());
                 }
             }
         }
@@ -3046,28 +3046,28 @@ public final class ExchangeClient extends ExchangeClientBase
             }
         }
 
-        FolderInfo pff = ps.getRootFolder();
+        FolderInfo pstFolder = ps.getRootFolder();
         for (int i = parents.size() - 1; i >= 0; i--)
         {
-            pff = pff.getSubFolder(parents.get_Item(i));
-            if (pff == null)
+            pstFolder = pstFolder.getSubFolder(parents.get_Item(i));
+            if (pstFolder == null)
             {
                 return;
             }
         }
 
-        restoreFolderContents(ps, pff, folder, options, false);
+        restoreFolderContents(ps, pstFolder, folder, options, false);
     }
 
-    private void deleteMissingFolders(FolderInfoCollection folders, ExchangeFolderInfoCollection fefolders)
+    private void deleteMissingFolders(FolderInfoCollection folders, ExchangeFolderInfoCollection exchangeFolders)
     {
         boolean exists;
-        for (ExchangeFolderInfo fei : (Iterable<ExchangeFolderInfo>) fefolders)
+        for (ExchangeFolderInfo exchangeFolder : (Iterable<ExchangeFolderInfo>) exchangeFolders)
         {
             exists = false;
             for (FolderInfo fi : (Iterable<FolderInfo>) folders)
             {
-                if (StringExtensions.areEqual(fei.getDisplayName(), fi.getDisplayName()))
+                if (StringExtensions.areEqual(exchangeFolder.getDisplayName(), fi.getDisplayName()))
                 {
                     exists = true;
                     break;
@@ -3075,7 +3075,7 @@ public final class ExchangeClient extends ExchangeClientBase
             }
             if (!exists)
             {
-                deleteFolder(fei.getUri());
+                deleteFolder(exchangeFolder.getUri());
             }
         }
     }
