@@ -2839,10 +2839,10 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 
         boolean unknown;
         Encoding encoding;
-        ContentDisposition dispo;
+        ContentDisposition partDisposition;
 
-        if (alternate == null && (dispo = component.getContentDisposition()) != null
-                && StringFormatter.equals3(dispo.getDispositionType(),
+        if (alternate == null && (partDisposition = component.getContentDisposition()) != null
+                && StringFormatter.equals3(partDisposition.getDispositionType(),
                 StringDecoder.decode(new byte[]{}), (short) 5)) {
             addPartAsAttachment(component, asAttachment);
             return null;

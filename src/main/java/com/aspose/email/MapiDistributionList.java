@@ -103,8 +103,8 @@ public final class MapiDistributionList extends MapiMessageItemBase
 					long roleTag = message.getTagById(0x00008054);
 					MapiProperty role = message.getProperties().get_Item(roleTag);
 					byte[] ent = (byte[])value.getMVEntries().get_Item(i);
-					byte[] dis = (byte[])(role != null ? role.getMVEntries().get_Item(i) : null);
-					MapiDistributionListMember rec = parseMember(ent, dis);
+					byte[] displayInfo = (byte[])(role != null ? role.getMVEntries().get_Item(i) : null);
+					MapiDistributionListMember rec = parseMember(ent, displayInfo);
 					getMembers().addItem(rec);
 				}
 			}

@@ -1235,10 +1235,10 @@ class TaskHolder extends MapiTaskConverter
         taskType.setPercentComplete((double)this.mapiTask.getPercentComplete());
         // importance defaults to normal when the property is missing
         int p = 1;
-        MapiProperty imt = this.mapiTask.getProperties().get_Item(KnownPropertyList.IMPORTANCE.getTag());
-        if (imt != null)
+        MapiProperty importance = this.mapiTask.getProperties().get_Item(KnownPropertyList.IMPORTANCE.getTag());
+        if (importance != null)
         {
-            p = imt.getInt32();
+            p = importance.getInt32();
         }
         switch(p)
         {

@@ -485,13 +485,13 @@ public class TimeSpan extends Struct implements Comparable, IFormattable {
                 return 1;
             }
             String last = parts[parts.length - 1];
-            int fdot = last.indexOf('.');
-            if (fdot >= 0) {
+            int dotIndex = last.indexOf('.');
+            if (dotIndex >= 0) {
                 if (parts.length != 3) {
                     return 1;
                 }
-                fraction = last.substring(fdot + 1);
-                parts[parts.length - 1] = last.substring(0, fdot);
+                fraction = last.substring(dotIndex + 1);
+                parts[parts.length - 1] = last.substring(0, dotIndex);
             }
             for (String p : parts) {
                 if (!isDigits(p) || p.length() > 2) {

@@ -560,8 +560,8 @@ public final class BmpImage {
 		short bpp;
 		int maskR = 0, maskG = 0, maskB = 0, maskA = 0;
 
-		int ihs = ByteReader.readInt(data, 14);
-		if (ihs == 12) {
+		int infoHeaderSize = ByteReader.readInt(data, 14);
+		if (infoHeaderSize == 12) {
 			width = ByteReader.readShort(data, 18);
 			height = ByteReader.readShort(data, 20);
 			bpp = ByteReader.readShort(data, 24);
@@ -571,11 +571,11 @@ public final class BmpImage {
 			bpp = ByteReader.readShort(data, 28);
 			compression = ByteReader.readInt(data, 30);
 			ByteReader.readInt(data, 46);
-			if (ihs > 40 || compression == 3) {
+			if (infoHeaderSize > 40 || compression == 3) {
 				maskR = ByteReader.readInt(data, 54);
 				maskG = ByteReader.readInt(data, 58);
 				maskB = ByteReader.readInt(data, 62);
-				if (ihs > 52)
+				if (infoHeaderSize > 52)
 					maskA = ByteReader.readInt(data, 66);
 			}
 		}
@@ -591,7 +591,7 @@ public final class BmpImage {
 
 				int q = 0;
 				for (int i = 0; i < 3; i++) {
-					int p = ihs + 14 + (i << 2);
+					int p = infoHeaderSize + 14 + (i << 2);
 					palette[q++] = data[p + 2];
 					palette[q++] = data[p + 1];
 					palette[q++] = data[p];
@@ -601,14 +601,14 @@ public final class BmpImage {
 				image = createPaletteImage(cm, width, height, data, dataOffset, bpp, alignedWidth);
 			} else if (bpp <= 8) {
 				// use IndexColorModel
-				int colorCount = (dataOffset - 14 - ihs) / 4;
+				int colorCount = (dataOffset - 14 - infoHeaderSize) / 4;
 				if (colorCount < 0 || colorCount > data.length / 4)
 					throw new IllegalArgumentException("Bitmap color table exceeds the image data");
 				byte[] palette = new byte[(colorCount * 3) + 3];
 
 				int q = 0;
 				for (int i = 0; i < colorCount; i++) {
-					int p = ihs + 14 + (i << 2);
+					int p = infoHeaderSize + 14 + (i << 2);
 					palette[q++] = data[p + 2];
 					palette[q++] = data[p + 1];
 					palette[q++] = data[p];
