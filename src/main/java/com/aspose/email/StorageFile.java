@@ -483,16 +483,16 @@ class StorageFile implements IDisposable
     /// <param name="start"> The start position of the 
 	///    record. </param>
     /// <param name="end"> The end position of the record. </param>
-    /// <param name="ndt"> The type of key to record. </param>
+    /// <param name="keyType"> The type of key to record. </param>
     /// <returns> A filled record. </returns>
-    final KeySource createKeySource(FilePosition start, FilePosition end, short ndt)
+    final KeySource createKeySource(FilePosition start, FilePosition end, short keyType)
     {
         if (start.isZero())
         {
             throw new ArgumentNullException(StringDecoder.decode(new byte[] {  }));
         }
-        incrementCounter(ndt);
-        PropertyTag key = newKey(ndt);
+        incrementCounter(keyType);
+        PropertyTag key = newKey(keyType);
 
         return new KeySource(key.getKey(), start.getValue(), end.getValue(), getFormatType());
     }
@@ -726,8 +726,8 @@ class StorageFile implements IDisposable
             if (loc != null)
             {
                 writeStream.writeBytes(new byte[paddingLength]);
-                EntryInfo nref = new EntryInfo(blk.getDataSize(), MapiUtils.xorFoldWith(loc.getSize(), loc.getNode()), crc, loc.getNode());
-                blk.setInfo(nref);
+                EntryInfo entryInfo = new EntryInfo(blk.getDataSize(), MapiUtils.xorFoldWith(loc.getSize(), loc.getNode()), crc, loc.getNode());
+                blk.setInfo(entryInfo);
                 writeStream.writeInt16(blk.getInfo().getWidth());
                 writeStream.writeInt16(blk.getInfo().getHeight());
                 writeStream.writeUInt32(blk.getInfo().getOffset());
@@ -866,8 +866,8 @@ class StorageFile implements IDisposable
 
     final void addChildLink(long parentKey, long nid, long key, long offset)
     {
-        PropertyTag lkAss = new PropertyTag(parentKey);
-        IndexEntry entryParent = findIndexEntry(lkAss);
+        PropertyTag parentTag = new PropertyTag(parentKey);
+        IndexEntry entryParent = findIndexEntry(parentTag);
         BlockEntry blockEntry = getBlockEntry(entryParent.getPrimaryRef());
 
         saveIndexEntry(new IndexEntry(nid, blockEntry.getLocator().getNode().getAligned(), offset, key, header.getPlatformKind()));
@@ -943,15 +943,15 @@ class StorageFile implements IDisposable
     /// Replaces a BlockEntry in the block index.
     /// </summary>
     /// <param name="key"> The key of the index entry. </param>
-    /// <param name="nbte"> The Block to put in the block index. </param>
-    final void updateBlockEntry(PropertyTag key, BlockEntry nbte)
+    /// <param name="newBlockEntry"> The Block to put in the block index. </param>
+    final void updateBlockEntry(PropertyTag key, BlockEntry newBlockEntry)
     {
         IndexEntry ie = findIndexEntry(key);
         BlockEntry bte = getBlockEntry(ie.getPrimaryRef());
 
-        ie.setPrimaryRef(nbte.getLocator().getNode());
+        ie.setPrimaryRef(newBlockEntry.getLocator().getNode());
         pushIndexEntry(ie);
-        swapBlockEntries(bte, nbte);
+        swapBlockEntries(bte, newBlockEntry);
     }
 
     /// <summary>
@@ -972,13 +972,13 @@ class StorageFile implements IDisposable
     /// Releases a BlockEntry and stores a new one in its place.
     /// </summary>
     /// <param name="dataPosition"> The BlockEntry to release. </param>
-    /// <param name="nbte"> The BlockEntry to store. </param>
-    final void swapBlockEntries(BlockEntry dataPosition, BlockEntry nbte)
+    /// <param name="newBlockEntry"> The BlockEntry to store. </param>
+    final void swapBlockEntries(BlockEntry dataPosition, BlockEntry newBlockEntry)
     {
         writeEntryBlock(dataPosition, dataPosition.getSlot(), computePadding(dataPosition.getSlot() & 0xffff));
 
-        nbte.setLength(2);
-        pushBlockEntry(nbte);
+        newBlockEntry.setLength(2);
+        pushBlockEntry(newBlockEntry);
     }
 
     /// <summary>
@@ -1180,10 +1180,10 @@ class StorageFile implements IDisposable
     /// <summary>
     /// Calls save on the block at the given position.
     /// </summary>
-    /// <param name="nbi"> The position of the block. </param>
-    final void flushNode(FilePosition nbi)
+    /// <param name="blockPosition"> The position of the block. </param>
+    final void flushNode(FilePosition blockPosition)
     {
-        BlockItem block = resolveBlock(nbi);
+        BlockItem block = resolveBlock(blockPosition);
         block.save(this);
     }
 
@@ -2434,11 +2434,11 @@ class StorageFile implements IDisposable
     private int computeBlockPadding(BlockEntry bte)
     {
         int padding = 0;
-        CompactLeafEntry cne = null;
-        cne = TypeCast.asType(bte, CompactLeafEntry.class);
+        CompactLeafEntry compactEntry = null;
+        compactEntry = TypeCast.asType(bte, CompactLeafEntry.class);
 
 
-        if (cne == null)
+        if (compactEntry == null)
         {
             if (((bte.getSlot() & 0xffff) + 16) % 64 != 0)
             {
