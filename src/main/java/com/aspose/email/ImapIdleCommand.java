@@ -205,12 +205,12 @@ class ImapIdleCommand extends ImapCommand
 				break;
 			case 2: //idle
 				responses = lines;
-				ManualResetEvent mre = signal;
+				ManualResetEvent resetEvent = signal;
 				if (responseHandler != null)
 				{
 					responseHandler.invoke(this, new EventArgs());
 				}
-				mre.set();
+				resetEvent.set();
 				break;
 		}
 	}

@@ -129,15 +129,15 @@ final class MessageObjectReader extends DisposableReader
 						int type = tp.toInt();
 						if (type == 5)
 						{
-							MessageObjectReader mor = new MessageObjectReader(recipientsStorage, rootStorage, embeddedHeaderSize);
+							MessageObjectReader embeddedReader = new MessageObjectReader(recipientsStorage, rootStorage, embeddedHeaderSize);
 							MessageObject message;
 							try
 							{
-								message = new MessageObject(mor.getProperties(), mor.getRecipients(), mor.getAttachments());
+								message = new MessageObject(embeddedReader.getProperties(), embeddedReader.getRecipients(), embeddedReader.getAttachments());
 							}
 							finally
 							{
-								mor.dispose();
+								embeddedReader.dispose();
 							}
 							attachment.setEmbeddedMessage(message);
 						}

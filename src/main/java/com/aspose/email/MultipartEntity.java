@@ -134,11 +134,11 @@ class MultipartEntity extends AttachmentPart
         
         for (Codec entity : this.getParts())
         {
-            MultipartEntity mpe = TypeCast.asType(entity, MultipartEntity.class);
+            MultipartEntity multipart = TypeCast.asType(entity, MultipartEntity.class);
 
-            if (mpe != null)
+            if (multipart != null)
             {
-                if ((cs = mpe.getCharset()) != null)
+                if ((cs = multipart.getCharset()) != null)
                     return cs;
             }
             else

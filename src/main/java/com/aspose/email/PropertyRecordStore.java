@@ -173,9 +173,9 @@ class PropertyRecordStore {
 	static KeySource writeMessageProperties(MapiPropertyCollection properties, IGenericList entries, short type,
 			MessageStoreWriter storageWriter) {
 		PropertyRecordStore writer = new PropertyRecordStore(properties, entries, storageWriter);
-		KeySource mpo = storageWriter.getStore().createKeySource(writer.dataPosition, writer.subnodes, type);
-		mpo.setSize(writer.attachSize);
-		return mpo;
+		KeySource keySource = storageWriter.getStore().createKeySource(writer.dataPosition, writer.subnodes, type);
+		keySource.setSize(writer.attachSize);
+		return keySource;
 	}
 
 	static PropertyTag writeChildNode(MapiPropertyCollection properties, IGenericList entries, short folder,

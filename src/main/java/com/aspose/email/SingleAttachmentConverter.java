@@ -32,9 +32,9 @@ class SingleAttachmentConverter extends MessageConverter
             copyAttachments(targetMessage, message);
 
             String displayName = null;
-            for (Iterator mpit = message.getNamedProperties().getValues().iterator(); mpit.hasNext();) 
+            for (Iterator propertyIterator = message.getNamedProperties().getValues().iterator(); propertyIterator.hasNext();) 
 			{
-            	MapiProperty prop = (MapiProperty)mpit.next();
+            	MapiProperty prop = (MapiProperty)propertyIterator.next();
             	MapiNamedProperty attachDisplayName = (MapiNamedProperty)prop;
 				if  (com.aspose.email.internal.contracts.StringFormatter.areEqual(attachDisplayName.getNameId(), 
 					StringDecoder.decode(new byte[]{}),

@@ -567,16 +567,16 @@ final class TnefMessage
                                                 {
                                                     MapiMessage msg = MapiMessage.loadFromStream(att.getStream(), loadOptions);
 
-                                                    MemoryStream mss = new MemoryStream();
+                                                    MemoryStream messageStream = new MemoryStream();
                                                     try
                                                     {
-                                                        msg.saveToStream(mss);
+                                                        msg.saveToStream(messageStream);
                                                         byte[] headerArray = new byte[] {};
-                                                        property.getValues().set_Item(0, MapiUtils.concat(headerArray, mss.toArray()));
+                                                        property.getValues().set_Item(0, MapiUtils.concat(headerArray, messageStream.toArray()));
                                                     }
                                                     finally
                                                     {
-                                                        mss.dispose();
+                                                        messageStream.dispose();
                                                     }
                                                 }
                                             }
@@ -1741,10 +1741,10 @@ final class TnefMessage
 
 		for(Iterator iterator = mapiMessage.getNamedProperties().getValues().iterator();iterator.hasNext();)
 		{
-			MapiNamedProperty mto = (MapiNamedProperty)iterator.next();
-			if (mto.getData() != null && mto.getData().length != 0)
+			MapiNamedProperty namedProperty = (MapiNamedProperty)iterator.next();
+			if (namedProperty.getData() != null && namedProperty.getData().length != 0)
 			{
-				propData = MapiUtils.concat(propData, serializeProperty(mto));
+				propData = MapiUtils.concat(propData, serializeProperty(namedProperty));
 				numProps++;
 			}
 		}
