@@ -188,9 +188,9 @@ class ItemToMapiConverter
 		return msg;
 	}
 
-	private void addRecipients(Iterable rcips, int typeOfRecipient, MapiMessage msg)
+	private void addRecipients(Iterable recipients, int typeOfRecipient, MapiMessage msg)
 	{
-		for (Object elem : rcips)
+		for (Object elem : recipients)
 		{
 			EmailAddressType rcp = (EmailAddressType) elem;
 			MapiRecipient mr = new MapiRecipient(rcp.getEmailAddress(), rcp.getRoutingType(), rcp.getName(), typeOfRecipient, msg.getRecipients().size(), 1, msg.getCodePage());

@@ -343,16 +343,16 @@ class MacBinaryDetector {
             return new byte[0];
         }
 
-        ByteArrayOutputStream oms = new ByteArrayOutputStream();
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
 
         for (int i = start; i < end; i++) {
             byte b = arr[i];
 
             if ((b & 0xFF) < 128) {
-                oms.write(b);
+                output.write(b);
             } else {
                 try {
-                    oms.write(Encoding.getASCII().getBytes(StringFormatter.format(StringDecoder.decode(new byte[] {}),
+                    output.write(Encoding.getASCII().getBytes(StringFormatter.format(StringDecoder.decode(new byte[] {}),
                                     new Object[] { TypeCast.boxByte(b) })));
                 } catch (IOException ex) {
                     throw new AsposeException(ex);
@@ -360,7 +360,7 @@ class MacBinaryDetector {
             }
         }
 
-        return oms.toByteArray();
+        return output.toByteArray();
     }
 
     private static int crc16(byte[] arr, int len) {

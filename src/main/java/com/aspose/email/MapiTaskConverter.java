@@ -322,10 +322,10 @@ class MapiTaskConverter
 		// Add the attachments
 		for (Attachment mimeAtt : (Iterable<Attachment>) task.getAttachments())
 		{
-			AttachmentContent attachm = mimeAtt.toMimeEntity();
-			if (attachm != null)
+			AttachmentContent attachment = mimeAtt.toMimeEntity();
+			if (attachment != null)
 			{
-				vevent.add(attachm);
+				vevent.add(attachment);
 			}
 		}
 		
@@ -434,15 +434,15 @@ class MapiTaskConverter
 		{
 			for (HeaderField key : (Iterable<HeaderField>) props)
 			{
-				ParsedText tva = (ParsedText) key;
+				ParsedText attendee = (ParsedText) key;
 				String name = StringFormatter.EMPTY;
 				HeaderParameter p;
-				if ((p = tva.getParameter("")) != null)
+				if ((p = attendee.getParameter("")) != null)
 				{
 					name = p.getValue();
 				}
 				
-				String address = StringFormatter.replace(tva.getValue(), StringDecoder.decode(new byte[]{}), StringFormatter.EMPTY);
+				String address = StringFormatter.replace(attendee.getValue(), StringDecoder.decode(new byte[]{}), StringFormatter.EMPTY);
 				task.getUsers().getAttendees().add(address,(StringFormatter.isNullOrEmpty(name) ? address : name),1);
 			}
 		}

@@ -28,8 +28,8 @@ class Pop3MessageListingCommand extends Pop3UidlCommand {
             // process the output
             for (Pop3Response line : getResponses()) {
                 String[] tokens = new String[3];
-                StringTokenEnumerator sre = new StringTokenEnumerator(line.getText());
-                int count = sre.readTokens(3, tokens);
+                StringTokenEnumerator tokenizer = new StringTokenEnumerator(line.getText());
+                int count = tokenizer.readTokens(3, tokens);
                 // in case of false response in streamed mode the count may not match in such cases skip it to avoid unwanted crash.
                 if (expectedTokens == count) {
                     try {

@@ -980,14 +980,14 @@ public class RecurrenceRule
 				}
 				return start.addDays(intervalMultiplier);
 			case 5:
-				Calendar cul = KeyComparerProvider.getInstance().getCalendar();
+				Calendar calendar = KeyComparerProvider.getInstance().getCalendar();
 				intervalMultiplier = 
 					TypeCast.toInt(
 						Double.valueOf(current.subtract(start.Clone()).getTotalDays()), 14) / 7 / getInterval() * getInterval();
 				if (intervalMultiplier == 0) {
 					return start;
 				}
-				return cul.addWeeks(start.Clone(), intervalMultiplier);
+				return calendar.addWeeks(start.Clone(), intervalMultiplier);
 			case 6:
 				intervalMultiplier = 
 					((current.getYear() - start.getYear()) * 12 + current.getMonth() - start.getMonth()) / getInterval() * getInterval();
@@ -1050,14 +1050,14 @@ public class RecurrenceRule
 	}
 
 	private void generateWeekly(DateCollection[] occurrences, DateTime start, int out) {
-		Calendar cul = KeyComparerProvider.getInstance().getCalendar();
+		Calendar calendar = KeyComparerProvider.getInstance().getCalendar();
 		DateTime current = start.Clone();
 		while (!withinLimit((DateTime.op_Inequality(this.start, current) ? CalendarWeekHelper.getWeekStart(current.Clone(), getWeekStart()) : current).Clone(), occurrences[0].size()) && occurrences[0].size() <= out) {
 			DateCollection dailyOccurrences = new DateCollection();
 			DateCollection[] tmpVar = {dailyOccurrences};
 			expandByDay(tmpVar, current.Clone());
 			mergeSetPos(occurrences, tmpVar);
-			current = cul.addWeeks(current.Clone(), getInterval());
+			current = calendar.addWeeks(current.Clone(), getInterval());
 		}
 	}
 
@@ -1157,14 +1157,14 @@ public class RecurrenceRule
 	 * @return True if matches, otherwise false.
 	 */
 	private boolean matchesByYearDay(DateTime current) {
-		Calendar cul = KeyComparerProvider.getInstance().getCalendar();
+		Calendar calendar = KeyComparerProvider.getInstance().getCalendar();
 
 		if (getByYearDay().size() <= 0) {
 			return true;
 		}
 
-		boolean matches = getByYearDay().containsItem(cul.getDayOfYear(current.Clone())) || 
-		getByYearDay().containsItem(cul.getDayOfYear(current.Clone()) - cul.getDaysInYear(current.getYear()) - 1);
+		boolean matches = getByYearDay().containsItem(calendar.getDayOfYear(current.Clone())) || 
+		getByYearDay().containsItem(calendar.getDayOfYear(current.Clone()) - calendar.getDaysInYear(current.getYear()) - 1);
 
 		return matches;
 	}
@@ -1175,14 +1175,14 @@ public class RecurrenceRule
 	 * @return True if date passed is in the range.
 	 */
 	private boolean matchesByMonthDay(DateTime current) {
-		Calendar cul = KeyComparerProvider.getInstance().getCalendar();
+		Calendar calendar = KeyComparerProvider.getInstance().getCalendar();
 
 		if (getByMonthDay().size() <= 0) {
 			return true;
 		}
 
 		boolean matches = 
-			getByMonthDay().containsItem(current.getDay()) || getByMonthDay().containsItem(current.getDay() - cul.getDaysInMonth(current.getYear(), current.getMonth()) - 1);
+			getByMonthDay().containsItem(current.getDay()) || getByMonthDay().containsItem(current.getDay() - calendar.getDaysInMonth(current.getYear(), current.getMonth()) - 1);
 
 		return matches;
 	}
@@ -1388,13 +1388,13 @@ public class RecurrenceRule
 	 * @param original Date to expand.
 	 */
 	private void expandMonthDays(DateCollection[] expandedDays, DateTime original) {
-		Calendar cul = KeyComparerProvider.getInstance().getCalendar();
+		Calendar calendar = KeyComparerProvider.getInstance().getCalendar();
 		DateTime template = original.Clone();
 		Iterator iterator = getByMonthDay().iterator();
 		while (iterator.hasNext()) {
 			int monthDay = (Integer) iterator.next();
-			int expandedDay = CalendarWeekHelper.normalizeOccurrence(monthDay, cul.getDaysInMonth(template.getYear(), template.getMonth()));
-			if (expandedDay <= cul.getDaysInMonth(template.getYear(), template.getMonth())) {
+			int expandedDay = CalendarWeekHelper.normalizeOccurrence(monthDay, calendar.getDaysInMonth(template.getYear(), template.getMonth()));
+			if (expandedDay <= calendar.getDaysInMonth(template.getYear(), template.getMonth())) {
 				template = new DateTime(template.getYear(), template.getMonth(), expandedDay, template.getHour(), template.getMinute(), template.getSecond());
 				expandByHour(expandedDays, template.Clone());
 			}
@@ -1460,15 +1460,15 @@ public class RecurrenceRule
 	 * @param original Date to expand.
 	 */
 	private void expandByMonth(DateCollection[] occurrences, DateTime original) {
-		Calendar cul = KeyComparerProvider.getInstance().getCalendar();
+		Calendar calendar = KeyComparerProvider.getInstance().getCalendar();
 
 		Iterator iterator = getByMonth().iterator();
 		while (iterator.hasNext()) {
 			int month = (Integer) iterator.next();
-			int expandedMonth = CalendarWeekHelper.normalizeOccurrence(month, cul.getMonthsInYear(original.getYear()));
+			int expandedMonth = CalendarWeekHelper.normalizeOccurrence(month, calendar.getMonthsInYear(original.getYear()));
 			int expandedDay;
-			if (original.getDay() > cul.getDaysInMonth(original.getYear(), expandedMonth)) {
-				expandedDay = cul.getDaysInMonth(original.getYear(), expandedMonth);
+			if (original.getDay() > calendar.getDaysInMonth(original.getYear(), expandedMonth)) {
+				expandedDay = calendar.getDaysInMonth(original.getYear(), expandedMonth);
 			}
 			else {
 				expandedDay = original.getDay();
@@ -1505,14 +1505,14 @@ public class RecurrenceRule
 	 * @param original Date to be expanded.
 	 */
 	private void expandByYearDay(DateCollection[] occurrences, DateTime original) {
-		Calendar cul = KeyComparerProvider.getInstance().getCalendar();
+		Calendar calendar = KeyComparerProvider.getInstance().getCalendar();
 		DateTime template = original.Clone();
 
 		Iterator iterator = getByYearDay().iterator();
 		while (iterator.hasNext()) {
 			int yearDay = (Integer) iterator.next();
 			new DateTime(template.getYear(), 1, 1, template.getHour(), template.getMinute(), template.getSecond())
-				.addDays(CalendarWeekHelper.normalizeOccurrence(yearDay, cul.getDaysInYear(template.getYear())) - 1).CloneTo(template);
+				.addDays(CalendarWeekHelper.normalizeOccurrence(yearDay, calendar.getDaysInYear(template.getYear())) - 1).CloneTo(template);
 			addMinuteOccurrences(occurrences, template.Clone());
 		}
 	}

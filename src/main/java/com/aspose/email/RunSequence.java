@@ -73,35 +73,35 @@ class RunSequence {
      * and runs with kind below 0x80000000 add nothing.
      */
     final int countChars(RunCursor[] _cursor) {
-        int iMut = _cursor[0].start;
+        int runIndex = _cursor[0].start;
         int total = 0;
-        if (iMut == _cursor[0].end) {
+        if (runIndex == _cursor[0].end) {
             return 0;
         } else {
             int offset = _cursor[0].offset;
             // A skipped run at the start must be passed over before counting, or its length would
             // be added.
-            if (this.runs[iMut].getKind() < 2147483648L) {
-                int[] _iout = new int[] { iMut };
+            if (this.runs[runIndex].getKind() < 2147483648L) {
+                int[] _iout = new int[] { runIndex };
                 int[] _offsetout = new int[] { offset };
                 this.skipRun(_iout, _offsetout, _cursor[0].end);
-                iMut = _iout[0];
+                runIndex = _iout[0];
                 offset = _offsetout[0];
             }
 
-            while (iMut != _cursor[0].end) {
-                if (this.runs[iMut].getKind() == 3221225472L) {
-                    total += charCount(this.runs[iMut].getValue());
+            while (runIndex != _cursor[0].end) {
+                if (this.runs[runIndex].getKind() == 3221225472L) {
+                    total += charCount(this.runs[runIndex].getValue());
                 } else {
-                    total += this.runs[iMut].getLength();
+                    total += this.runs[runIndex].getLength();
                 }
 
-                ++iMut;
-                if (iMut != _cursor[0].end && this.runs[iMut].getKind() < 2147483648L) {
-                    int[] _iout = new int[] { iMut };
+                ++runIndex;
+                if (runIndex != _cursor[0].end && this.runs[runIndex].getKind() < 2147483648L) {
+                    int[] _iout = new int[] { runIndex };
                     int[] _offsetout = new int[] { offset };
                     this.skipRun(_iout, _offsetout, _cursor[0].end);
-                    iMut = _iout[0];
+                    runIndex = _iout[0];
                     offset = _offsetout[0];
                 }
             }
@@ -115,12 +115,12 @@ class RunSequence {
      * the builder.
      */
     final String extractText(RunCursor[] _cursor, int maxLength) {
-        int iMut = _cursor[0].start;
+        int runIndex = _cursor[0].start;
         int offset = _cursor[0].offset;
-        if (iMut == _cursor[0].end) {
+        if (runIndex == _cursor[0].end) {
             return StringFormatter.EMPTY;
-        } else if (iMut + 1 == _cursor[0].end && this.runs[iMut].getKind() == 2147483648L) {
-            return StringFormatter.fromChars(this.chars, offset, this.runs[iMut].getLength());
+        } else if (runIndex + 1 == _cursor[0].end && this.runs[runIndex].getKind() == 2147483648L) {
+            return StringFormatter.fromChars(this.chars, offset, this.runs[runIndex].getLength());
         } else if (this.countChars(_cursor) == 0) {
             return StringFormatter.EMPTY;
         } else {
@@ -158,27 +158,27 @@ class RunSequence {
      * skipControl, kind-0 runs are also passed over. Returns false once the end is reached.
      */
     final boolean advance(RunCursor[] _cursor, RunIndex[] _index, boolean skipControl) {
-        int iMut = _index[0].runIndex;
-        if (iMut == _cursor[0].end) {
+        int runIndex = _index[0].runIndex;
+        if (runIndex == _cursor[0].end) {
             return false;
         } else {
             // A runIndex of start - 1 (set by resetFrom) is a before-first state and adds no
             // length.
-            if (iMut >= _cursor[0].start) {
-                _index[0].charIndex += this.runs[iMut].getLength();
+            if (runIndex >= _cursor[0].start) {
+                _index[0].charIndex += this.runs[runIndex].getLength();
                 _index[0].inRunOffset = 0;
             }
 
-            ++iMut;
+            ++runIndex;
             if (skipControl) {
-                while (iMut != _cursor[0].end && this.runs[iMut].getKind() == 0L) {
-                    _index[0].charIndex += this.runs[iMut].getLength();
-                    ++iMut;
+                while (runIndex != _cursor[0].end && this.runs[runIndex].getKind() == 0L) {
+                    _index[0].charIndex += this.runs[runIndex].getLength();
+                    ++runIndex;
                 }
             }
 
-            _index[0].runIndex = iMut;
-            return iMut != _cursor[0].end ? true : false;
+            _index[0].runIndex = runIndex;
+            return runIndex != _cursor[0].end ? true : false;
         }
     }
 
@@ -189,24 +189,24 @@ class RunSequence {
      */
     final int readChars(RunCursor[] _cursor, RunIndex[] _index, char[] buf, int dstIdx, int count) {
         int start = dstIdx;
-        int iMut = _index[0].runIndex;
-        if (iMut == _cursor[0].end) {
+        int runIndex = _index[0].runIndex;
+        if (runIndex == _cursor[0].end) {
             return 0;
         } else {
             int cIdx = _index[0].charIndex;
             // The first read from the before-first state steps onto the first run that is not
             // skipped.
-            if (iMut == _cursor[0].start - 1) {
-                ++iMut;
-                if (iMut != _cursor[0].end && this.runs[iMut].getKind() < 2147483648L) {
-                    int[] _iout = new int[] { iMut };
+            if (runIndex == _cursor[0].start - 1) {
+                ++runIndex;
+                if (runIndex != _cursor[0].end && this.runs[runIndex].getKind() < 2147483648L) {
+                    int[] _iout = new int[] { runIndex };
                     int[] _offsetout = new int[] { cIdx };
                     this.skipRun(_iout, _offsetout, _cursor[0].end);
-                    iMut = _iout[0];
+                    runIndex = _iout[0];
                     cIdx = _offsetout[0];
                 }
 
-                if (iMut == _cursor[0].end) {
+                if (runIndex == _cursor[0].end) {
                     return 0;
                 }
             }
@@ -217,15 +217,15 @@ class RunSequence {
 
             int toCopy;
             do {
-                if (this.runs[iMut].getKind() == 3221225472L) {
-                    toCopy = charCount(this.runs[iMut].getValue());
+                if (this.runs[runIndex].getKind() == 3221225472L) {
+                    toCopy = charCount(this.runs[runIndex].getValue());
                     if (consumed != toCopy) {
                         if (toCopy == 1) {
-                            buf[dstIdx++] = (char) this.runs[iMut].getValue();
+                            buf[dstIdx++] = (char) this.runs[runIndex].getValue();
                             --count;
                         } else {
                             if (consumed == 0) {
-                                buf[dstIdx++] = highSurrogate(this.runs[iMut].getValue());
+                                buf[dstIdx++] = highSurrogate(this.runs[runIndex].getValue());
                                 // Only the high surrogate fits; consumed stays 1 so the next call
                                 // writes the low one.
                                 if (--count == 0) {
@@ -234,38 +234,38 @@ class RunSequence {
                                 }
                             }
 
-                            buf[dstIdx++] = lowSurrogate(this.runs[iMut].getValue());
+                            buf[dstIdx++] = lowSurrogate(this.runs[runIndex].getValue());
                             --count;
                         }
                     }
                 } else {
-                    toCopy = MathUtil.min(count, this.runs[iMut].getLength() - consumed);
+                    toCopy = MathUtil.min(count, this.runs[runIndex].getLength() - consumed);
                     if (toCopy != 0) {
                         // The byte offsets are char indexes times 2, since each char is two bytes.
                         ArrayCopier.copy(Array.boxing(this.chars), (cIdx + consumed) * 2, Array.boxing(buf), dstIdx * 2, toCopy * 2);
                         dstIdx += toCopy;
                         count -= toCopy;
                         // A partly copied run leaves the index on it with consumed advanced.
-                        if (consumed + toCopy != this.runs[iMut].getLength()) {
+                        if (consumed + toCopy != this.runs[runIndex].getLength()) {
                             consumed += toCopy;
                             break;
                         }
                     }
                 }
 
-                cIdx += this.runs[iMut].getLength();
+                cIdx += this.runs[runIndex].getLength();
                 consumed = 0;
-                ++iMut;
-                if (iMut != _cursor[0].end && this.runs[iMut].getKind() < 2147483648L) {
-                    int[] _iout = new int[] { iMut };
+                ++runIndex;
+                if (runIndex != _cursor[0].end && this.runs[runIndex].getKind() < 2147483648L) {
+                    int[] _iout = new int[] { runIndex };
                     int[] _offsetout = new int[] { cIdx };
                     this.skipRun(_iout, _offsetout, _cursor[0].end);
-                    iMut = _iout[0];
+                    runIndex = _iout[0];
                     cIdx = _offsetout[0];
                 }
-            } while (iMut != _cursor[0].end && count != 0);
+            } while (runIndex != _cursor[0].end && count != 0);
 
-            _index[0].runIndex = iMut;
+            _index[0].runIndex = runIndex;
             _index[0].charIndex = cIdx;
             _index[0].inRunOffset = consumed;
             return dstIdx - start;
@@ -277,35 +277,35 @@ class RunSequence {
      * used up.
      */
     final int readChar(RunIndex[] _index, char[] buf, int dstIdx, int count) {
-        int iMut = _index[0].runIndex;
+        int runIndex = _index[0].runIndex;
         int toCopy;
-        if (this.runs[iMut].getKind() == 3221225472L) {
-            toCopy = charCount(this.runs[iMut].getValue());
+        if (this.runs[runIndex].getKind() == 3221225472L) {
+            toCopy = charCount(this.runs[runIndex].getValue());
             if (_index[0].inRunOffset == toCopy) {
                 return 0;
             } else if (toCopy == 1) {
-                buf[dstIdx] = (char) this.runs[iMut].getValue();
+                buf[dstIdx] = (char) this.runs[runIndex].getValue();
                 ++_index[0].inRunOffset;
                 return 1;
             } else if (_index[0].inRunOffset != 0) {
-                buf[dstIdx] = lowSurrogate(this.runs[iMut].getValue());
+                buf[dstIdx] = lowSurrogate(this.runs[runIndex].getValue());
                 ++_index[0].inRunOffset;
                 return 1;
             } else {
                 // Writes both halves of a pair when count allows, else only the high half.
-                buf[dstIdx++] = highSurrogate(this.runs[iMut].getValue());
+                buf[dstIdx++] = highSurrogate(this.runs[runIndex].getValue());
                 --count;
                 ++_index[0].inRunOffset;
                 if (count == 0) {
                     return 1;
                 } else {
-                    buf[dstIdx] = lowSurrogate(this.runs[iMut].getValue());
+                    buf[dstIdx] = lowSurrogate(this.runs[runIndex].getValue());
                     ++_index[0].inRunOffset;
                     return 1 + 1;
                 }
             }
         } else {
-            toCopy = MathUtil.min(count, this.runs[iMut].getLength() - _index[0].inRunOffset);
+            toCopy = MathUtil.min(count, this.runs[runIndex].getLength() - _index[0].inRunOffset);
             if (toCopy != 0) {
                 ArrayCopier.copy(Array.boxing(this.chars), (_index[0].charIndex + _index[0].inRunOffset) * 2, Array.boxing(buf), dstIdx * 2, toCopy * 2);
                 _index[0].inRunOffset += toCopy;
@@ -407,40 +407,40 @@ class RunSequence {
      * true.
      */
     final void visit(RunCursor[] _cursor, Transform visitor) {
-        int iMut = _cursor[0].start;
-        if (iMut == _cursor[0].end) {
+        int runIndex = _cursor[0].start;
+        if (runIndex == _cursor[0].end) {
             return;
         } else {
             int offset = _cursor[0].offset;
             // A lone text run goes straight to writeChars; the failure check is not needed.
-            if (iMut + 1 == _cursor[0].end && this.runs[iMut].getKind() == 2147483648L) {
-                visitor.writeChars(this.chars, offset, this.runs[iMut].getLength());
+            if (runIndex + 1 == _cursor[0].end && this.runs[runIndex].getKind() == 2147483648L) {
+                visitor.writeChars(this.chars, offset, this.runs[runIndex].getLength());
                 return;
             } else {
-                if (this.runs[iMut].getKind() < 2147483648L) {
-                    int[] _iout = new int[] { iMut };
+                if (this.runs[runIndex].getKind() < 2147483648L) {
+                    int[] _iout = new int[] { runIndex };
                     int[] _offsetout = new int[] { offset };
                     this.skipRun(_iout, _offsetout, _cursor[0].end);
-                    iMut = _iout[0];
+                    runIndex = _iout[0];
                     offset = _offsetout[0];
                 }
 
-                while (iMut != _cursor[0].end && !visitor.isFailed()) {
-                    if (this.runs[iMut].getKind() == 3221225472L) {
-                        visitor.writeCodePoint(this.runs[iMut].getValue());
+                while (runIndex != _cursor[0].end && !visitor.isFailed()) {
+                    if (this.runs[runIndex].getKind() == 3221225472L) {
+                        visitor.writeCodePoint(this.runs[runIndex].getValue());
                     } else {
-                        visitor.writeChars(this.chars, offset, this.runs[iMut].getLength());
+                        visitor.writeChars(this.chars, offset, this.runs[runIndex].getLength());
                     }
 
                     // Offset advances for code-point runs too, using their stored length, so later
                     // text runs stay aligned with chars.
-                    offset += this.runs[iMut].getLength();
-                    ++iMut;
-                    if (iMut != _cursor[0].end && this.runs[iMut].getKind() < 2147483648L) {
-                        int[] _iout = new int[] { iMut };
+                    offset += this.runs[runIndex].getLength();
+                    ++runIndex;
+                    if (runIndex != _cursor[0].end && this.runs[runIndex].getKind() < 2147483648L) {
+                        int[] _iout = new int[] { runIndex };
                         int[] _offsetout = new int[] { offset };
                         this.skipRun(_iout, _offsetout, _cursor[0].end);
-                        iMut = _iout[0];
+                        runIndex = _iout[0];
                         offset = _offsetout[0];
                     }
                 }
@@ -462,30 +462,30 @@ class RunSequence {
      * range is plain.
      */
     final boolean isPlainText(RunCursor[] _c) {
-        int iMut = _c[0].start;
-        if (iMut == _c[0].end) {
+        int runIndex = _c[0].start;
+        if (runIndex == _c[0].end) {
             return true;
         } else {
             int offset = _c[0].offset;
-            if (this.runs[iMut].getKind() < 2147483648L) {
-                int[] _iout = new int[] { iMut };
+            if (this.runs[runIndex].getKind() < 2147483648L) {
+                int[] _iout = new int[] { runIndex };
                 int[] _offsetout = new int[] { offset };
                 this.skipRun(_iout, _offsetout, _c[0].end);
-                iMut = _iout[0];
+                runIndex = _iout[0];
                 offset = _offsetout[0];
             }
 
-            while (iMut != _c[0].end) {
-                if (this.runs[iMut].getStyle() > 536870912L) {
+            while (runIndex != _c[0].end) {
+                if (this.runs[runIndex].getStyle() > 536870912L) {
                     return false;
                 }
 
-                ++iMut;
-                if (iMut != _c[0].end && this.runs[iMut].getKind() < 2147483648L) {
-                    int[] _iout = new int[] { iMut };
+                ++runIndex;
+                if (runIndex != _c[0].end && this.runs[runIndex].getKind() < 2147483648L) {
+                    int[] _iout = new int[] { runIndex };
                     int[] _offsetout = new int[] { offset };
                     this.skipRun(_iout, _offsetout, _c[0].end);
-                    iMut = _iout[0];
+                    runIndex = _iout[0];
                     offset = _offsetout[0];
                 }
             }
@@ -510,18 +510,18 @@ class RunSequence {
      */
     final boolean isAtEnd(RunCursor[] _c) {
         // Check if cursor has no visible content remaining.
-        int iMut;
-        if ((iMut = _c[0].start) != _c[0].end) {
+        int runIndex;
+        if ((runIndex = _c[0].start) != _c[0].end) {
             int offset = _c[0].offset;
-            if (this.runs[iMut].getKind() < 2147483648L) {
-                int[] _iout = new int[] { iMut };
+            if (this.runs[runIndex].getKind() < 2147483648L) {
+                int[] _iout = new int[] { runIndex };
                 int[] _offsetout = new int[] { offset };
                 this.skipRun(_iout, _offsetout, _c[0].end);
-                iMut = _iout[0];
+                runIndex = _iout[0];
                 offset = _offsetout[0];
             }
 
-            if (iMut != _c[0].end) {
+            if (runIndex != _c[0].end) {
                 return false;
             }
         }
