@@ -1441,9 +1441,9 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 				ExtendedPropertyType message_1 = exProp;
 
 				PropertyDescriptor descriptor = toPropertyDescriptor(message_1.getExtendedFieldURI());
-				PidTagPropertyDescriptor ptp = TypeCast.asType(descriptor,
+				PidTagPropertyDescriptor pidTagDescriptor = TypeCast.asType(descriptor,
 					PidTagPropertyDescriptor.class);
-				if (((ptp != null) && isProtectedProperty(ptp)) || currentProperties.containsKey(descriptor))
+				if (((pidTagDescriptor != null) && isProtectedProperty(pidTagDescriptor)) || currentProperties.containsKey(descriptor))
 				{
 					continue;
 				}
@@ -1461,9 +1461,9 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 				PropertyDescriptor descriptor = toPropertyDescriptor(message_2.getExtendedFieldURI());
 
 				// Don't send protected properties.
-				PidTagPropertyDescriptor ptp = TypeCast.asType(descriptor,
+				PidTagPropertyDescriptor pidTagDescriptor = TypeCast.asType(descriptor,
 					PidTagPropertyDescriptor.class);
-				if (((ptp != null) && isProtectedProperty(ptp)) || newProperties.containsKey(descriptor))
+				if (((pidTagDescriptor != null) && isProtectedProperty(pidTagDescriptor)) || newProperties.containsKey(descriptor))
 				{
 					continue;
 				}

@@ -8806,11 +8806,11 @@ abstract class ExchangeMessageStore extends EWSClient {
 		
 		}
 
-		DistinguishedFolderIdType dfid = new DistinguishedFolderIdType();
-		dfid.setId(DistinguishedFolderIdNameType.SENTITEMS);
+		DistinguishedFolderIdType sentItemsId = new DistinguishedFolderIdType();
+		sentItemsId.setId(DistinguishedFolderIdNameType.SENTITEMS);
 
 		TargetFolderIdType folderid = new TargetFolderIdType();
-		folderid.setItem(dfid);
+		folderid.setItem(sentItemsId);
 
 		ItemType item = createItem(mailMessage, true);
 

@@ -75,11 +75,11 @@ abstract class ImapCommandTask extends CommandTask {
 	 * 
 	 */
 	protected final int peekState() {
-		int stt;
+		int state;
 		synchronized (this.stateStack) {
-			stt = (this.stateStack.size() == 0) ? Integer.MAX_VALUE : (Integer) this.stateStack.peek();
+			state = (this.stateStack.size() == 0) ? Integer.MAX_VALUE : (Integer) this.stateStack.peek();
 		}
-		return stt;
+		return state;
 	}
 
 	/**
@@ -98,11 +98,11 @@ abstract class ImapCommandTask extends CommandTask {
 	 * 
 	 */
 	protected final int peekLastState() {
-		int stt;
+		int state;
 		synchronized (this.stateStack) {
-			stt = (this.stateStack.size() == 0) ? Integer.MAX_VALUE : (Integer) this.stateStack.pop();
+			state = (this.stateStack.size() == 0) ? Integer.MAX_VALUE : (Integer) this.stateStack.pop();
 		}
-		return stt;
+		return state;
 	}
 
 	@Override

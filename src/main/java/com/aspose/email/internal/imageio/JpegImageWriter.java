@@ -222,7 +222,7 @@ public class JpegImageWriter extends ImageWriter
 
 		if (isYcckFormat(jpeg))
 		{
-			final YcckConverter cycc = new YcckConverter();
+			final YcckConverter ycckConverter = new YcckConverter();
 			final int[] pixels = new int[width * height];
 			final DataBufferByte db = (DataBufferByte)image.getRaster().getDataBuffer();
 			final byte[] bytes = db.getData();
@@ -242,7 +242,7 @@ public class JpegImageWriter extends ImageWriter
 					input[2] = (byte)(255 - (bytes[i++] & 0xff));
 					input[3] = (byte)(255 - (bytes[i++] & 0xff));
 
-					cycc.convert(input, 0, output, 0);
+					ycckConverter.convert(input, 0, output, 0);
 
 					pixels[pos++] = ((output[0] & 0xff) << 24) | ((output[1] & 0xff) << 16) | ((output[2] & 0xff) << 8) | (output[3] & 0xff);
 					// After conversion the image is stored as CMYK, so the sample factor changes

@@ -100,12 +100,12 @@ public class Hashtable implements IDictionary, Cloneable
 	/**
 	 * Uses the hash code provider and the comparer (either may be null) to hash and compare keys.
 	 */
-	public Hashtable(IHashCodeProvider hcp, Comparator comparer)
+	public Hashtable(IHashCodeProvider hashCodeProvider, Comparator comparer)
 	{
 		this(0, 1.0f);
-		if (hcp != null || comparer != null)
+		if (hashCodeProvider != null || comparer != null)
 		{
-			this.comparer = new KeyComparer(comparer, hcp);
+			this.comparer = new KeyComparer(comparer, hashCodeProvider);
 		}
 	}
 
