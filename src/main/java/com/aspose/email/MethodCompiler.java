@@ -267,9 +267,9 @@ class MethodCompiler extends Processor implements CharSink {
         boolean z = true;
         if (kind == 4) {
             this.writer.beginAttribute((short) 192);
-            int f1 = indexAt(index);
-            if (this.poolEntries[f1].length != 0) {
-                this.writer.writeRawValueChars(this.constantPool.getChars(), this.poolEntries[f1].offset, this.poolEntries[f1].length);
+            int poolIndex = indexAt(index);
+            if (this.poolEntries[poolIndex].length != 0) {
+                this.writer.writeRawValueChars(this.constantPool.getChars(), this.poolEntries[poolIndex].offset, this.poolEntries[poolIndex].length);
             } else {
                 this.writer.writeRawValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
             }
@@ -292,9 +292,9 @@ class MethodCompiler extends Processor implements CharSink {
                     z = entry.isMarked();
                     break;
                 case 3:
-                    int f1 = indexAt(index);
-                    if (this.poolEntries[f1].length != 0) {
-                        this.writer.writeRawValueChars(this.constantPool.getChars(), this.poolEntries[f1].offset, this.poolEntries[f1].length);
+                    int poolIndex = indexAt(index);
+                    if (this.poolEntries[poolIndex].length != 0) {
+                        this.writer.writeRawValueChars(this.constantPool.getChars(), this.poolEntries[poolIndex].offset, this.poolEntries[poolIndex].length);
                         break;
                     }
 
@@ -361,9 +361,9 @@ class MethodCompiler extends Processor implements CharSink {
                         return;
                 }
             } else {
-                int f1 = indexAt(index);
-                if (this.poolEntries[f1].length != 0) {
-                    this.writer.writeRawValueChars(this.constantPool.getChars(), this.poolEntries[f1].offset, this.poolEntries[f1].length);
+                int poolIndex = indexAt(index);
+                if (this.poolEntries[poolIndex].length != 0) {
+                    this.writer.writeRawValueChars(this.constantPool.getChars(), this.poolEntries[poolIndex].offset, this.poolEntries[poolIndex].length);
                 } else {
                     this.writer.writeRawValue(com.aspose.email.internal.contracts.StringFormatter.EMPTY);
                 }
@@ -380,119 +380,119 @@ class MethodCompiler extends Processor implements CharSink {
         this.nextState = (byte) (z ? 0 : 6);
     }
 
-    private void emitDeclarations(boolean z, NodeIterator b1, BoundedTextSink sink, boolean[] flags) {
-        b1.reset();
-        NodeIterator b2 = b1.iterator();
-        while (b2.moveNext()) {
-            CursorStruct kh1;
-            if ((kh1 = b2.getNodeRef()).isAvailable() && !kh1.isIgnored()) {
-                byte a1 = CodeTable2.INSTANCE.getEntries()[kh1.getIndex() & 0xffff].value;
-                if (3 == a1) {
-                    if (kh1.getIndex() == 2 && kh1.isNotBlank() && kh1.getSubCursor().matchesRightText(StringDecoder.decode(new byte[]{})) && !this.noOptimize) {
-                        a1 = 1;
+    private void emitDeclarations(boolean z, NodeIterator nodes, BoundedTextSink sink, boolean[] firstRef) {
+        nodes.reset();
+        NodeIterator iterator = nodes.iterator();
+        while (iterator.moveNext()) {
+            CursorStruct declaration;
+            if ((declaration = iterator.getNodeRef()).isAvailable() && !declaration.isIgnored()) {
+                byte declarationKind = CodeTable2.INSTANCE.getEntries()[declaration.getIndex() & 0xffff].value;
+                if (3 == declarationKind) {
+                    if (declaration.getIndex() == 2 && declaration.isNotBlank() && declaration.getSubCursor().matchesRightText(StringDecoder.decode(new byte[]{})) && !this.noOptimize) {
+                        declarationKind = 1;
                     } else {
-                        a1 = 2;
+                        declarationKind = 2;
                     }
                 }
 
-                if (2 == a1) {
-                    if (flags[0]) {
-                        flags[0] = false;
+                if (2 == declarationKind) {
+                    if (firstRef[0]) {
+                        firstRef[0] = false;
                     } else {
                         sink.writeString(z ? StringDecoder.decode(new byte[]{}) : "; ");
                     }
 
-                    emitDeclaration(kh1.copy(), sink);
+                    emitDeclaration(declaration.copy(), sink);
                 }
             }
         }
     }
 
-    private static void emitDeclaration(CursorStruct kh1, BoundedTextSink sink) {
-        if (kh1.isAvailable() && kh1.getIndex() != 0) {
-            sink.writeString(CodeTable2.INSTANCE.getRecords()[kh1.getIndex() & 0xffff].label);
+    private static void emitDeclaration(CursorStruct declaration, BoundedTextSink sink) {
+        if (declaration.isAvailable() && declaration.getIndex() != 0) {
+            sink.writeString(CodeTable2.INSTANCE.getRecords()[declaration.getIndex() & 0xffff].label);
         }
 
-        if (kh1.getIndex() == 0 && kh1.isNotEnd()) {
-            kh1.getItemCursor().applyToLeft(sink);
+        if (declaration.getIndex() == 0 && declaration.isNotEnd()) {
+            declaration.getItemCursor().applyToLeft(sink);
         }
 
-        if (kh1.hasSeparator()) {
+        if (declaration.hasSeparator()) {
             sink.writeString(":");
         }
 
-        if (kh1.isNotBlank()) {
-            kh1.getSubCursor().applyToRight(sink);
+        if (declaration.isNotBlank()) {
+            declaration.getSubCursor().applyToRight(sink);
         }
     }
 
-    private boolean emitSelectorPart(GroupRef kl1, BoundedTextSink sink, boolean z) {
+    private boolean emitSelectorPart(GroupRef selector, BoundedTextSink sink, boolean overLimit) {
         if (compact) {
-            if (!kl1.hasBody() || kl1.getQuantifier() != 0 && kl1.getQuantifier() != 2) {
+            if (!selector.hasBody() || selector.getQuantifier() != 0 && selector.getQuantifier() != 2) {
                 return false;
             }
         }
 
-        if (z) {
-            if (!kl1.hasBody() || kl1.getQuantifier() != 0) {
+        if (overLimit) {
+            if (!selector.hasBody() || selector.getQuantifier() != 0) {
                 return false;
             }
 
-            if (!com.aspose.email.internal.contracts.StringFormatter.startsWith(kl1.getBody().textAt(256), StringDecoder.decode(new byte[]{}), (short) 4)) {
+            if (!com.aspose.email.internal.contracts.StringFormatter.startsWith(selector.getBody().textAt(256), StringDecoder.decode(new byte[]{}), (short) 4)) {
                 return false;
             }
         }
 
-        if (kl1.getNumber() != 6 && kl1.getNumber() != 0) {
-            sink.writeString(CharMapTables.stateTable[kl1.getNumber()].text);
-        } else if (kl1.hasName()) {
-            kl1.getName().applyToName(sink);
+        if (selector.getNumber() != 6 && selector.getNumber() != 0) {
+            sink.writeString(CharMapTables.stateTable[selector.getNumber()].text);
+        } else if (selector.hasName()) {
+            selector.getName().applyToName(sink);
         }
 
-        if (kl1.hasBody()) {
-            if (kl1.getQuantifier() == 0) {
+        if (selector.hasBody()) {
+            if (selector.getQuantifier() == 0) {
                 sink.writeString(".");
-            } else if (kl1.getQuantifier() == 2) {
+            } else if (selector.getQuantifier() == 2) {
                 sink.writeString("#");
-            } else if (kl1.getQuantifier() == 1) {
+            } else if (selector.getQuantifier() == 1) {
                 sink.writeString(":");
             }
 
             if (this.wideMode) {
                 sink.writeString("");
-                sink.writeString(kl1.getBody().textAt(256));
+                sink.writeString(selector.getBody().textAt(256));
             } else {
-                kl1.getBody().applyToBody(sink);
+                selector.getBody().applyToBody(sink);
             }
         }
 
         return true;
     }
 
-    private boolean emitSelectors(GroupIterator g1, BoundedTextSink sink, boolean z) {
-        boolean z1 = false;
-        boolean z2 = false;
+    private boolean emitSelectors(GroupIterator groups, BoundedTextSink sink, boolean overLimit) {
+        boolean wroteAny = false;
+        boolean wrotePrevious = false;
 
-        for (g1.reset(), g1 = g1.iterator(); g1.moveNext(); z1 = z1 || z2) {
-            GroupRef kl1;
-            if (!(kl1 = g1.getGroupRef()).isEmpty()) {
-                if (z2) {
-                    if (kl1.getFlags() == 0) {
+        for (groups.reset(), groups = groups.iterator(); groups.moveNext(); wroteAny = wroteAny || wrotePrevious) {
+            GroupRef selector;
+            if (!(selector = groups.getGroupRef()).isEmpty()) {
+                if (wrotePrevious) {
+                    if (selector.getFlags() == 0) {
                         sink.writeString(", ");
-                    } else if (kl1.getFlags() == 1) {
+                    } else if (selector.getFlags() == 1) {
                         sink.writeCodePoint(32);
-                    } else if (kl1.getFlags() == 2) {
+                    } else if (selector.getFlags() == 2) {
                         sink.writeString(StringDecoder.decode(new byte[]{}));
                     } else {
                         sink.writeString(StringDecoder.decode(new byte[]{}));
                     }
                 }
 
-                z2 = emitSelectorPart(kl1, sink, z);
+                wrotePrevious = emitSelectorPart(selector, sink, overLimit);
             }
         }
 
-        return z1;
+        return wroteAny;
     }
 
     private void flushPending(boolean z) {
@@ -515,21 +515,21 @@ class MethodCompiler extends Processor implements CharSink {
             }
         }
 
-        MethodCompiler ym1;
-        byte b1;
+        MethodCompiler self;
+        byte newState;
         if (!z) {
-            ym1 = this;
-            b1 = 0;
+            self = this;
+            newState = 0;
         } else {
             if (this.pendingCount != 0) {
                 emitPending();
             }
 
-            ym1 = this;
-            b1 = ym1.context.hasDistanceMode() ? (byte) 0 : (byte) 1;
+            self = this;
+            newState = self.context.hasDistanceMode() ? (byte) 0 : (byte) 1;
         }
 
-        ym1.nextState = b1;
+        self.nextState = newState;
     }
 
     private void emitPending() {
@@ -551,16 +551,16 @@ class MethodCompiler extends Processor implements CharSink {
         this.flowReader.setMode(0);
         BoundedTextSink sink = w.beginAttributeValue();
 
-        boolean z = true;
-        byte a1;
+        boolean first = true;
+        byte token;
         do {
-            a1 = this.flowReader.nextToken();
-            if (5 == a1 && this.flowReader.getMatcher().getNodes().count() != 0) {
-                boolean[] zs1 = new boolean[]{z};
-                emitDeclarations(false, this.flowReader.getMatcher().getNodes().iterator(), sink, zs1);
-                z = zs1[0];
+            token = this.flowReader.nextToken();
+            if (5 == token && this.flowReader.getMatcher().getNodes().count() != 0) {
+                boolean[] firstRef = new boolean[]{first};
+                emitDeclarations(false, this.flowReader.getMatcher().getNodes().iterator(), sink, firstRef);
+                first = firstRef[0];
             }
-        } while (1 != a1);
+        } while (1 != token);
 
         this.textOutput.reset();
         this.flowReader.reset();
@@ -572,16 +572,16 @@ class MethodCompiler extends Processor implements CharSink {
             this.lazyContext = new BufferSink(this, Integer.MAX_VALUE);
         }
 
-        boolean z = true;
-        byte a1;
+        boolean first = true;
+        byte token;
         do {
-            a1 = this.flowReader.nextToken();
-            if (5 == a1 && this.flowReader.getMatcher().getNodes().count() != 0) {
-                boolean[] zs1 = new boolean[]{z};
-                emitDeclarations(false, this.flowReader.getMatcher().getNodes().iterator(), this.lazyContext, zs1);
-                z = zs1[0];
+            token = this.flowReader.nextToken();
+            if (5 == token && this.flowReader.getMatcher().getNodes().count() != 0) {
+                boolean[] firstRef = new boolean[]{first};
+                emitDeclarations(false, this.flowReader.getMatcher().getNodes().iterator(), this.lazyContext, firstRef);
+                first = firstRef[0];
             }
-        } while (1 != a1);
+        } while (1 != token);
 
         this.textOutput.reset();
         this.flowReader.reset();
@@ -592,28 +592,28 @@ class MethodCompiler extends Processor implements CharSink {
             return;
         }
 
-        boolean z = this.maxSize != -1 && this.textOutput.getCount() > this.maxSize;
-        boolean z1 = true;
+        boolean overLimit = this.maxSize != -1 && this.textOutput.getCount() > this.maxSize;
+        boolean firstDeclaration = true;
         this.flowReader.setMode(1);
-        BoundedTextSink zx1 = this.writer.beginText();
+        BoundedTextSink sink = this.writer.beginText();
 
-        byte a1;
+        byte token;
         do {
-            a1 = this.flowReader.nextToken();
-            if ((6 == a1 || 4 == a1) && this.flowReader.getMatcher().getGroups().count() != 0 && this.flowReader.getMatcher().getNodes().count() != 0 && emitSelectors(this.flowReader.getMatcher().getGroups().iterator(), zx1, z)) {
+            token = this.flowReader.nextToken();
+            if ((6 == token || 4 == token) && this.flowReader.getMatcher().getGroups().count() != 0 && this.flowReader.getMatcher().getNodes().count() != 0 && emitSelectors(this.flowReader.getMatcher().getGroups().iterator(), sink, overLimit)) {
                 if (this.flowReader.getMatcher().hasStrictFlags()) {
-                    zx1.writeString(StringDecoder.decode(new byte[]{}));
+                    sink.writeString(StringDecoder.decode(new byte[]{}));
                 }
 
-                boolean[] zs1 = new boolean[]{z1};
-                emitDeclarations(true, this.flowReader.getMatcher().getNodes().iterator(), zx1, zs1);
-                z1 = zs1[0];
+                boolean[] firstRef = new boolean[]{firstDeclaration};
+                emitDeclarations(true, this.flowReader.getMatcher().getNodes().iterator(), sink, firstRef);
+                firstDeclaration = firstRef[0];
                 if (this.flowReader.getMatcher().hasExtendedFlags()) {
-                    zx1.writeString(StringDecoder.decode(new byte[]{}));
-                    z1 = true;
+                    sink.writeString(StringDecoder.decode(new byte[]{}));
+                    firstDeclaration = true;
                 }
             }
-        } while (1 != a1);
+        } while (1 != token);
 
         this.textOutput.reset();
         this.flowReader.reset();
