@@ -141,12 +141,12 @@ class MethodCompiler extends Processor implements CharSink {
             poolEntries = bs;
         }
 
-        int i1 = poolCount++;
-        this.poolEntries[i1].kind = (short) kind;
-        this.poolEntries[i1].offset = level;
-        this.poolEntries[i1].length = start;
-        this.poolEntries[i1].count = 0;
-        return i1;
+        int entryIndex = poolCount++;
+        this.poolEntries[entryIndex].kind = (short) kind;
+        this.poolEntries[entryIndex].offset = level;
+        this.poolEntries[entryIndex].length = start;
+        this.poolEntries[entryIndex].count = 0;
+        return entryIndex;
     }
 
     private void writeString(String s) {
@@ -183,23 +183,23 @@ class MethodCompiler extends Processor implements CharSink {
             return 3;
         }
 
-        int i1 = 0;
-        while (i1 < length) {
-            switch (chars[i1]) {
+        int i = 0;
+        while (i < length) {
+            switch (chars[i]) {
                 case '#':
                 case ';':
                 case '?':
                     return 2;
                 case '\\':
                 case '/':
-                    if (i1 == 0 && i1 + 1 < length && (chars[i1 + 1] == '/' || chars[i1 + 1] == '\\') && !z) {
+                    if (i == 0 && i + 1 < length && (chars[i + 1] == '/' || chars[i + 1] == '\\') && !z) {
                         return 1;
                     } else {
                         return 2;
                     }
                 case ':':
-                    if (!isKeyword(chars, i1)) {
-                        if (!z || i1 != 1 || !CharFlags.hasFlag8(CharFlags.longOf(chars[0])) || chars[i1 + 1] != '/' && chars[i1 + 1] != '\\') {
+                    if (!isKeyword(chars, i)) {
+                        if (!z || i != 1 || !CharFlags.hasFlag8(CharFlags.longOf(chars[0])) || chars[i + 1] != '/' && chars[i + 1] != '\\') {
                             return 1;
                         } else {
                             return 2;
@@ -208,7 +208,7 @@ class MethodCompiler extends Processor implements CharSink {
                         return 2;
                     }
             }
-            i1++;
+            i++;
         }
 
         return 0;
@@ -763,21 +763,21 @@ class MethodCompiler extends Processor implements CharSink {
     }
 
     private static int countLeading(char[] chars, int i, int count) {
-        int i2 = 0;
+        int leading = 0;
         while (count != 0) {
             if (CharFlags.hasFlagOfChar(chars[i++])) {
                 break;
             }
             count--;
-            i2++;
+            leading++;
         }
 
-        return i2;
+        return leading;
     }
 
     private void emitDefault() {
-        Encoding l1;
-        if ((l1 = this.writer.getEncoding()).getCodePage() == 65000) {
+        Encoding encoding;
+        if ((encoding = this.writer.getEncoding()).getCodePage() == 65000) {
             this.writer.setEncodingState(Encoding.getASCII());
         }
 
@@ -785,9 +785,9 @@ class MethodCompiler extends Processor implements CharSink {
         this.writer.writeAttribute((short) 168, StringDecoder.decode(new byte[]{}));
         this.writer.beginAttribute((short) 157);
         this.writer.writeRawValue(StringDecoder.decode(new byte[]{}));
-        this.writer.writeRawValue(CodePage.forCodePage(l1.getCodePage()).getName());
-        if (l1.getCodePage() == 65000) {
-            this.writer.setEncodingState(l1);
+        this.writer.writeRawValue(CodePage.forCodePage(encoding.getCodePage()).getName());
+        if (encoding.getCodePage() == 65000) {
+            this.writer.setEncodingState(encoding);
         }
     }
 
@@ -1023,9 +1023,9 @@ class MethodCompiler extends Processor implements CharSink {
 
         if (!stopFlag) {
             context.newRangeCursor().rewind();
-            byte b1 = adjustFlags((byte) i);
+            byte flags = adjustFlags((byte) i);
             if (context.hasPendingRange()) {
-                b1 |= 4;
+                flags |= 4;
             }
 
             if (nextState == 3) {
@@ -1035,10 +1035,10 @@ class MethodCompiler extends Processor implements CharSink {
                 }
 
                 context.newHeadCursor().resetPending();
-                b1 &= 0xfb;
+                flags &= 0xfb;
             }
 
-            if (b1 != 0) {
+            if (flags != 0) {
                 if (raw) {
                     writer.setValueInProgress(false);
                     flushPending(true, false);
@@ -1184,33 +1184,33 @@ class MethodCompiler extends Processor implements CharSink {
         if (stopFlag) {
             recordMarker();
         } else {
-            byte b1 = adjustFlags((byte) i);
+            byte flags = adjustFlags((byte) i);
             if ((opcode & 255) < 7) {
-                b1 |= 16;
+                flags |= 16;
                 pendingCount = 0;
             } else {
                 if (context.hasPendingRange() || context.hasDistance()) {
-                    b1 |= 4;
+                    flags |= 4;
                 }
 
                 scanEntries();
                 if (pendingCount != 0) {
-                    b1 |= 8;
+                    flags |= 8;
                 }
             }
 
-            if (b1 == 0) {
+            if (flags == 0) {
                 recordMarker();
             } else {
                 switch (nextState) {
                     case 1:
                         flushPending(true);
-                        if (!this.raw || (byte) (b1 & 2) == 0) {
-                            b1 = 0;
+                        if (!this.raw || (byte) (flags & 2) == 0) {
+                            flags = 0;
                         } else {
                             pendingCount = 0;
                             context.newHeadCursor().resetPending();
-                            b1 &= 253;
+                            flags &= 253;
                         }
                         break;
                     case 3:
@@ -1220,32 +1220,32 @@ class MethodCompiler extends Processor implements CharSink {
                         }
 
                         context.newHeadCursor().resetPending();
-                        b1 &= 0xfb;
+                        flags &= 0xfb;
                         break;
                     case 4:
                         emitElement(0);
                         baseOffset = 1;
                         pendingCount--;
                         if (pendingCount == 0) {
-                            b1 &= 0xf7;
+                            flags &= 0xf7;
                         }
                         break;
                     case 5:
                         emitTail(0);
                         if (1 != pendingCount) {
-                            EntryCursor xb1;
-                            (xb1 = context.newRangeCursor().moveTo(0).duplicate()).viewKeys().clear();
+                            EntryCursor firstEntry;
+                            (firstEntry = context.newRangeCursor().moveTo(0).duplicate()).viewKeys().clear();
                             context.newRangeCursor().moveTo(0).duplicate().setValue((short) (context.newRangeCursor().moveTo(0).duplicate().getFlags() & 0xf8));
                         } else {
-                            EntryCursor xb1;
-                            if (((xb1 = context.newRangeCursor().moveTo(0).duplicate()).getFlags() & 16) != 0) {
-                                EntryCursor xb2;
-                                (xb2 = context.newRangeCursor().moveTo(0).duplicate()).viewKeys().clear();
+                            EntryCursor firstEntry;
+                            if (((firstEntry = context.newRangeCursor().moveTo(0).duplicate()).getFlags() & 16) != 0) {
+                                EntryCursor firstEntryCopy;
+                                (firstEntryCopy = context.newRangeCursor().moveTo(0).duplicate()).viewKeys().clear();
                                 context.newRangeCursor().moveTo(0).duplicate().setValue((short) (context.newRangeCursor().moveTo(0).duplicate().getFlags() & 0xf8));
                             } else {
                                 baseOffset = 1;
                                 --pendingCount;
-                                b1 &= 0xf7;
+                                flags &= 0xf7;
                             }
                         }
                         break;
@@ -1254,26 +1254,26 @@ class MethodCompiler extends Processor implements CharSink {
                         baseOffset = 1;
                         pendingCount--;
                         if (pendingCount == 0) {
-                            b1 &= 0xf7;
+                            flags &= 0xf7;
                         }
                 }
 
-                emitBuffered(b1);
+                emitBuffered(flags);
                 recordMarker();
             }
         }
     }
 
-    private byte adjustFlags(byte b1) {
+    private byte adjustFlags(byte flags) {
         if (context.hasDistanceMode()) {
-            return (byte) (b1 | 2);
+            return (byte) (flags | 2);
         } else {
-            return b1;
+            return flags;
         }
     }
 
-    private void emitBuffered(byte b1) {
-        if (b1 == 0) {
+    private void emitBuffered(byte flags) {
+        if (flags == 0) {
             return;
         }
 
