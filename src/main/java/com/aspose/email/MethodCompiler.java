@@ -879,17 +879,17 @@ class MethodCompiler extends Processor implements CharSink {
                 if (!fullMode) {
                     context.newRangeCursor().rewind();
 
-                    RangeCursor b1 = context.newRangeCursor().iterator();
+                    RangeCursor ranges = context.newRangeCursor().iterator();
 
-                    while (b1.next()) {
-                        EntryCursor xb1;
+                    while (ranges.next()) {
+                        EntryCursor entry;
 
-                        if ((xb1 = b1.asRange().duplicate()).getStartOffset() != 168) {
-                            if (xb1.getStartOffset() == 105) {
+                        if ((entry = ranges.asRange().duplicate()).getStartOffset() != 168) {
+                            if (entry.getStartOffset() == 105) {
                                 stopFlag = true;
                                 break;
                             }
-                        } else if (xb1.viewValues().matches(StringDecoder.decode(new byte[]{})) || xb1.viewValues().matches(StringDecoder.decode(new byte[]{}))) {
+                        } else if (entry.viewValues().matches(StringDecoder.decode(new byte[]{})) || entry.viewValues().matches(StringDecoder.decode(new byte[]{}))) {
                             stopFlag = true;
                             break;
                         }
@@ -1371,25 +1371,25 @@ class MethodCompiler extends Processor implements CharSink {
 
     private void scanEntries() {
         baseOffset = 0;
-        RangeCursor b1 = context.newRangeCursor().iterator();
+        RangeCursor ranges = context.newRangeCursor().iterator();
         if (fullMode) {
             pendingCount = 0;
             useSlots = true;
             poolCount = 0;
             constantPool.clear();
             if (slots == null) {
-                slots = (Offset[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(Offset.class), com.aspose.email.internal.contracts.MathUtil.max(b1.size() + 1, 32)));
-            } else if (slots.length <= b1.size()) {
-                slots = (Offset[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(Offset.class), com.aspose.email.internal.contracts.MathUtil.max(slots.length << 1, b1.size() + 1)));
+                slots = (Offset[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(Offset.class), com.aspose.email.internal.contracts.MathUtil.max(ranges.size() + 1, 32)));
+            } else if (slots.length <= ranges.size()) {
+                slots = (Offset[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(Offset.class), com.aspose.email.internal.contracts.MathUtil.max(slots.length << 1, ranges.size() + 1)));
             }
 
-            for (int i = 0; i < b1.size(); i++) {
-                EntryCursor xb1;
+            for (int i = 0; i < ranges.size(); i++) {
+                EntryCursor entry;
                 short s;
-                if ((xb1 = b1.moveTo(i).duplicate()).isFlagged()) {
-                    short s1 = compact ? CharMapTables.rangeTable[xb1.getStartOffset()].bottom : CharMapTables.rangeTable[xb1.getStartOffset()].right;
+                if ((entry = ranges.moveTo(i).duplicate()).isFlagged()) {
+                    short s1 = compact ? CharMapTables.rangeTable[entry.getStartOffset()].bottom : CharMapTables.rangeTable[entry.getStartOffset()].right;
                     short[] ss = new short[]{s1};
-                    lookupFlags(xb1.duplicate(), ss, compact);
+                    lookupFlags(entry.duplicate(), ss, compact);
                     short s2 = ss[0];
                     if (!wideMode && (s2 == 7 || s2 == 8)) {
                         s2 = 4;
@@ -1405,7 +1405,7 @@ class MethodCompiler extends Processor implements CharSink {
                     }
 
                     s = (short) (s2 & 15);
-                    if (!xb1.isMarked()) {
+                    if (!entry.isMarked()) {
                         lastOp = s;
                     }
                 } else {
@@ -1422,7 +1422,7 @@ class MethodCompiler extends Processor implements CharSink {
                         appendSlot((short) i, 0);
                         break;
                     case 6:
-                        if (xb1.isFlagged()) {
+                        if (entry.isFlagged()) {
                             if (wroteSemi) {
                                 writeString(";");
                             }
@@ -1430,10 +1430,10 @@ class MethodCompiler extends Processor implements CharSink {
                             wroteSemi = true;
                         }
 
-                        emitNode(xb1.duplicate());
+                        emitNode(entry.duplicate());
                         break;
                     case 9:
-                        if (xb1.isFlagged()) {
+                        if (entry.isFlagged()) {
                             if (wroteSemi) {
                                 writeString(";");
                             }
@@ -1442,17 +1442,17 @@ class MethodCompiler extends Processor implements CharSink {
                         }
 
                         writeString(StringDecoder.decode(new byte[]{}));
-                        emitNode(xb1.duplicate());
+                        emitNode(entry.duplicate());
                         break;
                     default: {
-                        if (xb1.isFlagged()) {
+                        if (entry.isFlagged()) {
                             pendingFlag = true;
                         }
 
                         if (pendingFlag) {
-                            xb1.viewValues().compact();
-                            if (!xb1.hasSuffix() && !xb1.isMarked()) {
-                                if (!xb1.isFlagged() && !xb1.hasPrefix()) {
+                            entry.viewValues().compact();
+                            if (!entry.hasSuffix() && !entry.isMarked()) {
+                                if (!entry.isFlagged() && !entry.hasPrefix()) {
                                     break;
                                 }
 
@@ -1466,9 +1466,9 @@ class MethodCompiler extends Processor implements CharSink {
 
                         // set when the value could not be buffered in full (the value cursor's
                         // hasValue() is true when the value holds no text)
-                        boolean overflowed = xb1.hasSuffix() && !xb1.viewValues().hasValue() && !tokenBuffer.tryAppend(xb1.duplicate(), 4096);
-                        if (!xb1.isMarked() && !overflowed) {
-                            if (!xb1.isFlagged() && !xb1.hasPrefix()) {
+                        boolean overflowed = entry.hasSuffix() && !entry.viewValues().hasValue() && !tokenBuffer.tryAppend(entry.duplicate(), 4096);
+                        if (!entry.isMarked() && !overflowed) {
+                            if (!entry.isFlagged() && !entry.hasPrefix()) {
                                 break;
                             }
 
@@ -1522,7 +1522,7 @@ class MethodCompiler extends Processor implements CharSink {
                 appendSlot((short) -1, 2);
             }
         } else {
-            emitRangeNodes(b1.iterator());
+            emitRangeNodes(ranges.iterator());
         }
     }
 
@@ -1546,16 +1546,16 @@ class MethodCompiler extends Processor implements CharSink {
         emitRaw(i);
     }
 
-    private void emitRangeNodes(RangeCursor b1) {
-        pendingCount = b1.size();
+    private void emitRangeNodes(RangeCursor ranges) {
+        pendingCount = ranges.size();
         useSlots = false;
         if (listener != null && !raw && !inlineOnly) {
-            for (int i = 0; i < b1.size(); i++) {
-                EntryCursor xb1;
-                if ((xb1 = b1.moveTo(i).duplicate()).isFlagged()) {
-                    short c1 = CharMapTables.rangeTable[xb1.getStartOffset()].right;
+            for (int i = 0; i < ranges.size(); i++) {
+                EntryCursor entry;
+                if ((entry = ranges.moveTo(i).duplicate()).isFlagged()) {
+                    short c1 = CharMapTables.rangeTable[entry.getStartOffset()].right;
                     short[] ss = new short[]{c1};
-                    lookupFlags(xb1.duplicate(), ss, false);
+                    lookupFlags(entry.duplicate(), ss, false);
                     short s;
                     if (((s = ss[0]) & 64) != 0 && (context.hasLengthMode() || !emitAll)) {
                         wrapFlag = wrapFlag || !raw;
@@ -1567,12 +1567,12 @@ class MethodCompiler extends Processor implements CharSink {
         }
     }
 
-    private void emitPooled(int i, int i1, int i2) {
-        appendSlot((short) addEntry(i, i1, i2), 3);
+    private void emitPooled(int kind, int level, int start) {
+        appendSlot((short) addEntry(kind, level, start), 3);
     }
 
-    private int lengthOf(int i, int i1) {
-        return this.constantPool.append("", Integer.MAX_VALUE) + this.constantPool.append(tokenBuffer.getChars(), i, i1, Integer.MAX_VALUE);
+    private int lengthOf(int start, int length) {
+        return this.constantPool.append("", Integer.MAX_VALUE) + this.constantPool.append(tokenBuffer.getChars(), start, length, Integer.MAX_VALUE);
     }
 
     private void emitRaw(int i) {
@@ -1588,15 +1588,15 @@ class MethodCompiler extends Processor implements CharSink {
         this.pendingCount++;
     }
 
-    private void lookupFlags(EntryCursor xb1, short[] ss, boolean z) {
+    private void lookupFlags(EntryCursor entry, short[] ss, boolean z) {
         if ((ss[0] & 128) != 0 && (CharMapTables.rangeTable[context.getState()].left & 128) != 0) {
-            ShortQuad[] d1;
-            int length = (d1 = CharMapTables.spanTable).length;
+            ShortQuad[] spans;
+            int length = (spans = CharMapTables.spanTable).length;
 
             for (int i = 0; i < length; i++) {
-                ShortQuad c1;
-                if ((c1 = d1[i]).first == context.getState() && c1.second == xb1.getStartOffset()) {
-                    ss[0] = z ? c1.fourth : c1.third;
+                ShortQuad span;
+                if ((span = spans[i]).first == context.getState() && span.second == entry.getStartOffset()) {
+                    ss[0] = z ? span.fourth : span.third;
                     return;
                 }
             }
@@ -1630,9 +1630,9 @@ class MethodCompiler extends Processor implements CharSink {
             return;
         }
 
-        byte c1;
-        if ((c1 = owner.nextAction()) != 0) {
-            dispatchAction(c1);
+        byte action;
+        if ((action = owner.nextAction()) != 0) {
+            dispatchAction(action);
         }
     }
 
@@ -1649,25 +1649,25 @@ class MethodCompiler extends Processor implements CharSink {
     }
 
     private void emitDeclaration2(int i) {
-        int b1 = constantPool.length();
+        int start = constantPool.length();
         emitAllSegments();
-        int i1 = constantPool.length() - b1;
-        int a1 = addEntry(this.slots[i + this.baseOffset].kind, b1, i1);
-        this.slots[i + this.baseOffset].kind = (short) a1;
+        int length = constantPool.length() - start;
+        int entryIndex = addEntry(this.slots[i + this.baseOffset].kind, start, length);
+        this.slots[i + this.baseOffset].kind = (short) entryIndex;
         this.slots[i + this.baseOffset].value = 4;
     }
 
-    private static int countDigits(char[] chars, int i, int i1) {
-        int i2 = 0;
-        for (; i1 != 0; i1--) {
+    private static int countDigits(char[] chars, int i, int count) {
+        int digits = 0;
+        for (; count != 0; count--) {
             if (!CharFlags.hasFlagOfChar(chars[i++])) {
-                return i2;
+                return digits;
             }
 
-            i2++;
+            digits++;
         }
 
-        return i2;
+        return digits;
     }
 
 }
