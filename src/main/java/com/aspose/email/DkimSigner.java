@@ -52,13 +52,13 @@ class DkimSigner {
 	}
 
 	private void addSignature(MailMessage message) {
-		final String s = buildSignatureHeader(message);
+		final String signatureHeader = buildSignatureHeader(message);
 		String value;
 		if (signatureInfo.getHeaderCanonicalization() == 0) {
 			// A 78-character placeholder is written into the header and cut off,
 			// together with the trailing line break, from the bytes that get signed
 			final String addSignature;
-			final String placeholderHeader = addSignature = StringFormatter.concat(s,
+			final String placeholderHeader = addSignature = StringFormatter.concat(signatureHeader,
 					StringFormatter.repeat('0', 78));
 			message.getHeaders().addRaw(
 									dkimHeaderName, addSignature);
@@ -78,11 +78,11 @@ class DkimSigner {
 							Base64Encoder.encode(signHash) });
 		} else {
 			message.getHeaders().addRaw(
-									dkimHeaderName, s);
+									dkimHeaderName, signatureHeader);
 			final String buildHeaderString = HeaderCanonicalizer
 					.buildHeaderString(message.getHeaders(),
 							signatureInfo.getHeaders());
-			value = StringFormatter.concat(s, Base64Encoder.encode(signHash(
+			value = StringFormatter.concat(signatureHeader, Base64Encoder.encode(signHash(
 					message.getDefaultEncoding().getBytes(
 							buildHeaderString))));
 		}

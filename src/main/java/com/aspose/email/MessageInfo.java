@@ -271,8 +271,8 @@ public final class MessageInfo {
                     case 11:
                         return this.matchesDate(relOpKey, subStringKey);
                     case 12:
-                        final String i = GlobalObjectId.extractIdString(getProperties());
-                        if (i != null && MapiUtils.matchesString(i, relOpKey, subStringKey, false)) {
+                        final String globalObjectId = GlobalObjectId.extractIdString(getProperties());
+                        if (globalObjectId != null && MapiUtils.matchesString(globalObjectId, relOpKey, subStringKey, false)) {
                             return true;
                         }
                         return false;

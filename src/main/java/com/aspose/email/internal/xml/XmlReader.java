@@ -170,9 +170,9 @@ public class XmlReader implements com.aspose.email.system.IDisposable {
 						Node n = new Node();
 						n.type = ELEMENT;
 						n.depth = depth;
-						n.prefix = nz(sr.getPrefix());
+						n.prefix = emptyIfNull(sr.getPrefix());
 						n.localName = sr.getLocalName();
-						n.namespaceUri = nz(sr.getNamespaceURI());
+						n.namespaceUri = emptyIfNull(sr.getNamespaceURI());
 						n.attributes = new ArrayList<Attr>();
 						for (int i = 0; i < sr.getNamespaceCount(); i++) {
 							Attr a = new Attr();
@@ -185,15 +185,15 @@ public class XmlReader implements com.aspose.email.system.IDisposable {
 								a.localName = p;
 							}
 							a.namespaceUri = XMLNS_URI;
-							a.value = nz(sr.getNamespaceURI(i));
+							a.value = emptyIfNull(sr.getNamespaceURI(i));
 							n.attributes.add(a);
 						}
 						for (int i = 0; i < sr.getAttributeCount(); i++) {
 							Attr a = new Attr();
-							a.prefix = nz(sr.getAttributePrefix(i));
+							a.prefix = emptyIfNull(sr.getAttributePrefix(i));
 							a.localName = sr.getAttributeLocalName(i);
-							a.namespaceUri = nz(sr.getAttributeNamespace(i));
-							a.value = nz(sr.getAttributeValue(i));
+							a.namespaceUri = emptyIfNull(sr.getAttributeNamespace(i));
+							a.value = emptyIfNull(sr.getAttributeValue(i));
 							n.attributes.add(a);
 						}
 						n.end = nodes.size();
@@ -248,7 +248,7 @@ public class XmlReader implements com.aspose.email.system.IDisposable {
 					case XMLStreamConstants.PROCESSING_INSTRUCTION:
 						lastStart = null;
 						if (!settings.getIgnoreProcessingInstructions()) {
-							addLeaf(PROCESSING_INSTRUCTION, depth, sr.getPITarget(), nz(sr.getPIData()));
+							addLeaf(PROCESSING_INSTRUCTION, depth, sr.getPITarget(), emptyIfNull(sr.getPIData()));
 						}
 						continue;
 					case XMLStreamConstants.DTD:
@@ -316,7 +316,7 @@ public class XmlReader implements com.aspose.email.system.IDisposable {
 		nodes.add(n);
 	}
 
-	private static String nz(String s) {
+	private static String emptyIfNull(String s) {
 		return s == null ? "" : s;
 	}
 
@@ -508,7 +508,7 @@ public class XmlReader implements com.aspose.email.system.IDisposable {
 	public boolean matches(String localName, String namespaceUri) {
 		int type = getNodeType();
 		return (type == ELEMENT || type == END_ELEMENT) && localName != null && localName.equals(getLocalName())
-				&& nz(namespaceUri).equals(getNamespaceUri());
+				&& emptyIfNull(namespaceUri).equals(getNamespaceUri());
 	}
 
 	// ---------------------------------------------------------------- attributes
@@ -535,7 +535,7 @@ public class XmlReader implements com.aspose.email.system.IDisposable {
 	}
 
 	public String getAttribute(String localName, String namespaceUri) {
-		String ns = nz(namespaceUri);
+		String ns = emptyIfNull(namespaceUri);
 		for (Attr a : elementAttributes()) {
 			if (a.localName.equals(localName) && a.namespaceUri.equals(ns)) {
 				return a.value;
@@ -579,7 +579,7 @@ public class XmlReader implements com.aspose.email.system.IDisposable {
 
 	public boolean moveToAttribute(String localName, String namespaceUri) {
 		List<Attr> list = elementAttributes();
-		String ns = nz(namespaceUri);
+		String ns = emptyIfNull(namespaceUri);
 		for (int i = 0; i < list.size(); i++) {
 			Attr a = list.get(i);
 			if (a.localName.equals(localName) && a.namespaceUri.equals(ns)) {
@@ -956,7 +956,7 @@ public class XmlReader implements com.aspose.email.system.IDisposable {
 	}
 
 	public boolean readToFollowing(String localName, String namespaceUri) {
-		String ns = nz(namespaceUri);
+		String ns = emptyIfNull(namespaceUri);
 		while (read()) {
 			Node n = nodes.get(index);
 			if (n.type == ELEMENT && n.localName.equals(localName) && n.namespaceUri.equals(ns)) {
