@@ -563,33 +563,33 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final ExchangeMailboxInfo getMailboxInfo(String folderUri)
     {
-        MailboxFolderUris mi = new MailboxFolderUris();
+        MailboxFolderUris folderUris = new MailboxFolderUris();
         try
         {
             String uri = resolveMailboxUri(folderUri);
 
-            StringPairKey[] requestedFields = new StringPairKey[mi.getFolderUris().length];
-            for (int i0 = 0; i0 < mi.getFolderUris().length; i0++)
+            StringPairKey[] requestedFields = new StringPairKey[folderUris.getFolderUris().length];
+            for (int i0 = 0; i0 < folderUris.getFolderUris().length; i0++)
             {
-                String val0 = mi.getFolderUris()[i0].getName();
-                String val1 = mi.getFolderUris()[i0].getNamespace();
+                String val0 = folderUris.getFolderUris()[i0].getName();
+                String val1 = folderUris.getFolderUris()[i0].getNamespace();
                 requestedFields[i0] = new StringPairKey(val0, val1);
             }
             ExtendedProperty[] folderProperties = searchFolderProperties(uri, requestedFields);
-            for (int i0 = 0; i0 < mi.getFolderUris().length; i0++)
+            for (int i0 = 0; i0 < folderUris.getFolderUris().length; i0++)
             {
                 for (int i1 = 0; i1 < folderProperties.length; i1++)
                 {
-                    if (StringExtensions.areEqual(mi.getFolderUris()[i0].getName(), folderProperties[i1].getName())
-                            && StringExtensions.areEqual(mi.getFolderUris()[i0].getNamespace(), folderProperties[i1].getNamespace()))
+                    if (StringExtensions.areEqual(folderUris.getFolderUris()[i0].getName(), folderProperties[i1].getName())
+                            && StringExtensions.areEqual(folderUris.getFolderUris()[i0].getNamespace(), folderProperties[i1].getNamespace()))
                     {
-                        mi.getFolderUris()[i0].setValue(urlDecode(folderProperties[i1].getValue()));
+                        folderUris.getFolderUris()[i0].setValue(urlDecode(folderProperties[i1].getValue()));
                     }
                 }
             }
 
-            mi.setMailboxUri(uri);
-            return mi;
+            folderUris.setMailboxUri(uri);
+            return folderUris;
         }
         catch (ExchangeException e1)
         {
@@ -690,13 +690,13 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
-        String wfolderUri = StringConverter.encodeUri(folderUri);
+        String encodedFolderUri = StringConverter.encodeUri(folderUri);
         String queryTemplate = StringExtensions.concat(new String[]{});
         String ascQueryTemplate = StringExtensions.concat(new String[]{});
 
-        String wquery = StringConverter.encodeUri(buildQueryString(query));
+        String encodedQuery = StringConverter.encodeUri(buildQueryString(query));
 
-        AttachmentContainer[] resultset = sendSearchRequest(wfolderUri, StringExtensions.format((ascending ? ascQueryTemplate : queryTemplate), new Object[]{wfolderUri, wquery}), -1);
+        AttachmentContainer[] resultset = sendSearchRequest(encodedFolderUri, StringExtensions.format((ascending ? ascQueryTemplate : queryTemplate), new Object[]{encodedFolderUri, encodedQuery}), -1);
 
         return ExchangeMessageInfoCollectionImpl.fromResponses(resultset);
     }
@@ -756,7 +756,7 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
-        String wfolderUri = StringConverter.encodeUri(folderUri);
+        String encodedFolderUri = StringConverter.encodeUri(folderUri);
 
         String queryTemplate = StringExtensions.concat(new String[]{});
         String ascQueryTemplate = StringExtensions.concat(new String[]{});
@@ -772,7 +772,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             queryToUse = queryTemplate;
         }
-        AttachmentContainer[] resultset = sendSearchRequest(wfolderUri, StringExtensions.format(queryToUse, new Object[]{wfolderUri}), maxMessages);
+        AttachmentContainer[] resultset = sendSearchRequest(encodedFolderUri, StringExtensions.format(queryToUse, new Object[]{encodedFolderUri}), maxMessages);
 
         ExchangeMessageInfoCollection messageInfos = ExchangeMessageInfoCollectionImpl.fromResponses(resultset);
         if ((options & 2) != 2)
@@ -1235,7 +1235,7 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
         SessionHandle sessionHandle = null;
-        String wuri = StringConverter.encodeUri(messageUri);
+        String encodedUri = StringConverter.encodeUri(messageUri);
 
         try
         {
@@ -1265,7 +1265,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 sessionHandle.close();
             }
 
-            ClientWrapper httpRequest2 = createRequest(StringDecoder.decode(new byte[]{}), wuri);
+            ClientWrapper httpRequest2 = createRequest(StringDecoder.decode(new byte[]{}), encodedUri);
 
             sessionHandle = httpRequest2.getResponse();
 
@@ -2762,12 +2762,12 @@ public final class ExchangeClient extends ExchangeClientBase
         }
         else
         {
-            ByteSequence muri = new ByteSequence(getMailboxUri());
+            ByteSequence parsedMailboxUri = new ByteSequence(getMailboxUri());
             MutableText sb = new MutableText();
-            sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{muri.getScheme(), muri.getAuthority()});
-            if (!muri.isDefaultPort())
+            sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{parsedMailboxUri.getScheme(), parsedMailboxUri.getAuthority()});
+            if (!parsedMailboxUri.isDefaultPort())
             {
-                sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(muri.getPort())});
+                sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(parsedMailboxUri.getPort())});
             }
             sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{folderUri});
             resolvedFolderUri = sb.toString();
@@ -2808,11 +2808,11 @@ public final class ExchangeClient extends ExchangeClientBase
 
         String subFoldersQueryTemplate = StringExtensions.concat(new String[]{});
         String namedFolderQueryTemplate = StringExtensions.concat(new String[]{});
-        String puri = StringConverter.encodeUri(parentFolderUri);
+        String encodedParentUri = StringConverter.encodeUri(parentFolderUri);
 
-        AttachmentContainer[] resultset = sendSearchRequest(puri,
-                StringExtensions.isNullOrEmpty(folderName) ? StringExtensions.format(subFoldersQueryTemplate, new Object[]{puri})
-                : StringExtensions.format(namedFolderQueryTemplate, new Object[]{puri, folderName}), -1);
+        AttachmentContainer[] resultset = sendSearchRequest(encodedParentUri,
+                StringExtensions.isNullOrEmpty(folderName) ? StringExtensions.format(subFoldersQueryTemplate, new Object[]{encodedParentUri})
+                : StringExtensions.format(namedFolderQueryTemplate, new Object[]{encodedParentUri, folderName}), -1);
 
         ExchangeFolderInfoCollection folders = new ExchangeFolderInfoCollection();
         if (resultset != null && resultset.length > 0)
@@ -3256,11 +3256,11 @@ public final class ExchangeClient extends ExchangeClientBase
         }
 
         SessionHandle sessionHandle = null;
-        String wuri = StringConverter.encodeUri(contactUri);
+        String encodedUri = StringConverter.encodeUri(contactUri);
 
         try
         {
-            ClientWrapper httpRequest = createRequest(StringDecoder.decode(new byte[]{}), wuri);
+            ClientWrapper httpRequest = createRequest(StringDecoder.decode(new byte[]{}), encodedUri);
             sessionHandle = httpRequest.getResponse();
 
             if (sessionHandle.getStatusCode() != 204 && sessionHandle.getStatusCode() != 200 && sessionHandle.getStatusCode() != 202)
