@@ -144,19 +144,19 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 		// Adding "additionalProperties" to supportedProperties if necessary
 		Iterable property = additionalProperties != null ? additionalProperties : Array.toGenericList(new PropertyDescriptor[0]);
 
-		com.aspose.email.system.collections.generic.List iitem = new com.aspose.email.system.collections.generic.List();
+		com.aspose.email.system.collections.generic.List propertiesToLoad = new com.aspose.email.system.collections.generic.List();
 		for (PropertyDescriptor key : (Iterable<PropertyDescriptor>) property)
 		{
-			iitem.add(key);
+			propertiesToLoad.add(key);
 		}
-		iitem.addRange(Array.toGenericList(supportedProperties));
+		propertiesToLoad.addRange(Array.toGenericList(supportedProperties));
 
 		// Issue retrieve operation
 		GetItemType requestData = new GetItemType();
 		requestData.setItemIds((BaseItemIdType[])items.toArray(new BaseItemIdType[0]));
 		requestData.setItemShape(new ItemResponseShapeType());
 		requestData.getItemShape().setBaseShape(DefaultShapeNamesType.ALL_PROPERTIES);
-		requestData.getItemShape().setAdditionalProperties(buildPathToElements(iitem, Array.toGenericList(fields)));
+		requestData.getItemShape().setAdditionalProperties(buildPathToElements(propertiesToLoad, Array.toGenericList(fields)));
 		ExchangeSoapClient client = createRequest();
 		GetItemResponseType response = client.executeGetItem(requestData);
 		for (ItemInfoResponseMessageType message : (List<ItemInfoResponseMessageType>) response.getResponseMessages().getItems())

@@ -59,8 +59,8 @@ class MessageStoreWriter implements IDisposable {
         } else {
             parent = new PageFile(new PropertyTag(addr1), getStore());
         }
-        long lk = parent.getLastKey();
-        PagedTable records = new PagedTable(parent, lk);
+        long lastKey = parent.getLastKey();
+        PagedTable records = new PagedTable(parent, lastKey);
         IGenericEnumerator enumerator = records.newIterator();
         while (enumerator.hasNext()) {
             KeyValue current = (KeyValue) enumerator.next();

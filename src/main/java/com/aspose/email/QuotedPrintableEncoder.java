@@ -106,8 +106,8 @@ class QuotedPrintableEncoder extends BaseDecoder implements Cloneable
             }
             pendingBytes = null;
         }
-        int[] ii;
-        int[] oo;
+        int[] inputOffsetRef;
+        int[] outputOffsetRef;
         boolean needMore = false;
         if (pendingState != 0)
         {
@@ -122,11 +122,11 @@ class QuotedPrintableEncoder extends BaseDecoder implements Cloneable
                     }
                     else
                     {
-                        ii = new int[]{inputOffset};
-                        oo = new int[]{outputOffset};
-                        needMore = !encodeNewline(input, ii, inputEnd, output, oo, outputEnd);
-                        inputOffset = ii[0];
-                        outputOffset = oo[0];
+                        inputOffsetRef = new int[]{inputOffset};
+                        outputOffsetRef = new int[]{outputOffset};
+                        needMore = !encodeNewline(input, inputOffsetRef, inputEnd, output, outputOffsetRef, outputEnd);
+                        inputOffset = inputOffsetRef[0];
+                        outputOffset = outputOffsetRef[0];
                         if (needMore)
                         {
                             outputState.setPosition(inputOffset - outputState.getPosition());
@@ -144,11 +144,11 @@ class QuotedPrintableEncoder extends BaseDecoder implements Cloneable
                     }
                     else
                     {
-                        ii = new int[]{inputOffset};
-                        oo = new int[]{outputOffset};
-                        needMore = !encodeWhitespace((byte)'\u0020', input, ii, inputEnd, output, oo, outputEnd);
-                        inputOffset = ii[0];
-                        outputOffset = oo[0];
+                        inputOffsetRef = new int[]{inputOffset};
+                        outputOffsetRef = new int[]{outputOffset};
+                        needMore = !encodeWhitespace((byte)'\u0020', input, inputOffsetRef, inputEnd, output, outputOffsetRef, outputEnd);
+                        inputOffset = inputOffsetRef[0];
+                        outputOffset = outputOffsetRef[0];
                         if (needMore)
                         {
                             outputState.setPosition(inputOffset - outputState.getPosition());
@@ -159,11 +159,11 @@ class QuotedPrintableEncoder extends BaseDecoder implements Cloneable
                     }
                     break;
                 case 3:
-                    ii = new int[]{inputOffset};
-                    oo = new int[]{outputOffset};
-                    needMore = !encodeWhitespaceAtEol((byte)'\u0020', input, ii, inputEnd, output, oo, outputEnd);
-                    inputOffset = ii[0];
-                    outputOffset = oo[0];
+                    inputOffsetRef = new int[]{inputOffset};
+                    outputOffsetRef = new int[]{outputOffset};
+                    needMore = !encodeWhitespaceAtEol((byte)'\u0020', input, inputOffsetRef, inputEnd, output, outputOffsetRef, outputEnd);
+                    inputOffset = inputOffsetRef[0];
+                    outputOffset = outputOffsetRef[0];
                     if (needMore)
                     {
                         outputState.setPosition(inputOffset - outputState.getPosition());
@@ -180,11 +180,11 @@ class QuotedPrintableEncoder extends BaseDecoder implements Cloneable
                     }
                     else
                     {
-                        ii = new int[]{inputOffset};
-                        oo = new int[]{outputOffset};
-                        needMore = !encodeWhitespace((byte)'\u0009', input, ii, inputEnd, output, oo, outputEnd);
-                        inputOffset = ii[0];
-                        outputOffset = oo[0];
+                        inputOffsetRef = new int[]{inputOffset};
+                        outputOffsetRef = new int[]{outputOffset};
+                        needMore = !encodeWhitespace((byte)'\u0009', input, inputOffsetRef, inputEnd, output, outputOffsetRef, outputEnd);
+                        inputOffset = inputOffsetRef[0];
+                        outputOffset = outputOffsetRef[0];
                         if (needMore)
                         {
                             outputState.setPosition(inputOffset - outputState.getPosition());
@@ -195,11 +195,11 @@ class QuotedPrintableEncoder extends BaseDecoder implements Cloneable
                     }
                     break;
                 case 5:
-                    ii = new int[]{inputOffset};
-                    oo = new int[]{outputOffset};
-                    needMore = !encodeWhitespaceAtEol((byte)'\u0009', input, ii, inputEnd, output, oo, outputEnd);
-                    inputOffset = ii[0];
-                    outputOffset = oo[0];
+                    inputOffsetRef = new int[]{inputOffset};
+                    outputOffsetRef = new int[]{outputOffset};
+                    needMore = !encodeWhitespaceAtEol((byte)'\u0009', input, inputOffsetRef, inputEnd, output, outputOffsetRef, outputEnd);
+                    inputOffset = inputOffsetRef[0];
+                    outputOffset = outputOffsetRef[0];
                     if (needMore)
                     {
                         outputState.setPosition(inputOffset - outputState.getPosition());
@@ -209,9 +209,9 @@ class QuotedPrintableEncoder extends BaseDecoder implements Cloneable
                     }
                     break;
                 case 6:
-                    oo = new int[]{outputOffset};
-                    needMore = !writeSoftBreak(output, oo, outputEnd);
-                    outputOffset = oo[0];
+                    outputOffsetRef = new int[]{outputOffset};
+                    needMore = !writeSoftBreak(output, outputOffsetRef, outputEnd);
+                    outputOffset = outputOffsetRef[0];
                     if (needMore)
                     {
                         outputState.setPosition(inputOffset - outputState.getPosition());
@@ -254,21 +254,21 @@ class QuotedPrintableEncoder extends BaseDecoder implements Cloneable
             }
             else if (((int)(ch) & 0xFF) == (int)'\r')
             {
-                ii = new int[]{inputOffset};
-                oo = new int[]{outputOffset};
-                needMore = !encodeNewline(input, ii, inputEnd, output, oo, outputEnd);
-                inputOffset = ii[0];
-                outputOffset = oo[0];
+                inputOffsetRef = new int[]{inputOffset};
+                outputOffsetRef = new int[]{outputOffset};
+                needMore = !encodeNewline(input, inputOffsetRef, inputEnd, output, outputOffsetRef, outputEnd);
+                inputOffset = inputOffsetRef[0];
+                outputOffset = outputOffsetRef[0];
                 if (needMore)
                     break;
             }
             else if (((int)(ch) & 0xFF) == (int)'\u0020' || ((int)(ch) & 0xFF) == (int)'\u0009')
             {
-                ii = new int[]{inputOffset};
-                oo = new int[]{outputOffset};
-                needMore = !encodeWhitespace(ch, input, ii, inputEnd, output, oo, outputEnd);
-                inputOffset = ii[0];
-                outputOffset = oo[0];
+                inputOffsetRef = new int[]{inputOffset};
+                outputOffsetRef = new int[]{outputOffset};
+                needMore = !encodeWhitespace(ch, input, inputOffsetRef, inputEnd, output, outputOffsetRef, outputEnd);
+                inputOffset = inputOffsetRef[0];
+                outputOffset = outputOffsetRef[0];
                 if (needMore)
                     break;
             }
@@ -329,38 +329,38 @@ class QuotedPrintableEncoder extends BaseDecoder implements Cloneable
                     break;
                 
                 case 1:
-                    ii = new int[]{0};
-                    oo = new int[]{outputOffset};
-                    encodeNewline(hexTail, ii, 1, output, oo, outputEnd);
-                    outputOffset = oo[0];
+                    inputOffsetRef = new int[]{0};
+                    outputOffsetRef = new int[]{outputOffset};
+                    encodeNewline(hexTail, inputOffsetRef, 1, output, outputOffsetRef, outputEnd);
+                    outputOffset = outputOffsetRef[0];
                     break;
                 
                 case 2:
-                    ii = new int[]{0};
-                    oo = new int[]{outputOffset};
-                    encodeWhitespace((byte)'\u0020', hexTail, ii, 1, output, oo, outputEnd);
-                    outputOffset = oo[0];
+                    inputOffsetRef = new int[]{0};
+                    outputOffsetRef = new int[]{outputOffset};
+                    encodeWhitespace((byte)'\u0020', hexTail, inputOffsetRef, 1, output, outputOffsetRef, outputEnd);
+                    outputOffset = outputOffsetRef[0];
                     break;
                 
                 case 3:
-                    ii = new int[]{0};
-                    oo = new int[]{outputOffset};
-                    encodeWhitespaceAtEol((byte)'\u0020', hexTail, ii, 1, output, oo, outputEnd);
-                    outputOffset = oo[0];
+                    inputOffsetRef = new int[]{0};
+                    outputOffsetRef = new int[]{outputOffset};
+                    encodeWhitespaceAtEol((byte)'\u0020', hexTail, inputOffsetRef, 1, output, outputOffsetRef, outputEnd);
+                    outputOffset = outputOffsetRef[0];
                     break;
                 
                 case 4:
-                    ii = new int[]{0};
-                    oo = new int[]{outputOffset};
-                    encodeWhitespace((byte)'\u0009', hexTail, ii, 1, output, oo, outputEnd);
-                    outputOffset = oo[0];
+                    inputOffsetRef = new int[]{0};
+                    outputOffsetRef = new int[]{outputOffset};
+                    encodeWhitespace((byte)'\u0009', hexTail, inputOffsetRef, 1, output, outputOffsetRef, outputEnd);
+                    outputOffset = outputOffsetRef[0];
                     break;
                 
                 case 5:
-                    ii = new int[]{0};
-                    oo = new int[]{outputOffset};
-                    encodeWhitespaceAtEol((byte)'\u0009', hexTail, ii, 1, output, oo, outputEnd);
-                    outputOffset = oo[0];
+                    inputOffsetRef = new int[]{0};
+                    outputOffsetRef = new int[]{outputOffset};
+                    encodeWhitespaceAtEol((byte)'\u0009', hexTail, inputOffsetRef, 1, output, outputOffsetRef, outputEnd);
+                    outputOffset = outputOffsetRef[0];
                     break;
             }
             
@@ -372,9 +372,9 @@ class QuotedPrintableEncoder extends BaseDecoder implements Cloneable
                 }
                 else
                 {
-                    oo = new int[]{outputOffset};
-                    writeSoftBreak(output, oo, outputEnd);
-                    outputOffset = oo[0];
+                    outputOffsetRef = new int[]{outputOffset};
+                    writeSoftBreak(output, outputOffsetRef, outputEnd);
+                    outputOffset = outputOffsetRef[0];
                 }
             }
         }

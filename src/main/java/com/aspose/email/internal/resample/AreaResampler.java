@@ -101,7 +101,7 @@ public class AreaResampler
             // belongs to a different target row.
             if (targetRow != nextTargetRow)
             {
-                int trgbI = (targetRow * targetWidth << 2);
+                int targetIndex = (targetRow * targetWidth << 2);
                 for (int i = 0; i < targetWidth; i++)
                 {
                     float div = scale;
@@ -151,10 +151,10 @@ public class AreaResampler
                         b = 255;
                     }
 
-                    data[trgbI++] = (byte) a;
-                    data[trgbI++] = (byte) b;
-                    data[trgbI++] = (byte) g;
-                    data[trgbI++] = (byte) red;
+                    data[targetIndex++] = (byte) a;
+                    data[targetIndex++] = (byte) b;
+                    data[targetIndex++] = (byte) g;
+                    data[targetIndex++] = (byte) red;
                 }
 
                 for (int i = 0; i < targetWidth; i++)
