@@ -1023,9 +1023,9 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 			? new Appointment[0]
 			: fetchAppointmentsByIds(uids));
 
-		AppointmentPageInfo apointmentPageInfo = new AppointmentPageInfo(appoints, pageInfo.getTotalCount(), pageSize,
+		AppointmentPageInfo appointmentPageInfo = new AppointmentPageInfo(appoints, pageInfo.getTotalCount(), pageSize,
 			pageOffset, pageInfo.getLastPage());
-		return apointmentPageInfo;
+		return appointmentPageInfo;
 	}
 
 	private Appointment[] fetchAppointmentsByIds(Iterable<String> uids)

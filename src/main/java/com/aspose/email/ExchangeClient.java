@@ -519,17 +519,17 @@ public final class ExchangeClient extends ExchangeClientBase
 	*/
     public final String getVersionInfo()
     {
-        byte[] getReqeuestBody = Encoding.getUtf8().getBytes(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{getMailboxUri()}));
+        byte[] requestBody = Encoding.getUtf8().getBytes(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{getMailboxUri()}));
 
         ClientWrapper httpRequest = createRequest(StringDecoder.decode(new byte[]{}), getMailboxUri());
 
-        httpRequest.setContentLength((long) getReqeuestBody.length);
+        httpRequest.setContentLength((long) requestBody.length);
         httpRequest.setContentType(StringDecoder.decode(new byte[]{}));
 
         Stream reqStream = httpRequest.getRequestStream();
         try
         {
-            reqStream.write(getReqeuestBody, 0, getReqeuestBody.length);
+            reqStream.write(requestBody, 0, requestBody.length);
         }
         finally
         {
@@ -1013,8 +1013,8 @@ public final class ExchangeClient extends ExchangeClientBase
         ClientWrapper httpRequest = createRequest(StringDecoder.decode(new byte[]{}), messageUri);
         httpRequest.setContentType(StringDecoder.decode(new byte[]{}));
 
-        byte[] getReqeuestBody = Encoding.getUtf8().getBytes(messageBody);
-        httpRequest.setContentLength((long) getReqeuestBody.length);
+        byte[] requestBody = Encoding.getUtf8().getBytes(messageBody);
+        httpRequest.setContentLength((long) requestBody.length);
         StreamWriter writer = new StreamWriter(httpRequest.getRequestStream());
 
         try

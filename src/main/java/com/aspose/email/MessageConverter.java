@@ -395,17 +395,17 @@ abstract class MessageConverter
             Iterator iterator = msg.getRecipients().iterator();
             while (iterator.hasNext())
             {
-                MapiRecipient recepient = (MapiRecipient)iterator.next();
-                switch (recepient.getRecipientType())
+                MapiRecipient recipient = (MapiRecipient)iterator.next();
+                switch (recipient.getRecipientType())
                 {
                     case 1: // To
-                        mail.getTo().addMailAddress(MailAddress.createAddressWithEncoding(recepient.getEmailAddress(), recepient.getDisplayName(), enc));
+                        mail.getTo().addMailAddress(MailAddress.createAddressWithEncoding(recipient.getEmailAddress(), recipient.getDisplayName(), enc));
                         break;
                     case 2: // CC
-                        mail.getCC().addMailAddress(MailAddress.createAddressWithEncoding(recepient.getEmailAddress(), recepient.getDisplayName(), enc));
+                        mail.getCC().addMailAddress(MailAddress.createAddressWithEncoding(recipient.getEmailAddress(), recipient.getDisplayName(), enc));
                         break;
                     case 3: // BCC
-                        mail.getBcc().addMailAddress(MailAddress.createAddressWithEncoding(recepient.getEmailAddress(), recepient.getDisplayName(), enc));
+                        mail.getBcc().addMailAddress(MailAddress.createAddressWithEncoding(recipient.getEmailAddress(), recipient.getDisplayName(), enc));
                         break;
                     default:
                         break;
