@@ -1549,9 +1549,8 @@ public class Appointment
 	*/
 	static String formatText(String fromAddress, String toAddress)
 	{
-		String mailSubject = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{});
 
-		return mailSubject;
+		return StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{});
 	}
 
 	private TimeZoneRules findTimeZone(String value)

@@ -65,8 +65,7 @@ class ArchiveReader
 		r.read(checkSumBytes, 0, 8);
 		long checkSum = BitConverter.toInt64(checkSumBytes, 0);
 
-		ArchiveContainer result = new ArchiveContainer(signature, containerLength, entries, checkSum);
-		return result;
+		return new ArchiveContainer(signature, containerLength, entries, checkSum);
 	}
 
 	private static byte[] readBytes(Stream source, int length)

@@ -113,8 +113,7 @@ class AsyncOperation implements IAsyncResult {
 	 */
 	@Override
 	public final boolean getCompletedSynchronously() {
-		boolean completedSynchronously = this.completionState.compareAndSet(0, (int)0x80000000l);
-		return completedSynchronously;
+		return this.completionState.compareAndSet(0, (int)0x80000000l);
 	}
 
 	/**

@@ -81,8 +81,7 @@ class AttachmentNameWriter extends MapiMultiValueHandler {
                 || object.getProperties().tryGetValue(0x3FFD0003L, mapiProperty)
                 || object.getProperties().tryGetValue(0x3FF10003L, mapiProperty);
         MapiProperty prop = mapiProperty[0];
-        int id = result ? prop.getInt32() : Encoding.getASCII().getCodePage();
-        return id;
+        return result ? prop.getInt32() : Encoding.getASCII().getCodePage();
     }
 
     @Override

@@ -18,8 +18,7 @@ public abstract class AutodiscoverRedirectionUrlValidationCallback extends Multi
 	public final boolean endInvoke(IAsyncResult result)
 	{
 		DelegateInvoker.endInvoke(this, result);
-		boolean returnValue = (Boolean) TypeCast.checkNotNull(peekResult(), boolean.class);
 		
-		return returnValue;
+		return (Boolean) TypeCast.checkNotNull(peekResult(), boolean.class);
 	}
 }

@@ -123,7 +123,6 @@ public class ByDay
 	@Override
 	public int hashCode()
 	{
-		int result = 1;
-		return result;
+		return 1;
 	}
 }

@@ -11,8 +11,7 @@ import com.aspose.email.internal.certificates.X509CertificateItem;
 class CodecHelper {
     public static CmsSignedMessage createCodec(byte[] content, boolean detached) {
         ContentInfo contentInfo = new ContentInfo(content);
-        CmsSignedMessage message = new CmsSignedMessage(contentInfo, detached);
-        return message;
+        return new CmsSignedMessage(contentInfo, detached);
     }
     public static byte[] transformWithCodec(byte[] content, CmsSigner signerInfo, boolean isDetached) {
         CmsSignedMessage message = createCodec(content, isDetached);        
@@ -24,8 +23,7 @@ class CodecHelper {
         CmsSignedMessage message = (contentInfo == null) ? (new CmsSignedMessage()) : new CmsSignedMessage(contentInfo, true);
         message.decode(content);
         message.verify(true);
-        byte[] data = message.getContentInfo().getContent();
-        return data;
+        return message.getContentInfo().getContent();
     }
 
     public static byte[] encode(byte[] content, X509CertificateItem certificate) {

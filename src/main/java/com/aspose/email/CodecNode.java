@@ -83,8 +83,7 @@ class CodecNode
 
     public static boolean tryGetById(int id, CodecNode[] result)
     {
-        boolean rvResult = CodePages.registry.codeIndex.tryGetValue(id, result);
-        return rvResult;
+        return CodePages.registry.codeIndex.tryGetValue(id, result);
     }
 
     // Looks a node up by its locale id (as tryGetById).
@@ -101,8 +100,7 @@ class CodecNode
             return false;
         }
 
-        boolean rvResult = CodePages.registry.aliasIndex.tryGetValue(name, result);
-        return rvResult;
+        return CodePages.registry.aliasIndex.tryGetValue(name, result);
     }
 
     public final int getId()

@@ -33,8 +33,7 @@ class CompoundFileChainIo
                 | (sectorBuff[nCount + 2] & 0xff) << 16 | (sectorBuff[nCount + 3] & 0xff) << 24;
         }
 
-        MapiBlockList list = new MapiBlockList(newStream);
-        return list;
+        return new MapiBlockList(newStream);
     }
 
     static void writeChain(Stream stream, long rootSectors, int blocksRequired, ArchiveHeader header)

@@ -413,8 +413,7 @@ abstract class ConnectionPool implements IDisposable
             else
             {
                 int id = ThreadIdHelper.currentId();
-                boolean exists = !this.threadFlags.containsKey(id) || ((Boolean)this.threadFlags.get_Item(id)).booleanValue();
-                return exists;
+                return !this.threadFlags.containsKey(id) || ((Boolean)this.threadFlags.get_Item(id)).booleanValue();
             }
         }
     }

@@ -42,8 +42,7 @@ class CursorStruct extends Struct
 
 	final LeftSpan getItemCursor()
 	{
-		LeftSpan result = new LeftSpan(backing);
-		return result;
+		return new LeftSpan(backing);
 	}
 
 	final boolean isNotBlank()
@@ -53,8 +52,7 @@ class CursorStruct extends Struct
 
 	final RightSpan getSubCursor()
 	{
-		RightSpan result = new RightSpan(backing);
-		return result;
+		return new RightSpan(backing);
 	}
 
 	/**

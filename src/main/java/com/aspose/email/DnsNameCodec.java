@@ -23,8 +23,7 @@ class DnsNameCodec
             byte lo = reader.readByte();
             groups[i++] = com.aspose.email.internal.contracts.Base64Encoder.toRadixText((((hi & 0xff)) << 8 | (lo & 0xff)) & 0xffff, 16);
         }
-        String ipv6Address = com.aspose.email.internal.contracts.StringFormatter.join(".", groups);
-        return ipv6Address;
+        return com.aspose.email.internal.contracts.StringFormatter.join(".", groups);
     }
 
     static void writeUint16At(byte[] bytes, int[] offset, int value)
@@ -74,8 +73,7 @@ class DnsNameCodec
         int[] pointerOffsetRef = new int[]{ pointerOffset };
         int[] pointerLengthRef = new int[]{ offset[0] + length[0] - pointerOffset};
 
-        String name = readName(bytes, pointerOffsetRef, pointerLengthRef);
-        return name;
+        return readName(bytes, pointerOffsetRef, pointerLengthRef);
     }
 
     private static String readLabel(byte[] bytes, int[] offset, int[] length)

@@ -599,8 +599,7 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		if ((email != null) && (email.getMimeContent() != null) && !StringFormatter.isNullOrEmpty(email.getMimeContent().getValue()))
 		{				
 			CalendarItemConverter con = new CalendarItemConverter(email, getExchangeType());
-			Appointment appointment = con.getAppointment();
-			return appointment;
+			return con.getAppointment();
 		}
 		else
 		{

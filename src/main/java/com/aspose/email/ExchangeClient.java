@@ -543,8 +543,7 @@ public final class ExchangeClient extends ExchangeClientBase
         try
         {
             // the server tells its version in a response header
-            String bodyText = sessionHandle.getHeaders().get(StringDecoder.decode(new byte[]{}));
-            return bodyText;
+            return sessionHandle.getHeaders().get(StringDecoder.decode(new byte[]{}));
         }
         finally
         {
@@ -3320,8 +3319,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 {
                 }
             }
-            Contact[] cItems = (Contact[]) contacts.toArray(new Contact[0]);
-            return cItems;
+            return (Contact[]) contacts.toArray(new Contact[0]);
         }
         finally
         {
@@ -3365,8 +3363,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 {
                 }
             }
-            MapiContact[] cItems = (MapiContact[]) contacts.toArray(new MapiContact[0]);
-            return cItems;
+            return (MapiContact[]) contacts.toArray(new MapiContact[0]);
         }
         finally
         {
@@ -3455,8 +3452,7 @@ public final class ExchangeClient extends ExchangeClientBase
             ContactParser parser = new ContactParser(toContact(ctx));
             contacts.addItem(parser.toContact());
         }
-        Contact[] cContacts = (Contact[]) contacts.toArray(new Contact[0]);
-        return cContacts;
+        return (Contact[]) contacts.toArray(new Contact[0]);
     }
 
     // a contact made from an entry of the address book
@@ -3640,9 +3636,8 @@ public final class ExchangeClient extends ExchangeClientBase
             ContactParser parser = new ContactParser(toContact(ctx));
             contacts.addItem(parser.toContact());
         }
-        Contact[] cContacts = (Contact[]) contacts.toArray(new Contact[0]);
 
-        return cContacts;
+        return (Contact[]) contacts.toArray(new Contact[0]);
     }
 
     /**

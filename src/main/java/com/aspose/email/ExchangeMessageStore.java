@@ -785,8 +785,7 @@ abstract class ExchangeMessageStore extends EWSClient {
 
         ItemType createItem(MailMessage msg, boolean writeFullAddresses)
 	{
-            ItemType item = createItemOfType(msg, writeFullAddresses, 2);
-            return item;
+            return createItemOfType(msg, writeFullAddresses, 2);
 	}
 
         private ItemType createItemOfType(MailMessage msg, boolean addAddresses, int itemKind)
@@ -1042,9 +1041,8 @@ abstract class ExchangeMessageStore extends EWSClient {
             loadFolderUris(folderId, folderUris, tsize);
 
 
-            long size = tsize[0];
 
-            return size;
+            return tsize[0];
         }
 
         public long getMailboxSizeEx(String folderId)
@@ -5659,8 +5657,7 @@ abstract class ExchangeMessageStore extends EWSClient {
             descriptor = new PidTagPropertyDescriptor(tag, descriptorType);
         }
 
-        PropertyDescriptor result = knownProperties.findOrGetCurrent(descriptor);
-        return result;
+        return knownProperties.findOrGetCurrent(descriptor);
     }
 
     static Guid toKnownPropertySet(DistinguishedPropertySetType field)

@@ -96,8 +96,7 @@ class FileStat extends Struct {
             case 0xA000:
                 return true;
             case 0x7000:
-                boolean reservedFile = (ownerId & 0xffff) == 1;
-                return reservedFile;
+                return (ownerId & 0xffff) == 1;
             default:
                 return false;
         }

@@ -111,8 +111,7 @@ class GroupIterator extends Struct
     @Override
     public int hashCode()
     {
-        int hash = 31 + ((state == null) ? 0 : state.hashCode());
-        return hash;
+        return 31 + ((state == null) ? 0 : state.hashCode());
     }
 
     @Override

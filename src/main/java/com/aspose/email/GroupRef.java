@@ -128,8 +128,7 @@ class GroupRef extends Struct
     public int hashCode()
     {
         // Two views are equal and hash alike exactly when they share an equal state.
-        int hash = 31 + ((state == null) ? 0 : state.hashCode());
-        return hash;
+        return 31 + ((state == null) ? 0 : state.hashCode());
     }
 
     @Override

@@ -10611,8 +10611,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	 */
 	public final IAsyncResult beginGetQuota(IConnection connection, String quotaName, AsyncCallback callback, Object asyncState) {
 		ImapGetQuotaCommand cmd = connection == null ? new ImapGetQuotaCommand(this, quotaName) : new ImapGetQuotaCommand(connection, quotaName);
-		IAsyncResult asyncResult = cmd.startOperation(callback, asyncState) ;
-		return asyncResult;
+		return cmd.startOperation(callback, asyncState) ;
 	}
 
 	/**
@@ -10706,8 +10705,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	 */
 	public final IAsyncResult beginGetQuotaRoot(IConnection connection, String quotaRootName, AsyncCallback callback, Object asyncState) {
 		ImapGetQuotaRootCommand cmd = connection == null ? new ImapGetQuotaRootCommand(this, quotaRootName) : new ImapGetQuotaRootCommand(connection, quotaRootName);
-		IAsyncResult asyncResult = cmd.startOperation(callback, asyncState);
-		return asyncResult;
+		return cmd.startOperation(callback, asyncState);
 	}
 
 	/**
@@ -10974,8 +10972,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	 */
 	public final IAsyncResult beginIntroduceClient(IConnection connection, ImapIdentificationInfo identificationInfo, AsyncCallback callback, Object asyncState) {
 		ImapIdentifyCommand cmd = connection == null ? new ImapIdentifyCommand(this, identificationInfo) : new ImapIdentifyCommand(connection, identificationInfo);
-		IAsyncResult asyncResult = cmd.startOperation(callback, asyncState) ;
-		return asyncResult;
+		return cmd.startOperation(callback, asyncState) ;
 	}
 
 	/**

@@ -346,8 +346,7 @@ class ImapMessageSearchCommand extends AsyncCommand {
         while (textTerm.getLength() != 0 && textTerm.charAt(textTerm.getLength() - 1) == ' ') {
             textTerm.remove(textTerm.getLength() - 1, 1);
         }
-        EncodedValue[] termArray = terms.toArray(new EncodedValue[0]);
-        return termArray;
+        return terms.toArray(new EncodedValue[0]);
     }
 
     private void appendNode(XmlNode exprNode, List<EncodedValue> exprStack, Encoding currentCodePage) {

@@ -71,7 +71,6 @@ class ImapQuotaListCommand extends ImapCommand
 		String resource = StringFormatter.trim(valueParts[0]);
 		int usage = Base64Encoder.toInt32(valueParts[1]);
 		int limit = Base64Encoder.toInt32(valueParts[2]);
-		ImapQuota quota = new ImapQuota(path, resource, usage, limit);
-		return quota;
+		return new ImapQuota(path, resource, usage, limit);
 	}
 }

@@ -74,7 +74,6 @@ class ImapQuotaRootCommand extends ImapCommand
 		}
 		String path = StringFormatter.trim(partsHeader[2]);
 		String rootName = StringFormatter.trim(partsHeader[3]);
-		ImapQuotaRoot quotaRoot = new ImapQuotaRoot(path, rootName);
-		return quotaRoot;
+		return new ImapQuotaRoot(path, rootName);
 	}
 }

@@ -1200,9 +1200,8 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
         MapiMessage mapiMessage = tnef.toMapiMessage();
         MessageConverter converter = ProviderRegistry.getInstance().resolve(mapiMessage.getMessageClass());
 
-        MailMessage result = converter.convertMessage(mapiMessage);
 
-        return result;
+        return converter.convertMessage(mapiMessage);
     }
 
     /**

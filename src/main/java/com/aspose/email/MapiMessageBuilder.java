@@ -86,9 +86,8 @@ class MapiMessageBuilder
 	{
 		final String[] parts = x500Dn.split("00");
 
-		final String suffix = StringDecoder.decode(new byte[] {}) + parts[parts.length - 1] + "00";
 
-		return suffix;
+		return StringDecoder.decode(new byte[] {}) + parts[parts.length - 1] + "00";
 	}
 
 	// Parses a hex string, two digits per byte.

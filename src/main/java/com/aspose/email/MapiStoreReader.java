@@ -1132,8 +1132,7 @@ class MapiStoreReader implements IDisposable
         normalizeMessageProperties(messageProperties);
 
         //Construct a message
-        MapiMessage msg = MapiMessage.fromPropertyCollection(messageProperties, false);
-        return msg;
+        return MapiMessage.fromPropertyCollection(messageProperties, false);
     }
 
     // Generates a mapi property collection from a table of message properties (used for nodes and attachments).

@@ -354,8 +354,7 @@ class MapiTaskConverter
 		PropertyComponent veventBlock = new PropertyComponent(vevent);
 		FieldCollection contentLines = new FieldCollection();
 		contentLines.addItem(veventBlock);
-		MessageItem icsAppointment = new MessageItem(icsBlock, contentLines);
-		return icsAppointment;
+		return new MessageItem(icsBlock, contentLines);
 	}
 	
 	private MapiTask convertCurrentTask()

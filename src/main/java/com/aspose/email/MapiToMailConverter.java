@@ -82,8 +82,7 @@ class MapiToMailConverter extends MessageConverter {
         if (!StringFormatter.isNullOrEmpty(template)) {
             return template;
         } else {
-            String defaultDecoder = StringFormatter.concat(new String[]{});
-            return defaultDecoder;
+            return StringFormatter.concat(new String[]{});
         }
     }
 

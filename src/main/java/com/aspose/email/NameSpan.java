@@ -62,8 +62,7 @@ class NameSpan extends Struct
     @Override
     public int hashCode()
     {
-        int hash = 31 + ((state == null) ? 0 : state.hashCode());
-        return hash;
+        return 31 + ((state == null) ? 0 : state.hashCode());
     }
 
     @Override

@@ -112,8 +112,7 @@ class NodeIterator extends Struct
     @Override
     public int hashCode()
     {
-        int hash = 31 + ((state == null) ? 0 : state.hashCode());
-        return hash;
+        return 31 + ((state == null) ? 0 : state.hashCode());
     }
 
     @Override

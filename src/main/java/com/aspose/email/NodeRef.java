@@ -214,8 +214,7 @@ class NodeRef extends com.aspose.email.system.Struct
     
     final PropertyEnumerator newWriter()
     {
-        PropertyEnumerator writer = new PropertyEnumerator(this.copy());
-        return writer;
+        return new PropertyEnumerator(this.copy());
     }
     
     final PropertyIterator newReader()

@@ -153,8 +153,7 @@ class PackedAddressValue extends Struct
 	@Override
 	public int hashCode()
 	{
-		int result = 31 + (int)(rawValue ^ (rawValue >>> 32));
-		return result;
+		return 31 + (int)(rawValue ^ (rawValue >>> 32));
 	}
 	/**
 	 * Returns whether rhs and this are equal

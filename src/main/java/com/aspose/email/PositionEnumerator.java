@@ -72,8 +72,7 @@ class PositionEnumerator extends Struct {
 
     @Override
     public int hashCode() {
-        int hash = 31 + (owner == null ? 0 : owner.hashCode());
-        return hash;
+        return 31 + (owner == null ? 0 : owner.hashCode());
     }
 
     @Override

@@ -1130,8 +1130,7 @@ public class RecurrenceRule
 			return true;
 		}
 
-		boolean matches = getByMonth().containsItem(current.getMonth());
-		return matches;
+		return getByMonth().containsItem(current.getMonth());
 	}
 
 	/**
@@ -1226,8 +1225,7 @@ public class RecurrenceRule
 			return true;
 		}
 
-		boolean matches = getByHour().containsItem(current.getHour());
-		return matches;
+		return getByHour().containsItem(current.getHour());
 	}
 
 	/**
@@ -1240,8 +1238,7 @@ public class RecurrenceRule
 			return true;
 		}
 
-		boolean matches = getByMinute().containsItem(current.getMinute());
-		return matches;
+		return getByMinute().containsItem(current.getMinute());
 	}
 
 	/**
@@ -1254,8 +1251,7 @@ public class RecurrenceRule
 			return true;
 		}
 
-		boolean matches = getBySecond().containsItem(current.getSecond());
-		return matches;
+		return getBySecond().containsItem(current.getSecond());
 	}
 
 	/**

@@ -118,7 +118,6 @@ public class RecurrenceRuleCollection extends Collection {
     /// <returns>The hash code of this collection.</returns>
     @Override
     public int hashCode() {
-        int result = 0;
-        return result;
+        return 0;
     }
 }

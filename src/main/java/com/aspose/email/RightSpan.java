@@ -97,8 +97,7 @@ class RightSpan extends Struct
     @Override
     public int hashCode()
     {
-        int hash = 31 + ((state == null) ? 0 : state.hashCode());
-        return hash;
+        return 31 + ((state == null) ? 0 : state.hashCode());
     }
 
     @Override

@@ -65,8 +65,7 @@ class RunScanner extends Struct {
 
     @Override
     public int hashCode() {
-        int hash = 31 + (owner == null ? 0 : owner.hashCode());
-        return hash;
+        return 31 + (owner == null ? 0 : owner.hashCode());
     }
 
     @Override

@@ -64,8 +64,7 @@ class RunWriter extends Struct {
 
     @Override
     public int hashCode() {
-        int hash = 31 + (owner == null ? 0 : owner.hashCode());
-        return hash;
+        return 31 + (owner == null ? 0 : owner.hashCode());
     }
 
     @Override

@@ -1763,8 +1763,7 @@ final class TnefMessage
 
     private byte[] encodeString(String value)
     {
-    	byte[] bytes = Encoding.getDefault().getBytes(StringFormatter.concatObjects(new Object[] { value, (char) 0x00 }));
-        return bytes;
+        return Encoding.getDefault().getBytes(StringFormatter.concatObjects(new Object[] { value, (char) 0x00 }));
     }
 
 	private byte[] toSystemTimeBytes(DateTime dateTime)

@@ -361,8 +361,7 @@ public final class VCardContact
 		{
 			throw new ArgumentException(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
 		}
-		VCardContact res = new VCardContact(VCardSerializer.readFile(path));
-		return res;
+		return new VCardContact(VCardSerializer.readFile(path));
 	}
 	
 	/**
@@ -392,8 +391,7 @@ public final class VCardContact
 		{
 			throw new ArgumentException(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
 		}
-		VCardContact res = new VCardContact(VCardSerializer.readFile(path, encoding));
-		return res;
+		return new VCardContact(VCardSerializer.readFile(path, encoding));
 	}
 	
 	/**
@@ -425,8 +423,7 @@ public final class VCardContact
 		{
 			throw new NotSupportedException(StringDecoder.decode(new byte[] {}));
 		}
-		VCardContact res = new VCardContact(VCardSerializer.read(inputStream));
-		return res;
+		return new VCardContact(VCardSerializer.read(inputStream));
 	}
 	
 	/**
@@ -460,8 +457,7 @@ public final class VCardContact
 		{
 			throw new NotSupportedException(StringDecoder.decode(new byte[] {}));
 		}
-		VCardContact res = new VCardContact(VCardSerializer.read(inputStream, streamEncoding));
-		return res;
+		return new VCardContact(VCardSerializer.read(inputStream, streamEncoding));
 	}
 	
 	/**
