@@ -574,8 +574,7 @@ public abstract class Enum extends ValueType {
             String name = Enum.getName(clazz, value);
             try {
                 Constructor c = clazz.getConstructor(long.class, String.class);
-                ObjectEnum result = (ObjectEnum) c.newInstance(value, name);
-                return result;
+                return (ObjectEnum) c.newInstance(value, name);
             } catch (Exception ex) {
                 throw new InvalidOperationException();
             }

@@ -218,8 +218,7 @@ public class InterpolatingAffineOp implements BufferedImageOp, RasterOp
     public final Rectangle2D getBounds2D(Raster src)
     {
         Shape xformShape = xform.createTransformedShape(src.getBounds());
-        Rectangle2D r2d = xformShape.getBounds2D();
-        return r2d;
+        return xformShape.getBounds2D();
     }
 
     @Override

@@ -860,9 +860,8 @@ public final class BmpImage {
 		WritableRaster raster = Raster.createWritableRaster(cm.createCompatibleSampleModel(width, actualHeight), dbb, null);
 
 		
-		BufferedImage image = new BufferedImage(cm, raster, false, null);
 		
-		return image;
+		return new BufferedImage(cm, raster, false, null);
 	}
 
 	/**

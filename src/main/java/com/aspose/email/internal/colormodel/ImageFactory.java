@@ -148,8 +148,7 @@ public class ImageFactory
         // Red, green and blue get 5 bits each, and bit 15 is a 1-bit alpha.
         DirectColorModel colorModel = new DirectColorModel(16, 0x7C00, 0x03E0, 0x001F, 0x8000);
         WritableRaster raster = colorModel.createCompatibleWritableRaster(width, height);
-        BufferedImage image = new BufferedImage(colorModel, raster, false, null);
-        return image;
+        return new BufferedImage(colorModel, raster, false, null);
     }
 
     private static BufferedImage createRgbImage(int width, int height)

@@ -328,8 +328,7 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
             val = val.setScale(val.scale() - 1);
             str = val.toPlainString();
         }
-        Decimal res = new Decimal(val);
-        return res;
+        return new Decimal(val);
     }
 
     public boolean isZero()
@@ -511,16 +510,14 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
     
     public static boolean notEquals(Decimal value1, Decimal value2)
     {
-        boolean result = !Decimal.isEqual(value1, value2);
-        return result;
+        return !Decimal.isEqual(value1, value2);
     }
 
     public static boolean isEqual(Decimal value1, Decimal value2)
     {
         if (value1 == null || value2 == null)
             return false;
-        boolean result = Decimal.valuesEqual(value1, value2);
-        return result;
+        return Decimal.valuesEqual(value1, value2);
     }
 
     public static boolean isGreater(Decimal value1, Decimal value2)
@@ -528,8 +525,7 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
         if (value1 == null || value2 == null)
             return false;
         int compareResuilt = Decimal.compare(value1, value2);
-        boolean result = compareResuilt > 0;
-        return result;
+        return compareResuilt > 0;
     }
 
     public static boolean isGreaterOrEqual(Decimal value1, Decimal value2)
@@ -537,8 +533,7 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
         if (value1 == null || value2 == null)
             return false;
         int compareResuilt = Decimal.compare(value1, value2);
-        boolean result = compareResuilt >= 0;
-        return result;
+        return compareResuilt >= 0;
     }
 
     public static boolean isLess(Decimal value1, Decimal value2)
@@ -546,8 +541,7 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
         if (value1 == null || value2 == null)
             return false;
         int compareResuilt = Decimal.compare(value1, value2);
-        boolean result = compareResuilt < 0;
-        return result;
+        return compareResuilt < 0;
     }
 
     public static boolean isLessOrEqual(Decimal value1, Decimal value2)
@@ -555,8 +549,7 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
         if (value1 == null || value2 == null)
             return false;
         int compareResuilt = Decimal.compare(value1, value2);
-        boolean result = compareResuilt <= 0;
-        return result;
+        return compareResuilt <= 0;
     }
 
     /**
@@ -576,8 +569,7 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
         // Compare bits
         int[] bits1 = Decimal.getBits(val1);
         int[] bits2 = Decimal.getBits(val2);
-        boolean bitsEqual = bits1[0] == bits2[0] && bits1[1] == bits2[1] && bits1[2] == bits2[2] && bits1[3] == bits2[3];
-        return bitsEqual;
+        return bits1[0] == bits2[0] && bits1[1] == bits2[1] && bits1[2] == bits2[2] && bits1[3] == bits2[3];
     }
 
     @Override
@@ -700,8 +692,7 @@ public class Decimal extends Struct implements IConvertible, IFormattable, Compa
 
     public static int compare(Decimal val1, Decimal val2)
     {
-        int compareResult = val1.value.compareTo(val2.value);
-        return compareResult;
+        return val1.value.compareTo(val2.value);
     }
 
     public int CompareTo(Decimal other)

@@ -1406,9 +1406,8 @@ public final class StringFormatter {
         }
 
         int size = strSource.length();
-        String output = new String(strSource.toCharArray(), 0, size);
 
-        return output;
+        return new String(strSource.toCharArray(), 0, size);
     }
 
     public static int lastIndexOf2(String thiz, String value) {

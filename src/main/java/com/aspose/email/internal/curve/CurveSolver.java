@@ -301,9 +301,8 @@ public final class CurveSolver {
 		float dr2 = rx * rx + ry * ry, cr2 = drx * drx + dry * dry, dcr = drx * rx + dry * ry;
 		// R^2 = |B'|^6 / |B' x B''|^2, where |B' x B''|^2 = |B'|^2 |B''|^2 - (B'·B'')^2. A
 		// straight span makes the denominator 0 and the result infinite.
-		float deltargsq = dr2 * (dr2 * dr2 / (dr2 * cr2 - dcr * dcr));
 
-		return deltargsq;
+		return dr2 * (dr2 * dr2 / (dr2 * cr2 - dcr * dcr));
 	}
 
 	/**

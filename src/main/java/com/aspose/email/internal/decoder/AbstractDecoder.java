@@ -42,7 +42,6 @@ public abstract class AbstractDecoder implements TileDecoder
      */
     protected int multiply(int i, int j)
     {
-        int v = i * j;
-        return v;
+        return i * j;
     }
 }

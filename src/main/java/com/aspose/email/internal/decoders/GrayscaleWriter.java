@@ -21,7 +21,6 @@ public class GrayscaleWriter extends TwoByteImageWriter
 
 		// Table lookup for the rounded average; for example channels 10, 20, 31 average to 20.33,
 		// which rounds to 20.
-		int c = GrayscaleTable.levels[(int)brightness];
-		return c;
+		return GrayscaleTable.levels[(int)brightness];
 	}
 }

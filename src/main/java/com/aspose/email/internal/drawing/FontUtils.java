@@ -207,8 +207,7 @@ public class FontUtils {
             outSize = GraphicsUtils.convertUnitsAtDpi(font.getUnit(), graphics.getLength(), inSize);
         }
 
-        FontInstance computedFont = FontInstance.deriveWithSize(font, (float) outSize, graphics.getLength());
-        return computedFont;
+        return FontInstance.deriveWithSize(font, (float) outSize, graphics.getLength());
     }
     
     /**

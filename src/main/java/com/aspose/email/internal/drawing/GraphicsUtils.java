@@ -416,8 +416,7 @@ public class GraphicsUtils {
         int r = applyGamma((byte) (color >> 16), gamma);
         int g = applyGamma((byte) (color >> 8), gamma);
         int b = applyGamma((byte) (color), gamma);
-        int value = a << 24 | r << 16 | g << 8 | b;
-        return value;
+        return a << 24 | r << 16 | g << 8 | b;
     }
 
     /**
@@ -468,8 +467,7 @@ public class GraphicsUtils {
             yScale *= graphics.getWidth2() / GraphicsUtils.getDpiY();
         }
 
-        AffineTransform transform = AffineTransform.getScaleInstance(xScale, yScale);
-        return transform;
+        return AffineTransform.getScaleInstance(xScale, yScale);
     }
     
     /**

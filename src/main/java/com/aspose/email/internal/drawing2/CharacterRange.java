@@ -62,9 +62,8 @@ public class CharacterRange extends Struct {
     @Override
     public int hashCode() {
         // Example: the point (2, 3) hashes to 2 * 31 + 3 = 65.
-        int hashCode = this.x * 31 + this.y;
 
-        return hashCode;
+        return this.x * 31 + this.y;
     }
 
     @Override

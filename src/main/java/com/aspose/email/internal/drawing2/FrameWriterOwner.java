@@ -406,8 +406,7 @@ class FrameWriterOwner {
             destroyed[i] = new FloatPoint(x, y);
         }
         NativePath path = new GraphicsPath(destroyed, pointTypes).getPath();
-        Area stableArea = new Area(path);
-        return stableArea;
+        return new Area(path);
     }
 
     // ---------------------------------------------------------------------

@@ -1423,9 +1423,8 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
             }
 
             GraphicsPath graphicsPath = GraphicsPath.fromShape(shape);
-            Canvas region = new Canvas(graphicsPath);
 
-            return region;
+            return new Canvas(graphicsPath);
         }
 
         @Override

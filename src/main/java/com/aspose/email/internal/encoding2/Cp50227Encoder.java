@@ -47,8 +47,7 @@ class Cp50227Encoder extends Encoder {
         if (flush) {
             reset();
         }
-        int count = byteIndex - start;
-        return count;
+        return byteIndex - start;
     }
 
     // A zero lead byte in the table marks a single-byte character

@@ -31,9 +31,8 @@ public class EucCnEncoding extends Encoding {
         }
 
         // One char per byte, plus one for a lead byte left pending at the end; 4 bytes give 5.
-        int num = byteCount + 1;
 
-        return num;
+        return byteCount + 1;
     }
 
     @Override

@@ -31,9 +31,8 @@ public class HzEncoding extends Encoding {
             throw new ArgumentOutOfRangeException("byteCount");
         }
 
-        int num = byteCount + 1;
 
-        return num;
+        return byteCount + 1;
     }
 
     @Override

@@ -144,8 +144,7 @@ public class ContainerIterator implements NodeIterator
 		}
 
 		// childIndex always points one past the child returned last.
-		ImageFrame res = (ImageFrame)children.get(childIndex++);
-		return res;
+		return (ImageFrame)children.get(childIndex++);
 	}
 
 	/** 

@@ -28,8 +28,7 @@ public class BitmapInfo extends Struct  {
     }
 
     public Object clone() {
-        BitmapInfo result = copy();
-        return result;
+        return copy();
     }
 
     private boolean valuesEqual(BitmapInfo other) {

@@ -77,8 +77,7 @@ public class CmykColor extends Struct {
     }
 
     public Object clone() {
-        CmykColor result = copy();
-        return result;
+        return copy();
     }
 
     private boolean valuesEqual(CmykColor other) {

@@ -24,8 +24,7 @@ public class EntryState extends Struct  {
     }
 
     public Object clone() {
-        EntryState result = copy();
-        return result;
+        return copy();
     }
 
     private boolean valuesEqual(EntryState other) {

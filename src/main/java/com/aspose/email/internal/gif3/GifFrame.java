@@ -46,8 +46,7 @@ public final class GifFrame extends CachedImageBase implements GifBlock
 	{
 		checkNotDisposed();
 		// Bit 0x40 of the packed field is the interlace flag.
-		boolean result = (TypeCast.toInt(Byte.valueOf(flags), 6) & 0x40) != 0;
-		return result;
+		return (TypeCast.toInt(Byte.valueOf(flags), 6) & 0x40) != 0;
 	}
 
 	public final int getLeft()

@@ -87,8 +87,7 @@ public final class CultureInfoLoader {
 			return null;
 		}
 		Element root = parseDocument(resource);
-		CultureInfo ci = readCultureInfo(root);
-		return ci;
+		return readCultureInfo(root);
 	}
 
 	/**

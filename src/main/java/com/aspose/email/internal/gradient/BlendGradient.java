@@ -79,8 +79,7 @@ public class BlendGradient extends GradientBase
         // The alpha is blended the same way as the color channels.
         int a = lerpChannel(gradientPaint.getColor().getAlpha(), segment.color1.getAlpha(), colorFactor);
 
-        ArgbColor result = ArgbColor.fromArgb(a, r, g, b);
-        return result;
+        return ArgbColor.fromArgb(a, r, g, b);
     }
 
     @Override

@@ -262,9 +262,8 @@ abstract class ColorTransform {
          throw new MissingTagException();
       }
 
-      ToneCurve curve = (ToneCurve)tag;
 
-      return curve;
+      return (ToneCurve)tag;
    }
    
    /**

@@ -820,8 +820,7 @@ public class ImageCodec implements IDisposable {
         }
 
         if (image instanceof BufferedImage) {
-            IIOImage retVal = new IIOImage((BufferedImage) image, jthumbs, metadata);
-            return retVal;
+            return new IIOImage((BufferedImage) image, jthumbs, metadata);
         } else {
             // Images that are not BufferedImage are rejected, because IIOImage needs a
             // RenderedImage.
@@ -832,8 +831,7 @@ public class ImageCodec implements IDisposable {
     private IIOMetadata readMetadata(int idx) {
         if (getInput() == null) throw new RuntimeException("Input stream not specified");
         try {
-            IIOMetadata res = getReader().getImageMetadata(idx);
-            return res;
+            return getReader().getImageMetadata(idx);
         } catch (IOException e) {
             throw new com.aspose.email.system.exceptions.IOException(e.getMessage(), e);
         }

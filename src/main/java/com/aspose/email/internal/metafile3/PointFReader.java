@@ -9,8 +9,7 @@ import com.aspose.email.system.Array;
 public class PointFReader
 {
 	public static PointF readPointF(BinaryReader reader) {
-		final PointF point = new PointF(reader.readSingle(), reader.readSingle());
-		return point;
+		return new PointF(reader.readSingle(), reader.readSingle());
 	}
 
 	public static PointF[] readPointFArray(int count, BinaryReader reader) {

@@ -206,9 +206,8 @@ public final class Metafile extends RenderContext {
 			matrix.preConcatenate(scale);
 		}
 
-		GdiRenderTarget canvas = new GdiRenderTarget(g, Matrix.wrap(matrix));
 
-		return canvas;
+		return new GdiRenderTarget(g, Matrix.wrap(matrix));
 	}
 
 	/**

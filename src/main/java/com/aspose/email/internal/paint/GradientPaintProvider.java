@@ -98,8 +98,7 @@ public class GradientPaintProvider
         BitmapImage fillPattern = renderTile(fillSize, tileBrush, tileGeometry);
         TextureBrush finalPaint = createTileRenderer(fillPattern, desired, transform);
 
-        PaintContext pa = finalPaint.createContext(cm, deviceBounds, usrBounds2D, new AffineTransform(), hints);
-        return pa;
+        return finalPaint.createContext(cm, deviceBounds, usrBounds2D, new AffineTransform(), hints);
     }
 
     /**

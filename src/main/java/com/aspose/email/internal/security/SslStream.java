@@ -183,9 +183,8 @@ public class SslStream extends StreamWrapper {
     @Override
     public int endRead(IAsyncResult asyncResult) {
         ensureAuthenticated();
-        int task = this.engine.endRead(asyncResult);
 
-        return task;
+        return this.engine.endRead(asyncResult);
     }
 
     // Ends a pending asynchronous write request.

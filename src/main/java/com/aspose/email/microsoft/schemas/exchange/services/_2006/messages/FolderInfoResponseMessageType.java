@@ -26,8 +26,7 @@ public class FolderInfoResponseMessageType extends ResponseMessageType {
         if (lst == null) return null;
         // Copies into a fresh array, so later changes to the returned array do not touch the
         // underlying list.
-        BaseFolderType[] fa = lst.toArray(new BaseFolderType[0]);
-        return fa;
+        return lst.toArray(new BaseFolderType[0]);
     }
 
 
