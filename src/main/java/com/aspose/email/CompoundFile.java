@@ -265,8 +265,7 @@ class CompoundFile
 
     private long writeStream(MemoryStream chain, boolean useMainStream)
     {
-        int[] temp = new int[1];
-        return writeStreamChain(chain, useMainStream, temp);
+        return writeStreamChain(chain, useMainStream, new int[1]);
     }
 
     private void loadDirectory()

@@ -116,8 +116,7 @@ class ItemListFactory {
 	static FieldCollection createFirstSet() {
 		FieldCollection items = new FieldCollection();
 		MailboxHeader info1 = createDualSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode(new byte[]{}));
-		String tempVar = StringDecoder.decode( new byte[]{});
-		DebugAssert.assertTrue( StringFormatter.areEqual(tempVar, info1.toString()));
+		DebugAssert.assertTrue( StringFormatter.areEqual(StringDecoder.decode( new byte[]{}), info1.toString()));
 		items.addItem(info1);
 		MailboxHeader info2 = createSection(StringDecoder.decode( new byte[]{}), null, null, StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}));
 		DebugAssert.assertTrue( StringDecoder.decode(new byte[]{}) .equals(info2.toString()));
@@ -129,8 +128,7 @@ class ItemListFactory {
                 FieldCollection items = new FieldCollection();
                 MailboxHeader info = createDualSection( StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}), StringDecoder.decode( new byte[]{}));
                 items.addItem(info);
-                String tempVar = StringDecoder.decode( new byte[]{});
-                DebugAssert.assertTrue( StringFormatter.areEqual(tempVar, info.toString()));
+                DebugAssert.assertTrue( StringFormatter.areEqual(StringDecoder.decode( new byte[]{}), info.toString()));
                 return items;
         }
 

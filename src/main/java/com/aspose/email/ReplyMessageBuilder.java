@@ -36,8 +36,7 @@ public class ReplyMessageBuilder extends ResponseMessageBuilder
 
             MailMessage response = new MailMessage();
 
-            String tempVar = StringDecoder.decode(new byte[]{});
-            response.setSubject(StringFormatter.format(tempVar, new Object[]{message.getSubject()}));
+            response.setSubject(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{message.getSubject()}));
             if (getSender() != null)
             {
                     response.setFrom(getSender());

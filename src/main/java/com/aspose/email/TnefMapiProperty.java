@@ -118,8 +118,7 @@ final class TnefMapiProperty
 
                 if (StringFormatter.isEqual(s, ""))
                 {
-                    String tmp = s;
-                    s = StringFormatter.trimEnd(tmp, new char[]{'\0'});
+                    s = StringFormatter.trimEnd(s, new char[]{'\0'});
                 }
 
                 values.addItem(s);

@@ -1170,8 +1170,7 @@ class FrameWriterOwner {
             point.setY(point.getY() + 0.5F);
         }
 
-        IntRectangle tmp = new IntRectangle(0, 0, image.getWidth3(), image.getHeight2());
-        FloatRectangle bounds = FloatRectangle.fromIntRectangle(tmp);
+        FloatRectangle bounds = FloatRectangle.fromIntRectangle(new IntRectangle(0, 0, image.getWidth3(), image.getHeight2()));
         return new Matrix(bounds, arrayPoint);
     }
 

@@ -816,8 +816,7 @@ public final class Pen implements DeepCloneable, IDisposable, Stroke, Cloneable
 		if (isEmfPlus)
 		{
 
-			Matrix tempVar = getScaledTransform(transform);
-			matrix = tempVar.getTransform();
+			matrix = getScaledTransform(transform).getTransform();
 		}
 
 		// For pens thinner than 1, the user transform is added on a clone so the shared matrix is

@@ -80,8 +80,7 @@ class ReadOnlySet implements Set
     public Object[] toArray()
     {
         Object[] oArray = new Object[size()];
-        Array temp = Array.boxing(oArray);
-        items.copyTo(temp, 0);
+        items.copyTo(Array.boxing(oArray), 0);
         return oArray;
     }
 
