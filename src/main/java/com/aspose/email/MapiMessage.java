@@ -1431,8 +1431,8 @@ public final class MapiMessage extends MapiMessageItemBase
         int propertyType = (int)(property.getTag() & 0xffffL);
         switch (propertyType)
         {
-            case 4126:
-            case 4127:
+            case MapiPropertyType.PT_MV_STRING8:
+            case MapiPropertyType.PT_MV_UNICODE:
             {
                 Encoding enc = propertyType != 4127 ? CodePageProvider.getEncodingByCodePage(getCodePage()) : Encoding.getUnicode();
                 MemoryStream valueStream = new MemoryStream();
@@ -1462,7 +1462,7 @@ public final class MapiMessage extends MapiMessageItemBase
 
                 break;
             }
-            case 4354:
+            case MapiPropertyType.PT_MV_BINARY:
             {
                 MemoryStream valueStream2 = new MemoryStream();
                 try

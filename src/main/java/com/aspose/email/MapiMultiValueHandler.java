@@ -75,15 +75,15 @@ abstract class MapiMultiValueHandler implements MapiNode
 
 		switch ((int)(node.getTag() & 0xFFFF))
 		{
-			case 4126: // PT_MV_STRING8
-			case 4127: // PT_MV_UNICODE
+			case MapiPropertyType.PT_MV_STRING8:
+			case MapiPropertyType.PT_MV_UNICODE:
 				if (appendStringValue(parent, info, storage, node.getTag()))
 				{
 					return true;
 				}
 
 				break;
-			case 4354: // PT_MV_BINARY
+			case MapiPropertyType.PT_MV_BINARY:
 				if (appendBinaryValue(parent, info, storage, node.getTag()))
 				{
 					return true;

@@ -289,9 +289,9 @@ public class MapiPropertyContainer {
         if ((prop = properties.get_Item(propertyTag)) == null) {
             // If not contained in the list, it may have been persisted with
             // the other string type, so check for that one.
-            if ((propertyTag & 0xffff) == 30) {
+            if ((propertyTag & 0xffff) == MapiPropertyType.PT_STRING8) {
                 return getPropertyString((propertyTag & 0xffff0000L) | 31, CodePage);
-            } else if ((propertyTag & 0xffff) == 31) {
+            } else if ((propertyTag & 0xffff) == MapiPropertyType.PT_UNICODE) {
                 return getPropertyString((propertyTag & 0xffff0000L) | 30, CodePage);
             }
         } else {

@@ -159,10 +159,10 @@ final class MapiPropertyWriter {
         int propertyType = (int) (tag & 0xFFFFL);
         // string, Unicode string, binary and multi-valued 32-bit integer types
         switch (propertyType) {
-            case 30:
-            case 31:
-            case 258:
-            case 4099:
+            case MapiPropertyType.PT_STRING8:
+            case MapiPropertyType.PT_UNICODE:
+            case MapiPropertyType.PT_BINARY:
+            case MapiPropertyType.PT_MV_LONG:
                 this.writeIdBytes(tag, data, storageNode);
                 break;
             default:

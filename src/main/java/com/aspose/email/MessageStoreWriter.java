@@ -95,33 +95,33 @@ class MessageStoreWriter implements IDisposable {
             }
 
             switch ((int) cell.getType()) {
-                case 2:
+                case MapiPropertyType.PT_SHORT:
                     properties.addItem(new MessageObjectProperty(cell.getKey(), 6,
                             Integer.valueOf(BitConverter.toInt16(cell.getData(), 0))));
                     break;
-                case 3:
+                case MapiPropertyType.PT_LONG:
                     properties.addItem(new MessageObjectProperty(cell.getKey(), 6,
                             Integer.valueOf(BitConverter.toInt32(cell.getData(), 0))));
                     break;
-                case 11:
+                case MapiPropertyType.PT_BOOLEAN:
                     properties.addItem(new MessageObjectProperty(cell.getKey(), 6, Boolean.valueOf(cell.getData()[0] != 0)));
                     break;
-                case 20:
+                case MapiPropertyType.PT_LONGLONG:
                     properties.addItem(new MessageObjectProperty(cell.getKey(), 6,
                             Long.valueOf(BitConverter.toInt64(cell.getData(), 0))));
                     break;
-                case 30:
+                case MapiPropertyType.PT_STRING8:
                     properties.addItem(new MessageObjectProperty(cell.getKey(), 6, Encoding.getAscii().getString(cell.getData())));
                     break;
-                case 31:
+                case MapiPropertyType.PT_UNICODE:
                     properties.addItem(new MessageObjectProperty(cell.getKey(), 6, Encoding.getUnicode().getString(cell.getData())));
                     break;
-                case 64:
+                case MapiPropertyType.PT_SYSTIME:
                     long time = BitConverter.toInt64(cell.getData(), 0);
                     properties.addItem(new MessageObjectProperty(cell.getKey(), 6, DateTime
                             .fromFileTime(time).Clone()));
                     break;
-                case 258:
+                case MapiPropertyType.PT_BINARY:
                     properties.addItem(new MessageObjectProperty(cell.getKey(), 6, cell.getData()));
                     break;
                 default:
@@ -863,9 +863,9 @@ class MessageStoreWriter implements IDisposable {
             long propertyTag = MapiUtils.combineInts(propertyId, propertyType) & 0xffffffffL;
             if (emailProperties.containsKey(propertyTag)) {
                 switch (emailProperties.get_Item(propertyTag).getDataType()) {
-                    case 4126:
-                    case 4127:
-                    case 4354: {
+                    case MapiPropertyType.PT_MV_STRING8:
+                    case MapiPropertyType.PT_MV_UNICODE:
+                    case MapiPropertyType.PT_MV_BINARY: {
                         byte[] d;
                         if ((emailProperties.get_Item(propertyTag).getMVEntries() != null)
                                 && (emailProperties.get_Item(propertyTag).getMVEntries().size() != 0)
@@ -966,29 +966,29 @@ class MessageStoreWriter implements IDisposable {
         }
 
         switch (type) {
-            case 2:
+            case MapiPropertyType.PT_SHORT:
                 return new MessageObjectProperty(code, 6, Integer.valueOf(BitConverter.toInt16(d, 0)));
-            case 3:
+            case MapiPropertyType.PT_LONG:
                 return new MessageObjectProperty(code, 6, Integer.valueOf(BitConverter.toInt32(d, 0)));
-            case 11:
+            case MapiPropertyType.PT_BOOLEAN:
                 return new MessageObjectProperty(code, 6, Boolean.valueOf(d[0] != 0));
-            case 20:
+            case MapiPropertyType.PT_LONGLONG:
                 return new MessageObjectProperty(code, 6, Long.valueOf(BitConverter.toInt64(d, 0)));
-            case 30:
+            case MapiPropertyType.PT_STRING8:
                 if (code == 3604510L) {
                     return new MessageObjectProperty(code, 6, decodeString(d, false));
                 }
                 return new MessageObjectProperty(code, 6, Encoding.getAscii().getString(d));
-            case 31:
+            case MapiPropertyType.PT_UNICODE:
                 if (code == 3604511L) {
                     return new MessageObjectProperty(code, 6, decodeString(d, true));
                 }
                 return new MessageObjectProperty(code, 6, Encoding.getUnicode().getString(d));
-            case 64:
+            case MapiPropertyType.PT_SYSTIME:
                 long time = BitConverter.toInt64(d, 0);
                 return new MessageObjectProperty(code, 6, DateTime.fromFileTime(time)
                         .Clone());
-            case 258:
+            case MapiPropertyType.PT_BINARY:
                 return new MessageObjectProperty(code, 6, d);
             default:
                 return new MessageObjectProperty(code, 6, d);

@@ -132,14 +132,14 @@ public class PidTagPropertyDescriptor extends PropertyDescriptor {
         if (this.getUse8BitStringAsUnicode()) {
             // 8-bit and Unicode string types (single and multi-valued) are treated as the same type
             switch (obj.getDataType()) {
-                case 30:
-                case 31:
+                case MapiPropertyType.PT_STRING8:
+                case MapiPropertyType.PT_UNICODE:
                     if ((this.getDataType() != 31) && (this.getDataType() != 30)) {
                         return false;
                     }
                     break;
-                case 4126:
-                case 4127:
+                case MapiPropertyType.PT_MV_STRING8:
+                case MapiPropertyType.PT_MV_UNICODE:
                     if ((this.getDataType() != 4127) && (this.getDataType() != 4126)) {
                         return false;
                     }

@@ -382,12 +382,12 @@ final class TnefMessage
 					{
 						switch (prop.getDataType())
 						{
-							case 0x0102:
+							case MapiPropertyType.PT_BINARY:
 								bytes = TypeCast.asType(prop.getValues().get_Item(0), byte[].class);
 								break;
 
-							case 0x001E:
-							case 0x001F:
+							case MapiPropertyType.PT_STRING8:
+							case MapiPropertyType.PT_UNICODE:
 								String s1;
 								if ((s1 = TypeCast.asType(prop.getValues().get_Item(0), String.class)) != null)
                                     bytes = Encoding.getUTF8().getBytes(s1);
@@ -838,7 +838,7 @@ final class TnefMessage
 
 						switch (property.getDataType())
 						{
-							case 13:
+							case MapiPropertyType.PT_OBJECT:
 							{
 								byte[] typeGuid = new byte[16];
 								ArrayCopier.copy(Array.boxing(prop.getData()), 0, Array.boxing(typeGuid), 0, Array.boxing(typeGuid).getLength());
@@ -1499,62 +1499,62 @@ final class TnefMessage
 
 			switch (prop.getDataType())
 			{
-				case 0x0002:
+				case MapiPropertyType.PT_SHORT:
 					this.writeInt16(stream, prop.getShort());
 					break;
 
-				case 0x0003:
+				case MapiPropertyType.PT_LONG:
 					writeInt32(stream, prop.getInt32());
 					break;
 
-				case 0x0004:
+				case MapiPropertyType.PT_FLOAT:
 					writeFloat(stream, prop.getFloat());
 					break;
 
-				case 0x0005:
+				case MapiPropertyType.PT_DOUBLE:
 					writeDouble(stream, prop.getDouble());
 					break;
 
-				case 0x0040:
+				case MapiPropertyType.PT_SYSTIME:
 					writeInt64(stream, prop.getFileDateTime().toFileTime());
 					break;
 
-				case 0x001E:
+				case MapiPropertyType.PT_STRING8:
 					value1 = prop.getString();
 					List listS = new List(Array.toGenericList(new String[]{value1}));
 					Encoding encodingS = Encoding.getDefault();
 					writeStringList(stream, encodingS, listS);
 					break;
 
-				case 0x001F:
+				case MapiPropertyType.PT_UNICODE:
                     value1 = prop.getString();
                     List listU = new List(Array.toGenericList(new String[]{value1}));
                     Encoding encodingU = Encoding.getUnicode();
 					writeStringList(stream, encodingU, listU);
 					break;
 
-				case 0x000B:
+				case MapiPropertyType.PT_BOOLEAN:
 					writeBoolean(stream, prop.getBoolean());
 					break;
 
-				case 0x0014:
+				case MapiPropertyType.PT_LONGLONG:
 					writeInt64(stream, prop.getLong());
 					break;
 
-				case 0x0048:
+				case MapiPropertyType.PT_CLSID:
 					writeBytes(stream, new Guid(prop.getData()).copy());
 					break;
 
-				case 0x0102:
+				case MapiPropertyType.PT_BINARY:
 					List listB = new List();
 					listB.addItem(prop.getData());
 					writeBinaryList(stream, listB);
 					break;
 
-				case 0x000A:
+				case MapiPropertyType.PT_ERROR:
 					break;
 
-				case 0x1002:
+				case MapiPropertyType.PT_MV_SHORT:
 					List listI = new List();
 
 					if (prop.getData() != null)
@@ -1570,7 +1570,7 @@ final class TnefMessage
 
 					break;
 
-				case 0x101E: // MV ANSI
+				case MapiPropertyType.PT_MV_STRING8: // MV ANSI
 					List list101E = new List();
 
 					for (Iterator iterator = prop.getMVEntries().iterator();iterator.hasNext();)
@@ -1584,7 +1584,7 @@ final class TnefMessage
 					writeStringList(stream, encodingS, list101E);
 					break;
 
-				case 0x101F: // MV Unicode
+				case MapiPropertyType.PT_MV_UNICODE: // MV Unicode
 					List list101F = new List();
 					for (Iterator iterator = prop.getMVEntries().iterator();iterator.hasNext();)
 					{
@@ -1597,7 +1597,7 @@ final class TnefMessage
 					writeStringList(stream, encodingU, list101F);
 					break;
 
-				case 0x1102:
+				case MapiPropertyType.PT_MV_BINARY:
 					List listSB = new List();
 					for (Iterator iterator = prop.getMVEntries().iterator();iterator.hasNext();)
 					{
