@@ -4233,23 +4233,23 @@ abstract class ExchangeMessageStore extends EWSClient {
                     }
 
                     switch (descriptor.getDataType()) {
-                        case 2:
-                        case 3:
-                        case 4:
-                        case 5:
-                        case 20:
+                        case PropertyDataType.Integer16:
+                        case PropertyDataType.Integer32:
+                        case PropertyDataType.Floating32:
+                        case PropertyDataType.Floating64:
+                        case PropertyDataType.Integer64:
                             return this.createNumericComparison(path, operator, value);
-                        case 11:
+                        case PropertyDataType.Boolean:
                             return this.createBooleanComparison(path, operator, value);
-                        case 30:
-                        case 31:
+                        case PropertyDataType.String8:
+                        case PropertyDataType.String:
                             return this.buildContainsExpression(path, operator, value, matchOption);
-                        case 64: {
+                        case PropertyDataType.Time: {
                             DateTime time = DateTime.parse(value, DateTimeFormatInfo.getInvariantInstance()).Clone();
                             int includesTime = value.length() > 12 ? 1 : 0;
                             return this.buildDateComparison(path, operator, time.Clone(), includesTime);
                         }
-                        case 258:
+                        case PropertyDataType.Binary:
                             return this.createBinaryComparison(path, operator, value);
                         default:
                             throw new AsposeNotSupportedException();
@@ -5812,25 +5812,25 @@ abstract class ExchangeMessageStore extends EWSClient {
             }
 
             switch (prop.getDataType()) {
-                case 0:
-                case 1:
-                case 10:
-                case 13:
-                case 251:
-                case 253:
-                case 254: {
+                case PropertyDataType.Unspecified:
+                case PropertyDataType.Null:
+                case PropertyDataType.ErrorCode:
+                case PropertyDataType.Object:
+                case PropertyDataType.ServerId:
+                case PropertyDataType.Restriction:
+                case PropertyDataType.RuleAction: {
                     // Null when value was not a string.
                     return val;
                 }
-                case 2: {
+                case PropertyDataType.Integer16: {
                     return com.aspose.email.internal.types.TypeCast.boxShort(Base64Encoder.toInt16(value));
                 }
-                case 3: {
+                case PropertyDataType.Integer32: {
                     return com.aspose.email.internal.types.TypeCast.boxInt(Base64Encoder.toInt32(value));
                 }
                 // Multi-valued cases build a list from arrayVal and return an empty list when no
                 // array was supplied.
-                case 4098: {
+                case PropertyDataType.MultipleInteger16: {
                     com.aspose.email.system.collections.generic.List shorts = new com.aspose.email.system.collections.generic.List();
                     if (arrayVal != null) {
                         for (String s : arrayVal) {
@@ -5839,7 +5839,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                     }
                     return shorts;
                 }
-                case 4099: {
+                case PropertyDataType.MultipleInteger32: {
                     com.aspose.email.system.collections.generic.List ints = new com.aspose.email.system.collections.generic.List();
                     if (arrayVal != null) {
                         for (String s : arrayVal) {
@@ -5848,7 +5848,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                     }
                     return ints;
                 }
-                case 4100: {
+                case PropertyDataType.MultipleFloating32: {
                     com.aspose.email.system.collections.generic.List floats = new com.aspose.email.system.collections.generic.List();
                     if (arrayVal != null) {
                         for (String s : arrayVal) {
@@ -5859,11 +5859,11 @@ abstract class ExchangeMessageStore extends EWSClient {
                     }
                     return floats;
                 }
-                case 4: {
+                case PropertyDataType.Floating32: {
                     // Both '.' and ',' are taken as the current culture's decimal separator
                     return com.aspose.email.internal.types.TypeCast.boxFloat(Base64Encoder.toSingle(StringFormatter.replace(StringFormatter.replace((String) value, ".", culture.getNumberFormat().getNumberDecimalSeparator()), ",", culture.getNumberFormat().getNumberDecimalSeparator())));
                 }
-                case 4101: {
+                case PropertyDataType.MultipleFloating64: {
                     com.aspose.email.system.collections.generic.List doubles = new com.aspose.email.system.collections.generic.List();
                     if (arrayVal != null) {
                         for (String s : arrayVal) {
@@ -5872,10 +5872,10 @@ abstract class ExchangeMessageStore extends EWSClient {
                     }
                     return doubles;
                 }
-                case 5: {
+                case PropertyDataType.Floating64: {
                     return com.aspose.email.internal.types.TypeCast.boxDouble(Base64Encoder.toDouble(StringFormatter.replace(StringFormatter.replace((String) value, ".", culture.getNumberFormat().getNumberDecimalSeparator()), ",", culture.getNumberFormat().getNumberDecimalSeparator())));
                 }
-                case 4102: {
+                case PropertyDataType.MultipleCurrency: {
                     com.aspose.email.system.collections.generic.List decimals1 = new com.aspose.email.system.collections.generic.List();
                     if (arrayVal != null) {
                         for (String s : arrayVal) {
@@ -5886,17 +5886,17 @@ abstract class ExchangeMessageStore extends EWSClient {
                     }
                     return decimals1;
                 }
-                case 6: {
+                case PropertyDataType.Currency: {
                     // Currency values arrive scaled by 10000
                     Decimal dec2 = Base64Encoder.toDecimal(value);
                     // For example, "125000" decodes to 12.5.
                     return com.aspose.email.internal.types.TypeCast.cloneValue(Decimal.quotient(dec2, com.aspose.email.internal.types.TypeCast.castNumber(Integer.valueOf(10000), 9)));
                 }
-                case 7: {
+                case PropertyDataType.FloatingTime: {
                     double oaDate = Base64Encoder.toDouble(StringFormatter.replace(StringFormatter.replace((String) value, ".", culture.getNumberFormat().getNumberDecimalSeparator()), ",", culture.getNumberFormat().getNumberDecimalSeparator()));
                     return com.aspose.email.internal.types.TypeCast.cloneValue(DateTime.fromOADate(oaDate));
                 }
-                case 4103: {
+                case PropertyDataType.MultipleFloatingTime: {
                     com.aspose.email.system.collections.generic.List dates = new com.aspose.email.system.collections.generic.List();
                     if (arrayVal != null) {
                         for (String s : arrayVal) {
@@ -5905,7 +5905,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                     }
                     return dates;
                 }
-                case 4160: {
+                case PropertyDataType.MultipleTime: {
                     com.aspose.email.system.collections.generic.List dates = new com.aspose.email.system.collections.generic.List();
                     if (arrayVal != null) {
                         for (String s : arrayVal) {
@@ -5916,7 +5916,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                     }
                     return dates;
                 }
-                case 4116: {
+                case PropertyDataType.MultipleInteger64: {
                     com.aspose.email.system.collections.generic.List longs = new com.aspose.email.system.collections.generic.List();
                     if (arrayVal != null) {
                         for (String s : arrayVal) {
@@ -5925,13 +5925,13 @@ abstract class ExchangeMessageStore extends EWSClient {
                     }
                     return longs;
                 }
-                case 20: {
+                case PropertyDataType.Integer64: {
                     return com.aspose.email.internal.types.TypeCast.boxLong(Base64Encoder.toInt64(value));
                 }
-                case 258: {
+                case PropertyDataType.Binary: {
                     return Base64Encoder.fromBase64((String) value);
                 }
-                case 4354: {
+                case PropertyDataType.MultipleBinary: {
                     com.aspose.email.system.collections.generic.List byteArrays = new com.aspose.email.system.collections.generic.List();
                     if (arrayVal != null) {
                         for (String s : arrayVal) {
@@ -5940,15 +5940,15 @@ abstract class ExchangeMessageStore extends EWSClient {
                     }
                     return byteArrays;
                 }
-                case 64: {
+                case PropertyDataType.Time: {
                     // A null val is not guarded here before parsing.
                     DateTime dt = convertToTimeZone(DateTime.parse(val).Clone(), tzid);
                     return com.aspose.email.internal.types.TypeCast.cloneValue(dt);
                 }
-                case 72: {
+                case PropertyDataType.Guid: {
                     return com.aspose.email.internal.types.TypeCast.cloneValue(new Guid((String) value));
                 }
-                case 4168: {
+                case PropertyDataType.MultipleGuid: {
                     com.aspose.email.system.collections.generic.List guids = new com.aspose.email.system.collections.generic.List();
                     if (arrayVal != null) {
                         for (String s : arrayVal) {
@@ -5957,7 +5957,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                     }
                     return guids;
                 }
-                case 11: {
+                case PropertyDataType.Boolean: {
                     if (com.aspose.email.internal.types.TypeCast.isInstanceOf(value, String.class)) {
                         // Accepts "true"/"false" as well as numeric flags
                         boolean[] show = {false};
@@ -5969,7 +5969,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                     // text parsing.
                     return com.aspose.email.internal.types.TypeCast.boxBoolean(Base64Encoder.toBoolean(value));
                 }
-                case 4107: {
+                case PropertyDataType.MultipleBoolean: {
                     com.aspose.email.system.collections.generic.List booleans = new com.aspose.email.system.collections.generic.List();
                     if (arrayVal != null) {
                         for (String s : arrayVal) {
@@ -5979,12 +5979,12 @@ abstract class ExchangeMessageStore extends EWSClient {
                     }
                     return booleans;
                 }
-                case 30:
-                case 31: {
+                case PropertyDataType.String8:
+                case PropertyDataType.String: {
                     return val;
                 }
-                case 4126:
-                case 4127: {
+                case PropertyDataType.MultipleString8:
+                case PropertyDataType.MultipleString: {
                     // Returns the raw string array, or null when value was not a property-values
                     // object.
                     return arrayVal;
@@ -6043,35 +6043,35 @@ abstract class ExchangeMessageStore extends EWSClient {
         if (value != null) {
             // dispatch on the MAPI data type code of the descriptor
             switch (descriptor.getDataType()) {
-            case 0:
-            case 1:
-            case 10:
-            case 13:
-            case 251:
-            case 253:
-            case 254:
+            case PropertyDataType.Unspecified:
+            case PropertyDataType.Null:
+            case PropertyDataType.ErrorCode:
+            case PropertyDataType.Object:
+            case PropertyDataType.ServerId:
+            case PropertyDataType.Restriction:
+            case PropertyDataType.RuleAction:
                 property.setItem(value.toString());
                 break;
-            case 2:
-            case 3:
-            case 20:
+            case PropertyDataType.Integer16:
+            case PropertyDataType.Integer32:
+            case PropertyDataType.Integer64:
                 property.setItem(value == null ? null : value.toString());
                 break;
-            case 4:
-            case 5: {
+            case PropertyDataType.Floating32:
+            case PropertyDataType.Floating64: {
                 double number = Base64Encoder.toDouble(value);
                 property.setItem(StringFormatter.replaceChar(StringFormatter.format(StringDecoder.decode(new byte[]{}),
                         new Object[]{TypeCast.box(number)}), ',', '.'));
                 break;
             }
-            case 6: {
+            case PropertyDataType.Currency: {
                 // currency values are sent scaled by 10000
                 Decimal sum = Decimal.multiply(Base64Encoder.toDecimal(value).copy(),
                         TypeCast.castToDecimal(Integer.valueOf(10000), 9));
                 property.setItem(LongHelper.toString(TypeCast.castToInt64(sum, 15)));
                 break;
             }
-            case 7: {
+            case PropertyDataType.FloatingTime: {
                 double vdate;
                 if (TypeCast.isType(value, String.class)
                         || TypeCast.isType(value, Float.class)
@@ -6087,14 +6087,14 @@ abstract class ExchangeMessageStore extends EWSClient {
                         new Object[]{TypeCast.box(vdate)}), ',', '.'));
                 break;
             }
-            case 11:
+            case PropertyDataType.Boolean:
                 property.setItem(Base64Encoder.toBoolean(value) ? "1" : "0");
                 break;
-            case 30:
-            case 31:
+            case PropertyDataType.String8:
+            case PropertyDataType.String:
                 property.setItem(value == null ? null : encodeString(value.toString()));
                 break;
-            case 64: {
+            case PropertyDataType.Time: {
                 DateTime dt = new DateTime();
                 if (TypeCast.isType(value, String.class)) {
                     DateTime.parse(TypeCast.asType(value, String.class)).CloneTo(dt);
@@ -6107,7 +6107,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 property.setItem(convertFromTimeZone(dt.Clone(), timeZone).toString(StringDecoder.decode(new byte[]{})));
                 break;
             }
-            case 72: {
+            case PropertyDataType.Guid: {
                 Guid g = new Guid();
                 String str;
                 if ((str = TypeCast.asType(value, String.class)) != null) {
@@ -6121,7 +6121,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 property.setItem(g.toString());
                 break;
             }
-            case 258:
+            case PropertyDataType.Binary:
                 if (TypeCast.isType(value, String.class)) {
                     property.setItem((String) value);
                 } else if (TypeCast.isType(value, byte[].class)) {
@@ -6136,9 +6136,9 @@ abstract class ExchangeMessageStore extends EWSClient {
                     throw new AsposeNotSupportedException("Value '{0}' does not supported", ObjectHelper.typeOf(value));
                 }
                 break;
-            case 4098:
-            case 4099:
-            case 4116:
+            case PropertyDataType.MultipleInteger16:
+            case PropertyDataType.MultipleInteger32:
+            case PropertyDataType.MultipleInteger64:
                 if (TypeCast.isType(value, long[].class)) {
                     for (long val : (long[]) value) {
                         items_Renamed.addItem(new StringBuilder().append(val).toString());
@@ -6161,7 +6161,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 }
 
                 return setArrayItems(items_Renamed, property);
-            case 4100:
+            case PropertyDataType.MultipleFloating32:
                 if (firstItemIsInstance(value, Float.class)) {
                     for (float val : (Iterable<Float>) value) {
                         items_Renamed.addItem(StringFormatter.replaceChar(StringFormatter.format(
@@ -6172,7 +6172,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 }
 
                 return setArrayItems(items_Renamed, property);
-            case 4101:
+            case PropertyDataType.MultipleFloating64:
                 if (firstItemIsInstance(value, Double.class)) {
                     for (double val : (Iterable<Double>) value) {
                         items_Renamed.addItem(StringFormatter.replaceChar(StringFormatter.format(
@@ -6183,7 +6183,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 }
 
                 return setArrayItems(items_Renamed, property);
-            case 4102:
+            case PropertyDataType.MultipleCurrency:
                 if (firstItemIsInstance(value, Decimal.class)) {
                     for (Decimal val : (Iterable<Decimal>) value) {
                         Decimal num = Decimal.multiply(val, TypeCast.castToDecimal(Integer.valueOf(10000), 9));
@@ -6194,7 +6194,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 }
 
                 return setArrayItems(items_Renamed, property);
-            case 4103:
+            case PropertyDataType.MultipleFloatingTime:
                 if (firstItemIsInstance(value, DateTime.class)) {
                     for (DateTime val : (Iterable<DateTime>) value) {
                         double vdate = OleDateConverter.toOADate(val.Clone());
@@ -6211,7 +6211,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 }
 
                 return setArrayItems(items_Renamed, property);
-            case 4107:
+            case PropertyDataType.MultipleBoolean:
                 if (firstItemIsInstance(value, Boolean.class)) {
                     for (boolean val : (Iterable<Boolean>) value) {
                         items_Renamed.addItem(val ? "1" : "0");
@@ -6221,8 +6221,8 @@ abstract class ExchangeMessageStore extends EWSClient {
                 }
 
                 return setArrayItems(items_Renamed, property);
-            case 4126:
-            case 4127:
+            case PropertyDataType.MultipleString8:
+            case PropertyDataType.MultipleString:
                 if (firstItemIsInstance(value, String.class)) {
                     for (String val : (Iterable<String>) value) {
                         items_Renamed.add(encodeString(val));
@@ -6231,7 +6231,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 } else {
                     throw new AsposeNotSupportedException("Value '{0}' does not supported", ObjectHelper.typeOf(value));
                 }
-            case 4160:
+            case PropertyDataType.MultipleTime:
                 if (firstItemIsInstance(value, DateTime.class)) {
                     for (DateTime val : (Iterable<DateTime>) value) {
                         items_Renamed.addItem(convertFromTimeZone(val.Clone(), timeZone)
@@ -6242,7 +6242,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 }
 
                 return setArrayItems(items_Renamed, property);
-            case 4168:
+            case PropertyDataType.MultipleGuid:
                 if (firstItemIsInstance(value, Guid.class)) {
                     for (Guid val : (Iterable<Guid>) value) {
                         items_Renamed.addItem(val.toString());
@@ -6252,7 +6252,7 @@ abstract class ExchangeMessageStore extends EWSClient {
                 }
 
                 return setArrayItems(items_Renamed, property);
-            case 4354:
+            case PropertyDataType.MultipleBinary:
                 if (firstItemIsInstance(value, byte[].class)) {
                     for (byte[] val : (Iterable<byte[]>) value) {
                         ByteArrayOutputStream b = new ByteArrayOutputStream();
@@ -6296,67 +6296,67 @@ abstract class ExchangeMessageStore extends EWSClient {
 
     static MapiPropertyTypeType toMapiPropertyType(int dataType) {
         switch (dataType) {
-        case 0:
-        case 251:
-        case 253:
-        case 254:
-        case 4107:
+        case PropertyDataType.Unspecified:
+        case PropertyDataType.ServerId:
+        case PropertyDataType.Restriction:
+        case PropertyDataType.RuleAction:
+        case PropertyDataType.MultipleBoolean:
             throw new AsposeArgumentException("Value '{0}' do not supported.", TypeCast.box(dataType));
-        case 1:
+        case PropertyDataType.Null:
             return MapiPropertyTypeType.NULL;
-        case 2:
+        case PropertyDataType.Integer16:
             return MapiPropertyTypeType.SHORT;
-        case 3:
+        case PropertyDataType.Integer32:
             return MapiPropertyTypeType.INTEGER;
-        case 4:
+        case PropertyDataType.Floating32:
             return MapiPropertyTypeType.FLOAT;
-        case 5:
+        case PropertyDataType.Floating64:
             return MapiPropertyTypeType.DOUBLE;
-        case 6:
+        case PropertyDataType.Currency:
             return MapiPropertyTypeType.CURRENCY;
-        case 7:
+        case PropertyDataType.FloatingTime:
             return MapiPropertyTypeType.APPLICATION_TIME;
-        case 10:
+        case PropertyDataType.ErrorCode:
             return MapiPropertyTypeType.ERROR;
-        case 11:
+        case PropertyDataType.Boolean:
             return MapiPropertyTypeType.BOOLEAN;
-        case 13:
+        case PropertyDataType.Object:
             return MapiPropertyTypeType.OBJECT;
-        case 20:
+        case PropertyDataType.Integer64:
             return MapiPropertyTypeType.LONG;
-        case 30:
+        case PropertyDataType.String8:
             return MapiPropertyTypeType.STRING;
-        case 31:
+        case PropertyDataType.String:
             return MapiPropertyTypeType.STRING;
-        case 64:
+        case PropertyDataType.Time:
             return MapiPropertyTypeType.SYSTEM_TIME;
-        case 72:
+        case PropertyDataType.Guid:
             return MapiPropertyTypeType.CLSID;
-        case 258:
+        case PropertyDataType.Binary:
             return MapiPropertyTypeType.BINARY;
-        case 4098:
+        case PropertyDataType.MultipleInteger16:
             return MapiPropertyTypeType.SHORT_ARRAY;
-        case 4099:
+        case PropertyDataType.MultipleInteger32:
             return MapiPropertyTypeType.INTEGER_ARRAY;
-        case 4100:
+        case PropertyDataType.MultipleFloating32:
             return MapiPropertyTypeType.FLOAT_ARRAY;
-        case 4101:
+        case PropertyDataType.MultipleFloating64:
             return MapiPropertyTypeType.DOUBLE_ARRAY;
-        case 4102:
+        case PropertyDataType.MultipleCurrency:
             return MapiPropertyTypeType.CURRENCY_ARRAY;
-        case 4103:
+        case PropertyDataType.MultipleFloatingTime:
             return MapiPropertyTypeType.APPLICATION_TIME_ARRAY;
-        case 4116:
+        case PropertyDataType.MultipleInteger64:
             return MapiPropertyTypeType.LONG_ARRAY;
-        case 4126:
+        case PropertyDataType.MultipleString8:
             return MapiPropertyTypeType.STRING_ARRAY;
-        case 4127:
+        case PropertyDataType.MultipleString:
             return MapiPropertyTypeType.STRING_ARRAY;
-        case 4160:
+        case PropertyDataType.MultipleTime:
             return MapiPropertyTypeType.SYSTEM_TIME_ARRAY;
-        case 4168:
+        case PropertyDataType.MultipleGuid:
             return MapiPropertyTypeType.CLSID_ARRAY;
-        case 4354:
+        case PropertyDataType.MultipleBinary:
             return MapiPropertyTypeType.BINARY_ARRAY;
         default:
             throw new AsposeArgumentOutOfRangeException("Unexpected value is discovered: {0}", TypeCast.box(dataType));

@@ -234,7 +234,7 @@ public class MapiAttachment extends MapiPropertyContainer
 				default:
 					content.addStream(path, new MemoryStream(mapiProperty.getData()));
 					break;
-				case 4354:
+				case PropertyDataType.MultipleBinary:
 					MemoryStream ms = new MemoryStream();
 					try
 					{
@@ -657,14 +657,14 @@ public class MapiAttachment extends MapiPropertyContainer
 		{
 			switch (descriptor.getDataType())
 			{
-				case 1:
+				case PropertyDataType.Null:
 					data = new byte[0];
 					break;
-				case 2:
-				case 3:
-				case 10:
-				case 11:
-				case 20:
+				case PropertyDataType.Integer16:
+				case PropertyDataType.Integer32:
+				case PropertyDataType.ErrorCode:
+				case PropertyDataType.Boolean:
+				case PropertyDataType.Integer64:
 					if (TypeCast.isInstance2(value, Byte.class) ||
 						TypeCast.isInstance2(value, Short.class) ||
 						TypeCast.isInstance2(value, Integer.class) ||
@@ -691,7 +691,7 @@ public class MapiAttachment extends MapiPropertyContainer
 					}
 					break;
 
-				case 4:
+				case PropertyDataType.Floating32:
 					if (TypeCast.isInstance2(value, String.class) ||
 						TypeCast.isInstance2(value, Byte.class) ||
 						TypeCast.isInstance2(value, Short.class) ||
@@ -709,7 +709,7 @@ public class MapiAttachment extends MapiPropertyContainer
 						throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value).toString());
 					}
 					break;
-				case 5:
+				case PropertyDataType.Floating64:
 					if (TypeCast.isInstance2(value, String.class) ||
 						TypeCast.isInstance2(value, Byte.class) ||
 						TypeCast.isInstance2(value, Short.class) ||
@@ -727,7 +727,7 @@ public class MapiAttachment extends MapiPropertyContainer
 						throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value).toString());
 					}
 					break;
-				case 6:
+				case PropertyDataType.Currency:
 					if (TypeCast.isInstance2(value, String.class) ||
 						TypeCast.isInstance2(value, Byte.class) ||
 						TypeCast.isInstance2(value, Short.class) ||
@@ -746,7 +746,7 @@ public class MapiAttachment extends MapiPropertyContainer
 						throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value).toString());
 					}
 					break;
-				case 7:
+				case PropertyDataType.FloatingTime:
 					if (TypeCast.isInstance2(value, String.class) ||
 						TypeCast.isInstance2(value, Float.class) ||
 						TypeCast.isInstance2(value, Double.class) ||
@@ -764,8 +764,8 @@ public class MapiAttachment extends MapiPropertyContainer
 						throw new AsposeNotSupportedException("Unsupported value type: '{0}'", ObjectHelper.typeOf(value).toString());
 					}
 					break;
-				case 30:
-				case 31:
+				case PropertyDataType.String8:
+				case PropertyDataType.String:
 				{
 					Encoding encoding = (descriptor.getDataType() == 31) ? Encoding.getUnicode() : Encoding.getASCII();
 					String str;
@@ -779,7 +779,7 @@ public class MapiAttachment extends MapiPropertyContainer
 					}
 					break;
 				}
-				case 64:
+				case PropertyDataType.Time:
 				{
 					DateTime time;
 					if (TypeCast.isInstance2(value, Long.class))
@@ -800,7 +800,7 @@ public class MapiAttachment extends MapiPropertyContainer
 					}
 					break;
 				}
-				case 72:
+				case PropertyDataType.Guid:
 				{
 					String guidstr;
 					if ((guidstr = TypeCast.asType(value, String.class)) != null)
@@ -817,7 +817,7 @@ public class MapiAttachment extends MapiPropertyContainer
 					}
 					break;
 				}
-				case 258:
+				case PropertyDataType.Binary:
 				{
 					String base64;
 					if ((base64 = TypeCast.asType(value, String.class)) != null)
@@ -830,20 +830,20 @@ public class MapiAttachment extends MapiPropertyContainer
 					}
 					break;
 				}
-				case 4098:
-				case 4099:
-				case 4100:
-				case 4101:
-				case 4102:
-				case 4107:
-				case 4116:
-				case 4126:
-				case 4127:
-				case 4160:
-				case 4168:
+				case PropertyDataType.MultipleInteger16:
+				case PropertyDataType.MultipleInteger32:
+				case PropertyDataType.MultipleFloating32:
+				case PropertyDataType.MultipleFloating64:
+				case PropertyDataType.MultipleCurrency:
+				case PropertyDataType.MultipleBoolean:
+				case PropertyDataType.MultipleInteger64:
+				case PropertyDataType.MultipleString8:
+				case PropertyDataType.MultipleString:
+				case PropertyDataType.MultipleTime:
+				case PropertyDataType.MultipleGuid:
 					mvalue = (value.getClass().isArray()) ? ArrayIterables.asIterable(value) : (Iterable) value;
 					break;
-				case 4103:
+				case PropertyDataType.MultipleFloatingTime:
 				{
 					Iterable enumerated = (value.getClass().isArray()) ? ArrayIterables.asIterable(value) : (Iterable) value;
 					List mv = new List();
@@ -866,7 +866,7 @@ public class MapiAttachment extends MapiPropertyContainer
 					mvalue = mv;
 				}
 				break;
-				case 4354:
+				case PropertyDataType.MultipleBinary:
 				{
 					Iterable enumerated = (value.getClass().isArray()) ? ArrayIterables.asIterable(value) : (Iterable) value;
 					List mv = new List();

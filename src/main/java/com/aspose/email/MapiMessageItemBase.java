@@ -108,14 +108,14 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
             buffer = tmpBuffer;
         } else {
             switch (descriptor.getDataType()) {
-                case 0x0001: //PtypNull
+                case PropertyDataType.Null: //PtypNull
                     buffer = new byte[0];
                     break;
-                case 0x0002: //PtypInteger16
-                case 0x0003: //PtypInteger32
-                case 0x000a: //PtypErrorCode
-                case 0x000b: //PtypBoolean
-                case 0x0014: //PtypInteger64
+                case PropertyDataType.Integer16: //PtypInteger16
+                case PropertyDataType.Integer32: //PtypInteger32
+                case PropertyDataType.ErrorCode: //PtypErrorCode
+                case PropertyDataType.Boolean: //PtypBoolean
+                case PropertyDataType.Integer64: //PtypInteger64
                     if (TypeCast.isInstance2(value, Byte.class) || TypeCast.isInstance2(value, Short.class)
                             || TypeCast.isInstance2(value, Integer.class)
                             || TypeCast.isInstance2(value, Long.class)
@@ -135,7 +135,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                         throwUnsupportedValue(value);
                     }
                     break;
-                case 0x0004: //PtypFloating32
+                case PropertyDataType.Floating32: //PtypFloating32
                     if (TypeCast.isInstance2(value, String.class) || TypeCast.isInstance2(value, Byte.class)
                             || TypeCast.isInstance2(value, Short.class)
                             || TypeCast.isInstance2(value, Integer.class)
@@ -148,7 +148,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                         throwUnsupportedValue(value);
                     }
                     break;
-                case 0x0005: //PtypFloating64
+                case PropertyDataType.Floating64: //PtypFloating64
                     if (TypeCast.isInstance2(value, String.class) || TypeCast.isInstance2(value, Byte.class)
                             || TypeCast.isInstance2(value, Short.class)
                             || TypeCast.isInstance2(value, Integer.class)
@@ -161,7 +161,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                         throwUnsupportedValue(value);
                     }
                     break;
-                case 0x0006: //PtypCurrency
+                case PropertyDataType.Currency: //PtypCurrency
                     if (TypeCast.isInstance2(value, String.class) || TypeCast.isInstance2(value, Byte.class)
                             || TypeCast.isInstance2(value, Short.class)
                             || TypeCast.isInstance2(value, Integer.class)
@@ -174,7 +174,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                         throwUnsupportedValue(value);
                     }
                     break;
-                case 0x0007: //PtypFloatingTime
+                case PropertyDataType.FloatingTime: //PtypFloatingTime
                     if (TypeCast.isInstance2(value, String.class) || TypeCast.isInstance2(value, Float.class)
                             || TypeCast.isInstance2(value, Double.class)
                             || TypeCast.isInstance2(value, Decimal.class)) {
@@ -185,8 +185,8 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                         throwUnsupportedValue(value);
                     }
                     break;
-                case 0x001e: //PtypString8
-                case 0x001f: //PtypString
+                case PropertyDataType.String8: //PtypString8
+                case PropertyDataType.String: //PtypString
                     Encoding enc = descriptor.getDataType() == 31 ? Encoding.getUnicode() : Encoding.getASCII();
                     String stringValue;
                     if (value == null) {
@@ -197,7 +197,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                         throwUnsupportedValue(value);
                     }
                     break;
-                case 0x0040: //PtypTime
+                case PropertyDataType.Time: //PtypTime
                     if (TypeCast.isInstance2(value, Long.class)) {
                         buffer = BitConverter.getBytesInt64((Long) TypeCast.checkNotNull(value, long.class));
                     } else if (TypeCast.isInstance2(value, DateTime.class)) {
@@ -213,7 +213,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                         throwUnsupportedValue(value);
                     }
                     break;
-                case 0x0048: //PtypGuid
+                case PropertyDataType.Guid: //PtypGuid
                     String guidStringValue;
                     Guid guidValue;
                     if ((guidStringValue = TypeCast.asType(value, String.class)) != null) {
@@ -225,7 +225,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                         throwUnsupportedValue(value);
                     }
                     break;
-                case 0x0102: //PtypBinary
+                case PropertyDataType.Binary: //PtypBinary
                     String base64Value;
                     if ((base64Value = TypeCast.asType(value, String.class)) != null) {
                         buffer = Base64Encoder.fromBase64(base64Value);
@@ -233,24 +233,24 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                         throwUnsupportedValue(value);
                     }
                     break;
-                case 0x1002:
-                case 0x1003:
-                case 0x1004:
-                case 0x1005:
-                case 0x1006:
-                case 0x100B:
-                case 0x1014:
-                case 0x101E:
-                case 0x101F:
-                case 0x1040:
-                case 0x1048:
+                case PropertyDataType.MultipleInteger16:
+                case PropertyDataType.MultipleInteger32:
+                case PropertyDataType.MultipleFloating32:
+                case PropertyDataType.MultipleFloating64:
+                case PropertyDataType.MultipleCurrency:
+                case PropertyDataType.MultipleBoolean:
+                case PropertyDataType.MultipleInteger64:
+                case PropertyDataType.MultipleString8:
+                case PropertyDataType.MultipleString:
+                case PropertyDataType.MultipleTime:
+                case PropertyDataType.MultipleGuid:
                     if (value.getClass().isArray()) {
                         lst = ArrayIterables.toIterable(value);
                     } else {
                         lst = (Iterable<?>) value;
                     }
                     break;
-                case 0x1007 /*PtypMultipleFloatingTime*/:
+                case PropertyDataType.MultipleFloatingTime /*PtypMultipleFloatingTime*/:
                     List<Object> dateTimeValues = new List<Object>();
                     if (value.getClass().isArray()) {
                         lst = ArrayIterables.toIterable(value);
@@ -269,7 +269,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                     }
                     lst = dateTimeValues;
                     break;
-                case 0x1102 /*PtypMultipleBinary*/:
+                case PropertyDataType.MultipleBinary /*PtypMultipleBinary*/:
                     List<Object> binaryValues = new List<Object>();
                     if (value.getClass().isArray()) {
                         lst = ArrayIterables.toIterable(value);

@@ -87,7 +87,7 @@ public class MapiProperty {
         this.signedFlag = 6L;
         this.name = com.aspose.email.internal.contracts.StringFormatter.empty;
         switch (type) {
-            case 4098: // PT_MV_I2
+            case PropertyDataType.MultipleInteger16: // PT_MV_I2
             {
                 byte[] result = new byte[0];
                 for (Object value : mvEntries) {
@@ -105,7 +105,7 @@ public class MapiProperty {
                 this.data = result;
                 break;
             }
-            case 4099: // PT_MV_LONG
+            case PropertyDataType.MultipleInteger32: // PT_MV_LONG
             {
                 byte[] result = new byte[0];
                 for (Object value : mvEntries) {
@@ -123,7 +123,7 @@ public class MapiProperty {
                 this.data = result;
                 break;
             }
-            case 4100: // PT_MV_R4
+            case PropertyDataType.MultipleFloating32: // PT_MV_R4
             {
                 byte[] result = new byte[0];
                 for (Object value : mvEntries) {
@@ -141,8 +141,8 @@ public class MapiProperty {
                 this.data = result;
                 break;
             }
-            case 4101: // PT_MV_DOUBLE
-            case 4103: // PT_MV_APPTIME
+            case PropertyDataType.MultipleFloating64: // PT_MV_DOUBLE
+            case PropertyDataType.MultipleFloatingTime: // PT_MV_APPTIME
             {
                 byte[] result = new byte[0];
                 for (Object value : mvEntries) {
@@ -160,7 +160,7 @@ public class MapiProperty {
                 this.data = result;
                 break;
             }
-            case 4102: // PT_MV_CURRENCY
+            case PropertyDataType.MultipleCurrency: // PT_MV_CURRENCY
             {
                 byte[] result = new byte[0];
                 for (Object value : mvEntries) {
@@ -192,7 +192,7 @@ public class MapiProperty {
                 this.data = result;
                 break;
             }
-            case 4107: // PT_MV_BOOLEAN
+            case PropertyDataType.MultipleBoolean: // PT_MV_BOOLEAN
             {
                 byte[] mvData = new byte[0];
                 for (Object value : mvEntries) {
@@ -210,7 +210,7 @@ public class MapiProperty {
                 this.data = mvData;
                 break;
             }
-            case 4116: // PT_MV_I8
+            case PropertyDataType.MultipleInteger64: // PT_MV_I8
             {
                 byte[] result = new byte[0];
                 for (Object value : mvEntries) {
@@ -228,9 +228,9 @@ public class MapiProperty {
                 this.data = result;
                 break;
             }
-            case 4126: // PT_MV_STRING8
-            case 4127: // PT_MV_UNICODE
-            case 4354: // PT_MV_BINARY
+            case PropertyDataType.MultipleString8: // PT_MV_STRING8
+            case PropertyDataType.MultipleString: // PT_MV_UNICODE
+            case PropertyDataType.MultipleBinary: // PT_MV_BINARY
                 this.data = new byte[8];
                 Array.boxing(this.data).initialize();
                 int index = numElems << 2;
@@ -239,7 +239,7 @@ public class MapiProperty {
                 Array.copy(Array.boxing(data), 0, Array.boxing(this.data), 0, 4);
 
                 break;
-            case 4160: // PT_MV_SYSTIME
+            case PropertyDataType.MultipleTime: // PT_MV_SYSTIME
             {
                 byte[] result = new byte[0];
                 for (Object value : mvEntries) {
@@ -263,7 +263,7 @@ public class MapiProperty {
                 this.data = result;
                 break;
             }
-            case 4168: // PT_MV_CLSID
+            case PropertyDataType.MultipleGuid: // PT_MV_CLSID
             {
                 byte[] result = new byte[0];
                 for (Object value : mvEntries) {
@@ -519,12 +519,12 @@ public class MapiProperty {
             }
 
             switch ((int)type) {
-                case 30:
-                case 4126:
+                case PropertyDataType.String8:
+                case PropertyDataType.MultipleString8:
                     str = com.aspose.email.internal.encoding.Encoding.getASCII().getString(this.getData());
                     break;
-                case 31:
-                case 4127:
+                case PropertyDataType.String:
+                case PropertyDataType.MultipleString:
                     str = com.aspose.email.internal.encoding.Encoding.getUnicode().getString(this.getData());
                     break;
                 default:
@@ -568,59 +568,59 @@ public class MapiProperty {
     public final Object getValue() {
         int tagType = this.getDataType();
         switch (tagType) {
-            case 1:
+            case PropertyDataType.Null:
                 throw new NotImplementedException();
-            case 2:
+            case PropertyDataType.Integer16:
                 return TypeCast.box(this.getShort());
-            case 3:
+            case PropertyDataType.Integer32:
                 return TypeCast.box(this.getInt32());
-            case 4:
+            case PropertyDataType.Floating32:
 
                 return TypeCast.box(this.getFloat());
-            case 5:
+            case PropertyDataType.Floating64:
                 return TypeCast.box(this.getDouble());
-            case 6:
+            case PropertyDataType.Currency:
                 return TypeCast.box(this.getCurrencyValue());
-            case 7:
+            case PropertyDataType.FloatingTime:
 
                 return TypeCast.box(this.getFloatingDateTime());
-            case 10:
+            case PropertyDataType.ErrorCode:
                 throw new AsposeNotSupportedException("Value '{0}' does not supported", TypeCast.box(tagType));
-            case 11:
+            case PropertyDataType.Boolean:
                 return TypeCast.box(this.getBoolean());
-            case 13:
-            case 251:
-            case 253:
-            case 254:
+            case PropertyDataType.Object:
+            case PropertyDataType.ServerId:
+            case PropertyDataType.Restriction:
+            case PropertyDataType.RuleAction:
                 throw new AsposeNotSupportedException("Value '{0}' does not supported", TypeCast.box(tagType));
-            case 20:
+            case PropertyDataType.Integer64:
                 return TypeCast.box(this.getLong());
-            case 30:
-            case 31:
+            case PropertyDataType.String8:
+            case PropertyDataType.String:
 
                 return this.getString();
-            case 64:
+            case PropertyDataType.Time:
 
                 return TypeCast.box(this.getFileDateTime());
-            case 72:
+            case PropertyDataType.Guid:
 
                 return TypeCast.box(this.getGuidStruct());
-            case 258:
+            case PropertyDataType.Binary:
                 return this.getData();
-            case 4098:
-            case 4099:
-            case 4100:
-            case 4101:
-            case 4102:
-            case 4107:
-            case 4116:
-            case 4126:
-            case 4127:
-            case 4160:
-            case 4168:
-            case 4354:
+            case PropertyDataType.MultipleInteger16:
+            case PropertyDataType.MultipleInteger32:
+            case PropertyDataType.MultipleFloating32:
+            case PropertyDataType.MultipleFloating64:
+            case PropertyDataType.MultipleCurrency:
+            case PropertyDataType.MultipleBoolean:
+            case PropertyDataType.MultipleInteger64:
+            case PropertyDataType.MultipleString8:
+            case PropertyDataType.MultipleString:
+            case PropertyDataType.MultipleTime:
+            case PropertyDataType.MultipleGuid:
+            case PropertyDataType.MultipleBinary:
                 return this.getMVEntries();
-            case 4103:
+            case PropertyDataType.MultipleFloatingTime:
 
                 if (firstEntryIsInstance(this.getMVEntries(), DateTime.class)) {
                     return this.getMVEntries();
@@ -759,21 +759,21 @@ public class MapiProperty {
     @Override
     public String toString() {
         switch (this.getDataType()) {
-            case 2:
+            case PropertyDataType.Integer16:
                 return ShortFormatter.formatShort(this.getShort());
-            case 3:
+            case PropertyDataType.Integer32:
                 return IntFormatter.formatInt(this.getInt32());
-            case 11:
+            case PropertyDataType.Boolean:
                 return BooleanUtil.formatBoolean(this.getBoolean());
-            case 20:
+            case PropertyDataType.Integer64:
                 return LongHelper.formatLong(this.getLong());
-            case 30:
+            case PropertyDataType.String8:
                 return this.getString();
-            case 31:
+            case PropertyDataType.String:
                 return this.getString();
-            case 64:
+            case PropertyDataType.Time:
                 return this.getFileDateTime().toString();
-            case 258:
+            case PropertyDataType.Binary:
                 return this.getDataAsString();
             default:
                 return this.getDataAsString();
@@ -784,13 +784,13 @@ public class MapiProperty {
     final int getDataSize() {
         if (this.getData() != null) {
             switch (this.getDataType()) {
-                case 2:
+                case PropertyDataType.Integer16:
                     return 2;
-                case 3:
-                case 4:
-                case 10:
+                case PropertyDataType.Integer32:
+                case PropertyDataType.Floating32:
+                case PropertyDataType.ErrorCode:
                     return 4;
-                case 11:
+                case PropertyDataType.Boolean:
                     return 1;
                 default:
                     if (this.getData().length == 0) {
@@ -1014,18 +1014,18 @@ public class MapiProperty {
 
     static boolean isVariableLengthType(long propType) {
         switch ((int)propType) {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 10:
-            case 11:
-            case 20:
-            case 64:
-            case 253:
-            case 254:
+            case PropertyDataType.Unspecified:
+            case PropertyDataType.Null:
+            case PropertyDataType.Integer16:
+            case PropertyDataType.Integer32:
+            case PropertyDataType.Floating32:
+            case PropertyDataType.Floating64:
+            case PropertyDataType.ErrorCode:
+            case PropertyDataType.Boolean:
+            case PropertyDataType.Integer64:
+            case PropertyDataType.Time:
+            case PropertyDataType.Restriction:
+            case PropertyDataType.RuleAction:
                 return false;
             default:
                 return true;

@@ -25,53 +25,53 @@ class MessagePropertyHandlers
     {
         switch (type)
         {
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 10:
-            case 11:
-            case 13:
-            case 20:
-            case 64:
+            case PropertyDataType.Integer16:
+            case PropertyDataType.Integer32:
+            case PropertyDataType.Floating32:
+            case PropertyDataType.Floating64:
+            case PropertyDataType.Currency:
+            case PropertyDataType.FloatingTime:
+            case PropertyDataType.ErrorCode:
+            case PropertyDataType.Boolean:
+            case PropertyDataType.Object:
+            case PropertyDataType.Integer64:
+            case PropertyDataType.Time:
                 return inlineHandler;
 
-            case 72:
+            case PropertyDataType.Guid:
                 return guidHandler;
 
-            case 258:
+            case PropertyDataType.Binary:
                 return binaryHandler;
 
-            case 30:
+            case PropertyDataType.String8:
                 return stringHandler;
-            case 31:
+            case PropertyDataType.String:
                 return unicodeStringHandler;
 
-            case 4098:
+            case PropertyDataType.MultipleInteger16:
                 return defaultHandler;
-            case 4099:
+            case PropertyDataType.MultipleInteger32:
                 return reservedHandler;
-            case 4100:
+            case PropertyDataType.MultipleFloating32:
                 return passthroughHandler;
-            case 4101:
+            case PropertyDataType.MultipleFloating64:
                 return int64Handler;
-            case 4102:
+            case PropertyDataType.MultipleCurrency:
                 return objectHandler;
-            case 4116:
+            case PropertyDataType.MultipleInteger64:
                 return objectHandler;
-            case 4126:
+            case PropertyDataType.MultipleString8:
                 return multiStringHandler;
-            case 4127:
+            case PropertyDataType.MultipleString:
                 return multiStringHandler;
-            case 4103:
+            case PropertyDataType.MultipleFloatingTime:
                 return timeHandler;
-            case 4354:
+            case PropertyDataType.MultipleBinary:
                 return multiBinaryHandler;
-            case 4160:
+            case PropertyDataType.MultipleTime:
                 return timeHandler;
-            case 4168:
+            case PropertyDataType.MultipleGuid:
                 return entryHandler;
         }
         throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}),

@@ -61,19 +61,19 @@ class PagedTable
 
 		switch (type)
 		{
-			case 2:
-			case 3:
-			case 4:
-			case 10:
-			case 11:
+			case PropertyDataType.Integer16:
+			case PropertyDataType.Integer32:
+			case PropertyDataType.Floating32:
+			case PropertyDataType.ErrorCode:
+			case PropertyDataType.Boolean:
 				kind = 0;
 				break;
-			case 5:
-			case 6:
-			case 7:
-			case 20:
-			case 64:
-			case 72:
+			case PropertyDataType.Floating64:
+			case PropertyDataType.Currency:
+			case PropertyDataType.FloatingTime:
+			case PropertyDataType.Integer64:
+			case PropertyDataType.Time:
+			case PropertyDataType.Guid:
 				kind = new PropertyTag(tag).getType() == 0 ? 1 : 4;
 				break;
 			default:

@@ -47,9 +47,9 @@ class PropertyRecordStore {
 				}
 
 				switch (prop.getDataType()) {
-					case 4126:
-					case 4127:
-					case 4354:
+					case PropertyDataType.MultipleString8:
+					case PropertyDataType.MultipleString:
+					case PropertyDataType.MultipleBinary:
 						if (prop.getMVEntries() != null && prop.getMVEntries().size() != 0) {
 							byte[] mvContent = MapiUtils.serializeList(prop.getMVEntries(), prop.getDataType());
 							if (mvContent != null) {

@@ -20,41 +20,41 @@ class PropertyTypeSizes {
     /// <returns>A value size by its type.</returns>
     public static int getValueSize(int type) {
         switch (type) {
-        case 2:
-        case 4098: {
+        case PropertyDataType.Integer16:
+        case PropertyDataType.MultipleInteger16: {
             return 2;
         }
-        case 3:
-        case 4:
-        case 10:
-        case 13:
-        case 4099:
-        case 4100:
+        case PropertyDataType.Integer32:
+        case PropertyDataType.Floating32:
+        case PropertyDataType.ErrorCode:
+        case PropertyDataType.Object:
+        case PropertyDataType.MultipleInteger32:
+        case PropertyDataType.MultipleFloating32:
             return 4;
-        case 5:
-        case 6:
-        case 7:
-        case 20:
-        case 64:
-        case 4101:
-        case 4102:
-        case 4103:
-        case 4116:
-        case 4160:
+        case PropertyDataType.Floating64:
+        case PropertyDataType.Currency:
+        case PropertyDataType.FloatingTime:
+        case PropertyDataType.Integer64:
+        case PropertyDataType.Time:
+        case PropertyDataType.MultipleFloating64:
+        case PropertyDataType.MultipleCurrency:
+        case PropertyDataType.MultipleFloatingTime:
+        case PropertyDataType.MultipleInteger64:
+        case PropertyDataType.MultipleTime:
             return 8;
-        case 11: {
+        case PropertyDataType.Boolean: {
             return 1;
         }
-        case 30:
-        case 31:
-        case 258:
-        case 4126:
-        case 4127:
+        case PropertyDataType.String8:
+        case PropertyDataType.String:
+        case PropertyDataType.Binary:
+        case PropertyDataType.MultipleString8:
+        case PropertyDataType.MultipleString:
             return 4;
-        case 72:
-        case 4168:
+        case PropertyDataType.Guid:
+        case PropertyDataType.MultipleGuid:
             return 16;
-        case 4354:
+        case PropertyDataType.MultipleBinary:
             return 8;
         default:
             throw new ArgumentOutOfRangeException(

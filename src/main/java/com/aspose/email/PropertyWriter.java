@@ -51,26 +51,26 @@ class PropertyWriter
                         }, 0, 4);
         switch (property.getPropertyType())
         {
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 10:
-            case 11:
-            case 13:
-            case 20:
-            case 64:
+            case PropertyDataType.Integer16:
+            case PropertyDataType.Integer32:
+            case PropertyDataType.Floating32:
+            case PropertyDataType.Floating64:
+            case PropertyDataType.Currency:
+            case PropertyDataType.FloatingTime:
+            case PropertyDataType.ErrorCode:
+            case PropertyDataType.Boolean:
+            case PropertyDataType.Object:
+            case PropertyDataType.Integer64:
+            case PropertyDataType.Time:
                 writeValue(writer, property.getValue(), property.getPropertyType());
 
                 break;
 
-            case 72:
+            case PropertyDataType.Guid:
                 writer.write(BitConverter.getBytesInt32(16), 0, 4);
                 break;
 
-            case 30:
+            case PropertyDataType.String8:
                 Encoding encoding = readContext.getEncoding();
                 if (encoding == null)
                 {
@@ -83,7 +83,7 @@ class PropertyWriter
                                                                                             .toStringRepresentation())
                                                          + 1), 0, 4);
                 break;
-            case 31:
+            case PropertyDataType.String:
 
                 writer.write(
                         BitConverter
@@ -94,22 +94,22 @@ class PropertyWriter
                                                            + 2), 0, 4);
                 break;
 
-            case 258:
+            case PropertyDataType.Binary:
                 writer.write(BitConverter.getBytesInt32(property.getBytes().length), 0, 4);
                 break;
             // Multival props:
-            case 4098:
-            case 4099:
-            case 4100:
-            case 4101:
-            case 4102:
-            case 4103:
-            case 4116:
-            case 4126:
-            case 4127:
-            case 4160:
-            case 4168:
-            case 4354:
+            case PropertyDataType.MultipleInteger16:
+            case PropertyDataType.MultipleInteger32:
+            case PropertyDataType.MultipleFloating32:
+            case PropertyDataType.MultipleFloating64:
+            case PropertyDataType.MultipleCurrency:
+            case PropertyDataType.MultipleFloatingTime:
+            case PropertyDataType.MultipleInteger64:
+            case PropertyDataType.MultipleString8:
+            case PropertyDataType.MultipleString:
+            case PropertyDataType.MultipleTime:
+            case PropertyDataType.MultipleGuid:
+            case PropertyDataType.MultipleBinary:
                 writer.write(BitConverter
                                              .getBytesInt32(property.toList().size()
                                                               * PropertyTypeSizes
@@ -134,42 +134,42 @@ class PropertyWriter
     {
         switch (propertyType)
         {
-            case 3:
-            case 10:
+            case PropertyDataType.Integer32:
+            case PropertyDataType.ErrorCode:
                 int i4val = (Integer)(value);
                 writer.write(BitConverter.getBytesInt32(i4val), 0, 4);
                 break;
-            case 2:
+            case PropertyDataType.Integer16:
                 short i2val = (Short)(value);
                 writer.write(BitConverter.getBytesInt16(i2val), 0, 2);
                 break;
-            case 4:
+            case PropertyDataType.Floating32:
                 float sf4val = (Float)(value);
                 writer.write(BitConverter.getBytesSingle(sf4val), 0, 4);
                 break;
-            case 5:
+            case PropertyDataType.Floating64:
                 double dval = (Double)(value);
                 writer.write(BitConverter.getBytesDouble(dval), 0, 8);
                 break;
-            case 6:
-            case 13:
-            case 20:
+            case PropertyDataType.Currency:
+            case PropertyDataType.Object:
+            case PropertyDataType.Integer64:
                 long i8val = (Long)(value);
                 writer.write(BitConverter.getBytesInt64(i8val), 0, 8);
                 break;
-            case 11:
+            case PropertyDataType.Boolean:
                 writer.writeByte(Base64Encoder.toByte(value));
                 break;
-            case 7:
+            case PropertyDataType.FloatingTime:
                 double adval = ((DateTime) value).Clone().toOADate();
                 writer.write(BitConverter.getBytesDouble(adval), 0, 8);
                 break;
-            case 64:
+            case PropertyDataType.Time:
                 long lval = ((DateTime) value).Clone().toFileTimeUtc();
                 writer.write(BitConverter.getBytesInt64(lval), 0, 8);
                 break;
 
-            case 72:
+            case PropertyDataType.Guid:
                 byte[] bytes = ((Guid) value).toByteArray();
                 writer.write(bytes, 0, 16);
                 break;

@@ -27,53 +27,53 @@ class PropertyWriterFactory
     {
         switch (type)
         {
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 10:
-            case 11:
-            case 13:
-            case 20:
-            case 64:
+            case PropertyDataType.Integer16:
+            case PropertyDataType.Integer32:
+            case PropertyDataType.Floating32:
+            case PropertyDataType.Floating64:
+            case PropertyDataType.Currency:
+            case PropertyDataType.FloatingTime:
+            case PropertyDataType.ErrorCode:
+            case PropertyDataType.Boolean:
+            case PropertyDataType.Object:
+            case PropertyDataType.Integer64:
+            case PropertyDataType.Time:
                 return inlineWriter;
 
-            case 72:
+            case PropertyDataType.Guid:
                 return guidWriter;
 
-            case 258:
+            case PropertyDataType.Binary:
                 return binaryWriter;
 
-            case 30:
+            case PropertyDataType.String8:
                 return stringWriter;
-            case 31:
+            case PropertyDataType.String:
                 return unicodeStringWriter;
 
-            case 4098:
+            case PropertyDataType.MultipleInteger16:
                 return multiShortWriter;
-            case 4099:
+            case PropertyDataType.MultipleInteger32:
                 return multiIntWriter;
-            case 4100:
+            case PropertyDataType.MultipleFloating32:
                 return multiFloatWriter;
-            case 4101:
+            case PropertyDataType.MultipleFloating64:
                 return multiDoubleWriter;
-            case 4102:
+            case PropertyDataType.MultipleCurrency:
                 return multiLongWriter;
-            case 4116:
+            case PropertyDataType.MultipleInteger64:
                 return multiLongWriter;
-            case 4126:
+            case PropertyDataType.MultipleString8:
                 return multiGuidWriter;
-            case 4127:
+            case PropertyDataType.MultipleString:
                 return multiUnicodeWriter;
-            case 4103:
+            case PropertyDataType.MultipleFloatingTime:
                 return multiTimeWriter;
-            case 4354:
+            case PropertyDataType.MultipleBinary:
                 return multiBinaryWriter;
-            case 4168:
+            case PropertyDataType.MultipleGuid:
                 return multiCurrencyWriter;
-            case 4160:
+            case PropertyDataType.MultipleTime:
                 return multiTimeWriter;
         }
         throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));

@@ -63,10 +63,10 @@ final class TnefMapiProperty
         /* MAPI property type codes; the 0x1000 bit marks multi-valued types */
         switch (dataType)
         {
-            case 0:
-            case 1:
+            case PropertyDataType.Unspecified:
+            case PropertyDataType.Null:
                 return;
-            case 2:
+            case PropertyDataType.Integer16:
                 {
                     short val = reader.readInt16();
                     /*Final reader.ReadInt16() is DataOffset setting to 0*/
@@ -74,44 +74,44 @@ final class TnefMapiProperty
                     values.addItem(Short.valueOf(val));
                 }
                 return;
-            case 3:
+            case PropertyDataType.Integer32:
                 values.addItem(Integer.valueOf(reader.readInt32()));
                 return;
-            case 4:
+            case PropertyDataType.Floating32:
                 values.addItem(Float.valueOf(reader.readSingle()));
                 return;
-            case 5:
-            case 7:
+            case PropertyDataType.Floating64:
+            case PropertyDataType.FloatingTime:
                 values.addItem(Double.valueOf(reader.readDouble()));
                 return;
-            case 6:
-            case 20:
-            case 64:
+            case PropertyDataType.Currency:
+            case PropertyDataType.Integer64:
+            case PropertyDataType.Time:
                 values.addItem(Long.valueOf(reader.readInt64()));
                 return;
-            case 10:
+            case PropertyDataType.ErrorCode:
                 DebugAssert.assertTrue(false, StringDecoder.decode(new byte[]{}));
                 return;
-            case 11:
+            case PropertyDataType.Boolean:
                 int bval = reader.readInt16();
                 values.addItem(Boolean.valueOf(bval > 0));
                 /*Final reader.ReadInt16() is DataOffset setting to 0*/
                 reader.readInt16();
                 return;
-            case 13:
-            case 258:
+            case PropertyDataType.Object:
+            case PropertyDataType.Binary:
                 reader.readInt32(); /*data offset*/
                 int bytesLen = reader.readInt32();
                 values.addItem(reader.readBytes(bytesLen));
                 skipPadding(reader, bytesLen, 4);
                 return;
-            case 30:
+            case PropertyDataType.String8:
                 reader.readInt32(); /*data offset*/
                 int astrLen = reader.readInt32();
                 values.addItem(CodePageProvider.getInstance().getString(reader.readBytes(astrLen), 0, astrLen - 1));
                 skipPadding(reader, astrLen, 4);
                 return;
-            case 31:
+            case PropertyDataType.String:
                 reader.readInt32(); /*data offset*/
                 int uniLen = reader.readInt32();
                 String s = Encoding.getUnicode().getString(reader.readBytes(uniLen), 0, uniLen);
@@ -124,10 +124,10 @@ final class TnefMapiProperty
                 values.addItem(s);
                 skipPadding(reader, uniLen, 4);
                 return;
-            case 72:
+            case PropertyDataType.Guid:
                 values.addItem(new Guid(reader.readBytes(16)));
                 return;
-            case 4098:
+            case PropertyDataType.MultipleInteger16:
                 {
                     int nElements = reader.readInt32();
                     for (int i = 0; i < nElements; i++)
@@ -136,7 +136,7 @@ final class TnefMapiProperty
                     skipPadding(reader, nElements << 1, 4);
                     return;
                 }
-            case 4099:
+            case PropertyDataType.MultipleInteger32:
                 {
                     int nElements = reader.readInt32();
                     for (int i = 0; i < nElements; i++)
@@ -144,7 +144,7 @@ final class TnefMapiProperty
 
                     return;
                 }
-            case 4100:
+            case PropertyDataType.MultipleFloating32:
                 {
                     int nElements = reader.readInt32();
                     for (int i = 0; i < nElements; i++)
@@ -152,8 +152,8 @@ final class TnefMapiProperty
 
                     return;
                 }
-            case 4101:
-            case 4103:
+            case PropertyDataType.MultipleFloating64:
+            case PropertyDataType.MultipleFloatingTime:
                 {
                     int nElements = reader.readInt32();
                     for (int i = 0; i < nElements; i++)
@@ -161,9 +161,9 @@ final class TnefMapiProperty
 
                     return;
                 }
-            case 4102:
-            case 4116:
-            case 4160:
+            case PropertyDataType.MultipleCurrency:
+            case PropertyDataType.MultipleInteger64:
+            case PropertyDataType.MultipleTime:
                 {
                     int nElements = reader.readInt32();
                     for (int i = 0; i < nElements; i++)
@@ -171,7 +171,7 @@ final class TnefMapiProperty
 
                     return;
                 }
-            case 4126:
+            case PropertyDataType.MultipleString8:
                 {
                     int nElements = reader.readInt32();
                     for (int nIndex = 0; nIndex < nElements; nIndex++)
@@ -183,7 +183,7 @@ final class TnefMapiProperty
 
                     return;
                 }
-            case 4127:
+            case PropertyDataType.MultipleString:
                 {
                     int nElements = reader.readInt32();
                     for (int nIndex = 0; nIndex < nElements; nIndex++)
@@ -195,7 +195,7 @@ final class TnefMapiProperty
 
                     return;
                 }
-            case 4168:
+            case PropertyDataType.MultipleGuid:
                 {
                     int nElements = reader.readInt32();
                     for (int nIndex = 0; nIndex < nElements; nIndex++)
@@ -205,7 +205,7 @@ final class TnefMapiProperty
 
                     return;
                 }
-            case 4354:
+            case PropertyDataType.MultipleBinary:
                 {
                     int nElements = reader.readInt32();
                     for (int nIndex = 0; nIndex < nElements; nIndex++)
@@ -235,24 +235,24 @@ final class TnefMapiProperty
         tag = property.getIdentifier();
         switch (property.getDataType())
         {
-            case 2:
+            case PropertyDataType.Integer16:
                 values.addItem(Short.valueOf(property.getShort()));
                 break;
-            case 3:
+            case PropertyDataType.Integer32:
                 values.addItem(Integer.valueOf(property.getInt32()));
                 break;
-            case 4:
+            case PropertyDataType.Floating32:
                 values.addItem(Float.valueOf(property.getFloat()));
                 break;
-            case 5:
+            case PropertyDataType.Floating64:
                 values.addItem(Double.valueOf(property.getDouble()));
                 break;
-            case 10:
+            case PropertyDataType.ErrorCode:
                 break;
-            case 11:
+            case PropertyDataType.Boolean:
                 values.addItem(Boolean.valueOf(property.getBoolean()));
                 break;
-            case 13:
+            case PropertyDataType.Object:
                 {
                     MapiObjectProperty objectProperty = (MapiObjectProperty) property;
                     if (objectProperty.isOutlookMessage())
@@ -276,23 +276,23 @@ final class TnefMapiProperty
 
                     break;
                 }
-            case 20:
+            case PropertyDataType.Integer64:
                 values.addItem(Long.valueOf(property.getLong()));
                 break;
-            case 30:
-            case 31:
+            case PropertyDataType.String8:
+            case PropertyDataType.String:
                 values.addItem(property.getString());
                 break;
-            case 64:
+            case PropertyDataType.Time:
                 values.addItem(Long.valueOf(property.getSystemDateTime().toFileTime()));
                 break;
-            case 72:
+            case PropertyDataType.Guid:
                 values.addItem(new Guid(property.getData()));
                 break;
-            case 258:
+            case PropertyDataType.Binary:
                 values.addItem(property.getData());
                 break;
-            case 4098:
+            case PropertyDataType.MultipleInteger16:
                 if (property.getData() != null)
                 {
                     int nNumberOfEntries = property.getData().length / 2;
@@ -301,7 +301,7 @@ final class TnefMapiProperty
                 }
 
                 break;
-            case 4099:
+            case PropertyDataType.MultipleInteger32:
                 if (property.getData() != null)
                 {
                     int nNumberOfEntries = property.getData().length / 4;
@@ -310,14 +310,14 @@ final class TnefMapiProperty
                 }
 
                 break;
-            case 4127:
+            case PropertyDataType.MultipleString:
                 for (Object entry : property.getMVEntries())
                 {
                     values.addItem(entry);
                 }
 
                 break;
-            case 4354:
+            case PropertyDataType.MultipleBinary:
                 for (Object entry : property.getMVEntries())
                 {
                     values.addItem(entry);
@@ -466,36 +466,36 @@ final class TnefMapiProperty
 
         switch (dataType)
         {
-            case 0:
+            case PropertyDataType.Unspecified:
                 DebugAssert.assertTrue(false, StringDecoder.decode(new byte[]{}));
                 return;
-            case 1:
+            case PropertyDataType.Null:
                 DebugAssert.assertTrue(false, StringDecoder.decode(new byte[]{}));
                 return;
-            case 2:
+            case PropertyDataType.Integer16:
                 writer.writeInt16(((Short) values.get_Item(0)).shortValue());
                 /*Final values are DataOffset setting to 0*/
                 writer.writeInt16((short) 0);
                 return;
-            case 3:
+            case PropertyDataType.Integer32:
                 writer.writeInt32(((Integer) values.get_Item(0)).intValue());
                 return;
-            case 4:
+            case PropertyDataType.Floating32:
                 writer.writeSingle(((Float) values.get_Item(0)).floatValue());
                 return;
-            case 5:
-            case 7:
+            case PropertyDataType.Floating64:
+            case PropertyDataType.FloatingTime:
                 writer.writeDouble(((Double) values.get_Item(0)).doubleValue());
                 return;
-            case 6:
-            case 20:
-            case 64:
+            case PropertyDataType.Currency:
+            case PropertyDataType.Integer64:
+            case PropertyDataType.Time:
                 writer.writeInt64(((Long) values.get_Item(0)).longValue());
                 return;
-            case 10:
+            case PropertyDataType.ErrorCode:
                 DebugAssert.assertTrue(false, StringDecoder.decode(new byte[]{}));
                 return;
-            case 11:
+            case PropertyDataType.Boolean:
                 if ((Boolean) values.get_Item(0))
                     writer.writeUInt16(1);
                 else
@@ -504,8 +504,8 @@ final class TnefMapiProperty
                 /*Final values are DataOffset setting to 0*/
                 writer.writeUInt16(0);
                 return;
-            case 13:
-            case 258:
+            case PropertyDataType.Object:
+            case PropertyDataType.Binary:
                 {
                     writer.writeInt32(1); /*data offset*/
                     byte[] bval = (byte[])values.get_Item(0);
@@ -515,7 +515,7 @@ final class TnefMapiProperty
                     writePadding(writer, len, 4);
                     return;
                 }
-            case 30:
+            case PropertyDataType.String8:
                 {
                     writer.writeInt32(1); /*data offset*/
                     byte[] bstr = CodePageProvider.getInstance().getBytes((String)values.get_Item(0));
@@ -526,7 +526,7 @@ final class TnefMapiProperty
                     writePadding(writer, strLen, 4);
                     return;
                 }
-            case 31:
+            case PropertyDataType.String:
                 {
                     writer.writeInt32(1); /*data offset*/
                     byte[] raw = Encoding.getUnicode().getBytes((String)values.get_Item(0));
@@ -537,10 +537,10 @@ final class TnefMapiProperty
                     writePadding(writer, rawLen, 4);
                     return;
                 }
-            case 72:
+            case PropertyDataType.Guid:
                 writer.writeBytes(((Guid)values.get_Item(0)).toByteArray());
                 return;
-            case 4098:
+            case PropertyDataType.MultipleInteger16:
                 {
                     int nElements = values.size();
                     writer.writeInt32(nElements);
@@ -549,7 +549,7 @@ final class TnefMapiProperty
 
                     return;
                 }
-            case 4099:
+            case PropertyDataType.MultipleInteger32:
                 {
                     int nElements = values.size();
                     writer.writeInt32(nElements);
@@ -558,7 +558,7 @@ final class TnefMapiProperty
 
                     return;
                 }
-            case 4100:
+            case PropertyDataType.MultipleFloating32:
                 {
                     int nElements = values.size();
                     writer.writeInt32(nElements);
@@ -567,8 +567,8 @@ final class TnefMapiProperty
 
                     return;
                 }
-            case 4101:
-            case 4103:
+            case PropertyDataType.MultipleFloating64:
+            case PropertyDataType.MultipleFloatingTime:
                 {
                     int nElements = values.size();
                     writer.writeInt32(nElements);
@@ -577,9 +577,9 @@ final class TnefMapiProperty
 
                     return;
                 }
-            case 4102:
-            case 4116:
-            case 4160:
+            case PropertyDataType.MultipleCurrency:
+            case PropertyDataType.MultipleInteger64:
+            case PropertyDataType.MultipleTime:
                 {
                     int nElements = values.size();
                     writer.writeInt32(nElements);
@@ -588,7 +588,7 @@ final class TnefMapiProperty
 
                     return;
                 }
-            case 4126:
+            case PropertyDataType.MultipleString8:
                 {
                     int nElements = values.size();
                     writer.writeInt32(nElements);
@@ -604,7 +604,7 @@ final class TnefMapiProperty
 
                     return;
                 }
-            case 4127:
+            case PropertyDataType.MultipleString:
                 {
                     int nElements = values.size();
                     writer.writeInt32(nElements);
@@ -620,7 +620,7 @@ final class TnefMapiProperty
 
                     return;
                 }
-            case 4168:
+            case PropertyDataType.MultipleGuid:
                 {
                     int nElements = values.size();
                     writer.writeInt32(nElements);
@@ -631,7 +631,7 @@ final class TnefMapiProperty
 
                     return;
                 }
-            case 4354:
+            case PropertyDataType.MultipleBinary:
                 {
                     int nElements = values.size();
                     writer.writeInt32(nElements);
@@ -661,64 +661,64 @@ final class TnefMapiProperty
         String knownPrefix = StringDecoder.decode(new byte[]{});
         switch (dataType)
         {
-            case 2:
+            case PropertyDataType.Integer16:
                 return MapiProperty.createMapiPropertyFromLong(getPropertyTag() & 0xffffffffL,
                         ((Short) values.get_Item(0)).shortValue(), 0L);
-            case 3:
+            case PropertyDataType.Integer32:
                 return MapiProperty.createMapiPropertyFromLong(getPropertyTag() & 0xffffffffL,
                         ((Integer) values.get_Item(0)).intValue(), 0L);
-            case 11:
+            case PropertyDataType.Boolean:
                 return MapiProperty.createMapiPropertyFromLong(
                         getPropertyTag() & 0xffffffffL,
                         Base64Encoder.booleanToInt((Boolean)values.get_Item(0)),
                         0L);
-            case 13:
+            case PropertyDataType.Object:
                 {
                     MapiObjectProperty objectProperty = new MapiObjectProperty(getPropertyTag() & 0xffffffffL);
                     objectProperty.setData((byte[]) values.get_Item(0));
                     return objectProperty;
                 }
-            case 20:
+            case PropertyDataType.Integer64:
                 return MapiProperty.createMapiPropertyFromLong(getPropertyTag() & 0xffffffffL,
                         ((Long) values.get_Item(0)).longValue(), 0L);
-            case 30:
+            case PropertyDataType.String8:
                 return new MapiProperty(
                         StringFormatter.concat(new String[]{knownPrefix, UInt32Helper.format(getPropertyTag(), "")}),
                         getPropertyTag() & 0xffffffffL,
                         6L,
                         Encoding.getASCII().getBytes((String)values.get_Item(0))
                         );
-            case 31:
+            case PropertyDataType.String:
                 return new MapiProperty(
                         StringFormatter.concat(new String[]{knownPrefix, UInt32Helper.format(getPropertyTag(), "")}),
                         getPropertyTag() & 0xffffffffL,
                         6L,
                         Encoding.getUnicode().getBytes((String)values.get_Item(0))
                         );
-            case 64:
+            case PropertyDataType.Time:
                 {
                     //Convert a 64-bit value representing the number of 100-nanosecond intervals since January 1, 1601 to DateTime
                     DateTime st = new DateTime(1601, 1, 1, 0, 0, 0, 1L);
                     DateTime dt = st.addTicks((Long) values.get_Item(0)).Clone();
                     return MapiProperty.createMapiPropertyFromDateTimeValue(getPropertyTag() & 0xffffffffL, dt.Clone());
                 }
-            case 258:
+            case PropertyDataType.Binary:
                 return new MapiProperty(
                         StringFormatter.concat(new String[]{knownPrefix, UInt32Helper.format(getPropertyTag(), "")}),
                         getPropertyTag() & 0xffffffffL,
                         6L,
                         ((byte[])values.get_Item(0)));
-            case 4098:
-            case 4099:
-            case 4100:
-            case 4101:
-            case 4102:
-            case 4116:
-            case 4126:
-            case 4127:
-            case 4160:
-            case 4168:
-            case 4354:
+            case PropertyDataType.MultipleInteger16:
+            case PropertyDataType.MultipleInteger32:
+            case PropertyDataType.MultipleFloating32:
+            case PropertyDataType.MultipleFloating64:
+            case PropertyDataType.MultipleCurrency:
+            case PropertyDataType.MultipleInteger64:
+            case PropertyDataType.MultipleString8:
+            case PropertyDataType.MultipleString:
+            case PropertyDataType.MultipleTime:
+            case PropertyDataType.MultipleGuid:
+            case PropertyDataType.MultipleBinary:
                 return new MapiProperty(getPropertyTag() & 0xffffffffL, values);
             default:
                 return null;
