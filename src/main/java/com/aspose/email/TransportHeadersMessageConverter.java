@@ -61,13 +61,13 @@ class TransportHeadersMessageConverter extends MessageConverter
 
     private byte[] getBodyBytes(MapiMessage message)
     {
-        if (message.getProperties() != null && message.getProperties().containsKey(8192030L))
+        if (message.getProperties() != null && message.getProperties().containsKey(MapiPropertyTag.PR_TRANSPORT_MESSAGE_HEADERS_A))
         {
-            return message.tryGetPropertyData(8192030L);
+            return message.tryGetPropertyData(MapiPropertyTag.PR_TRANSPORT_MESSAGE_HEADERS_A);
         }
-        if (message.getProperties() != null && message.getProperties().containsKey(8192031L))
+        if (message.getProperties() != null && message.getProperties().containsKey(MapiPropertyTag.PR_TRANSPORT_MESSAGE_HEADERS_W))
         {
-            byte[] bodyBytes = message.tryGetPropertyData(8192031L);
+            byte[] bodyBytes = message.tryGetPropertyData(MapiPropertyTag.PR_TRANSPORT_MESSAGE_HEADERS_W);
             if (bodyBytes != null)
             {
                 return Encoding.convert(Encoding.getUnicode(), Encoding.getASCII(), bodyBytes);
