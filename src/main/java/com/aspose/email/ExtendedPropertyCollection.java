@@ -145,40 +145,40 @@ class ExtendedPropertyCollection
     {
         switch (value)
         {
-            case 1: return MapiPropertyTypeType.NULL;
-            case 2: return MapiPropertyTypeType.SHORT;
-            case 3: return MapiPropertyTypeType.INTEGER;
-            case 4: return MapiPropertyTypeType.FLOAT;
-            case 5: return MapiPropertyTypeType.DOUBLE;
-            case 6: return MapiPropertyTypeType.CURRENCY;
-            case 7: return MapiPropertyTypeType.APPLICATION_TIME;
-            case 10: return MapiPropertyTypeType.ERROR;
-            case 11: return MapiPropertyTypeType.BOOLEAN;
-            case 13: return MapiPropertyTypeType.OBJECT;
-            case 20: return MapiPropertyTypeType.LONG;
-            case 30: return MapiPropertyTypeType.STRING;
-            case 31: return MapiPropertyTypeType.STRING; // UNICODE value here.
-            case 64: return MapiPropertyTypeType.SYSTEM_TIME;
-            case 72: return MapiPropertyTypeType.CLSID;
-            case 258: return MapiPropertyTypeType.BINARY;
-            case 4098: return MapiPropertyTypeType.SHORT_ARRAY;
-            case 4099: return MapiPropertyTypeType.INTEGER_ARRAY;
-            case 4100: return MapiPropertyTypeType.FLOAT_ARRAY;
-            case 4101: return MapiPropertyTypeType.DOUBLE_ARRAY;
-            case 4102: return MapiPropertyTypeType.CURRENCY_ARRAY;
-            case 4103: return MapiPropertyTypeType.APPLICATION_TIME_ARRAY;
-            case 4116: return MapiPropertyTypeType.LONG_ARRAY;
-            case 4126: return MapiPropertyTypeType.STRING_ARRAY;
-            case 4127: return MapiPropertyTypeType.STRING_ARRAY; // UNICODE value here.
-            case 4160: return MapiPropertyTypeType.SYSTEM_TIME_ARRAY;
-            case 4168: return MapiPropertyTypeType.CLSID_ARRAY;
-            case 4354: return MapiPropertyTypeType.BINARY_ARRAY;
+            case PropertyDataType.Null: return MapiPropertyTypeType.NULL;
+            case PropertyDataType.Integer16: return MapiPropertyTypeType.SHORT;
+            case PropertyDataType.Integer32: return MapiPropertyTypeType.INTEGER;
+            case PropertyDataType.Floating32: return MapiPropertyTypeType.FLOAT;
+            case PropertyDataType.Floating64: return MapiPropertyTypeType.DOUBLE;
+            case PropertyDataType.Currency: return MapiPropertyTypeType.CURRENCY;
+            case PropertyDataType.FloatingTime: return MapiPropertyTypeType.APPLICATION_TIME;
+            case PropertyDataType.ErrorCode: return MapiPropertyTypeType.ERROR;
+            case PropertyDataType.Boolean: return MapiPropertyTypeType.BOOLEAN;
+            case PropertyDataType.Object: return MapiPropertyTypeType.OBJECT;
+            case PropertyDataType.Integer64: return MapiPropertyTypeType.LONG;
+            case PropertyDataType.String8: return MapiPropertyTypeType.STRING;
+            case PropertyDataType.String: return MapiPropertyTypeType.STRING; // UNICODE value here.
+            case PropertyDataType.Time: return MapiPropertyTypeType.SYSTEM_TIME;
+            case PropertyDataType.Guid: return MapiPropertyTypeType.CLSID;
+            case PropertyDataType.Binary: return MapiPropertyTypeType.BINARY;
+            case PropertyDataType.MultipleInteger16: return MapiPropertyTypeType.SHORT_ARRAY;
+            case PropertyDataType.MultipleInteger32: return MapiPropertyTypeType.INTEGER_ARRAY;
+            case PropertyDataType.MultipleFloating32: return MapiPropertyTypeType.FLOAT_ARRAY;
+            case PropertyDataType.MultipleFloating64: return MapiPropertyTypeType.DOUBLE_ARRAY;
+            case PropertyDataType.MultipleCurrency: return MapiPropertyTypeType.CURRENCY_ARRAY;
+            case PropertyDataType.MultipleFloatingTime: return MapiPropertyTypeType.APPLICATION_TIME_ARRAY;
+            case PropertyDataType.MultipleInteger64: return MapiPropertyTypeType.LONG_ARRAY;
+            case PropertyDataType.MultipleString8: return MapiPropertyTypeType.STRING_ARRAY;
+            case PropertyDataType.MultipleString: return MapiPropertyTypeType.STRING_ARRAY; // UNICODE value here.
+            case PropertyDataType.MultipleTime: return MapiPropertyTypeType.SYSTEM_TIME_ARRAY;
+            case PropertyDataType.MultipleGuid: return MapiPropertyTypeType.CLSID_ARRAY;
+            case PropertyDataType.MultipleBinary: return MapiPropertyTypeType.BINARY_ARRAY;
 
-            case 0:
-            case 251:
-            case 253:
-            case 254:
-            case 4107:
+            case PropertyDataType.Unspecified:
+            case PropertyDataType.ServerId:
+            case PropertyDataType.Restriction:
+            case PropertyDataType.RuleAction:
+            case PropertyDataType.MultipleBoolean:
                 throw new AsposeArgumentException("Value '{0}' do not supported.", value);
         }
 

@@ -3159,29 +3159,29 @@ public final class MapiMessage extends MapiMessageItemBase
     {
         switch (recipientType)
         {
-            case 2:
-            case 3:
+            case MapiPropertyType.PT_SHORT:
+            case MapiPropertyType.PT_LONG:
                 return new byte[]{3, 0};
-            case 4:
+            case MapiPropertyType.PT_FLOAT:
                 return new byte[]{4, 0};
-            case 5:
+            case MapiPropertyType.PT_DOUBLE:
                 return new byte[]{5, 0};
-            case 11:
+            case MapiPropertyType.PT_BOOLEAN:
                 return new byte[]{11, 0};
-            case 30:
-            case 31:
+            case MapiPropertyType.PT_STRING8:
+            case MapiPropertyType.PT_UNICODE:
                 return new byte[]{8, 0};
-            case 64:
+            case MapiPropertyType.PT_SYSTIME:
                 return new byte[]{7, 0};
-            case 4098:
-            case 4099:
+            case MapiPropertyType.PT_MV_SHORT:
+            case MapiPropertyType.PT_MV_LONG:
                 return new byte[]{3, 20};
-            case 4101:
+            case MapiPropertyType.PT_MV_DOUBLE:
                 return new byte[]{5, 20};
-            case 4107:
+            case MapiPropertyType.PT_MV_BOOLEAN:
                 return new byte[]{11, 20};
-            case 4126:
-            case 4127:
+            case MapiPropertyType.PT_MV_STRING8:
+            case MapiPropertyType.PT_MV_UNICODE:
                 return new byte[]{8, 20};
             default:
                 throw new NotSupportedException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{EnumExtensions.toString(MapiPropertyType.class, recipientType)}));

@@ -677,16 +677,16 @@ public class MapiProperty {
             String str = null;
             switch ((int)this.tag & 0xFFFF) {
                 // 8-bit string format
-                case 30:
-                case 4126:
+                case PropertyDataType.String8:
+                case PropertyDataType.MultipleString8:
                     if (enc != null) {
                         str = enc.getString(this.getData());
                     } else {
                         str = com.aspose.email.internal.encoding.Encoding.getASCII().getString(this.getData());
                     }
                     break;
-                case 31:
-                case 4127:
+                case PropertyDataType.String:
+                case PropertyDataType.MultipleString:
                     str = com.aspose.email.internal.encoding.Encoding.getUnicode().getString(this.getData());
                     break;
                 default:

@@ -138,30 +138,30 @@ abstract class MapiPropertyReader
 	{
 		switch (codepage)
 		{
-			case 2:
+			case PropertyDataType.Integer16:
 				return BitConverter.toInt16(b, offset);
-			case 3:
-			case 10:
+			case PropertyDataType.Integer32:
+			case PropertyDataType.ErrorCode:
 				return BitConverter.toInt32(b, offset);
-			case 4:
+			case PropertyDataType.Floating32:
 				return BitConverter.toSingle(b, offset);
-			case 5:
+			case PropertyDataType.Floating64:
 				return BitConverter.toDouble(b, offset);
-			case 6:
+			case PropertyDataType.Currency:
 				return BitConverter.toInt64(b, offset);
-			case 7:
+			case PropertyDataType.FloatingTime:
 				// OLE automation date: days since 1899-12-30
 				double npt = BitConverter.toDouble(b, offset);
 				DateTime dt = new DateTime(1899, 12, 30);
 				dt.addDays(npt);
 				return dt.Clone();
-			case 11:
+			case PropertyDataType.Boolean:
 				return Base64Encoder.toBoolean(Byte.valueOf(b[offset]));
-			case 13:
+			case PropertyDataType.Object:
 				return BitConverter.toInt64(b, offset);
-			case 20:
+			case PropertyDataType.Integer64:
 				return BitConverter.toInt64(b, offset);
-			case 30:
+			case PropertyDataType.String8:
 				Encoding enc = context.getEncoding(); 
 				if (enc == null)
 				{
@@ -169,14 +169,14 @@ abstract class MapiPropertyReader
 				}
 
 				return StringExtensions.trimEndChars(enc.getString(b, offset, Array.boxing(b).getLength() - offset), new char[] {'\0'});
-			case 31:
+			case PropertyDataType.String:
 				return StringExtensions.trimEndChars(Encoding.getUnicode().getString(b, offset, Array.boxing(b).getLength() - offset), new char[] {'\0'});
-			case 64:
+			case PropertyDataType.Time:
 				long l = BitConverter.toInt64(b, offset);
 				return DateTime.fromFileTimeUtc(l).Clone();
-			case 72:
+			case PropertyDataType.Guid:
 				return new Guid(b);
-			case 258:
+			case PropertyDataType.Binary:
 				byte[] d = new byte[b.length - offset];
 				Array.copy(Array.boxing(b), offset, Array.boxing(d), 0, Array.boxing(d).getLength());
 				return d;

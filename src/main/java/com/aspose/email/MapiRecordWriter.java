@@ -94,9 +94,9 @@ class MapiRecordWriter
 
 			switch (item.getLowWord())
 			{
-				case 30 :
-				case 31 :
-				case 258 :
+				case MapiPropertyType.PT_STRING8 :
+				case MapiPropertyType.PT_UNICODE :
+				case MapiPropertyType.PT_BINARY :
 				{
 					PackedDate ref = new PackedDate(
 							BitConverter.toUInt32(buffer, (item.getLength() & 0xffff)));
@@ -227,9 +227,9 @@ class MapiRecordWriter
 
 			switch ((int) (item.getKey() & 0xffffL))
 			{
-				case 258 :
-				case 31 :
-				case 30 :
+				case MapiPropertyType.PT_BINARY :
+				case MapiPropertyType.PT_UNICODE :
+				case MapiPropertyType.PT_STRING8 :
 				{
 					if (item.getData().length <= 3580)
 					{
@@ -282,19 +282,19 @@ class MapiRecordWriter
 
 		switch (item.getLowWord())
 		{
-			case 3 :
+			case MapiPropertyType.PT_LONG :
 			{
 				return BitConverter.getBytesInt64(
 						((BitConverter.toUInt32(buffer, (item.getLength() & 0xffff))
 								& 0xffffffffL)));
 			}
-			case 11 :
+			case MapiPropertyType.PT_BOOLEAN :
 			{
 				return BitConverter.getBytesInt64((long) (0xff & (buffer[(item.getLength() & 0xffff)])));
 			}
-			case 30 :
-			case 31 :
-			case 258 :
+			case MapiPropertyType.PT_STRING8 :
+			case MapiPropertyType.PT_UNICODE :
+			case MapiPropertyType.PT_BINARY :
 			{
 				PackedDate ref = new PackedDate(
 						BitConverter.toUInt32(buffer, (item.getLength() & 0xffff)));
@@ -313,7 +313,7 @@ class MapiRecordWriter
 
 				return null;
 			}
-			case 64 :
+			case MapiPropertyType.PT_SYSTIME :
 			{
 				return BitConverter.getBytesInt64((BitConverter.toUInt64(buffer,
 						(item.getLength() & 0xffff))));
