@@ -8,8 +8,8 @@ extends Enum.SimpleEnum
 	AddressFlagEnum(Class type, Class u)
 	{
 		super(type, u);
-		this.addConstant(StringDecoder.decode(new byte[]{}), (long)0x1);
-		this.addConstant(StringDecoder.decode(new byte[]{}), (long)0x2);
-		this.addConstant(StringDecoder.decode(new byte[]{}), (long)0x4);
+		this.addConstant(StringDecoder.decode(new byte[]{}), 0x1L);
+		this.addConstant(StringDecoder.decode(new byte[]{}), 0x2L);
+		this.addConstant(StringDecoder.decode(new byte[]{}), 0x4L);
 	}
 }

@@ -24,7 +24,7 @@ class AsyncOperation implements IAsyncResult {
 	 * The high bit is a marker and the low 31 bits count completions, so 0x80000000 means not done
 	 * and the first completion makes the low bits 1.
 	 */
-	private AtomicInteger completionState = new AtomicInteger((int) 0x80000000l);
+	private AtomicInteger completionState = new AtomicInteger(0x80000000);
 	private boolean waitHandleCreated;
 	private AtomicReference waitHandleRef = new AtomicReference();
 
@@ -63,7 +63,7 @@ class AsyncOperation implements IAsyncResult {
 		// a caller now holds that handle.
 		this.waitHandleCreated = true;
 		if (this.completionState.get() == 0) {
-			this.completionState.compareAndSet(0, (int)0x80000000l);
+			this.completionState.compareAndSet(0, 0x80000000);
 		}
 		ManualResetEvent current = (ManualResetEvent)waitHandleRef.get();
 		ManualResetEvent[] newHandle;
@@ -113,7 +113,7 @@ class AsyncOperation implements IAsyncResult {
 	 */
 	@Override
 	public final boolean getCompletedSynchronously() {
-		return this.completionState.compareAndSet(0, (int)0x80000000l);
+		return this.completionState.compareAndSet(0, 0x80000000);
 	}
 
 	/**
@@ -124,7 +124,7 @@ class AsyncOperation implements IAsyncResult {
 	@Override
 	public final boolean isCompleted() {
 		if (this.completionState.get() == 0) {
-			this.completionState.compareAndSet(0, (int)0x80000000l);
+			this.completionState.compareAndSet(0, 0x80000000);
 		}
 		// The high bit is masked off, so only the completion count decides the result.
 		return (this.completionState.get() & 0x7FFFFFFF) != 0;

@@ -277,7 +277,7 @@ public abstract class AttachmentBase implements IDisposable
 		int tempVar = MacBinaryDetector.isTnefData(tempBuffer) ? 128 : 0;
 		content.getContent().seek(tempVar, 0);
 		StreamCopier.copyStream(content.getContent(), stream);
-		content.getContent().seek((long)0, 0);
+		content.getContent().seek(0L, 0);
 	}
 	
 	public void save(OutputStream streamToSaveTheDataTo)

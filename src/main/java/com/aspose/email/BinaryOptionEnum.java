@@ -7,7 +7,7 @@ final class BinaryOptionEnum extends Enum.SimpleEnum
 	BinaryOptionEnum(Class type, Class underlyingType)
 	{
 		super(type, underlyingType);
-		addConstant(StringDecoder.decode(new byte[]{}), (long)0);
-		addConstant(StringDecoder.decode(new byte[]{}), (long)1);
+		addConstant(StringDecoder.decode(new byte[]{}), 0L);
+		addConstant(StringDecoder.decode(new byte[]{}), 1L);
 	}
 }

@@ -21,7 +21,7 @@ class CalendarMessageConverter extends MessageConverter {
 
             try {
                 calendar.writeTo(buffer, 0, message.isStoreUnicodeOk() ? Encoding.getUtf8() : CodePageProvider.getEncoding(message.getCodePage()));
-                buffer.seek((long)0, 0);
+                buffer.seek(0L, 0);
                 AppointmentLoadOptions options;
                 (options = new AppointmentLoadOptions()).setIgnoreSmtpAddressCheck(true);
                 Appointment appointment = Appointment.loadFrom(buffer, options);

@@ -386,7 +386,7 @@ class CharEncodingWriter extends BaseTextWriter implements ChunkedSource, CharSi
             final byte[] bytes = new byte[]{0};
             filterChars = filter.encodeBytes(bytes);
             filterCode = bytes[0];
-            chMax = (filterChars != null) ? (filterChars.length & 0xFFFFFFFFL) : (long)0;
+            chMax = (filterChars != null) ? (filterChars.length & 0xFFFFFFFFL) : 0L;
             asciiOnly = filter.isAsciiOnly();
         }
 

@@ -1052,8 +1052,8 @@ class Check
         
         com.aspose.email.internal.drawing2.IntSize size = Check.readJpegSize(new MemoryStream(imageData)).copy();
         
-        width = StringFormatter.format(StringDecoder.decode(new byte[] { }), new Object[] { Float.valueOf(((float)(size.getWidth()) * (float)96) / (float)8) });
-        height = StringFormatter.format(StringDecoder.decode(new byte[] { }), new Object[] { Float.valueOf(((float)(size.getHeight()) * (float)96) / (float)8) });
+        width = StringFormatter.format(StringDecoder.decode(new byte[] { }), new Object[] { Float.valueOf(((float)(size.getWidth()) * 96f) / 8f) });
+        height = StringFormatter.format(StringDecoder.decode(new byte[] { }), new Object[] { Float.valueOf(((float)(size.getHeight()) * 96f) / 8f) });
         
         // check if image is already present in html
         if (!com.aspose.email.internal.contracts.StringFormatter.contains(bodyHtml, StringFormatter.format(StringDecoder.decode(new byte[] { }), new Object[] { width, height, iName })))

@@ -32,7 +32,7 @@ class CommandWriter
 
 	public final void writeMatchLong(long style, int start, int end, int value)
 	{
-		this.emit(3221225472L, style, (long)16777216, start, end, value);
+		this.emit(3221225472L, style, 16777216L, start, end, value);
 	}
 
 	final void emit(long kind, long style, long tag, int start, int end, int value)
@@ -43,12 +43,12 @@ class CommandWriter
 
 	public void writeRepeat(long tag, int end, int value)
 	{
-		this.emit((long)1073741824, (long)0, tag, offset, end, value);
+		this.emit(1073741824L, 0L, tag, offset, end, value);
 	}
 
 	public final void writeBlock(long style, int start, int end)
 	{
-		this.emit(2147483648L, style, (long)16777216, start, end, 0);
+		this.emit(2147483648L, style, 16777216L, start, end, 0);
 	}
 
 	public final void setWindow(char[] chars, int position)

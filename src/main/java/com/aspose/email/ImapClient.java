@@ -14769,51 +14769,51 @@ public final class ImapClient extends CredentialsByHostClient {
     }
 
     public final IAsyncResult beginUndeleteMessage(IConnection connection, String folder) {
-        return this.beginUndeleteMessage(connection, folder, (long) 0, null, null);
+        return this.beginUndeleteMessage(connection, folder, 0L, null, null);
     }
 
     public final IAsyncResult beginUndeleteMessage(IConnection connection, String folder, AsyncCallback callback) {
-        return this.beginUndeleteMessage(connection, folder, (long) 0, callback, null);
+        return this.beginUndeleteMessage(connection, folder, 0L, callback, null);
     }
 
     public final IAsyncResult beginUndeleteMessage(IConnection connection, String folder, AsyncCallback callback, Object state) {
-        return this.beginUndeleteMessage(connection, folder, (long) 0, callback, state);
+        return this.beginUndeleteMessage(connection, folder, 0L, callback, state);
     }
 
     public final IAsyncResult beginUndeleteMessage(IConnection connection, int messageUniqueId) {
-        return this.beginUndeleteMessage(connection, messageUniqueId, (long) 0, null, null);
+        return this.beginUndeleteMessage(connection, messageUniqueId, 0L, null, null);
     }
 
     public final IAsyncResult beginUndeleteMessage(IConnection connection, int messageUniqueId, AsyncCallback callback) {
-        return this.beginUndeleteMessage(connection, messageUniqueId, (long) 0, callback, null);
+        return this.beginUndeleteMessage(connection, messageUniqueId, 0L, callback, null);
     }
 
     public final IAsyncResult beginUndeleteMessage(IConnection connection, int messageUniqueId, AsyncCallback callback, Object state) {
-        return this.beginUndeleteMessage(connection, messageUniqueId, (long) 0, callback, state);
+        return this.beginUndeleteMessage(connection, messageUniqueId, 0L, callback, state);
     }
 
     public final IAsyncResult beginUndeleteMessage(String folder) {
-        return this.beginUndeleteMessage(null, folder, (long) 0, null, null);
+        return this.beginUndeleteMessage(null, folder, 0L, null, null);
     }
 
     public final IAsyncResult beginUndeleteMessage(String folder, AsyncCallback callback) {
-        return this.beginUndeleteMessage(null, folder, (long) 0, callback, null);
+        return this.beginUndeleteMessage(null, folder, 0L, callback, null);
     }
 
     public final IAsyncResult beginUndeleteMessage(String folder, AsyncCallback callback, Object state) {
-        return this.beginUndeleteMessage(null, folder, (long) 0, callback, state);
+        return this.beginUndeleteMessage(null, folder, 0L, callback, state);
     }
 
     public final IAsyncResult beginUndeleteMessage(int messageUniqueId) {
-        return this.beginUndeleteMessage(null, messageUniqueId, (long) 0, null, null);
+        return this.beginUndeleteMessage(null, messageUniqueId, 0L, null, null);
     }
 
     public final IAsyncResult beginUndeleteMessage(int messageUniqueId, AsyncCallback callback) {
-        return this.beginUndeleteMessage(null, messageUniqueId, (long) 0, callback, null);
+        return this.beginUndeleteMessage(null, messageUniqueId, 0L, callback, null);
     }
 
     public final IAsyncResult beginUndeleteMessage(int messageUniqueId, AsyncCallback callback, Object state) {
-        return this.beginUndeleteMessage(null, messageUniqueId, (long) 0, callback, state);
+        return this.beginUndeleteMessage(null, messageUniqueId, 0L, callback, state);
     }
 
     public final void endUndeleteMessage(IAsyncResult asyncResult) {
@@ -14821,19 +14821,19 @@ public final class ImapClient extends CredentialsByHostClient {
     }
 
     public final void undeleteMessage(IConnection connection, int messageUniqueId) {
-        this.undeleteMessage(connection, messageUniqueId, (long) 0);
+        this.undeleteMessage(connection, messageUniqueId, 0L);
     }
 
     public final void undeleteMessage(IConnection connection, String folder) {
-        this.undeleteMessage(connection, folder, (long) 0);
+        this.undeleteMessage(connection, folder, 0L);
     }
 
     public final void undeleteMessage(int messageUniqueId) {
-        this.undeleteMessage(null, messageUniqueId, (long) 0);
+        this.undeleteMessage(null, messageUniqueId, 0L);
     }
 
     public final void undeleteMessage(String folder) {
-        this.undeleteMessage(null, folder, (long) 0);
+        this.undeleteMessage(null, folder, 0L);
     }
 
     public final void undeleteMessage(IConnection connection, int messageUniqueId, long messageNumber) {

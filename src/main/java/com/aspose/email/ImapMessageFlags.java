@@ -33,7 +33,7 @@ public class ImapMessageFlags
 		{
 			// keyword bits start above the standard flag bits
 			if (!keywords.containsKey(name))
-				keywords.addItem(name, new ImapMessageFlags((long)1 << keywords.size() + 10));
+				keywords.addItem(name, new ImapMessageFlags(1L << keywords.size() + 10));
 			return keywords.get_Item(name);
 		}
 		

@@ -7,10 +7,10 @@ final class ImapMessageItemTypeEnum extends Enum.SimpleEnum
     ImapMessageItemTypeEnum(Class type, Class baseType)
     {
         super(type, baseType);
-        addConstant(StringDecoder.decode(new byte[]{}), (long)0);
-        addConstant(StringDecoder.decode(new byte[]{}), (long)1);
-        addConstant(StringDecoder.decode(new byte[]{}), (long)2);
-        addConstant(StringDecoder.decode(new byte[]{}), (long)3);
-        addConstant(StringDecoder.decode(new byte[]{}), (long)4);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 2L);
+        addConstant(StringDecoder.decode(new byte[]{}), 3L);
+        addConstant(StringDecoder.decode(new byte[]{}), 4L);
     }
 }

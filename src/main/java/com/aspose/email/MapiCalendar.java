@@ -193,8 +193,8 @@ public final class MapiCalendar extends MapiMessageItemBase
 		this.setNamedPropertyMapping(item.getNamedPropertyMapping());
 
 		// sender
-		senderEmail = item.tryGetPropertyString((long)203358238);
-		senderName = item.tryGetPropertyString((long)203030558);
+		senderEmail = item.tryGetPropertyString(203358238L);
+		senderName = item.tryGetPropertyString(203030558L);
 
 		long tag;
 		int[] int32Value = new int[1];
@@ -351,15 +351,15 @@ public final class MapiCalendar extends MapiMessageItemBase
 		{
 			item.setSenderName(senderName);
 		}
-		item.setStringProperty((long)235143198, "");
+		item.setStringProperty(235143198L, "");
 
-		tag = (long)203358238 + coding;
+		tag = 203358238L + coding;
 		if (StringFormatter.isNullOrEmpty(senderEmail) && StringFormatter.isNullOrEmpty(this.tryGetPropertyString(tag)))
 		{
 			item.setPropertyBytes(tag, new byte[0]);
 		}
 
-		tag = (long)203030558 + coding;
+		tag = 203030558L + coding;
 		if (StringFormatter.isNullOrEmpty(senderName) && StringFormatter.isNullOrEmpty(this.tryGetPropertyString(tag)))
 		{
 			item.setPropertyBytes(tag, new byte[0]);
@@ -382,7 +382,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 					item.getRecipients().addMapiRecipient(recipientInfo);
 				}
 			}
-			item.setProperty((long)6488075, this.attendees.getResponseRequested() ? 1 : 0);
+			item.setProperty(6488075L, this.attendees.getResponseRequested() ? 1 : 0);
 		}
 		item.setNamedProperty(this.busyStatus, 33285, KnownPropertySets.APPOINTMENT.getValue());
 		if (!StringFormatter.isNullOrEmpty(this.location))
@@ -1355,12 +1355,12 @@ public final class MapiCalendar extends MapiMessageItemBase
 	{
 		if (!StringFormatter.isNullOrEmpty(mapiRecipient.getEmailAddress()))
 		{
-			mapiMessage.setStringPropertyWithEncoding((long)203358238, mapiRecipient.getEmailAddress(), this.getStringEncoding());
-			mapiMessage.setStringPropertyWithEncoding((long)6619166, mapiRecipient.getEmailAddress(), this.getStringEncoding());
+			mapiMessage.setStringPropertyWithEncoding(203358238L, mapiRecipient.getEmailAddress(), this.getStringEncoding());
+			mapiMessage.setStringPropertyWithEncoding(6619166L, mapiRecipient.getEmailAddress(), this.getStringEncoding());
 		}
 		if (!StringFormatter.isNullOrEmpty(mapiRecipient.getDisplayName()))
 		{
-			mapiMessage.setStringPropertyWithEncoding((long)203030558, mapiRecipient.getDisplayName(), this.getStringEncoding());
+			mapiMessage.setStringPropertyWithEncoding(203030558L, mapiRecipient.getDisplayName(), this.getStringEncoding());
 			mapiMessage.setSentRepresentingName(mapiRecipient.getDisplayName());
 		}
 	}

@@ -622,12 +622,12 @@ public final class MapiCalendarExceptionInfo
 				attachmentFlagRaised)
 		{
 			if (
-				(messageData.getProperties().containsKey((long)1703966) && 
-					messageClass.equals(messageData.getProperties().get_Item((long)1703966).getString()) 
+				(messageData.getProperties().containsKey(1703966L) && 
+					messageClass.equals(messageData.getProperties().get_Item(1703966L).getString()) 
 					)
 					||
-					 messageData.getProperties().containsKey((long)1703967) && 
-					messageClass.equals(messageData.getProperties().get_Item((long)1703967).getString())
+					 messageData.getProperties().containsKey(1703967L) && 
+					messageClass.equals(messageData.getProperties().get_Item(1703967L).getString())
 				)
 			{
 				return true;

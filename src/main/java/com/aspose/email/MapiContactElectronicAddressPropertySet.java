@@ -479,7 +479,7 @@ public final class MapiContactElectronicAddressPropertySet
 		this.setLongListProperty(emailOrder, 32807, message);
 
 		List contactText = new List();
-		contactText.addItem((long)0);
+		contactText.addItem(0L);
 
 		this.setLongListProperty(contactText, 32808, message);
 

@@ -536,7 +536,7 @@ public final class MapiNamedProperty extends MapiProperty {
     final long computeNameHash() {
         if (this.getKind() == 0) // PIDLID
         {
-            long lvalue = ((long) 0x00001000) + (((this.propertyId & 0xFFFFFFFFL) ^ (this.index << 1)) % (long) 31);
+            long lvalue = (0x00001000L) + (((this.propertyId & 0xFFFFFFFFL) ^ (this.index << 1)) % 31L);
             long hash = lvalue & 0xFFFF;
 
             return ((hash & 0xFFFF) << 16) | 0x0102;
@@ -545,7 +545,7 @@ public final class MapiNamedProperty extends MapiProperty {
             byte[] nameBytes = Encoding.getUnicode().getBytes(nameId);
             long nameHash = MapiUtils.computeHash(nameBytes);
 
-            long lvalue = ((long) 0x00001000) + ((nameHash & 0xFFFFFFFFL) ^ ((this.index << 1) | 0x0001)) % (long) 31;
+            long lvalue = (0x00001000L) + ((nameHash & 0xFFFFFFFFL) ^ ((this.index << 1) | 0x0001)) % 31L;
             long hash = lvalue & 0xFFFF;
 
             return ((hash & 0xFFFF) << 16) | 0x0102;

@@ -432,11 +432,11 @@ public class MapiProperty {
             return this.getInt32();
         else
         {
-            long value = ((long)this.data[3] & (long)255);
-            long temp = ((long)this.data[7] & (long)255);
+            long value = ((long)this.data[3] & 255L);
+            long temp = ((long)this.data[7] & 255L);
             for (int i = 1; i < 4; i++) {
-                value = ((value << 8)) + ((long)this.data[3 - i] & (long)255);
-                temp = ((temp << 8)) + ((long)this.data[7 - i] & (long)255);
+                value = ((value << 8)) + ((long)this.data[3 - i] & 255L);
+                temp = ((temp << 8)) + ((long)this.data[7 - i] & 255L);
             }
 
             value = (temp << 32) | value;

@@ -64,7 +64,7 @@ abstract class MapiPropertyReader
 
 			mapStream.setPosition(8 * propIndex);
 			mapStream.read(b, 0, b.length);
-			mapStream.setPosition((long)0);
+			mapStream.setPosition(0L);
 
 			long nameOffset = BitConverter.toUInt32(b, 0);
 			int info = BitConverter.toUInt16(b, 4) & 0xFFFF;
@@ -89,7 +89,7 @@ abstract class MapiPropertyReader
 				byte[] g = new byte[16];
 				ms2.setPosition(16 * (guidIndex - 3));
 				ms2.read(g, 0, g.length);
-				ms2.setPosition((long)0);
+				ms2.setPosition(0L);
 				property.setGuidInternal(new Guid(g));
 			}
 
@@ -110,7 +110,7 @@ abstract class MapiPropertyReader
 				b = new byte[nameLen];
 				ms3.setPosition((nameOffset & 0xFFFFFFFFL) + 4);
 				ms3.read(b, 0, b.length);
-				ms3.setPosition((long)0);
+				ms3.setPosition(0L);
 
 				property.setName(Encoding.getUnicode().getString(b));
 				property.setPropertyKind(1);
@@ -202,7 +202,7 @@ abstract class MapiPropertyReader
 				content.addItem(readValue(b, 0, PropertyTypeSizes.lowTwelveBits(codepage), context));
 			}
 
-			s.setPosition((long)0);
+			s.setPosition(0L);
 		}
 		return new MessageObjectProperty((int)(lVal >> 16), codepage, readTypeCode(value), content);
 	}

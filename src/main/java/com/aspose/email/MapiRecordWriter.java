@@ -115,7 +115,7 @@ class MapiRecordWriter
 						}
 
 						byte[] ids = (((ref.getPacked() & 0xffffffffL)
-								== (long) 0) ? new byte[4]
+								== 0L) ? new byte[4]
 								: BitConverter.getBytesUInt32(store.append(data)));
 
 						ArrayCopier.copy(Array.boxing(ids), 0, Array.boxing(result),
@@ -588,7 +588,7 @@ class MapiRecordWriter
 		tempLayout.getWords()[1] = (0xffff & (tempLayout.getWords()[0])) + (2 * i2.size());
 		tempLayout.getWords()[2] = (0xffff & (tempLayout.getWords()[1])) + i1.size();
 		tempLayout.getWords()[3] = (((tempLayout.getWords()[2])) + (int) (MathUtil
-				.ceiling((i8.size() + i4.size() + i2.size() + i1.size()) / (double) 8)));
+				.ceiling((i8.size() + i4.size() + i2.size() + i1.size()) / 8.0)));
 
 		// Add the first two mandatory fields
 		List<SectionEntry> entries = new List<SectionEntry>();

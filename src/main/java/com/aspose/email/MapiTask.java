@@ -720,7 +720,7 @@ public final class MapiTask extends MapiMessageItemBase
 
 		message.setNamedPropertyDateTime(dt.Clone(), 34050, KnownPropertySets.COMMON.getGuid());
 		message.setNamedPropertyDateTime(dt.Clone(), 34144, KnownPropertySets.COMMON.getGuid());
-		message.setNamedPropertyLong((long)0, 34049, KnownPropertySets.COMMON.getGuid());
+		message.setNamedPropertyLong(0L, 34049, KnownPropertySets.COMMON.getGuid());
 
 		if (!StringFormatter.isNullOrEmpty(reminderFileParameter))
 		{

@@ -16,8 +16,8 @@ public class MessageStore {
      @return Returns byte[] value of the property with tag 0x0FF90102 on the store or null if it is not found.        
     */
     final byte[] getStoreEntryId() {
-        if (properties.containsKey((long) 267976962)) {
-            return properties.get_Item((long) 267976962).getData();
+        if (properties.containsKey(267976962L)) {
+            return properties.get_Item(267976962L).getData();
         } else {
             return null;
         }
@@ -27,8 +27,8 @@ public class MessageStore {
      @return Returns byte[] value of the property with tag 0x35E00102 on the store or null if it is not found.        
     */
     final byte[] getRecordKey() {
-        if (properties.containsKey((long) 903872770)) {
-            return properties.get_Item((long) 903872770).getData();
+        if (properties.containsKey(903872770L)) {
+            return properties.get_Item(903872770L).getData();
         } else {
             return null;
         }
@@ -57,10 +57,10 @@ public class MessageStore {
     */
     public final String getDisplayName() {
         String displayName;
-        if (properties.containsKey((long) 805371935)) {
-            displayName = properties.get_Item((long) 805371935).getString();
-        } else if (properties.containsKey((long) 805371934)) {
-            displayName = properties.get_Item((long) 805371934).getString();
+        if (properties.containsKey(805371935L)) {
+            displayName = properties.get_Item(805371935L).getString();
+        } else if (properties.containsKey(805371934L)) {
+            displayName = properties.get_Item(805371934L).getString();
         } else {
             displayName = StringFormatter.Empty;
         }
@@ -115,7 +115,7 @@ public class MessageStore {
             pwdHash = MapiUtils.computeHash(Encoding.getASCII().getBytes(newPassword));
         }
 
-        setProperty(new MapiProperty((long) 0x67FF0003 /* PidTagPstPassword */, com.aspose.email.system.BitConverter.getBytesInt64((pwdHash & 0xFFFFFFFFL))));
+        setProperty(new MapiProperty(0x67FF0003L /* PidTagPstPassword */, com.aspose.email.system.BitConverter.getBytesInt64((pwdHash & 0xFFFFFFFFL))));
     }
 
     /**

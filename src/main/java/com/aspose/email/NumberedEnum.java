@@ -8,16 +8,16 @@ final class NumberedEnum extends Enum.SimpleEnum {
    */
   NumberedEnum(Class type, Class valueType) {
     super(type, valueType);
-    addConstant(StringDecoder.decode(new byte[] {}), (long) 0);
-    addConstant(StringDecoder.decode(new byte[] {}), (long) 1);
-    addConstant(StringDecoder.decode(new byte[] {}), (long) 2);
-    addConstant(StringDecoder.decode(new byte[] {}), (long) 3);
-    addConstant(StringDecoder.decode(new byte[] {}), (long) 4);
-    addConstant(StringDecoder.decode(new byte[] {}), (long) 5);
-    addConstant(StringDecoder.decode(new byte[] {}), (long) 6);
-    addConstant(StringDecoder.decode(new byte[] {}), (long) 7);
-    addConstant(StringDecoder.decode(new byte[] {}), (long) 8);
-    addConstant(StringDecoder.decode(new byte[] {}), (long) 9);
-    addConstant(StringDecoder.decode(new byte[] {}), (long) 10);
+    addConstant(StringDecoder.decode(new byte[] {}), 0L);
+    addConstant(StringDecoder.decode(new byte[] {}), 1L);
+    addConstant(StringDecoder.decode(new byte[] {}), 2L);
+    addConstant(StringDecoder.decode(new byte[] {}), 3L);
+    addConstant(StringDecoder.decode(new byte[] {}), 4L);
+    addConstant(StringDecoder.decode(new byte[] {}), 5L);
+    addConstant(StringDecoder.decode(new byte[] {}), 6L);
+    addConstant(StringDecoder.decode(new byte[] {}), 7L);
+    addConstant(StringDecoder.decode(new byte[] {}), 8L);
+    addConstant(StringDecoder.decode(new byte[] {}), 9L);
+    addConstant(StringDecoder.decode(new byte[] {}), 10L);
   }
 }

@@ -9,8 +9,8 @@ extends Enum.SimpleEnum
 	ObjectTypeEnum(Class type, Class u)
 	{
 		super(type, u);
-		addConstant(StringDecoder.decode(new byte[]{}), (long) 12);
-		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 11);
-		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 19);
+		addConstant(StringDecoder.decode(new byte[]{}), 12L);
+		this.addConstant(StringDecoder.decode(new byte[]{}), 11L);
+		this.addConstant(StringDecoder.decode(new byte[]{}), 19L);
 	}
 }

@@ -108,7 +108,7 @@ class Pop3QueryFilter extends AsyncCommand {
                 query.writeTo(writer);
                 writer.writeEndElement();
                 writer.flush();
-                stream.seek((long)0, 0);
+                stream.seek(0L, 0);
                 reader.load(stream);
                 writer.close();
             } finally {

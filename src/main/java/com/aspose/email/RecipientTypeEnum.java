@@ -8,9 +8,9 @@ extends Enum.SimpleEnum
 	RecipientTypeEnum(Class type, Class u)
 	{
 		super(type, u);
-		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 0x01);
-		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 0x02);
-		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 0x03);
-		this.addConstant(StringDecoder.decode(new byte[]{}), (long) 0x05);
+		this.addConstant(StringDecoder.decode(new byte[]{}), 0x01L);
+		this.addConstant(StringDecoder.decode(new byte[]{}), 0x02L);
+		this.addConstant(StringDecoder.decode(new byte[]{}), 0x03L);
+		this.addConstant(StringDecoder.decode(new byte[]{}), 0x05L);
 	}
 }

@@ -17,7 +17,7 @@ class RowBlock {
     }
 
     final boolean isOversized() {
-        int blockType = (int) (getKey() & (long) 0xFFFF);
+        int blockType = (int) (getKey() & 0xFFFFL);
         if (isDataLoaded()) {
             return true;
         }

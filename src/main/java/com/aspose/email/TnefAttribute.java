@@ -73,7 +73,7 @@ final class TnefAttribute {
 			byte value = data[i];
 			sum += (long) (value & 0xff);
 		}
-		this.checksum = (int) ((sum % ((long) 65536)));
+		this.checksum = (int) ((sum % (65536L)));
 	}
 
 	public final void writeTo(BinaryWriter writer) {

@@ -29,7 +29,7 @@ class AlphaPremultipliedConverter extends UnassociatedAlphaDecoder {
 
             double multiplier = 0;
             if (this.a != 0) {
-                multiplier = (double) 255 / (a & 0xff);
+                multiplier = 255.0 / (a & 0xff);
             }
 
             int r = (int) ((this.r & 0xff) * multiplier + .5);

@@ -1547,7 +1547,7 @@ public class Base64Encoder
 	public static double toDouble(String value, IFormatProvider provider)
 	{
         if (value == null)
-            return (double)0;
+            return 0.0;
 
         return DoubleHelper.parseDoubleWithStyle(value, 231, provider);
 	}

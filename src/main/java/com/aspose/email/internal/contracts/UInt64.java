@@ -475,6 +475,6 @@ public class UInt64 extends Number implements Comparable
 	 * Assigned after the static block runs, and stored as the pattern -1.
 	 */
 	public static UInt64 maxValue = new UInt64("18446744073709551615");
-	public static UInt64 zero = new UInt64((long)0);
-	public static UInt64 one = new UInt64((long)1);
+	public static UInt64 zero = new UInt64(0L);
+	public static UInt64 one = new UInt64(1L);
 }

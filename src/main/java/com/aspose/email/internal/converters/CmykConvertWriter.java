@@ -68,7 +68,7 @@ public class CmykConvertWriter extends PixelConverter
                 {
                     byte[] output = data;
                     int index = targetIndex++;
-                    double value = (double) 255;
+                    double value = 255.0;
                     value *= rgb[channel];
                     // The cast truncates rather than rounds, so 0.999 becomes 254.
                     output[index] = (byte) value;

@@ -62,23 +62,23 @@ public class YcckWriter extends PixelConverter
                 int k = 255 - (planes[3][sourceIndex] & 255);
                 // Each YCbCr-to-RGB term is subtracted from 255 to give CMY; the constants fold in
                 // the 128 chroma offset, for example 1.402 * 128 = 179.456.
-                double cyan = (double) 255 - ((double)luma + (double)cr * 1.402 - 179.456);
-                double magenta = (double) 255 - ((double)luma - 0.34414 * (double)cb - 0.71414 * (double)cr + 135.45984);
-                double yellow = (double) 255 - ((double)luma + 1.7718 * (double)cb - 226.816);
+                double cyan = 255.0 - ((double)luma + (double)cr * 1.402 - 179.456);
+                double magenta = 255.0 - ((double)luma - 0.34414 * (double)cb - 0.71414 * (double)cr + 135.45984);
+                double yellow = 255.0 - ((double)luma + 1.7718 * (double)cb - 226.816);
                 double black = (double)k;
                 // Results are not clamped before scaling, so out-of-range YCbCr can give values
                 // outside 0..1 that go to the transform unchanged.
-                cmyk[0] = cyan / (double) 255;
-                cmyk[1] = magenta / (double) 255;
-                cmyk[2] = yellow / (double) 255;
-                cmyk[3] = black / (double) 255;
+                cmyk[0] = cyan / 255.0;
+                cmyk[1] = magenta / 255.0;
+                cmyk[2] = yellow / 255.0;
+                cmyk[3] = black / 255.0;
                 this.converter.transform(cmyk, rgb);
 
                 for (int channel = 0; channel < 3; ++channel)
                 {
                     byte[] output = data;
                     int index = targetIndex++;
-                    double value = (double) 255;
+                    double value = 255.0;
                     value *= rgb[channel];
                     output[index] = (byte)value;
                 }

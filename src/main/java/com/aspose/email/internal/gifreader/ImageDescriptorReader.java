@@ -67,7 +67,7 @@ public class ImageDescriptorReader extends BlockReader
         // the loop after being read.
         while (TypeCast.toInt(blockSize, 6) != 0 && (nextByte = stream.readByte()) >= 0) {
 
-            long blockStart = position + (long) 1;
+            long blockStart = position + 1L;
             blockSize = TypeCast.toByte(nextByte, 9);
             long blockEnd = MathUtil.min(blockStart + TypeCast.toLongChecked(blockSize, 6), streamLen);
             long bytesInBlock = blockEnd - blockStart;

@@ -24,8 +24,8 @@ abstract class LutBase extends Tag
 		this.inputChannels = 0;
 		this.outputChannels = 0;
 		// Placeholder clip value kept until setClipRange is called with the header colour spaces.
-		this.lowClip = (int)1061109567L;
-		this.highClip = (int)1061109567L;
+		this.lowClip = 1061109567;
+		this.highClip = 1061109567;
 		this.firstCurves = null;
 		this.clut = null;
 		this.secondCurves = null;

@@ -172,7 +172,7 @@ class PcsConverter
 	{
 		// XYZ is stored so that 1.0 maps to 0.5 of the encoded range, with 65536/65535 matching
 		// the 1.15 fixed-point step; encode16(1.0) ≈ 0.500008.
-		return a * (float)65536 / 65535F * 0.5F;
+		return a * 65536f / 65535F * 0.5F;
 	}
 
 	public static float decode16(float a)

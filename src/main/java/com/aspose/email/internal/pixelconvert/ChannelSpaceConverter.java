@@ -62,9 +62,9 @@ public class ChannelSpaceConverter extends PixelConverter
 				// One byte per source pixel; r, g and b all come from this same value.
 				int value = sourcePixelBuffer[sourceLineBase + k] & 0xff;
 
-				double r = value / (double)255;
-				double g = (value & 0xff) / (double)255;
-				double b = (value & 0xff) / (double)255;
+				double r = value / 255.0;
+				double g = (value & 0xff) / 255.0;
+				double b = (value & 0xff) / 255.0;
 
 				double min = MathUtil.min(MathUtil.min(MathUtil.min(1.0, g), b), r);
 				// A minimum of 1 would make the division below divide by zero, so near-white input

@@ -43,10 +43,10 @@ public abstract class PathStroker implements PathSink {
         this.state.currentPoint.setY(y);
         // A fresh subpath has no direction yet, so both directions start as the unit x axis until
         // a segment sets them.
-        this.state.startDirection.setX((float) 1);
-        this.state.startDirection.setY((float) 0);
-        this.state.lastDirection.setX((float) 1);
-        this.state.lastDirection.setY((float) 0);
+        this.state.startDirection.setX(1f);
+        this.state.startDirection.setY(0f);
+        this.state.lastDirection.setX(1f);
+        this.state.lastDirection.setY(0f);
     }
 
     @Override
