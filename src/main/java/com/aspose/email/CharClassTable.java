@@ -19,19 +19,19 @@ class CharClassTable
     }
     
     static boolean isSpecial(final byte b) {
-        boolean b2 = false;
+        boolean result = false;
         if (0 != (0x400 & CharClassTable.flagTable[b & 0xFF])) {
-            b2 = true;
+            result = true;
         }
-        return b2;
+        return result;
     }
     
     static boolean isSpace(final byte b) {
-        boolean b2 = false;
+        boolean result = false;
         if (0 != (0x20 & CharClassTable.flagTable[b & 0xFF])) {
-            b2 = true;
+            result = true;
         }
-        return b2;
+        return result;
     }
     
     // Character of an atom (RFC 822 atext): flag 0x10.
@@ -50,74 +50,74 @@ class CharClassTable
     }
     
     private static boolean skipIsoEscape(final byte[] buffer, final int[] startRef, final int[] limitRef) {
-        final byte b = buffer[startRef[0]];
-        final byte b2 = buffer[startRef[0] + 1];
-        if (40 != b || (66 != b2 && 74 != b2 && 72 != b2)) {
+        final byte first = buffer[startRef[0]];
+        final byte second = buffer[startRef[0] + 1];
+        if (40 != first || (66 != second && 74 != second && 72 != second)) {
             return false;
         }
-        final int[] array = startRef;
-        final int n = 0;
-        array[n] += 2;
-        final int[] array2 = limitRef;
-        final int n2 = 0;
-        array2[n2] -= 2;
+        final int[] startHolder = startRef;
+        final int startSlot = 0;
+        startHolder[startSlot] += 2;
+        final int[] limitHolder = limitRef;
+        final int limitSlot = 0;
+        limitHolder[limitSlot] -= 2;
         return true;
     }
     
     private static boolean skipShiftSequence(final byte[] buffer, final int[] startRef, final int[] limitRef, final boolean updateState) {
-        final byte b = buffer[startRef[0]];
-        final byte b2 = buffer[startRef[0] + 1];
-        if ((36 == b && (66 == b2 || 64 == b2 || 40 == b2)) || (40 == b && 73 == b2) || 46 == b) {
+        final byte first = buffer[startRef[0]];
+        final byte second = buffer[startRef[0] + 1];
+        if ((36 == first && (66 == second || 64 == second || 40 == second)) || (40 == first && 73 == second) || 46 == first) {
             if (updateState) {
-                final int[] array = startRef;
-                final int n = 0;
-                array[n] += 2;
-                final int[] array2 = limitRef;
-                final int n2 = 0;
-                array2[n2] -= 2;
+                final int[] startHolder = startRef;
+                final int startSlot = 0;
+                startHolder[startSlot] += 2;
+                final int[] limitHolder = limitRef;
+                final int limitSlot = 0;
+                limitHolder[limitSlot] -= 2;
             }
             return true;
         }
-        if ((78 == b || 79 == b) && 3 <= limitRef[0]) {
-            final int[] array3 = startRef;
-            final int n3 = 0;
-            array3[n3] += 3;
-            final int[] array4 = limitRef;
-            final int n4 = 0;
-            array4[n4] -= 3;
+        if ((78 == first || 79 == first) && 3 <= limitRef[0]) {
+            final int[] startHolder = startRef;
+            final int startSlot = 0;
+            startHolder[startSlot] += 3;
+            final int[] limitHolder = limitRef;
+            final int limitSlot = 0;
+            limitHolder[limitSlot] -= 3;
         }
         return false;
     }
     
     static boolean isDelimiter(final byte b) {
-        boolean b2 = false;
+        boolean result = false;
         if (0 != (0x8 & CharClassTable.flagTable[b & 0xFF])) {
-            b2 = true;
+            result = true;
         }
-        return b2;
+        return result;
     }
     
     static int findClosingParen(final byte[] buffer, int start, int limit, final boolean skipShift, final int[] depthRef) {
         final int orig = start;
         boolean escaped = false;
         while (limit != 0) {
-            final byte b = buffer[start++];
+            final byte current = buffer[start++];
             --limit;
             if (escaped) {
                 escaped = false;
             }
             else {
-                switch (b) {
+                switch (current) {
                     case 40: {
-                        final int[] array = depthRef;
-                        final int n = 0;
-                        ++array[n];
+                        final int[] depthHolder = depthRef;
+                        final int depthSlot = 0;
+                        ++depthHolder[depthSlot];
                         continue;
                     }
                     case 41: {
-                        final int[] array2 = depthRef;
-                        final int n2 = 0;
-                        --array2[n2];
+                        final int[] depthHolder = depthRef;
+                        final int depthSlot = 0;
+                        --depthHolder[depthSlot];
                         if (depthRef[0] == 0) {
                             return start - orig;
                         }
@@ -130,7 +130,7 @@ class CharClassTable
                     default: {
                         final int[] startRef = { start };
                         final int[] limitRef = { limit };
-                        final boolean skipSeq = skipShift && (b == 14 || (b == 27 && 2 <= limitRef[0] && skipShiftSequence(buffer, startRef, limitRef, false)));
+                        final boolean skipSeq = skipShift && (current == 14 || (current == 27 && 2 <= limitRef[0] && skipShiftSequence(buffer, startRef, limitRef, false)));
                         start = startRef[0];
                         limit = limitRef[0];
                         if (skipSeq) {
@@ -164,17 +164,17 @@ class CharClassTable
             limit = limitRef[0];
         }
         while (limit != 0) {
-            final byte b = buffer[start++];
+            final byte current = buffer[start++];
             --limit;
             if (isQuoted) {
-                if (b == 15) {
+                if (current == 15) {
                     break;
                 }
             }
             else {
                 final int[] startRef = { start };
                 final int[] limitRef = { limit };
-                final boolean escapeSeq = b == 27 && 2 <= limitRef[0] && skipIsoEscape(buffer, startRef, limitRef);
+                final boolean escapeSeq = current == 27 && 2 <= limitRef[0] && skipIsoEscape(buffer, startRef, limitRef);
                 start = startRef[0];
                 limit = limitRef[0];
                 if (escapeSeq) {
