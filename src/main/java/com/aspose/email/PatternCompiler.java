@@ -133,26 +133,26 @@ class PatternCompiler extends BaseStage implements CharSink {
     }
 
     /**
-     * Closes the operation at n together with every later one that has to close with it. These are
+     * Closes the operation at opIndex together with every later one that has to close with it. These are
      * the later category-2 ops once a category-2 op has been seen, and any op whose class matches
-     * an op already collected. The extra ones close innermost first, then n closes last with
+     * an op already collected. The extra ones close innermost first, then opIndex closes last with
      * flagValue.
      */
-    private void reduceAt(final int n, final boolean flagValue) {
-        if (n == opCount - 1) {
-            closeAt(n, flagValue);
+    private void reduceAt(final int opIndex, final boolean flagValue) {
+        if (opIndex == opCount - 1) {
+            closeAt(opIndex, flagValue);
             return;
         }
         int count = 0;
-        openStack[count++] = n;
-        boolean flag = opInfo(opBuffer[n]).category == 2;
-        int j = n + 1;
+        openStack[count++] = opIndex;
+        boolean flag = opInfo(opBuffer[opIndex]).category == 2;
+        int j = opIndex + 1;
         while (j < opCount) {
             final OpInfo opInfo = opInfo(opBuffer[j]);
             if (count == openStack.length) {
-                final int[] array = new int[openStack.length << 1];
-                System.arraycopy(openStack, 0, array, 0, count);
-                openStack = array;
+                final int[] grown = new int[openStack.length << 1];
+                System.arraycopy(openStack, 0, grown, 0, count);
+                openStack = grown;
             }
             boolean boolean1;
             if (flag && opInfo.category == 2) {
@@ -172,19 +172,19 @@ class PatternCompiler extends BaseStage implements CharSink {
             closeAt(openStack[index], false);
             --index;
         }
-        closeAt(n, flagValue);
+        closeAt(opIndex, flagValue);
     }
 
     /**
-     * array[0] is the live count in openStack and is updated in place. At most one entry is
+     * countRef[0] is the live count in openStack and is updated in place. At most one entry is
      * appended, and the scan stops once it has been.
      */
-    private boolean collectMatches(final int[] array, final int n, final OpInfo opInfo) {
+    private boolean collectMatches(final int[] countRef, final int opIndex, final OpInfo opInfo) {
         boolean flag = false;
         int i = 0;
-        while (i < array[0]) {
+        while (i < countRef[0]) {
             if (OpcodeInfo.matchesClass(opBuffer[openStack[i]], opInfo.symbol)) {
-                openStack[array[0]++] = n;
+                openStack[countRef[0]++] = opIndex;
                 flag = (flag || opInfo.category == 2);
                 break;
             }
@@ -210,15 +210,15 @@ class PatternCompiler extends BaseStage implements CharSink {
      * Pushes in front of the head with an argument of zero; the pushed action is the next one
      * taken.
      */
-    private void pushSimple(final byte n) {
-        pushAction(n, 0);
+    private void pushSimple(final byte actionVal) {
+        pushAction(actionVal, 0);
     }
 
-    private void setAction(final int n, final byte n2, final byte n3, final byte n4, final int n5) {
-        actions[n].action = n2;
-        actions[n].group = n3;
-        actions[n].flags = n4;
-        actions[n].argument = n5;
+    private void setAction(final int index, final byte actionVal, final byte group, final byte flags, final int argument) {
+        actions[index].action = actionVal;
+        actions[index].group = group;
+        actions[index].flags = flags;
+        actions[index].argument = argument;
     }
 
     /**
@@ -282,10 +282,10 @@ class PatternCompiler extends BaseStage implements CharSink {
         if (stateDepth + 1 <= stateStack.length) {
             return;
         }
-        final ParseState[] array = (ParseState[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(ParseState.class),
+        final ParseState[] grown = (ParseState[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(ParseState.class),
                 stateStack.length << 1));
-        System.arraycopy(stateStack, 0, array, 0, stateDepth);
-        stateStack = array;
+        System.arraycopy(stateStack, 0, grown, 0, stateDepth);
+        stateStack = grown;
     }
 
     /**
@@ -300,10 +300,10 @@ class PatternCompiler extends BaseStage implements CharSink {
         if (opBuffer.length >= maxOps) {
             return false;
         }
-        final int n = (maxOps / 2 > opBuffer.length) ? (opBuffer.length << 1) : maxOps;
-        final byte[] array = new byte[n];
-        System.arraycopy(opBuffer, 0, array, 0, opCount);
-        opBuffer = array;
+        final int newSize = (maxOps / 2 > opBuffer.length) ? (opBuffer.length << 1) : maxOps;
+        final byte[] grown = new byte[newSize];
+        System.arraycopy(opBuffer, 0, grown, 0, opCount);
+        opBuffer = grown;
         return true;
     }
 
@@ -312,13 +312,13 @@ class PatternCompiler extends BaseStage implements CharSink {
      * plus the prefix below actionBase. A deque of 8 becomes 16 with the offsets unchanged.
      */
     private void growActions() {
-        final ParseAction[] array = (ParseAction[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(ParseAction.class),
+        final ParseAction[] grown = (ParseAction[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(ParseAction.class),
                 actions.length << 1));
-        System.arraycopy(actions, actionHead, array, actionHead, actionTail - actionHead);
+        System.arraycopy(actions, actionHead, grown, actionHead, actionTail - actionHead);
         if (actionBase != 0) {
-            System.arraycopy(actions, 0, array, 0, actionBase);
+            System.arraycopy(actions, 0, grown, 0, actionBase);
         }
-        actions = array;
+        actions = grown;
     }
 
     private OpKind opKind(final OpInfo opInfo) {
@@ -346,11 +346,11 @@ class PatternCompiler extends BaseStage implements CharSink {
     }
 
     /**
-     * Same as findOpen, but matches the exact opcode n rather than a class.
+     * Same as findOpen, but matches the exact opcode rather than a class.
      */
-    private int findOpenFrom(final byte n, final short alt) {
+    private int findOpenFrom(final byte opcode, final short alt) {
         int i;
-        for (i = opCount - 1; i >= 0 && opBuffer[i] != n; --i) {
+        for (i = opCount - 1; i >= 0 && opBuffer[i] != opcode; --i) {
             if (OpcodeInfo.matchesClass(opBuffer[i], alt)) {
                 return -1;
             }
@@ -358,8 +358,8 @@ class PatternCompiler extends BaseStage implements CharSink {
         return i;
     }
 
-    private static OpInfo opInfo(final byte n) {
-        return OpcodeInfo.opTable[n & 0xFF];
+    private static OpInfo opInfo(final byte opcode) {
+        return OpcodeInfo.opTable[opcode & 0xFF];
     }
 
     // Runs the next pending action and returns the resulting code.
@@ -421,11 +421,11 @@ class PatternCompiler extends BaseStage implements CharSink {
     private void applyGroup() {
         final ParseAction action = takeAction().copy();
         final byte group = action.group;
-        final boolean b = false;
+        final boolean flag16 = false;
         final byte flags = action.flags;
-        final boolean b2 = (flags & 0xFF & 0x1) == 0x1;
+        final boolean flag64 = (flags & 0xFF & 0x1) == 0x1;
         final byte flags2 = action.flags;
-        emitter.initByte(group, b, b2, (flags2 & 0xFF & 0x2) == 0x2, true);
+        emitter.initByte(group, flag16, flag64, (flags2 & 0xFF & 0x2) == 0x2, true);
         currentNode = emitter;
     }
 
@@ -447,11 +447,11 @@ class PatternCompiler extends BaseStage implements CharSink {
     private void applyBranch() {
         final ParseAction action = takeAction().copy();
         final byte group = action.group;
-        final boolean b = action.action == 4;
+        final boolean flag16 = action.action == 4;
         final byte flags = action.flags;
-        final boolean b2 = (flags & 0xFF & 0x1) == 0x1;
+        final boolean flag64 = (flags & 0xFF & 0x1) == 0x1;
         final byte flags2 = action.flags;
-        emitter.initByte(group, b, b2, (flags2 & 0xFF & 0x2) == 0x2, false);
+        emitter.initByte(group, flag16, flag64, (flags2 & 0xFF & 0x2) == 0x2, false);
         currentNode = emitter;
     }
 
@@ -460,11 +460,11 @@ class PatternCompiler extends BaseStage implements CharSink {
      * is taken too, and its argument is re-queued as a 12 after the new run.
      */
     private void handleMatch() {
-        boolean b = false;
+        boolean requeue = false;
         int argument = 0;
         takeAction();
         if (actionHead != actionTail) {
-            b = true;
+            requeue = true;
             argument = actions[actionHead].argument;
             takeAction();
         }
@@ -478,17 +478,17 @@ class PatternCompiler extends BaseStage implements CharSink {
             return;
         }
         // A value of 268435456 counts one symbol and any other value counts two. Summed with the
-        // gap, n==1 marks a single-symbol gap.
-        final byte b2 = (byte) ((e.createReader().getValue() == 268435456L) ? 1 : 2);
-        int n = b2 + countSymbols(e);
-        if (n != 0) {
-            markSpace(n == 1);
+        // gap, symbolCount==1 marks a single-symbol gap.
+        final byte firstSymbols = (byte) ((e.createReader().getValue() == 268435456L) ? 1 : 2);
+        int symbolCount = firstSymbols + countSymbols(e);
+        if (symbolCount != 0) {
+            markSpace(symbolCount == 1);
         }
         startPos = e.getIndex();
         startCol = e.getOffset();
         consumeRange(e);
         lengthCheck = e.getIndex() - startPos;
-        if (b) {
+        if (requeue) {
             appendActionArg((byte) 12, argument);
         }
     }
@@ -501,12 +501,12 @@ class PatternCompiler extends BaseStage implements CharSink {
         if (!e.hasCurrent()) {
             return;
         }
-        final char k = e.createReader().getFirstChar();
-        char c2;
+        final char firstChar = e.createReader().getFirstChar();
+        char lastChar;
         do {
-            c2 = e.createReader().getSecondChar();
+            lastChar = e.createReader().getSecondChar();
         } while (e.advance(true) && e.createReader().getValue() > 536870912L);
-        appendChars(k, c2);
+        appendChars(firstChar, lastChar);
     }
 
     /**
@@ -560,10 +560,10 @@ class PatternCompiler extends BaseStage implements CharSink {
                 takeAction();
             }
             if (this.sourceNode.getDistanceCode() != 7) {
-                final boolean b = opInfo(target).category == 0;
+                final boolean primary = opInfo(target).category == 0;
                 final DeflateState deflateState = this.sourceNode;
                 short flags3;
-                if (b) {
+                if (primary) {
                     flags3 = (short) (this.sourceNode.getFlags3() | 32);
                 } else {
                     flags3 = (short) (this.sourceNode.getFlags3() & 0xdf);
@@ -579,26 +579,26 @@ class PatternCompiler extends BaseStage implements CharSink {
     }
 
     private void handleReplace() {
-        final byte b = lookahead ? lastByte : lookupFlag();
-        int n = 0;
+        final byte lastValue = lookahead ? lastByte : lookupFlag();
+        int symbolCount = 0;
         final PositionEnumerator e = sourceNode.positions();
-        if (b != 0) {
+        if (lastValue != 0) {
             countSymbols(e);
             if (!e.hasCurrent()) {
                 return;
             }
-            reduceBy(opInfo(b));
-            pushChain(b);
+            reduceBy(opInfo(lastValue));
+            pushChain(lastValue);
         } else if (current.flags != 1) {
-            n = countSymbols(e);
+            symbolCount = countSymbols(e);
         }
         if (current.flags == 1) {
             appendAction((byte) 7);
             return;
         }
         if (current.flags == 2) {
-            if (n != 0) {
-                markSpace(n == 1);
+            if (symbolCount != 0) {
+                markSpace(symbolCount == 1);
             }
             startPos = e.getIndex();
             startCol = e.getOffset();
@@ -666,29 +666,29 @@ class PatternCompiler extends BaseStage implements CharSink {
         }
     }
 
-    private void emitNode(final byte b, final DeflateState deflateState) {
+    private void emitNode(final byte opcode, final DeflateState deflateState) {
         appendAction((byte) 7);
         if (!deflateState.hasDistanceMode()) {
-            appendActionFlags((byte) 10, b, lastWasSpace, lastWasBreak);
+            appendActionFlags((byte) 10, opcode, lastWasSpace, lastWasBreak);
         }
     }
 
-    private void checkNode(final byte b, final DeflateState deflateState) {
-        final boolean b2 = (current.mode != 0) && !OpcodeInfo.matchesClass(b, current.mode);
-        if (b2 || (current.arg != 0) && OpcodeInfo.matchesClass(b, current.arg)) {
+    private void checkNode(final byte opcode, final DeflateState deflateState) {
+        final boolean outsideMode = (current.mode != 0) && !OpcodeInfo.matchesClass(opcode, current.mode);
+        if (outsideMode || (current.arg != 0) && OpcodeInfo.matchesClass(opcode, current.arg)) {
             if (deflateState.isStoredBlock()) {
-                final boolean b3 = (current.extra != 0) && OpcodeInfo.matchesClass(b, current.extra);
-                if (b3 || !tryMatch(b, opInfo(b))) {
+                final boolean inExtra = (current.extra != 0) && OpcodeInfo.matchesClass(opcode, current.extra);
+                if (inExtra || !tryMatch(opcode, opInfo(opcode))) {
                     setSuppressed(deflateState);
                 }
                 return;
             }
-            if (!tryCommit(b, opInfo(b))) {
+            if (!tryCommit(opcode, opInfo(opcode))) {
                 setSuppressed(deflateState);
             }
             return;
         } else {
-            if (current.type == 6 && b == 92 && tryMatch(b, opInfo(b))) {
+            if (current.type == 6 && opcode == 92 && tryMatch(opcode, opInfo(opcode))) {
                 return;
             }
             setSuppressed(deflateState);
@@ -748,14 +748,14 @@ class PatternCompiler extends BaseStage implements CharSink {
         if (next == 0) {
             return -1;
         }
-        int n2 = -1;
-        int n3 = count - 1;
-        while (n3 >= 0) {
-            final byte b = chain[n3];
-            n2 = emitOp(b, false, opInfo(b));
-            --n3;
+        int lastIndex = -1;
+        int i = count - 1;
+        while (i >= 0) {
+            final byte opcode = chain[i];
+            lastIndex = emitOp(opcode, false, opInfo(opcode));
+            --i;
         }
-        return n2;
+        return lastIndex;
     }
 
     // Feeds the source until an action can be run, then runs it.
@@ -767,14 +767,14 @@ class PatternCompiler extends BaseStage implements CharSink {
         return stepAction();
     }
 
-    // closeAt(n, flagValue) -- close the open operation at n.
-    private void closeAt(final int n, final boolean b) {
-        final byte b2 = opBuffer[n];
-        final OpInfo opInfo = opInfo(b2);
+    // closeAt(opIndex, commit) -- close the open operation at opIndex.
+    private void closeAt(final int opIndex, final boolean commit) {
+        final byte opcode = opBuffer[opIndex];
+        final OpInfo opInfo = opInfo(opcode);
         if (opInfo.nestKind != 0) {
             lookahead = false;
         }
-        if (n == current.opIndex) {
+        if (opIndex == current.opIndex) {
             if (current.flags == 2) {
                 pushTableEnd(opInfo);
             }
@@ -783,26 +783,26 @@ class PatternCompiler extends BaseStage implements CharSink {
             stateStack[--stateDepth].copyTo(current);
         }
         pushTableEnd(opInfo);
-        if (n != opCount - 1) {
-            appendActionArg((byte) 5, opCount - n - 1);
+        if (opIndex != opCount - 1) {
+            appendActionArg((byte) 5, opCount - opIndex - 1);
         }
-        appendActionFlags((b ? (byte) 7 : 4), b2, lastWasSpace, lastWasBreak);
-        if (b && !sourceNode.hasDistanceMode()) {
-            appendActionFlags((byte) 10, b2, lastWasSpace, lastWasBreak);
+        appendActionFlags((commit ? (byte) 7 : 4), opcode, lastWasSpace, lastWasBreak);
+        if (commit && !sourceNode.hasDistanceMode()) {
+            appendActionFlags((byte) 10, opcode, lastWasSpace, lastWasBreak);
         }
         applyAfter(opInfo);
-        if (n != opCount - 1) {
-            appendActionArg((byte) 6, opCount - n - 1);
-            System.arraycopy(opBuffer, n + 1, opBuffer, n, opCount - n - 1);
-            if (current.opIndex > n) {
+        if (opIndex != opCount - 1) {
+            appendActionArg((byte) 6, opCount - opIndex - 1);
+            System.arraycopy(opBuffer, opIndex + 1, opBuffer, opIndex, opCount - opIndex - 1);
+            if (current.opIndex > opIndex) {
                 final ParseState parseState = current;
                 --parseState.opIndex;
                 // The walk stops at depth 1, so stateStack[0] is never adjusted.
-                for (int n2 = stateDepth - 1; n2 > 0; --n2) {
-                    if (stateStack[n2].opIndex < n) {
+                for (int stackIndex = stateDepth - 1; stackIndex > 0; --stackIndex) {
+                    if (stateStack[stackIndex].opIndex < opIndex) {
                         break;
                     }
-                    final ParseState parseState2 = stateStack[n2];
+                    final ParseState parseState2 = stateStack[stackIndex];
                     --parseState2.opIndex;
                 }
             }
@@ -811,12 +811,12 @@ class PatternCompiler extends BaseStage implements CharSink {
     }
 
     /**
-     * Decides whether b may be pushed. Opcode 7 always passes. An open guard op blocks it.
+     * Decides whether opcode may be pushed. Opcode 7 always passes. An open guard op blocks it.
      * Otherwise open ops are reduced, and any missing parent chain is pushed first. False is
      * returned when that chain cannot be built.
      */
-    private boolean checkFollow(final byte b2, final OpInfo opInfo) {
-        if (b2 == 7) {
+    private boolean checkFollow(final byte opcode, final OpInfo opInfo) {
+        if (opcode == 7) {
             return true;
         }
         if (opInfo.guard != 0 && this.findOpenFrom(opInfo.guard, opInfo.key) >= 0) {
@@ -824,7 +824,7 @@ class PatternCompiler extends BaseStage implements CharSink {
         }
         this.reduceBy(opInfo);
         byte lastValue = 0;
-        if ((opInfo.followKind == 1 || opInfo.followKind == 2 && this.canNest(b2))
+        if ((opInfo.followKind == 1 || opInfo.followKind == 2 && this.canNest(opcode))
                 && (lastValue = this.lookahead ? this.lastByte : this.lookupFlag()) != 0) {
             this.reduceBy(opInfo(lastValue));
             if (-1 == this.pushChain(lastValue)) {
@@ -841,13 +841,13 @@ class PatternCompiler extends BaseStage implements CharSink {
         return true;
     }
 
-    private void dispatch(final byte b) {
-        if (b == 0) {
+    private void dispatch(final byte op) {
+        if (op == 0) {
             this.pushSimple((byte) 1);
             return;
         }
         this.sourceNode = this.source.getCurrentNode();
-        switch (b) {
+        switch (op) {
             case 1: {
                 this.handleEnd();
                 return;
@@ -876,37 +876,37 @@ class PatternCompiler extends BaseStage implements CharSink {
 
     /**
      * Closes a matching open op and returns whether the close was committed. With no match,
-     * fallback 0 fails. Fallback 120 pushes b and closes it at once. Any other fallback closes
+     * fallback 0 fails. Fallback 120 pushes opcode and closes it at once. Any other fallback closes
      * that opcode uncommitted instead.
      */
-    private boolean tryMatch(final byte b, final OpInfo opInfo) {
-        if (b == 7) {
-            this.emitOp(b, true, opInfo);
+    private boolean tryMatch(final byte opcode, final OpInfo opInfo) {
+        if (opcode == 7) {
+            this.emitOp(opcode, true, opInfo);
             return true;
         }
         boolean commit = true;
         final byte altByte = opInfo.altByte;
-        int n;
+        int openIndex;
         if (altByte != 0) {
-            n = this.findOpenFrom(altByte, opInfo.symbol);
-            if (n >= 0 && this.opBuffer[n] != b) {
+            openIndex = this.findOpenFrom(altByte, opInfo.symbol);
+            if (openIndex >= 0 && this.opBuffer[openIndex] != opcode) {
                 commit = false;
             }
         } else {
-            n = this.findOpenFrom(b, opInfo.symbol);
+            openIndex = this.findOpenFrom(opcode, opInfo.symbol);
         }
-        if (n < 0) {
+        if (openIndex < 0) {
             final byte fallback = opInfo.fallback;
             switch (fallback) {
                 case 0: {
                     return false;
                 }
                 case 120: {
-                    if (!this.checkFollow(b, opInfo)) {
+                    if (!this.checkFollow(opcode, opInfo)) {
                         return false;
                     }
                     this.sourceNode.setFlags((short) (this.sourceNode.getFlags3() & 0xef));
-                    final int opAt = this.emitOp(b, commit, opInfo);
+                    final int opAt = this.emitOp(opcode, commit, opInfo);
                     boolean flag = false | commit;
                     if (opAt >= 0 && opAt < this.opCount) {
                         final boolean storedBlock = false & this.sourceNode.isStoredBlock();
@@ -920,43 +920,43 @@ class PatternCompiler extends BaseStage implements CharSink {
                     if (open2 < 0) {
                         return false;
                     }
-                    n = open2;
+                    openIndex = open2;
                     commit = false;
                     break;
                 }
             }
         }
-        if (n < 0 || n >= this.opCount) {
+        if (openIndex < 0 || openIndex >= this.opCount) {
             return false;
         }
         // Commits only for a stored block, even when the opcodes match.
         commit &= this.sourceNode.isStoredBlock();
-        this.reduceAt(n, commit);
+        this.reduceAt(openIndex, commit);
         return commit;
     }
 
-    private boolean tryCommit(final byte b, final OpInfo opInfo) {
-        if (!this.checkFollow(b, opInfo)) {
+    private boolean tryCommit(final byte opcode, final OpInfo opInfo) {
+        if (!this.checkFollow(opcode, opInfo)) {
             return false;
         }
-        this.emitOp(b, true, opInfo);
+        this.emitOp(opcode, true, opInfo);
         return true;
     }
 
     /**
-     * Pushes opcode b and queues its output: a 7 action when b2 is set, a 3 action otherwise. A
+     * Pushes opcode and queues its output: a 7 action when commit is set, a 3 action otherwise. A
      * category-0 (primary) op is popped again right away, so only its actions remain. If the op
      * has a type, a new construct state is pushed and index is recorded as its opIndex.
      */
-    private int emitOp(final byte b, final boolean b2, final OpInfo opInfo) {
+    private int emitOp(final byte opcode, final boolean commit, final OpInfo opInfo) {
         // This method calls itself in strict mode to open and close opcode 0x34.
         if (strictMode) {
             // In strict mode, a 0x16 is preceded by a 0x34 that is opened and closed at once.
             // Emitting 0x34 turns strict mode off, so this happens at most once.
-            if (b == (byte) 0x16) {
+            if (opcode == (byte) 0x16) {
                 closeAt(emitOp((byte) 0x34, false, OpcodeInfo.opTable[0x34]), false);
             } else {
-                if (b == (byte) 0x34)
+                if (opcode == (byte) 0x34)
                     strictMode = false;
             }
         }
@@ -970,7 +970,7 @@ class PatternCompiler extends BaseStage implements CharSink {
         }
         boolean primary = opInfo.category == 0;
 
-        if (b2) {
+        if (commit) {
             // Distance code 7 forces the op to be primary, so it never stays open.
             if (sourceNode.getDistanceCode() != 7) {
                 sourceNode.setFlags(primary ? (short) (sourceNode.getFlags3() | 0x20): (short) (sourceNode.getFlags3() & 0xdf));
@@ -980,11 +980,11 @@ class PatternCompiler extends BaseStage implements CharSink {
         }
 
         final int index = opCount++;
-        opBuffer[index] = b;
+        opBuffer[index] = opcode;
         this.pushTableFlags(opInfo);
-        appendActionFlags(b2 ? (byte) 7 : (byte) 3, b, lastWasSpace, lastWasBreak);
-        if (b2 && !sourceNode.hasDistanceMode()) {
-            appendActionFlags((byte) 10, b, lastWasSpace, lastWasBreak);
+        appendActionFlags(commit ? (byte) 7 : (byte) 3, opcode, lastWasSpace, lastWasBreak);
+        if (commit && !sourceNode.hasDistanceMode()) {
+            appendActionFlags((byte) 10, opcode, lastWasSpace, lastWasBreak);
         }
         applyBefore(opInfo);
 
@@ -1081,9 +1081,9 @@ class PatternCompiler extends BaseStage implements CharSink {
     private byte lookupFlag() {
         this.lookahead = true;
         OpInfo opInfo = null;
-        int n = this.opCount - 1;
-        while (n >= 0) {
-            opInfo = opInfo(this.opBuffer[n]);
+        int i = this.opCount - 1;
+        while (i >= 0) {
+            opInfo = opInfo(this.opBuffer[i]);
             if (opInfo.nestKind == 2) {
                 this.lastByte = 0;
                 return this.lastByte;
@@ -1092,19 +1092,19 @@ class PatternCompiler extends BaseStage implements CharSink {
                 this.lastByte = opInfo.lastValue;
                 return this.lastByte;
             }
-            --n;
+            --i;
         }
         this.lastByte = 0;
         return this.lastByte;
     }
 
-    private void applyFlags(final byte b) {
-        if (b == 2) {
+    private void applyFlags(final byte kind) {
+        if (kind == 2) {
             current.pending = false;
             current.finished = true;
             return;
         }
-        if (b != 1) {
+        if (kind != 1) {
             return;
         }
         current.finished = false;
