@@ -221,13 +221,13 @@ class HtmlToRtfConverter {
                     mutableText.append(this.convertEntity(text));
                 }
                 else {
-                    final int[] array = { 0 };
-                    final int[] array2 = { 0 };
-                    final boolean b = this.countWhitespace(text, array, array2) && (array[0] > 0 || array2[0] > 0);
-                    int n = array[0];
-                    int n2 = array2[0];
-                    if (b) {
-                        this.appendBullets(n2, mutableText, n);
+                    final int[] tabCountRef = { 0 };
+                    final int[] lineFeedCountRef = { 0 };
+                    final boolean whitespaceOnly = this.countWhitespace(text, tabCountRef, lineFeedCountRef) && (tabCountRef[0] > 0 || lineFeedCountRef[0] > 0);
+                    int tabs = tabCountRef[0];
+                    int lineFeeds = lineFeedCountRef[0];
+                    if (whitespaceOnly) {
+                        this.appendBullets(lineFeeds, mutableText, tabs);
                     }
                     else if (this.listNumber > 0 && this.numberingPending) {
                         mutableText.appendFormat(StringFormatter.concat(new String[] {}), new Object[] { Integer.valueOf(this.listNumber), text });
@@ -289,19 +289,19 @@ class HtmlToRtfConverter {
         mutableText.appendChar('}');
     }
 
-    private void appendBullets(final int n, final MutableText mutableText, final int n2) {
-        final int n3 = this.paddingLevel & 4;
-        for (int i = 0; i < n; ++i) {
+    private void appendBullets(final int lineFeeds, final MutableText mutableText, final int tabs) {
+        final int extraIndent = this.paddingLevel & 4;
+        for (int i = 0; i < lineFeeds; ++i) {
             mutableText.append(Environment.newLine());
             mutableText.append(StringDecoder.decode(new byte[]{}));
-            mutableText.appendInt(this.indentLevel + n3);
+            mutableText.appendInt(this.indentLevel + extraIndent);
             mutableText.append(StringDecoder.decode(new byte[]{}));
         }
-        if (n2 > 0) {
+        if (tabs > 0) {
             mutableText.append(Environment.newLine());
             mutableText.append(StringDecoder.decode(new byte[]{}));
             mutableText.appendInt(this.indentLevel + 240);
-            for (int j = 0; j < n2; ++j) {
+            for (int j = 0; j < tabs; ++j) {
                 mutableText.append(StringDecoder.decode(new byte[]{}));
             }
             mutableText.append(" }");
@@ -342,16 +342,16 @@ class HtmlToRtfConverter {
     }
 
     // Counts tabs and line feeds; fails as soon as any other non-blank character occurs
-    private boolean countWhitespace(final String s, final int[] array, final int[] array2) {
-        array[0] = 0;
-        array2[0] = 0;
-        for (int i = 0; i < s.length(); ++i) {
-            switch (s.charAt(i)) {
+    private boolean countWhitespace(final String text, final int[] tabCountRef, final int[] lineFeedCountRef) {
+        tabCountRef[0] = 0;
+        lineFeedCountRef[0] = 0;
+        for (int i = 0; i < text.length(); ++i) {
+            switch (text.charAt(i)) {
                 case '\t':
-                    array[0]++;
+                    tabCountRef[0]++;
                     break;
                 case '\n':
-                    array2[0]++;
+                    lineFeedCountRef[0]++;
                     break;
                 case '\r':
                 case ' ':
@@ -422,19 +422,19 @@ class HtmlToRtfConverter {
         }
     }
 
-    private String convertTag(final String s, final String s2) {
-        final int d = StringFormatter.indexOf(s2, ' ');
-        this.applyTag(d > 0 ? StringFormatter.substring(s2, 0, d) : s2);
-        final int n = this.indentLevel + this.lineWidth + this.paddingLevel;
-        if ((s.charAt(1) == '!' || s.charAt(1) == 'I') && (StringFormatter.startsWith(s, StringDecoder.decode(new byte[]{}), (short)4) || StringFormatter.startsWith(s2, StringDecoder.decode(new byte[]{}), (short)4))) {
-            return StringFormatter.format(HtmlToRtfConverter.tagFormat, new Object[] { TypeCast.box(n), s });
+    private String convertTag(final String tag, final String tagName) {
+        final int spaceIndex = StringFormatter.indexOf(tagName, ' ');
+        this.applyTag(spaceIndex > 0 ? StringFormatter.substring(tagName, 0, spaceIndex) : tagName);
+        final int indent = this.indentLevel + this.lineWidth + this.paddingLevel;
+        if ((tag.charAt(1) == '!' || tag.charAt(1) == 'I') && (StringFormatter.startsWith(tag, StringDecoder.decode(new byte[]{}), (short)4) || StringFormatter.startsWith(tagName, StringDecoder.decode(new byte[]{}), (short)4))) {
+            return StringFormatter.format(HtmlToRtfConverter.tagFormat, new Object[] { TypeCast.box(indent), tag });
         }
-        if (StringDecoder.decode(new byte[]{}).equals(s2) || StringDecoder.decode(new byte[]{}).equals(s2)) {
+        if (StringDecoder.decode(new byte[]{}).equals(tagName) || StringDecoder.decode(new byte[]{}).equals(tagName)) {
             return StringFormatter.concat(new String[] {  });
         }
-        final boolean b = s.charAt(1) == '/';
-        if (!b && StringFormatter.endsWith(s, "/>", (short)4)) {
-            return StringFormatter.format(HtmlToRtfConverter.tagFormat, new Object[] { TypeCast.box(n), s });
+        final boolean isClosing = tag.charAt(1) == '/';
+        if (!isClosing && StringFormatter.endsWith(tag, "/>", (short)4)) {
+            return StringFormatter.format(HtmlToRtfConverter.tagFormat, new Object[] { TypeCast.box(indent), tag });
         }
         String top;
         if (this.tagStack.size() > 0) {
@@ -443,62 +443,62 @@ class HtmlToRtfConverter {
         else {
             top = StringFormatter.EMPTY;
         }
-        if (b && this.tagStack.size() != 0) {
-            if (!StringFormatter.isNullOrEmpty(top) && matchesClosingTag(top, s2)) {
+        if (isClosing && this.tagStack.size() != 0) {
+            if (!StringFormatter.isNullOrEmpty(top) && matchesClosingTag(top, tagName)) {
                 top = (String) this.tagStack.pop();
             }
             else if (!StringFormatter.isNullOrEmpty(top)) {
-                final Stack f = new Stack();
+                final Stack skipped = new Stack();
                 while (this.tagStack.size() > 0) {
-                    final String s3 = (String) this.tagStack.peek();
-                    if (StringFormatter.areEqual(StringFormatter.trimEnd(s3, new char[]{}), StringFormatter.trimChars(s, '<', '/', '>'))) {
+                    final String stacked = (String) this.tagStack.peek();
+                    if (StringFormatter.areEqual(StringFormatter.trimEnd(stacked, new char[]{}), StringFormatter.trimChars(tag, '<', '/', '>'))) {
                         top = (String) this.tagStack.pop();
                         break;
                     }
                     top = StringFormatter.EMPTY;
-                    f.push(this.tagStack.pop());
+                    skipped.push(this.tagStack.pop());
                 }
-                while (f.size() > 0) {
-                    final String s4 = (String) f.pop();
-                    this.tagStack.push(s4);
+                while (skipped.size() > 0) {
+                    final String restored = (String) skipped.pop();
+                    this.tagStack.push(restored);
                 }
             }
         }
         else {
-            this.tagStack.push(s);
+            this.tagStack.push(tag);
             top = (String) this.tagStack.peek();
         }
-        if (StringDecoder.decode(new byte[]{}).equals(s2) || StringFormatter.startsWith(s2, StringDecoder.decode(new byte[]{}), (short)4)) {
+        if (StringDecoder.decode(new byte[]{}).equals(tagName) || StringFormatter.startsWith(tagName, StringDecoder.decode(new byte[]{}), (short)4)) {
             final String fontInfo = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { TypeCast.box(this.fontTable.size()), TypeCast.box(((FontEntry) this.fontTable.get_Item(this.fontTable.size() - 1)).getSize()) });
             return StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] {  });
         }
         if (!StringFormatter.isNullOrEmpty(top)) {
-            return this.convertTagWithTemplate(s, s2, n);
+            return this.convertTagWithTemplate(tag, tagName, indent);
         }
-        return StringFormatter.format(HtmlToRtfConverter.tagFormat, new Object[] { TypeCast.box(n), s });
+        return StringFormatter.format(HtmlToRtfConverter.tagFormat, new Object[] { TypeCast.box(indent), tag });
     }
 
-    private String convertTagWithTemplate(final String s, final String s2, final int n) {
-        final TextSpan textSpan = new TextSpan(s2, n);
-        final String s3 = (String) this.resultCache.get(textSpan.copy());
-        if (s3 != null) {
-            return s3;
+    private String convertTagWithTemplate(final String tag, final String tagName, final int indent) {
+        final TextSpan textSpan = new TextSpan(tagName, indent);
+        final String cached = (String) this.resultCache.get(textSpan.copy());
+        if (cached != null) {
+            return cached;
         }
-        if (this.templateMap.containsKey(s2)) {
-            final String result = StringFormatter.format((String) this.templateMap.get_Item(s2), new Object[] { TypeCast.box(n), s });
+        if (this.templateMap.containsKey(tagName)) {
+            final String result = StringFormatter.format((String) this.templateMap.get_Item(tagName), new Object[] { TypeCast.box(indent), tag });
             this.resultCache.put(textSpan.copy(), result);
             return result;
         }
         for (final String key : (Iterable<String>) this.templateMap.getKeys()) {
-            if (StringFormatter.startsWith(s2, key, (short)4)) {
-                final String result = StringFormatter.format((String) this.templateMap.get_Item(key), new Object[] { TypeCast.box(n), s });
+            if (StringFormatter.startsWith(tagName, key, (short)4)) {
+                final String result = StringFormatter.format((String) this.templateMap.get_Item(key), new Object[] { TypeCast.box(indent), tag });
                 this.resultCache.put(textSpan.copy(), result);
                 return result;
             }
         }
-        final String a = StringFormatter.format(HtmlToRtfConverter.tagFormat, new Object[] { TypeCast.box(n), s });
-        this.resultCache.put(textSpan.copy(), a);
-        return a;
+        final String formatted = StringFormatter.format(HtmlToRtfConverter.tagFormat, new Object[] { TypeCast.box(indent), tag });
+        this.resultCache.put(textSpan.copy(), formatted);
+        return formatted;
     }
 
     private String convertEntity(final String entity) {
@@ -604,24 +604,24 @@ class HtmlToRtfConverter {
         return StringFormatter.concat(new String[] { Environment.newLine(), mutableText.toString() });
     }
 
-    private void appendAttribute(final String s, final String s2, final MutableText mutableText) {
-        switch (HtmlToRtfConverter.keywordLookup.indexOf(s)) {
+    private void appendAttribute(final String name, final String value, final MutableText mutableText) {
+        switch (HtmlToRtfConverter.keywordLookup.indexOf(name)) {
             case 0: {
-                int n;
+                int fontIndex;
                 try {
-                    n = this.findOrAddFont(s2);
+                    fontIndex = this.findOrAddFont(value);
                 }
                 catch (Throwable t) {
-                    n = this.findOrAddFont(StringDecoder.decode(new byte[]{}));
+                    fontIndex = this.findOrAddFont(StringDecoder.decode(new byte[]{}));
                 }
-                if (n >= 0) {
-                    mutableText.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { TypeCast.box(n) });
+                if (fontIndex >= 0) {
+                    mutableText.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { TypeCast.box(fontIndex) });
                     return;
                 }
                 break;
             }
             case 1: {
-                final int index = this.findOrAddColor(s2);
+                final int index = this.findOrAddColor(value);
                 if (index >= 0) {
                     mutableText.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { TypeCast.box(index) });
                     return;
@@ -629,9 +629,9 @@ class HtmlToRtfConverter {
                 break;
             }
             case 2: {
-                final String s3 = this.lookupHeadingSize(s2);
-                if (!StringFormatter.isNullOrEmpty(s3)) {
-                    mutableText.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { s3 });
+                final String headingSize = this.lookupHeadingSize(value);
+                if (!StringFormatter.isNullOrEmpty(headingSize)) {
+                    mutableText.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { headingSize });
                 }
                 break;
             }
@@ -716,18 +716,18 @@ class HtmlToRtfConverter {
     }
 
     private static boolean matchesClosingTag(final String openTag, final String closeTag) {
-        int n = 1;
-        int n2 = 1;
-        int n3 = closeTag.length() - 1;
-        while (n3 > 0 && (closeTag.charAt(n3) == '>' || closeTag.charAt(n3) == '/')) {
-            --n3;
+        int openPos = 1;
+        int closePos = 1;
+        int closeEnd = closeTag.length() - 1;
+        while (closeEnd > 0 && (closeTag.charAt(closeEnd) == '>' || closeTag.charAt(closeEnd) == '/')) {
+            --closeEnd;
         }
-        while (n < openTag.length() && n2 <= n3) {
-            if (CharacterUtils.toLowerCase(openTag.charAt(n)) != CharacterUtils.toLowerCase(closeTag.charAt(n2))) {
+        while (openPos < openTag.length() && closePos <= closeEnd) {
+            if (CharacterUtils.toLowerCase(openTag.charAt(openPos)) != CharacterUtils.toLowerCase(closeTag.charAt(closePos))) {
                 return false;
             }
-            ++n;
-            ++n2;
+            ++openPos;
+            ++closePos;
         }
         return true;
     }
