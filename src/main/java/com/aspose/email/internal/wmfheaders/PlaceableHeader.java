@@ -16,35 +16,35 @@ final public class PlaceableHeader {
     }
 
     public final int parse(byte[] buffer, int startIndex) {
-        int num1 = ByteReader.readInt(buffer, startIndex);
-        if (num1 != -1698247209) {
+        int magic = ByteReader.readInt(buffer, startIndex);
+        if (magic != -1698247209) {
             throw new ColorMapException("Error reading WMFPlaceableHeader");
         } else {
             // the header words are XORed together; with the stored checksum the result must be zero
-            int num2 = startIndex;
+            int offset = startIndex;
 
-            short num3 = ByteReader.readShort(buffer, num2);
-            num2 += 2;
+            short xor1 = ByteReader.readShort(buffer, offset);
+            offset += 2;
 
-            short num4 = (short)(num3 ^ ByteReader.readShort(buffer, num2));
-            num2 += 2;
+            short xor2 = (short)(xor1 ^ ByteReader.readShort(buffer, offset));
+            offset += 2;
 
-            short num5 = (short)(num4 ^ ByteReader.readShort(buffer, num2));
-            num2 += 2;
+            short xor3 = (short)(xor2 ^ ByteReader.readShort(buffer, offset));
+            offset += 2;
 
-            this.bounds = ByteReader.readShortRectangle(buffer, num2);
+            this.bounds = ByteReader.readShortRectangle(buffer, offset);
 
-            short num6 = (short)(num5 ^ ByteReader.readShort(buffer, num2));
-            num2 += 2;
+            short xor4 = (short)(xor3 ^ ByteReader.readShort(buffer, offset));
+            offset += 2;
 
-            short num7 = (short)(num6 ^ ByteReader.readShort(buffer, num2));
-            num2 += 2;
+            short xor5 = (short)(xor4 ^ ByteReader.readShort(buffer, offset));
+            offset += 2;
 
-            short num8 = (short)(num7 ^ ByteReader.readShort(buffer, num2));
-            num2 += 2;
+            short xor6 = (short)(xor5 ^ ByteReader.readShort(buffer, offset));
+            offset += 2;
 
-            short num9 = (short)(num8 ^ ByteReader.readShort(buffer, num2));
-            num2 += 2;
+            short xor7 = (short)(xor6 ^ ByteReader.readShort(buffer, offset));
+            offset += 2;
             if (this.bounds.width < 0) {
                 this.bounds.x += this.bounds.width;
                 this.bounds.width = -this.bounds.width;
@@ -57,21 +57,21 @@ final public class PlaceableHeader {
                 this.flippedY = true;
             }
 
-            this.unitsPerInch = ByteReader.readShort(buffer, num2);
-            short num10 = (short) (num9 ^ this.unitsPerInch);
-            num2 += 2;
+            this.unitsPerInch = ByteReader.readShort(buffer, offset);
+            short xor8 = (short) (xor7 ^ this.unitsPerInch);
+            offset += 2;
             if (this.unitsPerInch <= 0)
                 this.unitsPerInch = (short) 1440;
 
-            ByteReader.readInt(buffer, num2);
-            short num11 = (short) (num10 ^ ByteReader.readShort(buffer, num2));
-            num2 += 2;
-            short num12 = (short) (num11 ^ ByteReader.readShort(buffer, num2));
-            num2 += 2;
-            short num13 = (short) (num12 ^ ByteReader.readShort(buffer, num2));
-            if (num13 != (short) 0)
+            ByteReader.readInt(buffer, offset);
+            short xor9 = (short) (xor8 ^ ByteReader.readShort(buffer, offset));
+            offset += 2;
+            short xor10 = (short) (xor9 ^ ByteReader.readShort(buffer, offset));
+            offset += 2;
+            short xorTotal = (short) (xor10 ^ ByteReader.readShort(buffer, offset));
+            if (xorTotal != (short) 0)
                 throw new ColorMapException("Error reading WMFPlaceableHeader");
-            ByteReader.readShort(buffer, num2);
+            ByteReader.readShort(buffer, offset);
             return 22;
         }
     }
