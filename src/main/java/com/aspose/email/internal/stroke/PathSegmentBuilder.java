@@ -49,105 +49,105 @@ public class PathSegmentBuilder {
     private static boolean isDegeneratePath(GraphicsPath path) {
         PathIterator pathIterator = path.getPathIterator(null);
         float[] fArr = new float[6];
-        float f = 0.0f;
-        float f2 = 0.0f;
-        float f3 = 0.0f;
-        float f4 = 0.0f;
-        FloatPoint floatPoint = null;
-        FloatPoint floatPoint2 = null;
+        float currentX = 0.0f;
+        float currentY = 0.0f;
+        float startDx = 0.0f;
+        float startDy = 0.0f;
+        FloatPoint firstVector = null;
+        FloatPoint secondVector = null;
         // Stops as soon as both vectors are known; a single quadratic or cubic supplies both at
         // once, while straight lines need two segments.
         loop0: while (true) {
             if (!pathIterator.isDone()) {
                 switch (pathIterator.currentSegment(fArr)) {
                     case 0:
-                        f = fArr[0];
-                        f2 = fArr[1];
+                        currentX = fArr[0];
+                        currentY = fArr[1];
                         break;
                     case 1:
-                        f3 = fArr[0] - f;
-                        f4 = fArr[1] - f2;
-                        if (floatPoint != null) {
-                            floatPoint2 = new FloatPoint(f3, f4);
+                        startDx = fArr[0] - currentX;
+                        startDy = fArr[1] - currentY;
+                        if (firstVector != null) {
+                            secondVector = new FloatPoint(startDx, startDy);
                         } else {
-                            floatPoint = new FloatPoint(f3, f4);
+                            firstVector = new FloatPoint(startDx, startDy);
                         }
-                        f = fArr[0];
-                        f2 = fArr[1];
+                        currentX = fArr[0];
+                        currentY = fArr[1];
                         break;
                     case 2:
-                        float f5 = fArr[0];
-                        float f6 = fArr[1];
-                        float f7 = fArr[2];
-                        float f8 = fArr[3];
-                        f3 = f5 - f;
-                        f4 = f6 - f2;
+                        float quadCtrlX = fArr[0];
+                        float quadCtrlY = fArr[1];
+                        float quadEndX = fArr[2];
+                        float quadEndY = fArr[3];
+                        startDx = quadCtrlX - currentX;
+                        startDy = quadCtrlY - currentY;
                         // A control point that coincides with the start gives a zero tangent, so
                         // the vector falls back to the segment end.
-                        if (f3 == 0.0f && f4 == 0.0f) {
-                            f3 = f7 - f;
-                            f4 = f8 - f2;
+                        if (startDx == 0.0f && startDy == 0.0f) {
+                            startDx = quadEndX - currentX;
+                            startDy = quadEndY - currentY;
                         }
-                        float f9 = f7 - f5;
-                        float f10 = f8 - f6;
-                        if (f9 == 0.0f && f10 == 0.0f) {
-                            f9 = f7 - f;
-                            f10 = f8 - f2;
+                        float quadEndDx = quadEndX - quadCtrlX;
+                        float quadEndDy = quadEndY - quadCtrlY;
+                        if (quadEndDx == 0.0f && quadEndDy == 0.0f) {
+                            quadEndDx = quadEndX - currentX;
+                            quadEndDy = quadEndY - currentY;
                         }
-                        if (floatPoint != null) {
-                            floatPoint2 = new FloatPoint(f9, f10);
+                        if (firstVector != null) {
+                            secondVector = new FloatPoint(quadEndDx, quadEndDy);
                         } else {
-                            floatPoint = new FloatPoint(f3, f4);
-                            floatPoint2 = new FloatPoint(f9, f10);
+                            firstVector = new FloatPoint(startDx, startDy);
+                            secondVector = new FloatPoint(quadEndDx, quadEndDy);
                         }
-                        f = f7;
-                        f2 = f8;
+                        currentX = quadEndX;
+                        currentY = quadEndY;
                         break;
                     case 3:
-                        float f11 = fArr[0];
-                        float f12 = fArr[1];
-                        float f13 = fArr[2];
-                        float f14 = fArr[3];
-                        float f15 = fArr[4];
-                        float f16 = fArr[5];
-                        f3 = f11 - f;
-                        f4 = f12 - f2;
+                        float cubicCtrl1X = fArr[0];
+                        float cubicCtrl1Y = fArr[1];
+                        float cubicCtrl2X = fArr[2];
+                        float cubicCtrl2Y = fArr[3];
+                        float cubicEndX = fArr[4];
+                        float cubicEndY = fArr[5];
+                        startDx = cubicCtrl1X - currentX;
+                        startDy = cubicCtrl1Y - currentY;
                         // Tries each later control point in turn until a non-zero start tangent is
                         // found, e.g. start (0,0), c1 (0,0), c2 (3,4) gives (3,4).
-                        if (f3 == 0.0f && f4 == 0.0f) {
-                            f3 = f13 - f;
-                            f4 = f14 - f2;
-                            if (f3 == 0.0f && f4 == 0.0f) {
-                                f3 = f15 - f;
-                                f4 = f16 - f2;
+                        if (startDx == 0.0f && startDy == 0.0f) {
+                            startDx = cubicCtrl2X - currentX;
+                            startDy = cubicCtrl2Y - currentY;
+                            if (startDx == 0.0f && startDy == 0.0f) {
+                                startDx = cubicEndX - currentX;
+                                startDy = cubicEndY - currentY;
                             }
                         }
-                        float f17 = f15 - f13;
-                        float f18 = f16 - f14;
+                        float cubicEndDx = cubicEndX - cubicCtrl2X;
+                        float cubicEndDy = cubicEndY - cubicCtrl2Y;
                         // Same fallback for the end tangent, walking back from the last control
                         // point toward the start point.
-                        if (f17 == 0.0f && f18 == 0.0f) {
-                            f17 = f15 - f11;
-                            f18 = f16 - f12;
-                            if (f17 == 0.0f && f18 == 0.0f) {
-                                f17 = f15 - f;
-                                f18 = f16 - f2;
+                        if (cubicEndDx == 0.0f && cubicEndDy == 0.0f) {
+                            cubicEndDx = cubicEndX - cubicCtrl1X;
+                            cubicEndDy = cubicEndY - cubicCtrl1Y;
+                            if (cubicEndDx == 0.0f && cubicEndDy == 0.0f) {
+                                cubicEndDx = cubicEndX - currentX;
+                                cubicEndDy = cubicEndY - currentY;
                             }
                         }
-                        if (floatPoint != null) {
-                            floatPoint2 = new FloatPoint(f17, f18);
+                        if (firstVector != null) {
+                            secondVector = new FloatPoint(cubicEndDx, cubicEndDy);
                         } else {
-                            floatPoint = new FloatPoint(f3, f4);
-                            floatPoint2 = new FloatPoint(f17, f18);
+                            firstVector = new FloatPoint(startDx, startDy);
+                            secondVector = new FloatPoint(cubicEndDx, cubicEndDy);
                         }
-                        f = f15;
-                        f2 = f16;
+                        currentX = cubicEndX;
+                        currentY = cubicEndY;
                         break;
                     default:
                         break;
                 }
                 // The vectors stay null until filled, so the loop keeps advancing the iterator.
-                if (floatPoint == null || floatPoint2 == null) {
+                if (firstVector == null || secondVector == null) {
                     pathIterator.next();
                 } else {
                     break loop0;
@@ -157,10 +157,10 @@ public class PathSegmentBuilder {
             }
         }
         // If the path ends before two vectors are found, the path is treated as degenerate.
-        if (floatPoint == null || floatPoint2 == null) {
+        if (firstVector == null || secondVector == null) {
             return true;
         }
-        return GeometryUtils.areCollinear(floatPoint.getX(), floatPoint.getY(), floatPoint2.getX(), floatPoint2.getY());
+        return GeometryUtils.areCollinear(firstVector.getX(), firstVector.getY(), secondVector.getX(), secondVector.getY());
     }
 
     public static Alignment createPathSegments(PathSpan pathSpan, GraphicsPath graphicsPath) {
@@ -210,14 +210,14 @@ public class PathSegmentBuilder {
         // indices 0-1 and 2-3.
         for (int i = 0; i < fArr.length - 1; i++) {
             if (i % 2 == 0) {
-                float f = fArr[i];
-                float f2 = fArr[i + 1];
+                float start = fArr[i];
+                float end = fArr[i + 1];
                 if (z3) {
-                    alignment = new RatioAlignment(halfExtent, f, f2);
+                    alignment = new RatioAlignment(halfExtent, start, end);
                 } else if (z2) {
-                    alignment = new ScaledSegmentAlignment(halfExtent, f, f2, scaleX, scaleY);
+                    alignment = new ScaledSegmentAlignment(halfExtent, start, end, scaleX, scaleY);
                 } else {
-                    alignment = new InterpolatedPoint(f, f2, transformMatrix);
+                    alignment = new InterpolatedPoint(start, end, transformMatrix);
                 }
                 arrayList.add(alignment);
             }
