@@ -47,23 +47,23 @@ class MapiBlockWriter extends MapiBlockList {
         for (int index3 = 0; index3 < index2; ++index3)
             binaryWriter.writeUInt32(4294967293L);
 
-        int num2;
-        if ((num2 = Alignments.ceilDiv(index1 + index2, descriptor.getTable().getEntriesPerSector())) > 109)
+        int fatSectorCount;
+        if ((fatSectorCount = Alignments.ceilDiv(index1 + index2, descriptor.getTable().getEntriesPerSector())) > 109)
         {
-            int num4 = Alignments.ceilDiv(num2 - 109, descriptor.getTable().getDifatEntriesPerSector());
+            int difatSectorCount = Alignments.ceilDiv(fatSectorCount - 109, descriptor.getTable().getDifatEntriesPerSector());
 
-            for (int index3 = 0; index3 < num4; ++index3)
+            for (int index3 = 0; index3 < difatSectorCount; ++index3)
                 binaryWriter.writeUInt32(4294967293L);
 
-            for (int index3 = 0; index3 < num4; ++index3)
+            for (int index3 = 0; index3 < difatSectorCount; ++index3)
                 binaryWriter.writeUInt32(4294967292L);
 
-            num2 = Alignments.ceilDiv(index1 + index2 + num4, descriptor.getTable().getEntriesPerSector());
+            fatSectorCount = Alignments.ceilDiv(index1 + index2 + difatSectorCount, descriptor.getTable().getEntriesPerSector());
         }
 
-        descriptor.firstIndex = num2;
+        descriptor.firstIndex = fatSectorCount;
         descriptor.getTable().write(binaryWriter);
 
-        CompoundFileChainIo.writeChain(stream ,tableOffset1, num2, descriptor);
+        CompoundFileChainIo.writeChain(stream ,tableOffset1, fatSectorCount, descriptor);
     }
 }

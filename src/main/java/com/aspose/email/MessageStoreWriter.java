@@ -663,20 +663,20 @@ class MessageStoreWriter implements IDisposable {
         OffsetTable offs = new OffsetTable(0, 0);
         offs.getOffsets()[0] = pageMap.getHeaderSize();
 
-        PageBlock b2 = new PageBlock(EntryId.empty(), 0, pageMap, offs, new List());
+        PageBlock pageBlock = new PageBlock(EntryId.empty(), 0, pageMap, offs, new List());
 
-        b2.appendEntry(heapHeader.toBytes());
-        b2.appendEntry(header.toBytes());
-        b2.appendEntry(indexPage.serialize((byte) 4, (byte) 0));
-        b2.appendEntry(pldata);
+        pageBlock.appendEntry(heapHeader.toBytes());
+        pageBlock.appendEntry(header.toBytes());
+        pageBlock.appendEntry(indexPage.serialize((byte) 4, (byte) 0));
+        pageBlock.appendEntry(pldata);
 
         if (parentId != null) {
-            b2.appendEntry(Encoding.getUnicode().getBytes(StringDecoder.decode(new byte[]{})));
-            b2.appendEntry(Encoding.getUnicode().getBytes(StringDecoder.decode(new byte[]{})));
-            b2.appendEntry(Encoding.getUnicode().getBytes(StringDecoder.decode(new byte[]{})));
+            pageBlock.appendEntry(Encoding.getUnicode().getBytes(StringDecoder.decode(new byte[]{})));
+            pageBlock.appendEntry(Encoding.getUnicode().getBytes(StringDecoder.decode(new byte[]{})));
+            pageBlock.appendEntry(Encoding.getUnicode().getBytes(StringDecoder.decode(new byte[]{})));
         }
 
-        getStore().writeNodeData(b2.serialize(false), folderId, null, EntryId.empty(), hidden);
+        getStore().writeNodeData(pageBlock.serialize(false), folderId, null, EntryId.empty(), hidden);
     }
 
     public final void writeProperty(MapiPropertyCollection properties,

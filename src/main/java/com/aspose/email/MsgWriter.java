@@ -108,9 +108,9 @@ final class MsgWriter extends MessageObjectWriter
 				memoryStream3.write(property.getGuidInternal().toByteArray(), 0, 16);
 			}
 			long offset = property.getNameId();
-			long num2 = 0L;
+			long nameHash = 0L;
 			// Bucket number of the stream that holds this entry
-			long num4 = 4096L + ((property.getNameId() & 0xffffffffL) ^ (mm << 1)) % 31L;
+			long bucket = 4096L + ((property.getNameId() & 0xffffffffL) ^ (mm << 1)) % 31L;
 			if (property.getPropertyKind() == 1)
 			{
 				offset = memoryStream2.getPosition();
@@ -126,28 +126,28 @@ final class MsgWriter extends MessageObjectWriter
 				{
 					memoryStream2.writeByte((byte)0);
 				}
-				num2 = MapiUtils.computeHash(arry);
-				num4 = 4096L + ((num2 & 0xffffffffL) ^ (mm << 1)) % 31L;
+				nameHash = MapiUtils.computeHash(arry);
+				bucket = 4096L + ((nameHash & 0xffffffffL) ^ (mm << 1)) % 31L;
 			}
 			byte[] stringYewId = BitConverter.getBytesUInt16((mm << 1) | property.getPropertyKind());
 			byte[] stringYewIndex = BitConverter.getBytesUInt16(i);
 			memoryStream.write(BitConverter.getBytesUInt32(offset), 0, 4);
 			memoryStream.write(stringYewId, 0, 2);
 			memoryStream.write(stringYewIndex, 0, 2);
-			String str2 = MessageTextFormats.formatLong((num4 << 16) | 0x102L);
-			MemoryStream memoryStream4 = parentstartindex.getStream(str2);
-			if (memoryStream4 != null)
+			String bucketStreamName = MessageTextFormats.formatLong((bucket << 16) | 0x102L);
+			MemoryStream bucketStream = parentstartindex.getStream(bucketStreamName);
+			if (bucketStream != null)
 			{
-				memoryStream4.seek(0L, 2);
+				bucketStream.seek(0L, 2);
 			}
 			else
 			{
-				memoryStream4 = new MemoryStream();
-				parentstartindex.addStream(str2, memoryStream4);
+				bucketStream = new MemoryStream();
+				parentstartindex.addStream(bucketStreamName, bucketStream);
 			}
-			memoryStream4.write(BitConverter.getBytesUInt32((property.getPropertyKind() == 0) ? (property.getNameId() & 0xffffffffL) : (num2 & 0xffffffffL)), 0, 4);
-			memoryStream4.write(stringYewId, 0, 2);
-			memoryStream4.write(stringYewIndex, 0, 2);
+			bucketStream.write(BitConverter.getBytesUInt32((property.getPropertyKind() == 0) ? (property.getNameId() & 0xffffffffL) : (nameHash & 0xffffffffL)), 0, 4);
+			bucketStream.write(stringYewId, 0, 2);
+			bucketStream.write(stringYewIndex, 0, 2);
 		}
 	}
     
