@@ -378,11 +378,11 @@ final class TimeZoneRules {
                     }
                 }
 
-                List list2 = new List();
-                list2.addRange(ranges.getValues());
-                list2.sort(StartTimeComparer.create());
+                List sortedRanges = new List();
+                sortedRanges.addRange(ranges.getValues());
+                sortedRanges.sort(StartTimeComparer.create());
 
-                ((List) yearCache.get_Item(year)).addRange(list2);
+                ((List) yearCache.get_Item(year)).addRange(sortedRanges);
             }
         }
     }
