@@ -1434,7 +1434,7 @@ public final class MapiMessage extends MapiMessageItemBase
             case MapiPropertyType.PT_MV_STRING8:
             case MapiPropertyType.PT_MV_UNICODE:
             {
-                Encoding enc = propertyType != 4127 ? CodePageProvider.getEncodingByCodePage(getCodePage()) : Encoding.getUnicode();
+                Encoding enc = propertyType != MapiPropertyType.PT_MV_UNICODE ? CodePageProvider.getEncodingByCodePage(getCodePage()) : Encoding.getUnicode();
                 MemoryStream valueStream = new MemoryStream();
                 try
                 {

@@ -183,7 +183,7 @@ final class MapiPropertyWriter {
 
         int propertyType = (int) (property.getTag() & 0xFFFFL);
         // multi-valued binary
-        if (propertyType == 4354) {
+        if (propertyType == MapiPropertyType.PT_MV_BINARY) {
             this.writeIdBytes(property.getTag(), property.getData(), parentNode);
             for (int i = 0; i < property.getMVEntries().size(); i++) {
                 byte[] data = (byte[]) property.getMVEntries().get_Item(i);

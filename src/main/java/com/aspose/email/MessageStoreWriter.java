@@ -1254,7 +1254,7 @@ class MessageStoreWriter implements IDisposable {
                 Iterator iterator = emailProperties.getValues().iterator();
                 while (iterator.hasNext()) {
                     MapiProperty property = (MapiProperty) iterator.next();
-                    if (property.getDataType() != 13) {
+                    if (property.getDataType() != MapiPropertyType.PT_OBJECT) {
                         continue;
                     }
 

@@ -711,9 +711,9 @@ final class TnefMessage
                                 return 1;
                         }
 
-                        if (prop.getDataType() == 31)
+                        if (prop.getDataType() == MapiPropertyType.PT_UNICODE)
                             rtfCount++;
-                        else if (prop.getDataType() == 30)
+                        else if (prop.getDataType() == MapiPropertyType.PT_STRING8)
                             plainCount++;
                     }
 
@@ -1023,12 +1023,12 @@ final class TnefMessage
                     	TnefMapiProperty tnefProperty = (TnefMapiProperty)iterator2.next();
                         if(isUnicode ==  null)
                         {
-                            if (tnefProperty.getDataType() ==  0x001F || tnefProperty.getDataType() ==  0x101F)
+                            if (tnefProperty.getDataType() ==  MapiPropertyType.PT_UNICODE || tnefProperty.getDataType() ==  MapiPropertyType.PT_MV_UNICODE)
                                 isUnicode = Boolean.TRUE;
-                            if (tnefProperty.getDataType() ==  0x001E || tnefProperty.getDataType() ==  0x101E)
+                            if (tnefProperty.getDataType() ==  MapiPropertyType.PT_STRING8 || tnefProperty.getDataType() ==  MapiPropertyType.PT_MV_STRING8)
                                 isUnicode = Boolean.FALSE;
                         }
-                        if (isUnicode != null && !isUnicode.booleanValue() && tnefProperty.getDataType() ==  0x001F)
+                        if (isUnicode != null && !isUnicode.booleanValue() && tnefProperty.getDataType() ==  MapiPropertyType.PT_UNICODE)
                             continue;
 
                         MapiProperty prop = tnefProperty.toMapiProperty();
