@@ -767,7 +767,7 @@ public class MapiAttachment extends MapiPropertyContainer
 				case PropertyDataType.String8:
 				case PropertyDataType.String:
 				{
-					Encoding encoding = (descriptor.getDataType() == 31) ? Encoding.getUnicode() : Encoding.getASCII();
+					Encoding encoding = (descriptor.getDataType() == PropertyDataType.String) ? Encoding.getUnicode() : Encoding.getASCII();
 					String str;
 					if ((str = TypeCast.asType(value, String.class)) != null)
 					{

@@ -187,7 +187,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                     break;
                 case PropertyDataType.String8: //PtypString8
                 case PropertyDataType.String: //PtypString
-                    Encoding enc = descriptor.getDataType() == 31 ? Encoding.getUnicode() : Encoding.getASCII();
+                    Encoding enc = descriptor.getDataType() == PropertyDataType.String ? Encoding.getUnicode() : Encoding.getASCII();
                     String stringValue;
                     if (value == null) {
                         buffer = new byte[0];

@@ -91,7 +91,7 @@ class PropertyRecordStore {
 					case 3:
 						short prefix = 31;
 						MapiObjectProperty objectValue = null;
-						if (prop.getDataType() == 13) {
+						if (prop.getDataType() == PropertyDataType.Object) {
 							objectValue = com.aspose.email.internal.types.TypeCast.as(prop,
 									MapiObjectProperty.class);
 							prefix = (short) (objectValue != null && objectValue.isOutlookMessage() ? 4 : 9);
@@ -103,7 +103,7 @@ class PropertyRecordStore {
 							storageWriter.getStore().advanceNodeId(prefix);
 							entries.addItem(new KeySource(objectIndex.getKey(), objectEntry.getValue(), 0L,
 									storageWriter.getStore().getFormatType()));
-							if (prop.getDataType() == 13) {
+							if (prop.getDataType() == PropertyDataType.Object) {
 								long entryIndex = (long) Array.boxing(prop.getData()).getLength() << 32
 										| objectIndex.getKey() & 0xFFFFFFFFL;
 								long entryIndexName = this.heap.append(BitConverter.getBytesUInt64(entryIndex));
@@ -271,11 +271,11 @@ class PropertyRecordStore {
 	}
 
 	static boolean isSmallType(int type) {
-		return type != 2 && type != 3 && type != 4 && type != 10 && type != 11 ? false : true;
+		return type != PropertyDataType.Integer16 && type != PropertyDataType.Integer32 && type != PropertyDataType.Floating32 && type != PropertyDataType.ErrorCode && type != PropertyDataType.Boolean ? false : true;
 	}
 
 	static boolean isFixedSizeType(int type) {
-		return type != 5 && type != 6 && type != 7 && type != 20 && type != 64 && type != 72 ? false : true;
+		return type != PropertyDataType.Floating64 && type != PropertyDataType.Currency && type != PropertyDataType.FloatingTime && type != PropertyDataType.Integer64 && type != PropertyDataType.Time && type != PropertyDataType.Guid ? false : true;
 	}
 
 	// Chooses how a value is stored: inline, in the property block, or as a separate entry.
