@@ -272,7 +272,7 @@ public class FollowUpManager
         if (propertyId != 1L)
         {
             MapiProperty categoryProperty = message.getProperties().get_Item(propertyId);
-            if (categoryProperty != null && (categoryProperty.getDataType() == 4127 || categoryProperty.getDataType() == 4126))
+            if (categoryProperty != null && (categoryProperty.getDataType() == MapiPropertyType.PT_MV_UNICODE || categoryProperty.getDataType() == MapiPropertyType.PT_MV_STRING8))
             {
                 for (Object vEntry : categoryProperty.getMVEntries())
                 {
@@ -652,7 +652,7 @@ public class FollowUpManager
         if (propertyId != 1L)
         {
             MapiProperty categoryProperty = message.getProperties().get_Item(propertyId);
-            if (categoryProperty != null && (categoryProperty.getDataType() == 4127 || categoryProperty.getDataType() == 4126))
+            if (categoryProperty != null && (categoryProperty.getDataType() == MapiPropertyType.PT_MV_UNICODE || categoryProperty.getDataType() == MapiPropertyType.PT_MV_STRING8))
             {
                 flagOptions.setCategories(joinCategories(categoryProperty.getMVEntries()));
             }
@@ -662,7 +662,7 @@ public class FollowUpManager
         if (propertyId != 1L)
         {
             MapiProperty votingButtonsProperty = message.getProperties().get_Item(propertyId);
-            if (votingButtonsProperty != null && votingButtonsProperty.getDataType() == 258)
+            if (votingButtonsProperty != null && votingButtonsProperty.getDataType() == MapiPropertyType.PT_BINARY)
             {
                 flagOptions.parseVotingButtons(votingButtonsProperty.getData());
             }

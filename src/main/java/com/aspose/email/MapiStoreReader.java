@@ -215,7 +215,7 @@ class MapiStoreReader implements IDisposable
             for (MapiProperty mprop : (Iterable<MapiProperty>) propertiesParsed.getValues())
             {
                 MapiNamedProperty np = (MapiNamedProperty) mprop;
-                if (np.getDataType() == 4354)
+                if (np.getDataType() == MapiPropertyType.PT_MV_BINARY)
                 {
                     MapiProperty np2 = MapiUtils.createProperty(np.getTag(), np.getData());
                     if (np2 != null)
@@ -1197,7 +1197,7 @@ class MapiStoreReader implements IDisposable
             for (MapiProperty at : (Iterable<MapiProperty>) collectionCopy)
             {
                 // Object attachments
-                if (at.getDataType() == 13)
+                if (at.getDataType() == MapiPropertyType.PT_OBJECT)
                 {
                     long folderId = BitConverter.toUInt32(at.getData(), 0);
                     PropertyTag fileEntry = new PropertyTag(folderId);

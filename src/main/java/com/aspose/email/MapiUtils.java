@@ -358,7 +358,7 @@ final class MapiUtils
 		for (Object o : properties.getValues())
 		{
 			MapiProperty p = (MapiProperty) o;
-			if ((p.getTag() & 0xffffL) == 0x001EL && p.getData() != null)
+			if ((p.getTag() & 0xffffL) == MapiPropertyType.PT_STRING8 && p.getData() != null)
 			{
 				strings.add(p);
 			}
@@ -420,7 +420,7 @@ final class MapiUtils
 	 */
 	static byte[] serializeList(IList entries, int dataType)
 	{
-		if (entries == null || (dataType != 4126 && dataType != 4127 && dataType != 4354))
+		if (entries == null || (dataType != MapiPropertyType.PT_MV_STRING8 && dataType != MapiPropertyType.PT_MV_UNICODE && dataType != MapiPropertyType.PT_MV_BINARY))
 		{
 			return null;
 		}
@@ -435,7 +435,7 @@ final class MapiUtils
 			else
 			{
 				String s = entry == null ? "" : entry.toString();
-				value = dataType == 4127 ? Encoding.getUnicode().getBytes(s) : CodePageProvider.getEncoding(1252).getBytes(s);
+				value = dataType == MapiPropertyType.PT_MV_UNICODE ? Encoding.getUnicode().getBytes(s) : CodePageProvider.getEncoding(1252).getBytes(s);
 			}
 			values.add(value);
 		}
@@ -654,8 +654,8 @@ final class MapiUtils
 		{
 			ansi = CodePageProvider.getEncoding(1252);
 		}
-		Encoding from = fromType == 31L ? Encoding.getUnicode() : ansi;
-		Encoding to = toType == 31L ? Encoding.getUnicode() : ansi;
+		Encoding from = fromType == MapiPropertyType.PT_UNICODE ? Encoding.getUnicode() : ansi;
+		Encoding to = toType == MapiPropertyType.PT_UNICODE ? Encoding.getUnicode() : ansi;
 		ArrayList<MapiProperty> matching = new ArrayList<MapiProperty>();
 		for (Object o : properties.getValues())
 		{
@@ -667,7 +667,7 @@ final class MapiUtils
 		}
 		for (MapiProperty p : matching)
 		{
-			String text = from.getString(stripPrefix(p.getData(), fromType == 31L ? 0 : 1));
+			String text = from.getString(stripPrefix(p.getData(), fromType == MapiPropertyType.PT_UNICODE ? 0 : 1));
 			long newTag = (p.getTag() & 0xffff0000L) | (toType & 0xffffL);
 			properties.remove(p.getTag());
 			properties.add(newTag, MapiProperty.createMapiPropertyFromBytes(newTag, to.getBytes(text)));

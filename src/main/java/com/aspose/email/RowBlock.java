@@ -21,7 +21,7 @@ class RowBlock {
         if (isDataLoaded()) {
             return true;
         }
-        if (blockType != 0x102 && blockType != 0x1F && blockType != 0x1E) {
+        if (blockType != MapiPropertyType.PT_BINARY && blockType != MapiPropertyType.PT_UNICODE && blockType != MapiPropertyType.PT_STRING8) {
             if (getData().length > 8) {
                 return true;
             }
