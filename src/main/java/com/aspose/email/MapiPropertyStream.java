@@ -60,7 +60,7 @@ public abstract class MapiPropertyStream extends MapiPropertyContainer {
         if ((prop == null) || (prop.getData() == null))
             return null;
 
-        if (prop.getTag() == 0x3701000DL) // PR_ATTACH_DATA_OBJ
+        if (prop.getTag() == MapiPropertyTag.PR_ATTACH_DATA_OBJ)
         {
             return (((prop.getData().length == 8) && ((prop.getData()[0] & 0xFF) == 0xFF)) ? prop.getData()
                     : BitConverter.getBytesInt64(0xFFFFFFFFL));

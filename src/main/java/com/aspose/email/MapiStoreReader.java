@@ -1342,7 +1342,7 @@ class MapiStoreReader implements IDisposable
             for (MapiProperty o : (Iterable<MapiProperty>) att.getProperties().getValues())
             {
                 // Embedded messages are written as a separate sub-storage
-                if (o.getTag() == 922812429L)
+                if (o.getTag() == MapiPropertyTag.PR_ATTACH_DATA_OBJ)
                 {
                     String last = StringDecoder.decode(new byte[]{});
                     long folderId = BitConverter.toUInt32(o.getData(), 0);

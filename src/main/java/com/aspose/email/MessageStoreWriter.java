@@ -1143,7 +1143,7 @@ class MessageStoreWriter implements IDisposable {
 
                 ((MapiObjectProperty) newXi).setOleDocumentFormat(objectProperty.getOleDocumentFormat());
             } else {
-                if ((xi.getData().length == 0) && (xi.getTag() != 922812674L)) {
+                if ((xi.getData().length == 0) && (xi.getTag() != MapiPropertyTag.PR_ATTACH_DATA_BIN)) {
                     xi.setDataCopy(new byte[1]);
                 }
                 newXi = new MapiProperty(xi.getTag(), xi.getData());

@@ -40,7 +40,7 @@ class PropertyRecordStore {
 			MapiProperty prop = properties.get_Item(propId.longValue());
 			if (prop.getData() != null) {
 				// Keep at most 512 bytes of this property's data.
-				if (prop.getTag() == 3604511L && prop.getData().length > 512) {
+				if (prop.getTag() == MapiPropertyTag.PR_SUBJECT_W && prop.getData().length > 512) {
 					byte[] data = new byte[512];
 					Array.copy(Array.boxing(prop.getData()), 0, Array.boxing(data), 0, 512);
 					prop.setData(data);
@@ -67,7 +67,7 @@ class PropertyRecordStore {
 				switch (chooseStorage(prop.getDataType(), prop.getData().length)) {
 					case 0:
 						// Remember where this value sits so it can be patched below.
-						if (prop.getTag() == 236978179L) {
+						if (prop.getTag() == MapiPropertyTag.PR_ATTACH_SIZE) {
 							offsetPos = bufferOffset;
 						}
 

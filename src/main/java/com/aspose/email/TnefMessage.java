@@ -1387,7 +1387,7 @@ final class TnefMessage
 			if (mp.getIdentifier() < 0x8000 && mp.getData() != null && mp.getData().length != 0)
 			{
 				// skip PR_ATTACH_DATA_BIN because it's already included
-				if (mp.getTag() == 0x37010102L)
+				if (mp.getTag() == MapiPropertyTag.PR_ATTACH_DATA_BIN)
                     continue;
 
 				propData = MapiUtils.concat(propData, serializeProperty(mp));
@@ -1731,7 +1731,7 @@ final class TnefMessage
 			if (mp.getIdentifier() < 0x8000 && mp.getData() != null && mp.getData().length != 0)
 			{
 				// skip the HTML body when a compressed RTF body is present
-				if(mp.getTag() ==  0x10130102L && mapiMessage.getProperties().containsKey(0x10090102L))
+				if(mp.getTag() ==  MapiPropertyTag.PR_HTML && mapiMessage.getProperties().containsKey(0x10090102L))
 					continue;
 
 				propData = MapiUtils.concat(propData, serializeProperty(mp));
