@@ -420,7 +420,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	public void setProperty(MapiProperty property)
 	{
 		super.setProperty(property);
-		if (property.getTag() == 923205662L || property.getTag() == MapiPropertyTag.PR_ATTACH_LONG_FILENAME_W)
+		if (property.getTag() == MapiPropertyTag.PR_ATTACH_LONG_FILENAME_A || property.getTag() == MapiPropertyTag.PR_ATTACH_LONG_FILENAME_W)
 		{
 			longFileName = tryGetPropertyString(923205662L);
 		}

@@ -72,7 +72,7 @@ public final class MessageInfo {
     private void stripSubjectPrefix(MapiProperty mapiProperty) {
         if (mapiProperty.getTag() == MapiPropertyTag.PR_SUBJECT_W) {
             mapiProperty.setDataCopy(MapiUtils.stripPrefix(mapiProperty.getData(), 0));
-        } else if (mapiProperty.getTag() == 3604510L) {
+        } else if (mapiProperty.getTag() == MapiPropertyTag.PR_SUBJECT_A) {
             mapiProperty.setDataCopy(MapiUtils.stripPrefix(mapiProperty.getData(), 1));
         }
 
