@@ -74,26 +74,26 @@ public class TiffWriter extends TiffDirectorySet {
     public final byte[] toBytes() {
         BinaryStreamIO writer = new BinaryStreamIO(new MemoryStream());
 
-        List<TiffDataType> list1 = new List<TiffDataType>(Array.toGenericList(getFirstIfd()));
-        List<TiffDataType> list2 = new List<TiffDataType>(Array.toGenericList(getSecondIfd()));
-        TiffDataType[] list3 = getThirdIfd();
+        List<TiffDataType> firstIfdTags = new List<TiffDataType>(Array.toGenericList(getFirstIfd()));
+        List<TiffDataType> secondIfdTags = new List<TiffDataType>(Array.toGenericList(getSecondIfd()));
+        TiffDataType[] thirdIfdTags = getThirdIfd();
 
-        addMissingTags(list1, list2);
+        addMissingTags(firstIfdTags, secondIfdTags);
 
-        TiffIfdWriter ifd1 = new TiffIfdWriter(list1.toArray(new TiffDataType[0]), list2.toArray(new TiffDataType[0]), list3);
+        TiffIfdWriter ifd1 = new TiffIfdWriter(firstIfdTags.toArray(new TiffDataType[0]), secondIfdTags.toArray(new TiffDataType[0]), thirdIfdTags);
         TiffIfdWriter.writeHeader(writer);
 
-        long list1Len = ifd1.getSize();
+        long ifd1Size = ifd1.getSize();
 
         long ifd1StartPos = TypeCast.toLong(Long.valueOf(TypeCast.toLong(Long.valueOf(writer.getPosition()), 11)), 10);
-        long dataStartPos = TypeCast.toLong(Long.valueOf(ifd1StartPos + TypeCast.toLong(Long.valueOf(list1Len), 10)), 10);
+        long dataStartPos = TypeCast.toLong(Long.valueOf(ifd1StartPos + TypeCast.toLong(Long.valueOf(ifd1Size), 10)), 10);
 
         ifd1.write(writer, dataStartPos, byteOrder == null);
 
         if (byteOrder != null) {
             // write image data
             // create new ifd set for image data
-            TiffDataType[] list4 = new TiffDataType[6];
+            TiffDataType[] imageIfdTags = new TiffDataType[6];
 
             UnsignedShortArrayValue compression = new UnsignedShortArrayValue(259);
             compression.setUshortValues(new int[]{});
@@ -108,18 +108,18 @@ public class TiffWriter extends TiffDirectorySet {
             UnsignedIntArrayValue stripByteCounts = new UnsignedIntArrayValue(514);
             stripByteCounts.setUintValues(new long[]{});
 
-            list4[0] = compression;
-            list4[1] = xResTag;
-            list4[2] = yResTag;
-            list4[3] = resUnitTag;
-            list4[4] = stripOffsets;
-            list4[5] = stripByteCounts;
+            imageIfdTags[0] = compression;
+            imageIfdTags[1] = xResTag;
+            imageIfdTags[2] = yResTag;
+            imageIfdTags[3] = resUnitTag;
+            imageIfdTags[4] = stripOffsets;
+            imageIfdTags[5] = stripByteCounts;
 
-            TiffIfdWriter ifd2 = new TiffIfdWriter(list4, null, null);
-            long list2Len = ifd2.getSize();
+            TiffIfdWriter ifd2 = new TiffIfdWriter(imageIfdTags, null, null);
+            long ifd2Size = ifd2.getSize();
 
             long ifd2StartPos = TypeCast.toLong(writer.getPosition(), 11);
-            long startPosition = TypeCast.toLong(TypeCast.toLong(ifd2StartPos, 10) + TypeCast.toLong(list2Len, 10), 10);
+            long startPosition = TypeCast.toLong(TypeCast.toLong(ifd2StartPos, 10) + TypeCast.toLong(ifd2Size, 10), 10);
             // align startPosition to 4 bytes
             long padding = 4L - TypeCast.toLong(Long.valueOf(TypeCast.toLong(Long.valueOf(startPosition), 10) % 4L), 10);
             if (TypeCast.toLong(Long.valueOf(padding), 10) != 4L) {
@@ -145,48 +145,48 @@ public class TiffWriter extends TiffDirectorySet {
         return writer.toByteArray();
     }
 
-    private void addMissingTags(List<TiffDataType> list1,
-                                List<TiffDataType> list2) {
+    private void addMissingTags(List<TiffDataType> firstIfdTags,
+                                List<TiffDataType> secondIfdTags) {
         if (!containsKey(282)) {
             RationalArrayValue xResTag = new RationalArrayValue(282);
             xResTag.setRationalValues(new Rational[]{new Rational(96L)});
-            list1.addItem(xResTag);
+            firstIfdTags.addItem(xResTag);
         }
 
         if (!containsKey(283)) {
             RationalArrayValue yResTag = new RationalArrayValue(283);
             yResTag.setRationalValues(new Rational[]{new Rational(96L)});
-            list1.addItem(yResTag);
+            firstIfdTags.addItem(yResTag);
         }
 
         if (!containsKey(296)) {
             UnsignedShortArrayValue resUnitTag = new UnsignedShortArrayValue(296);
             resUnitTag.setUshortValues(new int[]{});
-            list1.addItem(resUnitTag);
+            firstIfdTags.addItem(resUnitTag);
         }
 
         if (!containsKey(531)) {
             UnsignedShortArrayValue tag531 = new UnsignedShortArrayValue(531);
             tag531.setUshortValues(new int[]{});
-            list1.addItem(tag531);
+            firstIfdTags.addItem(tag531);
         }
 
         if (!containsKey(36864)) {
             ByteArrayValue tag36864 = new ByteArrayValue(36864);
             tag36864.setRawBytes(new byte[]{});
-            list2.addItem(tag36864);
+            secondIfdTags.addItem(tag36864);
         }
 
         if (!containsKey(37121)) {
             ByteArrayValue tag37121 = new ByteArrayValue(37121);
             tag37121.setRawBytes(new byte[]{});
-            list2.addItem(tag37121);
+            secondIfdTags.addItem(tag37121);
         }
 
         if (!containsKey(40961)) {
             UnsignedShortArrayValue tag40961 = new UnsignedShortArrayValue(40961);
             tag40961.setUshortValues(new int[]{});
-            list2.addItem(tag40961);
+            secondIfdTags.addItem(tag40961);
         }
     }
 }
