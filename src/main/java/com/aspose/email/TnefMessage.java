@@ -388,9 +388,9 @@ final class TnefMessage
 
 							case MapiPropertyType.PT_STRING8:
 							case MapiPropertyType.PT_UNICODE:
-								String s1;
-								if ((s1 = TypeCast.asType(prop.getValues().get_Item(0), String.class)) != null)
-                                    bytes = Encoding.getUTF8().getBytes(s1);
+								String stringValue;
+								if ((stringValue = TypeCast.asType(prop.getValues().get_Item(0), String.class)) != null)
+                                    bytes = Encoding.getUTF8().getBytes(stringValue);
 								break;
 						}
 					}
