@@ -47,18 +47,18 @@ public final class LuminanceMaskBlendComposite extends BlendContextBase {
 							int g2 = ((rgb1 >> 8) & 0xFF);
 							int b2 = (((rgb1	) & 0xFF));
 								
-							int s = r2 + g2 + b2;
-							int s2 = s / 3;
+							int channelSum = r2 + g2 + b2;
+							int brightness = channelSum / 3;
 							
-							int s3 = (s2 & 0xFF);
-							int s4 = ~s3;
-							int s5 = ((s4) & 0xFF);
-							// s5 is 255 - s2, so s6 holds s2 as alpha with black colour; e.g. RGB
-							// 90,120,150 gives s2 = 120 and alpha 120.
-							int s6 = ((255 - s5) << 24);
+							int brightnessByte = (brightness & 0xFF);
+							int invertedBrightness = ~brightnessByte;
+							int invertedBrightnessByte = ((invertedBrightness) & 0xFF);
+							// invertedBrightnessByte is 255 - brightness, so alphaBits holds brightness as alpha with
+							// black colour; e.g. RGB 90,120,150 gives brightness = 120 and alpha 120.
+							int alphaBits = ((255 - invertedBrightnessByte) << 24);
 							
 							pix = 0;
-							pix |= s6;
+							pix |= alphaBits;
 						}
 						dstOut.setDataElements(x, y, dstColorModel.getDataElements(pix, dstPix));
 					}
@@ -115,18 +115,18 @@ public final class LuminanceMaskBlendComposite extends BlendContextBase {
 							int g2 = ((rgb1 >> 8) & 0xFF);
 							int b2 = (((rgb1	) & 0xFF));
 								
-							int s = r2 + g2 + b2;
-							int s2 = s / 3;
+							int channelSum = r2 + g2 + b2;
+							int brightness = channelSum / 3;
 							
-							int s3 = (s2 & 0xFF);
-							int s4 = ~s3;
-							int s5 = ((s4) & 0xFF);
-							// Scales the brightness alpha by source alpha; e.g. s2 = 120 with a =
+							int brightnessByte = (brightness & 0xFF);
+							int invertedBrightness = ~brightnessByte;
+							int invertedBrightnessByte = ((invertedBrightness) & 0xFF);
+							// Scales the brightness alpha by source alpha; e.g. brightness = 120 with a =
 							// 128 gives 120 * 128 / 255 = 60.
-							int s6 = (255 - s5) * a / 255;
+							int alpha = (255 - invertedBrightnessByte) * a / 255;
 							
 							int pixel = 0;
-							pix = pixel |= s6 << 24;
+							pix = pixel |= alpha << 24;
 						}
 							
 						dstOut.setDataElements(x, y, dstColorModel.getDataElements(pix, dstPix));

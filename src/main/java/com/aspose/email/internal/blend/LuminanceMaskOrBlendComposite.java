@@ -46,18 +46,18 @@ public final class LuminanceMaskOrBlendComposite extends BlendContextBase {
 							int g2 = ((rgb1 >> 8) & 0xFF);
 							int b2 = (((rgb1	) & 0xFF));
 								
-							int s = r2 + g2 + b2;
-							int s2 = s / 3;
+							int channelSum = r2 + g2 + b2;
+							int brightness = channelSum / 3;
 							
-							int s3 = (s2 & 0xFF);
-							int s4 = ~s3;
-							int s5 = ((s4) & 0xFF);
+							int brightnessByte = (brightness & 0xFF);
+							int invertedBrightness = ~brightnessByte;
+							int invertedBrightnessByte = ((invertedBrightness) & 0xFF);
 							// Alpha is 255 - average brightness; e.g. RGB 90,120,150 gives alpha
 							// 135.
-							int s6 = (s5 << 24);
+							int alphaBits = (invertedBrightnessByte << 24);
 							
 							pix = 0xFFFFFF;
-							pix |= s6;
+							pix |= alphaBits;
 						}
 						dstOut.setDataElements(x, y, dstColorModel.getDataElements(pix, dstPix));
 					}
@@ -112,18 +112,18 @@ public final class LuminanceMaskOrBlendComposite extends BlendContextBase {
 							int g2 = ((rgb1 >> 8) & 0xFF);
 							int b2 = (((rgb1	) & 0xFF));
 								
-							int s = r2 + g2 + b2;
-							int s2 = s / 3;
+							int channelSum = r2 + g2 + b2;
+							int brightness = channelSum / 3;
 							
-							int s3 = (s2 & 0xFF);
-							int s4 = ~s3;
-							int s5 = ((s4) & 0xFF);
+							int brightnessByte = (brightness & 0xFF);
+							int invertedBrightness = ~brightnessByte;
+							int invertedBrightnessByte = ((invertedBrightness) & 0xFF);
 							// Inverted brightness scaled by source alpha; e.g. 135 with a = 255
 							// stays 135, with a = 128 becomes 67.
-							int s6 = s5 * a / 255;
+							int alpha = invertedBrightnessByte * a / 255;
 							
 							pix = 0xFFFFFF;
-							pix |= s6 << 24;
+							pix |= alpha << 24;
 						}
 							
 						dstOut.setDataElements(x, y, dstColorModel.getDataElements(pix, dstPix));
