@@ -56,13 +56,13 @@ class KeyComparer implements IGenericEqualityComparer
         // above.
         if (this.comparator != null)
             return this.comparator.compare(o1, o2);
-        Comparable c1;
+        Comparable comparable;
         // Only the first object is checked for Comparable; the second is passed to compareTo as
         // is, so a mismatched type can still fail inside compareTo.
-        if ((c1 = TypeCast.asType(o1, Comparable.class)) == null)
+        if ((comparable = TypeCast.asType(o1, Comparable.class)) == null)
             throw new ArgumentException(
                     "At least one object must implement java.lang.Comparable");
-        return c1.compareTo(o2);
+        return comparable.compareTo(o2);
     }
 
     @Override
