@@ -15,19 +15,19 @@ abstract public class RectRecord extends BaseRecord {
 
     @Override
     public void load(byte[] buffer, int startIndex, int length) {
-        int num1 = startIndex;
-        int num2 = num1 + 6;
+        int start = startIndex;
+        int leftOffset = start + 6;
 
-        int num3 = (int) ByteReader.readShort(buffer, num2);
-        int num4 = num1 + 4;
+        int left = (int) ByteReader.readShort(buffer, leftOffset);
+        int topOffset = start + 4;
 
-        int num5 = (int) ByteReader.readShort(buffer, num4);
-        int num6 = num1 + 2;
+        int top = (int) ByteReader.readShort(buffer, topOffset);
+        int rightOffset = start + 2;
 
-        int num7 = (int) ByteReader.readShort(buffer, num6);
-        int index = num1;
+        int right = (int) ByteReader.readShort(buffer, rightOffset);
+        int bottomOffset = start;
 
-        int num8 = (int) ByteReader.readShort(buffer, index);
-        this.rect = new Rectangle(num3, num5 < num8 ? num5 : num8, num7 - num3, num5 < num8 ? num8 - num5 : num5 - num8);
+        int bottom = (int) ByteReader.readShort(buffer, bottomOffset);
+        this.rect = new Rectangle(left, top < bottom ? top : bottom, right - left, top < bottom ? bottom - top : top - bottom);
     }
 }

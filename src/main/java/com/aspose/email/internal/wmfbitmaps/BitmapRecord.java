@@ -34,32 +34,32 @@ final public class BitmapRecord extends BaseRecord {
     }
 
     protected int parsePoint(byte[] buffer, int startIndex) {
-        int num1 = startIndex;
-        int num2 = num1 + 2;
+        int start = startIndex;
+        int xOffset = start + 2;
 
-        int num3 = (int)ByteReader.readShort(buffer, num2);
-        int index = num1;
+        int x = (int)ByteReader.readShort(buffer, xOffset);
+        int yOffset = start;
 
-        int num4 = (int)ByteReader.readShort(buffer, index);
-        this.point = new Point(num3, num4);
+        int y = (int)ByteReader.readShort(buffer, yOffset);
+        this.point = new Point(x, y);
         return 4;
     }
 
     protected int parseObbound(byte[] buffer, int startIndex) {
-        int num1 = startIndex;
-        int num2 = num1 + 6;
+        int start = startIndex;
+        int widthOffset = start + 6;
 
-        int num3 = (int)ByteReader.readShort(buffer, num2);
-        int num4 = num1 + 4;
+        int width = (int)ByteReader.readShort(buffer, widthOffset);
+        int heightOffset = start + 4;
 
-        int num5 = (int)ByteReader.readShort(buffer, num4);
-        int num6 = num1 + 2;
+        int height = (int)ByteReader.readShort(buffer, heightOffset);
+        int xOffset = start + 2;
 
-        int num7 = (int)ByteReader.readShort(buffer, num6);
-        int index = num1;
+        int x = (int)ByteReader.readShort(buffer, xOffset);
+        int yOffset = start;
 
-        int num8 = (int)ByteReader.readShort(buffer, index);
-        this.rect = new Rectangle(num7, num8, num3, num5);
+        int y = (int)ByteReader.readShort(buffer, yOffset);
+        this.rect = new Rectangle(x, y, width, height);
         return 8;
     }
 

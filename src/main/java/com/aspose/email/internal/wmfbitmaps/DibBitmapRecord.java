@@ -17,34 +17,34 @@ final public class DibBitmapRecord extends BaseRecord {
     @Override
     public final void load(byte[] buffer, int startIndex, int length) {
         this.function = ByteReader.readInt(buffer, startIndex);
-        int index1 = startIndex + 4;
+        int offset = startIndex + 4;
 
-        int num1 = (int)ByteReader.readShort(buffer, index1);
-        index1 += 2;
+        int srcY = (int)ByteReader.readShort(buffer, offset);
+        offset += 2;
 
-        int num2 = (int)ByteReader.readShort(buffer, index1);
-        index1 += 2;
+        int srcX = (int)ByteReader.readShort(buffer, offset);
+        offset += 2;
 
         // an 18-byte record has one more word to skip here
         if (length == 18)
-            index1 += 2;
+            offset += 2;
 
-        int num3 = (int)ByteReader.readShort(buffer, index1);
-        index1 += 2;
+        int srcHeight = (int)ByteReader.readShort(buffer, offset);
+        offset += 2;
 
-        int num4 = (int)ByteReader.readShort(buffer, index1);
-        index1 += 2;
+        int srcWidth = (int)ByteReader.readShort(buffer, offset);
+        offset += 2;
 
-        int num5 = (int)ByteReader.readShort(buffer, index1);
-        index1 += 2;
+        int destY = (int)ByteReader.readShort(buffer, offset);
+        offset += 2;
 
-        int num6 = (int)ByteReader.readShort(buffer, index1);
-        index1 += 2;
+        int destX = (int)ByteReader.readShort(buffer, offset);
+        offset += 2;
 
-        this.rect = new Rectangle(num2, num1, num4, num3);
-        this.point = new Point(num6, num5);
+        this.rect = new Rectangle(srcX, srcY, srcWidth, srcHeight);
+        this.point = new Point(destX, destY);
         this.image = new BmpImage();
-        this.image.setDibData(buffer, index1, length - index1, false);
+        this.image.setDibData(buffer, offset, length - offset, false);
     }
 
     @Override

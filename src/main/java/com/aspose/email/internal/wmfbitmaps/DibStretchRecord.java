@@ -27,19 +27,19 @@ final public class DibStretchRecord extends BaseRecord {
     @Override
     public final void load(byte[] buffer, int startIndex, int length) {
         this.function = ByteReader.readInt(buffer, startIndex);
-        int index1 = startIndex + 4;
+        int offset = startIndex + 4;
 
-        this.flags = ByteReader.readShort(buffer, index1);
-        index1 += 2;
+        this.flags = ByteReader.readShort(buffer, offset);
+        offset += 2;
 
-        this.rect = new Rectangle(ByteReader.readShort(buffer, index1 + 6), ByteReader.readShort(buffer, index1 + 4), ByteReader.readShort(buffer, index1 + 2), ByteReader.readShort(buffer, index1));
-        index1 += 8;
+        this.rect = new Rectangle(ByteReader.readShort(buffer, offset + 6), ByteReader.readShort(buffer, offset + 4), ByteReader.readShort(buffer, offset + 2), ByteReader.readShort(buffer, offset));
+        offset += 8;
 
-        this.dest = new Rectangle(ByteReader.readShort(buffer, index1 + 6), ByteReader.readShort(buffer, index1 + 4), ByteReader.readShort(buffer, index1 + 2), ByteReader.readShort(buffer, index1));
-        index1 += 8;
+        this.dest = new Rectangle(ByteReader.readShort(buffer, offset + 6), ByteReader.readShort(buffer, offset + 4), ByteReader.readShort(buffer, offset + 2), ByteReader.readShort(buffer, offset));
+        offset += 8;
 
         this.image = new BmpImage();
-        this.image.setDibData(buffer, index1, length - index1, false);
+        this.image.setDibData(buffer, offset, length - offset, false);
     }
 
     @Override
