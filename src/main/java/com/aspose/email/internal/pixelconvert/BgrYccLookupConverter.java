@@ -15,29 +15,29 @@ public class BgrYccLookupConverter extends PixelConverter
 	{
 		super(buffer, start, count, sourceFormat, saveRectangle.copy(), targetFormat, mode);
 		int i;
-		final double n1 = 0.299;
-		final double n2 = 0.587;
-		final double n3 = 0.114;
-		final double n4 = 0.16874;
-		final double n5 = 0.33126;
-		final double n6 = 0.5;
-		final double n7 = 0.41869;
-		final double n8 = 0.08131;
+		final double redToY = 0.299;
+		final double greenToY = 0.587;
+		final double blueToY = 0.114;
+		final double redToCb = 0.16874;
+		final double greenToCb = 0.33126;
+		final double blueToCbAndRedToCr = 0.5;
+		final double greenToCr = 0.41869;
+		final double blueToCr = 0.08131;
 		for (i = 0; i <= 255; ++i)
 		{
 			// Each section holds a coefficient times every byte value, so a conversion is three
 			// lookups and an add with no multiply.
-			this.lookupTable[i] = toFixed(n1) * i;
-			this.lookupTable[i + 256] = toFixed(n2) * i;
+			this.lookupTable[i] = toFixed(redToY) * i;
+			this.lookupTable[i + 256] = toFixed(greenToY) * i;
 			// Adding 32768 (0.5 in 16.16) here rounds the first output channel when the sum is
 			// shifted right by 16.
-			this.lookupTable[i + 512] = toFixed(n3) * i + 32768;
-			this.lookupTable[i + 768] = -toFixed(n4) * i;
-			this.lookupTable[i + 1024] = -toFixed(n5) * i;
+			this.lookupTable[i + 512] = toFixed(blueToY) * i + 32768;
+			this.lookupTable[i + 768] = -toFixed(redToCb) * i;
+			this.lookupTable[i + 1024] = -toFixed(greenToCb) * i;
 			this.lookupTable[i + 1280] =
-					toFixed(n6) * i + (128 << 16) + 32768 - 1;
-			this.lookupTable[i + 1536] = -toFixed(n7) * i;
-			this.lookupTable[i + 1792] = -toFixed(n8) * i;
+					toFixed(blueToCbAndRedToCr) * i + (128 << 16) + 32768 - 1;
+			this.lookupTable[i + 1536] = -toFixed(greenToCr) * i;
+			this.lookupTable[i + 1792] = -toFixed(blueToCr) * i;
 		}
 	}
 
