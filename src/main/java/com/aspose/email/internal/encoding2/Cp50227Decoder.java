@@ -63,26 +63,26 @@ class Cp50227Decoder extends Decoder {
         }
 
         int start = charIndex;
-        byte b1;
+        byte currentByte;
         while (byteCount-- > 0) {
-            b1 = bytes[byteIndex++];
+            currentByte = bytes[byteIndex++];
 
             // Any byte following a lead becomes the trail, even one that would otherwise begin a
             // new sequence.
             if (hasPendingLead) {
-                chars[charIndex++] = decodeDouble(pendingLead, b1);
+                chars[charIndex++] = decodeDouble(pendingLead, currentByte);
                 hasPendingLead = false;
                 continue;
             }
 
             // Bytes 0x81..0xFE start a double-byte sequence
-            if (((b1 & 0xFF) > 0x80) && ((b1 & 0xFF) < 0xFF)) {
+            if (((currentByte & 0xFF) > 0x80) && ((currentByte & 0xFF) < 0xFF)) {
                 hasPendingLead = true;
-                pendingLead = b1;
+                pendingLead = currentByte;
                 continue;
             }
 
-            chars[charIndex++] = decodeSingle(b1);
+            chars[charIndex++] = decodeSingle(currentByte);
         }
         // On flush, an unfinished lead byte becomes '?' and all state is cleared.
         if (flush) {
@@ -107,21 +107,21 @@ class Cp50227Decoder extends Decoder {
         hasPendingLead = false;
     }
 
-    private char decodeSingle(byte b1) {
+    private char decodeSingle(byte value) {
         // Bytes below 0x80 are ASCII and decode to the same value.
-        if ((b1 & 0xFF) < 0x80) {
-            return (char) (b1 & 0xFF);
-        } else if ((b1 & 0xFF) == 0x80) {
+        if ((value & 0xFF) < 0x80) {
+            return (char) (value & 0xFF);
+        } else if ((value & 0xFF) == 0x80) {
             return (char) 0x20AC;
-        } else if ((b1 & 0xFF) == 0xFF) {
+        } else if ((value & 0xFF) == 0xFF) {
             return (char) 0xF8F5;
         } else {
             return '?';
         }
     }
 
-    private char decodeDouble(byte b1, byte b2) {
+    private char decodeDouble(byte lead, byte trail) {
         // The table is indexed by lead * 256 + trail, e.g. 0x81 0x40 reads entry 0x8140.
-        return (char) table.byteToCharData[((b1 & 0xFF) << 8) | (b2 & 0xFF)];
+        return (char) table.byteToCharData[((lead & 0xFF) << 8) | (trail & 0xFF)];
     }
 }

@@ -58,17 +58,17 @@ class EucCnAltEncoder extends Encoder {
 
     // A zero lead byte in the table means the character encodes to a single byte.
     private byte[] getCharBytes(char c) {
-        byte b1, b2;
+        byte lead, trail;
 
         // Each char owns two table slots, lead then trail, so 'A' (0x41) reads slots 0x82 and
         // 0x83.
-        b1 = table.charToByteData[c << 1];
-        b2 = table.charToByteData[(c << 1) + 1];
+        lead = table.charToByteData[c << 1];
+        trail = table.charToByteData[(c << 1) + 1];
 
-        if (b1 != 0) {
-            return new byte[]{b1, b2};
+        if (lead != 0) {
+            return new byte[]{lead, trail};
         } else {
-            return new byte[]{b2};
+            return new byte[]{trail};
         }
     }
 

@@ -125,9 +125,9 @@ class EucCnDecoder extends Decoder {
         }
     }
 
-    private char decodeDouble(byte c1, byte c2) {
+    private char decodeDouble(byte lead, byte trail) {
         // The table is indexed by lead byte times 256 plus trail; bytes B0 A1 read entry 0xB0A1.
-        return(char) table.byteToCharData[((c1 & 0xff) << 8) | (c2 & 0xff)];
+        return(char) table.byteToCharData[((lead & 0xff) << 8) | (trail & 0xff)];
     }
 
 }

@@ -61,25 +61,25 @@ class EucJpDecoder extends Decoder {
         }
 
         int start = charIndex;
-        byte b1;
+        byte currentByte;
         while (byteCount-- > 0) {
-            b1 = bytes[byteIndex++];
+            currentByte = bytes[byteIndex++];
 
             if (hasPendingLead) {
                 // The next byte is taken as the trail whatever its value.
-                chars[charIndex++] = decodeDouble(pendingLead, b1);
+                chars[charIndex++] = decodeDouble(pendingLead, currentByte);
                 hasPendingLead = false;
                 continue;
             }
 
             // Bytes 0xA1..0xFE and 0x8E start a double-byte sequence
-            if ((((b1 & 0xFF) > 0xA0) && ((b1 & 0xFF) < 0xFF)) || ((b1 & 0xFF) == 0x8E)) {
+            if ((((currentByte & 0xFF) > 0xA0) && ((currentByte & 0xFF) < 0xFF)) || ((currentByte & 0xFF) == 0x8E)) {
                 hasPendingLead = true;
-                pendingLead = b1;
+                pendingLead = currentByte;
                 continue;
             }
 
-            chars[charIndex++] = decodeSingle(b1);
+            chars[charIndex++] = decodeSingle(currentByte);
         }
         if (flush) {
             if (hasPendingLead) {
@@ -102,22 +102,22 @@ class EucJpDecoder extends Decoder {
         hasPendingLead = false;
     }
 
-    private char decodeSingle(byte b1) {
+    private char decodeSingle(byte value) {
         // Bytes up to and including 0x80 pass through unchanged; 0xA0 and 0xFF get private-use
         // chars, and the rest of 0x81..0x9F becomes U+30FB.
-        if ((b1 & 0xFF) <= 0x80) {
-            return (char) (b1 & 0xFF);
-        } else if ((b1 & 0xFF) == 0xA0) {
+        if ((value & 0xFF) <= 0x80) {
+            return (char) (value & 0xFF);
+        } else if ((value & 0xFF) == 0xA0) {
             return (char) 0xF8F0;
-        } else if ((b1 & 0xFF) == 0xFF) {
+        } else if ((value & 0xFF) == 0xFF) {
             return (char) 0xF8F3;
         } else {
             return '・';
         }
     }
 
-    private char decodeDouble(byte b1, byte b2) {
+    private char decodeDouble(byte lead, byte trail) {
         // Lookup index is lead * 256 + trail, e.g. 0xA4 0xA2 reads entry 0xA4A2.
-        return (char) table.byteToCharData[((b1 & 0xFF) << 8) | (b2 & 0xFF)];
+        return (char) table.byteToCharData[((lead & 0xFF) << 8) | (trail & 0xFF)];
     }
 }

@@ -110,16 +110,16 @@ class HzEncoder extends Encoder {
 
     // A zero lead byte in the table means the character encodes to a single byte.
     private byte[] getCharBytes(char c) {
-        byte b1, b2;
+        byte lead, trail;
 
         // Two table slots per char, lead then trail; a zero lead means one byte.
-        b1 = table.charToByteData[c << 1];
-        b2 = table.charToByteData[(c << 1) + 1];
+        lead = table.charToByteData[c << 1];
+        trail = table.charToByteData[(c << 1) + 1];
 
-        if (b1 != 0) {
-            return new byte[]{b1, b2};
+        if (lead != 0) {
+            return new byte[]{lead, trail};
         } else {
-            return new byte[]{b2};
+            return new byte[]{trail};
         }
     }
 

@@ -142,10 +142,10 @@ class LeadByteDecoder extends Decoder
         pendingLead = false;
     }
 
-    private int combineBytes( byte b1, byte b2 )
+    private int combineBytes( byte lead, byte trail )
     {
         // Both bytes are masked first, so the result always lies in 0 to 0xFFFF.
-        return ( ( b1 & 0xFF ) << 8 ) | ( b2 & 0xFF );
+        return ( ( lead & 0xFF ) << 8 ) | ( trail & 0xFF );
     }
 
     void validateBytes( byte[] bytes, int index, int count )
