@@ -28,9 +28,9 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void setColor(ArgbColor argbColor);
 
-    public abstract void drawPoint(Pen pen, FloatRectangle floatRectangle, float f, float f2);
+    public abstract void drawPoint(Pen pen, FloatRectangle floatRectangle, float startAngle, float sweepAngle);
 
-    public abstract void drawArc(Pen pen, float f, float f2, float f3, float f4, float f5, float f6);
+    public abstract void drawArc(Pen pen, float x, float y, float width, float height, float startAngle, float sweepAngle);
 
     public abstract void drawLines(Pen pen, FloatPoint[] floatPointArr);
 
@@ -64,9 +64,9 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void drawPath(Pen pen, GraphicsPath path);
 
-    public abstract void fillPoint(Pen pen, FloatRectangle floatRectangle, float f, float f2);
+    public abstract void fillPoint(Pen pen, FloatRectangle floatRectangle, float startAngle, float sweepAngle);
 
-    public abstract void fillRect(Pen pen, float f, float f2, float f3, float f4);
+    public abstract void fillRect(Pen pen, float x, float y, float width, float height);
 
     public abstract void fillPointArray(Pen pen, FloatRectangle[] floatRectangleArr);
 
@@ -93,7 +93,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void fillPath(PaintBase paintBase, GraphicsPath path);
 
-    public abstract void drawCharArc(PaintBase paintBase, float f, float f2, float f3, float f4, float f5, float f6);
+    public abstract void drawCharArc(PaintBase paintBase, float x, float y, float width, float height, float startAngle, float sweepAngle);
 
     public abstract void drawCharRuns(PaintBase paintBase, FloatPoint[] floatPointArr);
 
@@ -101,7 +101,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void drawCharRect(PaintBase paintBase, int i, int i2, int i3, int i4);
 
-    public abstract void drawCharRectF(PaintBase paintBase, float f, float f2, float f3, float f4);
+    public abstract void drawCharRectF(PaintBase paintBase, float x, float y, float width, float height);
 
     public abstract void drawCharPoints(PaintBase paintBase, FloatRectangle[] floatRectangleArr);
 
@@ -117,7 +117,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void setStrokeWidth(float f, int i);
 
-    public abstract void scaleFrame(float f, float f2, int i);
+    public abstract void scaleFrame(float dx, float dy, int matrixOrder);
 
     public abstract void setAxis(FloatRectangle floatRectangle, int i);
 
@@ -125,9 +125,9 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void setBrushMode(GraphicsPath path, int i);
 
-    public abstract void setScale(float f, float f2);
+    public abstract void setScale(float dx, float dy);
 
-    public abstract void scaleTransform(float f, float f2, int i);
+    public abstract void scaleTransform(float scaleX, float scaleY, int matrixOrder);
 
     public abstract Canvas getFormat();
 
