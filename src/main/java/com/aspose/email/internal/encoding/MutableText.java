@@ -419,36 +419,36 @@ public final class MutableText {
             throw new ArgumentException("The old value cannot be zero length.");
         }
 
-        String s1;
+        String rangeText;
         // The range is turned into a string so the replacement can run on it, then written back
         // only if something changed.
         char[] oldChars = new char[count];
         System.arraycopy(this.chars, startIndex, oldChars, 0, count);
-        s1 = new String(oldChars);
+        rangeText = new String(oldChars);
 
-        String s2 = StringFormatter.replace(s1, oldValue, newValue);
+        String replacedText = StringFormatter.replace(rangeText, oldValue, newValue);
 
         // Avoid unnecessary work
-        if (StringFormatter.equals(s2, s1)) {
+        if (StringFormatter.equals(replacedText, rangeText)) {
             return this;
         }
 
         // Ensure enough capacity
-        ensureCapacity(s2.length() + (this.length - count));
+        ensureCapacity(replacedText.length() + (this.length - count));
 
         // Different size, shift first
-        if (s2.length() < count) {
+        if (replacedText.length() < count) {
             // Shorter result: the tail moves left first, before the new text is written over the
             // range.
-            copyIn(startIndex + s2.length(), chars, startIndex + count, length - startIndex - count);
-        } else if (s2.length() > count) {
+            copyIn(startIndex + replacedText.length(), chars, startIndex + count, length - startIndex - count);
+        } else if (replacedText.length() > count) {
             // Longer replacement, shift the tail right
-            shiftChars(startIndex + s2.length(), chars, startIndex + count, length - startIndex - count);
+            shiftChars(startIndex + replacedText.length(), chars, startIndex + count, length - startIndex - count);
         }
 
-        putString(startIndex, s2, 0, s2.length());
+        putString(startIndex, replacedText, 0, replacedText.length());
         // Uses the old length on the right, so it must run after the shifts that read it.
-        length = s2.length() + (this.length - count);
+        length = replacedText.length() + (this.length - count);
 
         return this;
     }
