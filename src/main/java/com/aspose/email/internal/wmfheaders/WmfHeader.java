@@ -15,13 +15,13 @@ final public class WmfHeader {
     }
 
     public final int parse(byte[] buffer, int startIndex) {
-        int num1 = startIndex;
+        int start = startIndex;
         this.type = ByteReader.readShort(buffer, startIndex);
         startIndex += 2;
         if (this.type > 0 && this.type <= 2) {
-            short num2 = ByteReader.readShort(buffer, startIndex);
+            short headerSizeWords = ByteReader.readShort(buffer, startIndex);
             startIndex += 2;
-            if (num2 < 9) {
+            if (headerSizeWords < 9) {
                 throw new ColorMapException("Error reading WMFHeader.");
             } else {
                 this.version = ByteReader.readShort(buffer, startIndex);
@@ -34,13 +34,13 @@ final public class WmfHeader {
                 startIndex += 4;
                 startIndex += 2;
                 // the header size is given in 16-bit words
-                int num3 = (int) num2 << 1;
-                if (startIndex - num1 < num3) {
-                    this.extra = new byte[num3 - startIndex + num1];
+                int headerSize = (int) headerSizeWords << 1;
+                if (startIndex - start < headerSize) {
+                    this.extra = new byte[headerSize - startIndex + start];
                     System.arraycopy(buffer, startIndex, extra, 0, extra.length);
                 }
 
-                return num3;
+                return headerSize;
             }
         } else {
             throw new ColorMapException("Error reading WMFHeader.");
