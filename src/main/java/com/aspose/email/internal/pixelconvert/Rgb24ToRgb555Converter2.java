@@ -17,9 +17,9 @@ public class Rgb24ToRgb555Converter2 extends PixelConverter
 	protected void convertRow(byte[] pixels, int index, int sourceLength, int lineByteCount, int rowCount, byte[] pixelColors, int destinationOffset, int bitsPerPixel)
 	{
 		int blue, green, red;
-		int num, num2, num3;
+		int scaledBlue, scaledGreen, scaledRed;
 		// Dividing by 255 / 31 maps 0..255 onto 0..31; 255 / 8.2258 + 0.5 gives 31.
-		final double num4 = 8.225806451612904;
+		final double divisor = 8.225806451612904;
 		for (int i = 0; i < rowCount; i++)
 		{
 			int currentLine = index + this.sourceLineSize * i;
@@ -33,13 +33,13 @@ public class Rgb24ToRgb555Converter2 extends PixelConverter
 				// the fourth source byte is skipped
 				x++;
 
-				num = (int)((bl & 0xff) / num4 + 0.5);
-				num2 = (int)((g & 0xff) / num4 + 0.5);
-				num3 = (int)((r & 0xff) / num4 + 0.5);
+				scaledBlue = (int)((bl & 0xff) / divisor + 0.5);
+				scaledGreen = (int)((g & 0xff) / divisor + 0.5);
+				scaledRed = (int)((r & 0xff) / divisor + 0.5);
 				// The mask keeps each channel within five bits.
-				blue = 31 & num;
-				green = 31 & num2;
-				red = 31 & num3;
+				blue = 31 & scaledBlue;
+				green = 31 & scaledGreen;
+				red = 31 & scaledRed;
 				// Blue takes bits 0-4, green 5-9 and red 10-14; bit 15 stays 0.
 				int value = blue | (green << 5) | (red << 10);
 				pixelColors[offset++] =
