@@ -77,12 +77,12 @@ class Base64EncoderTransform extends BaseDecoder implements Cloneable
         {
             if (this.pendingLine)
             {
-                int l1 = MathUtil.min(this.lineLength, outputLength);
-                BaseDecoder.copyBytes(this.lineBuffer, this.bufferOffset, output, writeOffset, l1);
-                outputLength -= l1;
-                writeOffset += l1;
-                this.lineLength -= l1;
-                this.bufferOffset += l1;
+                int bytesToCopy = MathUtil.min(this.lineLength, outputLength);
+                BaseDecoder.copyBytes(this.lineBuffer, this.bufferOffset, output, writeOffset, bytesToCopy);
+                outputLength -= bytesToCopy;
+                writeOffset += bytesToCopy;
+                this.lineLength -= bytesToCopy;
+                this.bufferOffset += bytesToCopy;
 
                 // output is full before the whole line was written
                 if (this.lineLength != 0)
@@ -139,17 +139,17 @@ class Base64EncoderTransform extends BaseDecoder implements Cloneable
             {
                 if (sourceLength != 0)
                 {
-                    int l2;
-                    if (((l2 = MathUtil.min(3 - this.tripletCount, sourceLength)) & 2) != 0)
+                    int bytesToTake;
+                    if (((bytesToTake = MathUtil.min(3 - this.tripletCount, sourceLength)) & 2) != 0)
                     {
                         this.tripletBuffer[this.tripletCount++] = source[readOffset++];
                         this.tripletBuffer[this.tripletCount++] = source[readOffset++];
                     }
 
-                    if ((l2 & 1) != 0)
+                    if ((bytesToTake & 1) != 0)
                         this.tripletBuffer[this.tripletCount++] = source[readOffset++];
 
-                    sourceLength -= l2;
+                    sourceLength -= bytesToTake;
                     if (this.tripletCount != 3)
                         continue;
                 }

@@ -1467,15 +1467,15 @@ public final class MapiMessage extends MapiMessageItemBase
                 MemoryStream valueStream2 = new MemoryStream();
                 try
                 {
-                    int index2 = 0;
+                    int valueIndex = 0;
                     for (Object objValue : property.getMVEntries())
                     {
                         byte[] data3;
                         if ((data3 = TypeCast.asType(objValue, byte[].class)) != null)
                         {
                             valueStream2.write(BitConverter.getBytesInt64(data3.length), 0, 8);
-                            store.addStream(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{name, Integer.valueOf(index2)}), new MemoryStream(data3));
-                            index2++;
+                            store.addStream(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{name, Integer.valueOf(valueIndex)}), new MemoryStream(data3));
+                            valueIndex++;
                         }
                     }
     

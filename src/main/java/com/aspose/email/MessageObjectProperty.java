@@ -143,12 +143,12 @@ public final class MessageObjectProperty {
         Iterable i = (Iterable) val;
 
         List list = new List();
-        for (Object obj1 : i) {
-            if (obj1 instanceof Date) {
-                Date date = (Date) obj1;
+        for (Object item : i) {
+            if (item instanceof Date) {
+                Date date = (Date) item;
                 list.add(DateTime.fromJava(date));
-            } else if (obj1 instanceof UUID) {
-                UUID uuid = (UUID) obj1;
+            } else if (item instanceof UUID) {
+                UUID uuid = (UUID) item;
                 list.add(Guid.fromJava(uuid));
             } else {
                 return val;

@@ -23,13 +23,13 @@ public class SubtractiveRandom {
         for (int index1 = 1; index1 < 55; ++index1) {
             // Because 21 and 55 share no factor, this fills the state slots in a scattered order
             // and visits each of 1 to 54 once.
-            int index2 = (21 * index1) % 55;
-            this.seeds[index2] = number2;
+            int slot = (21 * index1) % 55;
+            this.seeds[slot] = number2;
             number2 = number - number2;
             if (number2 < 0) {
                 number2 += 2147483647;
             }
-            number = this.seeds[index2];
+            number = this.seeds[slot];
         }
         // Four mixing passes spread the seed through the whole table before any output is
         // produced.

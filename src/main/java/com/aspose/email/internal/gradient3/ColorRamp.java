@@ -61,7 +61,7 @@ public class ColorRamp {
         }
     }
 
-    public ArgbColor[] buildTransparentRamp(int startAlpha, int endAlpha, ArgbColor c1, ArgbColor c2) {
+    public ArgbColor[] buildTransparentRamp(int startAlpha, int endAlpha, ArgbColor startColor, ArgbColor endColor) {
         // Needs steps of at least 2; otherwise lastIndex would be 0 and the first and last entries
         // would overlap.
         int lastIndex = steps - 1;
@@ -77,22 +77,22 @@ public class ColorRamp {
             }
         } else if (sourceTransparent) {
             // The end entries are kept exactly as given, including the RGB of the transparent end.
-            colors[0] = c1;
-            colors[lastIndex] = c2;
+            colors[0] = startColor;
+            colors[lastIndex] = endColor;
             for (int i = 1; i < colors.length - 1; ++i) {
                 float t = i / (float) (lastIndex);
                 // Alpha goes linearly from startAlpha to endAlpha over lastIndex steps, truncated;
-                // the RGB is c2's.
+                // the RGB is endColor's.
                 int alpha = (int) (startAlpha + deltaAlpha * t) & 0xFF;
-                colors[i] = ArgbColor.fromAlphaAndColor(alpha, c2);
+                colors[i] = ArgbColor.fromAlphaAndColor(alpha, endColor);
             }
         } else if (targetTransparent) {
-            colors[0] = c1;
-            colors[lastIndex] = c2;
+            colors[0] = startColor;
+            colors[lastIndex] = endColor;
             for (int i = 1; i < colors.length - 1; ++i) {
                 float t = i / (float) (lastIndex);
                 int alpha = (int) (startAlpha + deltaAlpha * t) & 0xFF;
-                colors[i] = ArgbColor.fromAlphaAndColor(alpha, c1);
+                colors[i] = ArgbColor.fromAlphaAndColor(alpha, startColor);
             }
         }
         return colors;
