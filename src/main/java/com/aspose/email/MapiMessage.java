@@ -3155,9 +3155,9 @@ public final class MapiMessage extends MapiMessageItemBase
         }
     }
     
-    private byte[] setBodyContentType(int recipientType)
+    private byte[] typeCodeBytes(int dataType)
     {
-        switch (recipientType)
+        switch (dataType)
         {
             case MapiPropertyType.PT_SHORT:
             case MapiPropertyType.PT_LONG:
@@ -3184,7 +3184,7 @@ public final class MapiMessage extends MapiMessageItemBase
             case MapiPropertyType.PT_MV_UNICODE:
                 return new byte[]{8, 20};
             default:
-                throw new NotSupportedException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{EnumExtensions.toString(MapiPropertyType.class, recipientType)}));
+                throw new NotSupportedException(StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{EnumExtensions.toString(MapiPropertyType.class, dataType)}));
         }
     }
     
@@ -3231,7 +3231,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
         List byte2 = new List();
         byte2.addRange(Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(45))));
-        byte2.addRange(Array.toGenericList(Array.boxing(this.setBodyContentType(dataType))));
+        byte2.addRange(Array.toGenericList(Array.boxing(this.typeCodeBytes(dataType))));
         byte2.addRange(Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(0))));
         byte2.addRange(Array.toGenericList(Array.boxing(BitConverter.getBytesInt16(length))));
         byte2.addRange(Array.toGenericList(Array.boxing(unicodeData)));

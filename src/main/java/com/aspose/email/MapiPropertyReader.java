@@ -134,9 +134,9 @@ abstract class MapiPropertyReader
 		return BitConverter.toUInt32(value, 0) & 0xFFFFFFFFL;
 	}
 
-	protected static Object readValue(byte[] b, int offset, int codepage, PropertyReadContext context)
+	protected static Object readValue(byte[] b, int offset, int dataType, PropertyReadContext context)
 	{
-		switch (codepage)
+		switch (dataType)
 		{
 			case PropertyDataType.Integer16:
 				return BitConverter.toInt16(b, offset);
@@ -189,21 +189,21 @@ abstract class MapiPropertyReader
 	{
 		createProperty(store, context, value);
 		long lVal = readUInt32(value);
-		int codepage = (int)(lVal & 0xFFFF);
+		int dataType = (int)(lVal & 0xFFFF);
 
 		MemoryStream s = store.getStream(MessageTextFormats.formatLong(lVal));
 		List content = new List();
 		if (s != null)
 		{
-			byte[] b = new byte[PropertyTypeSizes.getValueSize(codepage)];
+			byte[] b = new byte[PropertyTypeSizes.getValueSize(dataType)];
 			for (int i = 0; i < s.getLength() / b.length; i++)
 			{
 				s.read(b, 0, b.length);
-				content.addItem(readValue(b, 0, PropertyTypeSizes.lowTwelveBits(codepage), context));
+				content.addItem(readValue(b, 0, PropertyTypeSizes.lowTwelveBits(dataType), context));
 			}
 
 			s.setPosition(0L);
 		}
-		return new MessageObjectProperty((int)(lVal >> 16), codepage, readTypeCode(value), content);
+		return new MessageObjectProperty((int)(lVal >> 16), dataType, readTypeCode(value), content);
 	}
 }
