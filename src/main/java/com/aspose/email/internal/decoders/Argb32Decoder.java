@@ -17,13 +17,13 @@ public class Argb32Decoder extends FilteredRowDecoder
 	@Override
 	protected PixelPipeline.PixelEmitter createCallback()
 	{
-		return new Argb32Writer2(this);
+		return new Argb32PixelEmitter(this);
 	}
 
 	@Override
 	protected int readSample(ByteSink source)
 	{
-		// Bytes arrive as blue, green, red, alpha, matching the emitter in Argb32Writer2.
+		// Bytes arrive as blue, green, red, alpha, matching the emitter in Argb32PixelEmitter.
 		int b = source.readByte() & 0xFF;
 		int g = source.readByte() & 0xFF;
 		int r = source.readByte() & 0xFF;

@@ -18,7 +18,7 @@ public class Rgb48Decoder extends FilteredRowDecoder
 	@Override
 	protected PixelPipeline.PixelEmitter createCallback()
 	{
-		return new Rgb48Writer2(this);
+		return new Rgb48PixelEmitter(this);
 	}
 
 	@Override

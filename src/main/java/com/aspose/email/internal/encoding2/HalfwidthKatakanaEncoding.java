@@ -4,9 +4,9 @@ import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
 /**
  * Supplies the single-byte form used in shift mode for the halfwidth katakana block U+FF61 to
- * U+FF9F, so the rest of the encoding comes from Iso2022JpEncoder2.
+ * U+FF9F, so the rest of the encoding comes from Iso2022JpEncoder.
  */
-class HalfwidthKatakanaEncoding extends Iso2022JpEncoder2
+class HalfwidthKatakanaEncoding extends Iso2022JpEncoder
 {
     @Override
     protected Iso2022Mode getCharMode()

@@ -3,7 +3,7 @@ package com.aspose.email.internal.encoding2;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
 // Encodes halfwidth Katakana into JIS X 0201 single-byte codes.
-class JisX0201KatakanaEncoder extends Iso2022JpEncoder2
+class JisX0201KatakanaEncoder extends Iso2022JpEncoder
 {
 
         /**

@@ -3,7 +3,7 @@ package com.aspose.email.internal.encoding2;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
 // Encodes halfwidth Katakana into JIS X 0208 two-byte codes.
-class JisX0208HalfwidthEncoder extends Iso2022JpEncoder2
+class JisX0208HalfwidthEncoder extends Iso2022JpEncoder
 {
 		/**
          * Gets encoder operation mode of this instance.

@@ -7,11 +7,11 @@ import com.aspose.email.internal.pixels.PixelPipeline;
 /**
  * Emits one packed ARGB int for each four source bytes, taking the alpha byte as read.
  */
-class Argb32Writer2 implements PixelPipeline.PixelEmitter
+class Argb32PixelEmitter implements PixelPipeline.PixelEmitter
 {
 	final Argb32Decoder owner;
 
-	Argb32Writer2(Argb32Decoder decoder)
+	Argb32PixelEmitter(Argb32Decoder decoder)
 	{
 		this.owner = decoder;
 	}

@@ -6,9 +6,9 @@ import com.aspose.email.internal.geometry.PixelFormat;
 /**
  * Converts four-byte pixels to two-byte RGB555 values stored little-endian.
  */
-public class Rgb24ToRgb555Converter2 extends PixelConverter
+public class Rgb32ToRgb555Converter extends PixelConverter
 {
-	public Rgb24ToRgb555Converter2(int buffer, int start, int count, PixelFormat sourceFormat, IntRectangle saveRectangle, PixelFormat targetFormat, int mode)
+	public Rgb32ToRgb555Converter(int buffer, int start, int count, PixelFormat sourceFormat, IntRectangle saveRectangle, PixelFormat targetFormat, int mode)
 	{
 		super(buffer, start, count, sourceFormat, saveRectangle.copy(), targetFormat, mode);
 	}

@@ -9,7 +9,7 @@ import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
  * mode and SI (0x0F) returns to single bytes; up to three pending bytes and their provisional
  * chars are held across calls.
  */
-class Iso2022JpDecoder extends Decoder
+class Iso2022KrDecoder extends Decoder
 {
     /// <summary>
     /// Defines if we are in single byte mode.
@@ -44,7 +44,7 @@ class Iso2022JpDecoder extends Decoder
     /// <summary>
     /// Constructs a new decoder.
     /// </summary>
-    Iso2022JpDecoder()
+    Iso2022KrDecoder()
     {
         // Double-byte pairs are looked up in the table for code page 50225.
         tables = CodePageTable.codePage50225;

@@ -7,11 +7,11 @@ import com.aspose.email.internal.pixels.PixelPipeline;
 /**
  * Writes full 16-bit values as three separate samples, red first, with no alpha.
  */
-class Rgb48Writer2 implements PixelPipeline.PixelEmitter
+class Rgb48PixelEmitter implements PixelPipeline.PixelEmitter
 {
 	final Rgb48Decoder owner;
 
-	Rgb48Writer2(Rgb48Decoder decoder)
+	Rgb48PixelEmitter(Rgb48Decoder decoder)
 	{
 		this.owner = decoder;
 	}
