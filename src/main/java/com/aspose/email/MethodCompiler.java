@@ -1387,24 +1387,24 @@ class MethodCompiler extends Processor implements CharSink {
                 EntryCursor entry;
                 short s;
                 if ((entry = ranges.moveTo(i).duplicate()).isFlagged()) {
-                    short s1 = compact ? CharMapTables.rangeTable[entry.getStartOffset()].bottom : CharMapTables.rangeTable[entry.getStartOffset()].right;
-                    short[] ss = new short[]{s1};
+                    short tableFlags = compact ? CharMapTables.rangeTable[entry.getStartOffset()].bottom : CharMapTables.rangeTable[entry.getStartOffset()].right;
+                    short[] ss = new short[]{tableFlags};
                     lookupFlags(entry.duplicate(), ss, compact);
-                    short s2 = ss[0];
-                    if (!wideMode && (s2 == 7 || s2 == 8)) {
-                        s2 = 4;
+                    short flags = ss[0];
+                    if (!wideMode && (flags == 7 || flags == 8)) {
+                        flags = 4;
                     }
 
-                    if (listener != null && !inlineOnly && (s2 & 64) != 0) {
+                    if (listener != null && !inlineOnly && (flags & 64) != 0) {
                         if (!context.hasLengthMode() && emitAll) {
-                            s2 = 3;
+                            flags = 3;
                         } else {
                             wrapFlag = wrapFlag || !raw;
                             raw = true;
                         }
                     }
 
-                    s = (short) (s2 & 15);
+                    s = (short) (flags & 15);
                     if (!entry.isMarked()) {
                         lastOp = s;
                     }
@@ -1482,32 +1482,32 @@ class MethodCompiler extends Processor implements CharSink {
                                 emitMarked(i);
                                 continue;
                             case 7: {
-                                int b10 = this.constantPool.length();
-                                int i2 = 0;
-                                int i3;
-                                if ((i3 = countLeading(tokenBuffer.getChars(), 0, tokenBuffer.length())) != 0) {
-                                    i2 += lengthOf(0, i3);
+                                int start = this.constantPool.length();
+                                int length = 0;
+                                int runLength;
+                                if ((runLength = countLeading(tokenBuffer.getChars(), 0, tokenBuffer.length())) != 0) {
+                                    length += lengthOf(0, runLength);
                                 }
 
-                                emitPooled(i, b10, i2);
+                                emitPooled(i, start, length);
                                 continue;
                             }
                             case 8: {
-                                int b11 = constantPool.length();
-                                int i2 = 0;
-                                int i3 = 0;
-                                int a1 = countLeading(tokenBuffer.getChars(), 0, tokenBuffer.length());
+                                int start = constantPool.length();
+                                int length = 0;
+                                int pos = 0;
+                                int runLength = countLeading(tokenBuffer.getChars(), 0, tokenBuffer.length());
 
-                                while (a1 != 0) {
-                                    i2 += lengthOf(i3, a1);
-                                    int i4 = i3 + a1;
-                                    i3 = i4 + countDigits(tokenBuffer.getChars(), i4, tokenBuffer.length() - i4);
-                                    if ((a1 = countLeading(tokenBuffer.getChars(), i3, tokenBuffer.length() - i3)) != 0) {
-                                        i2 += constantPool.append(' ', Integer.MAX_VALUE);
+                                while (runLength != 0) {
+                                    length += lengthOf(pos, runLength);
+                                    int digitsStart = pos + runLength;
+                                    pos = digitsStart + countDigits(tokenBuffer.getChars(), digitsStart, tokenBuffer.length() - digitsStart);
+                                    if ((runLength = countLeading(tokenBuffer.getChars(), pos, tokenBuffer.length() - pos)) != 0) {
+                                        length += constantPool.append(' ', Integer.MAX_VALUE);
                                     }
                                 }
 
-                                emitPooled(i, b11, i2);
+                                emitPooled(i, start, length);
                                 continue;
                             }
                             default:
@@ -1527,15 +1527,15 @@ class MethodCompiler extends Processor implements CharSink {
     }
 
     private void emitMarked(int i) {
-        int a1;
+        int runLength;
         switch (classifyPath(tokenBuffer.getChars(), tokenBuffer.length(), raw)) {
             case 3:
-                if (wideMode && (a1 = countLeading(tokenBuffer.getChars(), 1, tokenBuffer.length() - 1)) != 0) {
-                    int b2 = this.constantPool.length();
-                    int i2;
-                    i2 = this.constantPool.append('#', Integer.MAX_VALUE);
-                    i2 += lengthOf(1, a1);
-                    emitPooled(i, b2, i2);
+                if (wideMode && (runLength = countLeading(tokenBuffer.getChars(), 1, tokenBuffer.length() - 1)) != 0) {
+                    int start = this.constantPool.length();
+                    int length;
+                    length = this.constantPool.append('#', Integer.MAX_VALUE);
+                    length += lengthOf(1, runLength);
+                    emitPooled(i, start, length);
                     return;
                 }
                 break;
@@ -1553,8 +1553,8 @@ class MethodCompiler extends Processor implements CharSink {
             for (int i = 0; i < ranges.size(); i++) {
                 EntryCursor entry;
                 if ((entry = ranges.moveTo(i).duplicate()).isFlagged()) {
-                    short c1 = CharMapTables.rangeTable[entry.getStartOffset()].right;
-                    short[] ss = new short[]{c1};
+                    short tableFlags = CharMapTables.rangeTable[entry.getStartOffset()].right;
+                    short[] ss = new short[]{tableFlags};
                     lookupFlags(entry.duplicate(), ss, false);
                     short s;
                     if (((s = ss[0]) & 64) != 0 && (context.hasLengthMode() || !emitAll)) {
