@@ -132,7 +132,7 @@ class MethodCompiler extends Processor implements CharSink {
         this.noOptimize = noOptimize;
     }
 
-    private int addEntry(int kind, int level, int start) {
+    private int addEntry(int kind, int start, int length) {
         if (poolEntries == null) {
             poolEntries = (Metrics[]) Array.unboxing(Array.createInstance(TypeCast.typeOf(Metrics.class), 4));
         } else if (poolEntries.length == poolCount) {
@@ -143,8 +143,8 @@ class MethodCompiler extends Processor implements CharSink {
 
         int entryIndex = poolCount++;
         this.poolEntries[entryIndex].kind = (short) kind;
-        this.poolEntries[entryIndex].offset = level;
-        this.poolEntries[entryIndex].length = start;
+        this.poolEntries[entryIndex].offset = start;
+        this.poolEntries[entryIndex].length = length;
         this.poolEntries[entryIndex].count = 0;
         return entryIndex;
     }
@@ -1567,8 +1567,8 @@ class MethodCompiler extends Processor implements CharSink {
         }
     }
 
-    private void emitPooled(int kind, int level, int start) {
-        appendSlot((short) addEntry(kind, level, start), 3);
+    private void emitPooled(int kind, int start, int length) {
+        appendSlot((short) addEntry(kind, start, length), 3);
     }
 
     private int lengthOf(int start, int length) {
