@@ -264,11 +264,11 @@ public final class ByteConverter {
 				int rest = 8 - offset;
 				idx /= 8;
 				for (int x = 0; x < num; x++) {
-					byte b1 = (byte)((buf[idx + x]) << offset);
+					byte highBits = (byte)((buf[idx + x]) << offset);
 					// The byte is masked before shifting so that sign extension does not leak ones
 					// into the result.
-					byte b2 = (byte)((buf[idx + x + 1] & 0xFF) >> rest);
-					buffer = (byte)(b1 | b2);
+					byte lowBits = (byte)((buf[idx + x + 1] & 0xFF) >> rest);
+					buffer = (byte)(highBits | lowBits);
 					ret = ret << 8 | (buffer & 0xFF);
 				}
 			}
@@ -301,7 +301,7 @@ public final class ByteConverter {
 			} else {
 				// For an unaligned write, the bits of each byte are split across two buffer bytes.
 				// Bits outside the written span keep their old values.
-				byte b1, b2, carry, mask1, mask2;
+				byte lowBits, highBits, carry, mask1, mask2;
 				int rest = idx % 8;
 				int offset = 8 - rest;
 				// For example, with rest 3 and offset 5, mask1 is 0xE0, which keeps the 3 leading
@@ -312,12 +312,12 @@ public final class ByteConverter {
 
 				for (int x = num - 1; x >= 0; x--) {
 					carry = (byte)(buf[pos + x + 1] & mask2);
-					b1 = (byte)((byte)(value&0xFF) << offset);
-					buf[pos + x + 1] = (byte)(carry | b1);
+					lowBits = (byte)((byte)(value&0xFF) << offset);
+					buf[pos + x + 1] = (byte)(carry | lowBits);
 					carry = (byte)(buf[pos + x] & mask1);
-					b2 = (byte)((byte)(value&0xFF) & 0xFF);
-					b2 = (byte)((b2 & 0xFF) >> rest);
-					buf[pos + x] = (byte)(carry | b2);
+					highBits = (byte)((byte)(value&0xFF) & 0xFF);
+					highBits = (byte)((highBits & 0xFF) >> rest);
+					buf[pos + x] = (byte)(carry | highBits);
 					value >>>= 8;
 				}
 			}
