@@ -9,61 +9,61 @@ class FormulaKeyComparer extends com.aspose.email.internal.comparers.EqualityCom
   /**
    * Compares two formula keys.
    * 
-   * @param first2 the first key.
-   * @param second2 the second key.
+   * @param first the first key.
+   * @param second the second key.
    * @return the comparison result.
    */
-  public final int compareKeys(FormulaKey first2, FormulaKey second2) {
+  public final int compareKeys(FormulaKey first, FormulaKey second) {
     int mask;
-    mask = first2.computeFlags();
-    if (mask != second2.computeFlags()) {
-      return mask - second2.computeFlags();
+    mask = first.computeFlags();
+    if (mask != second.computeFlags()) {
+      return mask - second.computeFlags();
     }
     switch (mask) {
     case 1:
-      return first2.kind - second2.kind;
+      return first.kind - second.kind;
 
     case 2:
-      return com.aspose.email.internal.contracts.StringFormatter.compare(first2.text1, second2.text1, (short) 5);
+      return com.aspose.email.internal.contracts.StringFormatter.compare(first.text1, second.text1, (short) 5);
 
     case 3:
       int nameCmp;
-      nameCmp = com.aspose.email.internal.contracts.StringFormatter.compare(first2.text1, second2.text1, (short) 5);
+      nameCmp = com.aspose.email.internal.contracts.StringFormatter.compare(first.text1, second.text1, (short) 5);
       if (nameCmp == 0) {
-        return first2.kind - second2.kind;
+        return first.kind - second.kind;
       }
       return nameCmp;
 
     case 4:
-      return com.aspose.email.internal.contracts.StringFormatter.compare(first2.text2, second2.text2, (short) 5);
+      return com.aspose.email.internal.contracts.StringFormatter.compare(first.text2, second.text2, (short) 5);
 
     case 5:
       int ccmp;
-      ccmp = com.aspose.email.internal.contracts.StringFormatter.compare(first2.text2, second2.text2, (short) 5);
+      ccmp = com.aspose.email.internal.contracts.StringFormatter.compare(first.text2, second.text2, (short) 5);
       if (ccmp == 0) {
-        return (first2.kind) - (second2.kind);
+        return (first.kind) - (second.kind);
       }
       return ccmp;
 
     case 6:
       int textCmp;
-      textCmp = com.aspose.email.internal.contracts.StringFormatter.compare(first2.text2, second2.text2, (short) 5);
+      textCmp = com.aspose.email.internal.contracts.StringFormatter.compare(first.text2, second.text2, (short) 5);
       if (textCmp != 0) {
         return textCmp;
       }
-      return com.aspose.email.internal.contracts.StringFormatter.compare(first2.text1, second2.text1, (short) 5);
+      return com.aspose.email.internal.contracts.StringFormatter.compare(first.text1, second.text1, (short) 5);
 
     case 7:
       int cmp;
-      cmp = com.aspose.email.internal.contracts.StringFormatter.compare(first2.text2, second2.text2, (short) 5);
+      cmp = com.aspose.email.internal.contracts.StringFormatter.compare(first.text2, second.text2, (short) 5);
       if (cmp != 0) {
         return cmp;
       }
-      cmp = com.aspose.email.internal.contracts.StringFormatter.compare(first2.text1, second2.text1, (short) 5);
+      cmp = com.aspose.email.internal.contracts.StringFormatter.compare(first.text1, second.text1, (short) 5);
       if (cmp != 0) {
         return cmp;
       }
-      return first2.kind - second2.kind;
+      return first.kind - second.kind;
 
     }
     return 0;
@@ -86,18 +86,18 @@ class FormulaKeyComparer extends com.aspose.email.internal.comparers.EqualityCom
   /**
    * Gets hash code for formula key.
    * 
-   * @param key1 the key.
+   * @param key the key.
    * @return The hash code of key.
    */
-  public final int hashKey(FormulaKey key1) {
-    int myBits = key1.computeFlags();
-    return (key1.kind)
-        ^ (((myBits & 4) == 0 ? 0 : key1.text2.hashCode())) ^ (((myBits & 2) == 0 ? 0 : key1.text1.hashCode()));
+  public final int hashKey(FormulaKey key) {
+    int myBits = key.computeFlags();
+    return (key.kind)
+        ^ (((myBits & 4) == 0 ? 0 : key.text2.hashCode())) ^ (((myBits & 2) == 0 ? 0 : key.text1.hashCode()));
   }
 
   @Override
-  public boolean equalsT(Object name1, Object name2) {
-    return keysEqual((FormulaKey) name1, (FormulaKey) name2);
+  public boolean equalsT(Object x, Object y) {
+    return keysEqual((FormulaKey) x, (FormulaKey) y);
   }
 
   @Override
