@@ -23,19 +23,19 @@ class FormulaKey extends Struct {
   /**
    * Initializes a new instance of the FormulaKey class.
    * 
-   * @param first
+   * @param kind
    *          Kind of the key.
-   * @param position
+   * @param firstText
    *          First text; empty or "*" is stored as null.
-   * @param codes
+   * @param secondText
    *          Second text; empty or "*" is stored as null.
    */
-  FormulaKey(short first, String position, String codes) {
-    this.kind = first;
-    this.text1 = (!com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(position)
-        && !com.aspose.email.internal.contracts.StringFormatter.isEqual(position, "*")) ? position : null;
-    this.text2 = (!com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(codes)
-        && !com.aspose.email.internal.contracts.StringFormatter.isEqual(codes, "*")) ? codes : null;
+  FormulaKey(short kind, String firstText, String secondText) {
+    this.kind = kind;
+    this.text1 = (!com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(firstText)
+        && !com.aspose.email.internal.contracts.StringFormatter.isEqual(firstText, "*")) ? firstText : null;
+    this.text2 = (!com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(secondText)
+        && !com.aspose.email.internal.contracts.StringFormatter.isEqual(secondText, "*")) ? secondText : null;
   }
 
   /**
@@ -77,17 +77,17 @@ class FormulaKey extends Struct {
   /**
    * Compares two formula keys.
    * 
-   * @param othPart the other key.
+   * @param other the other key.
    * @return <c>true</c> if all parts are equal.
    */
-  private boolean sameAs(FormulaKey othPart) {
-    if ((!(othPart.kind == this.kind))) {
+  private boolean sameAs(FormulaKey other) {
+    if ((!(other.kind == this.kind))) {
       return false;
     }
-    if ((!com.aspose.email.internal.contracts.ObjectHelper.equalsObjects(othPart.text1, this.text1))) {
+    if ((!com.aspose.email.internal.contracts.ObjectHelper.equalsObjects(other.text1, this.text1))) {
       return false;
     }
-    if ((!com.aspose.email.internal.contracts.ObjectHelper.equalsObjects(othPart.text2, this.text2))) {
+    if ((!com.aspose.email.internal.contracts.ObjectHelper.equalsObjects(other.text2, this.text2))) {
       return false;
     }
     return true;
