@@ -311,9 +311,9 @@ class Check
         
     }
     
-    static byte[] buildEmbeddedBlob(String text1, String text2, String name)
+    static byte[] buildEmbeddedBlob(String emailAddress, String displayName, String addressType)
     {
-        String safeName = StringFormatter.trim(text1);
+        String trimmedAddress = StringFormatter.trim(emailAddress);
         
         List blob = new List();
         
@@ -332,19 +332,19 @@ class Check
             // store zero header
             ms.write(zeroHeader, 0, zeroHeader.length);
             
-            // store file name in Unicode format
-            byte[] fname = Encoding.getUnicode().getBytes(StringFormatter.isNullOrEmpty(text2) ? safeName : text2);
-            ms.write(fname, 0, fname.length);
+            // store display name (or the address, if there is none) in Unicode format
+            byte[] displayNameBytes = Encoding.getUnicode().getBytes(StringFormatter.isNullOrEmpty(displayName) ? trimmedAddress : displayName);
+            ms.write(displayNameBytes, 0, displayNameBytes.length);
             ms.write(nullWord, 0, nullWord.length);
             
-            // store name
-            byte[] attnameBytes = Encoding.getUnicode().getBytes(name);
-            ms.write(attnameBytes, 0, attnameBytes.length);
+            // store address type
+            byte[] addressTypeBytes = Encoding.getUnicode().getBytes(addressType);
+            ms.write(addressTypeBytes, 0, addressTypeBytes.length);
             ms.write(nullWord, 0, nullWord.length);
             
-            // store trimmed first text in Unicode format
-            byte[] pathBytes = Encoding.getUnicode().getBytes(safeName);
-            ms.write(pathBytes, 0, pathBytes.length);
+            // store trimmed address in Unicode format
+            byte[] trimmedAddressBytes = Encoding.getUnicode().getBytes(trimmedAddress);
+            ms.write(trimmedAddressBytes, 0, trimmedAddressBytes.length);
             ms.write(nullWord, 0, nullWord.length);
             
             return ms.toArray();
