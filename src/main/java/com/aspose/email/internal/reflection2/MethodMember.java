@@ -236,15 +236,15 @@ final class MethodMember extends MethodMemberBase
     @Override
     public final Object invoke(Object obj, int flags, com.aspose.email.internal.reflection2.Binder binder, Object[] parameters,
                                KeyComparerProvider culture) {
-        int count1 = this.method.getParameterTypes().length;
-        int count2 = parameters != null ? parameters.length : 0;
+        int parameterCount = this.method.getParameterTypes().length;
+        int argumentCount = parameters != null ? parameters.length : 0;
         // A null argument array counts as zero arguments and is only accepted for a method with no
         // parameters.
-        if (count1 != count2)
+        if (parameterCount != argumentCount)
         {
             throw new TargetParameterCountException("parameters do not match signature");
         }
-        else if (count2 <= 0)
+        else if (argumentCount <= 0)
         {
             // Null is passed, which reflection treats as an empty argument list.
             return this.invokeMethod(obj, (Object[])null);
@@ -252,11 +252,11 @@ final class MethodMember extends MethodMemberBase
         else
         {
             Object[] newParameters = this.fillDefaultArguments(parameters, binder, flags, culture, this.method);
-            Object obj1 = this.invokeMethod(obj, newParameters);
+            Object result = this.invokeMethod(obj, newParameters);
             // Arguments, including any defaults filled in, are copied back into the caller's
             // array.
-            System.arraycopy(newParameters, 0, parameters, 0, count2);
-            return obj1;
+            System.arraycopy(newParameters, 0, parameters, 0, argumentCount);
+            return result;
         }
     }
 
