@@ -1005,12 +1005,12 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 					ArrayList array = new ArrayList();
 					for (String s : (java.util.List<String>) obj.getValue())
 					{
-						byte b1 = 0;
-						byte[] b1Ref = new byte[] { b1 };
-								parseResult = HexFormatter.tryParseHex(s, b1Ref);
-						b1 = b1Ref[0];
+						byte parsedByte = 0;
+						byte[] parsedByteRef = new byte[] { parsedByte };
+								parseResult = HexFormatter.tryParseHex(s, parsedByteRef);
+						parsedByte = parsedByteRef[0];
 						if (parseResult)
-							array.addItem(com.aspose.email.internal.types.TypeCast.boxByte(b1));
+							array.addItem(com.aspose.email.internal.types.TypeCast.boxByte(parsedByte));
 					}
 
 					return array;
