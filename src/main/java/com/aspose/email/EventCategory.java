@@ -134,10 +134,10 @@ public class EventCategory {
      */
 
     public boolean equals(Object obj) {
-        EventCategory obj2;
+        EventCategory category;
         if (obj == null) {
             return false;
-        } else if ((obj2 = TypeCast.asType(obj, EventCategory.class)) != null && equals(obj2)) {
+        } else if ((category = TypeCast.asType(obj, EventCategory.class)) != null && equals(category)) {
             return true;
         }
 
