@@ -477,11 +477,11 @@ class CharStreamDecoder extends CharChunkSource
     }
 
     @Override
-    public int computeByteCount(int n1, int n2)
+    public int computeByteCount(int charCount, int chunkCount)
     {
-        this.charCount = n1;
-        this.charBuffer[n1] = '\0';
-        return n1;
+        this.charCount = charCount;
+        this.charBuffer[charCount] = '\0';
+        return charCount;
     }
 
     @Override
