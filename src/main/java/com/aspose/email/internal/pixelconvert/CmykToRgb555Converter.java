@@ -17,7 +17,7 @@ public class CmykToRgb555Converter extends PixelConverter
 	@Override
 	protected void convertRow(byte[] pixels, int index, int sourceLength, int lineByteCount, int rowCount, byte[] pixelColors, int destinationOffset, int bitsPerPixel)
 	{
-		final double num4 = 8.225806451612904;
+		final double divisor = 8.225806451612904;
 		for (int i = 0; i < rowCount; i++)
 		{
 			int currentLine = index + this.sourceLineSize * i;
@@ -43,10 +43,10 @@ public class CmykToRgb555Converter extends PixelConverter
 				byte blue = (byte) MathUtil.max(0.0, MathUtil.min(255.0, 255 * (1 - y) * (1 - k)));
 
 				// Scales 0..255 to 0..31 by dividing by 255 / 31, rounding to the nearest value.
-				int plane1 = (int)((blue & 0xff) / num4 + 0.5);
-				int plane2 = (int)((green & 0xff) / num4 + 0.5);
-				int plane3 = (int)((red & 0xff) / num4 + 0.5);
-				int value = (31 & plane1) | ((31 & plane2) << 5) | ((31 & plane3) << 10);
+				int scaledBlue = (int)((blue & 0xff) / divisor + 0.5);
+				int scaledGreen = (int)((green & 0xff) / divisor + 0.5);
+				int scaledRed = (int)((red & 0xff) / divisor + 0.5);
+				int value = (31 & scaledBlue) | ((31 & scaledGreen) << 5) | ((31 & scaledRed) << 10);
 				pixelColors[byteCount++] =
 						(byte) value;
 				pixelColors[byteCount++] =

@@ -26,9 +26,9 @@ public class YuvToRgb555Converter extends PixelConverter
 	@Override
 	protected void convertRow(byte[] pixels, int index, int sourceLength, int lineByteCount, int rowCount, byte[] pixelColors, int destinationOffset, int bitsPerPixel)
 	{
-		int plane1;
-		int plane2;
-		final double num4 = 8.225806451612904;
+		int scaledBlue;
+		int scaledGreen;
+		final double divisor = 8.225806451612904;
 		// The clamp table limits y plus a chroma offset to a byte; indices are taken relative to
 		// clampTableOffset.
 		int clampTableOffset = sharedBuffer.getOffset();
@@ -52,12 +52,12 @@ public class YuvToRgb555Converter extends PixelConverter
 				byte green = clampTable[clampTableOffset + y + IntMath.shiftRight(greenCbTable[cb] + greenCrTable[cr], 16)];
 				byte blue = clampTable[clampTableOffset + y + this.blueTable[cb]];
 
-				plane1 = (int)((blue & 0xff) / num4 + 0.5);
-				plane2 = (int)((green & 0xff) / num4 + 0.5);
-				int plane3 = (int)((red & 0xff) / num4 + 0.5);
+				scaledBlue = (int)((blue & 0xff) / divisor + 0.5);
+				scaledGreen = (int)((green & 0xff) / divisor + 0.5);
+				int scaledRed = (int)((red & 0xff) / divisor + 0.5);
 				// Each channel is scaled from 0..255 to 0..31 and packed with blue in the low
 				// bits.
-				int value = (31 & plane1) | ((31 & plane2) << 5) | ((31 & plane3) << 10);
+				int value = (31 & scaledBlue) | ((31 & scaledGreen) << 5) | ((31 & scaledRed) << 10);
 				pixelColors[byteCount++] =
 						(byte)((value) & 0xff);
 				pixelColors[byteCount++] =
