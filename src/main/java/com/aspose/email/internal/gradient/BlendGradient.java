@@ -61,12 +61,12 @@ public class BlendGradient extends GradientBase
             }
             else
             {
-                double d1 = GeometryUtils.distance(point, segment.vertex1);
-                double d2 = GeometryUtils.distance(edgeIntersection, segment.vertex1);
+                double pointDistance = GeometryUtils.distance(point, segment.vertex1);
+                double edgeDistance = GeometryUtils.distance(edgeIntersection, segment.vertex1);
 
                 // Example: point 2 from the vertex, edge hit at 8, gives factor 0.75, so the
                 // result is mostly the paint color.
-                colorFactor = 1.0f - d1 / d2;
+                colorFactor = 1.0f - pointDistance / edgeDistance;
             }
         }
 

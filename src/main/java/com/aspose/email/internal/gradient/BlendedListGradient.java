@@ -52,9 +52,9 @@ public class BlendedListGradient extends StopListGradient
             FloatPoint edge = new Line(slice.vertex1, point).intersect(gradient.edgeSegment);
             if (edge != null)
             {
-                double d1 = GeometryUtils.distance(point, slice.vertex1);
-                double d2 = GeometryUtils.distance(edge, slice.vertex1);
-                position = d2 == 0 ? 1.0 : 1.0 - d1 / d2;
+                double pointDistance = GeometryUtils.distance(point, slice.vertex1);
+                double edgeDistance = GeometryUtils.distance(edge, slice.vertex1);
+                position = edgeDistance == 0 ? 1.0 : 1.0 - pointDistance / edgeDistance;
             }
         }
         return colorFromStops(blendStops, slice, position);
