@@ -11,8 +11,8 @@ import com.aspose.email.system.IFormatProvider;
 public final class FloatHelper {
 
     public static int hashFloat(float f) {
-        Float f2 = (Float) f;
-        return f2.hashCode();
+        Float boxed = (Float) f;
+        return boxed.hashCode();
     }
 
 	public static boolean isInfinity(float d) {
