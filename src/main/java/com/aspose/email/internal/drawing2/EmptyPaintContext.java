@@ -18,7 +18,7 @@ class EmptyPaintContext implements PaintContext {
     }
 
     @Override 
-    public Raster getRaster(int i, int i2, int i3, int i4) {
+    public Raster getRaster(int x, int y, int w, int h) {
         return null;
     }
 }
