@@ -34,15 +34,15 @@ class OffsetPathSink implements PathListener
     }
 
     @Override
-    public void quadTo(float c1, float c2, float c3, float c4)
+    public void quadTo(float x1, float y1, float x2, float y2)
     {
-        this.sink.quadTo(this.offsetX + c1, this.offsetY + c2, this.offsetX + c3, this.offsetY + c4);
+        this.sink.quadTo(this.offsetX + x1, this.offsetY + y1, this.offsetX + x2, this.offsetY + y2);
     }
 
     @Override
-    public void curveTo(float c1, float c2, float c3, float c4, float c5, float c6)
+    public void curveTo(float x1, float y1, float x2, float y2, float x3, float y3)
     {
-        this.sink.curveTo(this.offsetX + c1, this.offsetY + c2, this.offsetX + c3, this.offsetY + c4, this.offsetX + c5, this.offsetY + c6);
+        this.sink.curveTo(this.offsetX + x1, this.offsetY + y1, this.offsetX + x2, this.offsetY + y2, this.offsetX + x3, this.offsetY + y3);
     }
 
     /**
