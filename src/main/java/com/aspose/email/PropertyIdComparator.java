@@ -10,7 +10,7 @@ class PropertyIdComparator implements Comparator
 	}
 
     @Override
-    public int compare(Object o, Object o1) {
-        return compareIds((MessageObjectProperty) o, (MessageObjectProperty) o1);
+    public int compare(Object o1, Object o2) {
+        return compareIds((MessageObjectProperty) o1, (MessageObjectProperty) o2);
     }
 }
