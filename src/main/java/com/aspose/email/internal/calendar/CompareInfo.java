@@ -473,8 +473,8 @@ public class CompareInfo
 	        return -1;
 	    }
 	
-	    int index2 = value.length();
-	    if (index2 == 0)
+	    int valueLength = value.length();
+	    if (valueLength == 0)
 	    {
 	        return startIndex;
 	    }
@@ -489,7 +489,7 @@ public class CompareInfo
 	    			
 	    			// A match is accepted only if the whole of value fits between startIndex-count
 	    			// and startIndex.
-	    			if (i <= startIndex&& i >= (startIndex - count) && (i+length - 1) <= startIndex && index2 <= count)
+	    			if (i <= startIndex&& i >= (startIndex - count) && (i+length - 1) <= startIndex && valueLength <= count)
 	                {
 	                    return i;
 	                }
