@@ -297,10 +297,10 @@ public final class CultureInfoLoader {
 				Character format = ((Element) n).getAttribute("Format").charAt(0);
 				NodeList c = n.getChildNodes();
 				for (int j = 0; j < c.getLength(); j++) {
-					Node n2 = c.item(j);
+					Node child = c.item(j);
 					// Only direct Pattern children of the entry are taken, in document order.
-					if (n2.getNodeType() == Node.ELEMENT_NODE && ((Element) n2).getTagName().equals(parts[2])) {
-						list.add(getNodeText(n2));
+					if (child.getNodeType() == Node.ELEMENT_NODE && ((Element) child).getTagName().equals(parts[2])) {
+						list.add(getNodeText(child));
 					}
 				}
 				patterns.put(format, list.toArray(new String[0]));
