@@ -313,15 +313,15 @@ public class SortedList<TKey, TValue> implements IGenericCollection<KeyValuePair
             }
             return;
         }
-        final Object[] array2;
-        if ((array2 = TypeCast.asType(Array.unboxing(array), Object[].class)) == null) {
+        final Object[] objectArray;
+        if ((objectArray = TypeCast.asType(Array.unboxing(array), Object[].class)) == null) {
             SortedList$ThrowHelper.throwArgumentException("The type of the source collection cannot be cast automatically to the type of the destination array");
         }
         // A store failure becomes ArgumentException, and elements written before the failing one
         // stay in the array.
         try {
             for (int j = 0; j < this.size(); ++j) {
-                array2[j + arrayIndex] = new KeyValuePair(this.keys[j], this.values[j]);
+                objectArray[j + arrayIndex] = new KeyValuePair(this.keys[j], this.values[j]);
             }
         }
         catch (Exception ex) {
