@@ -49,16 +49,16 @@ class ImapUidStoreCommand extends ImapCommandBase
 
         if (this.items != null)
         {
-            String s2 = "";
+            String joinedItems = "";
             for (String s : (Iterable<String>)this.items)
             {
-                if (s2.length() > 0)
+                if (joinedItems.length() > 0)
                 {
-                    s2 += ",";
+                    joinedItems += ",";
                 }
-                s2 += s;
+                joinedItems += s;
             }
-            sb.append(s2);
+            sb.append(joinedItems);
         }
         else
         {
