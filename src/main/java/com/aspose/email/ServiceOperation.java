@@ -4,16 +4,16 @@ class ServiceOperation extends AsyncCommand {
     private final String first;
     private final String second;
 
-    public ServiceOperation(IConnection connection, String s1, String s2) {
+    public ServiceOperation(IConnection connection, String first, String second) {
         super(StringDecoder.decode(new byte[]{}), connection);
-        this.first = s1;
-        this.second = s2;
+        this.first = first;
+        this.second = second;
     }
 
-    public ServiceOperation(CredentialsByHostClient client, String s1, String s2) {
+    public ServiceOperation(CredentialsByHostClient client, String first, String second) {
         super(StringDecoder.decode(new byte[]{}), client);
-        this.first = s1;
-        this.second = s2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
