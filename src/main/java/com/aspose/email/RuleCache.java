@@ -395,15 +395,15 @@ class RuleCache {
 			return mapped;
 		String s2 = StringFormatter.replace(id, StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}));
-		String s3 = StringFormatter.replace(id, "-", "_");
+		String underscoredId = StringFormatter.replace(id, "-", "_");
 		Iterator iterator = list.iterator();
 		while (iterator.hasNext()) {
 			KeyValuePair pair;
 			String key = (String) (pair = (KeyValuePair) iterator.next()).getKey();
 			String value = (String) pair.getValue();
 			if (StringMatchUtils.equalsIgnoreCase(key, id) || StringMatchUtils.equalsIgnoreCase(key, s2)
-					|| StringMatchUtils.equalsIgnoreCase(key, s3) || StringMatchUtils.equalsIgnoreCase(value, id)
-					|| StringMatchUtils.equalsIgnoreCase(value, s2) || StringMatchUtils.equalsIgnoreCase(value, s3))
+					|| StringMatchUtils.equalsIgnoreCase(key, underscoredId) || StringMatchUtils.equalsIgnoreCase(value, id)
+					|| StringMatchUtils.equalsIgnoreCase(value, s2) || StringMatchUtils.equalsIgnoreCase(value, underscoredId))
 				return value;
 		}
 		return null;
