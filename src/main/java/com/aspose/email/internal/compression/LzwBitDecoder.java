@@ -46,8 +46,8 @@ public class LzwBitDecoder extends LzwDecoder {
 		// Whole bytes are added to the bit buffer until it holds at least one full code.
 		while (this.bitCount < this.getCodeSize()) {
 			if (this.blockPos < this.blockLength) {
-				int num2 = this.block[this.blockPos++] & 255;
-				this.bitBuffer |= num2 << this.bitCount;
+				int nextByte = this.block[this.blockPos++] & 255;
+				this.bitBuffer |= nextByte << this.bitCount;
 				this.bitCount += 8;
 			} else {
 				EntryState entryState2;
@@ -106,12 +106,12 @@ public class LzwBitDecoder extends LzwDecoder {
 		EntryState entryState;
 		(entryState = new EntryState()).flag = false;
 		if (this.source.readRange(this.block, 0, 1) == 1) {
-			int num2 = this.block[0] & 255;
+			int blockSize = this.block[0] & 255;
 			// The first byte gives the block length, and the block must be read in full or
 			// decoding fails.
-			if (this.source.readRange(this.block, 1, num2) == num2) {
+			if (this.source.readRange(this.block, 1, blockSize) == blockSize) {
 				entryState.flag = true;
-				entryState.count = num2;
+				entryState.count = blockSize;
 				return entryState;
 			}
 		}
