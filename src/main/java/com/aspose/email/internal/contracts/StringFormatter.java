@@ -222,8 +222,8 @@ public final class StringFormatter {
 
             while (index < args.length) {
                 String arg;
-                Object obj1 = args[index];
-                arg = obj1 instanceof String ? (String) obj1 : null;
+                Object value = args[index];
+                arg = value instanceof String ? (String) value : null;
                 if (arg == null) {
                     break;
                 }
