@@ -324,17 +324,17 @@ public final class LinearGradientBrush extends com.aspose.email.internal.drawing
     private ArgbColor endColor = new ArgbColor();
 
     private LinearGradientBrush(GeometryUtils point1, GeometryUtils point2, ArgbColor color1, ArgbColor color2) {
-        IntPoint num1 = GeometryUtils.firstIntPoint(point1);
-        IntPoint num2 = GeometryUtils.firstIntPoint(point2);
-        IntPoint num3 = GeometryUtils.secondIntPoint(point1);
-        IntPoint num4 = GeometryUtils.secondIntPoint(point2);
+        IntPoint truncated1 = GeometryUtils.firstIntPoint(point1);
+        IntPoint truncated2 = GeometryUtils.firstIntPoint(point2);
+        IntPoint rounded1 = GeometryUtils.secondIntPoint(point1);
+        IntPoint rounded2 = GeometryUtils.secondIntPoint(point2);
         FloatPoint point1f = GeometryUtils.toFloatPoint(point1);
         FloatPoint point2f = GeometryUtils.toFloatPoint(point2);
         // All three branches make the same call, so the integer-point comparison does not change
         // the result.
-        if (!num1.equals(num2))
+        if (!truncated1.equals(truncated2))
             setLinePoints(point1f, point2f, color1.copy(), color2.copy(), LINEAR_GRADIENT_MODE_HORIZONTAL);
-        else if (!num3.equals(num4))
+        else if (!rounded1.equals(rounded2))
             setLinePoints(point1f, point2f, color1.copy(), color2.copy(), LINEAR_GRADIENT_MODE_HORIZONTAL);
         else
             setLinePoints(GeometryUtils.toFloatPoint(point1), GeometryUtils.toFloatPoint(point2), color1.copy(), color2.copy(), LinearGradientBrush.LINEAR_GRADIENT_MODE_HORIZONTAL);
