@@ -29,10 +29,10 @@ public final class FontInstance implements DeepCloneable, IDisposable, Cloneable
     private boolean disposed = false;
 
     /**
-     * Copies the source font with style i applied, keeping the source's size, unit and name.
+     * Copies the source font with the given style applied, keeping the source's size, unit and name.
      */
-    public FontInstance(FontInstance fontInstance, int i) {
-        this.font = fontInstance.getAwtFont().deriveFont(FontUtils.applyFontStyle(fontInstance.getAwtFont().getAttributes(), i, true));
+    public FontInstance(FontInstance fontInstance, int style) {
+        this.font = fontInstance.getAwtFont().deriveFont(FontUtils.applyFontStyle(fontInstance.getAwtFont().getAttributes(), style, true));
         this.unit = fontInstance.unit;
         this.family = fontInstance.family;
         this.styleByte = fontInstance.styleByte;
@@ -41,27 +41,27 @@ public final class FontInstance implements DeepCloneable, IDisposable, Cloneable
         this.size = fontInstance.size;
     }
 
-    public FontInstance(FontFamily fontFamily, float f) {
-        this(fontFamily, f, 0, 3, (byte) 1, false);
+    public FontInstance(FontFamily fontFamily, float emSize) {
+        this(fontFamily, emSize, 0, 3, (byte) 1, false);
     }
 
     /**
      * A name starting with '@' sets the precise flag.
      */
-    public static FontInstance fromName(String str, float f, int i) {
-        return new FontInstance(str, f, i, 3, (byte) 1, startsWithAt(str));
+    public static FontInstance fromName(String name, float emSize, int style) {
+        return new FontInstance(name, emSize, style, 3, (byte) 1, startsWithAt(name));
     }
 
-    public FontInstance(FontFamily fontFamily, float f, int i, int i2, byte b, boolean z) {
+    public FontInstance(FontFamily fontFamily, float emSize, int style, int unit, byte styleByte, boolean preciseFlag) {
         if (fontFamily == null) {
             throw new ArgumentNullException("family");
         }
         this.family = fontFamily;
-        initialize(this.family, f, i, i2, b, z, false);
+        initialize(this.family, emSize, style, unit, styleByte, preciseFlag, false);
     }
 
-    public FontInstance(String str, float f, int i, int i2, byte b, boolean z) {
-        this(FontRegistry.getFamily(str), f, i, i2, b, z);
+    public FontInstance(String familyName, float emSize, int style, int unit, byte styleByte, boolean preciseFlag) {
+        this(FontRegistry.getFamily(familyName), emSize, style, unit, styleByte, preciseFlag);
     }
 
     public final boolean isBold2() {
@@ -207,13 +207,13 @@ public final class FontInstance implements DeepCloneable, IDisposable, Cloneable
     }
 
     /**
-     * Size and unit change but the AWT font is derived with f as given, with no unit conversion.
+     * Size and unit change but the AWT font is derived with size as given, with no unit conversion.
      */
-    public static FontInstance deriveWithSize(FontInstance fontInstance, float f, int i) {
+    public static FontInstance deriveWithSize(FontInstance fontInstance, float size, int unit) {
         FontInstance fontInstance2 = (FontInstance) fontInstance.deepClone();
-        fontInstance2.size = f;
-        fontInstance2.unit = i;
-        fontInstance2.font = fontInstance.font.deriveFont(f);
+        fontInstance2.size = size;
+        fontInstance2.unit = unit;
+        fontInstance2.font = fontInstance.font.deriveFont(size);
         return fontInstance2;
     }
 
@@ -221,32 +221,32 @@ public final class FontInstance implements DeepCloneable, IDisposable, Cloneable
      * Size must be finite and positive, unit 1 is refused, and the family must support the style
      * before any field changes.
      */
-    private void initialize(FontFamily fontFamily, float f, int i, int i2, byte b, boolean z, boolean z2) {
-        if (Float.isNaN(f) || Float.isInfinite(f) || f <= 0.0f) {
+    private void initialize(FontFamily fontFamily, float emSize, int style, int unit, byte styleByte, boolean preciseFlag, boolean z2) {
+        if (Float.isNaN(emSize) || Float.isInfinite(emSize) || emSize <= 0.0f) {
             throw new ArgumentException("Parameter 'emSize' is invalid");
-        } else if (i2 == 1) {
+        } else if (unit == 1) {
             throw new ArgumentException("Parameter 'unit' cannot be Graphics.Display");
         } else {
-            if (!fontFamily.supportsStyle(i)) {
-                throw new ArgumentException(new StringBuilder().append("Font '").append(fontFamily.getFamilyName()).append("' does not support style '").append(Enum.getName(FontStyleEnum.class, i)).append("'").toString());
+            if (!fontFamily.supportsStyle(style)) {
+                throw new ArgumentException(new StringBuilder().append("Font '").append(fontFamily.getFamilyName()).append("' does not support style '").append(Enum.getName(FontStyleEnum.class, style)).append("'").toString());
             }
-            this.unit = i2;
-            this.styleByte = b;
-            this.preciseFlag = z;
+            this.unit = unit;
+            this.styleByte = styleByte;
+            this.preciseFlag = preciseFlag;
             HashMap hashMap = new HashMap();
             hashMap.put(TextAttribute.POSTURE, TextAttribute.POSTURE_REGULAR);
             hashMap.put(TextAttribute.WEIGHT, TextAttribute.WEIGHT_REGULAR);
-            this.size = f;
+            this.size = emSize;
             double d = this.size;
             // AWT sizes are in points; convert from the requested unit
             if (this.unit != 2) {
                 d = GraphicsUtils.convertUnitsAtDpi(this.unit, 2, this.size);
             }
             hashMap.put(TextAttribute.SIZE, new Float(d));
-            Map styledAttributes = FontUtils.applyFontStyle(hashMap, i, false);
+            Map styledAttributes = FontUtils.applyFontStyle(hashMap, style, false);
             // Fixes regular posture and weight first so that only the requested style adds bold or
             // italic.
-            this.font = fontFamily.selectFont(i).deriveFont(styledAttributes);
+            this.font = fontFamily.selectFont(style).deriveFont(styledAttributes);
             this.fontName = this.font.getName();
         }
     }
