@@ -45,14 +45,14 @@ public final class LogFontEx
 		char[] result = new char[charCount];
 		for (int i = 0; i < charCount; i++, index += 2)
 			result[i] = ByteReader.readChar(buffer, index);
-		int i1 = 0;
-		for (; i1 < charCount; i1++)
-			if (result[i1] == '\0')
+		int nameLength = 0;
+		for (; nameLength < charCount; nameLength++)
+			if (result[nameLength] == '\0')
 				break;
-		if (i1 < charCount)
+		if (nameLength < charCount)
 		{
-			char[] t = new char[i1];
-			for (int i2 = 0; i2 < i1; i2++)
+			char[] t = new char[nameLength];
+			for (int i2 = 0; i2 < nameLength; i2++)
 				t[i2] = result[i2];
 			result = t;
 		}
