@@ -202,13 +202,13 @@ public class PhoneNumber implements Comparable
 	/**
 		 * string based comparison between two PhoneNumber objects
 		 *
-		 * @param obj1 Comparable object.
+		 * @param obj Comparable object.
 		 * @return Comparison result.
 	*/
 	@Override
-	public int compareTo(Object obj1)
+	public int compareTo(Object obj)
 	{
-		 return compareTo((PhoneNumber)obj1);
+		 return compareTo((PhoneNumber)obj);
 	}
 
 }
