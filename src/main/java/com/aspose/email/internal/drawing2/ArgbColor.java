@@ -26,22 +26,22 @@ public class ArgbColor extends Struct {
         return new Color(getRed() & 0xff, getGreen() & 0xff, getBlue() & 0xff, getAlpha() & 0xff);
     }
     /**
-     * The state value 5 sets bit 1 (known) and bit 4, which isNamed also tests; the str argument
+     * The state value 5 sets bit 1 (known) and bit 4, which isNamed also tests; the name argument
      * is ignored and the name comes from the table by index.
      */
-    static ArgbColor createKnownColor(int i, int i2, int i3, int i4, String str, int i5) {
-        ArgbColor color = fromArgb(i, i2, i3, i4).copy();
+    static ArgbColor createKnownColor(int alpha, int red, int green, int blue, String name, int knownColor) {
+        ArgbColor color = fromArgb(alpha, red, green, blue).copy();
         color.state = (short) 5;
-        color.name = KnownColorTable.getName(i5);
-        color.knownColor = (short) i5;
+        color.name = KnownColorTable.getName(knownColor);
+        color.knownColor = (short) knownColor;
         return color;
     }
     /**
      * Adds bit 8 to the known-color state, so system colors compare unequal to a known color with
      * the same ARGB and index.
      */
-    static ArgbColor createSystemColor(int i, int i2, int i3, int i4, String str, int i5) {
-        ArgbColor copy = createKnownColor(i, i2, i3, i4, str, i5).copy();
+    static ArgbColor createSystemColor(int alpha, int red, int green, int blue, String name, int knownColor) {
+        ArgbColor copy = createKnownColor(alpha, red, green, blue, name, knownColor).copy();
         ArgbColor copy2 = copy;
         copy.state = (short) (copy2.state | 8);
         return copy2;
@@ -76,21 +76,21 @@ public class ArgbColor extends Struct {
         }
         return this.value;
     }
-    void setArgbValue(long j) {
-        this.value = j;
+    void setArgbValue(long argb) {
+        this.value = argb;
     }
-    public static ArgbColor fromRgb(int i, int i2, int i3) {
-        return fromArgb(255, i, i2, i3);
+    public static ArgbColor fromRgb(int red, int green, int blue) {
+        return fromArgb(255, red, green, blue);
     }
     /**
      * Components must each be in 0..255. Alpha 255 shifted left by 24 overflows int to a negative
      * number, so the stored long is sign-extended; callers mask or truncate it.
      */
-    public static ArgbColor fromArgb(int i, int i2, int i3, int i4) {
-        validateArgb(i, i2, i3, i4);
+    public static ArgbColor fromArgb(int alpha, int red, int green, int blue) {
+        validateArgb(alpha, red, green, blue);
         ArgbColor color = new ArgbColor();
         color.state = 2;
-        color.setArgbValue((i << 24) + (i2 << 16) + (i3 << 8) + i4);
+        color.setArgbValue((alpha << 24) + (red << 16) + (green << 8) + blue);
         return color;
     }
     /**
@@ -99,14 +99,14 @@ public class ArgbColor extends Struct {
     public int toArgb() {
         return (int) getArgbLong();
     }
-    public static ArgbColor fromAlphaAndColor(int i, ArgbColor argbColor) {
-        return fromArgb(i, argbColor.getRed() & 255, argbColor.getGreen() & 255, argbColor.getBlue() & 255);
+    public static ArgbColor fromAlphaAndColor(int alpha, ArgbColor argbColor) {
+        return fromArgb(alpha, argbColor.getRed() & 255, argbColor.getGreen() & 255, argbColor.getBlue() & 255);
     }
     /**
      * Unsigned shifts keep alpha positive, e.g. 0x80FF0000 splits into 128, 255, 0, 0.
      */
-    public static ArgbColor fromArgbInt(int i) {
-        return fromArgb(i >>> 24, (i >>> 16) & 255, (i >>> 8) & 255, i & 255);
+    public static ArgbColor fromArgbInt(int argb) {
+        return fromArgb(argb >>> 24, (argb >>> 16) & 255, (argb >>> 8) & 255, argb & 255);
     }
     public boolean isEmpty() {
         return this.state == 0;
@@ -145,23 +145,23 @@ public class ArgbColor extends Struct {
         }
         return StringFormatter.format("Color [A={0}, R={1}, G={2}, B={3}]", new Object[]{Integer.valueOf(getAlpha() & 255), Integer.valueOf(getRed() & 255), Integer.valueOf(getGreen() & 255), Integer.valueOf(getBlue() & 255)});
     }
-    private static void validateRgb(int i, int i2, int i3) {
-        if (i > 255 || i < 0) {
-            throw invalidComponent(i, "red");
-        } else if (i2 > 255 || i2 < 0) {
-            throw invalidComponent(i2, "green");
-        } else if (i3 > 255 || i3 < 0) {
-            throw invalidComponent(i3, "blue");
+    private static void validateRgb(int red, int green, int blue) {
+        if (red > 255 || red < 0) {
+            throw invalidComponent(red, "red");
+        } else if (green > 255 || green < 0) {
+            throw invalidComponent(green, "green");
+        } else if (blue > 255 || blue < 0) {
+            throw invalidComponent(blue, "blue");
         }
     }
-    private static ArgumentException invalidComponent(int i, String str) {
-        return new ArgumentException(StringFormatter.format("'{0}' is not a valid value for '{1}'. '{1}' should be greater or equal to 0 and less than or equal to 255.", new Object[]{Integer.valueOf(i), str}));
+    private static ArgumentException invalidComponent(int value, String componentName) {
+        return new ArgumentException(StringFormatter.format("'{0}' is not a valid value for '{1}'. '{1}' should be greater or equal to 0 and less than or equal to 255.", new Object[]{Integer.valueOf(value), componentName}));
     }
-    private static void validateArgb(int i, int i2, int i3, int i4) {
-        if (i > 255 || i < 0) {
-            throw invalidComponent(i, "alpha");
+    private static void validateArgb(int alpha, int red, int green, int blue) {
+        if (alpha > 255 || alpha < 0) {
+            throw invalidComponent(alpha, "alpha");
         }
-        validateRgb(i2, i3, i4);
+        validateRgb(red, green, blue);
     }
     public static ArgbColor getKnownColor35() {
         return KnownColorTable.getColor(35);
