@@ -979,18 +979,18 @@ public class TiffDirectory extends ColorModelHolder
             {
                 colorMap = array;
             }
-            int num2;
+            int colorCount;
             // Entries beyond a multiple of 3 are ignored. For example, a length of 768 gives 256
             // colours.
-            if ((num2 = colorMap.length / 3) > 0) 
+            if ((colorCount = colorMap.length / 3) > 0) 
             {
-                int[] colors = new int[num2];
+                int[] colors = new int[colorCount];
                 for (int k = 0; k < colors.length; k++)
                 {
                     // This uses the same planar layout that setColorSpace writes.
                     colors[k] = ColorUtils.packRgb(TypeCast.castToInt32(Integer.valueOf(colorMap[k]), 8),
-                            TypeCast.castToInt32(Integer.valueOf(colorMap[k + num2]), 8),
-                            TypeCast.castToInt32(Integer.valueOf(colorMap[k + (num2 << 1)]), 8));
+                            TypeCast.castToInt32(Integer.valueOf(colorMap[k + colorCount]), 8),
+                            TypeCast.castToInt32(Integer.valueOf(colorMap[k + (colorCount << 1)]), 8));
                 }
                 palette = new Palette(colors, this.colorMapFlag);
             }
