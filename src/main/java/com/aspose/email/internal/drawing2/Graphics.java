@@ -34,31 +34,31 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void drawLines(Pen pen, FloatPoint[] floatPointArr);
 
-    public abstract void drawLinesSpaced(Pen pen, FloatPoint[] floatPointArr, float f, int i);
+    public abstract void drawLinesSpaced(Pen pen, FloatPoint[] floatPointArr, float tension, int fillMode);
 
     public abstract void drawPaths(Pen pen, IntPoint[] intPointArr);
 
-    public abstract void drawLinesCustom(Pen pen, FloatPoint[] floatPointArr, int i, int i2, float f);
+    public abstract void drawLinesCustom(Pen pen, FloatPoint[] floatPointArr, int offset, int segmentCount, float tension);
 
     public abstract void drawPointAt(Pen pen, FloatRectangle floatRectangle);
 
     public abstract void drawSurfacePath(AbstractImage abstractImage, IntPoint intPoint);
 
-    public abstract void drawSurfacePoint(AbstractImage abstractImage, int i, int i2);
+    public abstract void drawSurfacePoint(AbstractImage abstractImage, int x, int y);
 
-    public abstract void drawSurfaceLine(AbstractImage abstractImage, FloatRectangle floatRectangle, FloatRectangle floatRectangle2,
-            int i);
+    public abstract void drawSurfaceLine(AbstractImage abstractImage, FloatRectangle destRect, FloatRectangle srcRect,
+            int unit);
 
-    public abstract void drawSurfaceLines(AbstractImage abstractImage, FloatPoint[] floatPointArr, FloatRectangle floatRectangle, int i);
+    public abstract void drawSurfaceLines(AbstractImage abstractImage, FloatPoint[] floatPointArr, FloatRectangle floatRectangle, int unit);
 
-    public abstract void drawSurfaceLinesStyled(AbstractImage abstractImage, FloatPoint[] floatPointArr, FloatRectangle floatRectangle, int i,
+    public abstract void drawSurfaceLinesStyled(AbstractImage abstractImage, FloatPoint[] floatPointArr, FloatRectangle floatRectangle, int unit,
             FrameSet frameSet);
 
     public abstract void drawSurfaceRect(AbstractImage abstractImage, int i, int i2, int i3, int i4);
 
-    public abstract void drawRect(Pen pen, int i, int i2, int i3, int i4);
+    public abstract void drawRect(Pen pen, int x1, int y1, int x2, int y2);
 
-    public abstract void drawRectF(Pen pen, float f, float f2, float f3, float f4);
+    public abstract void drawRectF(Pen pen, float x1, float y1, float x2, float y2);
 
     public abstract void fillLines(Pen pen, FloatPoint[] floatPointArr);
 
@@ -70,24 +70,24 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void fillPointArray(Pen pen, FloatRectangle[] floatRectangleArr);
 
-    public abstract void drawString(String str, FontInstance fontInstance, PaintBase paintBase, FloatRectangle floatRectangle);
+    public abstract void drawString(String text, FontInstance fontInstance, PaintBase paintBase, FloatRectangle floatRectangle);
 
-    public abstract void drawStringAt(String str, FontInstance fontInstance, PaintBase paintBase, FloatPoint floatPoint);
+    public abstract void drawStringAt(String text, FontInstance fontInstance, PaintBase paintBase, FloatPoint floatPoint);
 
-    public abstract void drawStringFormatted(String str, FontInstance fontInstance, PaintBase paintBase, FloatRectangle floatRectangle,
+    public abstract void drawStringFormatted(String text, FontInstance fontInstance, PaintBase paintBase, FloatRectangle floatRectangle,
             StringFormat stringFormat);
 
     public abstract void setClipRegion(GraphicsContainer clipRegion);
 
     public abstract GraphicsContainer getClipRegion();
 
-    public abstract GraphicsContainer createClip(FloatRectangle floatRectangle, FloatRectangle floatRectangle2, int i);
+    public abstract GraphicsContainer createClip(FloatRectangle destRect, FloatRectangle srcRect, int unit);
 
     public abstract GraphicsState getRenderState();
 
     public abstract void setRenderState(GraphicsState graphicsState);
 
-    public abstract void drawCharLines(PaintBase paintBase, FloatPoint[] floatPointArr, int i, float f);
+    public abstract void drawCharLines(PaintBase paintBase, FloatPoint[] floatPointArr, int fillMode, float tension);
 
     public abstract void drawCharAt(PaintBase paintBase, FloatRectangle floatRectangle);
 
@@ -109,21 +109,21 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void setTransformState(Matrix matrix);
 
-    public abstract void setTransformMode(Matrix matrix, int i);
+    public abstract void setTransformMode(Matrix matrix, int matrixOrder);
 
     public abstract void beginDraw();
 
     public abstract void endDraw();
 
-    public abstract void setStrokeWidth(float f, int i);
+    public abstract void setStrokeWidth(float angle, int matrixOrder);
 
     public abstract void scaleFrame(float dx, float dy, int matrixOrder);
 
-    public abstract void setAxis(FloatRectangle floatRectangle, int i);
+    public abstract void setAxis(FloatRectangle floatRectangle, int combineMode);
 
-    public abstract void setAxisFormat(Canvas canvas, int i);
+    public abstract void setAxisFormat(Canvas canvas, int combineMode);
 
-    public abstract void setBrushMode(GraphicsPath path, int i);
+    public abstract void setBrushMode(GraphicsPath path, int combineMode);
 
     public abstract void setScale(float dx, float dy);
 
@@ -133,7 +133,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract int getFormatCode();
 
-    public abstract void setMode(int i);
+    public abstract void setMode(int mode);
 
     public abstract int getModeCode();
 
@@ -149,15 +149,15 @@ public abstract class Graphics implements IDisposable {
 
     public abstract float getPosition();
 
-    public abstract void setPosition(float f);
+    public abstract void setPosition(float value);
 
     public abstract int getLength();
 
-    public abstract void setLength(int i);
+    public abstract void setLength(int value);
 
     public abstract int getOffset();
 
-    public abstract void setOffset(int i);
+    public abstract void setOffset(int value);
 
     public abstract IntPoint getPath();
 
@@ -165,15 +165,15 @@ public abstract class Graphics implements IDisposable {
 
     public abstract int getFlags();
 
-    public abstract void setFlags(int i);
+    public abstract void setFlags(int value);
 
     public abstract int getIndex();
 
-    public abstract void setIndex(int i);
+    public abstract void setIndex(int value);
 
     public abstract int getLimit();
 
-    public abstract void setLimit(int i);
+    public abstract void setLimit(int value);
 
     public abstract Matrix getTransform2();
 
