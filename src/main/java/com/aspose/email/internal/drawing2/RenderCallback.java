@@ -10,5 +10,5 @@ import com.aspose.email.system.MulticastDelegate;
  * the caller.
  */
 public abstract class RenderCallback extends MulticastDelegate {
-    public abstract boolean invoke(PixelImage pixelImage, ImageFrame imageFrame, Graphics graphics2, FrameOptions frameOptions);
+    public abstract boolean invoke(PixelImage pixelImage, ImageFrame imageFrame, Graphics graphics, FrameOptions frameOptions);
 }
