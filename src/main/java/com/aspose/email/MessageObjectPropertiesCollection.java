@@ -34,14 +34,13 @@ public final class MessageObjectPropertiesCollection extends KeyedCollection {
             return (MessageObjectProperty) get_Item(Long.valueOf(key));
         }
         catch (RuntimeException e) {
-            RuntimeException ex = e;
             DebugLog.debug(e.getMessage());
             return null;
         }
     }
 
-    public final void add(MessageObjectProperty MapiProperty) {
-        addItem(MapiProperty);
+    public final void add(MessageObjectProperty property) {
+        addItem(property);
     }
 
     @Override

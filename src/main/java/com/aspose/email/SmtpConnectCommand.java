@@ -226,9 +226,8 @@ class SmtpConnectCommand extends ImapCommand {
             this.context.setSupportedExtensions(authPlain.getExtensions());
             applyServerOptions(this.context.getSupportedExtensions());
         } catch (SmtpException ex) {
-            SmtpException stub = ex;            
-            if (stub.getStatusCode() != 500 && stub.getStatusCode() != 502) {
-                throw stub;
+            if (ex.getStatusCode() != 500 && ex.getStatusCode() != 502) {
+                throw ex;
             }
 
             ExtensionListCommand ehlo = new ExtensionListCommand(this, options.getDomain());
