@@ -85,7 +85,7 @@ import com.aspose.email.system.Struct;
     }
 
     @Override
-    public void CloneTo(Object MemberwiseClone) {
-        copyTo((DateTimeValue) (MemberwiseClone));
+    public void CloneTo(Object target) {
+        copyTo((DateTimeValue) target);
     }
 }

@@ -68,7 +68,7 @@ import com.aspose.email.system.Struct;
     }
 
     @Override
-    public void CloneTo(Object MemberwiseClone) {
-        copyTo((TagEntry) (MemberwiseClone));
+    public void CloneTo(Object target) {
+        copyTo((TagEntry) target);
     }
 }

@@ -76,7 +76,7 @@ import com.aspose.email.system.Struct;
     }
 
     @Override
-    public void CloneTo(Object MemberwiseClone) {
-        copyTo((XyzValue) (MemberwiseClone));
+    public void CloneTo(Object target) {
+        copyTo((XyzValue) target);
     }
 }
