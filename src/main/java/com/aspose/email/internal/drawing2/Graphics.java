@@ -28,7 +28,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void setColor(ArgbColor argbColor);
 
-    public abstract void drawPoint(Pen pen, FloatRectangle floatRectangle, float startAngle, float sweepAngle);
+    public abstract void drawArc(Pen pen, FloatRectangle floatRectangle, float startAngle, float sweepAngle);
 
     public abstract void drawArc(Pen pen, float x, float y, float width, float height, float startAngle, float sweepAngle);
 
@@ -224,7 +224,7 @@ public abstract class Graphics implements IDisposable {
      * Draws an arc of the ellipse inscribed in the rectangle; angles in degrees.
      */
     public void drawShape(Pen pen, FloatRectangle rect, float startAngle, float sweepAngle) {
-        drawPoint(pen, rect, startAngle, sweepAngle);
+        drawArc(pen, rect, startAngle, sweepAngle);
     }
 
     /**

@@ -199,7 +199,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
 	}
 
         @Override
-	public void drawPoint(Pen pen, FloatRectangle rect, float angle, float float_4)
+	public void drawArc(Pen pen, FloatRectangle rect, float angle, float float_4)
 	{
 		drawArc(pen, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), angle, float_4);
 	}

@@ -85,7 +85,7 @@ class WmfGraphics extends Graphics
 	}
 
 	@Override
-	public void drawPoint(Pen pen, FloatRectangle rect, float startAngle, float sweepAngle)
+	public void drawArc(Pen pen, FloatRectangle rect, float startAngle, float sweepAngle)
 	{
 		this.drawArc(pen, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), startAngle, sweepAngle);
 	}
