@@ -64,7 +64,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void drawPath(Pen pen, GraphicsPath path);
 
-    public abstract void fillPoint(Pen pen, FloatRectangle floatRectangle, float startAngle, float sweepAngle);
+    public abstract void drawPie(Pen pen, FloatRectangle floatRectangle, float startAngle, float sweepAngle);
 
     public abstract void fillRect(Pen pen, float x, float y, float width, float height);
 

@@ -369,7 +369,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
 	}
 	
         @Override
-	public void fillPoint(Pen pen,FloatRectangle rect,float startAngle,float length)
+	public void drawPie(Pen pen,FloatRectangle rect,float startAngle,float length)
 	{
 		drawCurveSegment(pen,rect.getX(),rect.getY(),rect.getWidth(),rect.getHeight(),startAngle,length);
 	}

@@ -267,7 +267,7 @@ class WmfGraphics extends Graphics
 	}
 
 	@Override
-	public void fillPoint(Pen pen, FloatRectangle rect, float startAngle, float sweepAngle)
+	public void drawPie(Pen pen, FloatRectangle rect, float startAngle, float sweepAngle)
 	{
 		this.drawArcF(pen, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), startAngle, sweepAngle);
 	}

@@ -29,6 +29,6 @@ public class PathOpHandler implements RecordHandler {
 
 		FloatRectangle srcRect = PointFConverter.toPointF(op.getRect());
 
-		graphics.getWrapper().fillPoint(pen, srcRect, op.getStartAngle(), op.getSweepAngle());
+		graphics.getWrapper().drawPie(pen, srcRect, op.getStartAngle(), op.getSweepAngle());
 	}
 }
