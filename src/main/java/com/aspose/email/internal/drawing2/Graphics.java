@@ -40,7 +40,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void drawLinesCustom(Pen pen, FloatPoint[] floatPointArr, int offset, int segmentCount, float tension);
 
-    public abstract void drawPointAt(Pen pen, FloatRectangle floatRectangle);
+    public abstract void drawEllipse(Pen pen, FloatRectangle floatRectangle);
 
     public abstract void drawSurfacePath(AbstractImage abstractImage, IntPoint intPoint);
 

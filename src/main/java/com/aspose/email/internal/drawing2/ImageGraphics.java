@@ -265,7 +265,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
 	}
 
         @Override
-	public void drawPointAt(Pen pen, FloatRectangle rect)
+	public void drawEllipse(Pen pen, FloatRectangle rect)
 	{
 		drawEllipse(pen, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());	
 	}

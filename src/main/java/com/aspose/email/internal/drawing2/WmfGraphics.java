@@ -145,7 +145,7 @@ class WmfGraphics extends Graphics
 	}
 
 	@Override
-	public void drawPointAt(Pen pen, FloatRectangle rect)
+	public void drawEllipse(Pen pen, FloatRectangle rect)
 	{
 		this.drawRectF2(pen, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
 	}
