@@ -66,7 +66,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void drawPie(Pen pen, FloatRectangle floatRectangle, float startAngle, float sweepAngle);
 
-    public abstract void fillRect(Pen pen, float x, float y, float width, float height);
+    public abstract void drawRectangle(Pen pen, float x, float y, float width, float height);
 
     public abstract void fillPointArray(Pen pen, FloatRectangle[] floatRectangleArr);
 
@@ -217,7 +217,7 @@ public abstract class Graphics implements IDisposable {
      * Draws the outline of the rectangle with the pen.
      */
     public void drawRect(Pen pen, FloatRectangle rect) {
-        fillRect(pen, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
+        drawRectangle(pen, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
     }
 
     /**

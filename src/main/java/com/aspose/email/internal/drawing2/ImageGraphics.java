@@ -382,7 +382,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
 	}
 
         @Override
-	public void fillRect(Pen pen,float sx,float sy,float ex,float ey)
+	public void drawRectangle(Pen pen,float sx,float sy,float ex,float ey)
 	{
 		GraphicsPath objGraphicsPath = new GraphicsPath();
 		objGraphicsPath.addRectangle(sx,sy,ex,ey);
@@ -395,7 +395,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
 		for (int i=0;i<rectangles.length;i++)
 		{
 			FloatRectangle objFloatRectangle = rectangles[i];
-			fillRect(pen,objFloatRectangle.getLeft(),objFloatRectangle.getTop(),objFloatRectangle.getWidth(),objFloatRectangle.getHeight());
+			drawRectangle(pen,objFloatRectangle.getLeft(),objFloatRectangle.getTop(),objFloatRectangle.getWidth(),objFloatRectangle.getHeight());
 		}
 	}
 

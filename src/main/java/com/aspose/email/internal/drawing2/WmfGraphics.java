@@ -273,7 +273,7 @@ class WmfGraphics extends Graphics
 	}
 
 	@Override
-	public void fillRect(Pen pen, float x, float y, float width, float height)
+	public void drawRectangle(Pen pen, float x, float y, float width, float height)
 	{
 		this.fillRect(pen, (int) x, (int) y, (int) width, (int) height);
 	}

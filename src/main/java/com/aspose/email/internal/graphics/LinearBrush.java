@@ -287,10 +287,10 @@ final public class LinearBrush extends PaintBase {
         if (isCentered) {
             // Each outline starts 2 pixels further up and left than the one before, at -1, -3, -5
             // and -7. The fill at (1,1) then clears the inside with the end colour.
-            gr.fillRect(pen, -1, -1, sizeX - 1, sizeX - 1);
-            gr.fillRect(pen, -2 - 1, -2 - 1, sizeX - 1, sizeX - 1);
-            gr.fillRect(pen, -2 - 1 - 2, -2 - 1 - 2, sizeX - 1, sizeX - 1);
-            gr.fillRect(pen, -2 - 1 - 2 - 2, -2 - 1 - 2 - 2, sizeX - 1, sizeX - 1);
+            gr.drawRectangle(pen, -1, -1, sizeX - 1, sizeX - 1);
+            gr.drawRectangle(pen, -2 - 1, -2 - 1, sizeX - 1, sizeX - 1);
+            gr.drawRectangle(pen, -2 - 1 - 2, -2 - 1 - 2, sizeX - 1, sizeX - 1);
+            gr.drawRectangle(pen, -2 - 1 - 2 - 2, -2 - 1 - 2 - 2, sizeX - 1, sizeX - 1);
             gr.drawCharRectF(new SolidBrush(brush.getEndColor()),
                     1, 1, sizeX - 1, sizeX - 1);
         } else {
