@@ -68,7 +68,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void drawRectangle(Pen pen, float x, float y, float width, float height);
 
-    public abstract void fillPointArray(Pen pen, FloatRectangle[] floatRectangleArr);
+    public abstract void drawRectangleArray(Pen pen, FloatRectangle[] floatRectangleArr);
 
     public abstract void drawString(String text, FontInstance fontInstance, PaintBase paintBase, FloatRectangle floatRectangle);
 
@@ -210,7 +210,7 @@ public abstract class Graphics implements IDisposable {
      * Draws the outline of each rectangle with the pen.
      */
     public void drawRectangles(Pen pen, FloatRectangle[] rects) {
-        fillPointArray(pen, rects);
+        drawRectangleArray(pen, rects);
     }
 
     /**

@@ -390,7 +390,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
 	}
 
         @Override
-	public void fillPointArray(Pen pen,FloatRectangle[] rectangles)
+	public void drawRectangleArray(Pen pen,FloatRectangle[] rectangles)
 	{
 		for (int i=0;i<rectangles.length;i++)
 		{

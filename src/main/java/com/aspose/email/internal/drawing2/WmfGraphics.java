@@ -255,7 +255,7 @@ class WmfGraphics extends Graphics
 	}
 
 	@Override
-	public void fillPointArray(Pen pen, FloatRectangle[] rects)
+	public void drawRectangleArray(Pen pen, FloatRectangle[] rects)
 	{
 		this.drawRectsRecord(new PenRecord(pen), this.toRectanglesF(rects));
 	}
