@@ -237,7 +237,7 @@ public abstract class Graphics implements IDisposable {
     /**
      * Draws a closed cardinal spline through the points with the tension and fill mode given.
      */
-    public void drawPolyline(Pen pen, FloatPoint[] points, float tension, int fillMode) {
+    public void drawClosedCurve(Pen pen, FloatPoint[] points, float tension, int fillMode) {
         drawLinesSpaced(pen, points, tension, fillMode);
     }
 

@@ -12,7 +12,7 @@ import com.aspose.email.internal.records.PenResource;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
- * Draws a polyline with a stored pen, passing the record's step and a fixed 0 as the last
+ * Draws a closed curve with a stored pen, passing the record's step and a fixed 0 as the last
  * argument.
  */
 public class PenPolylineHandler implements RecordHandler {
@@ -24,6 +24,6 @@ public class PenPolylineHandler implements RecordHandler {
         // Flag P (0x0800) marks points relative to the previous one; true repeats the first point
         // at the end, closing the curve.
         FloatPoint[] points = PointConverter.toPoints(polyRecord.getPoints(), (polyRecord.getFlags() & 0x0800) != 0, true);
-        target.getWrapper().drawPolyline(pen, points, polyRecord.getStep(), 0);
+        target.getWrapper().drawClosedCurve(pen, points, polyRecord.getStep(), 0);
     }
 }
