@@ -60,7 +60,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void drawRectF(Pen pen, float x1, float y1, float x2, float y2);
 
-    public abstract void fillLines(Pen pen, FloatPoint[] floatPointArr);
+    public abstract void drawPolyline(Pen pen, FloatPoint[] floatPointArr);
 
     public abstract void drawPath(Pen pen, GraphicsPath path);
 
@@ -231,7 +231,7 @@ public abstract class Graphics implements IDisposable {
      * Draws the lines joining the points one after the other.
      */
     public void drawPoints(Pen pen, FloatPoint[] points) {
-        fillLines(pen, points);
+        drawPolyline(pen, points);
     }
 
     /**

@@ -338,7 +338,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
 	}
 
         @Override
-	public void fillLines(Pen pen, FloatPoint[] points)
+	public void drawPolyline(Pen pen, FloatPoint[] points)
 	{
 		GraphicsPath objGraphicsPath = new GraphicsPath();
 		objGraphicsPath.addPolylinePoints(points);

@@ -261,7 +261,7 @@ class WmfGraphics extends Graphics
 	}
 
 	@Override
-	public void fillLines(Pen pen, FloatPoint[] points)
+	public void drawPolyline(Pen pen, FloatPoint[] points)
 	{
 		this.drawPolylineRecord(new PenRecord(pen), this.toPoints(points));
 	}

@@ -29,6 +29,6 @@ public class PolygonOpHandler implements RecordHandler {
 		// drawing.
 		FloatPoint[] points = PointConverter.toPoints(op.getPoints(), op.isCompressed(), op.isClosed());
 
-		graphics.getWrapper().fillLines(pen, points);
+		graphics.getWrapper().drawPolyline(pen, points);
 	}
 }
