@@ -115,7 +115,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void endDraw();
 
-    public abstract void setStrokeWidth(float angle, int matrixOrder);
+    public abstract void rotateTransform(float angle, int matrixOrder);
 
     public abstract void scaleFrame(float dx, float dy, int matrixOrder);
 
@@ -353,7 +353,7 @@ public abstract class Graphics implements IDisposable {
      * transform, 0 before.
      */
     public void setFlagState(float angle, int order) {
-        setStrokeWidth(angle, order);
+        rotateTransform(angle, order);
     }
 
     /**

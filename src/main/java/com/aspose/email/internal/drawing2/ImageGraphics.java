@@ -1132,7 +1132,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
 	}
 
         @Override
-	public void setStrokeWidth(float angle, int matrixOrder)
+	public void rotateTransform(float angle, int matrixOrder)
 	{
             AffineTransform tf = AffineTransform.getRotateInstance(Math.toRadians(angle));
             applyTransform(tf, matrixOrder);

@@ -493,7 +493,7 @@ class WmfGraphics extends Graphics
 	}
 
 	@Override
-	public void setStrokeWidth(float angle, int order)
+	public void rotateTransform(float angle, int order)
 	{
 		throw new NotSupportedException("Operation is not supported by WMF");
 	}
