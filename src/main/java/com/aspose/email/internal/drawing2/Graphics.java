@@ -117,7 +117,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void rotateTransform(float angle, int matrixOrder);
 
-    public abstract void scaleFrame(float dx, float dy, int matrixOrder);
+    public abstract void translateTransform(float dx, float dy, int matrixOrder);
 
     public abstract void setAxis(FloatRectangle floatRectangle, int combineMode);
 
@@ -125,7 +125,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void setBrushMode(GraphicsPath path, int combineMode);
 
-    public abstract void setScale(float dx, float dy);
+    public abstract void translateTransform(float dx, float dy);
 
     public abstract void scaleTransform(float scaleX, float scaleY, int matrixOrder);
 
@@ -361,7 +361,7 @@ public abstract class Graphics implements IDisposable {
      * before.
      */
     public void setFlagPair(float dx, float dy, int order) {
-        scaleFrame(dx, dy, order);
+        translateTransform(dx, dy, order);
     }
 
     /**

@@ -1376,12 +1376,12 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
         }
 
         @Override
-	public void setScale(float dx, float dy) {
-		scaleFrame(dx, dy, 0);
+	public void translateTransform(float dx, float dy) {
+		translateTransform(dx, dy, 0);
 	}
 
         @Override
-	public void scaleFrame(float dx, float dy, int matrixOrder)
+	public void translateTransform(float dx, float dy, int matrixOrder)
 	{
             AffineTransform tf = AffineTransform.getTranslateInstance(dx, dy);
             applyTransform(tf, matrixOrder);

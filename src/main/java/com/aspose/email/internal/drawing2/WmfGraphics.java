@@ -609,9 +609,9 @@ class WmfGraphics extends Graphics
 	}
 
 	@Override
-	public void setScale(float dx, float dy)
+	public void translateTransform(float dx, float dy)
 	{
-		this.scaleFrame(dx, dy, 0);
+		this.translateTransform(dx, dy, 0);
 	}
 
 	/**
@@ -619,7 +619,7 @@ class WmfGraphics extends Graphics
 	 * fractional offsets are lost in both places.
 	 */
 	@Override
-	public void scaleFrame(float dx, float dy, int order)
+	public void translateTransform(float dx, float dy, int order)
 	{
 		if (order == 1)
 		{

@@ -727,15 +727,15 @@ final public class LinearBrush extends PaintBase {
 
         fillBackground(gr, brush.getEndColor(), (int) sizeX, (int) sizeY);
         Pen pen = new Pen(brush.getStartColor(), penWidth);
-        // The same three-point polyline is drawn again after each setScale call with these
+        // The same three-point polyline is drawn again after each translateTransform call with these
         // arguments, so copies meet at the tile edges. The third polyline, for size 8 and height
         // 4.5, runs from (4,2) through (6,1) to (7,2).
-        gr.setScale(sizeX - 2, 0);
+        gr.translateTransform(sizeX - 2, 0);
         gr.drawPaths(pen, new IntPoint[]{
                 new IntPoint(1, 1),
                 new IntPoint((int) (sizeX / 4.0D + 0), (int) (sizeY + 0 - 1)),
                 new IntPoint((int) (sizeX / 2.0D + 0), (int) (sizeY / 2.0D + 0))});
-        gr.setScale(-sizeX, 0);
+        gr.translateTransform(-sizeX, 0);
         gr.drawPaths(pen, new IntPoint[]{
                 new IntPoint(1, 1),
                 new IntPoint((int) (sizeX / 4.0D + 0), (int) (sizeY + 0 - 1)),
@@ -1053,25 +1053,25 @@ final public class LinearBrush extends PaintBase {
         // at (0,0) and (4,4) form a checker when tiled.
         float sizeW = sizeX / 2;
 
-        // Style 49 repeats the two squares after each setScale call made here; style 50 draws them
+        // Style 49 repeats the two squares after each translateTransform call made here; style 50 draws them
         // once.
         if (brush.getStyle() == 49) {
-            gr.setScale(-1, -1);
+            gr.translateTransform(-1, -1);
         }
 
         gr.drawCharRectF(solidBrush, 0, 0, sizeW, sizeW);
         gr.drawCharRectF(solidBrush,
                 0 + sizeW, 0 + sizeW, 0 + sizeW, 0 + sizeW);
         if (brush.getStyle() == 49) {
-            gr.setScale(sizeX, 0);
+            gr.translateTransform(sizeX, 0);
             gr.drawCharRectF(solidBrush, 0, 0, sizeW, sizeW);
             gr.drawCharRectF(solidBrush,
                     0 + sizeW, 0 + sizeW, 0 + sizeW, 0 + sizeW);
-            gr.setScale(0, sizeX);
+            gr.translateTransform(0, sizeX);
             gr.drawCharRectF(solidBrush, 0, 0, sizeW, sizeW);
             gr.drawCharRectF(solidBrush,
                     0 + sizeW, 0 + sizeW, 0 + sizeW, 0 + sizeW);
-            gr.setScale(-sizeX, 0);
+            gr.translateTransform(-sizeX, 0);
             gr.drawCharRectF(solidBrush, 0, 0, sizeW, sizeW);
             gr.drawCharRectF(solidBrush,
                     0 + sizeW, 0 + sizeW, 0 + sizeW, 0 + sizeW);
