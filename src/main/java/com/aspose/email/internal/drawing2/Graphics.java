@@ -32,7 +32,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void drawArc(Pen pen, float x, float y, float width, float height, float startAngle, float sweepAngle);
 
-    public abstract void drawLines(Pen pen, FloatPoint[] floatPointArr);
+    public abstract void drawBeziers(Pen pen, FloatPoint[] floatPointArr);
 
     public abstract void drawLinesSpaced(Pen pen, FloatPoint[] floatPointArr, float tension, int fillMode);
 

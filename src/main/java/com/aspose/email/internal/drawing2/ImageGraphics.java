@@ -213,7 +213,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
 	}
 
         @Override
-	public void drawLines(Pen pen, FloatPoint[] points)
+	public void drawBeziers(Pen pen, FloatPoint[] points)
 	{
 		GraphicsPath objGraphicsPath = new GraphicsPath();
 		objGraphicsPath.addBeziers(points);

@@ -97,7 +97,7 @@ class WmfGraphics extends Graphics
 	}
 
 	@Override
-	public void drawLines(Pen pen, FloatPoint[] points)
+	public void drawBeziers(Pen pen, FloatPoint[] points)
 	{
 		GraphicsPath path;
 		(path = new GraphicsPath()).addBeziers(points);
