@@ -161,7 +161,7 @@ class MessageStoreWriter implements IDisposable {
     public final PropertyTag getSearchFolderId() {
         MapiRecordWriter searchRows = this.openRowTable(new PropertyTag(1579L));
         if (searchRows != null) {
-            long addr = this.getFormatVersion() == 0 ? 1703967L : 1703966L;
+            long addr = this.getFormatVersion() == 0 ? MapiPropertyTag.PR_MESSAGE_CLASS_W : MapiPropertyTag.PR_MESSAGE_CLASS_A;
             IGenericEnumerator enumerator = searchRows.enumerateRange(0, -1, null);
             while (enumerator.hasNext()) {
                 MapiProperty folderName = null;
@@ -171,7 +171,7 @@ class MessageStoreWriter implements IDisposable {
                         folderName = pair.toDefaultProperty();
                     }
 
-                    if (pair.getKey() == 1711603715L) {
+                    if (pair.getKey() == MapiPropertyTag.PR_PROFILE_TRANSPORT_FLAGS) {
                         folderId = pair.toDefaultProperty();
                     }
                 }
@@ -235,9 +235,9 @@ class MessageStoreWriter implements IDisposable {
         PropertyTag folderId = getFolderId(properties, (short) 2, parentId.getValue());
 
         setRowTypeProperty(1549L, (short) 13);
-        if (properties.containsKey(907214879L)
+        if (properties.containsKey(MapiPropertyTag.PR_CONTAINER_CLASS_W)
                 && StringDecoder.decode(new byte[]{}).equals(
-                properties.get_Item(907214879L).getString())) {
+                properties.get_Item(MapiPropertyTag.PR_CONTAINER_CLASS_W).getString())) {
             this.store.advanceNodeId((short) 14);
             createFullContactTable(this.store.getNextNodeId((short) 14).getValue());
         } else {
@@ -245,10 +245,10 @@ class MessageStoreWriter implements IDisposable {
         }
 
         setRowTypeProperty(1551L, (short) 15);
-        properties.add(1743912963L,
-                new MapiProperty(1743912963L, BitConverter.getBytesUInt32(folderId.getValue())));
-        properties.add(1743978499L,
-                MapiProperty.createMapiPropertyFromLong(1743978499L, getStore().getHeader().getRevision() & 0xffffffffL));
+        properties.add(MapiPropertyTag.PR_LTP_ROW_ID,
+                new MapiProperty(MapiPropertyTag.PR_LTP_ROW_ID, BitConverter.getBytesUInt32(folderId.getValue())));
+        properties.add(MapiPropertyTag.PR_LTP_ROW_VER,
+                MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_LTP_ROW_VER, getStore().getHeader().getRevision() & 0xffffffffL));
         return folderId;
     }
 
@@ -278,10 +278,10 @@ class MessageStoreWriter implements IDisposable {
         writeRecipients(contacts, attachmentRows);
         PropertyTag docNodeId = PropertyContext.writeNamedProperties(properties,
                 attachmentRows, (short) 4, parent, this);
-        properties.add(1743912963L, new MapiProperty(
-                1743912963L, BitConverter.getBytesUInt32(docNodeId.getValue())));
-        properties.add(1743978499L,
-                MapiProperty.createMapiPropertyFromLong(1743978499L, getStore().getHeader().getRevision() & 0xffffffffL));
+        properties.add(MapiPropertyTag.PR_LTP_ROW_ID, new MapiProperty(
+                MapiPropertyTag.PR_LTP_ROW_ID, BitConverter.getBytesUInt32(docNodeId.getValue())));
+        properties.add(MapiPropertyTag.PR_LTP_ROW_VER,
+                MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_LTP_ROW_VER, getStore().getHeader().getRevision() & 0xffffffffL));
         return properties;
     }
 
@@ -289,8 +289,8 @@ class MessageStoreWriter implements IDisposable {
                                     MapiAttachmentCollection attachments, MapiRecipientCollection recipients) {
         applyNamedProperties(properties);
 
-        properties.add(235405315L,
-                MapiProperty.createMapiPropertyFromLong(235405315L, 0L));
+        properties.add(MapiPropertyTag.PR_MESSAGE_SIZE,
+                MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_MESSAGE_SIZE, 0L));
 
         int propertiesSize = MapiUtils.computeSize(properties);
 
@@ -299,7 +299,7 @@ class MessageStoreWriter implements IDisposable {
             KeySource lastRecord = buildAttachmentRecord(a);
             if (lastRecord.getSize() != 0) {
                 propertiesSize += lastRecord.getSize();
-                a.getProperties().get_Item(236978179L).setDataCopy(BitConverter.getBytesInt64(lastRecord.getSize()));
+                a.getProperties().get_Item(MapiPropertyTag.PR_ATTACH_SIZE).setDataCopy(BitConverter.getBytesInt64(lastRecord.getSize()));
             } else {
                 propertiesSize += MapiUtils.computeSize(a.getProperties());
             }
@@ -308,14 +308,14 @@ class MessageStoreWriter implements IDisposable {
 
         int size = propertiesSize + writeAttachments(attachments, rows);
         int totalSize = size + writeRecipients(recipients, rows);
-        properties.get_Item(235405315L).setDataCopy(BitConverter.getBytesInt64(totalSize));
+        properties.get_Item(MapiPropertyTag.PR_MESSAGE_SIZE).setDataCopy(BitConverter.getBytesInt64(totalSize));
 
         PropertyTag docNodeId = PropertyContext.writeNamedProperties(properties,
                 rows, (short) 4, parent, this);
-        properties.add(1743912963L, new MapiProperty(
-                1743912963L, BitConverter.getBytesUInt32(docNodeId.getValue())));
-        properties.add(1743978499L,
-                MapiProperty.createMapiPropertyFromLong(1743978499L, getStore().getHeader().getRevision() & 0xffffffffL));
+        properties.add(MapiPropertyTag.PR_LTP_ROW_ID, new MapiProperty(
+                MapiPropertyTag.PR_LTP_ROW_ID, BitConverter.getBytesUInt32(docNodeId.getValue())));
+        properties.add(MapiPropertyTag.PR_LTP_ROW_VER,
+                MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_LTP_ROW_VER, getStore().getHeader().getRevision() & 0xffffffffL));
         return docNodeId;
     }
 
@@ -482,12 +482,12 @@ class MessageStoreWriter implements IDisposable {
         header.getWords()[1] = 24;
         header.getWords()[2] = 24;
         header.getWords()[3] = 25;
-        header.getEntries()[0] = new SectionEntry(236978179L, 12, (byte) 4, (byte) 3);
-        header.getEntries()[1] = new SectionEntry(923009055L, 20, (byte) 4, (byte) 5);
-        header.getEntries()[2] = new SectionEntry(923074563L, 16, (byte) 4, (byte) 4);
-        header.getEntries()[3] = new SectionEntry(923467779L, 8, (byte) 4, (byte) 2);
-        header.getEntries()[4] = new SectionEntry(1743912963L, 0, (byte) 4, (byte) 0);
-        header.getEntries()[5] = new SectionEntry(1743978499L, 4, (byte) 4, (byte) 1);
+        header.getEntries()[0] = new SectionEntry(MapiPropertyTag.PR_ATTACH_SIZE, 12, (byte) 4, (byte) 3);
+        header.getEntries()[1] = new SectionEntry(MapiPropertyTag.PR_ATTACH_FILENAME_W, 20, (byte) 4, (byte) 5);
+        header.getEntries()[2] = new SectionEntry(MapiPropertyTag.PR_ATTACH_METHOD, 16, (byte) 4, (byte) 4);
+        header.getEntries()[3] = new SectionEntry(MapiPropertyTag.PR_RENDERING_POSITION, 8, (byte) 4, (byte) 2);
+        header.getEntries()[4] = new SectionEntry(MapiPropertyTag.PR_LTP_ROW_ID, 0, (byte) 4, (byte) 0);
+        header.getEntries()[5] = new SectionEntry(MapiPropertyTag.PR_LTP_ROW_VER, 4, (byte) 4, (byte) 1);
         writeTable(entryId, header);
     }
 
@@ -497,20 +497,20 @@ class MessageStoreWriter implements IDisposable {
         header.getWords()[1] = 48;
         header.getWords()[2] = 50;
         header.getWords()[3] = 52;
-        header.getEntries()[0] = new SectionEntry(202702851L, 24, (byte) 4, (byte) 7);
-        header.getEntries()[1] = new SectionEntry(235864075L, 48, (byte) 1, (byte) 2);
-        header.getEntries()[2] = new SectionEntry(267976962L, 32, (byte) 4, (byte) 9);
-        header.getEntries()[3] = new SectionEntry(268304387L, 36, (byte) 4, (byte) 10);
-        header.getEntries()[4] = new SectionEntry(268370178L, 16, (byte) 4, (byte) 5);
-        header.getEntries()[5] = new SectionEntry(805371935L, 20, (byte) 4, (byte) 6);
-        header.getEntries()[6] = new SectionEntry(805437471L, 8, (byte) 4, (byte) 3);
-        header.getEntries()[7] = new SectionEntry(805503007L, 12, (byte) 4, (byte) 4);
-        header.getEntries()[8] = new SectionEntry(806027522L, 28, (byte) 4, (byte) 8);
-        header.getEntries()[9] = new SectionEntry(956301315L, 40, (byte) 4, (byte) 11);
-        header.getEntries()[10] = new SectionEntry(973013023L, 44, (byte) 4, (byte) 13);
-        header.getEntries()[11] = new SectionEntry(977272843L, 49, (byte) 1, (byte) 12);
-        header.getEntries()[12] = new SectionEntry(1743912963L, 0, (byte) 4, (byte) 0);
-        header.getEntries()[13] = new SectionEntry(1743978499L, 4, (byte) 4, (byte) 1);
+        header.getEntries()[0] = new SectionEntry(MapiPropertyTag.PR_RECIPIENT_TYPE, 24, (byte) 4, (byte) 7);
+        header.getEntries()[1] = new SectionEntry(MapiPropertyTag.PR_RESPONSIBILITY, 48, (byte) 1, (byte) 2);
+        header.getEntries()[2] = new SectionEntry(MapiPropertyTag.PR_RECORD_KEY, 32, (byte) 4, (byte) 9);
+        header.getEntries()[3] = new SectionEntry(MapiPropertyTag.PR_OBJECT_TYPE, 36, (byte) 4, (byte) 10);
+        header.getEntries()[4] = new SectionEntry(MapiPropertyTag.PR_ENTRYID, 16, (byte) 4, (byte) 5);
+        header.getEntries()[5] = new SectionEntry(MapiPropertyTag.PR_DISPLAY_NAME_W, 20, (byte) 4, (byte) 6);
+        header.getEntries()[6] = new SectionEntry(MapiPropertyTag.PR_ADDRTYPE_W, 8, (byte) 4, (byte) 3);
+        header.getEntries()[7] = new SectionEntry(MapiPropertyTag.PR_EMAIL_ADDRESS_W, 12, (byte) 4, (byte) 4);
+        header.getEntries()[8] = new SectionEntry(MapiPropertyTag.PR_SEARCH_KEY, 28, (byte) 4, (byte) 8);
+        header.getEntries()[9] = new SectionEntry(MapiPropertyTag.PR_DISPLAY_TYPE, 40, (byte) 4, (byte) 11);
+        header.getEntries()[10] = new SectionEntry(MapiPropertyTag.PR_7BIT_DISPLAY_NAME_W, 44, (byte) 4, (byte) 13);
+        header.getEntries()[11] = new SectionEntry(MapiPropertyTag.PR_SEND_RICH_INFO, 49, (byte) 1, (byte) 12);
+        header.getEntries()[12] = new SectionEntry(MapiPropertyTag.PR_LTP_ROW_ID, 0, (byte) 4, (byte) 0);
+        header.getEntries()[13] = new SectionEntry(MapiPropertyTag.PR_LTP_ROW_VER, 4, (byte) 4, (byte) 1);
         writeTable(entryId, header);
     }
 
@@ -520,25 +520,25 @@ class MessageStoreWriter implements IDisposable {
         header.getWords()[1] = 72;
         header.getWords()[2] = 75;
         header.getWords()[3] = 78;
-        header.getEntries()[0] = new SectionEntry(1507331L, 28, (byte) 4, (byte) 7);
-        header.getEntries()[1] = new SectionEntry(1703967L, 20, (byte) 4, (byte) 5);
-        header.getEntries()[2] = new SectionEntry(3538947L, 60, (byte) 4, (byte) 16);
-        header.getEntries()[3] = new SectionEntry(3604511L, 36, (byte) 4, (byte) 9);
-        header.getEntries()[4] = new SectionEntry(4325407L, 32, (byte) 4, (byte) 8);
-        header.getEntries()[5] = new SectionEntry(5701643L, 72, (byte) 1, (byte) 14);
-        header.getEntries()[6] = new SectionEntry(5767179L, 73, (byte) 1, (byte) 15);
-        header.getEntries()[7] = new SectionEntry(235077663L, 56, (byte) 4, (byte) 13);
-        header.getEntries()[8] = new SectionEntry(235143199L, 52, (byte) 4, (byte) 12);
-        header.getEntries()[9] = new SectionEntry(235208735L, 12, (byte) 4, (byte) 3);
-        header.getEntries()[10] = new SectionEntry(235274304L, 40, (byte) 8, (byte) 10);
-        header.getEntries()[11] = new SectionEntry(235339779L, 24, (byte) 4, (byte) 6);
-        header.getEntries()[12] = new SectionEntry(235405315L, 48, (byte) 4, (byte) 11);
-        header.getEntries()[13] = new SectionEntry(236388355L, 16, (byte) 4, (byte) 4);
+        header.getEntries()[0] = new SectionEntry(MapiPropertyTag.PR_IMPORTANCE, 28, (byte) 4, (byte) 7);
+        header.getEntries()[1] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_CLASS_W, 20, (byte) 4, (byte) 5);
+        header.getEntries()[2] = new SectionEntry(MapiPropertyTag.PR_SENSITIVITY, 60, (byte) 4, (byte) 16);
+        header.getEntries()[3] = new SectionEntry(MapiPropertyTag.PR_SUBJECT_W, 36, (byte) 4, (byte) 9);
+        header.getEntries()[4] = new SectionEntry(MapiPropertyTag.PR_SENT_REPRESENTING_NAME_W, 32, (byte) 4, (byte) 8);
+        header.getEntries()[5] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_TO_ME, 72, (byte) 1, (byte) 14);
+        header.getEntries()[6] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_CC_ME, 73, (byte) 1, (byte) 15);
+        header.getEntries()[7] = new SectionEntry(MapiPropertyTag.PR_DISPLAY_CC_W, 56, (byte) 4, (byte) 13);
+        header.getEntries()[8] = new SectionEntry(MapiPropertyTag.PR_DISPLAY_TO_W, 52, (byte) 4, (byte) 12);
+        header.getEntries()[9] = new SectionEntry(MapiPropertyTag.PR_PARENT_DISPLAY_W, 12, (byte) 4, (byte) 3);
+        header.getEntries()[10] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_DELIVERY_TIME, 40, (byte) 8, (byte) 10);
+        header.getEntries()[11] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_FLAGS, 24, (byte) 4, (byte) 6);
+        header.getEntries()[12] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_SIZE, 48, (byte) 4, (byte) 11);
+        header.getEntries()[13] = new SectionEntry(MapiPropertyTag.PR_MSG_STATUS, 16, (byte) 4, (byte) 4);
         header.getEntries()[14] = new SectionEntry(237633547L, 74, (byte) 1, (byte) 17);
-        header.getEntries()[15] = new SectionEntry(805830720L, 64, (byte) 8, (byte) 18);
+        header.getEntries()[15] = new SectionEntry(MapiPropertyTag.PR_LAST_MODIFICATION_TIME, 64, (byte) 8, (byte) 18);
         header.getEntries()[16] = new SectionEntry(1743847427L, 8, (byte) 4, (byte) 2);
-        header.getEntries()[17] = new SectionEntry(1743912963L, 0, (byte) 4, (byte) 0);
-        header.getEntries()[18] = new SectionEntry(1743978499L, 4, (byte) 4, (byte) 1);
+        header.getEntries()[17] = new SectionEntry(MapiPropertyTag.PR_LTP_ROW_ID, 0, (byte) 4, (byte) 0);
+        header.getEntries()[18] = new SectionEntry(MapiPropertyTag.PR_LTP_ROW_VER, 4, (byte) 4, (byte) 1);
         writeTable(entryId, header);
     }
 
@@ -548,12 +548,12 @@ class MessageStoreWriter implements IDisposable {
         header.getWords()[1] = 56;
         header.getWords()[2] = 57;
         header.getWords()[3] = 59;
-        header.getEntries()[0] = new SectionEntry(1703967L, 12, (byte) 4, (byte) 3);
-        header.getEntries()[1] = new SectionEntry(235339779L, 16, (byte) 4, (byte) 4);
-        header.getEntries()[2] = new SectionEntry(236388355L, 8, (byte) 4, (byte) 2);
-        header.getEntries()[3] = new SectionEntry(805371935L, 20, (byte) 4, (byte) 5);
-        header.getEntries()[4] = new SectionEntry(1743912963L, 0, (byte) 4, (byte) 0);
-        header.getEntries()[5] = new SectionEntry(1743978499L, 4, (byte) 4, (byte) 1);
+        header.getEntries()[0] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_CLASS_W, 12, (byte) 4, (byte) 3);
+        header.getEntries()[1] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_FLAGS, 16, (byte) 4, (byte) 4);
+        header.getEntries()[2] = new SectionEntry(MapiPropertyTag.PR_MSG_STATUS, 8, (byte) 4, (byte) 2);
+        header.getEntries()[3] = new SectionEntry(MapiPropertyTag.PR_DISPLAY_NAME_W, 20, (byte) 4, (byte) 5);
+        header.getEntries()[4] = new SectionEntry(MapiPropertyTag.PR_LTP_ROW_ID, 0, (byte) 4, (byte) 0);
+        header.getEntries()[5] = new SectionEntry(MapiPropertyTag.PR_LTP_ROW_VER, 4, (byte) 4, (byte) 1);
         header.getEntries()[6] = new SectionEntry(1744830495L, 44, (byte) 4, (byte) 11);
         header.getEntries()[7] = new SectionEntry(1745027083L, 56, (byte) 1, (byte) 12);
         header.getEntries()[8] = new SectionEntry(1745162243L, 48, (byte) 4, (byte) 13);
@@ -572,22 +572,22 @@ class MessageStoreWriter implements IDisposable {
         header.getWords()[1] = 120;
         header.getWords()[2] = 122;
         header.getWords()[3] = 126;
-        header.getEntries()[0] = new SectionEntry(1507331L, 20, (byte) 4, (byte) 5);
-        header.getEntries()[1] = new SectionEntry(1703967L, 12, (byte) 4, (byte) 3);
-        header.getEntries()[2] = new SectionEntry(3538947L, 60, (byte) 4, (byte) 15);
-        header.getEntries()[3] = new SectionEntry(3604511L, 28, (byte) 4, (byte) 7);
-        header.getEntries()[4] = new SectionEntry(3735616L, 40, (byte) 8, (byte) 9);
-        header.getEntries()[5] = new SectionEntry(4325407L, 24, (byte) 4, (byte) 6);
-        header.getEntries()[6] = new SectionEntry(5701643L, 120, (byte) 1, (byte) 13);
-        header.getEntries()[7] = new SectionEntry(5767179L, 121, (byte) 1, (byte) 14);
-        header.getEntries()[8] = new SectionEntry(7340063L, 68, (byte) 4, (byte) 17);
-        header.getEntries()[9] = new SectionEntry(7405826L, 72, (byte) 4, (byte) 18);
-        header.getEntries()[10] = new SectionEntry(235077663L, 56, (byte) 4, (byte) 12);
-        header.getEntries()[11] = new SectionEntry(235143199L, 52, (byte) 4, (byte) 11);
-        header.getEntries()[12] = new SectionEntry(235274304L, 32, (byte) 8, (byte) 8);
-        header.getEntries()[13] = new SectionEntry(235339779L, 16, (byte) 4, (byte) 4);
-        header.getEntries()[14] = new SectionEntry(235405315L, 48, (byte) 4, (byte) 10);
-        header.getEntries()[15] = new SectionEntry(236388355L, 8, (byte) 4, (byte) 2);
+        header.getEntries()[0] = new SectionEntry(MapiPropertyTag.PR_IMPORTANCE, 20, (byte) 4, (byte) 5);
+        header.getEntries()[1] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_CLASS_W, 12, (byte) 4, (byte) 3);
+        header.getEntries()[2] = new SectionEntry(MapiPropertyTag.PR_SENSITIVITY, 60, (byte) 4, (byte) 15);
+        header.getEntries()[3] = new SectionEntry(MapiPropertyTag.PR_SUBJECT_W, 28, (byte) 4, (byte) 7);
+        header.getEntries()[4] = new SectionEntry(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME, 40, (byte) 8, (byte) 9);
+        header.getEntries()[5] = new SectionEntry(MapiPropertyTag.PR_SENT_REPRESENTING_NAME_W, 24, (byte) 4, (byte) 6);
+        header.getEntries()[6] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_TO_ME, 120, (byte) 1, (byte) 13);
+        header.getEntries()[7] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_CC_ME, 121, (byte) 1, (byte) 14);
+        header.getEntries()[8] = new SectionEntry(MapiPropertyTag.PR_CONVERSATION_TOPIC_W, 68, (byte) 4, (byte) 17);
+        header.getEntries()[9] = new SectionEntry(MapiPropertyTag.PR_CONVERSATION_INDEX, 72, (byte) 4, (byte) 18);
+        header.getEntries()[10] = new SectionEntry(MapiPropertyTag.PR_DISPLAY_CC_W, 56, (byte) 4, (byte) 12);
+        header.getEntries()[11] = new SectionEntry(MapiPropertyTag.PR_DISPLAY_TO_W, 52, (byte) 4, (byte) 11);
+        header.getEntries()[12] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_DELIVERY_TIME, 32, (byte) 8, (byte) 8);
+        header.getEntries()[13] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_FLAGS, 16, (byte) 4, (byte) 4);
+        header.getEntries()[14] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_SIZE, 48, (byte) 4, (byte) 10);
+        header.getEntries()[15] = new SectionEntry(MapiPropertyTag.PR_MSG_STATUS, 8, (byte) 4, (byte) 2);
         header.getEntries()[16] = new SectionEntry(238027010L, 92, (byte) 4, (byte) 22);
         header.getEntries()[17] = new SectionEntry(238223380L, 96, (byte) 8, (byte) 23);
         header.getEntries()[18] = new SectionEntry(238289154L, 104, (byte) 4, (byte) 24);
@@ -595,11 +595,11 @@ class MessageStoreWriter implements IDisposable {
         header.getEntries()[20] = new SectionEntry(238813442L, 112, (byte) 4, (byte) 26);
         header.getEntries()[21] = new SectionEntry(238878978L, 108, (byte) 4, (byte) 25);
         header.getEntries()[22] = new SectionEntry(278331395L, 64, (byte) 4, (byte) 16);
-        header.getEntries()[23] = new SectionEntry(805830720L, 84, (byte) 8, (byte) 21);
+        header.getEntries()[23] = new SectionEntry(MapiPropertyTag.PR_LAST_MODIFICATION_TIME, 84, (byte) 8, (byte) 21);
         header.getEntries()[24] = new SectionEntry(806551810L, 76, (byte) 4, (byte) 19);
         header.getEntries()[25] = new SectionEntry(1707474947L, 80, (byte) 4, (byte) 20);
-        header.getEntries()[26] = new SectionEntry(1743912963L, 0, (byte) 4, (byte) 0);
-        header.getEntries()[27] = new SectionEntry(1743978499L, 4, (byte) 4, (byte) 1);
+        header.getEntries()[26] = new SectionEntry(MapiPropertyTag.PR_LTP_ROW_ID, 0, (byte) 4, (byte) 0);
+        header.getEntries()[27] = new SectionEntry(MapiPropertyTag.PR_LTP_ROW_VER, 4, (byte) 4, (byte) 1);
         writeTable(entryId, header);
     }
 
@@ -613,15 +613,15 @@ class MessageStoreWriter implements IDisposable {
         header.getEntries()[1] = new SectionEntry(238223380L, 24, (byte) 8, (byte) 7);
         header.getEntries()[2] = new SectionEntry(238289154L, 32, (byte) 4, (byte) 8);
         header.getEntries()[3] = new SectionEntry(238551043L, 36, (byte) 4, (byte) 9);
-        header.getEntries()[4] = new SectionEntry(805371935L, 8, (byte) 4, (byte) 2);
-        header.getEntries()[5] = new SectionEntry(906100739L, 12, (byte) 4, (byte) 3);
-        header.getEntries()[6] = new SectionEntry(906166275L, 16, (byte) 4, (byte) 4);
-        header.getEntries()[7] = new SectionEntry(906625035L, 52, (byte) 1, (byte) 5);
-        header.getEntries()[8] = new SectionEntry(907214879L, 40, (byte) 4, (byte) 10);
+        header.getEntries()[4] = new SectionEntry(MapiPropertyTag.PR_DISPLAY_NAME_W, 8, (byte) 4, (byte) 2);
+        header.getEntries()[5] = new SectionEntry(MapiPropertyTag.PR_CONTENT_COUNT, 12, (byte) 4, (byte) 3);
+        header.getEntries()[6] = new SectionEntry(MapiPropertyTag.PR_CONTENT_UNREAD, 16, (byte) 4, (byte) 4);
+        header.getEntries()[7] = new SectionEntry(MapiPropertyTag.PR_SUBFOLDERS, 52, (byte) 1, (byte) 5);
+        header.getEntries()[8] = new SectionEntry(MapiPropertyTag.PR_CONTAINER_CLASS_W, 40, (byte) 4, (byte) 10);
         header.getEntries()[9] = new SectionEntry(1714749443L, 44, (byte) 4, (byte) 11);
         header.getEntries()[10] = new SectionEntry(1714814979L, 48, (byte) 4, (byte) 12);
-        header.getEntries()[11] = new SectionEntry(1743912963L, 0, (byte) 4, (byte) 0);
-        header.getEntries()[12] = new SectionEntry(1743978499L, 4, (byte) 4, (byte) 1);
+        header.getEntries()[11] = new SectionEntry(MapiPropertyTag.PR_LTP_ROW_ID, 0, (byte) 4, (byte) 0);
+        header.getEntries()[12] = new SectionEntry(MapiPropertyTag.PR_LTP_ROW_VER, 4, (byte) 4, (byte) 1);
         writeTable(entryId, header);
     }
 
@@ -632,10 +632,10 @@ class MessageStoreWriter implements IDisposable {
         header.getWords()[1] = 16;
         header.getWords()[2] = 16;
         header.getWords()[3] = 17;
-        header.getEntries()[0] = new SectionEntry(1703967L, 12, (byte) 4, (byte) 3);
-        header.getEntries()[1] = new SectionEntry(1711603715L, 8, (byte) 4, (byte) 2);
-        header.getEntries()[2] = new SectionEntry(1743912963L, 0, (byte) 4, (byte) 0);
-        header.getEntries()[3] = new SectionEntry(1743978499L, 4, (byte) 4, (byte) 1);
+        header.getEntries()[0] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_CLASS_W, 12, (byte) 4, (byte) 3);
+        header.getEntries()[1] = new SectionEntry(MapiPropertyTag.PR_PROFILE_TRANSPORT_FLAGS, 8, (byte) 4, (byte) 2);
+        header.getEntries()[2] = new SectionEntry(MapiPropertyTag.PR_LTP_ROW_ID, 0, (byte) 4, (byte) 0);
+        header.getEntries()[3] = new SectionEntry(MapiPropertyTag.PR_LTP_ROW_VER, 4, (byte) 4, (byte) 1);
         HeapHeader heapHeader = new HeapHeader(96L, (byte) 0, (byte) 4, (byte) 4);
 
         int childrenCount = parentId != null ? 4 : 1;
@@ -715,8 +715,8 @@ class MessageStoreWriter implements IDisposable {
             applyNamedProperties(properties);
         }
 
-        properties.add(235405315L,
-                MapiProperty.createMapiPropertyFromLong(235405315L, 0L));
+        properties.add(MapiPropertyTag.PR_MESSAGE_SIZE,
+                MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_MESSAGE_SIZE, 0L));
 
         IGenericList r = new List(message.getAttachments().size());
         Iterator attachmentIterator = message.getAttachments().iterator();
@@ -726,7 +726,7 @@ class MessageStoreWriter implements IDisposable {
         writeAttachments(message.getAttachments(), r);
         writeRecipients(message.getRecipients(), r);
         long sizeEx = message.getTotalSize();
-        properties.get_Item(235405315L).setDataCopy(BitConverter.getBytesInt64(sizeEx));
+        properties.get_Item(MapiPropertyTag.PR_MESSAGE_SIZE).setDataCopy(BitConverter.getBytesInt64(sizeEx));
 
         KeySource h = PropertyContext.writeMessageProperties(properties, r, (short) 4, this);
         h.setSize((int) sizeEx);
@@ -939,9 +939,9 @@ class MessageStoreWriter implements IDisposable {
             }
         }
 
-        if (convertedProperties.containsKey(235405315L)) {
-            long oldSize = convertedProperties.get_Item(235405315L).getInt32();
-            convertedProperties.get_Item(235405315L).setDataCopy(BitConverter.getBytesInt64(oldSize + newSize));
+        if (convertedProperties.containsKey(MapiPropertyTag.PR_MESSAGE_SIZE)) {
+            long oldSize = convertedProperties.get_Item(MapiPropertyTag.PR_MESSAGE_SIZE).getInt32();
+            convertedProperties.get_Item(MapiPropertyTag.PR_MESSAGE_SIZE).setDataCopy(BitConverter.getBytesInt64(oldSize + newSize));
         }
 
         // write new datastream and new entries
@@ -975,12 +975,12 @@ class MessageStoreWriter implements IDisposable {
             case MapiPropertyType.PT_LONGLONG:
                 return new MessageObjectProperty(code, 6, Long.valueOf(BitConverter.toInt64(d, 0)));
             case MapiPropertyType.PT_STRING8:
-                if (code == 3604510L) {
+                if (code == MapiPropertyTag.PR_SUBJECT_A) {
                     return new MessageObjectProperty(code, 6, decodeString(d, false));
                 }
                 return new MessageObjectProperty(code, 6, Encoding.getAscii().getString(d));
             case MapiPropertyType.PT_UNICODE:
-                if (code == 3604511L) {
+                if (code == MapiPropertyTag.PR_SUBJECT_W) {
                     return new MessageObjectProperty(code, 6, decodeString(d, true));
                 }
                 return new MessageObjectProperty(code, 6, Encoding.getUnicode().getString(d));
@@ -1073,7 +1073,7 @@ class MessageStoreWriter implements IDisposable {
         }
 
         messageTable.appendRecord(messageTable.serializeProperties(properties));
-        return new PropertyTag(properties.get_Item(1743912963L).getInt32() & 0xffffffffL);
+        return new PropertyTag(properties.get_Item(MapiPropertyTag.PR_LTP_ROW_ID).getInt32() & 0xffffffffL);
     }
 
     private int writeAttachments(MapiAttachmentCollection attachments,
@@ -1114,11 +1114,11 @@ class MessageStoreWriter implements IDisposable {
     private KeySource buildAttachmentRecord(MapiAttachment a) {
         MapiPropertyCollection retVal = new MapiPropertyCollection();
 
-        a.setProperty(MapiProperty.createMapiPropertyFromLong(236978179L,
-                a.getProperties().containsKey(236978179L) ? a.getPropertiesLength() : a.getPropertiesLength() + 4));
+        a.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_ATTACH_SIZE,
+                a.getProperties().containsKey(MapiPropertyTag.PR_ATTACH_SIZE) ? a.getPropertiesLength() : a.getPropertiesLength() + 4));
 
-        if (a.getProperties().containsKey(236978179L)) {
-            a.setProperty(MapiProperty.createMapiPropertyFromLong(236978179L, a.getPropertiesLength()));
+        if (a.getProperties().containsKey(MapiPropertyTag.PR_ATTACH_SIZE)) {
+            a.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_ATTACH_SIZE, a.getPropertiesLength()));
         }
 
         Iterator iterator = a.getProperties().getValues().iterator();
@@ -1221,10 +1221,10 @@ class MessageStoreWriter implements IDisposable {
                     }
                 }
 
-                recipient.setProperty(MapiProperty.createMapiPropertyFromBytes(267780354L,
+                recipient.setProperty(MapiProperty.createMapiPropertyFromBytes(MapiPropertyTag.PR_INSTANCE_KEY,
                         Check.toEntryBytes(coll.size() * 3 + 2399141888L)));
 
-                recipient.setProperty(MapiProperty.createMapiPropertyFromLong(805306371L,
+                recipient.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_ROWID,
                         coll.size(), 0L));
 
                 coll.addMapiRecipient(recipient);
@@ -1286,25 +1286,25 @@ class MessageStoreWriter implements IDisposable {
         header.getWords()[1] = 296;
         header.getWords()[2] = 306;
         header.getWords()[3] = 315;
-        header.getEntries()[0] = new SectionEntry(1507331L, 20, (byte) 4, (byte) 5);
-        header.getEntries()[1] = new SectionEntry(1703967L, 12, (byte) 4, (byte) 3);
-        header.getEntries()[2] = new SectionEntry(3145792L, 276, (byte) 8, (byte) 65);
-        header.getEntries()[3] = new SectionEntry(3538947L, 60, (byte) 4, (byte) 15);
-        header.getEntries()[4] = new SectionEntry(3604511L, 28, (byte) 4, (byte) 7);
-        header.getEntries()[5] = new SectionEntry(3735616L, 40, (byte) 8, (byte) 9);
-        header.getEntries()[6] = new SectionEntry(4325407L, 24, (byte) 4, (byte) 6);
-        header.getEntries()[7] = new SectionEntry(5701643L, 296, (byte) 1, (byte) 13);
-        header.getEntries()[8] = new SectionEntry(5767179L, 297, (byte) 1, (byte) 14);
-        header.getEntries()[9] = new SectionEntry(6488075L, 303, (byte) 1, (byte) 64);
-        header.getEntries()[10] = new SectionEntry(7340063L, 68, (byte) 4, (byte) 17);
-        header.getEntries()[11] = new SectionEntry(7405826L, 72, (byte) 4, (byte) 18);
-        header.getEntries()[12] = new SectionEntry(235077663L, 56, (byte) 4, (byte) 12);
-        header.getEntries()[13] = new SectionEntry(235143199L, 52, (byte) 4, (byte) 11);
-        header.getEntries()[14] = new SectionEntry(235274304L, 32, (byte) 8, (byte) 8);
-        header.getEntries()[15] = new SectionEntry(235339779L, 16, (byte) 4, (byte) 4);
-        header.getEntries()[16] = new SectionEntry(235405315L, 48, (byte) 4, (byte) 10);
-        header.getEntries()[17] = new SectionEntry(236388355L, 8, (byte) 4, (byte) 2);
-        header.getEntries()[18] = new SectionEntry(237699075L, 248, (byte) 4, (byte) 56);
+        header.getEntries()[0] = new SectionEntry(MapiPropertyTag.PR_IMPORTANCE, 20, (byte) 4, (byte) 5);
+        header.getEntries()[1] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_CLASS_W, 12, (byte) 4, (byte) 3);
+        header.getEntries()[2] = new SectionEntry(MapiPropertyTag.PR_REPLY_TIME, 276, (byte) 8, (byte) 65);
+        header.getEntries()[3] = new SectionEntry(MapiPropertyTag.PR_SENSITIVITY, 60, (byte) 4, (byte) 15);
+        header.getEntries()[4] = new SectionEntry(MapiPropertyTag.PR_SUBJECT_W, 28, (byte) 4, (byte) 7);
+        header.getEntries()[5] = new SectionEntry(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME, 40, (byte) 8, (byte) 9);
+        header.getEntries()[6] = new SectionEntry(MapiPropertyTag.PR_SENT_REPRESENTING_NAME_W, 24, (byte) 4, (byte) 6);
+        header.getEntries()[7] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_TO_ME, 296, (byte) 1, (byte) 13);
+        header.getEntries()[8] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_CC_ME, 297, (byte) 1, (byte) 14);
+        header.getEntries()[9] = new SectionEntry(MapiPropertyTag.PR_RESPONSE_REQUESTED, 303, (byte) 1, (byte) 64);
+        header.getEntries()[10] = new SectionEntry(MapiPropertyTag.PR_CONVERSATION_TOPIC_W, 68, (byte) 4, (byte) 17);
+        header.getEntries()[11] = new SectionEntry(MapiPropertyTag.PR_CONVERSATION_INDEX, 72, (byte) 4, (byte) 18);
+        header.getEntries()[12] = new SectionEntry(MapiPropertyTag.PR_DISPLAY_CC_W, 56, (byte) 4, (byte) 12);
+        header.getEntries()[13] = new SectionEntry(MapiPropertyTag.PR_DISPLAY_TO_W, 52, (byte) 4, (byte) 11);
+        header.getEntries()[14] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_DELIVERY_TIME, 32, (byte) 8, (byte) 8);
+        header.getEntries()[15] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_FLAGS, 16, (byte) 4, (byte) 4);
+        header.getEntries()[16] = new SectionEntry(MapiPropertyTag.PR_MESSAGE_SIZE, 48, (byte) 4, (byte) 10);
+        header.getEntries()[17] = new SectionEntry(MapiPropertyTag.PR_MSG_STATUS, 8, (byte) 4, (byte) 2);
+        header.getEntries()[18] = new SectionEntry(MapiPropertyTag.PR_TODO_ITEM_FLAGS, 248, (byte) 4, (byte) 56);
         header.getEntries()[19] = new SectionEntry(238027010L, 92, (byte) 4, (byte) 22);
         header.getEntries()[20] = new SectionEntry(238223380L, 96, (byte) 8, (byte) 23);
         header.getEntries()[21] = new SectionEntry(238289154L, 104, (byte) 4, (byte) 24);
@@ -1312,19 +1312,19 @@ class MessageStoreWriter implements IDisposable {
         header.getEntries()[23] = new SectionEntry(238813442L, 112, (byte) 4, (byte) 26);
         header.getEntries()[24] = new SectionEntry(238878978L, 108, (byte) 4, (byte) 25);
         header.getEntries()[25] = new SectionEntry(245497859L, 260, (byte) 4, (byte) 59);
-        header.getEntries()[26] = new SectionEntry(271908895L, 208, (byte) 4, (byte) 48);
+        header.getEntries()[26] = new SectionEntry(MapiPropertyTag.PR_INTERNET_MESSAGE_ID_W, 208, (byte) 4, (byte) 48);
         header.getEntries()[27] = new SectionEntry(276824067L, 132, (byte) 4, (byte) 31);
-        header.getEntries()[28] = new SectionEntry(277872643L, 244, (byte) 4, (byte) 55);
-        header.getEntries()[29] = new SectionEntry(278200323L, 240, (byte) 4, (byte) 54);
+        header.getEntries()[28] = new SectionEntry(MapiPropertyTag.PR_FLAG_STATUS, 244, (byte) 4, (byte) 55);
+        header.getEntries()[29] = new SectionEntry(MapiPropertyTag.PR_FLAG_ICON, 240, (byte) 4, (byte) 54);
         header.getEntries()[30] = new SectionEntry(278331395L, 64, (byte) 4, (byte) 16);
-        header.getEntries()[31] = new SectionEntry(805765184L, 152, (byte) 8, (byte) 36);
-        header.getEntries()[32] = new SectionEntry(805830720L, 84, (byte) 8, (byte) 21);
-        header.getEntries()[33] = new SectionEntry(806027522L, 204, (byte) 4, (byte) 47);
+        header.getEntries()[31] = new SectionEntry(MapiPropertyTag.PR_CREATION_TIME, 152, (byte) 8, (byte) 36);
+        header.getEntries()[32] = new SectionEntry(MapiPropertyTag.PR_LAST_MODIFICATION_TIME, 84, (byte) 8, (byte) 21);
+        header.getEntries()[33] = new SectionEntry(MapiPropertyTag.PR_SEARCH_KEY, 204, (byte) 4, (byte) 47);
         header.getEntries()[34] = new SectionEntry(806551810L, 76, (byte) 4, (byte) 19);
-        header.getEntries()[35] = new SectionEntry(906100739L, 120, (byte) 4, (byte) 28);
+        header.getEntries()[35] = new SectionEntry(MapiPropertyTag.PR_CONTENT_COUNT, 120, (byte) 4, (byte) 28);
         header.getEntries()[36] = new SectionEntry(1707474947L, 80, (byte) 4, (byte) 20);
-        header.getEntries()[37] = new SectionEntry(1743912963L, 0, (byte) 4, (byte) 0);
-        header.getEntries()[38] = new SectionEntry(1743978499L, 4, (byte) 4, (byte) 1);
+        header.getEntries()[37] = new SectionEntry(MapiPropertyTag.PR_LTP_ROW_ID, 0, (byte) 4, (byte) 0);
+        header.getEntries()[38] = new SectionEntry(MapiPropertyTag.PR_LTP_ROW_VER, 4, (byte) 4, (byte) 1);
         header.getEntries()[39] = new SectionEntry(1845559299L, 256, (byte) 4, (byte) 58);
         header.getEntries()[40] = new SectionEntry(2147483651L, 168, (byte) 4, (byte) 41);
         header.getEntries()[41] = new SectionEntry(2147549195L, 298, (byte) 1, (byte) 29);
