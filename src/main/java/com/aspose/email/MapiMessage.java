@@ -53,7 +53,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
     public MapiMessage()
     {
-        this.setProperty(MapiProperty.createMapiPropertyFromLong(873267203L, 265849L));
+        this.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_STORE_SUPPORT_MASK, 265849L));
         this.setProperty(new MapiProperty(1703967L, Encoding.getUnicode().getBytes(StringDecoder.decode(new byte[]{}))));
         headers = null;
     }
@@ -65,7 +65,7 @@ public final class MapiMessage extends MapiMessageItemBase
         {
             cp = 265849L;
         }
-        this.setProperty(873267203L, cp);
+        this.setProperty(MapiPropertyTag.PR_STORE_SUPPORT_MASK, cp);
         this.setProperty(1703966L, StringDecoder.decode(new byte[]{}));
         headers = null;
     }
@@ -88,25 +88,25 @@ public final class MapiMessage extends MapiMessageItemBase
         boolean isUnicode = format == 1;
         String name = StringDecoder.decode(new byte[]{});
         String email = StringDecoder.decode(new byte[]{});
-        this.setProperty(805765184L, DateTime.getNow().Clone());
-        this.setProperty(805830720L, DateTime.getNow().Clone());
-        this.setProperty(3735616L, DateTime.getNow().Clone());
-        this.setProperty(267845635L, 0L);
-        this.setProperty(267649027L, 2L);
-        this.setProperty(1071513603L, this.getCodePage());
-        this.setProperty(1507331L, 1L);
-        this.setProperty(236650507L, 0L);
+        this.setProperty(MapiPropertyTag.PR_CREATION_TIME, DateTime.getNow().Clone());
+        this.setProperty(MapiPropertyTag.PR_LAST_MODIFICATION_TIME, DateTime.getNow().Clone());
+        this.setProperty(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME, DateTime.getNow().Clone());
+        this.setProperty(MapiPropertyTag.PR_ACCESS_LEVEL, 0L);
+        this.setProperty(MapiPropertyTag.PR_ACCESS, 2L);
+        this.setProperty(MapiPropertyTag.PR_INTERNET_CPID, this.getCodePage());
+        this.setProperty(MapiPropertyTag.PR_IMPORTANCE, 1L);
+        this.setProperty(MapiPropertyTag.PR_HASATTACH, 0L);
         if (isUnicode)
         {
-            this.setProperty(MapiProperty.createMapiPropertyFromLong(873267203L, 265849L));
-            this.setProperty(new MapiProperty(1703967L, Encoding.getUnicode().getBytes(name)));
-            this.setProperty(new MapiProperty(203292703L, Encoding.getUnicode().getBytes(email)));
+            this.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_STORE_SUPPORT_MASK, 265849L));
+            this.setProperty(new MapiProperty(MapiPropertyTag.PR_MESSAGE_CLASS_W, Encoding.getUnicode().getBytes(name)));
+            this.setProperty(new MapiProperty(MapiPropertyTag.PR_SENDER_ADDRTYPE_W, Encoding.getUnicode().getBytes(email)));
         }
         else
         {
-            this.setProperty(MapiProperty.createMapiPropertyFromLong(873267203L, 3705L));
-            this.setProperty(new MapiProperty(1703966L, Encoding.getASCII().getBytes(name)));
-            this.setProperty(new MapiProperty(203292702L, Encoding.getASCII().getBytes(email)));
+            this.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_STORE_SUPPORT_MASK, 3705L));
+            this.setProperty(new MapiProperty(MapiPropertyTag.PR_MESSAGE_CLASS_A, Encoding.getASCII().getBytes(name)));
+            this.setProperty(new MapiProperty(MapiPropertyTag.PR_SENDER_ADDRTYPE_A, Encoding.getASCII().getBytes(email)));
             Crc32 crc = new Crc32();
             crc.update(bodyCaption);
             crc.update(subject);
@@ -117,7 +117,7 @@ public final class MapiMessage extends MapiMessageItemBase
         this.setBodyContent(bodyCaption, 0);
         String stringAnsi = MacBinaryDetector.encodeString(bodyCaption);
         byte[] bytes = Encoding.getASCII().getBytes(stringAnsi);
-        this.getProperties().add(269025538L, new MapiBinaryProperty(bytes));
+        this.getProperties().add(MapiPropertyTag.PR_RTF_COMPRESSED, new MapiBinaryProperty(bytes));
         
         if (sender != null)
         {
@@ -185,13 +185,13 @@ public final class MapiMessage extends MapiMessageItemBase
     public final String getBody()
     {
         this.checkIsDisposed();
-        String body = this.tryGetPropertyString(isStoreUnicodeOk() ? 268435487L : 268435486L);
+        String body = this.tryGetPropertyString(isStoreUnicodeOk() ? MapiPropertyTag.PR_BODY_W : MapiPropertyTag.PR_BODY_A);
         if ((StringExtensions.isNullOrEmpty(body) && getBodyType() == 0) || !Check.isCodePageCompatible(this))
         {
-            if (getProperties().getSignature() != null && getProperties().containsKey(1071513603L))
+            if (getProperties().getSignature() != null && getProperties().containsKey(MapiPropertyTag.PR_INTERNET_CPID))
             {
                 int[] cp = new int[]{0};
-                boolean isCodePage = tryGetPropertyInt32(1071513603L, cp);
+                boolean isCodePage = tryGetPropertyInt32(MapiPropertyTag.PR_INTERNET_CPID, cp);
                 int codepage = cp[0];
                 if (isCodePage)
                 {
@@ -225,7 +225,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
     public final String getReplyTo()
     {
-        byte[] reply = tryGetPropertyData(5177602L);
+        byte[] reply = tryGetPropertyData(MapiPropertyTag.PR_REPLY_RECIPIENT_ENTRIES);
         if (reply != null)
         {
             return decodeReplyTo(reply);
@@ -262,51 +262,51 @@ public final class MapiMessage extends MapiMessageItemBase
 
         if ((res != null) && !StringExtensions.equals2(trimmed, StringExtensions.empty))
         {
-            this.setProperty(5177602L, MapiUtils.concat(BitConverter.getBytesInt32(entries.length), BitConverter.getBytesInt32(res.length), res));
-            this.setProperty(5242910L, trimmed, this.getStringEncoding());
+            this.setProperty(MapiPropertyTag.PR_REPLY_RECIPIENT_ENTRIES, MapiUtils.concat(BitConverter.getBytesInt32(entries.length), BitConverter.getBytesInt32(res.length), res));
+            this.setProperty(MapiPropertyTag.PR_REPLY_RECIPIENT_NAMES_A, trimmed, this.getStringEncoding());
         }
     }
     
     public final String getNormalizedSubject()
     {
         this.checkIsDisposed();
-        return tryGetPropertyString(236781598L);
+        return tryGetPropertyString(MapiPropertyTag.PR_NORMALIZED_SUBJECT_A);
     }
     
     public final String getDisplayTo()
     {
         this.checkIsDisposed();
-        return this.tryGetPropertyString(235143198L);
+        return this.tryGetPropertyString(MapiPropertyTag.PR_DISPLAY_TO_A);
     }
     
     public final String getDisplayNamePrefix()
     {
         this.checkIsDisposed();
-        return this.tryGetPropertyString(977600542L);
+        return this.tryGetPropertyString(MapiPropertyTag.PR_DISPLAY_NAME_PREFIX_A);
     }
     
     public final String getDisplayName()
     {
         this.checkIsDisposed();
-        return tryGetPropertyString(805371934L);
+        return tryGetPropertyString(MapiPropertyTag.PR_DISPLAY_NAME_A);
     }
     
     public final String getDisplayCc()
     {
         this.checkIsDisposed();
-        return this.tryGetPropertyString(235077662L);
+        return this.tryGetPropertyString(MapiPropertyTag.PR_DISPLAY_CC_A);
     }
     
     public final String getDisplayBcc()
     {
         this.checkIsDisposed();
-        return this.tryGetPropertyString(235012126L);
+        return this.tryGetPropertyString(MapiPropertyTag.PR_DISPLAY_BCC_A);
     }
     
     public final String getSenderEmailAddress()
     {
         this.checkIsDisposed();
-        return (this.isStoreUnicodeOk()) ? tryGetPropertyString(203358239L) : tryGetPropertyString(203358238L);
+        return (this.isStoreUnicodeOk()) ? tryGetPropertyString(MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_W) : tryGetPropertyString(MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_A);
     }
     
     public final void setSenderEmailAddress(String value)
@@ -317,7 +317,7 @@ public final class MapiMessage extends MapiMessageItemBase
             value = StringExtensions.empty;
         }
         
-        this.setAddressProperty(value, 203358238L);
+        this.setAddressProperty(value, MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_A);
         if (this.getSenderName() == null)
         {
             this.setSenderName(StringExtensions.empty);
@@ -372,14 +372,14 @@ public final class MapiMessage extends MapiMessageItemBase
         {
             case 6619166:
             case 6619167:
-                entryIdTag = 3866882L;
-                searchKeyTag = 4260098L;
-                addressTypeTag = 6553630L + isStoreUnicodeCode;
+                entryIdTag = MapiPropertyTag.PR_SENT_REPRESENTING_SEARCH_KEY;
+                searchKeyTag = MapiPropertyTag.PR_SENT_REPRESENTING_ENTRYID;
+                addressTypeTag = MapiPropertyTag.PR_SENT_REPRESENTING_ADDRTYPE_A + isStoreUnicodeCode;
                 break;
             default:
-                entryIdTag = 203227394L;
-                searchKeyTag = 202965250L;
-                addressTypeTag = 203292702L + isStoreUnicodeCode;
+                entryIdTag = MapiPropertyTag.PR_SENDER_SEARCH_KEY;
+                searchKeyTag = MapiPropertyTag.PR_SENDER_ENTRYID;
+                addressTypeTag = MapiPropertyTag.PR_SENDER_ADDRTYPE_A + isStoreUnicodeCode;
                 break;
         }
         
@@ -395,14 +395,14 @@ public final class MapiMessage extends MapiMessageItemBase
     {
         this.checkIsDisposed();
         String name;
-        if (!StringExtensions.isNullOrEmpty(name = (this.isStoreUnicodeOk()) ? tryGetPropertyString(1560346655L) : tryGetPropertyString(1560346654L)))
+        if (!StringExtensions.isNullOrEmpty(name = (this.isStoreUnicodeOk()) ? tryGetPropertyString(MapiPropertyTag.PR_SENDER_SMTP_ADDRESS_W) : tryGetPropertyString(MapiPropertyTag.PR_SENDER_SMTP_ADDRESS_A)))
         {
             return name;
         }
         
         if (StringExtensions.isNullOrEmpty(name) && defaultAddressType.equals(this.getSenderAddressType()))
         {
-            return tryGetPropertyString(203358238L);
+            return tryGetPropertyString(MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_A);
         }
         
         return null;
@@ -422,19 +422,19 @@ public final class MapiMessage extends MapiMessageItemBase
             throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
         
-        this.setProperty(1560346654L, value);
+        this.setProperty(MapiPropertyTag.PR_SENDER_SMTP_ADDRESS_A, value);
     }
     
     public final String getSenderAddressType()
     {
         this.checkIsDisposed();
-        return tryGetPropertyString(203292702L);
+        return tryGetPropertyString(MapiPropertyTag.PR_SENDER_ADDRTYPE_A);
     }
     
     public final String getSenderName()
     {
         this.checkIsDisposed();
-        return tryGetPropertyString(203030558L);
+        return tryGetPropertyString(MapiPropertyTag.PR_SENDER_NAME_A);
     }
     
     public final void setSenderName(String value)
@@ -450,31 +450,31 @@ public final class MapiMessage extends MapiMessageItemBase
             value = !StringExtensions.isNullOrEmpty(this.getSenderEmailAddress()) ? this.getSenderEmailAddress() : StringExtensions.empty;
         }
         
-        this.setProperty(203030558L, value);
+        this.setProperty(MapiPropertyTag.PR_SENDER_NAME_A, value);
     }
     
     public final String getTransportMessageHeaders()
     {
         this.checkIsDisposed();
-        return tryGetPropertyString(8192030L);
+        return tryGetPropertyString(MapiPropertyTag.PR_TRANSPORT_MESSAGE_HEADERS_A);
     }
     
     public final String getInternetMessageId()
     {
         this.checkIsDisposed();
-        return tryGetPropertyString(271908894L);
+        return tryGetPropertyString(MapiPropertyTag.PR_INTERNET_MESSAGE_ID_A);
     }
     
     public final String getConversationTopic()
     {
         this.checkIsDisposed();
-        return tryGetPropertyString(7340062L);
+        return tryGetPropertyString(MapiPropertyTag.PR_CONVERSATION_TOPIC_A);
     }
     
     public final String getSentRepresentingEmailAddress()
     {
         this.checkIsDisposed();
-        return tryGetPropertyString(6619166L);
+        return tryGetPropertyString(MapiPropertyTag.PR_SENT_REPRESENTING_EMAIL_ADDRESS_A);
     }
     
     public final void setSentRepresentingEmailAddress(String value)
@@ -485,19 +485,19 @@ public final class MapiMessage extends MapiMessageItemBase
             value = StringExtensions.empty;
         }
         
-        this.setAddressProperty(value, 6619166L);
+        this.setAddressProperty(value, MapiPropertyTag.PR_SENT_REPRESENTING_EMAIL_ADDRESS_A);
     }
     
     public final String getSentRepresentingAddressType()
     {
         this.checkIsDisposed();
-        return tryGetPropertyString(6553630L);
+        return tryGetPropertyString(MapiPropertyTag.PR_SENT_REPRESENTING_ADDRTYPE_A);
     }
     
     public final String getSentRepresentingName()
     {
         this.checkIsDisposed();
-        String sentRepName = tryGetPropertyString(4325406L);
+        String sentRepName = tryGetPropertyString(MapiPropertyTag.PR_SENT_REPRESENTING_NAME_A);
         if (sentRepName == null)
         {
             return null;
@@ -531,7 +531,7 @@ public final class MapiMessage extends MapiMessageItemBase
             value = StringExtensions.concat(value, StringExtensions.concatAll(new String[]{"", sentRepEmail, ""}));
         }
         
-        this.setProperty(4325406L, value);
+        this.setProperty(MapiPropertyTag.PR_SENT_REPRESENTING_NAME_A, value);
     }
     
     public final Date getClientSubmitTime()
@@ -544,7 +544,7 @@ public final class MapiMessage extends MapiMessageItemBase
         this.checkIsDisposed();
         DateTime fileTime = DateTime.MinValue.Clone();
         DateTime[] times = new DateTime[]{fileTime};
-        boolean tryGetResult = tryGetDateTimeValue(3735616L, times);
+        boolean tryGetResult = tryGetDateTimeValue(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME, times);
         times[0].CloneTo(fileTime);
         if (tryGetResult)
         {
@@ -563,7 +563,7 @@ public final class MapiMessage extends MapiMessageItemBase
     {
         this.checkIsDisposed();
         setDateHeader(value.Clone());
-        setProperty(3735616L, value.Clone());
+        setProperty(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME, value.Clone());
     }
     
     // Tells whether the transport headers of the message hold a Date header
@@ -579,7 +579,7 @@ public final class MapiMessage extends MapiMessageItemBase
         if (getHeaders() != null && getHeaders().size() > 0 && (header = TypeCast.asType(getHeaders().getFirstObject(KeywordTable.nameOf(9)), DateHeaderValue.class)) != null)
         {
             header.setDate(newDate.Clone());
-            this.setProperty(8192030L, getHeaders().toHeaderString());
+            this.setProperty(MapiPropertyTag.PR_TRANSPORT_MESSAGE_HEADERS_A, getHeaders().toHeaderString());
             return true;
         }
 
@@ -596,7 +596,7 @@ public final class MapiMessage extends MapiMessageItemBase
         this.checkIsDisposed();
         DateTime fileTime = DateTime.MinValue.Clone();
         DateTime[] times = new DateTime[]{fileTime};
-        boolean tryGetResult = tryGetDateTimeValue(235274304L, times);
+        boolean tryGetResult = tryGetDateTimeValue(MapiPropertyTag.PR_MESSAGE_DELIVERY_TIME, times);
         times[0].CloneTo(fileTime);
         if (tryGetResult)
         {
@@ -614,7 +614,7 @@ public final class MapiMessage extends MapiMessageItemBase
     final void setDeliveryDateTime(DateTime value)
     {
         checkIsDisposed();
-        this.setProperty(235274304L, value.Clone());
+        this.setProperty(MapiPropertyTag.PR_MESSAGE_DELIVERY_TIME, value.Clone());
     }
     
     public final HeaderCollection getHeaders()
@@ -622,7 +622,7 @@ public final class MapiMessage extends MapiMessageItemBase
         this.checkIsDisposed();
         if (headers == null || headers.size() == 0)
         {
-            String headersValue = tryGetPropertyString(8192030L);
+            String headersValue = tryGetPropertyString(MapiPropertyTag.PR_TRANSPORT_MESSAGE_HEADERS_A);
             if (StringExtensions.isNullOrEmpty(headersValue))
             {
                 headers = new HeaderCollection();
@@ -648,14 +648,14 @@ public final class MapiMessage extends MapiMessageItemBase
     public final void setHeaders(HeaderCollection value)
     {
         Arguments.requireNonNull(value, StringDecoder.decode(new byte[]{}));
-        this.setProperty(8192030L, value.toHeaderString());
+        this.setProperty(MapiPropertyTag.PR_TRANSPORT_MESSAGE_HEADERS_A, value.toHeaderString());
     }
     
     public final long getFlags()
     {
         this.checkIsDisposed();
         byte[] flags;
-        if (this.getProperties().containsKey(235339779L) && (flags = this.getProperties().get_Item(235339779L).getData()) != null && flags.length >= 4)
+        if (this.getProperties().containsKey(MapiPropertyTag.PR_MESSAGE_FLAGS) && (flags = this.getProperties().get_Item(MapiPropertyTag.PR_MESSAGE_FLAGS).getData()) != null && flags.length >= 4)
         {
             return BitConverter.toUInt32(flags, 0) & 0xffffffffL;
         }
@@ -667,7 +667,7 @@ public final class MapiMessage extends MapiMessageItemBase
     {
         this.checkIsDisposed();
         byte[] data;
-        if (this.getProperties().containsKey(2686987L) && (data = this.getProperties().get_Item(2686987L).getData()) != null && data.length >= 4 && (BitConverter.toUInt32(data, 0) & 0xffffffffL) == 1L)
+        if (this.getProperties().containsKey(MapiPropertyTag.PR_READ_RECEIPT_REQUESTED) && (data = this.getProperties().get_Item(MapiPropertyTag.PR_READ_RECEIPT_REQUESTED).getData()) != null && data.length >= 4 && (BitConverter.toUInt32(data, 0) & 0xffffffffL) == 1L)
         {
             return true;
         }
@@ -677,7 +677,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
     public final void setReadReceiptRequested(boolean value)
     {
-        setProperty(2686987L, value ? 1 : 0);
+        setProperty(MapiPropertyTag.PR_READ_RECEIPT_REQUESTED, value ? 1 : 0);
     }
     
     public final int getMessageFormat()
@@ -1379,7 +1379,7 @@ public final class MapiMessage extends MapiMessageItemBase
 
         if (headers != null && headers.size() != 0)
         {
-            this.setProperty(8192030L, headers.toHeaderString());
+            this.setProperty(MapiPropertyTag.PR_TRANSPORT_MESSAGE_HEADERS_A, headers.toHeaderString());
         }
 
         for (MapiProperty property : (Iterable<MapiProperty>) getProperties().getValues())
@@ -1395,9 +1395,9 @@ public final class MapiMessage extends MapiMessageItemBase
         for (int n = 0; n < attachments.size(); n++)
         {
             int attachIndex = n;
-            if (attachments.get_Item(n).getProperties().containsKey(237043715L))
+            if (attachments.get_Item(n).getProperties().containsKey(MapiPropertyTag.PR_ATTACH_NUM))
             {
-                attachIndex = attachments.get_Item(n).getProperties().get_Item(237043715L).getInt32();
+                attachIndex = attachments.get_Item(n).getProperties().get_Item(MapiPropertyTag.PR_ATTACH_NUM).getInt32();
             }
 
             String name = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{Integer.valueOf(attachIndex)});
@@ -1548,12 +1548,12 @@ public final class MapiMessage extends MapiMessageItemBase
         int unicode = msg.isStoreUnicodeOk() ? 1 : 0;
         Encoding targetEncoding = unicode == 1 ? Encoding.getUnicode() : mailMessage.getEncoding();
 
-        msg.setProperty(8192030L, mailMessage.getHeadersText(), targetEncoding);
+        msg.setProperty(MapiPropertyTag.PR_TRANSPORT_MESSAGE_HEADERS_A, mailMessage.getHeadersText(), targetEncoding);
 
         if (DateTime.op_Inequality(mailMessage.getDateTime(), DateTime.MinValue))
         {
-            msg.setProperty(3735616L, mailMessage.getDateTime().Clone());
-            msg.setProperty(235274304L, mailMessage.getDateTime().Clone());
+            msg.setProperty(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME, mailMessage.getDateTime().Clone());
+            msg.setProperty(MapiPropertyTag.PR_MESSAGE_DELIVERY_TIME, mailMessage.getDateTime().Clone());
         }
 
         MailAddress sender = mailMessage.getSender();
@@ -1570,36 +1570,36 @@ public final class MapiMessage extends MapiMessageItemBase
 
             byte[] ansiAsciiData = Encoding.getASCII().getBytes(data);
 
-            msg.setProperty(3866882L, ansiAsciiData);
-            msg.setProperty(203227394L, ansiAsciiData);
+            msg.setProperty(MapiPropertyTag.PR_SENT_REPRESENTING_SEARCH_KEY, ansiAsciiData);
+            msg.setProperty(MapiPropertyTag.PR_SENDER_SEARCH_KEY, ansiAsciiData);
 
             byte[] pairData = Check.buildEmbeddedBlob(senderEmail, null, StringDecoder.decode(new byte[]{}));
-            msg.setProperty(4260098L, pairData);
-            msg.setProperty(202965250L, pairData);
+            msg.setProperty(MapiPropertyTag.PR_SENT_REPRESENTING_ENTRYID, pairData);
+            msg.setProperty(MapiPropertyTag.PR_SENDER_ENTRYID, pairData);
 
-            msg.setProperty(203030558L, senderName, targetEncoding);
+            msg.setProperty(MapiPropertyTag.PR_SENDER_NAME_A, senderName, targetEncoding);
 
-            msg.setProperty(6619166L, senderEmail, mailMessage.getEncoding());
+            msg.setProperty(MapiPropertyTag.PR_SENT_REPRESENTING_EMAIL_ADDRESS_A, senderEmail, mailMessage.getEncoding());
             msg.setSentRepresentingName(senderName);
 
             if (StringExtensions.isNullOrEmpty(senderEmail) || Check.matchesPatternOne(senderEmail))
             {
-                msg.setProperty(203358238L, senderEmail, mailMessage.getEncoding());
+                msg.setProperty(MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_A, senderEmail, mailMessage.getEncoding());
             }
 
-            if (!msg.getProperties().containsKey(805830720L) && msg.getProperties().containsKey(805765184L))
+            if (!msg.getProperties().containsKey(MapiPropertyTag.PR_LAST_MODIFICATION_TIME) && msg.getProperties().containsKey(MapiPropertyTag.PR_CREATION_TIME))
             {
-                msg.setProperty(805830720L, msg.getProperties().get_Item(805765184L).getData());
+                msg.setProperty(MapiPropertyTag.PR_LAST_MODIFICATION_TIME, msg.getProperties().get_Item(MapiPropertyTag.PR_CREATION_TIME).getData());
             }
 
-            if (!msg.getProperties().containsKey(267649027L))
+            if (!msg.getProperties().containsKey(MapiPropertyTag.PR_ACCESS))
             {
-                msg.setProperty(267649027L, BitConverter.getBytesInt64(7L));
+                msg.setProperty(MapiPropertyTag.PR_ACCESS, BitConverter.getBytesInt64(7L));
             }
 
-            if (!msg.getProperties().containsKey(267845635L))
+            if (!msg.getProperties().containsKey(MapiPropertyTag.PR_ACCESS_LEVEL))
             {
-                msg.setProperty(267845635L, BitConverter.getBytesInt64(1L));
+                msg.setProperty(MapiPropertyTag.PR_ACCESS_LEVEL, BitConverter.getBytesInt64(1L));
             }
         }
 
@@ -1613,7 +1613,7 @@ public final class MapiMessage extends MapiMessageItemBase
                 msg.recipients.addMapiRecipient(tRecip);
             }
 
-            msg.setProperty(235143198L, Check.joinAddresses(mailMessage.getTo(), options.getPreserveOriginalAddresses()), mailMessage.getEncoding());
+            msg.setProperty(MapiPropertyTag.PR_DISPLAY_TO_A, Check.joinAddresses(mailMessage.getTo(), options.getPreserveOriginalAddresses()), mailMessage.getEncoding());
             if (mailMessage.getCC() != null && mailMessage.getCC().size() != 0)
             {
                 for (MailAddress cc : (Iterable<MailAddress>) mailMessage.getCC())
@@ -1622,12 +1622,12 @@ public final class MapiMessage extends MapiMessageItemBase
                     msg.recipients.addMapiRecipient(tRecip);
                 }
 
-                msg.setProperty(235077662L, Check.joinAddresses(mailMessage.getCC(), options.getPreserveOriginalAddresses()), mailMessage.getEncoding());
+                msg.setProperty(MapiPropertyTag.PR_DISPLAY_CC_A, Check.joinAddresses(mailMessage.getCC(), options.getPreserveOriginalAddresses()), mailMessage.getEncoding());
             }
 
             if (mailMessage.getBcc() != null && mailMessage.getBcc().size() != 0)
             {
-                msg.setProperty(235012126L, Check.joinAddresses(mailMessage.getBcc(), options.getPreserveOriginalAddresses()), mailMessage.getEncoding());
+                msg.setProperty(MapiPropertyTag.PR_DISPLAY_BCC_A, Check.joinAddresses(mailMessage.getBcc(), options.getPreserveOriginalAddresses()), mailMessage.getEncoding());
                 for (MailAddress cc : (Iterable<MailAddress>) mailMessage.getBcc())
                 {
                     MapiRecipient tRecip = new MapiRecipient(cc.getAddress(), cc.getDisplayName(), 3, msg.getRecipients().size(), unicode, msg.getCodePage());
@@ -1646,14 +1646,14 @@ public final class MapiMessage extends MapiMessageItemBase
         while (iterator.hasNext())
         {
             MapiAttachment att = (MapiAttachment) iterator.next();
-            if (!att.getProperties().containsKey(923074563L))
+            if (!att.getProperties().containsKey(MapiPropertyTag.PR_ATTACH_METHOD))
             {
-                att.setProperty(923074563L, 1L);
+                att.setProperty(MapiPropertyTag.PR_ATTACH_METHOD, 1L);
             }
 
-            if (!att.getProperties().containsKey(923467779L))
+            if (!att.getProperties().containsKey(MapiPropertyTag.PR_RENDERING_POSITION))
             {
-                att.setProperty(923467779L, -1L);
+                att.setProperty(MapiPropertyTag.PR_RENDERING_POSITION, -1L);
             }
         }
 
@@ -1683,7 +1683,7 @@ public final class MapiMessage extends MapiMessageItemBase
     final MapiMessage toUnicode()
     {
         MapiMessage ansiMsg = this.setPropertyValues(30L, 31L);
-        ansiMsg.setProperty(873267203L, 265849L);
+        ansiMsg.setProperty(MapiPropertyTag.PR_STORE_SUPPORT_MASK, 265849L);
         ansiMsg.cachedCodePage = 0;
         return ansiMsg;
     }
@@ -1691,7 +1691,7 @@ public final class MapiMessage extends MapiMessageItemBase
     private MapiMessage toAnsiMessage()
     {
         MapiMessage converted = this.setPropertyValues(31L, 30L);
-        converted.setProperty(873267203L, 3705L);
+        converted.setProperty(MapiPropertyTag.PR_STORE_SUPPORT_MASK, 3705L);
         return converted;
     }
     
@@ -1780,10 +1780,10 @@ public final class MapiMessage extends MapiMessageItemBase
             }
             else
             {
-                mSgDr.getProperties().remove(268435486L + unicode);
+                mSgDr.getProperties().remove(MapiPropertyTag.PR_BODY_A + unicode);
             }
             
-            mSgDr.setProperty(1703966L, body, options.getFormat());
+            mSgDr.setProperty(MapiPropertyTag.PR_MESSAGE_CLASS_A, body, options.getFormat());
     
             // The signed content is stored as a single attachment
             mSgDr.getAttachments().clear();
@@ -1793,9 +1793,9 @@ public final class MapiMessage extends MapiMessageItemBase
             try
             {
                 MapiAttachment msgAt = new MapiAttachment();
-                msgAt.setProperty(923074563L, 1L);
-                msgAt.setProperty(923664414L, contentType.getMediaType(), options.getFormat());
-                msgAt.setProperty(237043715L, 0L);
+                msgAt.setProperty(MapiPropertyTag.PR_ATTACH_METHOD, 1L);
+                msgAt.setProperty(MapiPropertyTag.PR_ATTACH_MIME_TAG_A, contentType.getMediaType(), options.getFormat());
+                msgAt.setProperty(MapiPropertyTag.PR_ATTACH_NUM, 0L);
                 if (StringDecoder.decode(new byte[]{}).equals(contentType.getMediaType()))
                 {
                     MailMessage mc = mailMessage.deepClone();
@@ -1811,7 +1811,7 @@ public final class MapiMessage extends MapiMessageItemBase
                     ((Attachment) mailMessage.getAttachments().get_Item(0)).writeTo(ms);
                 }
     
-                msgAt.setProperty(922812674L, ms.toArray());
+                msgAt.setProperty(MapiPropertyTag.PR_ATTACH_DATA_BIN, ms.toArray());
                 mSgDr.getAttachments().addMapiAttachment(msgAt);
             }
             finally
@@ -1889,7 +1889,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
         if (mailMessage.getAttachments().size() != 0)
         {
-            mapiMessage.setProperty(236650507L, 1L);
+            mapiMessage.setProperty(MapiPropertyTag.PR_HASATTACH, 1L);
             if ((mapiMessage.getFlags() & 0x10L) != 16L)
             {
                 mapiMessage.setMessageFlags(mapiMessage.getFlags() | 0x10L);
@@ -1957,7 +1957,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
         if (mailMessage.getAttachments().size() != 0)
         {
-            mapiMessage.setProperty(236650507L, 1L);
+            mapiMessage.setProperty(MapiPropertyTag.PR_HASATTACH, 1L);
             if ((mapiMessage.getFlags() & 0x10L) != 16L)
             {
                 mapiMessage.setMessageFlags(mapiMessage.getFlags() | 0x10L);
@@ -2117,7 +2117,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
     final void setBodyContentCompressedFromText(String messagePlainText)
     {
-        setProperty(1703966L, messagePlainText);
+        setProperty(MapiPropertyTag.PR_MESSAGE_CLASS_A, messagePlainText);
     }
     
     private void addLinkedResource(LinkedResource linkedResource, int format, int id, boolean preserveOriginalTime)
@@ -2215,14 +2215,14 @@ public final class MapiMessage extends MapiMessageItemBase
     
         if ((attachment.getContentType() != null) && !StringExtensions.isNullOrEmpty(attachment.getContentType().getMediaType()))
         {
-            attach.setProperty(923664414L, attachment.getContentType().getMediaType(), options.getFormat());
+            attach.setProperty(MapiPropertyTag.PR_ATTACH_MIME_TAG_A, attachment.getContentType().getMediaType(), options.getFormat());
             int[] size = new int[]{0};
-            boolean isReplySize = attach.tryGetPropertyInt32(236978179L, size);
+            boolean isReplySize = attach.tryGetPropertyInt32(MapiPropertyTag.PR_ATTACH_SIZE, size);
             int sizeValue = size[0];
             if (isReplySize)
             {
                 int format = options.getFormat() == 1 ? 1 : 0;
-                attach.setProperty(236978179L, sizeValue + attach.getProperties().get_Item(923664414L + format).getData().length);
+                attach.setProperty(MapiPropertyTag.PR_ATTACH_SIZE, sizeValue + attach.getProperties().get_Item(MapiPropertyTag.PR_ATTACH_MIME_TAG_A + format).getData().length);
             }
         }
     
@@ -2230,14 +2230,14 @@ public final class MapiMessage extends MapiMessageItemBase
         String shortPath;
         if (!StringExtensions.isNullOrEmpty(pathValue = attachment.getContentDisposition().getParameters().get_Item(KeywordTable.nameOf(5))) && (shortPath = StringExtensions.trimEndChars(StringExtensions.trimStartChars(pathValue, new char[]{}), new char[]{})).length() > 0)
         {
-            attach.setProperty(923926558L, shortPath, options.getFormat());
+            attach.setProperty(MapiPropertyTag.PR_ATTACH_CONTENT_ID_A, shortPath, options.getFormat());
             attach.setProperty(924057603L, 4L);
-            attach.setProperty(236978179L, attach.getProperties().containsKey(236978179L) ? attach.getPropertiesLength() : attach.getPropertiesLength() + 4);
+            attach.setProperty(MapiPropertyTag.PR_ATTACH_SIZE, attach.getProperties().containsKey(MapiPropertyTag.PR_ATTACH_SIZE) ? attach.getPropertiesLength() : attach.getPropertiesLength() + 4);
         }
     
         if (attachment.isHidden())
         {
-            attach.setProperty(2147352587L, 1L);
+            attach.setProperty(MapiPropertyTag.PR_ATTACHMENT_HIDDEN, 1L);
         }
     
         return attach;
@@ -2391,7 +2391,7 @@ public final class MapiMessage extends MapiMessageItemBase
                 bodyData = Encoding.getASCII().getBytes(MacBinaryDetector.encodeString(location));
             }
             
-            appointment.getProperties().add(269025538L, new MapiBinaryProperty(bodyData));
+            appointment.getProperties().add(MapiPropertyTag.PR_RTF_COMPRESSED, new MapiBinaryProperty(bodyData));
     
             appointment.setProperty(true, 33350L, KnownPropertySets.APPOINTMENT.getGuid());
             appointment.setProperty(endTime, 33303L, KnownPropertySets.APPOINTMENT.getGuid());
@@ -2472,14 +2472,14 @@ public final class MapiMessage extends MapiMessageItemBase
                 dateHeader.getDate().getValue().CloneTo(dateTime);
                 if (DateTime.op_Inequality(dateTime, DateTime.MinValue))
                 {
-                    appointment.setProperty(805765184L, dateTime.Clone());
-                    appointment.setProperty(805830720L, dateTime.Clone());
-                    appointment.setProperty(3735616L, dateTime.Clone());
+                    appointment.setProperty(MapiPropertyTag.PR_CREATION_TIME, dateTime.Clone());
+                    appointment.setProperty(MapiPropertyTag.PR_LAST_MODIFICATION_TIME, dateTime.Clone());
+                    appointment.setProperty(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME, dateTime.Clone());
                 }
             }
             else
             {
-                appointment.getProperties().remove(3735616L);
+                appointment.getProperties().remove(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME);
             }
     
             DefaultRecord orgDate;
@@ -2505,11 +2505,11 @@ public final class MapiMessage extends MapiMessageItemBase
             NamedValueItem loc;
             if ((loc = (NamedValueItem) mainItem.getProperty(StringDecoder.decode(new byte[]{}))) != null)
             {
-                appointment.setProperty(1507331L, MathUtil.parse(loc.getValue()));
+                appointment.setProperty(MapiPropertyTag.PR_IMPORTANCE, MathUtil.parse(loc.getValue()));
             }
     
-            appointment.setProperty(1703966L, messageClass, format);
-            appointment.setProperty(202833931L, 1L);
+            appointment.setProperty(MapiPropertyTag.PR_MESSAGE_CLASS_A, messageClass, format);
+            appointment.setProperty(MapiPropertyTag.PR_REPLY_REQUESTED, 1L);
             appointment.setProperty(6488075L, StringExtensions.contains(messageClass, StringDecoder.decode(new byte[]{})) ? 1L : 0L);
     
             long responseRequested = 0L;
@@ -2525,7 +2525,7 @@ public final class MapiMessage extends MapiMessageItemBase
             if (mainItem.getBody() != null && !StringExtensions.isNullOrEmpty(mainItem.getBody().getValue()))
             {
                 MapiRecipient newOriginator = MapiRecipient.createRecipient(mainItem.getBody(), format, 0, appointment.getCodePage());
-                newOriginator.setProperty(1610416131L, 3L);
+                newOriginator.setProperty(MapiPropertyTag.PR_RECIPIENT_FLAGS, 3L);
                 appointment.getRecipients().addMapiRecipient(newOriginator);
             }
     
@@ -2534,7 +2534,7 @@ public final class MapiMessage extends MapiMessageItemBase
             {
                 HeaderField toProperty = (HeaderField) attendees.next();
                 MapiRecipient newAttendee = MapiRecipient.createRecipient(toProperty, format, appointment.getRecipients().size(), appointment.getCodePage());
-                newAttendee.setProperty(1610416131L, 1L);
+                newAttendee.setProperty(MapiPropertyTag.PR_RECIPIENT_FLAGS, 1L);
                 appointment.getRecipients().addMapiRecipient(newAttendee);
             }
     
@@ -2718,19 +2718,19 @@ public final class MapiMessage extends MapiMessageItemBase
     
         this.setDeliveryDateTime(deliveryTime.Clone());
     
-        this.setProperty(805765184L, now.Clone());
-        this.setProperty(805830720L, now.Clone());
+        this.setProperty(MapiPropertyTag.PR_CREATION_TIME, now.Clone());
+        this.setProperty(MapiPropertyTag.PR_LAST_MODIFICATION_TIME, now.Clone());
         if (mailMessage.getHeaders().contains(KeywordTable.nameOf(39)))
         {
-            this.setProperty(1703966L, mailMessage.getHeaders().get_Item(KeywordTable.nameOf(39)));
+            this.setProperty(MapiPropertyTag.PR_MESSAGE_CLASS_A, mailMessage.getHeaders().get_Item(KeywordTable.nameOf(39)));
         }
     
         if (mailMessage.getHeaders().contains(KeywordTable.nameOf(40)))
         {
-            this.setProperty(7602206L, mailMessage.getHeaders().get_Item(KeywordTable.nameOf(40)));
+            this.setProperty(MapiPropertyTag.PR_ORIGINAL_DISPLAY_TO_A, mailMessage.getHeaders().get_Item(KeywordTable.nameOf(40)));
         }
     
-        this.setProperty(MapiProperty.createMapiPropertyFromLong(1071513603L, this.getCodePage()));
+        this.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_INTERNET_CPID, this.getCodePage()));
         String subject = mailMessage.getSubject().length() > 255 ? StringExtensions.substring(mailMessage.getSubject(), 0, 255) : mailMessage.getSubject();
         this.setSubject(subject);
     
@@ -2739,11 +2739,11 @@ public final class MapiMessage extends MapiMessageItemBase
             setSenderProperties(mailMessage, unicode, this.getStringEncoding());
         }
     
-        setProperty(235143198L, Check.joinAddresses(mailMessage.getTo(), options.getPreserveOriginalAddresses()));
-        setProperty(235077662L, Check.joinAddresses(mailMessage.getCC(), options.getPreserveOriginalAddresses()));
-        setProperty(235012126L, Check.joinAddresses(mailMessage.getBcc(), options.getPreserveOriginalAddresses()));
+        setProperty(MapiPropertyTag.PR_DISPLAY_TO_A, Check.joinAddresses(mailMessage.getTo(), options.getPreserveOriginalAddresses()));
+        setProperty(MapiPropertyTag.PR_DISPLAY_CC_A, Check.joinAddresses(mailMessage.getCC(), options.getPreserveOriginalAddresses()));
+        setProperty(MapiPropertyTag.PR_DISPLAY_BCC_A, Check.joinAddresses(mailMessage.getBcc(), options.getPreserveOriginalAddresses()));
     
-        this.setProperty(8192030L, mailMessage.getHeadersText());
+        this.setProperty(MapiPropertyTag.PR_TRANSPORT_MESSAGE_HEADERS_A, mailMessage.getHeadersText());
 
         String messagePlainText = Check.getPlainBody(mailMessage);
         String messageText;
@@ -2760,14 +2760,14 @@ public final class MapiMessage extends MapiMessageItemBase
         {
             if ((mailMessage.getBodyType() == 0) && !StringExtensions.isNullOrEmpty(messagePlainText) && StringExtensions.isNullOrEmpty(messageText))
             {
-                this.setProperty(268435486L, messagePlainText);
+                this.setProperty(MapiPropertyTag.PR_BODY_A, messagePlainText);
             }
             // HTML becomes the body when there is no plain text or the body type asks for HTML
             else if ((StringExtensions.isNullOrEmpty(messagePlainText) && !StringExtensions.isNullOrEmpty(messageText)) || ((mailMessage.getBodyType() == 1) && !StringExtensions.isNullOrEmpty(messageText)))
             {
-                this.setProperty(269680898L, mailMessage.getEncoding().getBytes(messageText));
-                this.setProperty(236912651L, 1L);
-                this.setProperty(873267203L, unicode == 1 ? 265849 : 134777);
+                this.setProperty(MapiPropertyTag.PR_HTML, mailMessage.getEncoding().getBytes(messageText));
+                this.setProperty(MapiPropertyTag.PR_RTF_IN_SYNC, 1L);
+                this.setProperty(MapiPropertyTag.PR_STORE_SUPPORT_MASK, unicode == 1 ? 265849 : 134777);
     
                 if (!StringExtensions.isNullOrEmpty(messageText) && messageText.length() < 50000000)
                 {
@@ -2784,12 +2784,12 @@ public final class MapiMessage extends MapiMessageItemBase
     
         if (!StringExtensions.isNullOrEmpty(messagePlainText) && StringExtensions.isNullOrEmpty(this.getBody()))
         {
-            this.setProperty(268435486L, messagePlainText);
+            this.setProperty(MapiPropertyTag.PR_BODY_A, messagePlainText);
         }
     
         if (!StringExtensions.isNullOrEmpty(mailMessage.getMessageId()))
         {
-            this.setProperty(271908894L, mailMessage.getMessageId());
+            this.setProperty(MapiPropertyTag.PR_INTERNET_MESSAGE_ID_A, mailMessage.getMessageId());
         }
     
         long msgFlags = 1L;
@@ -2802,8 +2802,8 @@ public final class MapiMessage extends MapiMessageItemBase
         if (mailMessage.getHeaders().contains(header) && "".equals(mailMessage.getHeaders().get_Item(header)))
         {
             msgFlags |= 8L;
-            this.getProperties().remove(3735616L);
-            this.getProperties().remove(235274304L);
+            this.getProperties().remove(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME);
+            this.getProperties().remove(MapiPropertyTag.PR_MESSAGE_DELIVERY_TIME);
         }
     
         if (mailMessage.getReadReceiptTo().size() > 0)
@@ -2816,10 +2816,10 @@ public final class MapiMessage extends MapiMessageItemBase
         switch (mailMessage.getPriority())
         {
             case High:
-                this.setProperty(1507331L, 2L);
+                this.setProperty(MapiPropertyTag.PR_IMPORTANCE, 2L);
                 break;
             case Low:
-                this.setProperty(1507331L, 0L);
+                this.setProperty(MapiPropertyTag.PR_IMPORTANCE, 0L);
                 break;
             default:
                 break;
@@ -2831,10 +2831,10 @@ public final class MapiMessage extends MapiMessageItemBase
             case Personal:
             case Private:
             case CompanyConfidential:
-                setProperty(3538947L, mailMessage.getSensitivity().getValue() - 1);
+                setProperty(MapiPropertyTag.PR_SENSITIVITY, mailMessage.getSensitivity().getValue() - 1);
                 break;
             case None:
-                setProperty(3538947L, 0L);
+                setProperty(MapiPropertyTag.PR_SENSITIVITY, 0L);
                 break;
             default:
                 throw new ArgumentOutOfRangeException();
@@ -2842,13 +2842,13 @@ public final class MapiMessage extends MapiMessageItemBase
     
         if (mailMessage.getHeaders().contains(StringDecoder.decode(new byte[]{})))
         {
-            this.setProperty(2293771L, 1L);
+            this.setProperty(MapiPropertyTag.PR_ORIGINATOR_DELIVERY_REPORT_REQUESTED, 1L);
         }
     
         long convIdCrc32 = !StringExtensions.isNullOrEmpty(subject) ? HashProvider.create(0L, 0L).compute(subject) & 0xffffffffL : 0L;
-        this.setProperty(806027522L, MapiUtils.concat(BitConverter.getBytesInt64(convIdCrc32), BitConverter.getBytesInt64(mailMessage.getDateTime().getTicks())));
+        this.setProperty(MapiPropertyTag.PR_SEARCH_KEY, MapiUtils.concat(BitConverter.getBytesInt64(convIdCrc32), BitConverter.getBytesInt64(mailMessage.getDateTime().getTicks())));
     
-        this.setProperty(6553630L, StringExtensions.empty);
+        this.setProperty(MapiPropertyTag.PR_SENT_REPRESENTING_ADDRTYPE_A, StringExtensions.empty);
     }
     
     private void setSenderProperties(MailMessage mSgDr, int format, Encoding targetEncoding)
@@ -2863,21 +2863,21 @@ public final class MapiMessage extends MapiMessageItemBase
         {
             String senderEmail = sender.getAddress();
             String senderName = sender.getDisplayName().length() > 0 ? sender.getDisplayName() : sender.getAddress();
-            setSenderAddressProperties(senderEmail, senderName, 203358238L, format, targetEncoding);
+            setSenderAddressProperties(senderEmail, senderName, MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_A, format, targetEncoding);
     
             // Sent-representing values are taken from the sender only when there is no From address
             if (mSgDr.getFrom() == null)
             {
-                setSenderAddressProperties(senderEmail, senderName, 6619166L, format, targetEncoding);
+                setSenderAddressProperties(senderEmail, senderName, MapiPropertyTag.PR_SENT_REPRESENTING_EMAIL_ADDRESS_A, format, targetEncoding);
             }
         }
         else
         {
-            this.getProperties().remove(203292702L + format);
-            this.getProperties().remove(203358238L + format);
-            this.getProperties().remove(203227394L);
-            this.getProperties().remove(202965250L);
-            this.getProperties().remove(203030558L + format);
+            this.getProperties().remove(MapiPropertyTag.PR_SENDER_ADDRTYPE_A + format);
+            this.getProperties().remove(MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_A + format);
+            this.getProperties().remove(MapiPropertyTag.PR_SENDER_SEARCH_KEY);
+            this.getProperties().remove(MapiPropertyTag.PR_SENDER_ENTRYID);
+            this.getProperties().remove(MapiPropertyTag.PR_SENDER_NAME_A + format);
         }
     
         if (mSgDr.getFrom() != null)
@@ -2885,9 +2885,9 @@ public final class MapiMessage extends MapiMessageItemBase
             MailAddress from = mSgDr.getFrom();
             String senderEmail = from.getAddress();
             String data = StringExtensions.format("", new Object[]{StringExtensions.toUpper(senderEmail)});
-            this.setProperty(3866882L, Encoding.getASCII().getBytes(data));
+            this.setProperty(MapiPropertyTag.PR_SENT_REPRESENTING_SEARCH_KEY, Encoding.getASCII().getBytes(data));
     
-            long propType = 6619166L + format;
+            long propType = MapiPropertyTag.PR_SENT_REPRESENTING_EMAIL_ADDRESS_A + format;
             if (StringExtensions.isNullOrEmpty(senderEmail) || Check.matchesPatternOne(senderEmail))
             {
                 this.setProperty(propType, targetEncoding.getBytes(senderEmail));
@@ -2906,20 +2906,20 @@ public final class MapiMessage extends MapiMessageItemBase
         long addressTag = propertyTag + format;
         long entryIdTag;
         long searchKeyTag;
-        if (propertyTag == 203358238L)
+        if (propertyTag == MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_A)
         {
-            entryIdTag = 203227394L;
-            searchKeyTag = 202965250L;
+            entryIdTag = MapiPropertyTag.PR_SENDER_SEARCH_KEY;
+            searchKeyTag = MapiPropertyTag.PR_SENDER_ENTRYID;
         }
         else
         {
-            if (propertyTag != 6619166L)
+            if (propertyTag != MapiPropertyTag.PR_SENT_REPRESENTING_EMAIL_ADDRESS_A)
             {
                 throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
             }
             
-            entryIdTag = 3866882L;
-            searchKeyTag = 4260098L;
+            entryIdTag = MapiPropertyTag.PR_SENT_REPRESENTING_SEARCH_KEY;
+            searchKeyTag = MapiPropertyTag.PR_SENT_REPRESENTING_ENTRYID;
         }
         
         String data = StringExtensions.format("", new Object[]{StringExtensions.toUpper(senderEmail)});
@@ -2935,10 +2935,10 @@ public final class MapiMessage extends MapiMessageItemBase
             this.getProperties().remove(addressTag);
         }
         
-        if (propertyTag == 203358238L)
+        if (propertyTag == MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_A)
         {
             this.setProperty(searchKeyTag, searchKey);
-            this.setProperty(203030558L + format, targetEncoding.getBytes(senderName));
+            this.setProperty(MapiPropertyTag.PR_SENDER_NAME_A + format, targetEncoding.getBytes(senderName));
             return;
         }
         
@@ -2954,7 +2954,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
         String messageText = Check.getRtfBody(mailMessage);
         byte[] messageData = Check.encodeWithDetectedCodePage(messageText);
-        getProperties().add(269025538L, new MapiBinaryProperty(messageData, convertToUnicode));
+        getProperties().add(MapiPropertyTag.PR_RTF_COMPRESSED, new MapiBinaryProperty(messageData, convertToUnicode));
     }
     
     private void setBodyContentCompressed(MailMessage mSgDr, String plaintextBody, String htmlBody, boolean convertToUnicode)
@@ -3005,7 +3005,7 @@ public final class MapiMessage extends MapiMessageItemBase
             MapiRecipient recipient = (MapiRecipient) iterator.next();
             if (StringExtensions.equals2(recipient.getEmailAddress(), StringExtensions.trim(address)))
             {
-                return recipient.properties.get_Item(268370178L).getData();
+                return recipient.properties.get_Item(MapiPropertyTag.PR_ENTRYID).getData();
             }
         }
         
@@ -3259,7 +3259,7 @@ public final class MapiMessage extends MapiMessageItemBase
         for (MapiAttachment attachment : (Iterable<MapiAttachment>) this.getAttachments())
         {
             int[] messageSize = new int[]{0};
-            boolean sizeKnown = attachment.tryGetPropertyInt32(236978179L, messageSize);
+            boolean sizeKnown = attachment.tryGetPropertyInt32(MapiPropertyTag.PR_ATTACH_SIZE, messageSize);
             int length = messageSize[0];
             if (sizeKnown)
             {
