@@ -194,20 +194,20 @@ class MapiStoreReader implements IDisposable
             readProperties(enumerator, namedProps, messageProps, writer, writer.getRootNode());
 
             byte[] pv = BitConverter.getBytesInt64(getFormat() == 0 ? 265849L : 134777L);
-            writer.addRawProperty(873267203L, pv, writer.getRootNode(), messageProps);
-            MapiProperty rtf = messageProps.get_Item(269025538L);
+            writer.addRawProperty(MapiPropertyTag.PR_STORE_SUPPORT_MASK, pv, writer.getRootNode(), messageProps);
+            MapiProperty rtf = messageProps.get_Item(MapiPropertyTag.PR_RTF_COMPRESSED);
             if (rtf != null)
             {
-                writer.addRawProperty(236912651L, BitConverter.getBytesInt64(1L), writer.getRootNode(), messageProps);
+                writer.addRawProperty(MapiPropertyTag.PR_RTF_IN_SYNC, BitConverter.getBytesInt64(1L), writer.getRootNode(), messageProps);
             }
             else
             {
                 normalizeMessageProperties(messageProps);
                 // the property may have been created by the normalization
-                rtf = messageProps.get_Item(269025538L);
+                rtf = messageProps.get_Item(MapiPropertyTag.PR_RTF_COMPRESSED);
                 if (rtf != null)
                 {
-                    writer.writeRawProperty(269025538L, rtf.getData(), writer.getRootNode());
+                    writer.writeRawProperty(MapiPropertyTag.PR_RTF_COMPRESSED, rtf.getData(), writer.getRootNode());
                 }
             }
 
@@ -451,7 +451,7 @@ class MapiStoreReader implements IDisposable
             }
             if (parentKey.getType() == 2)
             {
-                long tag = (getFormat() == 0) ? 805371935L : 805371934L;
+                long tag = (getFormat() == 0) ? MapiPropertyTag.PR_DISPLAY_NAME_W : MapiPropertyTag.PR_DISPLAY_NAME_A;
                 MapiProperty entry = getProperty(parentKey.getKey(), tag);
                 if (entry == null)
                 {
@@ -620,7 +620,7 @@ class MapiStoreReader implements IDisposable
         {
             byte[] backKey = MapiUtils.wrapWithHeader(newId, storeKey);
             MapiProperty newMProp = new MapiProperty(mprop, backKey);
-            if (mprop == 904003842L || mprop == 904134914L)
+            if (mprop == MapiPropertyTag.PR_IPM_OUTBOX_ENTRYID || mprop == MapiPropertyTag.PR_IPM_SENTMAIL_ENTRYID)
             {
                 store.setProperty(newMProp);
             }
@@ -638,13 +638,13 @@ class MapiStoreReader implements IDisposable
                     updateProperties(sourceFolder.getFolderRef(), map);
                 }
 
-                if (folder.getProperties().containsKey(805371935L))
+                if (folder.getProperties().containsKey(MapiPropertyTag.PR_DISPLAY_NAME_W))
                 {
                     updateProperties(folder.getFolderRef(), map);
                 }
                 else
                 {
-                    MapiProperty prop = new MapiProperty(805371935L, new byte[0]);
+                    MapiProperty prop = new MapiProperty(MapiPropertyTag.PR_DISPLAY_NAME_W, new byte[0]);
                     folder.getProperties().add(prop.getTag(), prop);
                     map.add(prop.getTag(), prop);
                     updateProperties(folder.getFolderRef(), map);
@@ -661,11 +661,11 @@ class MapiStoreReader implements IDisposable
 
     final void setLinkProperty(PropertyTag fileEntry, MapiPropertyCollection newEntry, PropertyTag folderId)
     {
-        if (!newEntry.containsKey(1743912963L))
+        if (!newEntry.containsKey(MapiPropertyTag.PR_LTP_ROW_ID))
         {
-            MapiProperty mprop = MapiProperty.createMapiPropertyFromLong(1743912963L,
+            MapiProperty mprop = MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_LTP_ROW_ID,
                 folderId.getKey() & 0xFFFFFFFFL);
-            newEntry.add(1743912963L, mprop);
+            newEntry.add(MapiPropertyTag.PR_LTP_ROW_ID, mprop);
         }
         accessor.updateAttachment(fileEntry, newEntry);
     }
@@ -779,37 +779,37 @@ class MapiStoreReader implements IDisposable
                 ref = accessor.getSearchFolderId();
                 return ref;
             case 1:
-                prop = props.get_Item(904069378L);
+                prop = props.get_Item(MapiPropertyTag.PR_IPM_WASTEBASKET_ENTRYID);
                 break;
             case 2:
-                prop = props.get_Item(904003842L);
+                prop = props.get_Item(MapiPropertyTag.PR_IPM_OUTBOX_ENTRYID);
                 break;
             case 3:
-                prop = props.get_Item(904134914L);
+                prop = props.get_Item(MapiPropertyTag.PR_IPM_SENTMAIL_ENTRYID);
                 break;
             case 4:
                 FolderInfo folder = new FolderInfo(new PropertyTag(0x122L), this);
-                prop = folder.getProperties().get_Item(919601410L);
+                prop = folder.getProperties().get_Item(MapiPropertyTag.PR_IPM_APPOINTMENT_ENTRYID);
                 break;
             case 5:
                 folder = new FolderInfo(new PropertyTag(0x122L), this);
-                prop = folder.getProperties().get_Item(919666946L);
+                prop = folder.getProperties().get_Item(MapiPropertyTag.PR_IPM_CONTACT_ENTRYID);
                 break;
             case 6:
                 folder = new FolderInfo(new PropertyTag(0x122L), this);
-                prop = folder.getProperties().get_Item(920060162L);
+                prop = folder.getProperties().get_Item(MapiPropertyTag.PR_IPM_DRAFTS_ENTRYID);
                 break;
             case 7:
                 folder = new FolderInfo(new PropertyTag(0x122L), this);
-                prop = folder.getProperties().get_Item(919732482L);
+                prop = folder.getProperties().get_Item(MapiPropertyTag.PR_IPM_JOURNAL_ENTRYID);
                 break;
             case 8:
                 folder = new FolderInfo(new PropertyTag(0x122L), this);
-                prop = folder.getProperties().get_Item(919798018L);
+                prop = folder.getProperties().get_Item(MapiPropertyTag.PR_IPM_NOTE_ENTRYID);
                 break;
             case 9:
                 folder = new FolderInfo(new PropertyTag(0x122L), this);
-                prop = folder.getProperties().get_Item(919863554L);
+                prop = folder.getProperties().get_Item(MapiPropertyTag.PR_IPM_TASK_ENTRYID);
                 break;
             case 10:
                 return null;
@@ -832,22 +832,22 @@ class MapiStoreReader implements IDisposable
         switch (mode)
         {
             case 4:
-                prop = folder.getProperties().get_Item(919601410L);
+                prop = folder.getProperties().get_Item(MapiPropertyTag.PR_IPM_APPOINTMENT_ENTRYID);
                 break;
             case 5:
-                prop = folder.getProperties().get_Item(919666946L);
+                prop = folder.getProperties().get_Item(MapiPropertyTag.PR_IPM_CONTACT_ENTRYID);
                 break;
             case 6:
-                prop = folder.getProperties().get_Item(920060162L);
+                prop = folder.getProperties().get_Item(MapiPropertyTag.PR_IPM_DRAFTS_ENTRYID);
                 break;
             case 7:
-                prop = folder.getProperties().get_Item(919732482L);
+                prop = folder.getProperties().get_Item(MapiPropertyTag.PR_IPM_JOURNAL_ENTRYID);
                 break;
             case 8:
-                prop = folder.getProperties().get_Item(919798018L);
+                prop = folder.getProperties().get_Item(MapiPropertyTag.PR_IPM_NOTE_ENTRYID);
                 break;
             case 9:
-                prop = folder.getProperties().get_Item(919863554L);
+                prop = folder.getProperties().get_Item(MapiPropertyTag.PR_IPM_TASK_ENTRYID);
                 break;
             case 10:
                 return null;
@@ -897,7 +897,7 @@ class MapiStoreReader implements IDisposable
                 {
                     namedProps.add(rd.getKey(), rd.toDefaultProperty());
                 }
-                else if (rd.getKey() == 3604510L || rd.getKey() == 3604511L)
+                else if (rd.getKey() == MapiPropertyTag.PR_SUBJECT_A || rd.getKey() == MapiPropertyTag.PR_SUBJECT_W)
                 {
                     writeBodyProperty(rd, context, messageProperties, tree);
                 }
@@ -918,11 +918,11 @@ class MapiStoreReader implements IDisposable
         readProperties(enumerator2, namedProps, messageProperties, tree, parent);
 
         byte[] pv = BitConverter.getBytesInt64(getFormat() == 0 ? 265849L : 134777L);
-        tree.addRawProperty(873267203L, pv, parent, messageProperties);
-        MapiProperty rtf = messageProperties.get_Item(269025538L);
+        tree.addRawProperty(MapiPropertyTag.PR_STORE_SUPPORT_MASK, pv, parent, messageProperties);
+        MapiProperty rtf = messageProperties.get_Item(MapiPropertyTag.PR_RTF_COMPRESSED);
         if (rtf != null)
         {
-            tree.addRawProperty(236912651L, BitConverter.getBytesInt64(1L), parent, messageProperties);
+            tree.addRawProperty(MapiPropertyTag.PR_RTF_IN_SYNC, BitConverter.getBytesInt64(1L), parent, messageProperties);
         }
 
         MapiPropertyCollection parsed = parseNamedProperties(namedProps);
@@ -1110,23 +1110,23 @@ class MapiStoreReader implements IDisposable
     private MapiMessage buildMessage(IGenericEnumerator enumerator)
     {
         MapiPropertyCollection messageProperties = readPropertyCollection(enumerator);
-        if (getFormat() == 1 && messageProperties.containsKey(269680898L))
+        if (getFormat() == 1 && messageProperties.containsKey(MapiPropertyTag.PR_HTML))
         {
-            if (messageProperties.containsKey(236912651L))
+            if (messageProperties.containsKey(MapiPropertyTag.PR_RTF_IN_SYNC))
             {
-                MapiProperty currentRtf = messageProperties.get_Item(236912651L);
+                MapiProperty currentRtf = messageProperties.get_Item(MapiPropertyTag.PR_RTF_IN_SYNC);
                 currentRtf.setLong(1L);
             }
             else
             {
-                MapiProperty rtf = MapiProperty.createMapiPropertyFromLong(236912651L, 1L);
-                messageProperties.add(236912651L, rtf);
+                MapiProperty rtf = MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_RTF_IN_SYNC, 1L);
+                messageProperties.add(MapiPropertyTag.PR_RTF_IN_SYNC, rtf);
             }
         }
 
-        MapiProperty mapiFormat = MapiProperty.createMapiPropertyFromLong(873267203L,
+        MapiProperty mapiFormat = MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_STORE_SUPPORT_MASK,
             getFormat() == 0 ? 265849 : 134777, 0L);
-        messageProperties.add(873267203L, mapiFormat);
+        messageProperties.add(MapiPropertyTag.PR_STORE_SUPPORT_MASK, mapiFormat);
 
         //Normalize properties
         normalizeMessageProperties(messageProperties);
@@ -1249,7 +1249,7 @@ class MapiStoreReader implements IDisposable
                 att.setProperty(prop);
             }
 
-            att.setProperty(237043715L, collection.size());
+            att.setProperty(MapiPropertyTag.PR_ATTACH_NUM, collection.size());
             if (readName)
             {
                 AttachmentNameWriter.writeFileNameProperties(att, getFormat() == 0);
@@ -1399,11 +1399,11 @@ class MapiStoreReader implements IDisposable
                 }
             }
 
-            MapiProperty recipientOrder = MapiProperty.createMapiPropertyFromBytes(267780354L,
+            MapiProperty recipientOrder = MapiProperty.createMapiPropertyFromBytes(MapiPropertyTag.PR_INSTANCE_KEY,
                 Check.toBytes4(subMessage.getRecipients().size() * 3 + 0x8F000000L));
             recip.setProperty(recipientOrder);
 
-            MapiProperty recipId = MapiProperty.createMapiPropertyFromLong(805306371L,
+            MapiProperty recipId = MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_ROWID,
                 subMessage.getRecipients().size(), 0L);
             recip.setProperty(recipId);
 
@@ -1453,8 +1453,8 @@ class MapiStoreReader implements IDisposable
                 tree.addRawProperty(rd2.getKey(), rd2.getData(), propertyStream, tags);
             }
 
-            tree.addRawProperty(267780354L, Check.toBytes4(i + 3 + 0x8F000000L), propertyStream, tags);
-            tree.addRawProperty(805306371L, BitConverter.getBytesInt64(i + 1L), propertyStream, tags);
+            tree.addRawProperty(MapiPropertyTag.PR_INSTANCE_KEY, Check.toBytes4(i + 3 + 0x8F000000L), propertyStream, tags);
+            tree.addRawProperty(MapiPropertyTag.PR_ROWID, BitConverter.getBytesInt64(i + 1L), propertyStream, tags);
 
             MapiRecipientPropertyStream st_ = new MapiRecipientPropertyStream(tags);
             MemoryStream mst = (MemoryStream) st_.getContent();
@@ -1513,24 +1513,24 @@ class MapiStoreReader implements IDisposable
     private void normalizeMessageProperties(MapiPropertyCollection properties)
     {
         // set rtf flag, if we have probably compressed rtf
-        if (properties.get_Item(269025538L) != null)
+        if (properties.get_Item(MapiPropertyTag.PR_RTF_COMPRESSED) != null)
         {
-            properties.add(236912651L, new MapiProperty(236912651L, 6L, BitConverter.getBytesInt64(1L)));
+            properties.add(MapiPropertyTag.PR_RTF_IN_SYNC, new MapiProperty(MapiPropertyTag.PR_RTF_IN_SYNC, 6L, BitConverter.getBytesInt64(1L)));
         }
 
-        if (properties.get_Item(269680898L) != null || properties.get_Item(269680670L) != null ||
-            properties.get_Item(0x1000001EL) != null)
+        if (properties.get_Item(MapiPropertyTag.PR_HTML) != null || properties.get_Item(MapiPropertyTag.PR_BODY_HTML_A) != null ||
+            properties.get_Item(MapiPropertyTag.PR_BODY_A) != null)
         {
-            long codePageTag = 0x1000001EL + (getFormat() == 1 ? 0 : 1);
+            long codePageTag = MapiPropertyTag.PR_BODY_A + (getFormat() == 1 ? 0 : 1);
 
             Encoding encoding = detectCodePage(properties);
 
             // create mapi body property if it missed but html tags exists
-            if (properties.get_Item(269680898L) != null || properties.get_Item(269680670L) != null)
+            if (properties.get_Item(MapiPropertyTag.PR_HTML) != null || properties.get_Item(MapiPropertyTag.PR_BODY_HTML_A) != null)
             {
                 String body = StringFormatter.empty;
-                MapiProperty unicode = properties.get_Item(269680898L);
-                MapiProperty ascii = properties.get_Item(269680670L);
+                MapiProperty unicode = properties.get_Item(MapiPropertyTag.PR_HTML);
+                MapiProperty ascii = properties.get_Item(MapiPropertyTag.PR_BODY_HTML_A);
 
                 if (unicode != null)
                 {
@@ -1554,35 +1554,35 @@ class MapiStoreReader implements IDisposable
                     properties.add(codePageTag, MapiProperty.createMapiPropertyFromBytes(codePageTag, decodedBytes));
                 }
 
-                if (!properties.containsKey(269025538L))
+                if (!properties.containsKey(MapiPropertyTag.PR_RTF_COMPRESSED))
                 {
-                    properties.add(269025538L, new MapiBinaryProperty(body));
+                    properties.add(MapiPropertyTag.PR_RTF_COMPRESSED, new MapiBinaryProperty(body));
 
-                    if (!properties.containsKey(236912651L))
+                    if (!properties.containsKey(MapiPropertyTag.PR_RTF_IN_SYNC))
                     {
-                        byte[] data = BitConverter.getBytesInt64(properties.get_Item(269680898L) != null ? 0 : 1);
-                        properties.add(236912651L, new MapiProperty(236912651L, 6L, data));
+                        byte[] data = BitConverter.getBytesInt64(properties.get_Item(MapiPropertyTag.PR_HTML) != null ? 0 : 1);
+                        properties.add(MapiPropertyTag.PR_RTF_IN_SYNC, new MapiProperty(MapiPropertyTag.PR_RTF_IN_SYNC, 6L, data));
                     }
                 }
                 else
                 {
-                    if (!properties.containsKey(236912651L))
+                    if (!properties.containsKey(MapiPropertyTag.PR_RTF_IN_SYNC))
                     {
-                        properties.add(236912651L, new MapiProperty(236912651L, 6L, BitConverter.getBytesInt64(0L)));
+                        properties.add(MapiPropertyTag.PR_RTF_IN_SYNC, new MapiProperty(MapiPropertyTag.PR_RTF_IN_SYNC, 6L, BitConverter.getBytesInt64(0L)));
                     }
                 }
                 return;
             }
 
             // only the body exists, generate the rtf from it
-            if (!properties.containsKey(269025538L))
+            if (!properties.containsKey(MapiPropertyTag.PR_RTF_COMPRESSED))
             {
                 if (properties.containsKey(codePageTag))
                 {
-                    String body = encoding.getString(properties.get_Item(0x1000001EL).getData());
+                    String body = encoding.getString(properties.get_Item(MapiPropertyTag.PR_BODY_A).getData());
                     String encodingName = MacBinaryDetector.encodeString(body);
                     byte[] decodedBytes = (getFormat() == 1) ? encoding.getBytes(encodingName) : Encoding.getUnicode().getBytes(encodingName);
-                    properties.add(269025538L, new MapiBinaryProperty(decodedBytes));
+                    properties.add(MapiPropertyTag.PR_RTF_COMPRESSED, new MapiBinaryProperty(decodedBytes));
                 }
             }
         }
@@ -1592,17 +1592,17 @@ class MapiStoreReader implements IDisposable
     private static Encoding detectCodePage(MapiPropertyCollection properties)
     {
         Encoding res = null;
-        if (properties.get_Item(1071513603L) != null)
+        if (properties.get_Item(MapiPropertyTag.PR_INTERNET_CPID) != null)
         {
             // internet encoding is set
-            long enc = properties.get_Item(1071513603L).getLong();
+            long enc = properties.get_Item(MapiPropertyTag.PR_INTERNET_CPID).getLong();
             if (enc == 50000L)
             {
                 // auto detect code page
-                if (properties.get_Item(1073545219L) != null)
+                if (properties.get_Item(MapiPropertyTag.PR_MESSAGE_CODEPAGE) != null)
                 {
                     // cpid is set
-                    long codePage = properties.get_Item(1073545219L).getLong();
+                    long codePage = properties.get_Item(MapiPropertyTag.PR_MESSAGE_CODEPAGE).getLong();
                     res = CodePageProvider.getEncoding((int) codePage);
                 }
             }
@@ -1670,10 +1670,10 @@ class MapiStoreReader implements IDisposable
         {
             return;
         }
-        props.add(3604510L + subMap,
-            new MapiProperty(StringFormatter.concatAll(new String[]{}), 3604510L + subMap, 6L, strip));
+        props.add(MapiPropertyTag.PR_SUBJECT_A + subMap,
+            new MapiProperty(StringFormatter.concatAll(new String[]{}), MapiPropertyTag.PR_SUBJECT_A + subMap, 6L, strip));
         String rtf = StringDecoder.decode(new byte[]{});
-        String bodyString = props.get_Item(3604510L + subMap).getString();
+        String bodyString = props.get_Item(MapiPropertyTag.PR_SUBJECT_A + subMap).getString();
         if (StringFormatter.isNullOrEmpty(bodyString))
         {
             return;
@@ -1684,19 +1684,19 @@ class MapiStoreReader implements IDisposable
             byte[] prefix = subMap == 1
                 ? Encoding.getUnicode().getBytes(rtfcc.getValue())
                 : Encoding.getASCII().getBytes(rtfcc.getValue());
-            props.add(3997726L + subMap,
-                new MapiProperty(StringFormatter.concatAll(new String[]{}), 3997726L + subMap, 6L, prefix));
+            props.add(MapiPropertyTag.PR_SUBJECT_PREFIX_A + subMap,
+                new MapiProperty(StringFormatter.concatAll(new String[]{}), MapiPropertyTag.PR_SUBJECT_PREFIX_A + subMap, 6L, prefix));
             String rest = StringFormatter.substring(bodyString, rtfcc.getValue().length(),
                 bodyString.length() - rtfcc.getValue().length());
             byte[] restBytes = subMap == 1
                 ? Encoding.getUnicode().getBytes(rest)
                 : Encoding.getASCII().getBytes(rest);
-            props.add(236781598L + subMap,
-                new MapiProperty(StringFormatter.concatAll(new String[]{}), 236781598L + subMap, 6L, restBytes));
+            props.add(MapiPropertyTag.PR_NORMALIZED_SUBJECT_A + subMap,
+                new MapiProperty(StringFormatter.concatAll(new String[]{}), MapiPropertyTag.PR_NORMALIZED_SUBJECT_A + subMap, 6L, restBytes));
             return;
         }
-        props.add(236781598L + subMap,
-            new MapiProperty(StringFormatter.concatAll(new String[]{}), 236781598L + subMap, 6L, strip));
+        props.add(MapiPropertyTag.PR_NORMALIZED_SUBJECT_A + subMap,
+            new MapiProperty(StringFormatter.concatAll(new String[]{}), MapiPropertyTag.PR_NORMALIZED_SUBJECT_A + subMap, 6L, strip));
     }
 
     private void writeBodyProperty(MapiPropertyValue state, StorageNode parent, MapiPropertyCollection props,
@@ -1715,7 +1715,7 @@ class MapiStoreReader implements IDisposable
             return;
         }
 
-        tree.addRawProperty((3604510L + subMap), strip, parent, props);
+        tree.addRawProperty((MapiPropertyTag.PR_SUBJECT_A + subMap), strip, parent, props);
         String rtf = StringDecoder.decode(new byte[]{});
         String bodyString = encoding.getString(strip);
         if (StringFormatter.isNullOrEmpty(bodyString))
@@ -1725,18 +1725,18 @@ class MapiStoreReader implements IDisposable
         if (PatternMatcher.matches(bodyString, rtf))
         {
             RegexMatch rtfcc = PatternMatcher.match(bodyString, rtf);
-            tree.addRawProperty((3997726L + subMap), encoding.getBytes(rtfcc.getValue()), parent, props);
+            tree.addRawProperty((MapiPropertyTag.PR_SUBJECT_PREFIX_A + subMap), encoding.getBytes(rtfcc.getValue()), parent, props);
             String rest = StringFormatter.substring(bodyString, rtfcc.getValue().length(),
                 bodyString.length() - rtfcc.getValue().length());
             {
                 {
-                    tree.addRawProperty((236781598L + subMap), encoding.getBytes(rest), parent, props);
+                    tree.addRawProperty((MapiPropertyTag.PR_NORMALIZED_SUBJECT_A + subMap), encoding.getBytes(rest), parent, props);
                 }
             }
         }
         else
         {
-            tree.addRawProperty((236781598L + subMap), strip, parent, props);
+            tree.addRawProperty((MapiPropertyTag.PR_NORMALIZED_SUBJECT_A + subMap), strip, parent, props);
         }
     }
 
@@ -1812,10 +1812,10 @@ class MapiStoreReader implements IDisposable
         MapiPropertyCollection attachmentTable = MapiUtils.createPropertyCollection(StringDecoder.decode(new byte[]{}), true, null);
         if (updateProwId)
         {
-            MapiProperty prop = MapiProperty.createMapiPropertyFromLong(1743912963L, 0x8022L);
-            attachmentTable.add(1743912963L, prop);
-            MapiProperty prop1 = MapiProperty.createMapiPropertyFromLong(1743978499L, accessor.getRootFolderId() & 0xFFFFFFFFL);
-            attachmentTable.add(1743978499L, prop1);
+            MapiProperty prop = MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_LTP_ROW_ID, 0x8022L);
+            attachmentTable.add(MapiPropertyTag.PR_LTP_ROW_ID, prop);
+            MapiProperty prop1 = MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_LTP_ROW_VER, accessor.getRootFolderId() & 0xFFFFFFFFL);
+            attachmentTable.add(MapiPropertyTag.PR_LTP_ROW_VER, prop1);
         }
         return attachmentTable;
     }
@@ -1825,10 +1825,10 @@ class MapiStoreReader implements IDisposable
         MapiPropertyCollection messageTable = MapiUtils.createPropertyCollection(StringDecoder.decode(new byte[]{}), false, null);
         if (updateProwId)
         {
-            MapiProperty prop = MapiProperty.createMapiPropertyFromLong(1743912963L, 0x8062L);
-            messageTable.add(1743912963L, prop);
-            MapiProperty prop1 = MapiProperty.createMapiPropertyFromLong(1743978499L, accessor.getRootFolderId() & 0xFFFFFFFFL);
-            messageTable.add(1743978499L, prop1);
+            MapiProperty prop = MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_LTP_ROW_ID, 0x8062L);
+            messageTable.add(MapiPropertyTag.PR_LTP_ROW_ID, prop);
+            MapiProperty prop1 = MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_LTP_ROW_VER, accessor.getRootFolderId() & 0xFFFFFFFFL);
+            messageTable.add(MapiPropertyTag.PR_LTP_ROW_VER, prop1);
         }
         return messageTable;
     }
@@ -1838,10 +1838,10 @@ class MapiStoreReader implements IDisposable
         MapiPropertyCollection folderTable = MapiUtils.createPropertyCollection(StringDecoder.decode(new byte[]{}), false, null);
         if (updateProwId)
         {
-            MapiProperty prop = MapiProperty.createMapiPropertyFromLong(1743912963L, 0x8042L);
-            folderTable.add(1743912963L, prop);
-            MapiProperty prop1 = MapiProperty.createMapiPropertyFromLong(1743978499L, accessor.getRootFolderId() & 0xFFFFFFFFL);
-            folderTable.add(1743978499L, prop1);
+            MapiProperty prop = MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_LTP_ROW_ID, 0x8042L);
+            folderTable.add(MapiPropertyTag.PR_LTP_ROW_ID, prop);
+            MapiProperty prop1 = MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_LTP_ROW_VER, accessor.getRootFolderId() & 0xFFFFFFFFL);
+            folderTable.add(MapiPropertyTag.PR_LTP_ROW_VER, prop1);
         }
         return folderTable;
     }
@@ -1852,10 +1852,10 @@ class MapiStoreReader implements IDisposable
             MapiUtils.createPropertyCollection(StringDecoder.decode(new byte[]{}), false, null);
         if (updateProwId)
         {
-            MapiProperty prop = MapiProperty.createMapiPropertyFromLong(1743912963L, 0x2223L);
-            recipientTable.add(1743912963L, prop);
-            MapiProperty prop1 = MapiProperty.createMapiPropertyFromLong(1743978499L, accessor.getRootFolderId() & 0xFFFFFFFFL);
-            recipientTable.add(1743978499L, prop1);
+            MapiProperty prop = MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_LTP_ROW_ID, 0x2223L);
+            recipientTable.add(MapiPropertyTag.PR_LTP_ROW_ID, prop);
+            MapiProperty prop1 = MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_LTP_ROW_VER, accessor.getRootFolderId() & 0xFFFFFFFFL);
+            recipientTable.add(MapiPropertyTag.PR_LTP_ROW_VER, prop1);
         }
         return recipientTable;
     }
@@ -1871,17 +1871,17 @@ class MapiStoreReader implements IDisposable
     {
         MapiPropertyCollection set_ = new MapiPropertyCollection();
         byte[] empty = Guid.empty().toBytes();
-        set_.add(267976962L, new MapiProperty(267976962L, empty));
+        set_.add(MapiPropertyTag.PR_RECORD_KEY, new MapiProperty(MapiPropertyTag.PR_RECORD_KEY, empty));
         byte[] entryPart = Encoding.getUnicode().getBytes(StringDecoder.decode(new byte[]{}));
-        set_.add(805371935L,
-            new MapiProperty(805371935L, entryPart));
+        set_.add(MapiPropertyTag.PR_DISPLAY_NAME_W,
+            new MapiProperty(MapiPropertyTag.PR_DISPLAY_NAME_W, entryPart));
         entryPart = MapiUtils.wrapWithHeader(new PropertyTag(0x8022L), empty);
-        set_.add(903872770L, new MapiProperty(903872770L, entryPart));
+        set_.add(MapiPropertyTag.PR_IPM_SUBTREE_ENTRYID, new MapiProperty(MapiPropertyTag.PR_IPM_SUBTREE_ENTRYID, entryPart));
         entryPart = MapiUtils.wrapWithHeader(new PropertyTag(0x8062L), empty);
-        set_.add(904069378L, new MapiProperty(904069378L, entryPart));
+        set_.add(MapiPropertyTag.PR_IPM_WASTEBASKET_ENTRYID, new MapiProperty(MapiPropertyTag.PR_IPM_WASTEBASKET_ENTRYID, entryPart));
         entryPart = MapiUtils.wrapWithHeader(new PropertyTag(0x8042L), empty);
-        set_.add(904331522L, new MapiProperty(904331522L, entryPart));
-        set_.add(1744764931L, MapiProperty.createMapiPropertyFromLong(1744764931L, 0L));
+        set_.add(MapiPropertyTag.PR_FINDER_ENTRYID, new MapiProperty(MapiPropertyTag.PR_FINDER_ENTRYID, entryPart));
+        set_.add(MapiPropertyTag.PR_PST_PASSWORD, MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_PST_PASSWORD, 0L));
         accessor.writeProperty(set_, 0x21L, 0x0L);
         accessor.flushStore();
     }
