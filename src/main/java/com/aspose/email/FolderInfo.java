@@ -103,11 +103,11 @@ public final class FolderInfo {
      * Returns the folder's display name.
      */
     public final String getDisplayName() {
-        if (this.getProperties().containsKey(805371935L)) {
-            return Encoding.getUnicode().getString(this.getProperties().get_Item(805371935L).getData());
+        if (this.getProperties().containsKey(MapiPropertyTag.PR_DISPLAY_NAME_W)) {
+            return Encoding.getUnicode().getString(this.getProperties().get_Item(MapiPropertyTag.PR_DISPLAY_NAME_W).getData());
         }
-        if (this.getProperties().containsKey(805371934L)) {
-            return Encoding.getASCII().getString(this.getProperties().get_Item(805371934L).getData());
+        if (this.getProperties().containsKey(MapiPropertyTag.PR_DISPLAY_NAME_A)) {
+            return Encoding.getASCII().getString(this.getProperties().get_Item(MapiPropertyTag.PR_DISPLAY_NAME_A).getData());
         }
         return StringFormatter.empty;
     }
@@ -116,8 +116,8 @@ public final class FolderInfo {
      * Returns the number of messages in the folder.
      */
     public final int getContentCount() {
-        if (this.getProperties().containsKey(906100739L)) {
-            return this.getProperties().get_Item(906100739L).getInt32();
+        if (this.getProperties().containsKey(MapiPropertyTag.PR_CONTENT_COUNT)) {
+            return this.getProperties().get_Item(MapiPropertyTag.PR_CONTENT_COUNT).getInt32();
         }
         return 0;
     }
@@ -126,8 +126,8 @@ public final class FolderInfo {
      * Returns the number of unread messages in the folder.
      */
     public final int getContentUnreadCount() {
-        if (this.getProperties().containsKey(906166275L)) {
-            return this.getProperties().get_Item(906166275L).getInt32();
+        if (this.getProperties().containsKey(MapiPropertyTag.PR_CONTENT_UNREAD)) {
+            return this.getProperties().get_Item(MapiPropertyTag.PR_CONTENT_UNREAD).getInt32();
         }
         return 0;
     }
@@ -136,8 +136,8 @@ public final class FolderInfo {
      * Indicates whether the folder item contains any subfolders.
      */
     public final boolean hasSubFolders() {
-        if (this.getProperties().containsKey(906625035L)) {
-            return this.getProperties().get_Item(906625035L).getBoolean();
+        if (this.getProperties().containsKey(MapiPropertyTag.PR_SUBFOLDERS)) {
+            return this.getProperties().get_Item(MapiPropertyTag.PR_SUBFOLDERS).getBoolean();
         }
         if (this.getSubFolders().size() > 0) {
             return true;
@@ -149,11 +149,11 @@ public final class FolderInfo {
      * Returns the folder's container class.
      */
     public final String getContainerClass() {
-        if (this.getProperties().containsKey(907214879L)) {
-            return Encoding.getUnicode().getString(this.getProperties().get_Item(907214879L).getData());
+        if (this.getProperties().containsKey(MapiPropertyTag.PR_CONTAINER_CLASS_W)) {
+            return Encoding.getUnicode().getString(this.getProperties().get_Item(MapiPropertyTag.PR_CONTAINER_CLASS_W).getData());
         }
-        if (this.getProperties().containsKey(907214878L)) {
-            return Encoding.getASCII().getString(this.getProperties().get_Item(907214878L).getData());
+        if (this.getProperties().containsKey(MapiPropertyTag.PR_CONTAINER_CLASS_A)) {
+            return Encoding.getASCII().getString(this.getProperties().get_Item(MapiPropertyTag.PR_CONTAINER_CLASS_A).getData());
         }
         return StringFormatter.empty;
     }
@@ -166,8 +166,8 @@ public final class FolderInfo {
     }
 
     final DateTime getModificationDateTime() {
-        if (this.getProperties().containsKey(805830720L)) {
-            byte[] data = this.propertyCollection.get_Item(805830720L).getData();
+        if (this.getProperties().containsKey(MapiPropertyTag.PR_LAST_MODIFICATION_TIME)) {
+            byte[] data = this.propertyCollection.get_Item(MapiPropertyTag.PR_LAST_MODIFICATION_TIME).getData();
             if (data != null) {
                 return DateTime.fromFileTime(BitConverter.toInt64(data, 0));
             }
@@ -446,7 +446,7 @@ public final class FolderInfo {
             }
         }
 
-        boolean hasFlag = this.getProperties().get_Item(906625035L).getBoolean();
+        boolean hasFlag = this.getProperties().get_Item(MapiPropertyTag.PR_SUBFOLDERS).getBoolean();
 
         try {
             PropertyTag nodeRef;
@@ -485,21 +485,21 @@ public final class FolderInfo {
         MapiMessage mapiMessage = msgItem.isStoreUnicodeOk() ? msgItem : msgItem.toUnicodeMessage();
 
         if (StringDecoder.decode(new byte[]{}).equals(this.getContainerClass())) {
-            if (!mapiMessage.getProperties().containsKey(235339779L)) {
+            if (!mapiMessage.getProperties().containsKey(MapiPropertyTag.PR_MESSAGE_FLAGS)) {
                 mapiMessage.setMessageFlags(9L);
             }
 
-            if (!mapiMessage.getProperties().containsKey(806027522L)) {
-                mapiMessage.setProperty(new MapiProperty(806027522L, Guid.newGuid().toByteArray()));
+            if (!mapiMessage.getProperties().containsKey(MapiPropertyTag.PR_SEARCH_KEY)) {
+                mapiMessage.setProperty(new MapiProperty(MapiPropertyTag.PR_SEARCH_KEY, Guid.newGuid().toByteArray()));
             }
 
-            if (!mapiMessage.getProperties().containsKey(805765184L)) {
-                mapiMessage.setDateTimeProperty(805765184L, DateTime.getNow().Clone());
+            if (!mapiMessage.getProperties().containsKey(MapiPropertyTag.PR_CREATION_TIME)) {
+                mapiMessage.setDateTimeProperty(MapiPropertyTag.PR_CREATION_TIME, DateTime.getNow().Clone());
             }
         }
 
         if (StringDecoder.decode(new byte[]{}).equals(this.getContainerClass())) {
-            mapiMessage.setLongProperty(236388355L, 0L);
+            mapiMessage.setLongProperty(MapiPropertyTag.PR_MSG_STATUS, 0L);
             if (StringDecoder.decode(new byte[]{}).equals(mapiMessage.getMessageClass())) {
                 mapiMessage.setStringProperty(1703966L, StringDecoder.decode(new byte[]{}));
             }
@@ -590,20 +590,20 @@ public final class FolderInfo {
                     for (Object recipient1 : message.getRecipients()) {
                         MapiRecipient recipient;
                         if ((recipient = (MapiRecipient) recipient1).getRecipientType() == 0) {
-                            recipient.setProperty(MapiProperty.createMapiPropertyFromLong(202702851L, 1L));
-                            recipient.setProperty(MapiProperty.createMapiPropertyFromLong(1610416131L, 3L));
+                            recipient.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_RECIPIENT_TYPE, 1L));
+                            recipient.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_RECIPIENT_FLAGS, 3L));
                         }
 
-                        if (recipient.getPropertyInt32(1610416131L) != null
-                                && recipient.getPropertyInt32(1610416131L).intValue() == 3) {
+                        if (recipient.getPropertyInt32(MapiPropertyTag.PR_RECIPIENT_FLAGS) != null
+                                && recipient.getPropertyInt32(MapiPropertyTag.PR_RECIPIENT_FLAGS).intValue() == 3) {
                             hasOrganizer = true;
                         }
                     }
 
                     if (!hasOrganizer) {
                         final int uniOffset = message.isStoreUnicodeOk() ? 1 : 0;
-                        long nicId = 203358238L + uniOffset;
-                        long emailId = 203030558L + uniOffset;
+                        long nicId = MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_A + uniOffset;
+                        long emailId = MapiPropertyTag.PR_SENDER_NAME_A + uniOffset;
 
                         //Try extract Organizer information from sender
                         String nicName = message.tryGetPropertyString(nicId);
@@ -611,7 +611,7 @@ public final class FolderInfo {
                         if (!StringFormatter.isNullOrEmpty(nicName)) {
                             boolean isUnicode = uniOffset > 0;
                             MapiRecipient organizer = new MapiRecipient(nicName, emailAdr, 1, message.getRecipients().size(), isUnicode, message.getCodePage());
-                            organizer.setProperty(MapiProperty.createMapiPropertyFromLong(1610416131L, 3L));
+                            organizer.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_RECIPIENT_FLAGS, 3L));
                             message.getRecipients().insertMapiRecipient(0, organizer);
                         }
                     }
@@ -727,7 +727,7 @@ public final class FolderInfo {
 
             this.setHasSubFolders((byte) 0);
 
-            if (!destination.getProperties().get_Item(906625035L).getBoolean()) {
+            if (!destination.getProperties().get_Item(MapiPropertyTag.PR_SUBFOLDERS).getBoolean()) {
                 destination.setHasSubFolders((byte) 1);
             }
 
@@ -777,12 +777,12 @@ public final class FolderInfo {
             long storeId = MapiUtils.readChecksum(Base64Encoder.fromBase64(id));
 
             MapiPropertyCollection msg = this.folderStore.loadMessageProperties(src.folderStore, storeId, this.getFolderRef());
-            boolean isRead = isFlagSet(msg.get_Item(235339779L));
+            boolean isRead = isFlagSet(msg.get_Item(MapiPropertyTag.PR_MESSAGE_FLAGS));
             if (!isRead) {
                 mergedUnread++;
             }
 
-            byte[] entryIdBytes = MapiUtils.wrapWithHeader(new PropertyTag(msg.get_Item(1743912963L).getInt32() & 0xffffffffL), this.folderStore.getStoreKey());
+            byte[] entryIdBytes = MapiUtils.wrapWithHeader(new PropertyTag(msg.get_Item(MapiPropertyTag.PR_LTP_ROW_ID).getInt32() & 0xffffffffL), this.folderStore.getStoreKey());
             String messageId = entryIdBytes == null ? StringFormatter.empty : Base64Encoder.toBase64Text(entryIdBytes);
 
             this.onItemMoved(new ItemMovedEventArgs(messageId, msg, this));
@@ -844,7 +844,7 @@ public final class FolderInfo {
                 removedFolders.addItem(tag);
             } else if (tag.getType() == 4) {
                 MapiProperty flag;
-                if ((flag = this.folderStore.getProperty(tag.getKey(), 235339779L)) != null && flag.getData() != null && (flag.getLong() & 1L) != 1L) {
+                if ((flag = this.folderStore.getProperty(tag.getKey(), MapiPropertyTag.PR_MESSAGE_FLAGS)) != null && flag.getData() != null && (flag.getLong() & 1L) != 1L) {
                     unreadCount++;
                 }
 
@@ -931,8 +931,8 @@ public final class FolderInfo {
 
         if (updatedMessages.size() != 0) {
             this.folderStore.writeNodes(this.folderRef, updatedMessages, properties);
-            if (properties.containsKey(235339779L)) {
-                MapiProperty flag = properties.get_Item(235339779L);
+            if (properties.containsKey(MapiPropertyTag.PR_MESSAGE_FLAGS)) {
+                MapiProperty flag = properties.get_Item(MapiPropertyTag.PR_MESSAGE_FLAGS);
                 this.updateCounts(0, updatedMessages.size(), isFlagSet(flag));
             }
         }
@@ -960,14 +960,14 @@ public final class FolderInfo {
         }
 
         if (this.folderStore.getFormat() == 0) {
-            if (!this.getProperties().containsKey(907214879L)) {
-                this.propertyCollection.add(907214879L, new MapiProperty(907214879L, Encoding.getUnicode().getBytes(newName)));
+            if (!this.getProperties().containsKey(MapiPropertyTag.PR_CONTAINER_CLASS_W)) {
+                this.propertyCollection.add(MapiPropertyTag.PR_CONTAINER_CLASS_W, new MapiProperty(MapiPropertyTag.PR_CONTAINER_CLASS_W, Encoding.getUnicode().getBytes(newName)));
             } else {
-                this.getProperties().get_Item(907214879L).setDataCopy(Encoding.getUnicode().getBytes(newName));
+                this.getProperties().get_Item(MapiPropertyTag.PR_CONTAINER_CLASS_W).setDataCopy(Encoding.getUnicode().getBytes(newName));
             }
 
             MapiPropertyCollection containerProps = new MapiPropertyCollection();
-            containerProps.add(907214879L, this.propertyCollection.get_Item(907214879L));
+            containerProps.add(MapiPropertyTag.PR_CONTAINER_CLASS_W, this.propertyCollection.get_Item(MapiPropertyTag.PR_CONTAINER_CLASS_W));
 
             this.folderStore.updateWithParent(this.folderRef, containerProps);
             this.folderStore.flush();
@@ -987,14 +987,14 @@ public final class FolderInfo {
         }
 
         if (this.folderStore.getFormat() == 0) {
-            if (!this.getProperties().containsKey(805371935L)) {
-                this.propertyCollection.add(805371935L, new MapiProperty(805371935L, Encoding.getUnicode().getBytes(newName)));
+            if (!this.getProperties().containsKey(MapiPropertyTag.PR_DISPLAY_NAME_W)) {
+                this.propertyCollection.add(MapiPropertyTag.PR_DISPLAY_NAME_W, new MapiProperty(MapiPropertyTag.PR_DISPLAY_NAME_W, Encoding.getUnicode().getBytes(newName)));
             } else {
-                this.getProperties().get_Item(805371935L).setDataCopy(Encoding.getUnicode().getBytes(newName));
+                this.getProperties().get_Item(MapiPropertyTag.PR_DISPLAY_NAME_W).setDataCopy(Encoding.getUnicode().getBytes(newName));
             }
 
             MapiPropertyCollection displayProps = new MapiPropertyCollection();
-            displayProps.add(805371935L, this.propertyCollection.get_Item(805371935L));
+            displayProps.add(MapiPropertyTag.PR_DISPLAY_NAME_W, this.propertyCollection.get_Item(MapiPropertyTag.PR_DISPLAY_NAME_W));
 
             this.folderStore.updateWithParent(this.folderRef, displayProps);
             this.folderStore.flush();
@@ -1006,10 +1006,10 @@ public final class FolderInfo {
     final void updateCounts(int contentCount, int unreadCount, boolean isSubtraction) {
         MapiPropertyCollection updater = new MapiPropertyCollection();
 
-        if (this.getProperties().get_Item(906100739L) != null) {
+        if (this.getProperties().get_Item(MapiPropertyTag.PR_CONTENT_COUNT) != null) {
             int newCount;
             if (contentCount != 0) {
-                newCount = this.getProperties().get_Item(906100739L).getInt32();
+                newCount = this.getProperties().get_Item(MapiPropertyTag.PR_CONTENT_COUNT).getInt32();
 
                 if (isSubtraction) {
                     newCount -= contentCount;
@@ -1017,13 +1017,13 @@ public final class FolderInfo {
                     newCount += contentCount;
                 }
 
-                this.getProperties().get_Item(906100739L).setInt32(newCount);
-                updater.add(906100739L, this.getProperties().get_Item(906100739L));
+                this.getProperties().get_Item(MapiPropertyTag.PR_CONTENT_COUNT).setInt32(newCount);
+                updater.add(MapiPropertyTag.PR_CONTENT_COUNT, this.getProperties().get_Item(MapiPropertyTag.PR_CONTENT_COUNT));
             }
         }
 
-        if (this.getProperties().get_Item(906166275L) != null && unreadCount != 0) {
-            int newUnread = this.getProperties().get_Item(906166275L).getInt32();
+        if (this.getProperties().get_Item(MapiPropertyTag.PR_CONTENT_UNREAD) != null && unreadCount != 0) {
+            int newUnread = this.getProperties().get_Item(MapiPropertyTag.PR_CONTENT_UNREAD).getInt32();
 
             if (unreadCount > 0) {
                 if (isSubtraction) {
@@ -1032,8 +1032,8 @@ public final class FolderInfo {
                     newUnread += unreadCount;
                 }
 
-                this.getProperties().get_Item(906166275L).setInt32(newUnread);
-                updater.add(906166275L, this.getProperties().get_Item(906166275L));
+                this.getProperties().get_Item(MapiPropertyTag.PR_CONTENT_UNREAD).setInt32(newUnread);
+                updater.add(MapiPropertyTag.PR_CONTENT_UNREAD, this.getProperties().get_Item(MapiPropertyTag.PR_CONTENT_UNREAD));
             }
         }
 
@@ -1043,9 +1043,9 @@ public final class FolderInfo {
     }
 
     final void setHasSubFolders(byte val) {
-        this.getProperties().get_Item(906625035L).setInt32(val & 0xFF);
+        this.getProperties().get_Item(MapiPropertyTag.PR_SUBFOLDERS).setInt32(val & 0xFF);
         MapiPropertyCollection updater = new MapiPropertyCollection();
-        updater.add(906625035L, this.getProperties().get_Item(906625035L));
+        updater.add(MapiPropertyTag.PR_SUBFOLDERS, this.getProperties().get_Item(MapiPropertyTag.PR_SUBFOLDERS));
         this.folderStore.updateWithParent(this.getFolderRef(), updater);
     }
 
@@ -1080,8 +1080,8 @@ public final class FolderInfo {
                     MapiUtils.applyCodePage(sourceSubFolder.getProperties());
                 }
 
-                if (sourceSubFolder.getProperties().containsKey(906100739L)) {
-                    sourceSubFolder.getProperties().get_Item(906100739L).setLong(0L);
+                if (sourceSubFolder.getProperties().containsKey(MapiPropertyTag.PR_CONTENT_COUNT)) {
+                    sourceSubFolder.getProperties().get_Item(MapiPropertyTag.PR_CONTENT_COUNT).setLong(0L);
                 }
 
                 PropertyTag nodeRef = this.folderStore.addNode(this.getFolderRef(), sourceSubFolder.getProperties());
@@ -1123,24 +1123,24 @@ public final class FolderInfo {
             attachMimeType = StringDecoder.decode(new byte[]{});
         }
 
-        msg.setProperty(new MapiProperty(1703967L, Encoding.getUnicode().getBytes(attachMimeType)));
+        msg.setProperty(new MapiProperty(MapiPropertyTag.PR_MESSAGE_CLASS_W, Encoding.getUnicode().getBytes(attachMimeType)));
 
-        msg.setProperty(new MapiProperty(203030559L, new byte[0]));
-        msg.setProperty(new MapiProperty(203358239L, new byte[0]));
+        msg.setProperty(new MapiProperty(MapiPropertyTag.PR_SENDER_NAME_W, new byte[0]));
+        msg.setProperty(new MapiProperty(MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_W, new byte[0]));
 
-        msg.setProperty(new MapiProperty(202965250L, new byte[0]));
-        msg.setProperty(new MapiProperty(203227394L, new byte[0]));
+        msg.setProperty(new MapiProperty(MapiPropertyTag.PR_SENDER_ENTRYID, new byte[0]));
+        msg.setProperty(new MapiProperty(MapiPropertyTag.PR_SENDER_SEARCH_KEY, new byte[0]));
 
-        msg.setProperty(new MapiProperty(235143199L, new byte[0]));
-        msg.setProperty(new MapiProperty(235077663L, new byte[0]));
-        msg.setProperty(new MapiProperty(235012127L, new byte[0]));
+        msg.setProperty(new MapiProperty(MapiPropertyTag.PR_DISPLAY_TO_W, new byte[0]));
+        msg.setProperty(new MapiProperty(MapiPropertyTag.PR_DISPLAY_CC_W, new byte[0]));
+        msg.setProperty(new MapiProperty(MapiPropertyTag.PR_DISPLAY_BCC_W, new byte[0]));
 
-        msg.getProperties().remove(268435487L);
-        msg.getProperties().remove(269025538L);
+        msg.getProperties().remove(MapiPropertyTag.PR_BODY_W);
+        msg.getProperties().remove(MapiPropertyTag.PR_RTF_COMPRESSED);
 
         DateTime now = DateTime.getNow().Clone();
-        msg.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(805830720L, now.Clone()));
-        msg.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(235274304L, now.Clone()));
+        msg.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(MapiPropertyTag.PR_LAST_MODIFICATION_TIME, now.Clone()));
+        msg.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(MapiPropertyTag.PR_MESSAGE_DELIVERY_TIME, now.Clone()));
 
         FileStream mimeStream = FontFileStreams.openStream(filespec);
         try {
@@ -1168,11 +1168,11 @@ public final class FolderInfo {
     }
 
     private static void clearInternalFlag(MapiMessage msg) {
-        Integer messageFlagsInt32 = msg.getPropertyInt32(235339779L);
+        Integer messageFlagsInt32 = msg.getPropertyInt32(MapiPropertyTag.PR_MESSAGE_FLAGS);
         if (messageFlagsInt32 != null) {
             long flags = messageFlagsInt32.intValue() & ~4L;
             byte[] data = BitConverter.getBytesInt32((int) flags);
-            msg.setProperty(new MapiProperty(235339779L, data));
+            msg.setProperty(new MapiProperty(MapiPropertyTag.PR_MESSAGE_FLAGS, data));
         }
     }
 

@@ -16,22 +16,22 @@ public final class MapiContactTelephonePropertySet
 	MapiContactTelephonePropertySet(MapiMessage oMessage)
 	{
 		Arguments.requireNonNull(oMessage, StringDecoder.decode(new byte[]{}));
-        businessTelephoneNumber = oMessage.tryGetPropertyString(973602846L);
-        callbackTelephoneNumber = oMessage.tryGetPropertyString(973209630L);
-        homeTelephoneNumber = oMessage.tryGetPropertyString(973668382L);
-        primaryTelephoneNumber = oMessage.tryGetPropertyString(974782494L);
-        business2TelephoneNumber = oMessage.tryGetPropertyString(974848030L);
-        mobileTelephoneNumber = oMessage.tryGetPropertyString(974913566L);
-        radioTelephoneNumber = oMessage.tryGetPropertyString(974979102L);
-        carTelephoneNumber = oMessage.tryGetPropertyString(975044638L);
-        otherTelephoneNumber = oMessage.tryGetPropertyString(975110174L);
-        assistantTelephoneNumber = oMessage.tryGetPropertyString(976093214L);
-        home2TelephoneNumber = oMessage.tryGetPropertyString(976158750L);
-        ttyTddPhoneNumber = oMessage.tryGetPropertyString(977993758L);
-        companyMainTelephoneNumber = oMessage.tryGetPropertyString(978780190L);
-        this.telexNumber = oMessage.tryGetPropertyString(975962142L);
-        isdnNumber = oMessage.tryGetPropertyString(976027678L);
-        pagerTelephoneNumber = oMessage.tryGetPropertyString(975241246L);
+        businessTelephoneNumber = oMessage.tryGetPropertyString(MapiPropertyTag.PR_BUSINESS_TELEPHONE_NUMBER_A);
+        callbackTelephoneNumber = oMessage.tryGetPropertyString(MapiPropertyTag.PR_CALLBACK_TELEPHONE_NUMBER_A);
+        homeTelephoneNumber = oMessage.tryGetPropertyString(MapiPropertyTag.PR_HOME_TELEPHONE_NUMBER_A);
+        primaryTelephoneNumber = oMessage.tryGetPropertyString(MapiPropertyTag.PR_PRIMARY_TELEPHONE_NUMBER_A);
+        business2TelephoneNumber = oMessage.tryGetPropertyString(MapiPropertyTag.PR_BUSINESS_2_TELEPHONE_NUMBER_A);
+        mobileTelephoneNumber = oMessage.tryGetPropertyString(MapiPropertyTag.PR_MOBILE_TELEPHONE_NUMBER_A);
+        radioTelephoneNumber = oMessage.tryGetPropertyString(MapiPropertyTag.PR_RADIO_TELEPHONE_NUMBER_A);
+        carTelephoneNumber = oMessage.tryGetPropertyString(MapiPropertyTag.PR_CAR_TELEPHONE_NUMBER_A);
+        otherTelephoneNumber = oMessage.tryGetPropertyString(MapiPropertyTag.PR_OTHER_TELEPHONE_NUMBER_A);
+        assistantTelephoneNumber = oMessage.tryGetPropertyString(MapiPropertyTag.PR_ASSISTANT_TELEPHONE_NUMBER_A);
+        home2TelephoneNumber = oMessage.tryGetPropertyString(MapiPropertyTag.PR_HOME_2_TELEPHONE_NUMBER_A);
+        ttyTddPhoneNumber = oMessage.tryGetPropertyString(MapiPropertyTag.PR_TTYTDD_PHONE_NUMBER_A);
+        companyMainTelephoneNumber = oMessage.tryGetPropertyString(MapiPropertyTag.PR_COMPANY_MAIN_PHONE_NUMBER_A);
+        this.telexNumber = oMessage.tryGetPropertyString(MapiPropertyTag.PR_TELEX_NUMBER_A);
+        isdnNumber = oMessage.tryGetPropertyString(MapiPropertyTag.PR_ISDN_NUMBER_A);
+        pagerTelephoneNumber = oMessage.tryGetPropertyString(MapiPropertyTag.PR_PAGER_TELEPHONE_NUMBER_A);
 	}
 
 	/// <summary>
@@ -56,84 +56,84 @@ public final class MapiContactTelephonePropertySet
 	/// <param name="addressProperties">The <see cref="MapiPropertyCollection"/> object.</param>
 	public MapiContactTelephonePropertySet(MapiPropertyCollection addressProperties)
 	{
-		if (addressProperties.containsKey(973602846L)) //PR_BUSINESS_TELEPHONE_NUMBER
+		if (addressProperties.containsKey(MapiPropertyTag.PR_BUSINESS_TELEPHONE_NUMBER_A))
 		{
-                businessTelephoneNumber = addressProperties.get_Item(973602846L).toString();
+                businessTelephoneNumber = addressProperties.get_Item(MapiPropertyTag.PR_BUSINESS_TELEPHONE_NUMBER_A).toString();
 		}
 
-		if (addressProperties.containsKey(973209630L)) //PR_CALLBACK_TELEPHONE_NUMBER
+		if (addressProperties.containsKey(MapiPropertyTag.PR_CALLBACK_TELEPHONE_NUMBER_A))
 		{
-                callbackTelephoneNumber = addressProperties.get_Item(973209630L).toString();
+                callbackTelephoneNumber = addressProperties.get_Item(MapiPropertyTag.PR_CALLBACK_TELEPHONE_NUMBER_A).toString();
 		}
 
-		if (addressProperties.containsKey(973668382L))//PR_HOME_TELEPHONE_NUMBER
+		if (addressProperties.containsKey(MapiPropertyTag.PR_HOME_TELEPHONE_NUMBER_A))
 		{
-                homeTelephoneNumber = addressProperties.get_Item(973668382L).toString();
+                homeTelephoneNumber = addressProperties.get_Item(MapiPropertyTag.PR_HOME_TELEPHONE_NUMBER_A).toString();
 		}
 
-		if (addressProperties.containsKey(974782494L))//PR_PRIMARY_TELEPHONE_NUMBER
+		if (addressProperties.containsKey(MapiPropertyTag.PR_PRIMARY_TELEPHONE_NUMBER_A))
 		{
-                primaryTelephoneNumber = addressProperties.get_Item(974782494L).toString();
+                primaryTelephoneNumber = addressProperties.get_Item(MapiPropertyTag.PR_PRIMARY_TELEPHONE_NUMBER_A).toString();
 		}
 
-		if (addressProperties.containsKey(974848030L))//PR_BUSINESS2_TELEPHONE_NUMBER
+		if (addressProperties.containsKey(MapiPropertyTag.PR_BUSINESS_2_TELEPHONE_NUMBER_A))
 		{
-                business2TelephoneNumber = addressProperties.get_Item(974848030L).toString();
+                business2TelephoneNumber = addressProperties.get_Item(MapiPropertyTag.PR_BUSINESS_2_TELEPHONE_NUMBER_A).toString();
 		}
 
-		if (addressProperties.containsKey(974913566L)) //PR_MOBILE_TELEPHONE_NUMBER
+		if (addressProperties.containsKey(MapiPropertyTag.PR_MOBILE_TELEPHONE_NUMBER_A))
 		{
-                mobileTelephoneNumber = addressProperties.get_Item(974913566L).toString();
+                mobileTelephoneNumber = addressProperties.get_Item(MapiPropertyTag.PR_MOBILE_TELEPHONE_NUMBER_A).toString();
 		}
 
-		if (addressProperties.containsKey(974979102L)) //PR_RADIO_TELEPHONE_NUMBER
+		if (addressProperties.containsKey(MapiPropertyTag.PR_RADIO_TELEPHONE_NUMBER_A))
 		{
-                radioTelephoneNumber = addressProperties.get_Item(974979102L).toString();
+                radioTelephoneNumber = addressProperties.get_Item(MapiPropertyTag.PR_RADIO_TELEPHONE_NUMBER_A).toString();
 		}
 
-		if (addressProperties.containsKey(975044638L)) //PR_CAR_TELEPHONE_NUMBER
+		if (addressProperties.containsKey(MapiPropertyTag.PR_CAR_TELEPHONE_NUMBER_A))
 		{
-                carTelephoneNumber = addressProperties.get_Item(975044638L).toString();
+                carTelephoneNumber = addressProperties.get_Item(MapiPropertyTag.PR_CAR_TELEPHONE_NUMBER_A).toString();
 		}
 
-		if (addressProperties.containsKey(975110174L)) //PR_OTHER_TELEPHONE_NUMBER
+		if (addressProperties.containsKey(MapiPropertyTag.PR_OTHER_TELEPHONE_NUMBER_A))
 		{
-                otherTelephoneNumber = addressProperties.get_Item(975110174L).toString();
+                otherTelephoneNumber = addressProperties.get_Item(MapiPropertyTag.PR_OTHER_TELEPHONE_NUMBER_A).toString();
 		}
 
-		if (addressProperties.containsKey(976093214L))//PR_ASSISTANT_TELEPHONE_NUMBER
+		if (addressProperties.containsKey(MapiPropertyTag.PR_ASSISTANT_TELEPHONE_NUMBER_A))
 		{
-                assistantTelephoneNumber = addressProperties.get_Item(976093214L).toString();
+                assistantTelephoneNumber = addressProperties.get_Item(MapiPropertyTag.PR_ASSISTANT_TELEPHONE_NUMBER_A).toString();
 		}
 
-		if (addressProperties.containsKey(976158750L))//PR_HOME2_TELEPHONE_NUMBER
+		if (addressProperties.containsKey(MapiPropertyTag.PR_HOME_2_TELEPHONE_NUMBER_A))
 		{
-                home2TelephoneNumber = addressProperties.get_Item(976158750L).toString();
+                home2TelephoneNumber = addressProperties.get_Item(MapiPropertyTag.PR_HOME_2_TELEPHONE_NUMBER_A).toString();
 		}
 
-		if (addressProperties.containsKey(977993758L))//PR_TTYTDD_PHONE_NUMBER
+		if (addressProperties.containsKey(MapiPropertyTag.PR_TTYTDD_PHONE_NUMBER_A))
 		{
-                ttyTddPhoneNumber = addressProperties.get_Item(977993758L).toString();
+                ttyTddPhoneNumber = addressProperties.get_Item(MapiPropertyTag.PR_TTYTDD_PHONE_NUMBER_A).toString();
 		}
 
-		if (addressProperties.containsKey(978780190L))//PR_COMPANY_MAIN_PHONE_NUMBER
+		if (addressProperties.containsKey(MapiPropertyTag.PR_COMPANY_MAIN_PHONE_NUMBER_A))
 		{
-                companyMainTelephoneNumber = addressProperties.get_Item(978780190L).toString();
+                companyMainTelephoneNumber = addressProperties.get_Item(MapiPropertyTag.PR_COMPANY_MAIN_PHONE_NUMBER_A).toString();
 		}
 
-		if (addressProperties.containsKey(975962142L))//PR_TELEX_NUMBER
+		if (addressProperties.containsKey(MapiPropertyTag.PR_TELEX_NUMBER_A))
 		{
-                telexNumber = addressProperties.get_Item(975962142L).toString();
+                telexNumber = addressProperties.get_Item(MapiPropertyTag.PR_TELEX_NUMBER_A).toString();
 		}
 
-		if (addressProperties.containsKey(976027678L))//PR_ISDN_NUMBER
+		if (addressProperties.containsKey(MapiPropertyTag.PR_ISDN_NUMBER_A))
 		{
-                isdnNumber = addressProperties.get_Item(976027678L).toString();
+                isdnNumber = addressProperties.get_Item(MapiPropertyTag.PR_ISDN_NUMBER_A).toString();
 		}
 
-		if (addressProperties.containsKey(975241246L))//PR_PAGER_TELEPHONE_NUMBER
+		if (addressProperties.containsKey(MapiPropertyTag.PR_PAGER_TELEPHONE_NUMBER_A))
 		{
-                pagerTelephoneNumber = addressProperties.get_Item(975241246L).toString();
+                pagerTelephoneNumber = addressProperties.get_Item(MapiPropertyTag.PR_PAGER_TELEPHONE_NUMBER_A).toString();
 		}
 	}
 
@@ -797,22 +797,22 @@ public final class MapiContactTelephonePropertySet
 	
 	void saveToMessage(MapiMessage message)
 	{
-		Check.writeProperty(973602847L, businessTelephoneNumber, message);
-		Check.writeProperty(973209631L, callbackTelephoneNumber, message);
-		Check.writeProperty(973668383L, homeTelephoneNumber, message);
-		Check.writeProperty(974782495L, primaryTelephoneNumber, message);
-		Check.writeProperty(974848031L, business2TelephoneNumber, message);
-		Check.writeProperty(974913567L, mobileTelephoneNumber, message);
-		Check.writeProperty(974979103L, radioTelephoneNumber, message);
-		Check.writeProperty(975044639L, carTelephoneNumber, message);
-		Check.writeProperty(975110175L, otherTelephoneNumber, message);
-		Check.writeProperty(976093215L, assistantTelephoneNumber, message);
-		Check.writeProperty(976158751L, home2TelephoneNumber, message);
-		Check.writeProperty(977993759L, ttyTddPhoneNumber, message);
-		Check.writeProperty(978780191L, companyMainTelephoneNumber, message);
-		Check.writeProperty(975962143L, telexNumber, message);
-		Check.writeProperty(976027679L, isdnNumber, message);
-		Check.writeProperty(975241247L, pagerTelephoneNumber, message);
+		Check.writeProperty(MapiPropertyTag.PR_BUSINESS_TELEPHONE_NUMBER_W, businessTelephoneNumber, message);
+		Check.writeProperty(MapiPropertyTag.PR_CALLBACK_TELEPHONE_NUMBER_W, callbackTelephoneNumber, message);
+		Check.writeProperty(MapiPropertyTag.PR_HOME_TELEPHONE_NUMBER_W, homeTelephoneNumber, message);
+		Check.writeProperty(MapiPropertyTag.PR_PRIMARY_TELEPHONE_NUMBER_W, primaryTelephoneNumber, message);
+		Check.writeProperty(MapiPropertyTag.PR_BUSINESS_2_TELEPHONE_NUMBER_W, business2TelephoneNumber, message);
+		Check.writeProperty(MapiPropertyTag.PR_MOBILE_TELEPHONE_NUMBER_W, mobileTelephoneNumber, message);
+		Check.writeProperty(MapiPropertyTag.PR_RADIO_TELEPHONE_NUMBER_W, radioTelephoneNumber, message);
+		Check.writeProperty(MapiPropertyTag.PR_CAR_TELEPHONE_NUMBER_W, carTelephoneNumber, message);
+		Check.writeProperty(MapiPropertyTag.PR_OTHER_TELEPHONE_NUMBER_W, otherTelephoneNumber, message);
+		Check.writeProperty(MapiPropertyTag.PR_ASSISTANT_TELEPHONE_NUMBER_W, assistantTelephoneNumber, message);
+		Check.writeProperty(MapiPropertyTag.PR_HOME_2_TELEPHONE_NUMBER_W, home2TelephoneNumber, message);
+		Check.writeProperty(MapiPropertyTag.PR_TTYTDD_PHONE_NUMBER_W, ttyTddPhoneNumber, message);
+		Check.writeProperty(MapiPropertyTag.PR_COMPANY_MAIN_PHONE_NUMBER_W, companyMainTelephoneNumber, message);
+		Check.writeProperty(MapiPropertyTag.PR_TELEX_NUMBER_W, telexNumber, message);
+		Check.writeProperty(MapiPropertyTag.PR_ISDN_NUMBER_W, isdnNumber, message);
+		Check.writeProperty(MapiPropertyTag.PR_PAGER_TELEPHONE_NUMBER_W, pagerTelephoneNumber, message);
 	}
 
 	/**
