@@ -54,11 +54,11 @@ public class MapiAttachment extends MapiPropertyContainer
 		if (!StringExtensions.isNullOrEmpty(mimeTag))
 		{
 			this.setProperty(com.aspose.email.MapiProperty
-					.createMapiPropertyFromBytes(923664415L, Encoding.getUnicode().getBytes(mimeTag)));
+					.createMapiPropertyFromBytes(MapiPropertyTag.PR_ATTACH_MIME_TAG_W, Encoding.getUnicode().getBytes(mimeTag)));
 		}
 
-		setLongProperty(236978179L,
-					getProperties().containsKey(236978179L)
+		setLongProperty(MapiPropertyTag.PR_ATTACH_SIZE,
+					getProperties().containsKey(MapiPropertyTag.PR_ATTACH_SIZE)
 						? getPropertiesLength()
 						: getPropertiesLength() + 4);
 	}
@@ -92,7 +92,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	 */
 	public final String getExtension()
 	{
-		return tryGetPropertyString(922943518L);
+		return tryGetPropertyString(MapiPropertyTag.PR_ATTACH_EXTENSION_A);
 	}
 
 	/**
@@ -125,9 +125,9 @@ public class MapiAttachment extends MapiPropertyContainer
 		int index;
 		if ((index = getNameIndex()) > 0)
 		{
-			return tryGetPropertyString(923009054L, index);
+			return tryGetPropertyString(MapiPropertyTag.PR_ATTACH_FILENAME_A, index);
 		}
-		return tryGetPropertyString(923009054L);
+		return tryGetPropertyString(MapiPropertyTag.PR_ATTACH_FILENAME_A);
 	}
 
 	/**
@@ -140,7 +140,7 @@ public class MapiAttachment extends MapiPropertyContainer
 		int index;
 		if ((index = getNameIndex()) > 0)
 		{
-			return tryGetPropertyString(923205662L, index);
+			return tryGetPropertyString(MapiPropertyTag.PR_ATTACH_LONG_FILENAME_A, index);
 		}
 		return longFileName;
 	}
@@ -155,9 +155,9 @@ public class MapiAttachment extends MapiPropertyContainer
 		int index;
 		if ((index = getNameIndex()) > 0)
 		{
-			return tryGetPropertyString(805371934L, index);
+			return tryGetPropertyString(MapiPropertyTag.PR_DISPLAY_NAME_A, index);
 		}
-		return tryGetPropertyString(805371934L);
+		return tryGetPropertyString(MapiPropertyTag.PR_DISPLAY_NAME_A);
 	}
 
 	/**
@@ -167,7 +167,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	 */
 	public final String getMimeTag()
 	{
-		return tryGetPropertyString(923664414L);
+		return tryGetPropertyString(MapiPropertyTag.PR_ATTACH_MIME_TAG_A);
 	}
 
 	/**
@@ -187,7 +187,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	 */
 	public final byte[] getBinaryData()
 	{
-		return getPropertyBytes(922812674L);
+		return getPropertyBytes(MapiPropertyTag.PR_ATTACH_DATA_BIN);
 	}
 
 	/**
@@ -201,7 +201,7 @@ public class MapiAttachment extends MapiPropertyContainer
 		{
 			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 		}
-		setProperty(922812674L, value);
+		setProperty(MapiPropertyTag.PR_ATTACH_DATA_BIN, value);
 	}
 
 	/**
@@ -269,7 +269,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	{
 		if (StringExtensions.isNullOrEmpty(displayFileName))
 		{
-			displayFileName = tryGetPropertyString(923926558L);
+			displayFileName = tryGetPropertyString(MapiPropertyTag.PR_ATTACH_CONTENT_ID_A);
 			if (StringExtensions.isNullOrEmpty(displayFileName) && !StringExtensions.isNullOrEmpty(getLongFileName()))
 			{
 				displayFileName = StringExtensions.replace(getLongFileName(), " ", "_");
@@ -290,7 +290,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	public final MapiObjectProperty getObjectData()
 	{
 		MapiObjectProperty property;
-		if ((property = TypeCast.asType(properties.get_Item(922812429L), MapiObjectProperty.class)) == null)
+		if ((property = TypeCast.asType(properties.get_Item(MapiPropertyTag.PR_ATTACH_DATA_OBJ), MapiObjectProperty.class)) == null)
 		{
 			return null;
 		}
@@ -324,7 +324,7 @@ public class MapiAttachment extends MapiPropertyContainer
 	final boolean isHidden()
 	{
 		MapiProperty property;
-		if ((property = properties.get_Item(2147352587L)) == null)
+		if ((property = properties.get_Item(MapiPropertyTag.PR_ATTACHMENT_HIDDEN)) == null)
 		{
 			return false;
 		}
@@ -422,7 +422,7 @@ public class MapiAttachment extends MapiPropertyContainer
 		super.setProperty(property);
 		if (property.getTag() == MapiPropertyTag.PR_ATTACH_LONG_FILENAME_A || property.getTag() == MapiPropertyTag.PR_ATTACH_LONG_FILENAME_W)
 		{
-			longFileName = tryGetPropertyString(923205662L);
+			longFileName = tryGetPropertyString(MapiPropertyTag.PR_ATTACH_LONG_FILENAME_A);
 		}
 	}
 
@@ -465,19 +465,19 @@ public class MapiAttachment extends MapiPropertyContainer
 	{
 		initCommonProperties(displayName, index, flag, skipTimestamps);
 		setFileNames(displayName, index, flag);
-		setLongProperty(268304387L, 7L);
-		setLongProperty(923074563L, 1L);
-		setProperty(922812674L, data);
-		setLongProperty(236978179L, getProperties().containsKey(236978179L) ? getPropertiesLength() : getPropertiesLength() + 4);
+		setLongProperty(MapiPropertyTag.PR_OBJECT_TYPE, 7L);
+		setLongProperty(MapiPropertyTag.PR_ATTACH_METHOD, 1L);
+		setProperty(MapiPropertyTag.PR_ATTACH_DATA_BIN, data);
+		setLongProperty(MapiPropertyTag.PR_ATTACH_SIZE, getProperties().containsKey(MapiPropertyTag.PR_ATTACH_SIZE) ? getPropertiesLength() : getPropertiesLength() + 4);
 	}
 
 	private void initFileAttachment(String filePath, String shortName, byte[] content_0, int index, int flag, boolean skipTimestamps)
 	{
 		initNamedAttachment(filePath, shortName, index, flag, skipTimestamps);
-		setLongProperty(268304387L, 7L);
-		setLongProperty(923074563L, 1L);
-		setProperty(922812674L, content_0);
-		setLongProperty(236978179L, getProperties().containsKey(236978179L)
+		setLongProperty(MapiPropertyTag.PR_OBJECT_TYPE, 7L);
+		setLongProperty(MapiPropertyTag.PR_ATTACH_METHOD, 1L);
+		setProperty(MapiPropertyTag.PR_ATTACH_DATA_BIN, content_0);
+		setLongProperty(MapiPropertyTag.PR_ATTACH_SIZE, getProperties().containsKey(MapiPropertyTag.PR_ATTACH_SIZE)
 			? getPropertiesLength()
 			: getPropertiesLength() + 4);
 	}
@@ -490,8 +490,8 @@ public class MapiAttachment extends MapiPropertyContainer
 	private void initMessageAttachment(String displayName, MapiMessage message, int index, int flag, boolean skipTimestamps)
 	{
 		initCommonProperties(displayName, index, flag, skipTimestamps);
-		setLongProperty(268304387L, 7L);
-		setLongProperty(923074563L, 5L);
+		setLongProperty(MapiPropertyTag.PR_OBJECT_TYPE, 7L);
+		setLongProperty(MapiPropertyTag.PR_ATTACH_METHOD, 5L);
 
 		if (displayName != null)
 		{
@@ -499,13 +499,13 @@ public class MapiAttachment extends MapiPropertyContainer
 				? StringExtensions.substring(displayName, 0, displayName.length() - 4)
 				: displayName;
 
-			setStringPropertyByFlag(805371934L, name, flag);
-			setStringPropertyByFlag(923009054L, name, flag);
+			setStringPropertyByFlag(MapiPropertyTag.PR_DISPLAY_NAME_A, name, flag);
+			setStringPropertyByFlag(MapiPropertyTag.PR_ATTACH_FILENAME_A, name, flag);
 		}
 		MemoryStream stream = new MemoryStream();
 		message.saveToStream(stream);
-		setProperty(MapiProperty.createMapiPropertyFromLong(236978179L, stream.getLength()));
-		MapiObjectProperty objectProperty = new MapiObjectProperty(922812429L);
+		setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_ATTACH_SIZE, stream.getLength()));
+		MapiObjectProperty objectProperty = new MapiObjectProperty(MapiPropertyTag.PR_ATTACH_DATA_OBJ);
 		objectProperty.setData(stream.toArray());
 		Iterator iterator = message.getProperties().getValues().iterator();
 		while (iterator.hasNext())
@@ -524,61 +524,61 @@ public class MapiAttachment extends MapiPropertyContainer
 
 	private void initNamedAttachment(String displayName, String shortName, int index, int flag, boolean skipTimestamps)
 	{
-		setLongProperty(237043715L, index);
-		setLongProperty(267649027L, 2L);
-		setLongProperty(267845635L, 0L);
-		setLongProperty(923467779L, 4294967295L);
+		setLongProperty(MapiPropertyTag.PR_ATTACH_NUM, index);
+		setLongProperty(MapiPropertyTag.PR_ACCESS, 2L);
+		setLongProperty(MapiPropertyTag.PR_ACCESS_LEVEL, 0L);
+		setLongProperty(MapiPropertyTag.PR_RENDERING_POSITION, 4294967295L);
 		setProperty(MapiProperty.createMapiPropertyFromLong(924057603L, 0L, 6L));
 		setProperty(MapiProperty.createMapiPropertyFromLong(2147090435L, 0L, 0L));
-		setProperty(MapiProperty.createMapiPropertyFromLong(2147287043L, 0L, 0L));
-		setProperty(267976962L, Check.createRecordKey(index));
-		setStringPropertyByFlag(805371934L, displayName, flag);
-		setProperty(922878210L, new byte[0]);
+		setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_ATTACHMENT_FLAGS, 0L, 0L));
+		setProperty(MapiPropertyTag.PR_RECORD_KEY, Check.createRecordKey(index));
+		setStringPropertyByFlag(MapiPropertyTag.PR_DISPLAY_NAME_A, displayName, flag);
+		setProperty(MapiPropertyTag.PR_ATTACH_ENCODING, new byte[0]);
 
 		if (!skipTimestamps)
 		{
-			setDateTimeProperty(805765184L, DateTime.getNow().Clone());
-			setDateTimeProperty(805830720L, DateTime.getNow().Clone());
-			setDateTimeProperty(2147156032L, DateTime.getNow().Clone());
-			setDateTimeProperty(2147221568L, DateTime.getNow().Clone());
+			setDateTimeProperty(MapiPropertyTag.PR_CREATION_TIME, DateTime.getNow().Clone());
+			setDateTimeProperty(MapiPropertyTag.PR_LAST_MODIFICATION_TIME, DateTime.getNow().Clone());
+			setDateTimeProperty(MapiPropertyTag.PR_EXCEPTION_STARTTIME, DateTime.getNow().Clone());
+			setDateTimeProperty(MapiPropertyTag.PR_EXCEPTION_ENDTIME, DateTime.getNow().Clone());
 		}
 
-		setLongProperty(873267203L, flag == 1 ? 265849 : 134777);
-		setStringPropertyByFlag(923926558L, shortName, flag);
+		setLongProperty(MapiPropertyTag.PR_STORE_SUPPORT_MASK, flag == 1 ? 265849 : 134777);
+		setStringPropertyByFlag(MapiPropertyTag.PR_ATTACH_CONTENT_ID_A, shortName, flag);
 		setProperty(MapiProperty.createMapiPropertyFromLong(924057603L, 4L, 0L));
 
 		if (!StringExtensions.isNullOrEmpty(displayName))
 		{
-			setStringPropertyByFlag(923205662L, displayName, flag);
+			setStringPropertyByFlag(MapiPropertyTag.PR_ATTACH_LONG_FILENAME_A, displayName, flag);
 		}
 
 	}
 
 	private void initCommonProperties(String displayName, int index, int flag, boolean skipTimestamps)
 	{
-		setLongProperty(237043715L, index);
-		setLongProperty(267649027L, 2L);
-		setLongProperty(267845635L, 0L);
-		setLongProperty(923467779L, 4294967295L);
+		setLongProperty(MapiPropertyTag.PR_ATTACH_NUM, index);
+		setLongProperty(MapiPropertyTag.PR_ACCESS, 2L);
+		setLongProperty(MapiPropertyTag.PR_ACCESS_LEVEL, 0L);
+		setLongProperty(MapiPropertyTag.PR_RENDERING_POSITION, 4294967295L);
 		setProperty(MapiProperty.createMapiPropertyFromLong(924057603L, 0L, 6L));
 		setProperty(MapiProperty.createMapiPropertyFromLong(2147090435L, 0L, 0L));
-		setProperty(MapiProperty.createMapiPropertyFromLong(2147287043L, 0L, 0L));
-		setProperty(267976962L, Check.createRecordKey(index));
+		setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_ATTACHMENT_FLAGS, 0L, 0L));
+		setProperty(MapiPropertyTag.PR_RECORD_KEY, Check.createRecordKey(index));
 
 		if (displayName != null)
 		{
-			setStringPropertyByFlag(805371934L, displayName, flag);
+			setStringPropertyByFlag(MapiPropertyTag.PR_DISPLAY_NAME_A, displayName, flag);
 		}
 
 		if (!skipTimestamps)
 		{
-			setDateTimeProperty(805765184L, DateTime.getNow().Clone());
-			setDateTimeProperty(805830720L, DateTime.getNow().Clone());
-			setDateTimeProperty(2147156032L, DateTime.getNow().Clone());
-			setDateTimeProperty(2147221568L, DateTime.getNow().Clone());
+			setDateTimeProperty(MapiPropertyTag.PR_CREATION_TIME, DateTime.getNow().Clone());
+			setDateTimeProperty(MapiPropertyTag.PR_LAST_MODIFICATION_TIME, DateTime.getNow().Clone());
+			setDateTimeProperty(MapiPropertyTag.PR_EXCEPTION_STARTTIME, DateTime.getNow().Clone());
+			setDateTimeProperty(MapiPropertyTag.PR_EXCEPTION_ENDTIME, DateTime.getNow().Clone());
 		}
 
-		setLongProperty(873267203L, flag == 1 ? 265849 : 134777);
+		setLongProperty(MapiPropertyTag.PR_STORE_SUPPORT_MASK, flag == 1 ? 265849 : 134777);
 	}
 
 	private void setFileNames(String displayName, int index, int flag)
@@ -599,12 +599,12 @@ public class MapiAttachment extends MapiPropertyContainer
 			: displayName;
 
 		this.longFileName = displayName;
-		setStringPropertyByFlag(923009054L, shortName, flag);
-		setStringPropertyByFlag(923205662L, this.longFileName, flag);
+		setStringPropertyByFlag(MapiPropertyTag.PR_ATTACH_FILENAME_A, shortName, flag);
+		setStringPropertyByFlag(MapiPropertyTag.PR_ATTACH_LONG_FILENAME_A, this.longFileName, flag);
 
 		if (chunks.length > 1 && extension.length() > 0)
 		{
-			setStringPropertyByFlag(922943518L, StringExtensions.concat(new String[]{".", extension}), flag);
+			setStringPropertyByFlag(MapiPropertyTag.PR_ATTACH_EXTENSION_A, StringExtensions.concat(new String[]{".", extension}), flag);
 		}
 	}
 

@@ -51,10 +51,10 @@ public final class MapiContactPersonalInfoPropertySet
     {
         Arguments.requireNonNull(message, StringDecoder.decode(new byte[]{}));
 
-        hobbies = message.tryGetPropertyString(977469470L);
-        spouseName = message.tryGetPropertyString(977797150L);
-        language = message.tryGetPropertyString(973864990L);
-        personalHomePage = message.tryGetPropertyString(978321438L);
+        hobbies = message.tryGetPropertyString(MapiPropertyTag.PR_HOBBIES_A);
+        spouseName = message.tryGetPropertyString(MapiPropertyTag.PR_SPOUSE_NAME_A);
+        language = message.tryGetPropertyString(MapiPropertyTag.PR_LANGUAGE_A);
+        personalHomePage = message.tryGetPropertyString(MapiPropertyTag.PR_PERSONAL_HOME_PAGE_A);
 
         bodyType = message.getBodyType();
         switch (bodyType)
@@ -75,23 +75,23 @@ public final class MapiContactPersonalInfoPropertySet
                 break;
         }
 
-        location = message.tryGetPropertyString(973930526L);
+        location = message.tryGetPropertyString(MapiPropertyTag.PR_LOCATION_A);
         instantMessagingAddress = message.tryGetPropertyString(message.getTagById(32866));
-        organizationalIdNumber = message.tryGetPropertyString(974127134L);
-        customerId = message.tryGetPropertyString(977928222L);
-        governmentIdNumber = message.tryGetPropertyString(973537310L);
+        organizationalIdNumber = message.tryGetPropertyString(MapiPropertyTag.PR_ORGANIZATIONAL_ID_NUMBER_A);
+        customerId = message.tryGetPropertyString(MapiPropertyTag.PR_CUSTOMER_ID_A);
+        governmentIdNumber = message.tryGetPropertyString(MapiPropertyTag.PR_GOVERNMENT_ID_NUMBER_A);
         freeBusyLocation = message.tryGetPropertyString(message.getTagById(32984));
-        account = message.tryGetPropertyString(973078558L);
+        account = message.tryGetPropertyString(MapiPropertyTag.PR_ACCOUNT_A);
         html = message.tryGetPropertyString(message.getTagById(32811));
-        businessHomePage = message.tryGetPropertyString(978386974L);
-        ftpSite = message.tryGetPropertyString(978059294L);
-        computerNetworkName = message.tryGetPropertyString(977862686L);
+        businessHomePage = message.tryGetPropertyString(MapiPropertyTag.PR_BUSINESS_HOME_PAGE_A);
+        ftpSite = message.tryGetPropertyString(MapiPropertyTag.PR_FTP_SITE_A);
+        computerNetworkName = message.tryGetPropertyString(MapiPropertyTag.PR_COMPUTER_NETWORK_NAME_A);
         gender = readGender(message);
-        referredByName = message.tryGetPropertyString(977731614L);
+        referredByName = message.tryGetPropertyString(MapiPropertyTag.PR_REFERRED_BY_NAME_A);
 
         // children names may be stored as ANSI or Unicode multi-value strings
         MapiProperty mvProperty;
-        if ((mvProperty = message.getProperties().get_Item(978849822L)) == null)
+        if ((mvProperty = message.getProperties().get_Item(MapiPropertyTag.PR_CHILDRENS_NAMES)) == null)
         {
             mvProperty = message.getProperties().get_Item(978849823L);
         }
@@ -108,77 +108,77 @@ public final class MapiContactPersonalInfoPropertySet
 
     public MapiContactPersonalInfoPropertySet(MapiPropertyCollection collection)
     {
-        if (collection.containsKey(977469470L)) // MAPI_PR_HOBBIES
+        if (collection.containsKey(MapiPropertyTag.PR_HOBBIES_A))
         {
-            hobbies = collection.get_Item(977469470L).toString();
+            hobbies = collection.get_Item(MapiPropertyTag.PR_HOBBIES_A).toString();
         }
-        if (collection.containsKey(977797150L)) // MAPI_PR_SPOUSE_NAME
+        if (collection.containsKey(MapiPropertyTag.PR_SPOUSE_NAME_A))
         {
-            spouseName = collection.get_Item(977797150L).toString();
+            spouseName = collection.get_Item(MapiPropertyTag.PR_SPOUSE_NAME_A).toString();
         }
-        if (collection.containsKey(973864990L)) // MAPI_PR_LANGUAGE
+        if (collection.containsKey(MapiPropertyTag.PR_LANGUAGE_A))
         {
-            language = collection.get_Item(973864990L).toString();
+            language = collection.get_Item(MapiPropertyTag.PR_LANGUAGE_A).toString();
         }
-        if (collection.containsKey(978321438L)) // MAPI_PR_PERSONAL_HOME_PAGE
+        if (collection.containsKey(MapiPropertyTag.PR_PERSONAL_HOME_PAGE_A))
         {
-            personalHomePage = collection.get_Item(978321438L).toString();
+            personalHomePage = collection.get_Item(MapiPropertyTag.PR_PERSONAL_HOME_PAGE_A).toString();
         }
-        if (collection.containsKey(973930526L)) // MAPI_PR_CONTACT_LOCATION
+        if (collection.containsKey(MapiPropertyTag.PR_LOCATION_A))
         {
-            location = collection.get_Item(973930526L).toString();
+            location = collection.get_Item(MapiPropertyTag.PR_LOCATION_A).toString();
         }
         if (collection.containsKey(2153906206L)) // MAPI_PR_INSTANT_MESSAGING_ADDRESS
         {
             instantMessagingAddress = collection.get_Item(2153906206L).toString();
         }
-        if (collection.containsKey(974127134L)) // MAPI_PR_ORGANIZATIONAL_ID_NUMBER
+        if (collection.containsKey(MapiPropertyTag.PR_ORGANIZATIONAL_ID_NUMBER_A))
         {
-            organizationalIdNumber = collection.get_Item(974127134L).toString();
+            organizationalIdNumber = collection.get_Item(MapiPropertyTag.PR_ORGANIZATIONAL_ID_NUMBER_A).toString();
         }
-        if (collection.containsKey(977928222L)) // MAPI_PR_CUSTOMER_ID
+        if (collection.containsKey(MapiPropertyTag.PR_CUSTOMER_ID_A))
         {
-            customerId = collection.get_Item(977928222L).toString();
+            customerId = collection.get_Item(MapiPropertyTag.PR_CUSTOMER_ID_A).toString();
         }
-        if (collection.containsKey(973537310L)) // MAPI_PR_GOVERNMENT_ID_NUMBER
+        if (collection.containsKey(MapiPropertyTag.PR_GOVERNMENT_ID_NUMBER_A))
         {
-            governmentIdNumber = collection.get_Item(973537310L).toString();
+            governmentIdNumber = collection.get_Item(MapiPropertyTag.PR_GOVERNMENT_ID_NUMBER_A).toString();
         }
         if (collection.containsKey(2161639454L)) // MAPI_PR_FREE_BUSY_LOCATION
         {
             freeBusyLocation = collection.get_Item(2161639454L).toString();
         }
-        if (collection.containsKey(973078558L)) // MAPI_PR_ACCOUNT
+        if (collection.containsKey(MapiPropertyTag.PR_ACCOUNT_A))
         {
-            account = collection.get_Item(973078558L).toString();
+            account = collection.get_Item(MapiPropertyTag.PR_ACCOUNT_A).toString();
         }
         if (collection.containsKey(2150301726L)) // MAPI_PR_HTML
         {
             html = collection.get_Item(2150301726L).toString();
         }
-        if (collection.containsKey(978386974L)) // MAPI_PR_BUSINESS_HOME_PAGE
+        if (collection.containsKey(MapiPropertyTag.PR_BUSINESS_HOME_PAGE_A))
         {
-            businessHomePage = collection.get_Item(978386974L).toString();
+            businessHomePage = collection.get_Item(MapiPropertyTag.PR_BUSINESS_HOME_PAGE_A).toString();
         }
-        if (collection.containsKey(978059294L)) // MAPI_PR_FTP_SITE
+        if (collection.containsKey(MapiPropertyTag.PR_FTP_SITE_A))
         {
-            ftpSite = collection.get_Item(978059294L).toString();
+            ftpSite = collection.get_Item(MapiPropertyTag.PR_FTP_SITE_A).toString();
         }
-        if (collection.containsKey(977862686L)) // MAPI_PR_COMPUTER_NETWORK_NAME
+        if (collection.containsKey(MapiPropertyTag.PR_COMPUTER_NETWORK_NAME_A))
         {
-            computerNetworkName = collection.get_Item(977862686L).toString();
+            computerNetworkName = collection.get_Item(MapiPropertyTag.PR_COMPUTER_NETWORK_NAME_A).toString();
         }
-        if (collection.containsKey(978124802L)) // MAPI_PR_GENDER
+        if (collection.containsKey(MapiPropertyTag.PR_GENDER))
         {
-            gender = (int)collection.get_Item(978124802L).getShort();
+            gender = (int)collection.get_Item(MapiPropertyTag.PR_GENDER).getShort();
         }
-        if (collection.containsKey(977731614L)) // MAPI_PR_REFERRED_BY_NAME
+        if (collection.containsKey(MapiPropertyTag.PR_REFERRED_BY_NAME_A))
         {
-            referredByName = collection.get_Item(977731614L).toString();
+            referredByName = collection.get_Item(MapiPropertyTag.PR_REFERRED_BY_NAME_A).toString();
         }
 
         MapiProperty mvProperty;
-        if ((mvProperty = collection.get_Item(978849822L)) != null && mvProperty.getMVEntries().size() > 0) // MAPI_PR_CHILDRENS_NAMES
+        if ((mvProperty = collection.get_Item(MapiPropertyTag.PR_CHILDRENS_NAMES)) != null && mvProperty.getMVEntries().size() > 0)
         {
             children = new String[mvProperty.getMVEntries().size()];
             for (int i = 0; i < mvProperty.getMVEntries().size(); ++i)
@@ -792,19 +792,19 @@ public final class MapiContactPersonalInfoPropertySet
         Encoding encoding = message.getStringEncoding();
         int offset = message.isStoreUnicodeOk() ? 1 : 0;
 
-        Check.setStringProperty(977469470L + offset, getHobbies(), message);
-        Check.setStringProperty(977797150L + offset, getSpouseName(), message);
-        Check.setStringProperty(973864990L + offset, getLanguage(), message);
-        Check.setStringProperty(978321438L + offset, getPersonalHomePage(), message);
-        Check.setStringProperty(973930526L + offset, getLocation(), message);
-        Check.setStringProperty(977862686L + offset, getComputerNetworkName(), message);
-        Check.setStringProperty(973078558L + offset, getAccount(), message);
-        Check.setStringProperty(978386974L + offset, getBusinessHomePage(), message);
-        Check.setStringProperty(978059294L + offset, getFtpSite(), message);
-        Check.setStringProperty(977731614L + offset, getReferredByName(), message);
-        Check.setStringProperty(974127134L + offset, getOrganizationalIdNumber(), message);
-        Check.setStringProperty(977928222L + offset, getCustomerId(), message);
-        Check.setStringProperty(973537310L + offset, getGovernmentIdNumber(), message);
+        Check.setStringProperty(MapiPropertyTag.PR_HOBBIES_A + offset, getHobbies(), message);
+        Check.setStringProperty(MapiPropertyTag.PR_SPOUSE_NAME_A + offset, getSpouseName(), message);
+        Check.setStringProperty(MapiPropertyTag.PR_LANGUAGE_A + offset, getLanguage(), message);
+        Check.setStringProperty(MapiPropertyTag.PR_PERSONAL_HOME_PAGE_A + offset, getPersonalHomePage(), message);
+        Check.setStringProperty(MapiPropertyTag.PR_LOCATION_A + offset, getLocation(), message);
+        Check.setStringProperty(MapiPropertyTag.PR_COMPUTER_NETWORK_NAME_A + offset, getComputerNetworkName(), message);
+        Check.setStringProperty(MapiPropertyTag.PR_ACCOUNT_A + offset, getAccount(), message);
+        Check.setStringProperty(MapiPropertyTag.PR_BUSINESS_HOME_PAGE_A + offset, getBusinessHomePage(), message);
+        Check.setStringProperty(MapiPropertyTag.PR_FTP_SITE_A + offset, getFtpSite(), message);
+        Check.setStringProperty(MapiPropertyTag.PR_REFERRED_BY_NAME_A + offset, getReferredByName(), message);
+        Check.setStringProperty(MapiPropertyTag.PR_ORGANIZATIONAL_ID_NUMBER_A + offset, getOrganizationalIdNumber(), message);
+        Check.setStringProperty(MapiPropertyTag.PR_CUSTOMER_ID_A + offset, getCustomerId(), message);
+        Check.setStringProperty(MapiPropertyTag.PR_GOVERNMENT_ID_NUMBER_A + offset, getGovernmentIdNumber(), message);
 
         // PT_UNICODE or PT_STRING8
         int mapiPropertyType = (offset == 1 ? 31 : 30);
@@ -826,11 +826,11 @@ public final class MapiContactPersonalInfoPropertySet
         // Set MAPI_PR_GENDER property
         if (gender == 2)
         {
-            message.setProperty(MapiProperty.createMapiPropertyFromLong(978124802L, 2L));
+            message.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_GENDER, 2L));
         }
         else if (gender == 1)
         {
-            message.setProperty(MapiProperty.createMapiPropertyFromLong(978124802L, 1L));
+            message.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_GENDER, 1L));
         }
 
         // handle childrens
@@ -842,14 +842,14 @@ public final class MapiContactPersonalInfoPropertySet
                 list.addItem(item);
             }
 
-            message.setProperty(new MapiProperty(978849822L + offset, list)); // MAPI_PR_CHILDRENS_NAMES
+            message.setProperty(new MapiProperty(MapiPropertyTag.PR_CHILDRENS_NAMES + offset, list));
         }
     }
 
     private int readGender(MapiMessage message)
     {
         int[] genderValue = new int[] { 0 };
-        boolean result = message.tryGetPropertyInt32(978124802L, genderValue);
+        boolean result = message.tryGetPropertyInt32(MapiPropertyTag.PR_GENDER, genderValue);
         int gender = genderValue[0];
 
         if (result)
