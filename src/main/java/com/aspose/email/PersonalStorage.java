@@ -267,31 +267,31 @@ public class PersonalStorage implements IDisposable {
                 MapiPropertyCollection props = new MapiPropertyCollection();
 
                 if (messageStore.getDisplayName().length() == 0) {
-                    messageStore.getProperties().add(805371935L, new MapiProperty(805371935L,
+                    messageStore.getProperties().add(MapiPropertyTag.PR_DISPLAY_NAME_W, new MapiProperty(MapiPropertyTag.PR_DISPLAY_NAME_W,
                             Encoding.getUnicode().getBytes(StringDecoder.decode(new byte[]{}))));
                 } else {
-                    messageStore.getProperties().get_Item(805371935L).setDataCopy(Encoding.getUnicode().
+                    messageStore.getProperties().get_Item(MapiPropertyTag.PR_DISPLAY_NAME_W).setDataCopy(Encoding.getUnicode().
                             getBytes(StringDecoder.decode(new byte[]{})));
                 }
 
-                props.add(805371935L, messageStore.getProperties().get_Item(805371935L));
+                props.add(MapiPropertyTag.PR_DISPLAY_NAME_W, messageStore.getProperties().get_Item(MapiPropertyTag.PR_DISPLAY_NAME_W));
 
-                messageStore.getProperties().add(903872770L, new MapiProperty(903872770L, fileEntryId));
-                props.add(903872770L, messageStore.getProperties().get_Item(903872770L));
+                messageStore.getProperties().add(MapiPropertyTag.PR_IPM_SUBTREE_ENTRYID, new MapiProperty(MapiPropertyTag.PR_IPM_SUBTREE_ENTRYID, fileEntryId));
+                props.add(MapiPropertyTag.PR_IPM_SUBTREE_ENTRYID, messageStore.getProperties().get_Item(MapiPropertyTag.PR_IPM_SUBTREE_ENTRYID));
 
-                messageStore.getProperties().add(904069378L, new MapiProperty(904069378L, deletedItems));
-                props.add(904069378L, messageStore.getProperties().get_Item(904069378L));
+                messageStore.getProperties().add(MapiPropertyTag.PR_IPM_WASTEBASKET_ENTRYID, new MapiProperty(MapiPropertyTag.PR_IPM_WASTEBASKET_ENTRYID, deletedItems));
+                props.add(MapiPropertyTag.PR_IPM_WASTEBASKET_ENTRYID, messageStore.getProperties().get_Item(MapiPropertyTag.PR_IPM_WASTEBASKET_ENTRYID));
 
-                messageStore.getProperties().add(904003842L, new MapiProperty(904003842L, outbox));
-                props.add(904003842L, messageStore.getProperties().get_Item(904003842L));
+                messageStore.getProperties().add(MapiPropertyTag.PR_IPM_OUTBOX_ENTRYID, new MapiProperty(MapiPropertyTag.PR_IPM_OUTBOX_ENTRYID, outbox));
+                props.add(MapiPropertyTag.PR_IPM_OUTBOX_ENTRYID, messageStore.getProperties().get_Item(MapiPropertyTag.PR_IPM_OUTBOX_ENTRYID));
 
-                if (messageStore.getProperties().containsKey(1744764931L)) {
-                    if (messageStore.getProperties().get_Item(1744764931L).getLong() != 0L) {
-                        messageStore.getProperties().get_Item(1744764931L).setDataCopy(new byte[8]);
+                if (messageStore.getProperties().containsKey(MapiPropertyTag.PR_PST_PASSWORD)) {
+                    if (messageStore.getProperties().get_Item(MapiPropertyTag.PR_PST_PASSWORD).getLong() != 0L) {
+                        messageStore.getProperties().get_Item(MapiPropertyTag.PR_PST_PASSWORD).setDataCopy(new byte[8]);
                     }
 
                 }
-                props.add(1744764931L, messageStore.getProperties().get_Item(1744764931L));
+                props.add(MapiPropertyTag.PR_PST_PASSWORD, messageStore.getProperties().get_Item(MapiPropertyTag.PR_PST_PASSWORD));
 
                 file.saveRoot(props);
                 return;
@@ -562,35 +562,35 @@ public class PersonalStorage implements IDisposable {
                     this.addPredefinedFolderProperties(props);
                     break;
                 case 2:
-                    searchCriteria = 904003842L;
+                    searchCriteria = MapiPropertyTag.PR_IPM_OUTBOX_ENTRYID;
                     props = MapiUtils.createPropertyCollection(displayName, false, StringDecoder.decode(new byte[]{}));
                     break;
                 case 3:
-                    searchCriteria = 904134914L;
+                    searchCriteria = MapiPropertyTag.PR_IPM_SENTMAIL_ENTRYID;
                     props = MapiUtils.createPropertyCollection(displayName, false, StringDecoder.decode(new byte[]{}));
                     break;
                 case 4:
-                    searchCriteria = 919601410L;
+                    searchCriteria = MapiPropertyTag.PR_IPM_APPOINTMENT_ENTRYID;
                     props = MapiUtils.createPropertyCollection(displayName, false, StringDecoder.decode(new byte[]{}));
                     break;
                 case 5:
-                    searchCriteria = 919666946L;
+                    searchCriteria = MapiPropertyTag.PR_IPM_CONTACT_ENTRYID;
                     props = MapiUtils.createPropertyCollection(displayName, false, StringDecoder.decode(new byte[]{}));
                     break;
                 case 6:
-                    searchCriteria = 920060162L;
+                    searchCriteria = MapiPropertyTag.PR_IPM_DRAFTS_ENTRYID;
                     props = MapiUtils.createPropertyCollection(displayName, false, StringDecoder.decode(new byte[]{}));
                     break;
                 case 7:
-                    searchCriteria = 919732482L;
+                    searchCriteria = MapiPropertyTag.PR_IPM_JOURNAL_ENTRYID;
                     props = MapiUtils.createPropertyCollection(displayName, false, StringDecoder.decode(new byte[]{}));
                     break;
                 case 8:
-                    searchCriteria = 919798018L;
+                    searchCriteria = MapiPropertyTag.PR_IPM_NOTE_ENTRYID;
                     props = MapiUtils.createPropertyCollection(displayName, false, StringDecoder.decode(new byte[]{}));
                     break;
                 case 9:
-                    searchCriteria = 919863554L;
+                    searchCriteria = MapiPropertyTag.PR_IPM_TASK_ENTRYID;
                     props = MapiUtils.createPropertyCollection(displayName, false, StringDecoder.decode(new byte[]{}));
                     break;
                 default:
@@ -609,32 +609,32 @@ public class PersonalStorage implements IDisposable {
     private void addPredefinedFolderProperties(MapiPropertyCollection props) {
         FolderInfo ib;
         if ((ib = getPredefinedFolder(4)) != null) {
-            MapiProperty mapiProp = new MapiProperty(919601410L, ib.getEntryId());
+            MapiProperty mapiProp = new MapiProperty(MapiPropertyTag.PR_IPM_APPOINTMENT_ENTRYID, ib.getEntryId());
             props.add(mapiProp.getTag(), mapiProp);
         }
 
         if ((ib = getPredefinedFolder(5)) != null) {
-            MapiProperty mapiProp = new MapiProperty(919666946L, ib.getEntryId());
+            MapiProperty mapiProp = new MapiProperty(MapiPropertyTag.PR_IPM_CONTACT_ENTRYID, ib.getEntryId());
             props.add(mapiProp.getTag(), mapiProp);
         }
 
         if ((ib = getPredefinedFolder(6)) != null) {
-            MapiProperty mapiProp = new MapiProperty(920060162L, ib.getEntryId());
+            MapiProperty mapiProp = new MapiProperty(MapiPropertyTag.PR_IPM_DRAFTS_ENTRYID, ib.getEntryId());
             props.add(mapiProp.getTag(), mapiProp);
         }
 
         if ((ib = getPredefinedFolder(7)) != null) {
-            MapiProperty mapiProp = new MapiProperty(919732482L, ib.getEntryId());
+            MapiProperty mapiProp = new MapiProperty(MapiPropertyTag.PR_IPM_JOURNAL_ENTRYID, ib.getEntryId());
             props.add(mapiProp.getTag(), mapiProp);
         }
 
         if ((ib = getPredefinedFolder(8)) != null) {
-            MapiProperty mapiProp = new MapiProperty(919798018L, ib.getEntryId());
+            MapiProperty mapiProp = new MapiProperty(MapiPropertyTag.PR_IPM_NOTE_ENTRYID, ib.getEntryId());
             props.add(mapiProp.getTag(), mapiProp);
         }
 
         if ((ib = getPredefinedFolder(9)) != null) {
-            MapiProperty mapiProp = new MapiProperty(919863554L, ib.getEntryId());
+            MapiProperty mapiProp = new MapiProperty(MapiPropertyTag.PR_IPM_TASK_ENTRYID, ib.getEntryId());
             props.add(mapiProp.getTag(), mapiProp);
         }
     }
@@ -660,7 +660,7 @@ public class PersonalStorage implements IDisposable {
         file.saveProperties(destination.getFolderRef(), source.getProperties());
 
         // update folder message count
-        int unreadCount = (source.getProperties().get_Item(235339779L).getLong() & 1L) != 1L ? 1 : 0;
+        int unreadCount = (source.getProperties().get_Item(MapiPropertyTag.PR_MESSAGE_FLAGS).getLong() & 1L) != 1L ? 1 : 0;
 
         destination.updateCounts(1, unreadCount, false);
 
@@ -785,8 +785,8 @@ public class PersonalStorage implements IDisposable {
                         MapiUtils.applyCodePage(folderIn.getProperties());
                     }
 
-                    if (folderIn.getProperties().containsKey(906100739L)) {
-                        folderIn.getProperties().get_Item(906100739L).setLongValue(0L);
+                    if (folderIn.getProperties().containsKey(MapiPropertyTag.PR_CONTENT_COUNT)) {
+                        folderIn.getProperties().get_Item(MapiPropertyTag.PR_CONTENT_COUNT).setLongValue(0L);
                     }
 
                     mergeFolder(folderIn, predefinedTypeIn == 10
@@ -906,9 +906,9 @@ public class PersonalStorage implements IDisposable {
         // if current message is unread and it has been changed to read,
         // update unread message count value
         boolean isRead = true;
-        if (props.containsKey(235339779L)) // 0x0E070003
+        if (props.containsKey(MapiPropertyTag.PR_MESSAGE_FLAGS)) // 0x0E070003
         {
-            MapiProperty attr = props.get_Item(235339779L);
+            MapiProperty attr = props.get_Item(MapiPropertyTag.PR_MESSAGE_FLAGS);
             if (attr != null && attr.getData() != null) {
                 if ((attr.getLong() & 1L) != 1L) {
                     isRead = false;
@@ -946,12 +946,12 @@ public class PersonalStorage implements IDisposable {
 
             long key = MapiUtils.readChecksum(Base64Encoder.fromBase64(val));
             MapiPropertyCollection newProps;
-            if (((newProps = input.file.copyMessage(file, key, ofi.getFolderRef())).get_Item(235339779L).getInt32()
+            if (((newProps = input.file.copyMessage(file, key, ofi.getFolderRef())).get_Item(MapiPropertyTag.PR_MESSAGE_FLAGS).getInt32()
                     & 1L) != 1L) {
                 unreadCount++;
             }
 
-            byte[] newEntryId = MapiUtils.wrapWithHeader(new PropertyTag(newProps.get_Item(1743912963L).getInt32()),
+            byte[] newEntryId = MapiUtils.wrapWithHeader(new PropertyTag(newProps.get_Item(MapiPropertyTag.PR_LTP_ROW_ID).getInt32()),
                     input.getStore().getStoreEntryId());
             String newMsgId = newEntryId == null ? StringFormatter.EMPTY : Base64Encoder.toBase64Text(newEntryId);
             ItemMovedEventArgs eventArgs = new ItemMovedEventArgs(newMsgId, newProps, ofi);
@@ -998,12 +998,12 @@ public class PersonalStorage implements IDisposable {
         for (MessageInfo val : encodedMessages) {
             MapiPropertyCollection newProps;
             if (((newProps = context.getStorage().file
-                    .copyMessage(file, val.getStore().getKey(), ofi.getFolderRef())).get_Item(235339779L)
+                    .copyMessage(file, val.getStore().getKey(), ofi.getFolderRef())).get_Item(MapiPropertyTag.PR_MESSAGE_FLAGS)
                     .getInt32() & 1L) != 1L) {
                 unreadCount++;
             }
 
-            byte[] newEntryId = MapiUtils.wrapWithHeader(new PropertyTag(newProps.get_Item(1743912963L).getInt32()),
+            byte[] newEntryId = MapiUtils.wrapWithHeader(new PropertyTag(newProps.get_Item(MapiPropertyTag.PR_LTP_ROW_ID).getInt32()),
                     context.getStorage().getStore().getStoreEntryId());
             String newMsgId = newEntryId == null ? StringFormatter.EMPTY : Base64Encoder.toBase64Text(newEntryId);
             ItemMovedEventArgs eventArgs = new ItemMovedEventArgs(newMsgId, newProps, ofi);
@@ -1050,10 +1050,10 @@ public class PersonalStorage implements IDisposable {
         FolderInfo newFolderInfo;
         for (FolderInfo folder : folders) {
             if ((predefinedType = findFolderKey(folderMap, folder.getFolderRef())) != 1) {
-                if (folder.getProperties().containsKey(906100739L))
-                    folder.getProperties().get_Item(906100739L).setDataCopy(BitConverter.getBytesInt64(0L));
-                if (folder.getProperties().containsKey(906166275L))
-                    folder.getProperties().get_Item(906166275L).setDataCopy(BitConverter.getBytesInt64(0L));
+                if (folder.getProperties().containsKey(MapiPropertyTag.PR_CONTENT_COUNT))
+                    folder.getProperties().get_Item(MapiPropertyTag.PR_CONTENT_COUNT).setDataCopy(BitConverter.getBytesInt64(0L));
+                if (folder.getProperties().containsKey(MapiPropertyTag.PR_CONTENT_UNREAD))
+                    folder.getProperties().get_Item(MapiPropertyTag.PR_CONTENT_UNREAD).setDataCopy(BitConverter.getBytesInt64(0L));
                 if (this.file.getFormat() == 1) {
                     MapiUtils.applyCodePage(folder.getProperties());
                 }
@@ -1148,8 +1148,8 @@ public class PersonalStorage implements IDisposable {
     private void copySubFolders(FolderInfo target, FolderInfo source) {
         Iterable<FolderInfo> subFolders = (Iterable<FolderInfo>) source.enumerateFolders(1);
         for (FolderInfo subFolder : subFolders) {
-            if (subFolder.getProperties().containsKey(906100739L)) {
-                subFolder.getProperties().get_Item(906100739L).setDataCopy(BitConverter.getBytesInt64(0L));
+            if (subFolder.getProperties().containsKey(MapiPropertyTag.PR_CONTENT_COUNT)) {
+                subFolder.getProperties().get_Item(MapiPropertyTag.PR_CONTENT_COUNT).setDataCopy(BitConverter.getBytesInt64(0L));
             }
 
             if (!subFolder.isWritable()) {

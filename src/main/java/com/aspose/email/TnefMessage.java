@@ -528,7 +528,7 @@ final class TnefMessage
 										if(StringFormatter.areEqual(att.getName(), StringDecoder.decode(new byte[]{}), (short) 5) == false)
 										{
 											attProperties.addItem(new TnefMapiProperty(MapiProperty.createMapiPropertyFromBytes(
-											    0x3001001EL + (getBodyType() == 1 ? 1 : 0), new byte[0])));
+											    MapiPropertyTag.PR_DISPLAY_NAME_A + (getBodyType() == 1 ? 1 : 0), new byte[0])));
 										}
 									}
 								}
@@ -549,7 +549,7 @@ final class TnefMessage
 												property.getValues().set_Item(0, att.getName());
 											}
 
-                                            if ((property.getPropertyTag() & 0xFFFFFFFFL) == 0x3701000DL)
+                                            if ((property.getPropertyTag() & 0xFFFFFFFFL) == MapiPropertyTag.PR_ATTACH_DATA_OBJ)
                                             {
                                                 LoadOptions loadOptions = null;
                                                 att.getStream().setPosition(0L);
@@ -654,7 +654,7 @@ final class TnefMessage
                             for (Iterator iterator2 = props.iterator();iterator2.hasNext();)
                             {
                             	TnefMapiProperty prop = (TnefMapiProperty)iterator2.next();
-                            	if (prop.getPropertyTag() == 0x10090102L && prop.getValues().size() > 0)
+                            	if (prop.getPropertyTag() == MapiPropertyTag.PR_RTF_COMPRESSED && prop.getValues().size() > 0)
                                 {
                                 	RtfCompressor rtf = new RtfCompressor();
                                     prop.getValues().set_Item(0, rtf.compress(htmlView));
@@ -704,7 +704,7 @@ final class TnefMessage
                     {
                     	TnefMapiProperty prop = (TnefMapiProperty)iterator2.next();
                         // STORE_UNICODE_OK flag of the store support mask
-                        if (prop.getPropertyTag() == 0x340D0003L)
+                        if (prop.getPropertyTag() == MapiPropertyTag.PR_STORE_SUPPORT_MASK)
                         {
                             MapiProperty mapiProperty = prop.toMapiProperty();
                             if ((mapiProperty.getLong() & 0x40000L) == 0x40000L)
@@ -741,7 +741,7 @@ final class TnefMessage
                     {
                     	TnefMapiProperty prop = (TnefMapiProperty)iterator2.next();
                         // PR_MESSAGE_CLASS
-                        if (prop.getPropertyTag() ==  0x001A001EL || prop.getPropertyTag() ==  0x001A001FL)
+                        if (prop.getPropertyTag() ==  MapiPropertyTag.PR_MESSAGE_CLASS_A || prop.getPropertyTag() ==  MapiPropertyTag.PR_MESSAGE_CLASS_W)
                         {
                             return (String) prop.getValues().get_Item(0);
                         }
@@ -808,7 +808,7 @@ final class TnefMessage
 			switch (tProp.getAttributeId())
 			{
 				case  0x0006800F:
-					attachment.setProperty(new MapiProperty(0x37010102L, 6L, tProp.getData()));
+					attachment.setProperty(new MapiProperty(MapiPropertyTag.PR_ATTACH_DATA_BIN, 6L, tProp.getData()));
 					break;
 				case  0x00069005:
 					// make list of properties
@@ -860,13 +860,13 @@ final class TnefMessage
 											MapiProperty p = (MapiProperty)iterator3.next();
 											attach.getProperties().add(p.getTag(), p);
 										}
-										attach.getProperties().add(0x0E080003L, MapiProperty.createMapiPropertyFromLong(0x0E080003L,
+										attach.getProperties().add(MapiPropertyTag.PR_MESSAGE_SIZE, MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_MESSAGE_SIZE,
 											mapi.getMessageSize()));
 
 										attach.setOleDocumentFormat(OleDocumentFormat.getMicrosoftOutlookMessage());
 
 										attachment.setProperty(attach);
-										attachment.removeProperty(0x37010102L);
+										attachment.removeProperty(MapiPropertyTag.PR_ATTACH_DATA_BIN);
 									}
 									finally
 									{
@@ -906,9 +906,9 @@ final class TnefMessage
 									attach.setOleDocumentFormat(new OleDocumentFormat(compound.getRootProperties().getRootEntry().getClassId()));
 									attachment.setProperty(attach);
 
-									if (!attachment.getProperties().containsKey(0x37050003L))
+									if (!attachment.getProperties().containsKey(MapiPropertyTag.PR_ATTACH_METHOD))
 									{
-										attachment.setProperty(MapiProperty.createMapiPropertyFromLong(0x37050003L, 6L));
+										attachment.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_ATTACH_METHOD, 6L));
 									}
 								}
 								break;
@@ -937,7 +937,7 @@ final class TnefMessage
 		{
 			List collection = (List)iterator.next();
 			MapiAttachment mapiAttachment = buildAttachment(collection, message);
-			mapiAttachment.getProperties().add(0x0E210003L, MapiProperty.createMapiPropertyFromLong(0x0E210003L, i));
+			mapiAttachment.getProperties().add(MapiPropertyTag.PR_ATTACH_NUM, MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_ATTACH_NUM, i));
 			message.getAttachments().addMapiAttachment(mapiAttachment);
 			i++;
 		}
@@ -1043,7 +1043,7 @@ final class TnefMessage
                             }
                         }
 
-                        if (tnefProperty.getPropertyTag() ==  0x10090102L && tnefProperty.getValues().size() > 0)
+                        if (tnefProperty.getPropertyTag() ==  MapiPropertyTag.PR_RTF_COMPRESSED && tnefProperty.getValues().size() > 0)
                         {
                             RtfCompressor rtf = new RtfCompressor();
                             rtfArray = rtf.decompress((byte[])tnefProperty.getValues().get_Item(0));
@@ -1051,9 +1051,9 @@ final class TnefMessage
                     }
 
                     // store support mask, with the Unicode flag when string properties are Unicode
-                    stdProperties.add(0x340D0003L,
+                    stdProperties.add(MapiPropertyTag.PR_STORE_SUPPORT_MASK,
                         MapiProperty.createMapiPropertyFromLong(
-                    	0x340D0003L, isUnicode != null && isUnicode.booleanValue() ? 265849 : 134777, 0L));
+                    	MapiPropertyTag.PR_STORE_SUPPORT_MASK, isUnicode != null && isUnicode.booleanValue() ? 265849 : 134777, 0L));
                     break;
                 }
                 case  0x00069004:
@@ -1072,22 +1072,22 @@ final class TnefMessage
         if (mapping && htmlArray != null && htmlArray.length > 0)
         {
             if (isUnicode != null && isUnicode.booleanValue())
-                stdProperties.add(0x1000001FL, new MapiProperty(0x1000001FL, htmlArray));
+                stdProperties.add(MapiPropertyTag.PR_BODY_W, new MapiProperty(MapiPropertyTag.PR_BODY_W, htmlArray));
             else
-                stdProperties.add(0x1000001EL, new MapiProperty(0x1000001EL, htmlArray));
+                stdProperties.add(MapiPropertyTag.PR_BODY_A, new MapiProperty(MapiPropertyTag.PR_BODY_A, htmlArray));
         }
 
         if (!StringFormatter.isNullOrEmpty(codePage))
         {
             if (isUnicode != null && isUnicode.booleanValue())
             {
-                if (!stdProperties.containsKey(0x001A001FL))
-                    stdProperties.add(0x001A001FL,
+                if (!stdProperties.containsKey(MapiPropertyTag.PR_MESSAGE_CLASS_W))
+                    stdProperties.add(MapiPropertyTag.PR_MESSAGE_CLASS_W,
                     	new MapiProperty(StringDecoder.decode(new byte[]{}), 0x001A001FL, 6L, Encoding.getUnicode().getBytes(codePage)));
             }
             else
             {
-                if (!stdProperties.containsKey(0x001A001EL))
+                if (!stdProperties.containsKey(MapiPropertyTag.PR_MESSAGE_CLASS_A))
                 {
                     stdProperties.add(0x001A001EL, new MapiProperty(StringDecoder.decode(new byte[]{}), 0x001A001EL, 6L,
                     	Encoding.getDefault().getBytes(codePage)));
@@ -1097,11 +1097,11 @@ final class TnefMessage
 
         MapiMessage message = MapiMessage.fromProperties(stdProperties);
 
-        if (message.isStoreUnicodeOk() && !message.getProperties().containsKey(0x001A001FL))
+        if (message.isStoreUnicodeOk() && !message.getProperties().containsKey(MapiPropertyTag.PR_MESSAGE_CLASS_W))
         {
             message.setProperty(new MapiProperty(0x001A001FL, Encoding.getUnicode().getBytes(StringDecoder.decode(new byte[]{}))));
         }
-        else if (!message.isStoreUnicodeOk() && !message.getProperties().containsKey(0x001A001EL))
+        else if (!message.isStoreUnicodeOk() && !message.getProperties().containsKey(MapiPropertyTag.PR_MESSAGE_CLASS_A))
         {
             message.setProperty(new MapiProperty(0x001A001EL, Encoding.getDefault().getBytes(StringDecoder.decode(new byte[]{}))));
         }
@@ -1248,8 +1248,8 @@ final class TnefMessage
         }
 
         // priority derived from the importance property
-        byte[] data = message.getProperties().containsKey(0x00170003L) ?
-                BitConverter.getBytesInt16((short) (3 - (message.getPropertyInt32(0x00170003L) == null ? 1 : message.getPropertyInt32(0x00170003L).intValue()))) :
+        byte[] data = message.getProperties().containsKey(MapiPropertyTag.PR_IMPORTANCE) ?
+                BitConverter.getBytesInt16((short) (3 - (message.getPropertyInt32(MapiPropertyTag.PR_IMPORTANCE) == null ? 1 : message.getPropertyInt32(MapiPropertyTag.PR_IMPORTANCE).intValue()))) :
                 BitConverter.getBytesInt16((short) 2);
         properties.addItem(new TnefAttribute(0x0004800D, 0x0001, data));
 
@@ -1259,11 +1259,11 @@ final class TnefMessage
         if (DateTime.op_Inequality(message.getDateSent(), DateTime.MinValue))
             properties.addItem(new TnefAttribute(0x00038005, 0x0001, toSystemTimeBytes(message.getDateSent().Clone())));
 
-        if (message.getProperties().containsKey(0x30080040L))
+        if (message.getProperties().containsKey(MapiPropertyTag.PR_LAST_MODIFICATION_TIME))
         {
         	DateTime dt;
 
-            if(( dt = message.getDateTimeProperty(0x30080040L)) == null)
+            if(( dt = message.getDateTimeProperty(MapiPropertyTag.PR_LAST_MODIFICATION_TIME)) == null)
             {
                 dt = DateTime.MinValue.Clone();
             }
@@ -1271,9 +1271,9 @@ final class TnefMessage
         }
 
 		// add message ID
-	    if (message.getProperties().containsKey(0x300B0102L))
+	    if (message.getProperties().containsKey(MapiPropertyTag.PR_SEARCH_KEY))
 		{
-			String messageId = decodeString(message.getPropertyBytes(0x300B0102L));
+			String messageId = decodeString(message.getPropertyBytes(MapiPropertyTag.PR_SEARCH_KEY));
 		    properties.addItem(new TnefAttribute(0x00018009, 0x0001, encodeString(messageId)));
 		}
 
@@ -1322,33 +1322,33 @@ final class TnefMessage
         {
             tnefAtt.addItem(new TnefAttribute(0x00018010, 0x0002, encodeString(attachment.getFileName())));
         }
-		if (attachment.getProperties().containsKey(0x37090102L))
+		if (attachment.getProperties().containsKey(MapiPropertyTag.PR_ATTACH_RENDERING))
 		{
-	        tnefAtt.addItem( new TnefAttribute(0x00068011, 0x0002, attachment.getPropertyBytes(0x37090102L)));
+	        tnefAtt.addItem( new TnefAttribute(0x00068011, 0x0002, attachment.getPropertyBytes(MapiPropertyTag.PR_ATTACH_RENDERING)));
 		}
 
-        if (attachment.getProperties().containsKey(0x30070040L))
+        if (attachment.getProperties().containsKey(MapiPropertyTag.PR_CREATION_TIME))
         {
         	DateTime dt;
-            if((dt = attachment.getDateTimeValue(0x30070040L)) == null)
+            if((dt = attachment.getDateTimeValue(MapiPropertyTag.PR_CREATION_TIME)) == null)
             {
             	dt = DateTime.MinValue.Clone();
             }
             tnefAtt.addItem(new TnefAttribute(0x00038012, 0x0002, toSystemTimeBytes(dt.Clone())));
         }
 
-        if (attachment.getProperties().containsKey(0x30080040L))
+        if (attachment.getProperties().containsKey(MapiPropertyTag.PR_LAST_MODIFICATION_TIME))
         {
         	DateTime dt;
-            if((dt = attachment.getDateTimeValue(0x30080040L)) == null)
+            if((dt = attachment.getDateTimeValue(MapiPropertyTag.PR_LAST_MODIFICATION_TIME)) == null)
             {
             	dt = DateTime.MinValue.Clone();
             }
             tnefAtt.addItem(new TnefAttribute(0x00038013, 0x0002, toSystemTimeBytes(dt.Clone())));
         }
 
-        if (attachment.getProperties().containsKey(0x370C001EL))
-			tnefAtt.addItem(new TnefAttribute(0x00069001, 0x0002, encodeString(attachment.getPropertyString(0x370C001EL))));
+        if (attachment.getProperties().containsKey(MapiPropertyTag.PR_ATTACH_TRANSPORT_NAME_A))
+			tnefAtt.addItem(new TnefAttribute(0x00069001, 0x0002, encodeString(attachment.getPropertyString(MapiPropertyTag.PR_ATTACH_TRANSPORT_NAME_A))));
 		tnefAtt.addItem(new TnefAttribute(430085, 2, serializeAttachments(attachment)));
 
 		return tnefAtt;
@@ -1731,7 +1731,7 @@ final class TnefMessage
 			if (mp.getIdentifier() < 0x8000 && mp.getData() != null && mp.getData().length != 0)
 			{
 				// skip the HTML body when a compressed RTF body is present
-				if(mp.getTag() ==  MapiPropertyTag.PR_HTML && mapiMessage.getProperties().containsKey(0x10090102L))
+				if(mp.getTag() ==  MapiPropertyTag.PR_HTML && mapiMessage.getProperties().containsKey(MapiPropertyTag.PR_RTF_COMPRESSED))
 					continue;
 
 				propData = MapiUtils.concat(propData, serializeProperty(mp));
