@@ -86,8 +86,8 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
             default:
                 break;
         }
-        message.setLongProperty(2490371, priorityValue);
-        message.setLongProperty(1507331, importanceValue);
+        message.setLongProperty(MapiPropertyTag.PR_PRIORITY, priorityValue);
+        message.setLongProperty(MapiPropertyTag.PR_IMPORTANCE, importanceValue);
     }
 
     /**
@@ -429,7 +429,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
      */
     public final String getSubjectPrefix() {
         checkIsDisposed();
-        return tryGetPropertyString(3997726);
+        return tryGetPropertyString(MapiPropertyTag.PR_SUBJECT_PREFIX_A);
     }
 
     /**
@@ -477,9 +477,9 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                 : MacBinaryDetector.encodeWithCharset(MacBinaryDetector.decodeBytes(rtfBytes, rtfEncoding), rtfEncoding);
 
         MapiProperty rtfCompressed = new MapiBinaryProperty(decompressed);
-        getProperties().add(0x10090102L, rtfCompressed);
+        getProperties().add(MapiPropertyTag.PR_RTF_COMPRESSED, rtfCompressed);
 
-        setStringPropertyWithEncoding(268435486, rtf, rtfEncoding);
+        setStringPropertyWithEncoding(MapiPropertyTag.PR_BODY_A, rtf, rtfEncoding);
     }
 
     /**
@@ -489,18 +489,18 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
      */
     public final String getBodyHtml() {
         checkIsDisposed();
-        if (getProperties().containsKey(269680898L)) {
+        if (getProperties().containsKey(MapiPropertyTag.PR_HTML)) {
             String body = null;
             byte[] bodyBytes = null;
 
             int cpID;
             if ((cpID = getCodePage()) <= 0 || cpID > 65535) {
-                return Encoding.getASCII().getString(getProperties().get_Item(269680898L).getData());
+                return Encoding.getASCII().getString(getProperties().get_Item(MapiPropertyTag.PR_HTML).getData());
             }
 
 
             int[] realBodyCodePageBox = {cpID};
-            boolean realBodyExists = tryGetPropertyInt32(1071513603L, realBodyCodePageBox);
+            boolean realBodyExists = tryGetPropertyInt32(MapiPropertyTag.PR_INTERNET_CPID, realBodyCodePageBox);
             int realBodyCodePage = realBodyCodePageBox[0];
             if (realBodyExists) {
                 Encoding realBodyEncoding = null;
@@ -510,7 +510,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                     // Fall back to the message code page.
                     realBodyEncoding = CodePageProvider.forCodePage(getCodePage());
                 }
-                return realBodyEncoding.getString(getProperties().get_Item(269680898L).getData());
+                return realBodyEncoding.getString(getProperties().get_Item(MapiPropertyTag.PR_HTML).getData());
             }
 
             if ((bodyBytes = getProperties().getSignature()) != null) {
@@ -524,12 +524,12 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
                 }
                 return body;
             } else {
-                return CodePageProvider.forCodePage(realBodyCodePage).getString(getProperties().get_Item(269680898L).getData());
+                return CodePageProvider.forCodePage(realBodyCodePage).getString(getProperties().get_Item(MapiPropertyTag.PR_HTML).getData());
             }
         }
 
-        if (getProperties().containsKey(269680670L)) {
-            return Encoding.getASCII().getString(getProperties().get_Item(269680670L).getData());
+        if (getProperties().containsKey(MapiPropertyTag.PR_BODY_HTML_A)) {
+            return Encoding.getASCII().getString(getProperties().get_Item(MapiPropertyTag.PR_BODY_HTML_A).getData());
         } else if (StringFormatter.isNullOrEmpty(getBodyRtf())) {
             return StringFormatter.empty;
         } else if (getBodyType() == 0) {
@@ -686,14 +686,14 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
     }
 
     public final int getSensitivity() {
-        if (getProperties().containsKey(3538947L)) {
-            return getProperties().get_Item(3538947L).getInt32();
+        if (getProperties().containsKey(MapiPropertyTag.PR_SENSITIVITY)) {
+            return getProperties().get_Item(MapiPropertyTag.PR_SENSITIVITY).getInt32();
         }
         return 0;
     }
 
     public final void setSensitivity(int value) {
-        setProperty(3538947L, value);
+        setProperty(MapiPropertyTag.PR_SENSITIVITY, value);
     }
 
     final void setNamedTextProperty(String value, int pidId, Guid pSetId) {
@@ -721,7 +721,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
     @Override
     public final String getMessageClass() {
         checkIsDisposed();
-        return tryGetPropertyString(1703966L);
+        return tryGetPropertyString(MapiPropertyTag.PR_MESSAGE_CLASS_A);
     }
 
     /**
@@ -730,7 +730,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
      * @param value The value
      */
     public final void setMessageClass(String value) {
-        setStringProperty(1703966L, value);
+        setStringProperty(MapiPropertyTag.PR_MESSAGE_CLASS_A, value);
     }
 
     /**
@@ -741,12 +741,12 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
     @Override
     public String getBody() {
         checkIsDisposed();
-        String body = tryGetPropertyString(isStoreUnicodeOk() ? 268435487L : 268435486L);
+        String body = tryGetPropertyString(isStoreUnicodeOk() ? MapiPropertyTag.PR_BODY_W : MapiPropertyTag.PR_BODY_A);
         if (StringFormatter.isNullOrEmpty(body) && getBodyType() == 0) {
             // No stored text body; read it from the stored body data or derive it from the RTF body
-            if (getProperties().getSignature() != null && getProperties().containsKey(1071513603L)) {
+            if (getProperties().getSignature() != null && getProperties().containsKey(MapiPropertyTag.PR_INTERNET_CPID)) {
                 int[] realBodyCodePageBox = {0};
-                boolean realBodyExists = tryGetPropertyInt32(1071513603L, realBodyCodePageBox);
+                boolean realBodyExists = tryGetPropertyInt32(MapiPropertyTag.PR_INTERNET_CPID, realBodyCodePageBox);
                 int realBodyCodePage = realBodyCodePageBox[0];
                 if (realBodyExists) {
                     Encoding realBodyEncoding = (isStoreUnicodeOk()) ? Encoding.getUnicode() : CodePageProvider.forCodePage(realBodyCodePage);
@@ -780,7 +780,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
     @Override
     public final String getSubject() {
         checkIsDisposed();
-        return tryGetPropertyString(3604510L);
+        return tryGetPropertyString(MapiPropertyTag.PR_SUBJECT_A);
     }
 
     /**
@@ -803,15 +803,15 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
             prefix = PatternMatcher.match(value, pattern).getValue();
             subject = StringFormatter.substring(value, prefix.length(), value.length() - prefix.length());
             if (!StringFormatter.equals2(prefix, getSubjectPrefix())) {
-                setStringProperty(3997726L, prefix);
+                setStringProperty(MapiPropertyTag.PR_SUBJECT_PREFIX_A, prefix);
             }
         } else {
-            setStringProperty(3997726L, StringFormatter.empty);
+            setStringProperty(MapiPropertyTag.PR_SUBJECT_PREFIX_A, StringFormatter.empty);
             subject = value;
         }
 
-        setStringProperty(236781598L, subject);
-        setStringProperty(3604510L, value);
+        setStringProperty(MapiPropertyTag.PR_NORMALIZED_SUBJECT_A, subject);
+        setStringProperty(MapiPropertyTag.PR_SUBJECT_A, value);
     }
 
     /**
@@ -826,7 +826,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
             throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
-        setStringProperty(1703967L, messageClass);
+        setStringProperty(MapiPropertyTag.PR_MESSAGE_CLASS_W, messageClass);
         setBody(body);
         setSubject(subject);
     }
@@ -865,7 +865,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
         result.setSubject(getSubject());
         result.setMileage(getMileage());
         result.setBilling(getBilling());
-        result.setStringProperty(1703966L, getMessageClass());
+        result.setStringProperty(MapiPropertyTag.PR_MESSAGE_CLASS_A, getMessageClass());
         return result;
     }
 
@@ -877,7 +877,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
 
     private static MapiNamedPropertyMappingStorage createDefaultNamedProperties() {
         MapiNamedPropertyMappingStorage result = new MapiNamedPropertyMappingStorage();
-        result.getProperties().add(196866L, new MapiProperty(196866L, new byte[0]));
+        result.getProperties().add(MapiPropertyTag.PR_AUTHORIZING_USERS, new MapiProperty(MapiPropertyTag.PR_AUTHORIZING_USERS, new byte[0]));
         result.getProperties().add(262402L, new MapiProperty(262402L, new byte[0]));
         result.getProperties().add(131330L, new MapiProperty(131330L, new byte[0]));
         return result;
@@ -1001,14 +1001,14 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
         switch (bodyType) {
             case 0/*Simple Text*/:
 
-                MapiProperty textProp = new MapiProperty(268435486L + valueType, rawData);
+                MapiProperty textProp = new MapiProperty(MapiPropertyTag.PR_BODY_A + valueType, rawData);
                 setProperty(textProp);
-                getProperties().remove(269025538L); //Rtf
+                getProperties().remove(MapiPropertyTag.PR_RTF_COMPRESSED); //Rtf
                 break;
             case 1:
                 setBodyRtf(MacBinaryDetector.encodeString(value));
 
-                removeProperty(269680898L);
+                removeProperty(MapiPropertyTag.PR_HTML);
                 break;
             case 2:
                 String rawHtmlText = (!StringFormatter.startsWith(value, StringDecoder.decode(new byte[]{}))) ? MacBinaryDetector.decodeWithCharset(value, getStringEncoding()) : value;
@@ -1026,7 +1026,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
      */
     public final void setMessageFlags(long flags) {
         checkIsDisposed();
-        MapiProperty flagProp = MapiProperty.createMapiPropertyFromLong(235339779L, flags);
+        MapiProperty flagProp = MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_MESSAGE_FLAGS, flags);
         setProperty(flagProp);
     }
 
@@ -1039,8 +1039,8 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
 
         long flags = getMessageFlags();
         if (getAttachments().size() > 0) {
-            if (!getProperties().containsKey(236650507L) || !(getProperties().get_Item(236650507L).getBoolean())) {
-                setPropertyBytes(236650507L, data);
+            if (!getProperties().containsKey(MapiPropertyTag.PR_HASATTACH) || !(getProperties().get_Item(MapiPropertyTag.PR_HASATTACH).getBoolean())) {
+                setPropertyBytes(MapiPropertyTag.PR_HASATTACH, data);
             }
 
             if ((flags & 0x00000010) != 0x00000010) {
@@ -1051,9 +1051,9 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
 
     private long getMessageFlags() {
         long flags = 0;
-        if (getProperties().containsKey(235339779L)) {
+        if (getProperties().containsKey(MapiPropertyTag.PR_MESSAGE_FLAGS)) {
             byte[] flagData;
-            if ((flagData = getProperties().get_Item(235339779L).getData()) != null && flagData.length >= 4) {
+            if ((flagData = getProperties().get_Item(MapiPropertyTag.PR_MESSAGE_FLAGS).getData()) != null && flagData.length >= 4) {
                 flags = (BitConverter.toUInt32(flagData, 0) & 0xFFFFFFFFL);
             }
         }
@@ -1063,11 +1063,11 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
     final void setRecipientDisplayNames(int recipientType) {
         long pidTagToSet = 0;
         if (recipientType == 1) {
-            pidTagToSet = 235143198L;
+            pidTagToSet = MapiPropertyTag.PR_DISPLAY_TO_A;
         } else if (recipientType == 2) {
-            pidTagToSet = 235077662L;
+            pidTagToSet = MapiPropertyTag.PR_DISPLAY_CC_A;
         } else if (recipientType == 3) {
-            pidTagToSet = 235012126L;
+            pidTagToSet = MapiPropertyTag.PR_DISPLAY_BCC_A;
         }
 
         MutableText sb = new MutableText(1024);
@@ -1134,10 +1134,10 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
 
     private String getBodyText() {
         if (getProperties().getSignature() == null) {
-            if (getProperties().containsKey(269680898L)) {
-                return MacBinaryDetector.encodeString(Encoding.getASCII().getString(getProperties().get_Item(269680898L).getData()));
-            } else if (getProperties().containsKey(269680670L)) {
-                return MacBinaryDetector.encodeString(Encoding.getASCII().getString(getProperties().get_Item(269680670L).getData()));
+            if (getProperties().containsKey(MapiPropertyTag.PR_HTML)) {
+                return MacBinaryDetector.encodeString(Encoding.getASCII().getString(getProperties().get_Item(MapiPropertyTag.PR_HTML).getData()));
+            } else if (getProperties().containsKey(MapiPropertyTag.PR_BODY_HTML_A)) {
+                return MacBinaryDetector.encodeString(Encoding.getASCII().getString(getProperties().get_Item(MapiPropertyTag.PR_BODY_HTML_A).getData()));
             }
         }
         ContractGuard.ensureInitialized();

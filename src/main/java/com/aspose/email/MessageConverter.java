@@ -116,7 +116,7 @@ abstract class MessageConverter
         // Copy the common message properties first.
         copyEnvelope(mail, msg);
 
-        if (!msg.getProperties().containsKey(0x007F0102L)
+        if (!msg.getProperties().containsKey(MapiPropertyTag.PR_TNEF_CORRELATION_KEY)
                 && mail.getHeaders().getKeys().contains(StringDecoder.decode(new byte[]{})))
             mail.getHeaders().getKeys().remove(StringDecoder.decode(new byte[]{}));
         mail.setBodyContext(new TnefMessage(msg));
@@ -151,7 +151,7 @@ abstract class MessageConverter
         // When the default code page 20127 is set and no explicit code page property exists,
         // a second attempt is made to identify the code page
         int[] tmpRef_codePage = new int[]{codePage};
-        boolean adjustedCP = tmpRef_codePage[0] == 20127 && !msg.tryGetPropertyInt32(0x3FDE0003L, tmpRef_codePage);
+        boolean adjustedCP = tmpRef_codePage[0] == 20127 && !msg.tryGetPropertyInt32(MapiPropertyTag.PR_INTERNET_CPID, tmpRef_codePage);
         codePage = tmpRef_codePage[0];
         if (adjustedCP)
         {
@@ -315,7 +315,7 @@ abstract class MessageConverter
         // Test the message date value before overwriting the existing value
         DateTime val = DateTime.MinValue.Clone();
         DateTime[] tmpRef_val = new DateTime[]{val};
-        boolean hasDateVal = msg.tryGetDateTimeValue(0x00390040L, tmpRef_val);
+        boolean hasDateVal = msg.tryGetDateTimeValue(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME, tmpRef_val);
 
         if (hasDateVal)
         {
@@ -346,7 +346,7 @@ abstract class MessageConverter
         }
 
         int[] tmpRef_int = new int[]{-1};
-        boolean copyPriority = msg.tryGetPropertyInt32(0x00170003L, tmpRef_int);
+        boolean copyPriority = msg.tryGetPropertyInt32(MapiPropertyTag.PR_IMPORTANCE, tmpRef_int);
         int priority = tmpRef_int[0];
         if (copyPriority)
         {
@@ -365,7 +365,7 @@ abstract class MessageConverter
 
         // Set the message sensitivity
         int[] tmpRef_begin = new int[]{0};
-        boolean copySensitivity = msg.tryGetPropertyInt32(0x00360003L, tmpRef_begin);
+        boolean copySensitivity = msg.tryGetPropertyInt32(MapiPropertyTag.PR_SENSITIVITY, tmpRef_begin);
         int sensitivity = tmpRef_begin[0];
         if (copySensitivity)
         {
@@ -467,7 +467,7 @@ abstract class MessageConverter
             rawRtf = MacBinaryDetector.normalize(rawRtf);
         }
 
-        if (msg.getProperties().containsKey(0x10130102L) && (msg.getBodyType() == 1 || StringFormatter.isNullOrEmpty(rawRtf)) && (!isHtmlContent(msg.getBodyHtml()) || StringFormatter.isNullOrEmpty(rawRtf)))
+        if (msg.getProperties().containsKey(MapiPropertyTag.PR_HTML) && (msg.getBodyType() == 1 || StringFormatter.isNullOrEmpty(rawRtf)) && (!isHtmlContent(msg.getBodyHtml()) || StringFormatter.isNullOrEmpty(rawRtf)))
         {
             String htmlBodyText = msg.getBodyHtml();
             // Copy any linked html resources into the MailMessage object
@@ -498,10 +498,10 @@ abstract class MessageConverter
             mail.isBodyHtml(isHtmlPreferred(mail, msg));
         }
         // The HTML body is stored as a string property without a compressed RTF body
-        else if (msg.getProperties().containsKey(0x1013001EL) && msg.getProperties().getSignature() == null)
+        else if (msg.getProperties().containsKey(MapiPropertyTag.PR_BODY_HTML_A) && msg.getProperties().getSignature() == null)
         {
             int[] tmpRef_inCodePage = new int[]{0};
-            boolean hasProp = !msg.tryGetPropertyInt32(0x3FDE0003L, tmpRef_inCodePage);
+            boolean hasProp = !msg.tryGetPropertyInt32(MapiPropertyTag.PR_INTERNET_CPID, tmpRef_inCodePage);
             int inCodePage = tmpRef_inCodePage[0];
             if (hasProp)
             {
@@ -511,11 +511,11 @@ abstract class MessageConverter
 
             if (inCodePage > 0 && inCodePage <= 65535)
             {
-                mail.setHtmlBody(msg.tryGetPropertyString(0x1013001EL, inCodePage));
+                mail.setHtmlBody(msg.tryGetPropertyString(MapiPropertyTag.PR_BODY_HTML_A, inCodePage));
             }
             else
             {
-                mail.setHtmlBody(msg.tryGetPropertyString(0x1013001EL));
+                mail.setHtmlBody(msg.tryGetPropertyString(MapiPropertyTag.PR_BODY_HTML_A));
             }
             mail.isBodyHtml(isHtmlPreferred(mail, msg));
         }
@@ -535,9 +535,9 @@ abstract class MessageConverter
                     try
                     {
                         // Determine what to set as the encoding
-                        if (msg.getProperties().containsKey(0x1013001EL))
+                        if (msg.getProperties().containsKey(MapiPropertyTag.PR_BODY_HTML_A))
                         {
-                            String strCodePage = msg.tryGetPropertyString(0x1013001EL);
+                            String strCodePage = msg.tryGetPropertyString(MapiPropertyTag.PR_BODY_HTML_A);
                             if (!StringFormatter.isNullOrEmpty(strCodePage))
                             {
                                 Encoding codePage = CodePageProvider.getEncoding(strCodePage);
@@ -747,9 +747,9 @@ abstract class MessageConverter
     protected final void copyMessageStream(MailMessage mail, MapiMessage msg)
     {
         // Process the transport message headers property if it exists
-        if (msg.getProperties().containsKey(0x007D001EL) || msg.getProperties().containsKey(0x007D001FL))
+        if (msg.getProperties().containsKey(MapiPropertyTag.PR_TRANSPORT_MESSAGE_HEADERS_A) || msg.getProperties().containsKey(MapiPropertyTag.PR_TRANSPORT_MESSAGE_HEADERS_W))
         {
-            String headers = msg.tryGetPropertyString(0x007D001EL);
+            String headers = msg.tryGetPropertyString(MapiPropertyTag.PR_TRANSPORT_MESSAGE_HEADERS_A);
 
             if (headers != null)
             {
@@ -782,9 +782,9 @@ abstract class MessageConverter
 
         // Determine whether the entry id properties are available
         boolean senderFlag = StringDecoder.decode(new byte[]{}).equals(StringFormatter.toLower(reprType)) &&
-                (msg.getProperties().containsKey(0x00410102L)
-                        && msg.getProperties().containsKey(0x003B0102L) || msg.getProperties().containsKey(0x0C190102L)
-                && msg.getProperties().containsKey(0x0C1D0102L));
+                (msg.getProperties().containsKey(MapiPropertyTag.PR_SENT_REPRESENTING_ENTRYID)
+                        && msg.getProperties().containsKey(MapiPropertyTag.PR_SENT_REPRESENTING_SEARCH_KEY) || msg.getProperties().containsKey(MapiPropertyTag.PR_SENDER_ENTRYID)
+                && msg.getProperties().containsKey(MapiPropertyTag.PR_SENDER_SEARCH_KEY));
 
         // Clear the sender flag of both the from and sender addresses
         if (!senderFlag)
@@ -840,12 +840,12 @@ abstract class MessageConverter
         for (int idx = 0; idx < attachments.size(); idx++)
         {
             int attachNumber;
-            if (!attachments.get_Item(idx).getProperties().containsKey(0x370B0003L))
+            if (!attachments.get_Item(idx).getProperties().containsKey(MapiPropertyTag.PR_RENDERING_POSITION))
             {
                 continue;
             }
 
-            if (((attachNumber = attachments.get_Item(idx).getProperties().get_Item(0x370B0003L).getInt32()) == -1) ||
+            if (((attachNumber = attachments.get_Item(idx).getProperties().get_Item(MapiPropertyTag.PR_RENDERING_POSITION).getInt32()) == -1) ||
                     attachByNum.containsKey(attachNumber))
             {
                 continue;
@@ -900,8 +900,8 @@ abstract class MessageConverter
             String mimeType = getAttachmentMimeType(attach);
 
             String contentId;
-            if ((contentId = attach.getPropertyString(0x3712001EL)) == null)
-                contentId = attach.getPropertyString(0x3712001FL);
+            if ((contentId = attach.getPropertyString(MapiPropertyTag.PR_ATTACH_CONTENT_ID_A)) == null)
+                contentId = attach.getPropertyString(MapiPropertyTag.PR_ATTACH_CONTENT_ID_W);
 
             if (contentId == null && StringFormatter.contains(mail.getHtmlBody(), StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{attach.getLongFileName()})))
                 contentId = attach.getLongFileName();
@@ -982,7 +982,7 @@ abstract class MessageConverter
         else if (attach.getObjectData() != null)
         {
             if (attach.getObjectData().isOutlookMessage()
-                    || (attach.getProperties().containsKey(0x37050003L) && attach.getProperties().get_Item(0x37050003L).getInt32() == 5))
+                    || (attach.getProperties().containsKey(MapiPropertyTag.PR_ATTACH_METHOD) && attach.getProperties().get_Item(MapiPropertyTag.PR_ATTACH_METHOD).getInt32() == 5))
             {
                 // The attachment is an embedded message
                 MapiMessage embMsg = MapiMessage.fromObjectProperty(attach.getObjectData());
@@ -1041,7 +1041,7 @@ abstract class MessageConverter
                     msgData.dispose();
                 }
             }
-            else if (attach.getProperties().containsKey(0x37050003L) && attach.getProperties().get_Item(0x37050003L).getInt32() != 6)
+            else if (attach.getProperties().containsKey(MapiPropertyTag.PR_ATTACH_METHOD) && attach.getProperties().get_Item(MapiPropertyTag.PR_ATTACH_METHOD).getInt32() != 6)
             {
                 if (attach.getObjectData().getProperties().containsKey(2L))
                     fileName = decompressRtf(attach.getObjectData().getProperties().get_Item(2L).getData());
@@ -1222,17 +1222,17 @@ abstract class MessageConverter
             lr = null;
 
             // Get the attachment flags, method and rendering position
-            boolean hasContentId = attachment.getProperties().containsKey(0x7FFD0003L);
+            boolean hasContentId = attachment.getProperties().containsKey(MapiPropertyTag.PR_ATTACHMENT_FLAGS);
             int toMethod = 0;
-            if (attachment.getProperties().containsKey(0x37050003L))
+            if (attachment.getProperties().containsKey(MapiPropertyTag.PR_ATTACH_METHOD))
             {
-                toMethod = attachment.getProperties().get_Item(0x37050003L).getInt32();
+                toMethod = attachment.getProperties().get_Item(MapiPropertyTag.PR_ATTACH_METHOD).getInt32();
             }
 
             int toNum = -1;
-            if (attachment.getProperties().containsKey(0x370B0003L))
+            if (attachment.getProperties().containsKey(MapiPropertyTag.PR_RENDERING_POSITION))
             {
-                toNum = attachment.getProperties().get_Item(0x370B0003L).getInt32();
+                toNum = attachment.getProperties().get_Item(MapiPropertyTag.PR_RENDERING_POSITION).getInt32();
             }
 
             if (6 == toMethod)

@@ -34,9 +34,9 @@ public final class MessageInfo {
         if (contactStorage == null) {
             return;
         }
-        if (!this.properties.containsKey(3735616L) && com.aspose.email.internal.contracts.StringFormatter.contains(contactStorage
+        if (!this.properties.containsKey(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME) && com.aspose.email.internal.contracts.StringFormatter.contains(contactStorage
                     .getRawValue(), StringDecoder.decode(new byte[]{}))) {
-            MapiPropertyValue item = recordEnumerator.findRecord(3735616L);
+            MapiPropertyValue item = recordEnumerator.findRecord(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME);
             if (item != null) {
                 this.properties.add(item.getKey(), item.toDefaultProperty());
             }
@@ -45,9 +45,9 @@ public final class MessageInfo {
         if (com.aspose.email.internal.contracts.StringFormatter
                 .contains(contactStorage.getRawValue(), StringDecoder.decode(new byte[]{}))) {
             // the 8-bit string variant is preferred, the Unicode one is the fallback
-            MapiPropertyValue sender = recordEnumerator.findRecord(268435486L);
+            MapiPropertyValue sender = recordEnumerator.findRecord(MapiPropertyTag.PR_BODY_A);
             if (sender == null) {
-                sender = recordEnumerator.findRecord(268435487L);
+                sender = recordEnumerator.findRecord(MapiPropertyTag.PR_BODY_W);
             }
             if (sender != null) {
                 this.properties.add(sender.getKey(), sender.toDefaultProperty());
@@ -79,18 +79,18 @@ public final class MessageInfo {
     }
 
     public final int getImportance() {
-        if (this.properties.containsKey(1507331L)) {
-            return this.properties.get_Item(1507331L).getInt32();
+        if (this.properties.containsKey(MapiPropertyTag.PR_IMPORTANCE)) {
+            return this.properties.get_Item(MapiPropertyTag.PR_IMPORTANCE).getInt32();
         } else {
             return 1;
         }
     }
 
     public final String getMessageClass() {
-        if (getProperties().containsKey(1703967L)) {
-            return Encoding.getUnicode().getString(getProperties().get_Item(1703967L).getData());
-        } else if (getProperties().containsKey(1703966L)) {
-            return Encoding.getASCII().getString(getProperties().get_Item(1703966L).getData());
+        if (getProperties().containsKey(MapiPropertyTag.PR_MESSAGE_CLASS_W)) {
+            return Encoding.getUnicode().getString(getProperties().get_Item(MapiPropertyTag.PR_MESSAGE_CLASS_W).getData());
+        } else if (getProperties().containsKey(MapiPropertyTag.PR_MESSAGE_CLASS_A)) {
+            return Encoding.getASCII().getString(getProperties().get_Item(MapiPropertyTag.PR_MESSAGE_CLASS_A).getData());
         } else {
             return com.aspose.email.internal.contracts.StringFormatter.empty;
         }
@@ -98,8 +98,8 @@ public final class MessageInfo {
     }
 
     public final int getSensitivity() {
-        if (this.properties.containsKey(3538947L)) {
-            return this.properties.get_Item(3538947L).getInt32();
+        if (this.properties.containsKey(MapiPropertyTag.PR_SENSITIVITY)) {
+            return this.properties.get_Item(MapiPropertyTag.PR_SENSITIVITY).getInt32();
         } else {
             return 0;
         }
@@ -116,10 +116,10 @@ public final class MessageInfo {
     }
 
     public final String getSubject() {
-        if (getProperties().containsKey(3604511L)) {
-            return Encoding.getUnicode().getString(getProperties().get_Item(3604511L).getData());
-        } else if (getProperties().containsKey(3604510L)) {
-            return Encoding.getASCII().getString(getProperties().get_Item(3604510L).getData());
+        if (getProperties().containsKey(MapiPropertyTag.PR_SUBJECT_W)) {
+            return Encoding.getUnicode().getString(getProperties().get_Item(MapiPropertyTag.PR_SUBJECT_W).getData());
+        } else if (getProperties().containsKey(MapiPropertyTag.PR_SUBJECT_A)) {
+            return Encoding.getASCII().getString(getProperties().get_Item(MapiPropertyTag.PR_SUBJECT_A).getData());
         } else {
             return com.aspose.email.internal.contracts.StringFormatter.empty;
         }
@@ -127,10 +127,10 @@ public final class MessageInfo {
     }
 
     public final String getSenderRepresentativeName() {
-        if (getProperties().containsKey(4325407L)) {
-            return Encoding.getUnicode().getString(getProperties().get_Item(4325407L).getData());
-        } else if (getProperties().containsKey(4325406L)) {
-            return Encoding.getASCII().getString(getProperties().get_Item(4325406L).getData());
+        if (getProperties().containsKey(MapiPropertyTag.PR_SENT_REPRESENTING_NAME_W)) {
+            return Encoding.getUnicode().getString(getProperties().get_Item(MapiPropertyTag.PR_SENT_REPRESENTING_NAME_W).getData());
+        } else if (getProperties().containsKey(MapiPropertyTag.PR_SENT_REPRESENTING_NAME_A)) {
+            return Encoding.getASCII().getString(getProperties().get_Item(MapiPropertyTag.PR_SENT_REPRESENTING_NAME_A).getData());
         } else {
             return com.aspose.email.internal.contracts.StringFormatter.empty;
         }
@@ -138,10 +138,10 @@ public final class MessageInfo {
     }
 
     public final String getDisplayCC() {
-        if (getProperties().containsKey(235077663L)) {
-            return Encoding.getUnicode().getString(getProperties().get_Item(235077663L).getData());
-        } else if (getProperties().containsKey(235077662L)) {
-            return Encoding.getASCII().getString(getProperties().get_Item(235077662L).getData());
+        if (getProperties().containsKey(MapiPropertyTag.PR_DISPLAY_CC_W)) {
+            return Encoding.getUnicode().getString(getProperties().get_Item(MapiPropertyTag.PR_DISPLAY_CC_W).getData());
+        } else if (getProperties().containsKey(MapiPropertyTag.PR_DISPLAY_CC_A)) {
+            return Encoding.getASCII().getString(getProperties().get_Item(MapiPropertyTag.PR_DISPLAY_CC_A).getData());
         } else {
             return com.aspose.email.internal.contracts.StringFormatter.empty;
         }
@@ -149,10 +149,10 @@ public final class MessageInfo {
     }
 
     public final String getDisplayTo() {
-        if (getProperties().containsKey(235143199L)) {
-            return Encoding.getUnicode().getString(getProperties().get_Item(235143199L).getData());
-        } else if (getProperties().containsKey(235143198L)) {
-            return Encoding.getASCII().getString(getProperties().get_Item(235143198L).getData());
+        if (getProperties().containsKey(MapiPropertyTag.PR_DISPLAY_TO_W)) {
+            return Encoding.getUnicode().getString(getProperties().get_Item(MapiPropertyTag.PR_DISPLAY_TO_W).getData());
+        } else if (getProperties().containsKey(MapiPropertyTag.PR_DISPLAY_TO_A)) {
+            return Encoding.getASCII().getString(getProperties().get_Item(MapiPropertyTag.PR_DISPLAY_TO_A).getData());
         } else {
             return com.aspose.email.internal.contracts.StringFormatter.empty;
         }
@@ -317,10 +317,10 @@ public final class MessageInfo {
     }
 
     private boolean matchesDate(String operator, String value) {
-        if (!this.properties.containsKey(3735616L)) {
+        if (!this.properties.containsKey(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME)) {
             return false;
         } else {
-            DateTime dFileMessage = this.properties.get_Item(3735616L)
+            DateTime dFileMessage = this.properties.get_Item(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME)
                     .getFileDateTime().Clone();
             DateTime dRecordMessage = com.aspose.email.system.DateTime
                     .parse(value, com.aspose.email.internal.calendar.DateTimeFormatInfo.getInvariantInstance())
@@ -333,10 +333,10 @@ public final class MessageInfo {
     }
 
     private boolean matchesSize(String operator, String value) {
-        if (!this.properties.containsKey(235405315L)) {
+        if (!this.properties.containsKey(MapiPropertyTag.PR_MESSAGE_SIZE)) {
             return false;
         } else {
-            long childCount = this.properties.get_Item(235405315L).getLong();
+            long childCount = this.properties.get_Item(MapiPropertyTag.PR_MESSAGE_SIZE).getLong();
             final long[] out = { 0 };
             com.aspose.email.internal.contracts.LongHelper.tryParseLong(value, out);
             final long lCount = out[0];
@@ -345,10 +345,10 @@ public final class MessageInfo {
     }
 
     private boolean matchesImportance(String operator, String value) {
-        if (!this.properties.containsKey(1507331L)) {
+        if (!this.properties.containsKey(MapiPropertyTag.PR_IMPORTANCE)) {
             return false;
         } else {
-            int importance = this.properties.get_Item(1507331L).getInt32();
+            int importance = this.properties.get_Item(MapiPropertyTag.PR_IMPORTANCE).getInt32();
             final long[] out = { 0 };
             com.aspose.email.internal.contracts.LongHelper.tryParseLong(value, out);
             final long lImportance = out[0];
@@ -358,10 +358,10 @@ public final class MessageInfo {
 
     private boolean matchesMessageId(String operator, String value, boolean matchCase) {
         String stringItem = StringFormatter.empty;
-        if (this.properties.containsKey(271908895L)) {
-            stringItem = this.properties.get_Item(271908895L).getString();
-        } else if (this.properties.containsKey(271908894L)) {
-            stringItem = this.properties.get_Item(271908894L).getString();
+        if (this.properties.containsKey(MapiPropertyTag.PR_INTERNET_MESSAGE_ID_W)) {
+            stringItem = this.properties.get_Item(MapiPropertyTag.PR_INTERNET_MESSAGE_ID_W).getString();
+        } else if (this.properties.containsKey(MapiPropertyTag.PR_INTERNET_MESSAGE_ID_A)) {
+            stringItem = this.properties.get_Item(MapiPropertyTag.PR_INTERNET_MESSAGE_ID_A).getString();
         } else {
             return false;
         }
@@ -375,10 +375,10 @@ public final class MessageInfo {
     }
 
     private boolean matchesFlag(long flag, String operator, String value) {
-        if (!this.properties.containsKey(235339779L)) {
+        if (!this.properties.containsKey(MapiPropertyTag.PR_MESSAGE_FLAGS)) {
             return false;
         } else {
-            long messageFlags = this.properties.get_Item(235339779L).getLong();
+            long messageFlags = this.properties.get_Item(MapiPropertyTag.PR_MESSAGE_FLAGS).getLong();
             return messageFlags < 0 ? false : MapiUtils.matchesFlags(messageFlags, operator, flag, value);
         }
     }
