@@ -52,14 +52,14 @@ public final class MapiContactNamePropertySet
 	{
 		Arguments.requireNonNull(message, StringDecoder.decode(new byte[] {}));
 
-		nickname = message.tryGetPropertyString(0x3A4F001EL);
-		generation = message.tryGetPropertyString(0x3A05001EL);
-		displayNamePrefix = message.tryGetPropertyString(0x3A45001EL);
-		surname = message.tryGetPropertyString(0x3A11001EL);
-		middleName = message.tryGetPropertyString(0x3A44001EL);
-		givenName = message.tryGetPropertyString(0x3A06001EL);
-		initials = message.tryGetPropertyString(0x3A0A001EL);
-		displayName = message.tryGetPropertyString(0x3001001EL);
+		nickname = message.tryGetPropertyString(MapiPropertyTag.PR_NICKNAME_A);
+		generation = message.tryGetPropertyString(MapiPropertyTag.PR_GENERATION_A);
+		displayNamePrefix = message.tryGetPropertyString(MapiPropertyTag.PR_DISPLAY_NAME_PREFIX_A);
+		surname = message.tryGetPropertyString(MapiPropertyTag.PR_SURNAME_A);
+		middleName = message.tryGetPropertyString(MapiPropertyTag.PR_MIDDLE_NAME_A);
+		givenName = message.tryGetPropertyString(MapiPropertyTag.PR_GIVEN_NAME_A);
+		initials = message.tryGetPropertyString(MapiPropertyTag.PR_INITIALS_A);
+		displayName = message.tryGetPropertyString(MapiPropertyTag.PR_DISPLAY_NAME_A);
 		fileUnder = message.tryGetPropertyString(message.getTagById(0x8005));
 		long fileUnderIDTag = message.getTagById(0x8006);
 		if (message.getProperties().containsKey(fileUnderIDTag))
@@ -80,44 +80,44 @@ public final class MapiContactNamePropertySet
 	*/
 	MapiContactNamePropertySet(MapiPropertyCollection properties)
 	{
-		if (properties.containsKey(0x3A4F001EL))
+		if (properties.containsKey(MapiPropertyTag.PR_NICKNAME_A))
 		{
-			nickname = properties.get_Item(0x3A4F001EL).getString();
+			nickname = properties.get_Item(MapiPropertyTag.PR_NICKNAME_A).getString();
 		}
 
-		if (properties.containsKey(0x3A05001EL))
+		if (properties.containsKey(MapiPropertyTag.PR_GENERATION_A))
 		{
-			generation = properties.get_Item(0x3A05001EL).getString();
+			generation = properties.get_Item(MapiPropertyTag.PR_GENERATION_A).getString();
 		}
 
-		if (properties.containsKey(0x3A45001EL))
+		if (properties.containsKey(MapiPropertyTag.PR_DISPLAY_NAME_PREFIX_A))
 		{
-			displayNamePrefix = properties.get_Item(0x3A45001EL).getString();
+			displayNamePrefix = properties.get_Item(MapiPropertyTag.PR_DISPLAY_NAME_PREFIX_A).getString();
 		}
 
-		if (properties.containsKey(0x3A11001EL))
+		if (properties.containsKey(MapiPropertyTag.PR_SURNAME_A))
 		{
-			surname = properties.get_Item(0x3A11001EL).getString();
+			surname = properties.get_Item(MapiPropertyTag.PR_SURNAME_A).getString();
 		}
 
-		if (properties.containsKey(0x3A44001EL))
+		if (properties.containsKey(MapiPropertyTag.PR_MIDDLE_NAME_A))
 		{
-			middleName = properties.get_Item(0x3A44001EL).getString();
+			middleName = properties.get_Item(MapiPropertyTag.PR_MIDDLE_NAME_A).getString();
 		}
 
-		if (properties.containsKey(0x3A06001EL))
+		if (properties.containsKey(MapiPropertyTag.PR_GIVEN_NAME_A))
 		{
-			givenName = properties.get_Item(0x3A06001EL).getString();
+			givenName = properties.get_Item(MapiPropertyTag.PR_GIVEN_NAME_A).getString();
 		}
 
-		if (properties.containsKey(0x3A0A001EL))
+		if (properties.containsKey(MapiPropertyTag.PR_INITIALS_A))
 		{
-			initials = properties.get_Item(0x3A0A001EL).getString();
+			initials = properties.get_Item(MapiPropertyTag.PR_INITIALS_A).getString();
 		}
 
-		if (properties.containsKey(0x3001001EL))
+		if (properties.containsKey(MapiPropertyTag.PR_DISPLAY_NAME_A))
 		{
-			displayName = properties.get_Item(0x3001001EL).getString();
+			displayName = properties.get_Item(MapiPropertyTag.PR_DISPLAY_NAME_A).getString();
 		}
 
 		if (properties.containsKey(0x8005001EL))
@@ -358,14 +358,14 @@ public final class MapiContactNamePropertySet
 		Encoding encoding = message.getStringEncoding();
 		int tagOffset = message.isStoreUnicodeOk() ? 1 : 0;
 
-		Check.setStringProperty(0x3A4F001EL + tagOffset, nickname, message);
-		Check.setStringProperty(0x3A05001EL + tagOffset, generation, message);
-		Check.setStringProperty(0x3A45001EL + tagOffset, displayNamePrefix, message);
-		Check.setStringProperty(0x3A11001EL + tagOffset, surname, message);
-		Check.setStringProperty(0x3A44001EL + tagOffset, middleName, message);
-		Check.setStringProperty(0x3A06001EL + tagOffset, givenName, message);
-		Check.setStringProperty(0x3A0A001EL + tagOffset, initials, message);
-		Check.setStringProperty(0x3001001EL + tagOffset, displayName, message);
+		Check.setStringProperty(MapiPropertyTag.PR_NICKNAME_A + tagOffset, nickname, message);
+		Check.setStringProperty(MapiPropertyTag.PR_GENERATION_A + tagOffset, generation, message);
+		Check.setStringProperty(MapiPropertyTag.PR_DISPLAY_NAME_PREFIX_A + tagOffset, displayNamePrefix, message);
+		Check.setStringProperty(MapiPropertyTag.PR_SURNAME_A + tagOffset, surname, message);
+		Check.setStringProperty(MapiPropertyTag.PR_MIDDLE_NAME_A + tagOffset, middleName, message);
+		Check.setStringProperty(MapiPropertyTag.PR_GIVEN_NAME_A + tagOffset, givenName, message);
+		Check.setStringProperty(MapiPropertyTag.PR_INITIALS_A + tagOffset, initials, message);
+		Check.setStringProperty(MapiPropertyTag.PR_DISPLAY_NAME_A + tagOffset, displayName, message);
 
 		if (!StringFormatter.isNullOrEmpty(fileUnder))
 		{

@@ -38,22 +38,22 @@ public final class MapiContactPhysicalAddressPropertySet
 		workAddress.setStreet(message.tryGetPropertyString(message.getTagById(32837)));
 
 		homeAddress = new MapiContactPhysicalAddress();
-		homeAddress.setCity(message.tryGetPropertyString(978911262L));
+		homeAddress.setCity(message.tryGetPropertyString(MapiPropertyTag.PR_HOME_ADDRESS_CITY_A));
 		homeAddress.setAddress(message.tryGetPropertyString(message.getTagById(32794)));
-		homeAddress.setCountry(message.tryGetPropertyString(978976798L));
+		homeAddress.setCountry(message.tryGetPropertyString(MapiPropertyTag.PR_HOME_ADDRESS_COUNTRY_A));
 		homeAddress.setCountryCode(message.tryGetPropertyString(message.getTagById(32986)));
-		homeAddress.setPostalCode(message.tryGetPropertyString(979042334L));
-		homeAddress.setStateOrProvince(message.tryGetPropertyString(979107870L));
-		homeAddress.setStreet(message.tryGetPropertyString(979173406L));
+		homeAddress.setPostalCode(message.tryGetPropertyString(MapiPropertyTag.PR_HOME_ADDRESS_POSTAL_CODE_A));
+		homeAddress.setStateOrProvince(message.tryGetPropertyString(MapiPropertyTag.PR_HOME_ADDRESS_STATE_OR_PROVINCE_A));
+		homeAddress.setStreet(message.tryGetPropertyString(MapiPropertyTag.PR_HOME_ADDRESS_STREET_A));
 
 		otherAddress = new MapiContactPhysicalAddress();
-		otherAddress.setCity(message.tryGetPropertyString(979304478L));
+		otherAddress.setCity(message.tryGetPropertyString(MapiPropertyTag.PR_OTHER_ADDRESS_CITY_A));
 		otherAddress.setAddress(message.tryGetPropertyString(message.getTagById(32796)));
-		otherAddress.setCountry(message.tryGetPropertyString(979370014L));
+		otherAddress.setCountry(message.tryGetPropertyString(MapiPropertyTag.PR_OTHER_ADDRESS_COUNTRY_A));
 		otherAddress.setCountryCode(message.tryGetPropertyString(message.getTagById(32988)));
-		otherAddress.setPostalCode(message.tryGetPropertyString(979435550L));
-		otherAddress.setStateOrProvince(message.tryGetPropertyString(979501086L));
-		otherAddress.setStreet(message.tryGetPropertyString(979566622L));
+		otherAddress.setPostalCode(message.tryGetPropertyString(MapiPropertyTag.PR_OTHER_ADDRESS_POSTAL_CODE_A));
+		otherAddress.setStateOrProvince(message.tryGetPropertyString(MapiPropertyTag.PR_OTHER_ADDRESS_STATE_OR_PROVINCE_A));
+		otherAddress.setStreet(message.tryGetPropertyString(MapiPropertyTag.PR_OTHER_ADDRESS_STREET_A));
 
 		int[] contactAddressType = { 0 };
 		message.tryGetPropertyInt32(message.getTagById(32802),contactAddressType);
@@ -119,9 +119,9 @@ public final class MapiContactPhysicalAddressPropertySet
 		}
 
 		homeAddress = new MapiContactPhysicalAddress();
-		if (messageProperties.containsKey(978911262L)) 
+		if (messageProperties.containsKey(MapiPropertyTag.PR_HOME_ADDRESS_CITY_A)) 
 		{
-			homeAddress.setCity(messageProperties.get_Item(978911262L).toString());
+			homeAddress.setCity(messageProperties.get_Item(MapiPropertyTag.PR_HOME_ADDRESS_CITY_A).toString());
 		}
 
 		if (messageProperties.containsKey(2149187614L)) 
@@ -129,9 +129,9 @@ public final class MapiContactPhysicalAddressPropertySet
 			homeAddress.setAddress(messageProperties.get_Item(2149187614L).toString());
 		}
 
-		if (messageProperties.containsKey(978976798L)) 
+		if (messageProperties.containsKey(MapiPropertyTag.PR_HOME_ADDRESS_COUNTRY_A)) 
 		{
-			homeAddress.setCountry(messageProperties.get_Item(978976798L).toString());
+			homeAddress.setCountry(messageProperties.get_Item(MapiPropertyTag.PR_HOME_ADDRESS_COUNTRY_A).toString());
 		}
 
 		if (messageProperties.containsKey(2161770526L)) 
@@ -139,25 +139,25 @@ public final class MapiContactPhysicalAddressPropertySet
 			homeAddress.setCountryCode(messageProperties.get_Item(2161770526L).toString());
 		}
 
-		if (messageProperties.containsKey(979042334L)) 
+		if (messageProperties.containsKey(MapiPropertyTag.PR_HOME_ADDRESS_POSTAL_CODE_A)) 
 		{
-			homeAddress.setPostalCode(messageProperties.get_Item(979042334L).toString());
+			homeAddress.setPostalCode(messageProperties.get_Item(MapiPropertyTag.PR_HOME_ADDRESS_POSTAL_CODE_A).toString());
 		}
 
-		if (messageProperties.containsKey(979107870L)) 
+		if (messageProperties.containsKey(MapiPropertyTag.PR_HOME_ADDRESS_STATE_OR_PROVINCE_A)) 
 		{
-			homeAddress.setStateOrProvince(messageProperties.get_Item(979107870L).toString());
+			homeAddress.setStateOrProvince(messageProperties.get_Item(MapiPropertyTag.PR_HOME_ADDRESS_STATE_OR_PROVINCE_A).toString());
 		}
 
-		if (messageProperties.containsKey(979173406L)) 
+		if (messageProperties.containsKey(MapiPropertyTag.PR_HOME_ADDRESS_STREET_A)) 
 		{
-			homeAddress.setStreet(messageProperties.get_Item(979173406L).toString());
+			homeAddress.setStreet(messageProperties.get_Item(MapiPropertyTag.PR_HOME_ADDRESS_STREET_A).toString());
 		}
 
 		otherAddress = new MapiContactPhysicalAddress();
-		if (messageProperties.containsKey(979304478L)) 
+		if (messageProperties.containsKey(MapiPropertyTag.PR_OTHER_ADDRESS_CITY_A)) 
 		{
-			otherAddress.setCity(messageProperties.get_Item(979304478L).toString());
+			otherAddress.setCity(messageProperties.get_Item(MapiPropertyTag.PR_OTHER_ADDRESS_CITY_A).toString());
 		}
 
 		if (messageProperties.containsKey(2149318686L)) 
@@ -165,9 +165,9 @@ public final class MapiContactPhysicalAddressPropertySet
 			otherAddress.setAddress(messageProperties.get_Item(2149318686L).toString());
 		}
 
-		if (messageProperties.containsKey(979370014L)) 
+		if (messageProperties.containsKey(MapiPropertyTag.PR_OTHER_ADDRESS_COUNTRY_A)) 
 		{
-			otherAddress.setCountry(messageProperties.get_Item(979370014L).toString());
+			otherAddress.setCountry(messageProperties.get_Item(MapiPropertyTag.PR_OTHER_ADDRESS_COUNTRY_A).toString());
 		}
 
 		if (messageProperties.containsKey(2161901598L)) 
@@ -175,19 +175,19 @@ public final class MapiContactPhysicalAddressPropertySet
 			otherAddress.setCountryCode(messageProperties.get_Item(2161901598L).toString());
 		}
 
-		if (messageProperties.containsKey(979435550L)) 
+		if (messageProperties.containsKey(MapiPropertyTag.PR_OTHER_ADDRESS_POSTAL_CODE_A)) 
 		{
-			otherAddress.setPostalCode(messageProperties.get_Item(979435550L).toString());
+			otherAddress.setPostalCode(messageProperties.get_Item(MapiPropertyTag.PR_OTHER_ADDRESS_POSTAL_CODE_A).toString());
 		}
 
-		if (messageProperties.containsKey(979501086L)) 
+		if (messageProperties.containsKey(MapiPropertyTag.PR_OTHER_ADDRESS_STATE_OR_PROVINCE_A)) 
 		{
-			otherAddress.setStateOrProvince(messageProperties.get_Item(979501086L).toString());
+			otherAddress.setStateOrProvince(messageProperties.get_Item(MapiPropertyTag.PR_OTHER_ADDRESS_STATE_OR_PROVINCE_A).toString());
 		}
 
-		if (messageProperties.containsKey(979566622L)) 
+		if (messageProperties.containsKey(MapiPropertyTag.PR_OTHER_ADDRESS_STREET_A)) 
 		{
-			otherAddress.setStreet(messageProperties.get_Item(979566622L).toString());
+			otherAddress.setStreet(messageProperties.get_Item(MapiPropertyTag.PR_OTHER_ADDRESS_STREET_A).toString());
 		}
 
 		if (messageProperties.containsKey(2149711875L)) 
@@ -414,21 +414,21 @@ public final class MapiContactPhysicalAddressPropertySet
             // offset turns the string property type into its Unicode variant
             int asciivar = message.isStoreUnicodeOk() ? 1 : 0;
 
-            Check.setStringProperty(978911262L + asciivar, homeAddress.getCity(), message);
+            Check.setStringProperty(MapiPropertyTag.PR_HOME_ADDRESS_CITY_A + asciivar, homeAddress.getCity(), message);
             setStringProperty(escapeComma(homeAddress.getAddress()), 32794, message);
-            Check.setStringProperty(978976798L + asciivar, homeAddress.getCountry(), message);
+            Check.setStringProperty(MapiPropertyTag.PR_HOME_ADDRESS_COUNTRY_A + asciivar, homeAddress.getCountry(), message);
             setStringProperty(homeAddress.getCountryCode(), 32986, message);
-            Check.setStringProperty(979042334L + asciivar, homeAddress.getPostalCode(), message);
-            Check.setStringProperty(979107870L + asciivar, homeAddress.getStateOrProvince(), message);
-            Check.setStringProperty(979173406L + asciivar, homeAddress.getStreet(), message);
+            Check.setStringProperty(MapiPropertyTag.PR_HOME_ADDRESS_POSTAL_CODE_A + asciivar, homeAddress.getPostalCode(), message);
+            Check.setStringProperty(MapiPropertyTag.PR_HOME_ADDRESS_STATE_OR_PROVINCE_A + asciivar, homeAddress.getStateOrProvince(), message);
+            Check.setStringProperty(MapiPropertyTag.PR_HOME_ADDRESS_STREET_A + asciivar, homeAddress.getStreet(), message);
 
-            Check.setStringProperty(979304478L + asciivar, otherAddress.getCity(), message);
+            Check.setStringProperty(MapiPropertyTag.PR_OTHER_ADDRESS_CITY_A + asciivar, otherAddress.getCity(), message);
             setStringProperty(escapeComma(otherAddress.getAddress()), 32796, message);
-            Check.setStringProperty(979370014L + asciivar, otherAddress.getCountry(), message);
+            Check.setStringProperty(MapiPropertyTag.PR_OTHER_ADDRESS_COUNTRY_A + asciivar, otherAddress.getCountry(), message);
             setStringProperty(otherAddress.getCountryCode(), 32988, message);
-            Check.setStringProperty(979435550L + asciivar, otherAddress.getPostalCode(), message);
-            Check.setStringProperty(979501086L + asciivar, otherAddress.getStateOrProvince(), message);
-            Check.setStringProperty(979566622L + asciivar, otherAddress.getStreet(), message);
+            Check.setStringProperty(MapiPropertyTag.PR_OTHER_ADDRESS_POSTAL_CODE_A + asciivar, otherAddress.getPostalCode(), message);
+            Check.setStringProperty(MapiPropertyTag.PR_OTHER_ADDRESS_STATE_OR_PROVINCE_A + asciivar, otherAddress.getStateOrProvince(), message);
+            Check.setStringProperty(MapiPropertyTag.PR_OTHER_ADDRESS_STREET_A + asciivar, otherAddress.getStreet(), message);
 
             long addressType = 0L;
             if (homeAddress.isMailingAddress()) 

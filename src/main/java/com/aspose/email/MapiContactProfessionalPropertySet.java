@@ -187,50 +187,50 @@ public final class MapiContactProfessionalPropertySet
 	{
 		Arguments.requireNonNull(message, StringDecoder.decode(new byte[]{}));
 
-		title = message.tryGetPropertyString(974585886L);
-		companyName = message.tryGetPropertyString(974520350L);
-		departmentName = message.tryGetPropertyString(974651422L);
-		officeLocation = message.tryGetPropertyString(974716958L);
-		managerName = message.tryGetPropertyString(978190366L);
-		assistant = message.tryGetPropertyString(976224286L);
-		profession = message.tryGetPropertyString(977666078L);
+		title = message.tryGetPropertyString(MapiPropertyTag.PR_TITLE_A);
+		companyName = message.tryGetPropertyString(MapiPropertyTag.PR_COMPANY_NAME_A);
+		departmentName = message.tryGetPropertyString(MapiPropertyTag.PR_DEPARTMENT_NAME_A);
+		officeLocation = message.tryGetPropertyString(MapiPropertyTag.PR_OFFICE_LOCATION_A);
+		managerName = message.tryGetPropertyString(MapiPropertyTag.PR_MANAGER_NAME_A);
+		assistant = message.tryGetPropertyString(MapiPropertyTag.PR_ASSISTANT_A);
+		profession = message.tryGetPropertyString(MapiPropertyTag.PR_PROFESSION_A);
 	}
 
 	public MapiContactProfessionalPropertySet(MapiPropertyCollection properties)
 	{
-		if(properties.containsKey(974585886L))
+		if(properties.containsKey(MapiPropertyTag.PR_TITLE_A))
 		{
-			title = properties.get_Item(974585886L).toString();
+			title = properties.get_Item(MapiPropertyTag.PR_TITLE_A).toString();
 		}
 
-		if(properties.containsKey(974520350L))
+		if(properties.containsKey(MapiPropertyTag.PR_COMPANY_NAME_A))
 		{
-			companyName = properties.get_Item(974520350L).toString();
+			companyName = properties.get_Item(MapiPropertyTag.PR_COMPANY_NAME_A).toString();
 		}
 
-		if(properties.containsKey(974651422L))
+		if(properties.containsKey(MapiPropertyTag.PR_DEPARTMENT_NAME_A))
 		{
-			departmentName = properties.get_Item(974651422L).toString();
+			departmentName = properties.get_Item(MapiPropertyTag.PR_DEPARTMENT_NAME_A).toString();
 		}
 
-		if(properties.containsKey(974716958L))
+		if(properties.containsKey(MapiPropertyTag.PR_OFFICE_LOCATION_A))
 		{
-			officeLocation = properties.get_Item(974716958L).toString();
+			officeLocation = properties.get_Item(MapiPropertyTag.PR_OFFICE_LOCATION_A).toString();
 		}
 
-		if(properties.containsKey(978190366L) )
+		if(properties.containsKey(MapiPropertyTag.PR_MANAGER_NAME_A) )
 		{
-			managerName = properties.get_Item(978190366L).toString();
+			managerName = properties.get_Item(MapiPropertyTag.PR_MANAGER_NAME_A).toString();
 		}
 
-		if(properties.containsKey(976224286L) )
+		if(properties.containsKey(MapiPropertyTag.PR_ASSISTANT_A) )
 		{
-			assistant = properties.get_Item(976224286L).toString();
+			assistant = properties.get_Item(MapiPropertyTag.PR_ASSISTANT_A).toString();
 		}
 
-		if(properties.containsKey(977666078L) )
+		if(properties.containsKey(MapiPropertyTag.PR_PROFESSION_A) )
 		{
-			profession = properties.get_Item(977666078L).toString();
+			profession = properties.get_Item(MapiPropertyTag.PR_PROFESSION_A).toString();
 		}
 	}
 
@@ -362,12 +362,12 @@ public final class MapiContactProfessionalPropertySet
         {
             // unicode tags differ from the ASCII ones by one in the type part
             int prefix = message.isStoreUnicodeOk() ? 1 : 0;
-            Check.setStringProperty(974585886L + prefix, this.title, message);
-            Check.setStringProperty(974520350L + prefix, this.companyName, message);
-            Check.setStringProperty(974651422L + prefix, this.departmentName, message);
-            Check.setStringProperty(974716958L + prefix, this.officeLocation, message);
-            Check.setStringProperty(978190366L + prefix, this.managerName, message);
-            Check.setStringProperty(976224286L + prefix, this.assistant, message);
-            Check.setStringProperty(977666078L + prefix, this.profession, message);
+            Check.setStringProperty(MapiPropertyTag.PR_TITLE_A + prefix, this.title, message);
+            Check.setStringProperty(MapiPropertyTag.PR_COMPANY_NAME_A + prefix, this.companyName, message);
+            Check.setStringProperty(MapiPropertyTag.PR_DEPARTMENT_NAME_A + prefix, this.departmentName, message);
+            Check.setStringProperty(MapiPropertyTag.PR_OFFICE_LOCATION_A + prefix, this.officeLocation, message);
+            Check.setStringProperty(MapiPropertyTag.PR_MANAGER_NAME_A + prefix, this.managerName, message);
+            Check.setStringProperty(MapiPropertyTag.PR_ASSISTANT_A + prefix, this.assistant, message);
+            Check.setStringProperty(MapiPropertyTag.PR_PROFESSION_A + prefix, this.profession, message);
         }
 }
