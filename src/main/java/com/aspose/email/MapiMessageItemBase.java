@@ -877,7 +877,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer
 
     private static MapiNamedPropertyMappingStorage createDefaultNamedProperties() {
         MapiNamedPropertyMappingStorage result = new MapiNamedPropertyMappingStorage();
-        result.getProperties().add(MapiPropertyTag.PR_AUTHORIZING_USERS, new MapiProperty(MapiPropertyTag.PR_AUTHORIZING_USERS, new byte[0]));
+        result.getProperties().add(196866L, new MapiProperty(196866L, new byte[0]));
         result.getProperties().add(262402L, new MapiProperty(262402L, new byte[0]));
         result.getProperties().add(131330L, new MapiProperty(131330L, new byte[0]));
         return result;
