@@ -17,8 +17,8 @@ class AttachmentNameWriter extends MapiMultiValueHandler {
 
         // subject of the embedded message, 8-bit first, then Unicode
         MapiProperty pr_ORIGINAL_FILE_NAME;
-        if ((pr_ORIGINAL_FILE_NAME = pr_OBJECT_DATA.getProperties().get_Item(0x0037001EL)) == null) {
-            pr_ORIGINAL_FILE_NAME = pr_OBJECT_DATA.getProperties().get_Item(0x0037001FL);
+        if ((pr_ORIGINAL_FILE_NAME = pr_OBJECT_DATA.getProperties().get_Item(MapiPropertyTag.PR_SUBJECT_A)) == null) {
+            pr_ORIGINAL_FILE_NAME = pr_OBJECT_DATA.getProperties().get_Item(MapiPropertyTag.PR_SUBJECT_W);
         }
 
         if (pr_ORIGINAL_FILE_NAME != null && !StringExtensions.isNullOrEmpty(pr_ORIGINAL_FILE_NAME.getString())) {
@@ -47,29 +47,29 @@ class AttachmentNameWriter extends MapiMultiValueHandler {
 
             String shortFileName = buildFileName(pr_ORIGINAL_FILE_NAMEValue, pidNameOriginalExtensionName);
             // attachment file name
-            if (!attachment.getProperties().containsKey(0x3704001EL + additionalId))
-                attachment.setStringPropertyWithUnicode(0x3704001EL, shortFileName, isStoreUnicode);
+            if (!attachment.getProperties().containsKey(MapiPropertyTag.PR_ATTACH_FILENAME_A + additionalId))
+                attachment.setStringPropertyWithUnicode(MapiPropertyTag.PR_ATTACH_FILENAME_A, shortFileName, isStoreUnicode);
 
             // attachment long file name and extension
-            attachment.setStringPropertyWithUnicode(0x3707001EL, pidNameExtensionValue, isStoreUnicode);
-            attachment.setStringPropertyWithUnicode(0x3703001EL, pidNameOriginalExtensionName, isStoreUnicode);
+            attachment.setStringPropertyWithUnicode(MapiPropertyTag.PR_ATTACH_LONG_FILENAME_A, pidNameExtensionValue, isStoreUnicode);
+            attachment.setStringPropertyWithUnicode(MapiPropertyTag.PR_ATTACH_EXTENSION_A, pidNameOriginalExtensionName, isStoreUnicode);
             return;
         }
 
-        attachment.setStringPropertyWithUnicode(0x3703001EL, pidNameOriginalExtensionName, isStoreUnicode);
+        attachment.setStringPropertyWithUnicode(MapiPropertyTag.PR_ATTACH_EXTENSION_A, pidNameOriginalExtensionName, isStoreUnicode);
         // fall back to the attachment display name
-        if (!attachment.getProperties().containsKey(0x3001001EL + additionalId))
+        if (!attachment.getProperties().containsKey(MapiPropertyTag.PR_DISPLAY_NAME_A + additionalId))
             return;
-        String longFileName = attachment.getProperties().get_Item(0x3001001EL + additionalId)
+        String longFileName = attachment.getProperties().get_Item(MapiPropertyTag.PR_DISPLAY_NAME_A + additionalId)
                 .getString();
 
         String pidNamePhysicalLongFileName = StringExtensions.format(StringDecoder.decode(new byte[] {}),
                 new Object[] {longFileName, pidNameOriginalExtensionName});
         if (longFileName != null) {
             String shortFileName = buildFileName(longFileName, pidNameOriginalExtensionName);
-            attachment.setStringPropertyWithUnicode(0x3707001EL, pidNamePhysicalLongFileName, isStoreUnicode);
-            if (!attachment.getProperties().containsKey(0x3704001EL + additionalId)) {
-                attachment.setStringPropertyWithUnicode(0x3704001EL, shortFileName, isStoreUnicode);
+            attachment.setStringPropertyWithUnicode(MapiPropertyTag.PR_ATTACH_LONG_FILENAME_A, pidNamePhysicalLongFileName, isStoreUnicode);
+            if (!attachment.getProperties().containsKey(MapiPropertyTag.PR_ATTACH_FILENAME_A + additionalId)) {
+                attachment.setStringPropertyWithUnicode(MapiPropertyTag.PR_ATTACH_FILENAME_A, shortFileName, isStoreUnicode);
             }
         }
     }
@@ -77,9 +77,9 @@ class AttachmentNameWriter extends MapiMultiValueHandler {
     private static int getCodePage(MapiObjectProperty object) {
 
         MapiProperty[] mapiProperty = new MapiProperty[] {null};
-        boolean result = object.getProperties().tryGetValue(0x3FDE0003L, mapiProperty)
-                || object.getProperties().tryGetValue(0x3FFD0003L, mapiProperty)
-                || object.getProperties().tryGetValue(0x3FF10003L, mapiProperty);
+        boolean result = object.getProperties().tryGetValue(MapiPropertyTag.PR_INTERNET_CPID, mapiProperty)
+                || object.getProperties().tryGetValue(MapiPropertyTag.PR_MESSAGE_CODEPAGE, mapiProperty)
+                || object.getProperties().tryGetValue(MapiPropertyTag.PR_MESSAGE_LOCALE_ID, mapiProperty);
         MapiProperty prop = mapiProperty[0];
         return result ? prop.getInt32() : Encoding.getASCII().getCodePage();
     }

@@ -111,8 +111,8 @@ public class FollowUpManager
         }
 
         // Flag status (0x10900003) and flag complete time (0x10910040)
-        message.setLongProperty(277872643L, 1L);
-        message.setDateTimeProperty(277938240L, DateTime.getUtcNow().Clone());
+        message.setLongProperty(MapiPropertyTag.PR_FLAG_STATUS, 1L);
+        message.setDateTimeProperty(MapiPropertyTag.PR_FLAG_COMPLETE_TIME, DateTime.getUtcNow().Clone());
         message.setBooleanProperty(false, 34051, commonGuid.Clone());
     }
 
@@ -129,17 +129,17 @@ public class FollowUpManager
 
         removePropertyById(message, 34096);
         removePropertyById(message, 34240);
-        removeProperty(message, 237699075L);
-        removeProperty(message, 237830402L);
-        removeProperty(message, 277872643L);
-        removeProperty(message, 278200323L);
+        removeProperty(message, MapiPropertyTag.PR_TODO_ITEM_FLAGS);
+        removeProperty(message, MapiPropertyTag.PR_SWAPPED_TODO_DATA);
+        removeProperty(message, MapiPropertyTag.PR_FLAG_STATUS);
+        removeProperty(message, MapiPropertyTag.PR_FLAG_ICON);
         removePropertyById(message, 33028);
         removePropertyById(message, 34070);
         removePropertyById(message, 33029);
         removePropertyById(message, 34071);
         removePropertyById(message, 34051);
         removePropertyById(message, 34050);
-        removeProperty(message, 3145792L);
+        removeProperty(message, MapiPropertyTag.PR_REPLY_TIME);
     }
 
     /**
@@ -603,9 +603,9 @@ public class FollowUpManager
                 }
             }
 
-            if (message.getProperties().containsKey(277872643L))
+            if (message.getProperties().containsKey(MapiPropertyTag.PR_FLAG_STATUS))
             {
-                flagOptions.setCompleted(message.getProperties().get_Item(277872643L).getInt32() == 1);
+                flagOptions.setCompleted(message.getProperties().get_Item(MapiPropertyTag.PR_FLAG_STATUS).getInt32() == 1);
             }
 
             if (!reminderSet)
@@ -642,9 +642,9 @@ public class FollowUpManager
                 flagOptions.setRecipientsReminderDateTime(DateTime.MinValue.Clone());
             }
 
-            if (message.getProperties().containsKey(237830402L))
+            if (message.getProperties().containsKey(MapiPropertyTag.PR_SWAPPED_TODO_DATA))
             {
-                flagOptions.parseFlagData(message.getProperties().get_Item(237830402L).getData());
+                flagOptions.parseFlagData(message.getProperties().get_Item(MapiPropertyTag.PR_SWAPPED_TODO_DATA).getData());
             }
         }
 
@@ -795,7 +795,7 @@ public class FollowUpManager
 
         if ((properties & 0xFFFFFFFFL) != 0)
         {
-            message.setLongProperty(237699075L, properties & 0xFFFFFFFFL);
+            message.setLongProperty(MapiPropertyTag.PR_TODO_ITEM_FLAGS, properties & 0xFFFFFFFFL);
         }
 
         if (isCompleted)
@@ -804,7 +804,7 @@ public class FollowUpManager
         }
         else
         {
-            message.setLongProperty(277872643L, 2L);
+            message.setLongProperty(MapiPropertyTag.PR_FLAG_STATUS, 2L);
         }
     }
 
@@ -842,7 +842,7 @@ public class FollowUpManager
             message.setDateProperty(reminderAlarmTime.toUniversalTime().Clone(), 34050, commonGuid.Clone());
             if ((message.getFlags() & 8L) == 8L)
             {
-                message.setDateTimeProperty(3145792L, reminderAlarmTime.Clone());
+                message.setDateTimeProperty(MapiPropertyTag.PR_REPLY_TIME, reminderAlarmTime.Clone());
             }
         }
         else

@@ -59,7 +59,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 	 */
 	public MapiCalendar()
 	{
-		(this).setLongProperty(873267203L, 265849L);
+		(this).setLongProperty(MapiPropertyTag.PR_STORE_SUPPORT_MASK, 265849L);
 		(this).setsIMapiMessageItemMembers(messageClass, StringFormatter.empty, StringFormatter.empty);
 	}
 
@@ -126,7 +126,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 
 	MapiCalendar(String location, DateTime startDate, DateTime endDate, String senderEmail, MapiRecipientCollection recipients)
 	{
-		(this).setLongProperty(873267203L, 265849L);
+		(this).setLongProperty(MapiPropertyTag.PR_STORE_SUPPORT_MASK, 265849L);
 		(this).setsIMapiMessageItemMembers(messageClassIcal, StringFormatter.empty, StringFormatter.empty);
 		this.senderEmail = senderEmail;
 		this.location = location;
@@ -193,8 +193,8 @@ public final class MapiCalendar extends MapiMessageItemBase
 		this.setNamedPropertyMapping(item.getNamedPropertyMapping());
 
 		// sender
-		senderEmail = item.tryGetPropertyString(203358238L);
-		senderName = item.tryGetPropertyString(203030558L);
+		senderEmail = item.tryGetPropertyString(MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_A);
+		senderName = item.tryGetPropertyString(MapiPropertyTag.PR_SENDER_NAME_A);
 
 		long tag;
 		int[] int32Value = new int[1];
@@ -300,7 +300,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 	// Constructor
 	MapiCalendar(long messageFlags)
 	{
-		this.setLongProperty(873267203L, messageFlags);
+		this.setLongProperty(MapiPropertyTag.PR_STORE_SUPPORT_MASK, messageFlags);
 	}
 
 	private void attachRecurrenceListener()
@@ -342,7 +342,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		long messageFlags = 1L;
 		if (item.getAttachments().size() != 0)
 		{
-			item.setLongProperty(236650507L, 1L);
+			item.setLongProperty(MapiPropertyTag.PR_HASATTACH, 1L);
 			messageFlags = 17L;
 		}
 		item.setMessageFlags(messageFlags);
@@ -351,15 +351,15 @@ public final class MapiCalendar extends MapiMessageItemBase
 		{
 			item.setSenderName(senderName);
 		}
-		item.setStringProperty(235143198L, "");
+		item.setStringProperty(MapiPropertyTag.PR_DISPLAY_TO_A, "");
 
-		tag = 203358238L + coding;
+		tag = MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_A + coding;
 		if (StringFormatter.isNullOrEmpty(senderEmail) && StringFormatter.isNullOrEmpty(this.tryGetPropertyString(tag)))
 		{
 			item.setPropertyBytes(tag, new byte[0]);
 		}
 
-		tag = 203030558L + coding;
+		tag = MapiPropertyTag.PR_SENDER_NAME_A + coding;
 		if (StringFormatter.isNullOrEmpty(senderName) && StringFormatter.isNullOrEmpty(this.tryGetPropertyString(tag)))
 		{
 			item.setPropertyBytes(tag, new byte[0]);
@@ -382,7 +382,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 					item.getRecipients().addMapiRecipient(recipientInfo);
 				}
 			}
-			item.setProperty(6488075L, this.attendees.getResponseRequested() ? 1 : 0);
+			item.setProperty(MapiPropertyTag.PR_RESPONSE_REQUESTED, this.attendees.getResponseRequested() ? 1 : 0);
 		}
 		item.setNamedProperty(this.busyStatus, 33285, KnownPropertySets.APPOINTMENT.getValue());
 		if (!StringFormatter.isNullOrEmpty(this.location))
@@ -1355,12 +1355,12 @@ public final class MapiCalendar extends MapiMessageItemBase
 	{
 		if (!StringFormatter.isNullOrEmpty(mapiRecipient.getEmailAddress()))
 		{
-			mapiMessage.setStringPropertyWithEncoding(203358238L, mapiRecipient.getEmailAddress(), this.getStringEncoding());
-			mapiMessage.setStringPropertyWithEncoding(6619166L, mapiRecipient.getEmailAddress(), this.getStringEncoding());
+			mapiMessage.setStringPropertyWithEncoding(MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_A, mapiRecipient.getEmailAddress(), this.getStringEncoding());
+			mapiMessage.setStringPropertyWithEncoding(MapiPropertyTag.PR_SENT_REPRESENTING_EMAIL_ADDRESS_A, mapiRecipient.getEmailAddress(), this.getStringEncoding());
 		}
 		if (!StringFormatter.isNullOrEmpty(mapiRecipient.getDisplayName()))
 		{
-			mapiMessage.setStringPropertyWithEncoding(203030558L, mapiRecipient.getDisplayName(), this.getStringEncoding());
+			mapiMessage.setStringPropertyWithEncoding(MapiPropertyTag.PR_SENDER_NAME_A, mapiRecipient.getDisplayName(), this.getStringEncoding());
 			mapiMessage.setSentRepresentingName(mapiRecipient.getDisplayName());
 		}
 	}

@@ -16,8 +16,8 @@ public class MessageStore {
      @return Returns byte[] value of the property with tag 0x0FF90102 on the store or null if it is not found.        
     */
     final byte[] getStoreEntryId() {
-        if (properties.containsKey(267976962L)) {
-            return properties.get_Item(267976962L).getData();
+        if (properties.containsKey(MapiPropertyTag.PR_RECORD_KEY)) {
+            return properties.get_Item(MapiPropertyTag.PR_RECORD_KEY).getData();
         } else {
             return null;
         }
@@ -27,8 +27,8 @@ public class MessageStore {
      @return Returns byte[] value of the property with tag 0x35E00102 on the store or null if it is not found.        
     */
     final byte[] getRecordKey() {
-        if (properties.containsKey(903872770L)) {
-            return properties.get_Item(903872770L).getData();
+        if (properties.containsKey(MapiPropertyTag.PR_IPM_SUBTREE_ENTRYID)) {
+            return properties.get_Item(MapiPropertyTag.PR_IPM_SUBTREE_ENTRYID).getData();
         } else {
             return null;
         }
@@ -57,10 +57,10 @@ public class MessageStore {
     */
     public final String getDisplayName() {
         String displayName;
-        if (properties.containsKey(805371935L)) {
-            displayName = properties.get_Item(805371935L).getString();
-        } else if (properties.containsKey(805371934L)) {
-            displayName = properties.get_Item(805371934L).getString();
+        if (properties.containsKey(MapiPropertyTag.PR_DISPLAY_NAME_W)) {
+            displayName = properties.get_Item(MapiPropertyTag.PR_DISPLAY_NAME_W).getString();
+        } else if (properties.containsKey(MapiPropertyTag.PR_DISPLAY_NAME_A)) {
+            displayName = properties.get_Item(MapiPropertyTag.PR_DISPLAY_NAME_A).getString();
         } else {
             displayName = StringFormatter.Empty;
         }
@@ -91,13 +91,13 @@ public class MessageStore {
 
         if (getProperties() != null && getProperties().size() != 0) {
             long propertyTag;
-            propertyTag = store.getFormat() == 0 ? 0x3001001F /* PidTagDisplayName, Unicode */ : 0x3001001E /* PidTagDisplayName, ANSI */;
+            propertyTag = store.getFormat() == 0 ? MapiPropertyTag.PR_DISPLAY_NAME_W : MapiPropertyTag.PR_DISPLAY_NAME_A;
 
             if (! properties.containsKey(propertyTag)) {
                 throw new InvalidOperationException(StringFormatter.concat(new String[]{}));
             }
 
-            setProperty(MapiProperty.createMapiPropertyFromBytes(0x3001001FL /* PidTagDisplayName */, Encoding.getUnicode().getBytes(displayName)));
+            setProperty(MapiProperty.createMapiPropertyFromBytes(MapiPropertyTag.PR_DISPLAY_NAME_W, Encoding.getUnicode().getBytes(displayName)));
         } else {
             throw new InvalidOperationException(StringFormatter.concat(new String[]{}));
         }
@@ -115,7 +115,7 @@ public class MessageStore {
             pwdHash = MapiUtils.computeHash(Encoding.getASCII().getBytes(newPassword));
         }
 
-        setProperty(new MapiProperty(0x67FF0003L /* PidTagPstPassword */, com.aspose.email.system.BitConverter.getBytesInt64((pwdHash & 0xFFFFFFFFL))));
+        setProperty(new MapiProperty(MapiPropertyTag.PR_PST_PASSWORD, com.aspose.email.system.BitConverter.getBytesInt64((pwdHash & 0xFFFFFFFFL))));
     }
 
     /**
