@@ -110,7 +110,6 @@ public class FollowUpManager
             throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 
-        // Flag status (0x10900003) and flag complete time (0x10910040)
         message.setLongProperty(MapiPropertyTag.PR_FLAG_STATUS, 1L);
         message.setDateTimeProperty(MapiPropertyTag.PR_FLAG_COMPLETE_TIME, DateTime.getUtcNow().Clone());
         message.setBooleanProperty(false, 34051, commonGuid.Clone());

@@ -68,15 +68,11 @@ public final class MapiNote extends MapiMessageItemBase
 		height = 166;
 		setXPosition(500);
 		setYPosition(300);
-		// store support mask (0x340D0003)
-		setProperty(MapiProperty.createMapiPropertyFromLong(873267203L, 265849L));
-		// message flags (0x0E070003)
-		setProperty(MapiProperty.createMapiPropertyFromLong(235339779L, 9L));
-		// creation time (0x30070040)
-		setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(805765184L, DateTime.getNow()
+		setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_STORE_SUPPORT_MASK, 265849L));
+		setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_MESSAGE_FLAGS, 9L));
+		setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(MapiPropertyTag.PR_CREATION_TIME, DateTime.getNow()
 				.Clone()));
-		// last modification time (0x30080040)
-		setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(805830720L, DateTime.getNow()
+		setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(MapiPropertyTag.PR_LAST_MODIFICATION_TIME, DateTime.getNow()
 				.Clone()));
 		setsIMapiMessageItemMembers(messageClass, StringFormatter.EMPTY, StringFormatter.EMPTY);
 	}
@@ -346,8 +342,7 @@ public final class MapiNote extends MapiMessageItemBase
 	{
 		MapiMessage message = super.toMapiMessage();
 
-		// client submit time (0x00390040)
-		message.setDateTimeProperty(3735616L, creationTime.Clone());
+		message.setDateTimeProperty(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME, creationTime.Clone());
 
 		message.setNamedPropertyInt32(color, 35584, KnownPropertySets.NOTE.getValue());
 		message.setNamedPropertyInt32(width, 35586, KnownPropertySets.NOTE.getValue());

@@ -906,7 +906,7 @@ public class PersonalStorage implements IDisposable {
         // if current message is unread and it has been changed to read,
         // update unread message count value
         boolean isRead = true;
-        if (props.containsKey(MapiPropertyTag.PR_MESSAGE_FLAGS)) // 0x0E070003
+        if (props.containsKey(MapiPropertyTag.PR_MESSAGE_FLAGS))
         {
             MapiProperty attr = props.get_Item(MapiPropertyTag.PR_MESSAGE_FLAGS);
             if (attr != null && attr.getData() != null) {
