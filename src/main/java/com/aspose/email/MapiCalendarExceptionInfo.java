@@ -507,16 +507,16 @@ public final class MapiCalendarExceptionInfo
 		item.getAttachments().add(null, exceptionMapiMessage);
 
 		MapiAttachment createdAttachment = item.getAttachments().get_Item(item.getAttachments().size() - 1);
-		createdAttachment.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(2147156032L, getStartDateTimeValue().Clone()));
-		createdAttachment.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(2147221568L, getEndDateTimeValue().Clone()));
-		createdAttachment.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(2147024960L, getOriginalStartDateValue().Clone()));
-		createdAttachment.setProperty(2147352587L, 1L);
-		createdAttachment.setProperty(2147287043L, 2L);
+		createdAttachment.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(MapiPropertyTag.PR_EXCEPTION_STARTTIME, getStartDateTimeValue().Clone()));
+		createdAttachment.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(MapiPropertyTag.PR_EXCEPTION_ENDTIME, getEndDateTimeValue().Clone()));
+		createdAttachment.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(MapiPropertyTag.PR_EXCEPTION_REPLACETIME, getOriginalStartDateValue().Clone()));
+		createdAttachment.setProperty(MapiPropertyTag.PR_ATTACHMENT_HIDDEN, 1L);
+		createdAttachment.setProperty(MapiPropertyTag.PR_ATTACHMENT_FLAGS, 2L);
 	}
 
 	private MapiMessage buildEmbeddedMessage(MapiCalendar exceptionEmbeddedMessageInfo)
 	{
-		MapiCalendar exceptionEmbeddedMessage  = new MapiCalendar(exceptionEmbeddedMessageInfo.getProperties().get_Item(873267203L).getLong());
+		MapiCalendar exceptionEmbeddedMessage  = new MapiCalendar(exceptionEmbeddedMessageInfo.getProperties().get_Item(MapiPropertyTag.PR_STORE_SUPPORT_MASK).getLong());
 
 		//Change message class to exception message class
 		exceptionEmbeddedMessage.setMessageClass(messageClass);
@@ -596,7 +596,7 @@ public final class MapiCalendarExceptionInfo
 	{
 		for (MapiAttachment attachment : (Iterable<MapiAttachment>)orEmptyAttachments(attachments))
 		{
-			com.aspose.email.system.DateTime exceptionStartTime = attachment.getDateTimeValue(2147156032L);
+			com.aspose.email.system.DateTime exceptionStartTime = attachment.getDateTimeValue(MapiPropertyTag.PR_EXCEPTION_STARTTIME);
 			boolean matchingExceptionStart = 
 				exceptionStartTime != null &&
 					com.aspose.email.system.DateTime.op_Equality(exceptionStartTime, this.getStartDateTimeValue());
@@ -616,18 +616,18 @@ public final class MapiCalendarExceptionInfo
 	private static boolean isExceptionAttachment(MapiAttachment item)
 	{
 		MapiObjectProperty messageData = item.getObjectData();
-		boolean attachmentFlagRaised = Boolean.TRUE.equals(item.getPropertyBoolean(2147352587L));
+		boolean attachmentFlagRaised = Boolean.TRUE.equals(item.getPropertyBoolean(MapiPropertyTag.PR_ATTACHMENT_HIDDEN));
 		if (	messageData != null && 
 				messageData.isOutlookMessage() && 
 				attachmentFlagRaised)
 		{
 			if (
-				(messageData.getProperties().containsKey(1703966L) && 
-					messageClass.equals(messageData.getProperties().get_Item(1703966L).getString()) 
+				(messageData.getProperties().containsKey(MapiPropertyTag.PR_MESSAGE_CLASS_A) && 
+					messageClass.equals(messageData.getProperties().get_Item(MapiPropertyTag.PR_MESSAGE_CLASS_A).getString()) 
 					)
 					||
-					 messageData.getProperties().containsKey(1703967L) && 
-					messageClass.equals(messageData.getProperties().get_Item(1703967L).getString())
+					 messageData.getProperties().containsKey(MapiPropertyTag.PR_MESSAGE_CLASS_W) && 
+					messageClass.equals(messageData.getProperties().get_Item(MapiPropertyTag.PR_MESSAGE_CLASS_W).getString())
 				)
 			{
 				return true;

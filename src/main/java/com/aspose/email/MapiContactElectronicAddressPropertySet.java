@@ -56,19 +56,19 @@ public final class MapiContactElectronicAddressPropertySet
 		this.getEmail3().setOriginalDisplayName(message.tryGetPropertyString(message.getTagById(32932)));
 
 		this.primaryFax = new MapiContactElectronicAddress();
-		this.primaryFax.setFaxNumber(message.tryGetPropertyString(975372318L));
+		this.primaryFax.setFaxNumber(message.tryGetPropertyString(MapiPropertyTag.PR_PRIMARY_FAX_NUMBER_A));
 		this.primaryFax.setAddressType(message.tryGetPropertyString(message.getTagById(32946)));
 		this.primaryFax.setEmailAddress(message.tryGetPropertyString(message.getTagById(32947)));
 		this.primaryFax.setOriginalDisplayName(message.tryGetPropertyString(message.getTagById(32948)));
 
 		this.businessFax = new MapiContactElectronicAddress();
-		this.businessFax.setFaxNumber(message.tryGetPropertyString(975437854L));
+		this.businessFax.setFaxNumber(message.tryGetPropertyString(MapiPropertyTag.PR_BUSINESS_FAX_NUMBER_A));
 		this.businessFax.setAddressType(message.tryGetPropertyString(message.getTagById(32962)));
 		this.businessFax.setEmailAddress(message.tryGetPropertyString(message.getTagById(32963)));
 		this.businessFax.setOriginalDisplayName(message.tryGetPropertyString(message.getTagById(32964)));
 
 		this.homeFax = new MapiContactElectronicAddress();
-		this.homeFax.setFaxNumber(message.tryGetPropertyString(975503390L));
+		this.homeFax.setFaxNumber(message.tryGetPropertyString(MapiPropertyTag.PR_HOME_FAX_NUMBER_A));
 		this.homeFax.setAddressType(message.tryGetPropertyString(message.getTagById(32978)));
 		this.homeFax.setEmailAddress(message.tryGetPropertyString(message.getTagById(32979)));
 		this.homeFax.setOriginalDisplayName(message.tryGetPropertyString(message.getTagById(32980)));
@@ -97,21 +97,21 @@ public final class MapiContactElectronicAddressPropertySet
 		}
 
 		this.primaryFax = new MapiContactElectronicAddress();
-		if (collection.containsKey(975372318L))
+		if (collection.containsKey(MapiPropertyTag.PR_PRIMARY_FAX_NUMBER_A))
 		{
-			this.primaryFax.setFaxNumber(collection.get_Item(975372318L).toString());
+			this.primaryFax.setFaxNumber(collection.get_Item(MapiPropertyTag.PR_PRIMARY_FAX_NUMBER_A).toString());
 		}
 
 		this.businessFax = new MapiContactElectronicAddress();
-		if (collection.containsKey(975437854L))
+		if (collection.containsKey(MapiPropertyTag.PR_BUSINESS_FAX_NUMBER_A))
 		{
-			this.businessFax.setFaxNumber(collection.get_Item(975437854L).toString());
+			this.businessFax.setFaxNumber(collection.get_Item(MapiPropertyTag.PR_BUSINESS_FAX_NUMBER_A).toString());
 		}
 
 		this.homeFax = new MapiContactElectronicAddress();
-		if (collection.containsKey(975503390L))
+		if (collection.containsKey(MapiPropertyTag.PR_HOME_FAX_NUMBER_A))
 		{
-			this.homeFax.setFaxNumber(collection.get_Item(975503390L).toString());
+			this.homeFax.setFaxNumber(collection.get_Item(MapiPropertyTag.PR_HOME_FAX_NUMBER_A).toString());
 		}
 	}
 
@@ -487,7 +487,7 @@ public final class MapiContactElectronicAddressPropertySet
 
 		if (this.primaryFax != null)
 		{
-			Check.writeFaxNumber(975372318L + n, this.primaryFax.getFaxNumber(), message);
+			Check.writeFaxNumber(MapiPropertyTag.PR_PRIMARY_FAX_NUMBER_A + n, this.primaryFax.getFaxNumber(), message);
 			this.setStringProperty(this.primaryFax.getAddressType(), 32946, message);
 			this.setStringProperty(this.primaryFax.getEmailAddress(), 32947, message);
 			this.setStringProperty(this.primaryFax.getOriginalDisplayName(), 32948, message);
@@ -495,7 +495,7 @@ public final class MapiContactElectronicAddressPropertySet
 
 		if (this.businessFax != null)
 		{
-			Check.writeFaxNumber(975437854L + n, this.businessFax.getFaxNumber(), message);
+			Check.writeFaxNumber(MapiPropertyTag.PR_BUSINESS_FAX_NUMBER_A + n, this.businessFax.getFaxNumber(), message);
 			this.setStringProperty(this.businessFax.getAddressType(), 32962, message);
 			this.setStringProperty(this.businessFax.getEmailAddress(), 32963, message);
 			this.setStringProperty(this.businessFax.getOriginalDisplayName(), 32964, message);
@@ -503,7 +503,7 @@ public final class MapiContactElectronicAddressPropertySet
 
 		if (this.homeFax != null)
 		{
-			Check.writeFaxNumber(975503390L + n, this.homeFax.getFaxNumber(), message);
+			Check.writeFaxNumber(MapiPropertyTag.PR_HOME_FAX_NUMBER_A + n, this.homeFax.getFaxNumber(), message);
 			this.setStringProperty(this.homeFax.getAddressType(), 32978, message);
 			this.setStringProperty(this.homeFax.getEmailAddress(), 32979, message);
 			this.setStringProperty(this.homeFax.getOriginalDisplayName(), 32980, message);

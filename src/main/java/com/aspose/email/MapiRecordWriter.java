@@ -215,7 +215,7 @@ class MapiRecordWriter
 			{
 				item.setUInt32Data(store.append(item.getData()));
 			}
-			else if (item.getKey() == 3604511L && !item.isDataLoaded())
+			else if (item.getKey() == MapiPropertyTag.PR_SUBJECT_W && !item.isDataLoaded())
 			{
 				byte[] data = new byte[512];
 
@@ -350,7 +350,7 @@ class MapiRecordWriter
 			MapiPropertyCollection item = items.get_Item(i);
 
 			// The current key
-			Decimal branchKey = Decimal.fromInt32Value(item.get_Item(1743912963L).getInt32()).copy();
+			Decimal branchKey = Decimal.fromInt32Value(item.get_Item(MapiPropertyTag.PR_LTP_ROW_ID).getInt32()).copy();
 
 			if (i == 0)
 			{
@@ -441,12 +441,12 @@ class MapiRecordWriter
 			branchKey = branchKeyRef[0];
 
 			keyPage.addItem(baseKey.copy(), BitConverter.getBytesUInt32((long) i & 0xffffffffL));
-			MapiProperty item = MapiProperty.createMapiPropertyFromLong(1743912963L,
+			MapiProperty item = MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_LTP_ROW_ID,
 					Decimal.toInt64(baseKey));
 
 			recipients.get_Item(i).setProperty(item);
 
-			item = MapiProperty.createMapiPropertyFromLong(1743978499L,
+			item = MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_LTP_ROW_VER,
 					codec.getHeader().getRevision());
 
 			recipients.get_Item(i).setProperty(item);
@@ -593,12 +593,12 @@ class MapiRecordWriter
 		// Add the first two mandatory fields
 		List<SectionEntry> entries = new List<SectionEntry>();
 
-		entries.addItem(new SectionEntry(1743912963L, 0, (byte) 4, (byte) 0));
-		entries.addItem(new SectionEntry(1743978499L, 4, (byte) 4, (byte) 1));
+		entries.addItem(new SectionEntry(MapiPropertyTag.PR_LTP_ROW_ID, 0, (byte) 4, (byte) 0));
+		entries.addItem(new SectionEntry(MapiPropertyTag.PR_LTP_ROW_VER, 4, (byte) 4, (byte) 1));
 
 		// Remove standard fields from collection
-		i4.removeItem(1743912963L);
-		i4.removeItem(1743978499L);
+		i4.removeItem(MapiPropertyTag.PR_LTP_ROW_ID);
+		i4.removeItem(MapiPropertyTag.PR_LTP_ROW_VER);
 
 		// Update tag values
 		int[] pos = new int[]
@@ -706,11 +706,11 @@ class MapiRecordWriter
 		for (Object attachment : items)
 		{
 			SortedList<Long, RowBlock> item = collectProperties((MapiPropertyCollection) attachment);
-			MapiProperty tag = MapiProperty.createMapiPropertyFromLong(1743912963L,
+			MapiProperty tag = MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_LTP_ROW_ID,
 					((KeySource) records.get_Item(index)).getKey().getKey() & 0xffffffffL);
 
 			item.addItem(tag.getTag(), new RowBlock(tag.getTag(), tag.getData()));
-			tag = MapiProperty.createMapiPropertyFromLong(1743978499L,
+			tag = MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_LTP_ROW_VER,
 					codec.getHeader().getRevision() & 0xffffffffL);
 
 			item.addItem(tag.getTag(), new RowBlock(tag.getTag(), tag.getData()));

@@ -52,7 +52,7 @@ public final class MapiTask extends MapiMessageItemBase
 	*/
 	public MapiTask()
 	{
-		setProperty(873267203L, 265849L);
+		setProperty(MapiPropertyTag.PR_STORE_SUPPORT_MASK, 265849L);
 		users = new MapiTaskUsers();
 		super.setsIMapiMessageItemMembers(MapiTask.messageClass, StringFormatter.empty, StringFormatter.empty);
 	}
@@ -729,12 +729,12 @@ public final class MapiTask extends MapiMessageItemBase
 			message.setNamedPropertyString(reminderFileParameter, 34079, KnownPropertySets.COMMON.getGuid());
 		}
 
-		if (!message.getProperties().containsKey(235339779L))
+		if (!message.getProperties().containsKey(MapiPropertyTag.PR_MESSAGE_FLAGS))
 		{
-			message.setProperty(235339779L, 1L);
+			message.setProperty(MapiPropertyTag.PR_MESSAGE_FLAGS, 1L);
 		}
 
-		if (!message.getProperties().containsKey(806027522L))
+		if (!message.getProperties().containsKey(MapiPropertyTag.PR_SEARCH_KEY))
 		{
 			long subjectHash = (!StringFormatter.isNullOrEmpty(getSubject()) ? HashProvider.create(0L, 0L).compute(getSubject()) : 0L) & 0xffffffffL;
 
@@ -742,17 +742,17 @@ public final class MapiTask extends MapiMessageItemBase
 			byte[] dateBytes = BitConverter.getBytesInt64(getStartDateTime().getTicks());
 			byte[] combined = MapiUtils.concat(hashBytes, dateBytes);
 
-			message.setProperty(806027522L, combined);
+			message.setProperty(MapiPropertyTag.PR_SEARCH_KEY, combined);
 		}
 
-		if (!message.getProperties().containsKey(805765184L))
+		if (!message.getProperties().containsKey(MapiPropertyTag.PR_CREATION_TIME))
 		{
-			message.setProperty(805765184L, DateTime.getNow().Clone());
+			message.setProperty(MapiPropertyTag.PR_CREATION_TIME, DateTime.getNow().Clone());
 		}
 
-		if (!message.getProperties().containsKey(805830720L))
+		if (!message.getProperties().containsKey(MapiPropertyTag.PR_LAST_MODIFICATION_TIME))
 		{
-			message.setProperty(805830720L, DateTime.getNow().Clone());
+			message.setProperty(MapiPropertyTag.PR_LAST_MODIFICATION_TIME, DateTime.getNow().Clone());
 		}
 
 		// set flags for task
@@ -783,7 +783,7 @@ public final class MapiTask extends MapiMessageItemBase
 			}
 		}
 
-		message.setProperty(236912651L, 1L);
+		message.setProperty(MapiPropertyTag.PR_RTF_IN_SYNC, 1L);
 
 		return message;
 	}

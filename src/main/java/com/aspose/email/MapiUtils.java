@@ -329,10 +329,10 @@ final class MapiUtils
 			return;
 		}
 		int codePage = 0;
-		MapiProperty cp = properties.get_Item(0x3FFD0003L);
+		MapiProperty cp = properties.get_Item(MapiPropertyTag.PR_MESSAGE_CODEPAGE);
 		if (cp == null || cp.getData() == null)
 		{
-			cp = properties.get_Item(0x3FDE0003L);
+			cp = properties.get_Item(MapiPropertyTag.PR_INTERNET_CPID);
 		}
 		if (cp != null && cp.getData() != null && cp.getData().length >= 4)
 		{
@@ -468,16 +468,16 @@ final class MapiUtils
 		MapiPropertyCollection properties = new MapiPropertyCollection();
 		if (displayName != null)
 		{
-			properties.add(0x3001001FL, MapiProperty.createMapiPropertyFromBytes(0x3001001FL,
+			properties.add(MapiPropertyTag.PR_DISPLAY_NAME_W, MapiProperty.createMapiPropertyFromBytes(MapiPropertyTag.PR_DISPLAY_NAME_W,
 					Encoding.getUnicode().getBytes(displayName)));
 		}
-		properties.add(0x36020003L, MapiProperty.createMapiPropertyFromLong(0x36020003L, 0L));
-		properties.add(0x36030003L, MapiProperty.createMapiPropertyFromLong(0x36030003L, 0L));
-		properties.add(0x360A000BL, MapiProperty.createMapiPropertyFromBytes(0x360A000BL,
+		properties.add(MapiPropertyTag.PR_CONTENT_COUNT, MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_CONTENT_COUNT, 0L));
+		properties.add(MapiPropertyTag.PR_CONTENT_UNREAD, MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_CONTENT_UNREAD, 0L));
+		properties.add(MapiPropertyTag.PR_SUBFOLDERS, MapiProperty.createMapiPropertyFromBytes(MapiPropertyTag.PR_SUBFOLDERS,
 				new byte[]{(byte) (hasSubFolders ? 1 : 0), 0}));
 		if (containerClass != null && containerClass.length() > 0)
 		{
-			properties.add(0x3613001FL, MapiProperty.createMapiPropertyFromBytes(0x3613001FL,
+			properties.add(MapiPropertyTag.PR_CONTAINER_CLASS_W, MapiProperty.createMapiPropertyFromBytes(MapiPropertyTag.PR_CONTAINER_CLASS_W,
 					Encoding.getUnicode().getBytes(containerClass)));
 		}
 		return properties;
