@@ -33,8 +33,7 @@ public class MapiObjectProperty extends MapiProperty
 	*/
 	MapiObjectProperty(com.aspose.email.MapiMessage msg)
 	{
-		// attachment data object (0x3701000D)
-		this(922812429L);
+		this(MapiPropertyTag.PR_ATTACH_DATA_OBJ);
 
 		MemoryStream stream = new MemoryStream();
 		msg.saveToStream(stream);
@@ -64,20 +63,17 @@ public class MapiObjectProperty extends MapiProperty
 	*/
 	public final boolean isOutlookMessage()
 	{
-		// message class (0x001A001E)
-		if (getProperties().get_Item(1703966L) != null)
+		if (getProperties().get_Item(MapiPropertyTag.PR_MESSAGE_CLASS_A) != null)
 		{
 			return true;
 		}
 
-		// message class, unicode (0x001A001F)
-		if (getProperties().get_Item(1703967L) != null)
+		if (getProperties().get_Item(MapiPropertyTag.PR_MESSAGE_CLASS_W) != null)
 		{
 			return true;
 		}
 
-		// compressed RTF (0x10090102)
-		if (getProperties().containsKey(269025538L))
+		if (getProperties().containsKey(MapiPropertyTag.PR_RTF_COMPRESSED))
 		{
 			return true;
 		}

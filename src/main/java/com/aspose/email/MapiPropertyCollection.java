@@ -28,7 +28,7 @@ public class MapiPropertyCollection implements IGenericDictionary
 	{
 		byte[] signature = null;
 
-		MapiProperty oldMapiProperty = containsKey(269025538L) ? get_Item(269025538L) : null;
+		MapiProperty oldMapiProperty = containsKey(MapiPropertyTag.PR_RTF_COMPRESSED) ? get_Item(MapiPropertyTag.PR_RTF_COMPRESSED) : null;
 
 		MapiBinaryProperty property = TypeCast.as(oldMapiProperty, MapiBinaryProperty.class);
 		if (property != null && property.joinMvEntries() != null)
@@ -41,7 +41,7 @@ public class MapiPropertyCollection implements IGenericDictionary
 			{
 				RtfCompressor compressor = new RtfCompressor();
 				signature = compressor.convert(oldMapiProperty.getData());
-				set_Item(269025538L, new MapiBinaryProperty(signature, oldMapiProperty.getData()));
+				set_Item(MapiPropertyTag.PR_RTF_COMPRESSED, new MapiBinaryProperty(signature, oldMapiProperty.getData()));
 			}
 		}
 

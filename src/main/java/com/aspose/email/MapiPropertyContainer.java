@@ -20,7 +20,7 @@ public class MapiPropertyContainer {
             return cachedCodePage;
 
         int[] cp = { cachedCodePage };
-        boolean notAvailable = !tryGetPropertyInt32(0x3FDE0003L, cp); // PR_INTERNET_CPID
+        boolean notAvailable = !tryGetPropertyInt32(MapiPropertyTag.PR_INTERNET_CPID, cp);
         cachedCodePage = cp[0];
 
         if (notAvailable) {
@@ -30,13 +30,13 @@ public class MapiPropertyContainer {
         if ((cachedCodePage == 65001 || cachedCodePage == 65000) && !isStoreUnicodeOk()) {
             int[] messageCodePage = { 0 };
             int[] lcid = { 0 };
-            if (tryGetPropertyInt32(0x3FFD0003L, messageCodePage)) { // PR_MESSAGE_CODEPAGE
+            if (tryGetPropertyInt32(MapiPropertyTag.PR_MESSAGE_CODEPAGE, messageCodePage)) {
                 cachedCodePage = messageCodePage[0];
-            } else if (tryGetPropertyInt32(0x3FF10003L, lcid)) { // PR_MESSAGE_LOCALE_ID
+            } else if (tryGetPropertyInt32(MapiPropertyTag.PR_MESSAGE_LOCALE_ID, lcid)) {
                 if (lcid[0] == 1031)
                     cachedCodePage = 1252;
             } else {
-                MapiProperty p = getProperties().get_Item(0x1000001EL); // PR_BODY (8-bit string)
+                MapiProperty p = getProperties().get_Item(MapiPropertyTag.PR_BODY_A);
                 if ((p != null) && (p.getData() != null)) {
                     Encoding encoding = EncodingDetector.detect(p.getData());
                     cachedCodePage = (encoding != null) ? encoding.getCodePage() : 1252;
@@ -48,7 +48,7 @@ public class MapiPropertyContainer {
         }
         if (cachedCodePage == 50000) {
             cp[0] = cachedCodePage;
-            notAvailable = !tryGetPropertyInt32(0x3FFD0003L, cp); // PR_MESSAGE_CODEPAGE
+            notAvailable = !tryGetPropertyInt32(MapiPropertyTag.PR_MESSAGE_CODEPAGE, cp);
             cachedCodePage = cp[0];
 
             if (notAvailable) {
@@ -210,8 +210,8 @@ public class MapiPropertyContainer {
                 return enc;
             } catch (UnsupportedOperationException ex) {
                 int codePage;
-                if (getProperties().containsKey(0x3FFD0003L)) { // PR_MESSAGE_CODEPAGE
-                    codePage = getProperties().get_Item(0x3FFD0003L).getInt32();
+                if (getProperties().containsKey(MapiPropertyTag.PR_MESSAGE_CODEPAGE)) {
+                    codePage = getProperties().get_Item(MapiPropertyTag.PR_MESSAGE_CODEPAGE).getInt32();
                 } else {
                     codePage = Encoding.getASCII().getCodePage();
                 }
@@ -429,7 +429,7 @@ public class MapiPropertyContainer {
         Boolean storeSupportUnicode = null;
 
         long[] storeSupportMask = { 0 };
-        boolean notAvailable = !tryGetPropertyLong(0x340D0003L, storeSupportMask); // PR_STORE_SUPPORT_MASK
+        boolean notAvailable = !tryGetPropertyLong(MapiPropertyTag.PR_STORE_SUPPORT_MASK, storeSupportMask);
         if (!notAvailable) {
             storeSupportUnicode = (storeSupportMask[0] & 0x00040000) == 0x00040000;
         } else {
