@@ -1573,11 +1573,11 @@ class ContactItemConverter extends ContactParser {
                     entry : contactItem.getPhysicalAddresses().getEntry()) {
                 switch (entry.getKey()) {
                     case BUSINESS:
-                        Check.setStringProperty(0x3A27001FL, entry.getCity(), message);
-                        Check.setStringProperty(0x3A26001FL, entry.getCountryOrRegion(), message);
-                        Check.setStringProperty(0x3A2A001FL, entry.getPostalCode(), message);
-                        Check.setStringProperty(0x3A28001FL, entry.getState(), message);
-                        Check.setStringProperty(0x3A29001FL, entry.getStreet(), message);
+                        Check.setStringProperty(MapiPropertyTag.PR_BUSINESS_ADDRESS_CITY_W, entry.getCity(), message);
+                        Check.setStringProperty(MapiPropertyTag.PR_BUSINESS_ADDRESS_COUNTRY_W, entry.getCountryOrRegion(), message);
+                        Check.setStringProperty(MapiPropertyTag.PR_BUSINESS_ADDRESS_POSTAL_CODE_W, entry.getPostalCode(), message);
+                        Check.setStringProperty(MapiPropertyTag.PR_BUSINESS_ADDRESS_STATE_OR_PROVINCE_W, entry.getState(), message);
+                        Check.setStringProperty(MapiPropertyTag.PR_BUSINESS_ADDRESS_STREET_W, entry.getStreet(), message);
                         break;
                     case HOME:
                         message.setProperty(com.aspose.email.KnownPropertyList.HOME_ADDRESS_CITY,

@@ -50,7 +50,7 @@ public final class MapiCalendarAttendees
 		}
 
 		this.notAllowPropose = boolObj;
-		if ((boolObj = item.getPropertyBoolean(6488075L)) == null)
+		if ((boolObj = item.getPropertyBoolean(MapiPropertyTag.PR_RESPONSE_REQUESTED)) == null)
 		{
 			boolObj = false;
 		}

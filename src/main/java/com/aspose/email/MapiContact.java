@@ -76,7 +76,7 @@ public final class MapiContact extends MapiMessageItemBase
 		this.setTelephones(new MapiContactTelephonePropertySet());
 		this.setElectronicAddresses(new MapiContactElectronicAddressPropertySet());
 
-		this.setProperty(MapiProperty.createMapiPropertyFromLong(873267203L, 265849L));
+		this.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_STORE_SUPPORT_MASK, 265849L));
 		this.setsIMapiMessageItemMembers(messageClass, StringFormatter.EMPTY, StringFormatter.EMPTY);
 
 		this.setMessageFlags(8L);
@@ -146,9 +146,9 @@ public final class MapiContact extends MapiMessageItemBase
 			this.events = new MapiContactEventPropertySet(message);
 			this.photo = MapiContactPhoto.fromMessage(message);
 
-			if (message.getProperties().containsKey(0x6707001EL) == true)
+			if (message.getProperties().containsKey(MapiPropertyTag.PID_TAG_URL_NAME) == true)
 			{
-				this.setFileAs(message.getProperties().get_Item(0x6707001EL).getString());
+				this.setFileAs(message.getProperties().get_Item(MapiPropertyTag.PID_TAG_URL_NAME).getString());
 			}
 
 			for (final MapiAttachment attachment : message.getAttachments())

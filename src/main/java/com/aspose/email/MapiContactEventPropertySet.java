@@ -40,14 +40,14 @@ public final class MapiContactEventPropertySet
 	*/
 	public MapiContactEventPropertySet(MapiPropertyCollection properties)
 	{
-		if (properties.containsKey(0x3A420040L))
+		if (properties.containsKey(MapiPropertyTag.PR_BIRTHDAY))
 		{
-			properties.get_Item(0x3A420040L).getFileDateTime().CloneTo(birthday);
+			properties.get_Item(MapiPropertyTag.PR_BIRTHDAY).getFileDateTime().CloneTo(birthday);
 		}
 
-		if (properties.containsKey(0x3A410040L))
+		if (properties.containsKey(MapiPropertyTag.PR_WEDDING_ANNIVERSARY))
 		{
-			properties.get_Item(0x3A410040L).getFileDateTime().CloneTo(weddingAnniversary);
+			properties.get_Item(MapiPropertyTag.PR_WEDDING_ANNIVERSARY).getFileDateTime().CloneTo(weddingAnniversary);
 		}
 	}
 
@@ -168,12 +168,12 @@ public final class MapiContactEventPropertySet
 	{
 		if (DateTime.op_Inequality(birthday, DateTime.MinValue))
 		{
-			message.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(0x3A420040L, birthday.Clone()));
+			message.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(MapiPropertyTag.PR_BIRTHDAY, birthday.Clone()));
 		}
 
 		if (DateTime.op_Inequality(weddingAnniversary, DateTime.MinValue))
 		{
-			message.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(0x3A410040L, weddingAnniversary.Clone()));
+			message.setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(MapiPropertyTag.PR_WEDDING_ANNIVERSARY, weddingAnniversary.Clone()));
 		}
 	}
 

@@ -39,8 +39,8 @@ public final class MapiContactPhoto extends ContactPhoto
                 while (iterator.hasNext())
                 {
                     MapiAttachment attachment = (MapiAttachment) iterator.next();
-                    if (attachment.getProperties().containsKey(2147418123L) &&
-                            attachment.getProperties().get_Item(2147418123L).getBoolean() &&
+                    if (attachment.getProperties().containsKey(MapiPropertyTag.PR_ATTACHMENT_CONTACTPHOTO) &&
+                            attachment.getProperties().get_Item(MapiPropertyTag.PR_ATTACHMENT_CONTACTPHOTO).getBoolean() &&
                             StringDecoder.decode(new byte[] {}).equals(attachment.getDisplayName()) &&
                             StringDecoder.decode(new byte[] {}).equals(attachment.getExtension()))
                     {
@@ -76,7 +76,7 @@ public final class MapiContactPhoto extends ContactPhoto
         message.setNamedBinaryProperty(11, BitConverter.getBytesInt64(1L), 32789L,
             new Guid(attachmentMarkerName));
 
-        message.setProperty(MapiProperty.createMapiPropertyFromLong(236650507L, 1L));
+        message.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_HASATTACH, 1L));
         message.setMessageFlags(0x10L | message.getFlags());
 
         MapiAttachment apiAttachment = new MapiAttachment(StringDecoder.decode(new byte[] {}),
@@ -84,8 +84,8 @@ public final class MapiContactPhoto extends ContactPhoto
             message.getAttachments().size(), 1,
             false, message.cachedCodePage);
 
-        apiAttachment.setProperty(MapiProperty.createMapiPropertyFromLong(2147418123L, 1L));
-        apiAttachment.setProperty(MapiProperty.createMapiPropertyFromLong(236978179L, apiAttachment.getPropertiesLength() + 4));
+        apiAttachment.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_ATTACHMENT_CONTACTPHOTO, 1L));
+        apiAttachment.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_ATTACH_SIZE, apiAttachment.getPropertiesLength() + 4));
         message.getAttachments().addMapiAttachment(apiAttachment);
     }
 

@@ -65,9 +65,9 @@ public final class MapiDistributionList extends MapiMessageItemBase
 	*/
 	public MapiDistributionList ()
 	{
-		setProperty(MapiProperty.createMapiPropertyFromLong(873267203L, 265849L));
+		setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_STORE_SUPPORT_MASK, 265849L));
 		setsIMapiMessageItemMembers(messageClass, StringFormatter.empty, StringFormatter.empty);
-		setProperty(MapiProperty.createMapiPropertyFromLong(235339779L, 9L));
+		setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_MESSAGE_FLAGS, 9L));
 	}
 
 	/**
@@ -110,7 +110,7 @@ public final class MapiDistributionList extends MapiMessageItemBase
 			}
 
 			String disp[] = new String[]{this.displayName};
-			long dispTag = message.isStoreUnicodeOk() ? 0x3001001F : 0x3001001E;
+			long dispTag = message.isStoreUnicodeOk() ? MapiPropertyTag.PR_DISPLAY_NAME_W : MapiPropertyTag.PR_DISPLAY_NAME_A;
 			message.tryGetPropertyString(dispTag, disp);
 			this.displayName = disp[0];
 			setsIMapiMessageItemMembers(message.getMessageClass(), message.getBody(), message.getSubject());
@@ -236,7 +236,7 @@ public final class MapiDistributionList extends MapiMessageItemBase
 				result.setSubject(getDisplayName());
 			}
 
-			long dispTag = 0x3001001e;
+			long dispTag = MapiPropertyTag.PR_DISPLAY_NAME_A;
 			result.setStringProperty(dispTag, getDisplayName());
 			result.setNamedProperty(getDisplayName(), 0x00008005, KnownPropertySets.ADDRESS.getGuid());
 			result.setNamedPropertyLong(-1L, 0x00008006, KnownPropertySets.ADDRESS.getGuid());

@@ -57,10 +57,10 @@ public final class MapiJournal extends MapiMessageItemBase
 	*/
 	public MapiJournal()
 	{
-		setProperty(MapiProperty.createMapiPropertyFromLong(873267203L, 265849L));
-		setProperty(MapiProperty.createMapiPropertyFromLong(235339779L, 9L));
-		setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(805765184L, DateTime.getNow().Clone()));
-		setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(805830720L, DateTime.getNow().Clone()));
+		setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_STORE_SUPPORT_MASK, 265849L));
+		setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_MESSAGE_FLAGS, 9L));
+		setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(MapiPropertyTag.PR_CREATION_TIME, DateTime.getNow().Clone()));
+		setProperty(MapiProperty.createMapiPropertyFromDateTimeValue(MapiPropertyTag.PR_LAST_MODIFICATION_TIME, DateTime.getNow().Clone()));
 
 		setsIMapiMessageItemMembers(messageClass, StringFormatter.EMPTY, StringFormatter.EMPTY);
 	}

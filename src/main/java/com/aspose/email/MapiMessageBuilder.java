@@ -47,7 +47,7 @@ class MapiMessageBuilder
 				"",
 				0);
 
-		message.setStringPropertyValue(236781598L, StringDecoder.decode(new byte[] {}) + sender.getDisplayName() + StringDecoder.decode(new byte[] {}));
+		message.setStringPropertyValue(MapiPropertyTag.PR_NORMALIZED_SUBJECT_A, StringDecoder.decode(new byte[] {}) + sender.getDisplayName() + StringDecoder.decode(new byte[] {}));
 		message.setNamedBinaryProperty(3, BitConverter.getBytesInt64(262800L), 35351L, psAddress);
 		message.setNamedBinaryPropertyByName(30, Encoding.getASCII().getBytes(StringDecoder.decode(new byte[] {})), StringDecoder.decode(new byte[] {}), psMessaging);
 		message.setNamedBinaryProperty(3, BitConverter.getBytesInt64(131856L), 35352L, psAddress);
@@ -72,12 +72,12 @@ class MapiMessageBuilder
 		message.setNamedBinaryProperty(30, Encoding.getASCII().getBytes(ownerName), 35334L, psAddress);
 		message.setNamedBinaryPropertyByName(30, Encoding.getASCII().getBytes(ownerName), StringDecoder.decode(new byte[] {}), psMessaging);
 		message.setNamedBinaryPropertyByName(30, Encoding.getASCII().getBytes(StringDecoder.decode(new byte[] {})), StringDecoder.decode(new byte[] {}), psMessaging);
-		message.setStringPropertyValue(1703966L, StringDecoder.decode(new byte[] {}));
-		message.setProperty(MapiProperty.createMapiPropertyFromLong(2490371L, 0L));
-		message.setProperty(MapiProperty.createMapiPropertyFromLong(3538947L, 0L));
-		message.setProperty(MapiProperty.createMapiPropertyFromBytes(269680670L, buildEntryId()));
-		message.setStringPropertyValue(268435486L, buildDisplayLabel());
-		message.setProperty(MapiProperty.createMapiPropertyFromLong(2818059L, 1L));
+		message.setStringPropertyValue(MapiPropertyTag.PR_MESSAGE_CLASS_A, StringDecoder.decode(new byte[] {}));
+		message.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_PRIORITY, 0L));
+		message.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_SENSITIVITY, 0L));
+		message.setProperty(MapiProperty.createMapiPropertyFromBytes(MapiPropertyTag.PR_BODY_HTML_A, buildEntryId()));
+		message.setStringPropertyValue(MapiPropertyTag.PR_BODY_A, buildDisplayLabel());
+		message.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_RECIPIENT_REASSIGNMENT_PROHIBITED, 1L));
 
 		return message;
 	}
