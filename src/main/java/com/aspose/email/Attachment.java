@@ -719,7 +719,7 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 		{
 			// Add the attachment MIME type
 			newAttachment.setProperty(
-					923664414L,
+					MapiPropertyTag.PR_ATTACH_MIME_TAG_A,
 					getContentType().getMediaType(),
 					index);
 		}
@@ -739,7 +739,7 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 			{
 				// Store the trimmed value and its flag
 				newAttachment.setProperty(
-						923926558L,
+						MapiPropertyTag.PR_ATTACH_CONTENT_ID_A,
 						flag);
 				newAttachment.setProperty(
 						924057603L,
@@ -749,10 +749,10 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 
 		// Store the length, adding four if the property is not present yet
 		newAttachment.setProperty(
-				236978179L,
+				MapiPropertyTag.PR_ATTACH_SIZE,
 				(newAttachment.getProperties(
 				).containsKey(
-						236978179L))
+						MapiPropertyTag.PR_ATTACH_SIZE))
 						? (newAttachment.getPropertiesLength())
 						: (newAttachment.getPropertiesLength() + 4));
 

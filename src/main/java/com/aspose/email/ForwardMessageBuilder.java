@@ -42,7 +42,7 @@ public class ForwardMessageBuilder extends ResponseMessageBuilder
 			subject = "";
 		}
 		// conversation topic property (0x0070001E); adding the flag selects the Unicode string type
-		result.setProperty(new MapiProperty(7340062L + unicodeFlag, result.getStringEncoding().getBytes(subject)));
+		result.setProperty(new MapiProperty(MapiPropertyTag.PR_CONVERSATION_TOPIC_A + unicodeFlag, result.getStringEncoding().getBytes(subject)));
 		if (this.getSender() != null)
 		{
 			result.setSenderEmailAddress(this.getSender().getAddress());

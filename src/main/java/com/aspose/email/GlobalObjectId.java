@@ -154,12 +154,12 @@ class GlobalObjectId
         if (props == null)
             return null;
 
-        if (props.containsKey(7405826L))
+        if (props.containsKey(MapiPropertyTag.PR_CONVERSATION_INDEX))
         {
             byte[] data = new byte[16];
 
             byte[] tempData;
-            if ((tempData = props.get_Item(7405826L).getData()) != null)
+            if ((tempData = props.get_Item(MapiPropertyTag.PR_CONVERSATION_INDEX).getData()) != null)
             {
                 ArrayCopier.copy(Array.boxing(tempData), 6, Array.boxing(data), 0, data.length);
                 return Base64Encoder.toBase64Text(data);

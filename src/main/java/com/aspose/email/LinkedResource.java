@@ -158,13 +158,13 @@ public class LinkedResource extends AttachmentBase
 		// The MIME type (PR_ATTACH_MIME_TAG)
 		if (getContentType() != null && !StringFormatter.isNullOrEmpty(getContentType().getMediaType()))
 		{
-			attachment.setStringPropertyByFlag(923664414L, getContentType().getMediaType(), format);
+			attachment.setStringPropertyByFlag(MapiPropertyTag.PR_ATTACH_MIME_TAG_A, getContentType().getMediaType(), format);
 		}
 
 		// The content id (PR_ATTACH_CONTENT_ID) marks the attachment as referred to by the body
 		if (!StringFormatter.isNullOrEmpty(contentId))
 		{
-			attachment.setStringPropertyByFlag(923926558L, contentId, format);
+			attachment.setStringPropertyByFlag(MapiPropertyTag.PR_ATTACH_CONTENT_ID_A, contentId, format);
 			attachment.setLongProperty(924057603L, 4L);
 		}
 
@@ -177,7 +177,7 @@ public class LinkedResource extends AttachmentBase
 		// PR_ATTACHMENT_HIDDEN
 		if (this.hidden)
 		{
-			attachment.setLongProperty(2147352587L, 1L);
+			attachment.setLongProperty(MapiPropertyTag.PR_ATTACHMENT_HIDDEN, 1L);
 		}
 
 		return attachment;

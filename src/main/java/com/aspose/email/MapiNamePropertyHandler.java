@@ -54,11 +54,11 @@ class MapiNamePropertyHandler extends MapiMultiValueHandler
             {
                 if (owner.isStoreUnicodeOk())
                 {
-                    owner.setPropertyBytes(923205663L, Encoding.getUnicode().getBytes(bodyProperty.getDocumentName()));
+                    owner.setPropertyBytes(MapiPropertyTag.PR_ATTACH_LONG_FILENAME_W, Encoding.getUnicode().getBytes(bodyProperty.getDocumentName()));
                 }
                 else
                 {
-                    owner.setPropertyBytes(923205662L, owner.getStringEncoding().getBytes(bodyProperty.getDocumentName()));
+                    owner.setPropertyBytes(MapiPropertyTag.PR_ATTACH_LONG_FILENAME_A, owner.getStringEncoding().getBytes(bodyProperty.getDocumentName()));
                 }
             }
 

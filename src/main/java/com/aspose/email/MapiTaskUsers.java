@@ -77,12 +77,12 @@ public final class MapiTaskUsers
 		int i = message.isStoreUnicodeOk() ? 1 : 0;
 		if (!StringFormatter.isNullOrEmpty(getAssigner().getAddressType()))
 		{
-			message.setProperty(new MapiProperty(0x0C1E001EL + i, message.getStringEncoding().getBytes(getAssigner().getAddressType())));
-			message.setProperty(new MapiProperty(0x0064001EL + i, message.getStringEncoding().getBytes(getAssigner().getAddressType())));
+			message.setProperty(new MapiProperty(MapiPropertyTag.PR_SENDER_ADDRTYPE_A + i, message.getStringEncoding().getBytes(getAssigner().getAddressType())));
+			message.setProperty(new MapiProperty(MapiPropertyTag.PR_SENT_REPRESENTING_ADDRTYPE_A + i, message.getStringEncoding().getBytes(getAssigner().getAddressType())));
 		}
 		else
 		{
-			message.setProperty(new MapiProperty(0x0c1e001eL + i, message.getStringEncoding().getBytes(StringDecoder.decode(new byte[] {}))));
+			message.setProperty(new MapiProperty(MapiPropertyTag.PR_SENDER_ADDRTYPE_A + i, message.getStringEncoding().getBytes(StringDecoder.decode(new byte[] {}))));
 		}
 		
 		message.getRecipients().clear();

@@ -68,7 +68,7 @@ public class ReplyMessageBuilder extends ResponseMessageBuilder
             {
                 String prefix = StringDecoder.decode(new byte[]{});
                 response.setSubject(!StringFormatter.startsWith(message.getSubject(), prefix) ? StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{prefix, message.getSubject()}) : message.getSubject());
-                response.setProperty(new MapiProperty(7340062L + (response.isStoreUnicodeOk() ? 1 : 0), response.getEncoding().getBytes(StringFormatter.trimStart(message.getSubject(), StringFormatter.toCharArray(prefix)))));
+                response.setProperty(new MapiProperty(MapiPropertyTag.PR_CONVERSATION_TOPIC_A + (response.isStoreUnicodeOk() ? 1 : 0), response.getEncoding().getBytes(StringFormatter.trimStart(message.getSubject(), StringFormatter.toCharArray(prefix)))));
             }
             if (getSender() != null)
             {
@@ -170,9 +170,9 @@ public class ReplyMessageBuilder extends ResponseMessageBuilder
     private void setReplyProperties(MapiMessage message, MapiMessage response)
     {
             GlobalObjectId globalObjectId;
-            if (message.getProperties().containsKey(7405826L))
+            if (message.getProperties().containsKey(MapiPropertyTag.PR_CONVERSATION_INDEX))
             {
-                    globalObjectId = new GlobalObjectId(message.getProperties().get_Item(7405826L).getData());
+                    globalObjectId = new GlobalObjectId(message.getProperties().get_Item(MapiPropertyTag.PR_CONVERSATION_INDEX).getData());
             }
             else if (DateTime.op_Inequality( message.createDefaultNamedProperties() , DateTime.MinValue ))
             {
@@ -183,7 +183,7 @@ public class ReplyMessageBuilder extends ResponseMessageBuilder
                     globalObjectId = new GlobalObjectId();
             }
             globalObjectId.appendEntry(DateTime.getNow().Clone());
-            response.setProperty(new MapiProperty(7405826L, globalObjectId.getData()));
-            response.setProperty(MapiProperty.createMapiPropertyFromLong(806748171L, 1L));
+            response.setProperty(new MapiProperty(MapiPropertyTag.PR_CONVERSATION_INDEX, globalObjectId.getData()));
+            response.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_CONVERSATION_INDEX_TRACKING, 1L));
     }
 }

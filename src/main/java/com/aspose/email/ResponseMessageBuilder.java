@@ -212,9 +212,9 @@ public abstract class ResponseMessageBuilder {
             {
                 int attachmentPropId = 0;
                 // attachment content id, 8-bit string tag first, then the Unicode one
-                String contentId = attachment.getPropertyString(923926558L);
+                String contentId = attachment.getPropertyString(MapiPropertyTag.PR_ATTACH_CONTENT_ID_A);
                 if (contentId == null)
-                    contentId = attachment.getPropertyString(923926559L);
+                    contentId = attachment.getPropertyString(MapiPropertyTag.PR_ATTACH_CONTENT_ID_W);
                 contentId = contentId == null ? !StringExtensions.isNullOrEmpty(attachment.getLongFileName()) ? attachment.getLongFileName() : attachment.getFileName() : contentId;
                 if (!StringExtensions.isNullOrEmpty(contentId) && attachment.getBinaryData() != null)
                 {
@@ -224,12 +224,12 @@ public abstract class ResponseMessageBuilder {
                     reply.getAttachments().add(attachmentFileName, attachment.getBinaryData());
                     if (reply.isStoreUnicodeOk())
                         attachmentPropId = 1;
-                    MapiProperty contentIdProperty = new MapiProperty(923926558L + attachmentPropId, reply.getEncoding().encode(contentId));
+                    MapiProperty contentIdProperty = new MapiProperty(MapiPropertyTag.PR_ATTACH_CONTENT_ID_A + attachmentPropId, reply.getEncoding().encode(contentId));
                     reply.getAttachments().get_Item(reply.getAttachments().size() - 1).setProperty(contentIdProperty);
                     // attachment hidden flag
                     MapiProperty hiddenProperty = null;
-                    if ((hiddenProperty = attachment.getProperties().get_Item(2147352587L)) != null && hiddenProperty.getBoolean())
-                        reply.getAttachments().get_Item(reply.getAttachments().size() - 1).setProperty(MapiProperty.createMapiPropertyFromLong(2147352587L, 1L));
+                    if ((hiddenProperty = attachment.getProperties().get_Item(MapiPropertyTag.PR_ATTACHMENT_HIDDEN)) != null && hiddenProperty.getBoolean())
+                        reply.getAttachments().get_Item(reply.getAttachments().size() - 1).setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_ATTACHMENT_HIDDEN, 1L));
 
                 }
 
