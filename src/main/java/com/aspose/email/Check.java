@@ -291,7 +291,7 @@ class Check
     static int getCodePageProperty(MapiPropertyContainer props)
     {
         int[] lcidHolder = { 0 };
-        boolean found = props.tryGetPropertyInt32(1072758787L, lcidHolder);
+        boolean found = props.tryGetPropertyInt32(MapiPropertyTag.PR_MESSAGE_LOCALE_ID, lcidHolder);
         int lcid = lcidHolder[0];
         
         if (found)
@@ -628,7 +628,7 @@ class Check
         }
         else
         {
-            byte[] timeArray = MapiProperty.createMapiPropertyFromDateTimeValue(805765184L, date.Clone()).getData();
+            byte[] timeArray = MapiProperty.createMapiPropertyFromDateTimeValue(MapiPropertyTag.PR_CREATION_TIME, date.Clone()).getData();
             data = MapiUtils.concat(data, timeArray);
         }
         
@@ -1226,7 +1226,7 @@ class Check
             MapiAttachment attachment = msg.getAttachments().get_Item(0);
             int[] intValue = { 0 };
             
-            if (!attachment.tryGetPropertyInt32(923074563L, intValue) || intValue[0] != 1)
+            if (!attachment.tryGetPropertyInt32(MapiPropertyTag.PR_ATTACH_METHOD, intValue) || intValue[0] != 1)
                 return false;
             
             if (!StringFormatter.equals3(attachment.getMimeTag(), StringDecoder.decode(new byte[] { }), (short) 5))

@@ -407,7 +407,7 @@ public final class FollowUpOptions
 	}
 
 	final MapiProperty toMapiProperty(long flagStatus){
-		return MapiProperty.createMapiPropertyFromBytes(0x0e2d0102L, buildFlagData(flagStatus));
+		return MapiProperty.createMapiPropertyFromBytes(MapiPropertyTag.PR_SWAPPED_TODO_DATA, buildFlagData(flagStatus));
 	}
 
 	final byte[] buildFlagData(long flagStatus)

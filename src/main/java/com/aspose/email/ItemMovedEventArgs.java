@@ -72,7 +72,7 @@ public class ItemMovedEventArgs extends EventArgs
 	*/
 	public final boolean isMessage()
 	{
-		if (itemProperties.containsKey(1703966L) || itemProperties.containsKey(1703967L))
+		if (itemProperties.containsKey(MapiPropertyTag.PR_MESSAGE_CLASS_A) || itemProperties.containsKey(MapiPropertyTag.PR_MESSAGE_CLASS_W))
 		{
 			return true;
 		}
@@ -84,6 +84,6 @@ public class ItemMovedEventArgs extends EventArgs
 	*/
 	public final boolean isFolder()
 	{
-		return itemProperties.containsKey(906625035L);
+		return itemProperties.containsKey(MapiPropertyTag.PR_SUBFOLDERS);
 	}
 }

@@ -37,10 +37,10 @@ public class MapiMessagePropertyStream extends MapiPropertyStream
 
 		bodyDetails.write(new byte[8], 0, 8);
 
-		if (nextAttachmentId > 0 && properties.get_Item(0x0E1B000BL) == null)
+		if (nextAttachmentId > 0 && properties.get_Item(MapiPropertyTag.PR_HASATTACH) == null)
 		{
 			byte[] hasAttachments = {};
-			properties.add(0x0E1B000BL, MapiProperty.createMapiPropertyFromBytes(0x0E1B000BL, hasAttachments));
+			properties.add(MapiPropertyTag.PR_HASATTACH, MapiProperty.createMapiPropertyFromBytes(MapiPropertyTag.PR_HASATTACH, hasAttachments));
 		}
 
 		for (MapiProperty prop : (Iterable<MapiProperty>) properties.getValues())
@@ -81,9 +81,9 @@ public class MapiMessagePropertyStream extends MapiPropertyStream
 		int attachmentIndex = messageItem.getAttachments().size();
 		for (MapiAttachment attachment : (Iterable<MapiAttachment>) messageItem.getAttachments())
 		{
-			if (attachment.getProperties().containsKey(0x0E210003L))
+			if (attachment.getProperties().containsKey(MapiPropertyTag.PR_ATTACH_NUM))
 			{
-				int old = attachment.getProperties().get_Item(0x0E210003L).getInt32() + 1;
+				int old = attachment.getProperties().get_Item(MapiPropertyTag.PR_ATTACH_NUM).getInt32() + 1;
 				if (attachmentIndex < old)
 				{
 					attachmentIndex = old;
@@ -102,10 +102,10 @@ public class MapiMessagePropertyStream extends MapiPropertyStream
 		propertyCountPart.write(new byte[8], 0, 8);
 
 		// if the msg file contains attachments, set PR_HASATTACH
-		if (messageItem.getAttachments().size() > 0 && properties.get_Item(0x0E1B000BL) == null)
+		if (messageItem.getAttachments().size() > 0 && properties.get_Item(MapiPropertyTag.PR_HASATTACH) == null)
 		{
 			byte[] hasAttachments = {};
-			properties.add(0x0E1B000BL, MapiProperty.createMapiPropertyFromBytes(0x0E1B000BL, hasAttachments));
+			properties.add(MapiPropertyTag.PR_HASATTACH, MapiProperty.createMapiPropertyFromBytes(MapiPropertyTag.PR_HASATTACH, hasAttachments));
 		}
 
 		// embed properties

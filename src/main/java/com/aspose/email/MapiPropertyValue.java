@@ -50,7 +50,7 @@ class MapiPropertyValue
 		{
 			tempVar = MapiUtils.createProperty(key, getData());
 		}
-		else if (data == null && key == 0x37010102)
+		else if (data == null && key == MapiPropertyTag.PR_ATTACH_DATA_BIN)
 		{
 			tempVar = new MapiProperty(name, key, customType, new byte[] {});
 		}

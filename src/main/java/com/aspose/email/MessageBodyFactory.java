@@ -42,10 +42,10 @@ class MessageBodyFactory
 
     static boolean hasBodyProperty(MapiPropertyContainer cs)
     {
-        MapiProperty prop = cs.getProperties().get_Item(1703966L);
+        MapiProperty prop = cs.getProperties().get_Item(MapiPropertyTag.PR_MESSAGE_CLASS_A);
         if (prop == null)
         {
-            prop = cs.getProperties().get_Item(1703967L);
+            prop = cs.getProperties().get_Item(MapiPropertyTag.PR_MESSAGE_CLASS_W);
 
             if (prop == null)
             {
@@ -58,10 +58,10 @@ class MessageBodyFactory
 
     final com.aspose.email.PropertyProcessor resolveBodyHandler(MapiPropertyContainer cs, MapiStorageEntry prop, MapiNamedPropertyList props, ExportContext context)
     {
-        MapiProperty classIdProp = cs.getProperties().get_Item(805371934L);
+        MapiProperty classIdProp = cs.getProperties().get_Item(MapiPropertyTag.PR_DISPLAY_NAME_A);
         if (classIdProp == null)
         {
-            classIdProp = cs.getProperties().get_Item(805371935L);
+            classIdProp = cs.getProperties().get_Item(MapiPropertyTag.PR_DISPLAY_NAME_W);
         }
         String classId;
         if ((classIdProp != null) && !com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty((classId = classIdProp.getString())))

@@ -36,7 +36,7 @@ public final class MessageObject implements IMessageObjectPropertyContainer {
 
     public final int getCodepage() {
         MessageObjectProperty CodepageProperty;
-        if ((CodepageProperty = getProperties().tryGetValue(1073545219L)) != null) {
+        if ((CodepageProperty = getProperties().tryGetValue(MapiPropertyTag.PR_MESSAGE_CODEPAGE)) != null) {
             return CodepageProperty.toInt();
         }
         return CodePageProvider.getDefaultEncoding().getCodePage();

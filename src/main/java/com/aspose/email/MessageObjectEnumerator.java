@@ -26,8 +26,8 @@ class MessageObjectEnumerator implements IGenericEnumerable, IGenericEnumerator
 			MessageObjectPropertiesCollection properties = owner.accessor.getMessageProperties(messageId, null);
 			int supportMask = (owner.getFormat() == 0 ? 265849 : 134777);
 			
-			if (!properties.containsKey(873267203L))
-				properties.addItem(new MessageObjectProperty(873267203L, this.objectType, Integer.valueOf(supportMask)));
+			if (!properties.containsKey(MapiPropertyTag.PR_STORE_SUPPORT_MASK))
+				properties.addItem(new MessageObjectProperty(MapiPropertyTag.PR_STORE_SUPPORT_MASK, this.objectType, Integer.valueOf(supportMask)));
 			
 			MessageObjectAttachmentsCollection attachments = new MessageObjectAttachmentsCollection();
 			MessageObjectRecipientsCollection recipients = new MessageObjectRecipientsCollection();
@@ -49,8 +49,8 @@ class MessageObjectEnumerator implements IGenericEnumerable, IGenericEnumerator
 				{
 					MessageObjectPropertiesCollection recipientProperties = owner.accessor.convertRowsToProperties((RecordEnumerator) records.next());
 					byte[] raw = Check.toBytes4(recipients.size() * 3 + 2399141888L);
-					recipientProperties.addItem(new MessageObjectProperty(267780354L, this.objectType, raw));
-					recipientProperties.addItem(new MessageObjectProperty(805306371L, this.objectType, Integer.valueOf(recipients.size())));
+					recipientProperties.addItem(new MessageObjectProperty(MapiPropertyTag.PR_INSTANCE_KEY, this.objectType, raw));
+					recipientProperties.addItem(new MessageObjectProperty(MapiPropertyTag.PR_ROWID, this.objectType, Integer.valueOf(recipients.size())));
 					recipients.addItem(new MessageObjectRecipientEntity(recipientProperties));
 				}
 			}

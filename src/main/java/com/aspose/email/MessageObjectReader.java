@@ -75,7 +75,7 @@ final class MessageObjectReader extends DisposableReader
 		recipientCount = LittleEndianReader.readInt32LE(f, 16);
 		attachmentCount = LittleEndianReader.readInt32LE(f, 20);
 
-		byte[] end = findEntry(1071513603L, f, headerSize);
+		byte[] end = findEntry(MapiPropertyTag.PR_INTERNET_CPID, f, headerSize);
 		if (end != null)
 		{
 			int codepage = BitConverter.toInt32(end, 8);
@@ -123,7 +123,7 @@ final class MessageObjectReader extends DisposableReader
 				}
 				if (recipientsStorage != null)
 				{
-					MessageObjectProperty tp = attachment.getProperties().tryGetValue(923074563L);
+					MessageObjectProperty tp = attachment.getProperties().tryGetValue(MapiPropertyTag.PR_ATTACH_METHOD);
 					if (tp != null)
 					{
 						int type = tp.toInt();

@@ -43,7 +43,7 @@ class MessagePropertyStreamReader extends MapiPropertyReaderBase
         long data4 = readUInt32(data, offset[0]) & 255;
 
         container.setProperty(new MapiProperty(
-                0x66620003,
+                MapiPropertyTag.PR_RECIPIENT_NUMBER,
                 6,
                 BitConverter.getBytesInt64(data4)));
 

@@ -34,14 +34,14 @@ final class MsgWriter extends MessageObjectWriter
 		// Without a license the subject properties are rewritten through a format string
 		if (ConfigFlags.getLicenseStatus() == 0)
 		{
-			MessageObjectProperty property = msg.getProperties().tryGetValue(0x37001FL);
+			MessageObjectProperty property = msg.getProperties().tryGetValue(MapiPropertyTag.PR_SUBJECT_W);
 			String s = StringDecoder.decode(new byte[]{});
 			if (property != null)
 			{
 				property.setValue(StringFormatter.format(s, new Object[] { property.getValue() }));
 			}
 			MessageObjectProperty property2;
-			if ((property2 = msg.getProperties().tryGetValue(0x37001EL)) != null)
+			if ((property2 = msg.getProperties().tryGetValue(MapiPropertyTag.PR_SUBJECT_A)) != null)
 			{
 				property2.setValue(StringFormatter.format(s, new Object[] { property2.getValue() }));
 			}

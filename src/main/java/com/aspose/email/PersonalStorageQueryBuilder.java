@@ -132,11 +132,11 @@ public final class PersonalStorageQueryBuilder extends MailQueryBuilder
 	public final MailQuery findConversationThread(MessageInfo info)
 	{
 		Arguments.requireNonNull(info,StringDecoder.decode(new byte[] {}));
-		if (info.getProperties().containsKey(0x00710102L)
-				&& (info.getProperties().containsKey(0x0070001FL) || info.getProperties().containsKey(0x0070001EL)))
+		if (info.getProperties().containsKey(MapiPropertyTag.PR_CONVERSATION_INDEX)
+				&& (info.getProperties().containsKey(MapiPropertyTag.PR_CONVERSATION_TOPIC_W) || info.getProperties().containsKey(MapiPropertyTag.PR_CONVERSATION_TOPIC_A)))
 		{
-			String normalizedSubject = info.getProperties().containsKey(0x0070001FL)
-					? info.getProperties().get_Item(0x0070001FL).getString() : info.getProperties().get_Item(0x0070001EL).getString();
+			String normalizedSubject = info.getProperties().containsKey(MapiPropertyTag.PR_CONVERSATION_TOPIC_W)
+					? info.getProperties().get_Item(MapiPropertyTag.PR_CONVERSATION_TOPIC_W).getString() : info.getProperties().get_Item(MapiPropertyTag.PR_CONVERSATION_TOPIC_A).getString();
 
 			String query1 = StringFormatter.format(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), normalizedSubject, EncodedStrings.encodedText2);
 

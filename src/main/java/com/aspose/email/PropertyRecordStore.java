@@ -125,7 +125,7 @@ class PropertyRecordStore {
 									Array.boxing(buffer), bufferOffset, 4);
 							bufferOffset += 4;
 							if (objectValue != null && objectValue.getData() != null) {
-								MapiProperty sizeProp = properties.get_Item(236978179L);
+								MapiProperty sizeProp = properties.get_Item(MapiPropertyTag.PR_ATTACH_SIZE);
 								int objectSize = sizeProp.getInt32() - objectValue.getData().length
 										+ msgEntry.getSize();
 								Array.copy(Array.boxing(BitConverter.getBytesInt32(objectSize)), 0,
