@@ -501,7 +501,7 @@ public final class FolderInfo {
         if (StringDecoder.decode(new byte[]{}).equals(this.getContainerClass())) {
             mapiMessage.setLongProperty(MapiPropertyTag.PR_MSG_STATUS, 0L);
             if (StringDecoder.decode(new byte[]{}).equals(mapiMessage.getMessageClass())) {
-                mapiMessage.setStringProperty(1703966L, StringDecoder.decode(new byte[]{}));
+                mapiMessage.setStringProperty(MapiPropertyTag.PR_MESSAGE_CLASS_A, StringDecoder.decode(new byte[]{}));
             }
         }
 

@@ -54,7 +54,7 @@ public final class MapiMessage extends MapiMessageItemBase
     public MapiMessage()
     {
         this.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_STORE_SUPPORT_MASK, 265849L));
-        this.setProperty(new MapiProperty(1703967L, Encoding.getUnicode().getBytes(StringDecoder.decode(new byte[]{}))));
+        this.setProperty(new MapiProperty(MapiPropertyTag.PR_MESSAGE_CLASS_W, Encoding.getUnicode().getBytes(StringDecoder.decode(new byte[]{}))));
         headers = null;
     }
     
@@ -66,7 +66,7 @@ public final class MapiMessage extends MapiMessageItemBase
             cp = 265849L;
         }
         this.setProperty(MapiPropertyTag.PR_STORE_SUPPORT_MASK, cp);
-        this.setProperty(1703966L, StringDecoder.decode(new byte[]{}));
+        this.setProperty(MapiPropertyTag.PR_MESSAGE_CLASS_A, StringDecoder.decode(new byte[]{}));
         headers = null;
     }
     
@@ -1807,7 +1807,7 @@ public final class MapiMessage extends MapiMessageItemBase
                 }
                 else
                 {
-                    msgAt.setProperty(923205662L, StringDecoder.decode(new byte[]{}), options.getFormat());
+                    msgAt.setProperty(MapiPropertyTag.PR_ATTACH_LONG_FILENAME_A, StringDecoder.decode(new byte[]{}), options.getFormat());
                     ((Attachment) mailMessage.getAttachments().get_Item(0)).writeTo(ms);
                 }
     
@@ -2510,7 +2510,7 @@ public final class MapiMessage extends MapiMessageItemBase
     
             appointment.setProperty(MapiPropertyTag.PR_MESSAGE_CLASS_A, messageClass, format);
             appointment.setProperty(MapiPropertyTag.PR_REPLY_REQUESTED, 1L);
-            appointment.setProperty(6488075L, StringExtensions.contains(messageClass, StringDecoder.decode(new byte[]{})) ? 1L : 0L);
+            appointment.setProperty(MapiPropertyTag.PR_RESPONSE_REQUESTED, StringExtensions.contains(messageClass, StringDecoder.decode(new byte[]{})) ? 1L : 0L);
     
             long responseRequested = 0L;
             NamedValueItem strResp;

@@ -11,10 +11,10 @@ class TaskPropertyList extends PropertyListBase {
     public TaskPropertyList() {
         this.headerValues = new StringDictionary();
         this.properties = new List();
-        properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 3604510L, 0));
+        properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), MapiPropertyTag.PR_SUBJECT_A, 0));
         properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33028L, 1));
         properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33029L, 1));
-        properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 2490371L, 3, TypeCast.typeOf(MapiTaskPriority.class)));
+        properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), MapiPropertyTag.PR_PRIORITY, 3, TypeCast.typeOf(MapiTaskPriority.class)));
         properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33025L, 3, TypeCast.typeOf(MapiTaskStatus.class)));
         properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33026L, 2));
         properties.addItem(new MapiPropertyDef(StringDecoder.decode(new byte[]{}), 33041L, 5));

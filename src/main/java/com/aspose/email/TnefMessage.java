@@ -1083,13 +1083,13 @@ final class TnefMessage
             {
                 if (!stdProperties.containsKey(MapiPropertyTag.PR_MESSAGE_CLASS_W))
                     stdProperties.add(MapiPropertyTag.PR_MESSAGE_CLASS_W,
-                    	new MapiProperty(StringDecoder.decode(new byte[]{}), 0x001A001FL, 6L, Encoding.getUnicode().getBytes(codePage)));
+                    	new MapiProperty(StringDecoder.decode(new byte[]{}), MapiPropertyTag.PR_MESSAGE_CLASS_W, 6L, Encoding.getUnicode().getBytes(codePage)));
             }
             else
             {
                 if (!stdProperties.containsKey(MapiPropertyTag.PR_MESSAGE_CLASS_A))
                 {
-                    stdProperties.add(0x001A001EL, new MapiProperty(StringDecoder.decode(new byte[]{}), 0x001A001EL, 6L,
+                    stdProperties.add(MapiPropertyTag.PR_MESSAGE_CLASS_A, new MapiProperty(StringDecoder.decode(new byte[]{}), MapiPropertyTag.PR_MESSAGE_CLASS_A, 6L,
                     	Encoding.getDefault().getBytes(codePage)));
                 }
             }
@@ -1099,11 +1099,11 @@ final class TnefMessage
 
         if (message.isStoreUnicodeOk() && !message.getProperties().containsKey(MapiPropertyTag.PR_MESSAGE_CLASS_W))
         {
-            message.setProperty(new MapiProperty(0x001A001FL, Encoding.getUnicode().getBytes(StringDecoder.decode(new byte[]{}))));
+            message.setProperty(new MapiProperty(MapiPropertyTag.PR_MESSAGE_CLASS_W, Encoding.getUnicode().getBytes(StringDecoder.decode(new byte[]{}))));
         }
         else if (!message.isStoreUnicodeOk() && !message.getProperties().containsKey(MapiPropertyTag.PR_MESSAGE_CLASS_A))
         {
-            message.setProperty(new MapiProperty(0x001A001EL, Encoding.getDefault().getBytes(StringDecoder.decode(new byte[]{}))));
+            message.setProperty(new MapiProperty(MapiPropertyTag.PR_MESSAGE_CLASS_A, Encoding.getDefault().getBytes(StringDecoder.decode(new byte[]{}))));
         }
 
 		if(message.getNamedPropertyMapping() != null)
