@@ -602,15 +602,15 @@ public final class FolderInfo {
 
                     if (!hasOrganizer) {
                         final int uniOffset = message.isStoreUnicodeOk() ? 1 : 0;
-                        long nicId = MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_A + uniOffset;
-                        long emailId = MapiPropertyTag.PR_SENDER_NAME_A + uniOffset;
+                        long emailAddressTag = MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_A + uniOffset;
+                        long displayNameTag = MapiPropertyTag.PR_SENDER_NAME_A + uniOffset;
 
                         //Try extract Organizer information from sender
-                        String nicName = message.tryGetPropertyString(nicId);
-                        String emailAdr = message.tryGetPropertyString(emailId);
-                        if (!StringFormatter.isNullOrEmpty(nicName)) {
+                        String emailAddress = message.tryGetPropertyString(emailAddressTag);
+                        String displayName = message.tryGetPropertyString(displayNameTag);
+                        if (!StringFormatter.isNullOrEmpty(emailAddress)) {
                             boolean isUnicode = uniOffset > 0;
-                            MapiRecipient organizer = new MapiRecipient(nicName, emailAdr, 1, message.getRecipients().size(), isUnicode, message.getCodePage());
+                            MapiRecipient organizer = new MapiRecipient(emailAddress, displayName, 1, message.getRecipients().size(), isUnicode, message.getCodePage());
                             organizer.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_RECIPIENT_FLAGS, 3L));
                             message.getRecipients().insertMapiRecipient(0, organizer);
                         }

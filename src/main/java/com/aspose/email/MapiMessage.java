@@ -364,29 +364,29 @@ public final class MapiMessage extends MapiMessageItemBase
         int isStoreUnicodeCode = isStoreUnicodeOk() ? 1 : 0;
         Encoding enc = isStoreUnicodeOk() ? Encoding.getUnicode() : Encoding.getASCII();
         long addressTag = tagCombo + isStoreUnicodeCode;
-        long entryIdTag;
         long searchKeyTag;
+        long entryIdTag;
         long addressTypeTag;
         // Sent-representing addresses use their own group of tags
         switch ((int)addressTag)
         {
             case 6619166:
             case 6619167:
-                entryIdTag = MapiPropertyTag.PR_SENT_REPRESENTING_SEARCH_KEY;
-                searchKeyTag = MapiPropertyTag.PR_SENT_REPRESENTING_ENTRYID;
+                searchKeyTag = MapiPropertyTag.PR_SENT_REPRESENTING_SEARCH_KEY;
+                entryIdTag = MapiPropertyTag.PR_SENT_REPRESENTING_ENTRYID;
                 addressTypeTag = MapiPropertyTag.PR_SENT_REPRESENTING_ADDRTYPE_A + isStoreUnicodeCode;
                 break;
             default:
-                entryIdTag = MapiPropertyTag.PR_SENDER_SEARCH_KEY;
-                searchKeyTag = MapiPropertyTag.PR_SENDER_ENTRYID;
+                searchKeyTag = MapiPropertyTag.PR_SENDER_SEARCH_KEY;
+                entryIdTag = MapiPropertyTag.PR_SENDER_ENTRYID;
                 addressTypeTag = MapiPropertyTag.PR_SENDER_ADDRTYPE_A + isStoreUnicodeCode;
                 break;
         }
         
         byte[] bodyTypeDisplay = Encoding.getASCII().getBytes(StringExtensions.format(StringExtensions.concatAll(new String[]{bodyType, ""}), new Object[]{StringExtensions.toUpper(address)}));
         byte[] addressDisplay = Check.buildEmbeddedBlob(address, null, bodyType);
-        this.setProperty(entryIdTag, bodyTypeDisplay);
-        this.setProperty(searchKeyTag, addressDisplay);
+        this.setProperty(searchKeyTag, bodyTypeDisplay);
+        this.setProperty(entryIdTag, addressDisplay);
         this.setProperty(addressTypeTag, enc.getBytes(bodyType));
         this.setProperty(addressTag, enc.getBytes(address));
     }
@@ -2904,12 +2904,12 @@ public final class MapiMessage extends MapiMessageItemBase
     private void setSenderAddressProperties(String senderEmail, String senderName, long propertyTag, int format, Encoding targetEncoding)
     {
         long addressTag = propertyTag + format;
-        long entryIdTag;
         long searchKeyTag;
+        long entryIdTag;
         if (propertyTag == MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_A)
         {
-            entryIdTag = MapiPropertyTag.PR_SENDER_SEARCH_KEY;
-            searchKeyTag = MapiPropertyTag.PR_SENDER_ENTRYID;
+            searchKeyTag = MapiPropertyTag.PR_SENDER_SEARCH_KEY;
+            entryIdTag = MapiPropertyTag.PR_SENDER_ENTRYID;
         }
         else
         {
@@ -2918,14 +2918,14 @@ public final class MapiMessage extends MapiMessageItemBase
                 throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
             }
             
-            entryIdTag = MapiPropertyTag.PR_SENT_REPRESENTING_SEARCH_KEY;
-            searchKeyTag = MapiPropertyTag.PR_SENT_REPRESENTING_ENTRYID;
+            searchKeyTag = MapiPropertyTag.PR_SENT_REPRESENTING_SEARCH_KEY;
+            entryIdTag = MapiPropertyTag.PR_SENT_REPRESENTING_ENTRYID;
         }
         
         String data = StringExtensions.format("", new Object[]{StringExtensions.toUpper(senderEmail)});
-        byte[] entryId = Encoding.getASCII().getBytes(data);
-        byte[] searchKey = Check.buildEmbeddedBlob(senderEmail, null, StringDecoder.decode(new byte[]{}));
-        this.setProperty(entryIdTag, entryId);
+        byte[] searchKey = Encoding.getASCII().getBytes(data);
+        byte[] entryId = Check.buildEmbeddedBlob(senderEmail, null, StringDecoder.decode(new byte[]{}));
+        this.setProperty(searchKeyTag, searchKey);
         if (!StringExtensions.isNullOrEmpty(senderEmail) && Check.matchesPatternOne(senderEmail))
         {
             this.setProperty(addressTag, targetEncoding.getBytes(senderEmail));
@@ -2937,7 +2937,7 @@ public final class MapiMessage extends MapiMessageItemBase
         
         if (propertyTag == MapiPropertyTag.PR_SENDER_EMAIL_ADDRESS_A)
         {
-            this.setProperty(searchKeyTag, searchKey);
+            this.setProperty(entryIdTag, entryId);
             this.setProperty(MapiPropertyTag.PR_SENDER_NAME_A + format, targetEncoding.getBytes(senderName));
             return;
         }

@@ -44,8 +44,8 @@ public class MapiPropertyTag
      * Each tag packs two 16-bit halves: the high half is the property ID and the low half is the
      * property type that the stored value must match. For example, 0x36D00102 splits into ID
      * 0x36D0 and type 0x0102, a binary value, which is the form an entry ID takes. The tags are
-     * held as long, and every tag in this class is below 0x80000000, so none of them relies on the
-     * sign bit.
+     * held as long, and the tags from 0x80000000 up are written as long literals, so none of them
+     * turns negative.
      */
     public static final long PR_IPM_APPOINTMENT_ENTRYID = 0x36D00102L; // Determine default folder for Calendar : Entry id of the folder.
     public static final long PR_IPM_CONTACT_ENTRYID = 0x36D10102L; // Determine default folder for Contacts : Entry id of the folder.
