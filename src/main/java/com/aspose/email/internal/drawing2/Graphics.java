@@ -56,9 +56,9 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void drawSurfaceRect(AbstractImage abstractImage, int i, int i2, int i3, int i4);
 
-    public abstract void drawRect(Pen pen, int x1, int y1, int x2, int y2);
+    public abstract void drawLine(Pen pen, int x1, int y1, int x2, int y2);
 
-    public abstract void drawRectF(Pen pen, float x1, float y1, float x2, float y2);
+    public abstract void drawLineF(Pen pen, float x1, float y1, float x2, float y2);
 
     public abstract void drawPolyline(Pen pen, FloatPoint[] floatPointArr);
 

@@ -320,13 +320,13 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
 	}
 
         @Override
-	public void drawRect(Pen pen,int sx,int sy,int ex,int ey)
+	public void drawLine(Pen pen,int sx,int sy,int ex,int ey)
 	{
-		drawRectF(pen, (float)sx, (float)sy, (float)ex, (float)ey);
+		drawLineF(pen, (float)sx, (float)sy, (float)ex, (float)ey);
 	}
 
         @Override
-	public void drawRectF(Pen pen, float startX, float startY, float endX, float endY)
+	public void drawLineF(Pen pen, float startX, float startY, float endX, float endY)
 	{	 		
 		// A line whose start and end are the same is not drawn.
 		if (startX != endX || startY != endY)

@@ -235,7 +235,7 @@ class WmfGraphics extends Graphics
 	}
 
 	@Override
-	public void drawRect(Pen pen, int x1, int y1, int x2, int y2)
+	public void drawLine(Pen pen, int x1, int y1, int x2, int y2)
 	{
 		Point[] points = new Point[]
 				{ new Point(x1, y1), new Point(x2, y2) };
@@ -243,9 +243,9 @@ class WmfGraphics extends Graphics
 	}
 
 	@Override
-	public void drawRectF(Pen pen, float x1, float y1, float x2, float y2)
+	public void drawLineF(Pen pen, float x1, float y1, float x2, float y2)
 	{
-		this.drawRect(pen, (int) x1, (int) y1, (int) x2, (int) y2);
+		this.drawLine(pen, (int) x1, (int) y1, (int) x2, (int) y2);
 	}
 
 	@Override

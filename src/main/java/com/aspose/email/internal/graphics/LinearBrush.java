@@ -176,7 +176,7 @@ final public class LinearBrush extends PaintBase {
         }
 
         fillBackground(gr, brush.getEndColor(), (int) sizeX, (int) sizeX);
-        gr.drawRectF(new Pen(brush.getStartColor(), penWidth),
+        gr.drawLineF(new Pen(brush.getStartColor(), penWidth),
                 0, penWidth - 1, sizeX, penWidth - 1);
         gr.dispose();
 
@@ -197,10 +197,10 @@ final public class LinearBrush extends PaintBase {
         // Style 26 places the stroke at x = penWidth; the other styles on this path use penWidth -
         // 1, which is 0 for width 1.
         if (brush.getStyle() == 26) {
-            gr.drawRectF(new Pen(brush.getStartColor(), penWidth),
+            gr.drawLineF(new Pen(brush.getStartColor(), penWidth),
                     penWidth, 0, penWidth, sizeX + 0);
         } else {
-            gr.drawRectF(new Pen(brush.getStartColor(), penWidth),
+            gr.drawLineF(new Pen(brush.getStartColor(), penWidth),
                     penWidth - (1), 0, penWidth - (1), sizeX + 0);
         }
 
@@ -227,18 +227,18 @@ final public class LinearBrush extends PaintBase {
         // For size 8 this gives 4 - 1 - 3 = 0, so the first stroke runs from (0,0) to (7,7).
         int newSizeX = (int) (sizeX / 2.0D) - 1 - 3;
 
-        gr.drawRectF(new Pen(brush.getStartColor(), penWidth),
+        gr.drawLineF(new Pen(brush.getStartColor(), penWidth),
                 0, newSizeX, (int) (sizeX / 2.0D) + 2 + 1, sizeX - 2 + 1);
         // For size 8 this gives 6, so the second stroke runs from (6,-2) to (12,4), past the right
         // edge, and wraps when tiled.
         newSizeX = (int) (sizeX / 2.0D) - 1 + 3;
 
-        gr.drawRectF(new Pen(brush.getStartColor(), penWidth),
+        gr.drawLineF(new Pen(brush.getStartColor(), penWidth),
                 newSizeX + 0, -2, sizeX + 4, (int) (sizeX / 2.0D));
         // For size 8 this gives -10, which places the third stroke at (-9,-1) to (1,9), the copy
         // that enters from the left edge.
         newSizeX = -Math.round((sizeX + 2));
-        gr.drawRectF(new Pen(brush.getStartColor(), penWidth),
+        gr.drawLineF(new Pen(brush.getStartColor(), penWidth),
                 (int) (sizeX / 2.0D) - 1 - 2 + newSizeX, -1, sizeX + 3 + newSizeX, (int) (sizeX / 2.0D) + 4 + 1);
         gr.dispose();
 
@@ -258,11 +258,11 @@ final public class LinearBrush extends PaintBase {
 
         // With size 8 the first stroke spans from (0,7) to (7,0). The next two short strokes fill
         // in the corners so the strokes join where tiles meet.
-        gr.drawRectF(new Pen(brush.getStartColor(), (float) penWidth),
+        gr.drawLineF(new Pen(brush.getStartColor(), (float) penWidth),
                 0, sizeX - 1, sizeX - 1, 0);
-        gr.drawRect(new Pen(brush.getStartColor(), (float) penWidth),
+        gr.drawLine(new Pen(brush.getStartColor(), (float) penWidth),
                 -1, 0, 1, -2);
-        gr.drawRectF(new Pen(brush.getStartColor(), (float) penWidth),
+        gr.drawLineF(new Pen(brush.getStartColor(), (float) penWidth),
                 sizeX - 1 - 1, sizeX - 1 + 2, sizeX - 1 + 1, sizeX - 1);
         gr.dispose();
 
@@ -294,8 +294,8 @@ final public class LinearBrush extends PaintBase {
             gr.drawCharRectF(new SolidBrush(brush.getEndColor()),
                     1, 1, sizeX - 1, sizeX - 1);
         } else {
-            gr.drawRectF(pen, 0, 0, sizeX - 1, 0);
-            gr.drawRectF(pen, 0, 0, 0, sizeX - 1);
+            gr.drawLineF(pen, 0, 0, sizeX - 1, 0);
+            gr.drawLineF(pen, 0, 0, 0, sizeX - 1);
         }
         gr.dispose();
 
@@ -313,10 +313,10 @@ final public class LinearBrush extends PaintBase {
 
         fillBackground(gr, brush.getEndColor(), (int) sizeX, (int) sizeX);
         Pen pen = new Pen(brush.getStartColor(), penWidth);
-        gr.drawRectF(pen, 0, 0, sizeX, sizeX);
+        gr.drawLineF(pen, 0, 0, sizeX, sizeX);
         // The end coordinate is size - 1 for even sizes and size for odd sizes; for size 8 the
         // second stroke runs from (7,0) to (0,7).
-        gr.drawRectF(pen, (((int) sizeX % 2) == 0) ? (sizeX - 1) : sizeX, 0, 0, (((int) sizeX % 2) == 0) ? sizeX - 1 : sizeX);
+        gr.drawLineF(pen, (((int) sizeX % 2) == 0) ? (sizeX - 1) : sizeX, 0, 0, (((int) sizeX % 2) == 0) ? sizeX - 1 : sizeX);
         gr.dispose();
 
         return true;
@@ -400,22 +400,22 @@ final public class LinearBrush extends PaintBase {
         int length = Math.round((sizeX - 1));
 
         if (brush.getStyle() == 10 || brush.getStyle() == 51) {
-            gr.drawRect(pn, 0, 0, length, length);
-            gr.drawRect(pn, 0, length - 1, length - 1, 0);
+            gr.drawLine(pn, 0, 0, length, length);
+            gr.drawLine(pn, 0, length - 1, length - 1, 0);
         } else {
             if (brush.getStyle() == 13) {
-                gr.drawRect(pn, 0, 1, length - 1, length);
-                gr.drawRect(pn, 0, length, length, 0);
+                gr.drawLine(pn, 0, 1, length - 1, length);
+                gr.drawLine(pn, 0, length, length, 0);
             } else {
                 // Style 44 draws strokes in the start colour, then overwrites every odd column
                 // with the end colour. For size 8 the loop covers columns 1, 3, 5 and 7.
-                gr.drawRectF(pn, 0, 0, sizeX + 0, sizeX + 0);
-                gr.drawRectF(pn, sizeX + 0, 0, 0, sizeX + 0);
+                gr.drawLineF(pn, 0, 0, sizeX + 0, sizeX + 0);
+                gr.drawLineF(pn, sizeX + 0, 0, 0, sizeX + 0);
                 pn = new Pen(brush.getEndColor(), penWidth);
 
                 int i = 1;
                 while (i <= sizeX) {
-                    gr.drawRectF(pn, i, 0, i, sizeX);
+                    gr.drawLineF(pn, i, 0, i, sizeX);
                     i += 2;
                 }
             }
@@ -494,12 +494,12 @@ final public class LinearBrush extends PaintBase {
         fillBackground(gr, brush.getEndColor(), (int) sizeX, (int) sizeX);
 
         Pen pen = new Pen(brush.getStartColor(), penWidth);
-        gr.drawRectF(pen, 0, 0, sizeX, sizeX);
+        gr.drawLineF(pen, 0, 0, sizeX, sizeX);
         // The second and third strokes are the first stroke shifted by half a tile up-right and
         // down-left, so the strokes meet across the tile edges. For size 4 the endpoints are
         // (2,-2)-(6,2) and (-2,2)-(2,6).
-        gr.drawRectF(pen, sizeX / 2, -sizeX / 2, sizeX + sizeX / 2, sizeX - sizeX / 2);
-        gr.drawRectF(pen, -sizeX / 2, sizeX / 2, sizeX - sizeX / 2, sizeX + sizeX / 2);
+        gr.drawLineF(pen, sizeX / 2, -sizeX / 2, sizeX + sizeX / 2, sizeX - sizeX / 2);
+        gr.drawLineF(pen, -sizeX / 2, sizeX / 2, sizeX - sizeX / 2, sizeX + sizeX / 2);
         gr.dispose();
 
         return true;
@@ -565,15 +565,15 @@ final public class LinearBrush extends PaintBase {
         if (brush.getStyle() == 23) {
             int length = Math.round(sizeX - 1);
 
-            gr.drawRect(pen, 0, length, length + 1, -1);
-            gr.drawRect(pen, -1, 1, 1, -1);
-            gr.drawRect(pen, length, length + 1, length + 2, length - 1);
-            gr.drawRect(pen, 1, length, length + 1, 0);
+            gr.drawLine(pen, 0, length, length + 1, -1);
+            gr.drawLine(pen, -1, 1, 1, -1);
+            gr.drawLine(pen, length, length + 1, length + 2, length - 1);
+            gr.drawLine(pen, 1, length, length + 1, 0);
         } else {
             // Style 19: for size 4 the two strokes start at x = 4 and x = 6, so the second one
             // lies entirely beyond the tile.
-            gr.drawRectF(pen, 0 + sizeX / 2 + 1 + 1, -1, 0, sizeX / 2 + 0 + 1);
-            gr.drawRectF(pen, 0 + sizeX + 1 + 1, 0 + sizeX / 2 - 1, sizeX / 2 + 0 + 1 - 1, sizeX + 0 + 1);
+            gr.drawLineF(pen, 0 + sizeX / 2 + 1 + 1, -1, 0, sizeX / 2 + 0 + 1);
+            gr.drawLineF(pen, 0 + sizeX + 1 + 1, 0 + sizeX / 2 - 1, sizeX / 2 + 0 + 1 - 1, sizeX + 0 + 1);
         }
         gr.dispose();
 
@@ -597,9 +597,9 @@ final public class LinearBrush extends PaintBase {
         // Style 31 draws one stroke for the 4x8 tile of styles 30 and 31, and style 30 another.
         // Both extend past the tile so they continue into the next row.
         if (brush.getStyle() == 31) {
-            gr.drawRectF(pen, sizeX + 0, 1, 0, sizeX + 0 + 1);
+            gr.drawLineF(pen, sizeX + 0, 1, 0, sizeX + 0 + 1);
         } else {
-            gr.drawRectF(pen, 0, 2, sizeX, sizeX + 2);
+            gr.drawLineF(pen, 0, 2, sizeX, sizeX + 2);
         }
         gr.dispose();
 
@@ -621,8 +621,8 @@ final public class LinearBrush extends PaintBase {
         Pen pen = new Pen(brush.getStartColor(), penWidth);
         // The 3-pixel stroke at the top and the one near the bottom-right are offset so that
         // adjacent tiles form a broken, staggered pattern.
-        gr.drawRectF(pen, 0, 0, 3, 0);
-        gr.drawRectF(pen, sizeX - 4 + 0, sizeY - 2 + 0 - 2, sizeX, sizeY - 2 + 0 - 2);
+        gr.drawLineF(pen, 0, 0, 3, 0);
+        gr.drawLineF(pen, sizeX - 4 + 0, sizeY - 2 + 0 - 2, sizeX, sizeY - 2 + 0 - 2);
         gr.dispose();
 
         return true;
@@ -643,8 +643,8 @@ final public class LinearBrush extends PaintBase {
 
         Pen pen = new Pen(brush.getStartColor(), penWidth);
         // This mirrors drawPattern14 with vertical strokes, using the 8x8 tile of style 33.
-        gr.drawRectF(pen, 0, 0, 0, 3);
-        gr.drawRectF(pen, sizeX - 2 + 0 - 2, sizeY - 4 + 0, sizeX - 2 + 0 - 2, sizeY);
+        gr.drawLineF(pen, 0, 0, 0, 3);
+        gr.drawLineF(pen, sizeX - 2 + 0 - 2, sizeY - 4 + 0, sizeX - 2 + 0 - 2, sizeY);
         gr.dispose();
 
         return true;
@@ -708,8 +708,8 @@ final public class LinearBrush extends PaintBase {
         Pen pen = new Pen(brush.getStartColor(), penWidth);
         // Style 36 uses an 8x4 tile. Both strokes use sizeY for their end points, so the second
         // stroke starts at x = 7 and runs to (4,3).
-        gr.drawRectF(pen, 0, 0, sizeY + 0, sizeY + 0);
-        gr.drawRectF(pen, sizeX - 1 + 0, 0, sizeY + 0, sizeY + 0 - 1);
+        gr.drawLineF(pen, 0, 0, sizeY + 0, sizeY + 0);
+        gr.drawLineF(pen, sizeX - 1 + 0, 0, sizeY + 0, sizeY + 0 - 1);
         gr.dispose();
 
         return true;
@@ -763,8 +763,8 @@ final public class LinearBrush extends PaintBase {
         Pen pen = new Pen(brush.getStartColor(), penWidth);
         // The second stroke starts at the tile centre, (4,4) for size 8, and runs to the corner at
         // (8,8).
-        gr.drawRectF(pen, 0, sizeX + 0 - 1, sizeX + 0 - 1, 0);
-        gr.drawRectF(pen, sizeX / 2 + 0, sizeX / 2 + 0, sizeX + 0, sizeX + 0);
+        gr.drawLineF(pen, 0, sizeX + 0 - 1, sizeX + 0 - 1, 0);
+        gr.drawLineF(pen, sizeX / 2 + 0, sizeX / 2 + 0, sizeX + 0, sizeX + 0);
         gr.dispose();
 
         return true;
@@ -786,10 +786,10 @@ final public class LinearBrush extends PaintBase {
         Pen pen = new Pen(brush.getStartColor(), penWidth);
         // These four strokes form a step shape: along the top, down the left half, across the
         // middle, then down from the centre.
-        gr.drawRectF(pen, sizeX + 0, 0, 0, 0);
-        gr.drawRectF(pen, 0, 0, 0, sizeX / 2 + 0);
-        gr.drawRectF(pen, 0, sizeX / 2 + 0, sizeX + 0, sizeX / 2 + 0);
-        gr.drawRectF(pen, sizeX / 2 + 0, sizeX / 2 + 0, sizeX / 2 + 0, sizeX + 0);
+        gr.drawLineF(pen, sizeX + 0, 0, 0, 0);
+        gr.drawLineF(pen, 0, 0, 0, sizeX / 2 + 0);
+        gr.drawLineF(pen, 0, sizeX / 2 + 0, sizeX + 0, sizeX / 2 + 0);
+        gr.drawLineF(pen, sizeX / 2 + 0, sizeX / 2 + 0, sizeX / 2 + 0, sizeX + 0);
         gr.dispose();
 
         return true;
@@ -810,12 +810,12 @@ final public class LinearBrush extends PaintBase {
 
         Pen pen = new Pen(brush.getStartColor(), penWidth);
         pen.setDashPattern(dashPatter);
-        gr.drawRectF(pen, 0, sizeX / 2 + 0, sizeX / 2 + 0, 0);
-        gr.drawRectF(pen, sizeX / 2 + 0, 0, sizeX + 0, sizeX / 2 + 0);
-        gr.drawRectF(pen, 3 * sizeX / 4 + 0, sizeX / 4 + 0, 0, sizeX + 0);
-        gr.drawRectF(pen, 0, 0, sizeX / 4 + 0, sizeX / 4 + 0);
-        gr.drawRectF(pen, sizeX / 4 + 0, 3 * sizeX / 4 + 0, sizeX / 2 + 0, sizeX + 0);
-        gr.drawRectF(pen, sizeX + 0, sizeX + 0, sizeX / 2 + 0, sizeX / 2 + 0);
+        gr.drawLineF(pen, 0, sizeX / 2 + 0, sizeX / 2 + 0, 0);
+        gr.drawLineF(pen, sizeX / 2 + 0, 0, sizeX + 0, sizeX / 2 + 0);
+        gr.drawLineF(pen, 3 * sizeX / 4 + 0, sizeX / 4 + 0, 0, sizeX + 0);
+        gr.drawLineF(pen, 0, 0, sizeX / 4 + 0, sizeX / 4 + 0);
+        gr.drawLineF(pen, sizeX / 4 + 0, 3 * sizeX / 4 + 0, sizeX / 2 + 0, sizeX + 0);
+        gr.drawLineF(pen, sizeX + 0, sizeX + 0, sizeX / 2 + 0, sizeX / 2 + 0);
         gr.dispose();
 
         return true;
@@ -959,10 +959,10 @@ final public class LinearBrush extends PaintBase {
         fillBackground(gr, brush.getEndColor(), (int) sizeX, (int) sizeX);
 
         Pen pen = new Pen(brush.getStartColor(), penWidth);
-        gr.drawRectF(pen, -1, 0, sizeX / 4 + 0, sizeX / 4 + 0 + 1);
-        gr.drawRectF(pen, 3, 3, sizeX / 4 + 0 + 2, sizeX / 4 + 0 + 2);
-        gr.drawRectF(pen, sizeX - 2, 0, sizeX, 0);
-        gr.drawRectF(pen, 3 * sizeX / 4 + 0 - 3, sizeX / 4 + 0 + 1, sizeX + 0 - 2, 0);
+        gr.drawLineF(pen, -1, 0, sizeX / 4 + 0, sizeX / 4 + 0 + 1);
+        gr.drawLineF(pen, 3, 3, sizeX / 4 + 0 + 2, sizeX / 4 + 0 + 2);
+        gr.drawLineF(pen, sizeX - 2, 0, sizeX, 0);
+        gr.drawLineF(pen, 3 * sizeX / 4 + 0 - 3, sizeX / 4 + 0 + 1, sizeX + 0 - 2, 0);
 
         // For size 8: sqrt(2) * 4 = 5.66, which rounds to 6. The arc is centred near the
         // bottom-left corner, at (1,2).
@@ -1029,13 +1029,13 @@ final public class LinearBrush extends PaintBase {
      * column.
      */
     private static void drawBlock(Graphics gr, Pen pen, int x, int y, int size) {
-        gr.drawRect(pen, x + 2, y, x + size - 1, y);
-        gr.drawRect(pen, x + 1, y + 1, x + 1, y + size - 2);
-        gr.drawRect(pen, x + size, y + 1, x + size, y + size - 2);
-        gr.drawRect(pen, x + 2, y + size - 1, x + size - 1, y + size - 1);
-        gr.drawRect(pen, x + 2, y + size - 2, x + size - 1, y + size - 2);
-        gr.drawRect(pen, x + 2, y + size - 3, x + size - 1, y + size - 3);
-        gr.drawRect(pen, x + size - 1, y + 1, x + size - 1, y + size - 2);
+        gr.drawLine(pen, x + 2, y, x + size - 1, y);
+        gr.drawLine(pen, x + 1, y + 1, x + 1, y + size - 2);
+        gr.drawLine(pen, x + size, y + 1, x + size, y + size - 2);
+        gr.drawLine(pen, x + 2, y + size - 1, x + size - 1, y + size - 1);
+        gr.drawLine(pen, x + 2, y + size - 2, x + size - 1, y + size - 2);
+        gr.drawLine(pen, x + 2, y + size - 3, x + size - 1, y + size - 3);
+        gr.drawLine(pen, x + size - 1, y + 1, x + size - 1, y + size - 2);
     }
 
     private static boolean drawPattern27(AbstractImage unnamedImage, LinearBrush brush) {
