@@ -36,7 +36,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void drawLinesSpaced(Pen pen, FloatPoint[] floatPointArr, float tension, int fillMode);
 
-    public abstract void drawPaths(Pen pen, IntPoint[] intPointArr);
+    public abstract void drawCurve(Pen pen, IntPoint[] intPointArr);
 
     public abstract void drawLinesCustom(Pen pen, FloatPoint[] floatPointArr, int offset, int segmentCount, float tension);
 
@@ -245,7 +245,7 @@ public abstract class Graphics implements IDisposable {
      * Draws a cardinal spline through the points: the segments from the point at the offset on,
      * with the tension given.
      */
-    public void drawPolygon(Pen pen, FloatPoint[] points, int offset, int numberOfSegments, float tension) {
+    public void drawCurve(Pen pen, FloatPoint[] points, int offset, int numberOfSegments, float tension) {
         drawLinesCustom(pen, points, offset, numberOfSegments, tension);
     }
 

@@ -231,7 +231,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
 	}
 
         @Override
-	public void drawPaths(Pen pen, IntPoint[] points)
+	public void drawCurve(Pen pen, IntPoint[] points)
 	{
 		drawSpline(pen, points, 0.5f);
 	}

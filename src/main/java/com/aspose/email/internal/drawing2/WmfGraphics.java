@@ -113,7 +113,7 @@ class WmfGraphics extends Graphics
 	}
 
 	@Override
-	public void drawPaths(Pen pen, IntPoint[] points)
+	public void drawCurve(Pen pen, IntPoint[] points)
 	{
 		this.drawCurve(pen, points, 0.5F);
 	}

@@ -731,16 +731,16 @@ final public class LinearBrush extends PaintBase {
         // arguments, so copies meet at the tile edges. The third polyline, for size 8 and height
         // 4.5, runs from (4,2) through (6,1) to (7,2).
         gr.translateTransform(sizeX - 2, 0);
-        gr.drawPaths(pen, new IntPoint[]{
+        gr.drawCurve(pen, new IntPoint[]{
                 new IntPoint(1, 1),
                 new IntPoint((int) (sizeX / 4.0D + 0), (int) (sizeY + 0 - 1)),
                 new IntPoint((int) (sizeX / 2.0D + 0), (int) (sizeY / 2.0D + 0))});
         gr.translateTransform(-sizeX, 0);
-        gr.drawPaths(pen, new IntPoint[]{
+        gr.drawCurve(pen, new IntPoint[]{
                 new IntPoint(1, 1),
                 new IntPoint((int) (sizeX / 4.0D + 0), (int) (sizeY + 0 - 1)),
                 new IntPoint((int) (sizeX / 2.0D + 0), (int) (sizeY / 2.0D + 0))});
-        gr.drawPaths(pen, new IntPoint[]{
+        gr.drawCurve(pen, new IntPoint[]{
                 new IntPoint((int) (sizeX / 2.0D + 0), (int) (sizeY / 2.0D + 0)),
                 new IntPoint((int) (3 * sizeX / 4.0D + 0), 1),
                 new IntPoint((int) (sizeX - 1.0D + 0), (int) (sizeY - 1.0D + 0 - 1.0D))});

@@ -21,9 +21,9 @@ public class PolygonHandler implements RecordHandler {
         PolyRecordC polyRecord = (PolyRecordC) record;
         PenResource penResource = (PenResource) target.getResource(polyRecord.getResourceIndex() & 0xff);
         Pen pen = PenConverter.convertPen(penResource);
-        // All stored points are converted with both options false; the polygon count is applied
-        // later by drawPolygon.
+        // All stored points are converted with both options false; the count is applied later by
+        // drawCurve, as the offset of the first point.
         FloatPoint[] points = PointConverter.toPoints(polyRecord.getPoints(), false, false);
-        target.getWrapper().drawPolygon(pen, points, polyRecord.getCount(), polyRecord.getFlags(), polyRecord.getMode());
+        target.getWrapper().drawCurve(pen, points, polyRecord.getCount(), polyRecord.getFlags(), polyRecord.getMode());
     }
 }
