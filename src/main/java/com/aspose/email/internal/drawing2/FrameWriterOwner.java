@@ -1065,7 +1065,7 @@ class FrameWriterOwner {
 
             BitmapImage corrected = new BitmapImage(Math.round(targetWidth), Math.round(targetHeight));
             Graphics graphics = Graphics.createFor(corrected);
-            graphics.drawCharRectF(brush, 0.0F, 0.0F, targetWidth, targetHeight);
+            graphics.fillRectangleF(brush, 0.0F, 0.0F, targetWidth, targetHeight);
 
             container = corrected.crop(new IntRectangle(Math.round(x), 0, Math.round(bounds[0].getWidth()), Math.round(bounds[0].getHeight())));
             // After cropping, the selection covers the whole new bitmap starting from the origin.
@@ -1076,7 +1076,7 @@ class FrameWriterOwner {
             Canvas imageFrame = new Canvas(selection.copy());
             imageFrame.setClipBounds(new IntRectangle(0, 0, container.getWidth3(), container.getHeight2()));
             imageFrame.setMatrix(frameExtent);
-            this.graphics.drawCharFormat(new SolidBrush(frameWrapper.buffer), imageFrame);
+            this.graphics.fillRegion(new SolidBrush(frameWrapper.buffer), imageFrame);
         }
 
         return container;

@@ -95,17 +95,17 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void drawCharArc(PaintBase paintBase, float x, float y, float width, float height, float startAngle, float sweepAngle);
 
-    public abstract void drawCharRuns(PaintBase paintBase, FloatPoint[] floatPointArr);
+    public abstract void fillPolygon(PaintBase paintBase, FloatPoint[] floatPointArr);
 
-    public abstract void drawCharGlyph(PaintBase paintBase, IntRectangle intRectangle);
+    public abstract void fillRectangle(PaintBase paintBase, IntRectangle intRectangle);
 
-    public abstract void drawCharRect(PaintBase paintBase, int i, int i2, int i3, int i4);
+    public abstract void fillRectangle(PaintBase paintBase, int i, int i2, int i3, int i4);
 
-    public abstract void drawCharRectF(PaintBase paintBase, float x, float y, float width, float height);
+    public abstract void fillRectangleF(PaintBase paintBase, float x, float y, float width, float height);
 
-    public abstract void drawCharPoints(PaintBase paintBase, FloatRectangle[] floatRectangleArr);
+    public abstract void fillRectangles(PaintBase paintBase, FloatRectangle[] floatRectangleArr);
 
-    public abstract void drawCharFormat(PaintBase paintBase, Canvas canvas);
+    public abstract void fillRegion(PaintBase paintBase, Canvas canvas);
 
     public abstract void setTransformState(Matrix matrix);
 

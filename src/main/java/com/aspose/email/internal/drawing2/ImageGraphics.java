@@ -919,7 +919,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
 	}
 
         @Override
-	public void drawCharRuns(PaintBase paint,FloatPoint[] points)
+	public void fillPolygon(PaintBase paint,FloatPoint[] points)
 	{
 		fillPolygonWithMode(paint,points,0);
 	}
@@ -937,19 +937,19 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
 	}
 
         @Override
-	public void drawCharGlyph(PaintBase paint, IntRectangle charRect)
+	public void fillRectangle(PaintBase paint, IntRectangle charRect)
 	{
-		drawCharRect(paint, charRect.getX(), charRect.getY(), charRect.getWidth(), charRect.getHeight());	
+		fillRectangle(paint, charRect.getX(), charRect.getY(), charRect.getWidth(), charRect.getHeight());	
 	}
 
         @Override
-	public void drawCharRect(PaintBase paint,int sx,int sy,int ex,int ey)
+	public void fillRectangle(PaintBase paint,int sx,int sy,int ex,int ey)
 	{
-		drawCharRectF(paint, (float)sx, (float)sy, (float)ex, (float)ey);
+		fillRectangleF(paint, (float)sx, (float)sy, (float)ex, (float)ey);
 	}
 
         @Override
-	public void drawCharRectF(PaintBase paint, float sx,float sy,float ex,float ey)
+	public void fillRectangleF(PaintBase paint, float sx,float sy,float ex,float ey)
 	{
 
 		Matrix origTransform;
@@ -974,7 +974,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
 	}
 
         @Override
-	public void drawCharPoints(PaintBase brush, FloatRectangle[] rects)
+	public void fillRectangles(PaintBase brush, FloatRectangle[] rects)
 	{
 		if (rects == null)
 		{
@@ -998,7 +998,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
 	}
 
         @Override
-	public void drawCharFormat(PaintBase brush,Canvas canvas)
+	public void fillRegion(PaintBase brush,Canvas canvas)
 	{
 		shapeRenderer.fillWithBrush(brush,canvas.getArea());
 	}

@@ -368,7 +368,7 @@ public class PathDrawer
         g2 = Graphics.createFor(bitmap2);
         state1 = new GraphicsSettings(this.context, null, false);
         state1.applyTo(g2);
-        g2.drawCharGlyph(p.getBrush(), new IntRectangle(Math.round(startX), Math.round(startY), width + Math.round(startX) + 1, height + Math.round(startY) + 1 ));
+        g2.fillRectangle(p.getBrush(), new IntRectangle(Math.round(startX), Math.round(startY), width + Math.round(startX) + 1, height + Math.round(startY) + 1 ));
         for (int x = 0; x < width; x++)
         {
             for (int y = 0; y < height; y++)

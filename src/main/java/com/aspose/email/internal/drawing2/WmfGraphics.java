@@ -81,7 +81,7 @@ class WmfGraphics extends Graphics
 	@Override
 	public void setColor(ArgbColor color)
 	{
-		this.drawCharRect(new SolidBrush(color), -1, -1, this.recorder.getWidth() + 1, this.recorder.getHeight() + 1);
+		this.fillRectangle(new SolidBrush(color), -1, -1, this.recorder.getWidth() + 1, this.recorder.getHeight() + 1);
 	}
 
 	@Override
@@ -412,38 +412,38 @@ class WmfGraphics extends Graphics
 	}
 
 	@Override
-	public void drawCharRuns(PaintBase brush, FloatPoint[] points)
+	public void fillPolygon(PaintBase brush, FloatPoint[] points)
 	{
 		this.drawPolygonInState(BrushRecord.create(brush), this.toPoints(points));
 	}
 
 	@Override
-	public void drawCharGlyph(PaintBase brush, IntRectangle rect)
+	public void fillRectangle(PaintBase brush, IntRectangle rect)
 	{
-		this.drawCharRect(brush, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
+		this.fillRectangle(brush, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
 	}
 
 	@Override
-	public void drawCharRect(PaintBase brush, int x, int y, int width, int height)
+	public void fillRectangle(PaintBase brush, int x, int y, int width, int height)
 	{
 		this.drawRectsInState(BrushRecord.create(brush), new Rectangle[]
 				{ new Rectangle(x, y, width, height) });
 	}
 
 	@Override
-	public void drawCharRectF(PaintBase brush, float x, float y, float width, float height)
+	public void fillRectangleF(PaintBase brush, float x, float y, float width, float height)
 	{
-		this.drawCharRect(brush, (int) x, (int) y, (int) width, (int) height);
+		this.fillRectangle(brush, (int) x, (int) y, (int) width, (int) height);
 	}
 
 	@Override
-	public void drawCharPoints(PaintBase brush, FloatRectangle[] rects)
+	public void fillRectangles(PaintBase brush, FloatRectangle[] rects)
 	{
 		this.drawRectsInState(BrushRecord.create(brush), this.toRectanglesF(rects));
 	}
 
 	@Override
-	public void drawCharFormat(PaintBase brush, Canvas region)
+	public void fillRegion(PaintBase brush, Canvas region)
 	{
 	}
 

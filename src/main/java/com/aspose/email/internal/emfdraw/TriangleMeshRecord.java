@@ -191,7 +191,7 @@ public class TriangleMeshRecord extends Record
                 ArgbColor c2 = vertexColor(v2);
                 lineGradient = new LinearGradientBrush(p1, p2, c1, c2);
             }
-            renderer.getWrapper().drawCharGlyph(lineGradient, edgeBounds);
+            renderer.getWrapper().fillRectangle(lineGradient, edgeBounds);
         }
     }
 

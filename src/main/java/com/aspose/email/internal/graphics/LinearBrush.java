@@ -133,7 +133,7 @@ final public class LinearBrush extends PaintBase {
      * pixels of the bitmap's initial fill in the tile.
      */
     static void fillBackground(Graphics gr, ArgbColor endColor, int sizeX, int sizeY) {
-        gr.drawCharRectF(new SolidBrush(endColor),
+        gr.fillRectangleF(new SolidBrush(endColor),
                 -1,
                 -1,
                 sizeX + 1,
@@ -291,7 +291,7 @@ final public class LinearBrush extends PaintBase {
             gr.drawRectangle(pen, -2 - 1, -2 - 1, sizeX - 1, sizeX - 1);
             gr.drawRectangle(pen, -2 - 1 - 2, -2 - 1 - 2, sizeX - 1, sizeX - 1);
             gr.drawRectangle(pen, -2 - 1 - 2 - 2, -2 - 1 - 2 - 2, sizeX - 1, sizeX - 1);
-            gr.drawCharRectF(new SolidBrush(brush.getEndColor()),
+            gr.fillRectangleF(new SolidBrush(brush.getEndColor()),
                     1, 1, sizeX - 1, sizeX - 1);
         } else {
             gr.drawLineF(pen, 0, 0, sizeX - 1, 0);
@@ -442,7 +442,7 @@ final public class LinearBrush extends PaintBase {
         // style.
         LinearBrush newBrush = new LinearBrush(12, brush.getStartColor(), brush.getEndColor());
 
-        gr.drawCharRectF(newBrush, 0, 0, sizeX, sizeX);
+        gr.fillRectangleF(newBrush, 0, 0, sizeX, sizeX);
 
         GraphicsPath gPath = new GraphicsPath();
         gPath = new GraphicsPath();
@@ -1059,21 +1059,21 @@ final public class LinearBrush extends PaintBase {
             gr.translateTransform(-1, -1);
         }
 
-        gr.drawCharRectF(solidBrush, 0, 0, sizeW, sizeW);
-        gr.drawCharRectF(solidBrush,
+        gr.fillRectangleF(solidBrush, 0, 0, sizeW, sizeW);
+        gr.fillRectangleF(solidBrush,
                 0 + sizeW, 0 + sizeW, 0 + sizeW, 0 + sizeW);
         if (brush.getStyle() == 49) {
             gr.translateTransform(sizeX, 0);
-            gr.drawCharRectF(solidBrush, 0, 0, sizeW, sizeW);
-            gr.drawCharRectF(solidBrush,
+            gr.fillRectangleF(solidBrush, 0, 0, sizeW, sizeW);
+            gr.fillRectangleF(solidBrush,
                     0 + sizeW, 0 + sizeW, 0 + sizeW, 0 + sizeW);
             gr.translateTransform(0, sizeX);
-            gr.drawCharRectF(solidBrush, 0, 0, sizeW, sizeW);
-            gr.drawCharRectF(solidBrush,
+            gr.fillRectangleF(solidBrush, 0, 0, sizeW, sizeW);
+            gr.fillRectangleF(solidBrush,
                     0 + sizeW, 0 + sizeW, 0 + sizeW, 0 + sizeW);
             gr.translateTransform(-sizeX, 0);
-            gr.drawCharRectF(solidBrush, 0, 0, sizeW, sizeW);
-            gr.drawCharRectF(solidBrush,
+            gr.fillRectangleF(solidBrush, 0, 0, sizeW, sizeW);
+            gr.fillRectangleF(solidBrush,
                     0 + sizeW, 0 + sizeW, 0 + sizeW, 0 + sizeW);
         }
         gr.dispose();

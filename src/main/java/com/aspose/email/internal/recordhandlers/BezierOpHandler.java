@@ -39,7 +39,7 @@ public class BezierOpHandler implements RecordHandler {
 		// Closing is left to the drawing call.
 		FloatPoint[] points = PointConverter.toPoints(op.getPoints(), op.isCompressed(), false);
 
-		graphics.getWrapper().drawCharRuns(brush, points);
+		graphics.getWrapper().fillPolygon(brush, points);
 	}
 
 }

@@ -41,6 +41,6 @@ public class BrushOpHandler implements RecordHandler {
 
 		Canvas path = GraphicsPathConverter.convertPath(pathRecord);
 
-		graphics.getWrapper().drawCharFormat(brush, path);
+		graphics.getWrapper().fillRegion(brush, path);
 	}
 }

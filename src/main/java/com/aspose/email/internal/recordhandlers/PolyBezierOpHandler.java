@@ -39,6 +39,6 @@ public class PolyBezierOpHandler implements RecordHandler {
 		// The rectangles are converted in bulk, so an empty record yields an empty array.
 		FloatRectangle[] rects = PointFConverter.toPointFs(op.getRects());
 
-		graphics.getWrapper().drawCharPoints(brush, rects);
+		graphics.getWrapper().fillRectangles(brush, rects);
 	}
 }
