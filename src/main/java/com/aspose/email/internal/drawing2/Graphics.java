@@ -322,21 +322,21 @@ public abstract class Graphics implements IDisposable {
     /**
      * Combines the clip with the path, with the combine mode given.
      */
-    public void setPathMode(GraphicsPath path, int combineMode) {
+    public void setClip(GraphicsPath path, int combineMode) {
         setBrushMode(path, combineMode);
     }
 
     /**
      * Combines the clip with the rectangle, with the combine mode given.
      */
-    public void setRectMode(FloatRectangle rect, int combineMode) {
+    public void setClip(FloatRectangle rect, int combineMode) {
         setAxis(rect, combineMode);
     }
 
     /**
      * Combines the clip with the region, with the combine mode given.
      */
-    public void setRegionMode(Canvas region, int combineMode) {
+    public void setClip(Canvas region, int combineMode) {
         setAxisFormat(region, combineMode);
     }
 

@@ -23,6 +23,6 @@ public class ListHandler implements RecordHandler {
         Canvas canvas = GraphicsPathConverter.convertPath(listRecord);
         // The mode is the record's count read as an unsigned byte.
         int mode = listDrawRecord.getCount() & 0xff;
-        target.getWrapper().setRegionMode(canvas, mode);
+        target.getWrapper().setClip(canvas, mode);
     }
 }

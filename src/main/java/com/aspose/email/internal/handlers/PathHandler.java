@@ -22,6 +22,6 @@ public class PathHandler implements RecordHandler {
         GraphicsPath path = PathConverter.convertPath((DrawRecord) target.getResource(countRecord.getResourceIndex() & 0xff));
         // The mode is also taken as an unsigned byte, so a stored -1 gives 255.
         int mode = countRecord.getValue() & 0xff;
-        target.getWrapper().setPathMode(path, mode);
+        target.getWrapper().setClip(path, mode);
     }
 }

@@ -19,6 +19,6 @@ public class RectHandler implements RecordHandler {
         // The mode comes from the record's index field, read as an unsigned byte in the range 0 to
         // 255.
         int mode = rectRecord.getIndex() & 0xff;
-        target.getWrapper().setRectMode(rect, mode);
+        target.getWrapper().setClip(rect, mode);
     }
 }

@@ -374,10 +374,10 @@ public class GdiRenderTarget extends BaseRenderer
 	{
 		Object object = getResource(objectIndex);
 		if (object instanceof com.aspose.email.internal.records.DrawRecord)
-			getWrapper().setPathMode(com.aspose.email.internal.emfplus.convert.PathConverter.convertPath(
+			getWrapper().setClip(com.aspose.email.internal.emfplus.convert.PathConverter.convertPath(
 					(com.aspose.email.internal.records.DrawRecord) object), combineMode);
 		else if (object instanceof com.aspose.email.internal.records.RegionObject)
-			getWrapper().setRegionMode(com.aspose.email.internal.emfplus.convert.GraphicsPathConverter.convertPath(
+			getWrapper().setClip(com.aspose.email.internal.emfplus.convert.GraphicsPathConverter.convertPath(
 					(com.aspose.email.internal.records.RegionObject) object), combineMode);
 	}
 
