@@ -252,28 +252,28 @@ public abstract class Graphics implements IDisposable {
     /**
      * Clears the whole surface to the colour.
      */
-    public void applyColor(ArgbColor color) {
+    public void clear(ArgbColor color) {
         setColor(color);
     }
 
     /**
      * Sets the compositing mode (0 source over, 1 source copy).
      */
-    public void applyClipMode(int mode) {
+    public void setCompositingMode(int mode) {
         setMode(mode);
     }
 
     /**
      * Sets the compositing quality.
      */
-    public void applyStep(int quality) {
+    public void setCompositingQuality(int quality) {
         setFill(quality);
     }
 
     /**
      * Sets the interpolation mode used when images are scaled.
      */
-    public void applyCount(int mode) {
+    public void setInterpolationMode(int mode) {
         setCount(mode);
     }
 
@@ -287,7 +287,7 @@ public abstract class Graphics implements IDisposable {
     /**
      * Sets the text rendering hint.
      */
-    public void applyLimit(int hint) {
+    public void setTextRenderingHint(int hint) {
         setLimit(hint);
     }
 
@@ -301,14 +301,14 @@ public abstract class Graphics implements IDisposable {
     /**
      * Sets the page unit.
      */
-    public void applyIndex(int unit) {
+    public void setPageUnit(int unit) {
         setLength(unit);
     }
 
     /**
      * Sets the page scale.
      */
-    public void applyValue(float scale) {
+    public void setPageScale(float scale) {
         setPosition(scale);
     }
 

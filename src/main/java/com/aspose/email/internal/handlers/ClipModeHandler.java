@@ -7,14 +7,14 @@ import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
- * Applies a clip mode taken from the record's count field, read as an unsigned byte so it falls in
- * 0 to 255.
+ * Sets the compositing mode taken from the record's count field, read as an unsigned byte so it
+ * falls in 0 to 255.
  */
 public class ClipModeHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         ByteRecord byteRecord = (ByteRecord) record;
         int mode = byteRecord.getCount() & 0xff;
-        target.getWrapper().applyClipMode(mode);
+        target.getWrapper().setCompositingMode(mode);
     }
 }

@@ -8,13 +8,13 @@ import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
- * Converts the record's color to ARGB through CommonConverter and applies it to the graphics
- * surface.
+ * Converts the record's color to ARGB through CommonConverter and clears the graphics surface to
+ * it.
  */
 public class ColorHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         ColorRecord colorRecord = (ColorRecord) record;
-        target.getWrapper().applyColor(ValueConverter.toEnum(colorRecord.getColor()));
+        target.getWrapper().clear(ValueConverter.toEnum(colorRecord.getColor()));
     }
 }

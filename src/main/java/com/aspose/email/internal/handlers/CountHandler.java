@@ -7,13 +7,14 @@ import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
- * Passes the record's count to the graphics surface as an unsigned byte in the range 0 to 255.
+ * Passes the record's count to the graphics surface as the interpolation mode, an unsigned byte in
+ * the range 0 to 255.
  */
 public class CountHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         CountByteRecord countByteRecord = (CountByteRecord) record;
         int value = countByteRecord.getCount() & 0xff;
-        target.getWrapper().applyCount(value);
+        target.getWrapper().setInterpolationMode(value);
     }
 }

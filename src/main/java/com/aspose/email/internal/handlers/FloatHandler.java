@@ -7,7 +7,8 @@ import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
- * Applies an index and then a float value to the graphics surface; the index is set first.
+ * Sets the page unit (the record's index) and then the page scale (its float value) of the graphics
+ * surface; the unit is set first.
  */
 public class FloatHandler implements RecordHandler {
     @Override
@@ -15,9 +16,9 @@ public class FloatHandler implements RecordHandler {
         FloatRecord floatRecord = (FloatRecord) record;
         int first = floatRecord.getIndex();
         float second = floatRecord.getValue();
-        // The index goes in before the value; keep that order if the value depends on the current
-        // index.
-        target.getWrapper().applyIndex(first);
-        target.getWrapper().applyValue(second);
+        // The unit goes in before the scale; keep that order if the scale depends on the current
+        // unit.
+        target.getWrapper().setPageUnit(first);
+        target.getWrapper().setPageScale(second);
     }
 }

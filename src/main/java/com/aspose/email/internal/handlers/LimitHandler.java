@@ -7,13 +7,13 @@ import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
- * Applies a limit from the record's value, read as an unsigned byte so negative bytes map to 128
- * through 255.
+ * Sets the text rendering hint from the record's value, read as an unsigned byte so negative bytes
+ * map to 128 through 255.
  */
 public class LimitHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         ByteValueRecord byteValueRecord = (ByteValueRecord) record;
-        target.getWrapper().applyLimit(byteValueRecord.getValue() & 0xff);
+        target.getWrapper().setTextRenderingHint(byteValueRecord.getValue() & 0xff);
     }
 }

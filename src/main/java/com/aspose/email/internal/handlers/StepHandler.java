@@ -7,7 +7,7 @@ import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
- * Applies a step count one less than the stored unsigned byte.
+ * Sets the compositing quality to one less than the stored unsigned byte.
  */
 public class StepHandler implements RecordHandler {
     @Override
@@ -15,6 +15,6 @@ public class StepHandler implements RecordHandler {
         StepRecord stepRecord = (StepRecord) record;
         // Example: a stored 1 gives 0, and a stored 0 gives -1, so callers must accept -1.
         int count = (stepRecord.getStep() & 0xff) - 1;
-        target.getWrapper().applyStep(count);
+        target.getWrapper().setCompositingQuality(count);
     }
 }
