@@ -269,7 +269,7 @@ class WmfGraphics extends Graphics
 	@Override
 	public void drawPie(Pen pen, FloatRectangle rect, float startAngle, float sweepAngle)
 	{
-		this.drawArcF(pen, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), startAngle, sweepAngle);
+		this.drawPie(pen, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), startAngle, sweepAngle);
 	}
 
 	@Override
@@ -278,9 +278,9 @@ class WmfGraphics extends Graphics
 		this.fillRect(pen, (int) x, (int) y, (int) width, (int) height);
 	}
 
-	public void drawArcF(Pen pen, float x, float y, float width, float height, float startAngle, float sweepAngle)
+	public void drawPie(Pen pen, float x, float y, float width, float height, float startAngle, float sweepAngle)
 	{
-		this.drawArcRecordF(new PenRecord(pen), x, y, width, height, startAngle, sweepAngle);
+		this.drawPieRecord(new PenRecord(pen), x, y, width, height, startAngle, sweepAngle);
 	}
 
 	public void drawRectOnCanvasF(PaintBase brush, float x, float y, float width, float height)
@@ -408,7 +408,7 @@ class WmfGraphics extends Graphics
 	@Override
 	public void drawCharArc(PaintBase brush, float x, float y, float width, float height, float startAngle, float sweepAngle)
 	{
-		this.drawArcInState(BrushRecord.create(brush), x, y, width, height, startAngle, sweepAngle);
+		this.drawPieInState(BrushRecord.create(brush), x, y, width, height, startAngle, sweepAngle);
 	}
 
 	@Override
@@ -918,7 +918,7 @@ class WmfGraphics extends Graphics
 		this.flushPenColor();
 	}
 
-	private void drawArcRecordF(PenRecord pen, float x, float y, float width, float height, float startAngle, float sweepAngle)
+	private void drawPieRecord(PenRecord pen, float x, float y, float width, float height, float startAngle, float sweepAngle)
 	{
 		this.recorder.appendRecord(pen);
 		this.pushState();
@@ -928,12 +928,12 @@ class WmfGraphics extends Graphics
 		this.popState();
 	}
 
-	private void drawArcInState(BrushRecord brush, float x, float y, float width, float height, float startAngle, float sweepAngle)
+	private void drawPieInState(BrushRecord brush, float x, float y, float width, float height, float startAngle, float sweepAngle)
 	{
 		this.recorder.appendRecord(brush);
 		this.pushState();
 		this.setPenColor(brush.getColor());
-		this.drawArcRecordF(brush.toPen(), x, y, width, height, startAngle, sweepAngle);
+		this.drawPieRecord(brush.toPen(), x, y, width, height, startAngle, sweepAngle);
 		this.resetPenColor();
 		this.popState();
 		this.flushPenColor();
