@@ -275,7 +275,7 @@ class WmfGraphics extends Graphics
 	@Override
 	public void drawRectangle(Pen pen, float x, float y, float width, float height)
 	{
-		this.fillRect(pen, (int) x, (int) y, (int) width, (int) height);
+		this.drawRectangle(pen, (int) x, (int) y, (int) width, (int) height);
 	}
 
 	public void drawPie(Pen pen, float x, float y, float width, float height, float startAngle, float sweepAngle)
@@ -293,7 +293,7 @@ class WmfGraphics extends Graphics
 		this.drawRectInState(BrushRecord.create(brush), x, y, width, height);
 	}
 
-	public void fillRect(Pen pen, int x, int y, int width, int height)
+	public void drawRectangle(Pen pen, int x, int y, int width, int height)
 	{
 		this.drawRectsRecord(new PenRecord(pen), new Rectangle[]
 				{ new Rectangle(x, y, width, height) });
