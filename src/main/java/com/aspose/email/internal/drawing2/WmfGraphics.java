@@ -147,17 +147,17 @@ class WmfGraphics extends Graphics
 	@Override
 	public void drawEllipse(Pen pen, FloatRectangle rect)
 	{
-		this.drawRectF2(pen, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
+		this.drawEllipse(pen, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
 	}
 
-	public void drawRect2(Pen pen, int x, int y, int width, int height)
+	public void drawEllipse(Pen pen, int x, int y, int width, int height)
 	{
-		this.drawRectRecord(new PenRecord(pen), x, y, width, height);
+		this.drawEllipseRecord(new PenRecord(pen), x, y, width, height);
 	}
 
-	public void drawRectF2(Pen pen, float x, float y, float width, float height)
+	public void drawEllipse(Pen pen, float x, float y, float width, float height)
 	{
-		this.drawRect2(pen, (int) x, (int) y, (int) width, (int) height);
+		this.drawEllipse(pen, (int) x, (int) y, (int) width, (int) height);
 	}
 
 	@Override
@@ -283,14 +283,14 @@ class WmfGraphics extends Graphics
 		this.drawPieRecord(new PenRecord(pen), x, y, width, height, startAngle, sweepAngle);
 	}
 
-	public void drawRectOnCanvasF(PaintBase brush, float x, float y, float width, float height)
+	public void fillEllipse(PaintBase brush, float x, float y, float width, float height)
 	{
-		this.drawRectOnCanvas(brush, (int) x, (int) y, (int) width, (int) height);
+		this.fillEllipse(brush, (int) x, (int) y, (int) width, (int) height);
 	}
 
-	public void drawRectOnCanvas(PaintBase brush, int x, int y, int width, int height)
+	public void fillEllipse(PaintBase brush, int x, int y, int width, int height)
 	{
-		this.drawRectInState(BrushRecord.create(brush), x, y, width, height);
+		this.drawEllipseInState(BrushRecord.create(brush), x, y, width, height);
 	}
 
 	public void drawRectangle(Pen pen, int x, int y, int width, int height)
@@ -396,7 +396,7 @@ class WmfGraphics extends Graphics
 	@Override
 	public void drawCharAt(PaintBase brush, FloatRectangle rect)
 	{
-		this.drawRectOnCanvasF(brush, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
+		this.fillEllipse(brush, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
 	}
 
 	@Override
@@ -856,7 +856,7 @@ class WmfGraphics extends Graphics
 		this.popState();
 	}
 
-	private void drawRectRecord(PenRecord pen, int x, int y, int width, int height)
+	private void drawEllipseRecord(PenRecord pen, int x, int y, int width, int height)
 	{
 		this.recorder.appendRecord(pen);
 		this.pushState();
@@ -869,12 +869,12 @@ class WmfGraphics extends Graphics
 	 * the brush converted to a pen, reset colour, pop, then flush. Keeping this order keeps the
 	 * recorded state indices consistent across calls.
 	 */
-	private void drawRectInState(BrushRecord brush, int x, int y, int width, int height)
+	private void drawEllipseInState(BrushRecord brush, int x, int y, int width, int height)
 	{
 		this.recorder.appendRecord(brush);
 		this.pushState();
 		this.setPenColor(brush.getColor());
-		this.drawRectRecord(brush.toPen(), x, y, width, height);
+		this.drawEllipseRecord(brush.toPen(), x, y, width, height);
 		this.resetPenColor();
 		this.popState();
 		this.flushPenColor();
