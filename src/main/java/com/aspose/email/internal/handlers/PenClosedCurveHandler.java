@@ -15,7 +15,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
  * Draws a closed curve with a stored pen, passing the record's step and a fixed 0 as the last
  * argument.
  */
-public class PenPolylineHandler implements RecordHandler {
+public class PenClosedCurveHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         PolyRecordB polyRecord = (PolyRecordB) record;
