@@ -13,7 +13,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
 /**
  * Strokes a connected series of lines with a pen taken from the object table.
  */
-public class PolygonOpHandler implements RecordHandler {
+public class DrawLinesOpHandler implements RecordHandler {
 	@Override
 	public void handle(RecordBase record, GdiRenderTarget graphics, RenderContext rendererContext) {
 		com.aspose.email.internal.operations.DrawLinesRecord op = (com.aspose.email.internal.operations.DrawLinesRecord) record;
