@@ -14,7 +14,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
  * Strokes an arc of the ellipse inscribed in the rectangle. The start and sweep angles are passed
  * through unchanged.
  */
-public class PathOpHandler implements RecordHandler {
+public class DrawArcOpHandler implements RecordHandler {
 
 	@Override
 	public void handle(RecordBase record, GdiRenderTarget graphics, RenderContext rendererContext) {
