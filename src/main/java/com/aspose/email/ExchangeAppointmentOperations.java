@@ -301,9 +301,8 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 		}
 
 		ArrayList items = new ArrayList(Array.boxing(itemsType.getItems()));
-		CalendarItemType[] result = (CalendarItemType[]) TypeCast.castValue(
+		return (CalendarItemType[]) TypeCast.castValue(
 			items.toArray(TypeCast.typeOf(CalendarItemType.class)), CalendarItemType[].class);
-		return result;
 	}
 
 	/**
@@ -1022,9 +1021,8 @@ abstract class ExchangeAppointmentOperations extends ExchangeMessageStore
 			? new Appointment[0]
 			: fetchAppointmentsByIds(uids));
 
-		AppointmentPageInfo appointmentPageInfo = new AppointmentPageInfo(appoints, pageInfo.getTotalCount(), pageSize,
+		return new AppointmentPageInfo(appoints, pageInfo.getTotalCount(), pageSize,
 			pageOffset, pageInfo.getLastPage());
-		return appointmentPageInfo;
 	}
 
 	private Appointment[] fetchAppointmentsByIds(Iterable<String> uids)

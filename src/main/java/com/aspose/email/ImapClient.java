@@ -10620,9 +10620,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	 * @param asyncResult
 	 */
 	public final ImapQuota[] endGetQuota(IAsyncResult asyncResult) {
-		ImapQuota[] result = 
-		 (ImapQuota[]) TypeCast.castValue(endAsyncOperation(asyncResult), ImapQuota[].class);
-		return result;
+		return (ImapQuota[]) TypeCast.castValue(endAsyncOperation(asyncResult), ImapQuota[].class);
 	}
 
 	/**
@@ -10714,9 +10712,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	 * @param asyncResult
 	 */
 	public final ImapQuotaRoot[] endGetQuotaRoot(IAsyncResult asyncResult) {
-		ImapQuotaRoot[] result =
-		 (ImapQuotaRoot[]) TypeCast.castValue(endAsyncOperation(asyncResult), ImapQuotaRoot[].class);
-		return result;
+		return (ImapQuotaRoot[]) TypeCast.castValue(endAsyncOperation(asyncResult), ImapQuotaRoot[].class);
 	}
 
 	/**
@@ -11386,9 +11382,7 @@ public final class ImapClient extends CredentialsByHostClient {
 	 */
 	public final ImapFolderInfoCollection endListFolders(IAsyncResult asynchResult)
 	{
-		ImapFolderInfoCollection result = 
-			(ImapFolderInfoCollection)endAsyncOperation(asynchResult);
-		return result;
+		return (ImapFolderInfoCollection)endAsyncOperation(asynchResult);
 	}
 
 	/**

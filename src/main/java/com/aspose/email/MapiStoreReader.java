@@ -1504,9 +1504,8 @@ class MapiStoreReader implements IDisposable
     // convert to new object
     private MapiNamedPropertyMappingStorage createNamedPropertyMapping()
     {
-        MapiNamedPropertyMappingStorage useMapping = new MapiNamedPropertyMappingStorage(namedProperties, guidList,
+        return new MapiNamedPropertyMappingStorage(namedProperties, guidList,
             nameData, stringData);
-        return useMapping;
     }
 
     // Completes the body, rtf and rtf flag properties from each other

@@ -1162,10 +1162,8 @@ public class RecurrenceRule
 			return true;
 		}
 
-		boolean matches = getByYearDay().containsItem(calendar.getDayOfYear(current.Clone())) || 
+		return getByYearDay().containsItem(calendar.getDayOfYear(current.Clone())) || 
 		getByYearDay().containsItem(calendar.getDayOfYear(current.Clone()) - calendar.getDaysInYear(current.getYear()) - 1);
-
-		return matches;
 	}
 
 	/**
@@ -1180,10 +1178,7 @@ public class RecurrenceRule
 			return true;
 		}
 
-		boolean matches = 
-			getByMonthDay().containsItem(current.getDay()) || getByMonthDay().containsItem(current.getDay() - calendar.getDaysInMonth(current.getYear(), current.getMonth()) - 1);
-
-		return matches;
+		return getByMonthDay().containsItem(current.getDay()) || getByMonthDay().containsItem(current.getDay() - calendar.getDaysInMonth(current.getYear(), current.getMonth()) - 1);
 	}
 
 	/**
@@ -1209,10 +1204,7 @@ public class RecurrenceRule
 			return true;
 		}
 
-		boolean matches = 
-			getByDay().containsOccurrence(new ByDay(nthInMonthOfYear, current.getDayOfWeek()), nthFromMonthBegin);
-
-		return matches;
+		return getByDay().containsOccurrence(new ByDay(nthInMonthOfYear, current.getDayOfWeek()), nthFromMonthBegin);
 	}
 
 	/**

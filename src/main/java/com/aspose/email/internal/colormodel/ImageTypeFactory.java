@@ -41,59 +41,47 @@ public class ImageTypeFactory
         byte[] gamma = grayRamp(bitsPerPixel);
 
         // Byte storage holds indices of up to 8 bits, so deeper ramps need ushort storage.
-        ImageTypeSpecifier specifier = ImageTypeSpecifier.createIndexed(gamma, gamma, gamma, null, bitsPerPixel,
+        return ImageTypeSpecifier.createIndexed(gamma, gamma, gamma, null, bitsPerPixel,
                 (bitsPerPixel <= 8) ? DataBuffer.TYPE_BYTE : DataBuffer.TYPE_USHORT);
-
-        return specifier;
     }
 
     public static ImageTypeSpecifier createRgb24Specifier()
     {
         // The 1x1 sample model is only a template: 3 ushort samples per pixel, with pixel stride
         // and scanline stride both 3.
-        ImageTypeSpecifier specifier = new ImageTypeSpecifier(
+        return new ImageTypeSpecifier(
                 new Rgb48ColorModel(),
                 new PixelInterleavedSampleModel(DataBuffer.TYPE_USHORT, 1, 1, 3, 3, Rgb48ColorModel.rgbBandOffsets));
-
-        return specifier;
     }
 
     public static ImageTypeSpecifier createRgba32Specifier()
     {
-        ImageTypeSpecifier specifier = new ImageTypeSpecifier(
+        return new ImageTypeSpecifier(
                 new Argb64ColorModel(),
                 new PixelInterleavedSampleModel(DataBuffer.TYPE_USHORT, 1, 1, 4, 4, Argb64ColorModel.bandOffsets));
-
-        return specifier;
     }
 
     public static ImageTypeSpecifier createArgb32Specifier()
     {
-        ImageTypeSpecifier specifier = new ImageTypeSpecifier(
+        return new ImageTypeSpecifier(
                 new Argb64PremultipliedColorModel(),
                 new PixelInterleavedSampleModel(DataBuffer.TYPE_USHORT, 1, 1, 4, 4, Argb64ColorModel.bandOffsets));
-
-        return specifier;
     }
 
     public static ImageTypeSpecifier createColorSpaceSpecifier(IccProfile range1, IccProfile range2)
     {
         // The sample model has four byte bands, so the colour space must have four components for
         // the pair to be compatible. There is no alpha, and the model is opaque.
-        ImageTypeSpecifier specifier = new ImageTypeSpecifier(
+        return new ImageTypeSpecifier(
                 new ComponentColorModel(new IccPairColorSpace(range1, range2), false, false, Transparency.OPAQUE, DataBuffer.TYPE_BYTE),
                 new PixelInterleavedSampleModel(DataBuffer.TYPE_BYTE, 1, 1, 4, 4, bandOffsets));
-
-        return specifier;
     }
 
     public static ImageTypeSpecifier createGray16Specifier()
     {
-        ImageTypeSpecifier specifier = new ImageTypeSpecifier(
+        return new ImageTypeSpecifier(
                 new ComponentColorModel(new YccColorSpace(), false, false, Transparency.OPAQUE, DataBuffer.TYPE_BYTE),
                 new PixelInterleavedSampleModel(DataBuffer.TYPE_BYTE, 1, 1, 4, 4, bandOffsets));
-
-        return specifier;
     }
 
     public static ImageTypeSpecifier createIndexedSpecifier(int bitDepth, byte[] reds, byte[] greens, byte[] blues)
@@ -158,9 +146,8 @@ public class ImageTypeFactory
             }
         }
 
-        ImageTypeSpecifier specifier = ImageTypeSpecifier.createIndexed(
+        return ImageTypeSpecifier.createIndexed(
                 redValues, greenValues, blueValues, null, bitDepth, DataBuffer.TYPE_BYTE);
-        return specifier;
     }
 
     /** Same as createGrayIndexedSpecifier. */

@@ -159,11 +159,10 @@ public final class CurveSolver {
 	{
 		assert roots.length >= offset + 4;
 		// Roots of the dot product B'·B'', where the speed |B'| is stationary.
-		final int count = CurveMath.solveCubic(2 * (derivCubicX * derivCubicX + derivCubicY * derivCubicY), 3 * (derivCubicX
+		return CurveMath.solveCubic(2 * (derivCubicX * derivCubicX + derivCubicY * derivCubicY), 3 * (derivCubicX
 				* derivQuadX + derivCubicY * derivQuadY),
 				2 * (derivCubicX * linearX + derivCubicY * linearY) + derivQuadX * derivQuadX + derivQuadY * derivQuadY,
 				derivQuadX * linearX + derivQuadY * linearY, roots, offset, 0, 1);
-		return count;
 	}
 
 	/**

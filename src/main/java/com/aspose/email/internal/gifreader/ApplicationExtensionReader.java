@@ -72,8 +72,6 @@ public class ApplicationExtensionReader extends BlockReader
 
         byte[] applicationData = GifStreamUtils.readBlocks(stream);
 
-        ApplicationExtension applicationExtension =
-                new ApplicationExtension(appIdentifier, appAuthCode, applicationData);
-        return applicationExtension;
+        return new ApplicationExtension(appIdentifier, appAuthCode, applicationData);
     }
 }

@@ -343,8 +343,7 @@ public final class CultureInfoLoader {
 		if (calendarLists.containsKey(cultureId)) {
 			return calendarLists.get(cultureId);
 		} else {
-			Calendar[] result = { new GregorianCalendar() };
-			return result;
+			return new Calendar[] { new GregorianCalendar() };
 		}
 	}
 

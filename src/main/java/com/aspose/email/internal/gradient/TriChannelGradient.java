@@ -62,12 +62,11 @@ public class TriChannelGradient extends GradientBase
         col3 = lerpColor(segment.color2, 1.0f - d3);
         // Channels are added, not averaged, so the sum can pass 255 and is clamped. Alpha is
         // always forced to opaque.
-        ArgbColor result = ArgbColor.fromArgb(
+        return ArgbColor.fromArgb(
             255,
             clamp((col1.getRed() & 0xff) + (col2.getRed() & 0xff) + (col3.getRed() & 0xff)),
             clamp((col1.getGreen() & 0xff) + (col2.getGreen() & 0xff) + (col3.getGreen() & 0xff)),
             clamp((col1.getBlue() & 0xff) + (col2.getBlue() & 0xff) + (col3.getBlue() & 0xff)));
-        return result;
     }
 
     @Override

@@ -64,9 +64,8 @@ public class JpegSegmentParser {
 			}
 		}
 
-		GifImage gifImage = new GifImage(header, gifBlocks.toArray(new GifBlock[] {}), palette, hasTerminator,
+		return new GifImage(header, gifBlocks.toArray(new GifBlock[] {}), palette, hasTerminator,
 				firstFrame);
-		return gifImage;
 	}
 
 	/**

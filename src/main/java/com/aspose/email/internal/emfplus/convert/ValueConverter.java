@@ -48,9 +48,8 @@ public class ValueConverter {
      * Converts a font object to a font instance.
      */
     public static FontInstance toPen(FontData brush, boolean ignoreWidth) {
-        FontInstance pen = new FontInstance(brush.getFamilyName(), brush.getEmSize(), brush.getStyle(),
+        return new FontInstance(brush.getFamilyName(), brush.getEmSize(), brush.getStyle(),
                 brush.getUnit(), (byte) 1, ignoreWidth);
-        return pen;
     }
 
     public static FrameSet toFont(TypedColorData characteristics) {
