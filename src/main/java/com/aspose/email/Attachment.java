@@ -491,15 +491,11 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 	 */
 	public static Attachment createAttachmentFromString(String content, String name, Charset charset, String mediaType)
 	{
-		Attachment attachment;
-
-		attachment = Attachment.createWithEncoding(content,
+		return Attachment.createWithEncoding(content,
 				name,
 				com.aspose.email.internal.encoding.Encoding.getEncodingByCharset(
 						charset),
 				mediaType);
-
-		return attachment;
 	}
 
 	/**

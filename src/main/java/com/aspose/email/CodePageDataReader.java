@@ -12,9 +12,7 @@ class CodePageDataReader
 
 	public static Stream openResource(String resourceName)
 	{
-		Stream stream;
-		stream = ResourceLoader.getInstance().getResourceAsStream(TypeCast.<CodePageDataReader>typeOf(CodePageDataReader.class), resourceName);
-		return stream;
+		return ResourceLoader.getInstance().getResourceAsStream(TypeCast.<CodePageDataReader>typeOf(CodePageDataReader.class), resourceName);
 	}
 
 	public static byte[] readResourceBytes(String resourceName)

@@ -1188,10 +1188,7 @@ class EwsClientImpl extends EwsClient implements IEWSClient {
 		if (response.getMessageTrackingReport() == null)
 			return null;
 
-		MessageTrackingReport result;
-		result = convertMessageTrackingReport(response.getMessageTrackingReport());
-
-		return result;
+		return convertMessageTrackingReport(response.getMessageTrackingReport());
 	}
 
 	MessageTrackingReport convertMessageTrackingReport(

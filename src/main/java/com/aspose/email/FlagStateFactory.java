@@ -10,10 +10,7 @@ final class FlagStateFactory implements com.aspose.email.internal.types.Factory 
    * @return the new state.
    */
   public final FlagState createFlagState() {
-    FlagState result;
-    result = new FlagState();
-
-    return result;
+    return new FlagState();
   }
 
   @Override

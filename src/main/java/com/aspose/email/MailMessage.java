@@ -4952,17 +4952,13 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 		if (!StringFormatter.contains(html, attachmentIdPlaceholder) && item.getPart() != null) {
 			attachmentIdPlaceholder = item.getPart().getOriginalString();
 		}
-		final String result;
-		result = StringFormatter.replace(html, attachmentIdPlaceholder, StringFormatter.concatAll(new String[] {attachedResourcePrefix, b64attachement}));
-		return result;
+		return StringFormatter.replace(html, attachmentIdPlaceholder, StringFormatter.concatAll(new String[] {attachedResourcePrefix, b64attachement}));
 	}
 
 	private static String replaceResource(String html, AttachmentBase item, String path) {
 		final String attachmentIdPlaceholder;
 		attachmentIdPlaceholder = StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] {item.getContentId()});
-		final String result;
-		result = StringFormatter.replace(html, attachmentIdPlaceholder, path);
-		return result;
+		return StringFormatter.replace(html, attachmentIdPlaceholder, path);
 	}
 
 	AlternateView findHtmlAlternateView() {

@@ -8,9 +8,7 @@ import com.aspose.email.system.DateTime;
 
 class MapiPropertyHelper {
     public static byte[] encodeAddress(final MapiElectronicAddress address) {
-        byte[] result;
-        result = ElectronicAddressEncoder.encode(address.getEmailAddress(), address.getDisplayName(), address.getAddressType());
-        return result;
+        return ElectronicAddressEncoder.encode(address.getEmailAddress(), address.getDisplayName(), address.getAddressType());
     }
 
     private static final StringLookup resultTable;

@@ -263,10 +263,7 @@ public abstract class RecurrencePattern {
 
         parameters.setComment(weekdayFromIndex(pattern.getWeekStart()).getLabel());
 
-        RecurrenceRuleProperty rule;
-        rule = new RecurrenceRuleProperty(parameters);
-
-        return rule;
+        return new RecurrenceRuleProperty(parameters);
     }
 
     /// <summary>
@@ -416,10 +413,7 @@ public abstract class RecurrencePattern {
 
         parameters.setComment(weekdayFromIndex(pattern.getWeekStart()).getLabel());
 
-        RecurrenceRuleProperty rule;
-        rule = new RecurrenceRuleProperty(parameters);
-
-        return rule;
+        return new RecurrenceRuleProperty(parameters);
     }
 
     /// <summary>
@@ -442,9 +436,7 @@ public abstract class RecurrencePattern {
 
         parameters.setComment(weekdayFromIndex(pattern.getWeekStart()).getLabel());
 
-        RecurrenceRuleProperty rule;
-        rule = new RecurrenceRuleProperty(parameters);
-        return rule;
+        return new RecurrenceRuleProperty(parameters);
     }
 
     /// <summary>

@@ -11,9 +11,7 @@ class ResourceDataReader
 
 	public static Stream openResource(String resourceName)
 	{
-		Stream stream;
-		stream = ResourceLoader.getInstance().getResourceAsStream(TypeCast.<ResourceDataReader>typeOf(ResourceDataReader.class), resourceName);
-		return stream;
+		return ResourceLoader.getInstance().getResourceAsStream(TypeCast.<ResourceDataReader>typeOf(ResourceDataReader.class), resourceName);
 	}
 
 	public static byte[] readResourceBytes(String resourceName)

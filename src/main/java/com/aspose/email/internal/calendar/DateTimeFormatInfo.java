@@ -906,8 +906,7 @@ public final class DateTimeFormatInfo implements com.aspose.email.internal.contr
      */
     @Override
     public final int hashCode() {
-        int hash;
-        hash = (((((((((((((((((((((((((((((((((((((((((((((this.amDesignator != null ? this.amDesignator.hashCode() : 0) * 31
+        return (((((((((((((((((((((((((((((((((((((((((((((this.amDesignator != null ? this.amDesignator.hashCode() : 0) * 31
                 + (this.pmDesignator != null ? this.pmDesignator.hashCode() : 0)) * 31
                 + (this.dateSeparator != null ? this.dateSeparator.hashCode() : 0)) * 31
                 + (this.timeSeparator != null ? this.timeSeparator.hashCode() : 0)) * 31
@@ -953,7 +952,6 @@ public final class DateTimeFormatInfo implements com.aspose.email.internal.contr
                 + (this.cachedKey != null ? this.cachedKey.hashCode() : 0)) * 31
                 + (this.optionalPatterns != null ? java.util.Arrays.hashCode(this.optionalPatterns) : 0)) * 31
                 + (this.formatPatternMap != null ? this.formatPatternMap.hashCode() : 0);
-        return hash;
 
     }
 

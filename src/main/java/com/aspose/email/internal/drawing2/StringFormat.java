@@ -156,9 +156,7 @@ public final class StringFormat implements DeepCloneable, IDisposable, Cloneable
     }
 
     public static StringFormat createDefault() {
-        StringFormat stringFormat;
-        stringFormat = new StringFormat();
-        return stringFormat;
+        return new StringFormat();
     }
 
     public static StringFormat createGenericTypographic() {

@@ -527,13 +527,9 @@ public class SingleByteCodec extends ByteCodec
         {
             // Decodes one byte; every one of the 256 byte values has an entry, so the lookup
             // always finds a value.
-            char ch;
-
             // Masking with 0xff turns a negative byte into its 0..255 key; without it bytes from
             // 0x80 upward would be looked up as negative ints and miss.
-            ch = (char) (int) decodeMap.get(b & 0xff);
-
-            return ch;
+            return (char) (int) decodeMap.get(b & 0xff);
         }
 
 }

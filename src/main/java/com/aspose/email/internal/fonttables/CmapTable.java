@@ -124,9 +124,7 @@ public class CmapTable extends FontTable {
             list.addItem(item.glyphMap);
         }
 
-        com.aspose.email.internal.cmap.CmapTable[] result;
-        result = (com.aspose.email.internal.cmap.CmapTable[]) list.toArray(new com.aspose.email.internal.cmap.CmapTable[0]);
-        return result;
+        return (com.aspose.email.internal.cmap.CmapTable[]) list.toArray(new com.aspose.email.internal.cmap.CmapTable[0]);
     }
 
     /**

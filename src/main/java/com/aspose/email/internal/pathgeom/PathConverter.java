@@ -84,9 +84,7 @@ public class PathConverter {
 
 	private PathCommandList buildPath(GraphicsPath graphicsPath)
 	{
-		PathCommandList lines;
-		lines = PathBuilder.trace(graphicsPath);
-		return lines;
+		return PathBuilder.trace(graphicsPath);
 	}
 
 }

@@ -445,9 +445,7 @@ public class PngImageSpecifier {
     }
 
     private ImageTypeSpecifier createRgbSpecifier() {
-        ImageTypeSpecifier type;
-        type = ImageTypeSpecifier.createFromBufferedImageType(BufferedImage.TYPE_3BYTE_BGR);
-        return type;
+        return ImageTypeSpecifier.createFromBufferedImageType(BufferedImage.TYPE_3BYTE_BGR);
     }
 
     private ImageTypeSpecifier createRgbaSpecifier() {
@@ -464,9 +462,7 @@ public class PngImageSpecifier {
     }
 
     private ImageTypeSpecifier createRgb16Specifier() {
-        ImageTypeSpecifier type;
-        type = ImageTypeSpecifiers.createRgb16();
-        return type;
+        return ImageTypeSpecifiers.createRgb16();
     }
 
     private ImageTypeSpecifier createRgba16Specifier() {
