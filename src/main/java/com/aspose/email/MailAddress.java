@@ -181,9 +181,7 @@ public class MailAddress implements IMailAddress {
 
 		displayName = Codec.decodeEncodedWords(encodedStr);
 
-		String tempAddress = address;
-
-		splitUserHost(tempAddress);
+		splitUserHost(address);
 
 		this.hashCodeCache = null;
 	}

@@ -280,9 +280,7 @@ public final class MapiContactPhysicalAddressPropertySet
 		if (items.containsName(StringDecoder.decode(new byte[] {}))) 
 		{
 			int[] tempVar = { 0 };
-			boolean tempBool = IntFormatter.tryParse(items.getByName(StringDecoder.decode(new byte[] {})).getValue(), tempVar);
-
-			if (tempBool) 
+			if (IntFormatter.tryParse(items.getByName(StringDecoder.decode(new byte[] {})).getValue(), tempVar)) 
 			{
 				switch (tempVar[0]) 
 				{

@@ -884,10 +884,8 @@ class MapiRecordWriter
 					(item.getLength() & 0xffff), (0xff & (item.getType())));
 		}
 
-		byte[] temp = packBits(nulls);
-
 		// Copy the presence bitmap into the record
-		ArrayCopier.copy(Array.boxing(temp), 0, Array.boxing(output), bStart, nulls.length >> 3);
+		ArrayCopier.copy(Array.boxing(packBits(nulls)), 0, Array.boxing(output), bStart, nulls.length >> 3);
 
 		return output;
 	}

@@ -982,8 +982,7 @@ final class TnefMessage
 
 		if ((!StringFormatter.isNullOrEmpty(title) && !StringFormatter.isNullOrEmpty(fileNameTemp[0])) && (!StringFormatter.endsWith(fileNameTemp[0], title, (short) 5)))
 		{
-            String tempName = StringFormatter.concat(fileNameTemp[0], title);
-			fileNameTemp[0] = tempName;
+			fileNameTemp[0] = StringFormatter.concat(fileNameTemp[0], title);
 		}
 
         return new ContentType(StringFormatter.isNullOrEmpty(fileNameTemp[0]) ? mediaType : StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{mediaType, fileNameTemp[0]}));

@@ -39,8 +39,7 @@ public class CompareInfo
             synchronized(collatorCache)  {
                 if (this.collators == null)
                 {
-                    Map tempVariable = (Map)collatorCache.get(this.localeId);
-                    Map result2 = tempVariable;
+                    Map result2 = (Map)collatorCache.get(this.localeId);
                     if (result2 == null)
                     {
                         collatorCache.put(this.localeId, result2 = new HashMap(12));

@@ -721,8 +721,7 @@ class ImageGraphics extends com.aspose.email.internal.drawing2.Graphics
                             for (int k = 0; k < 10; k++) {
                                 nextPart2 = nextPart2.replaceAll(Integer.valueOf(k).toString(), localeInfo.getNumberFormat().getNativeDigits()[k]);
                             }
-                            String tempString = resultStr.substring(0, positions.get(i)) + nextPart2 + resultStr.substring(positions.get(i) + numbers.get(i).length());
-                            resultStr = tempString;
+                            resultStr = resultStr.substring(0, positions.get(i)) + nextPart2 + resultStr.substring(positions.get(i) + numbers.get(i).length());
                         }
                     }
                 }

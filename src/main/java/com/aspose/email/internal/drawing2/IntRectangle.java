@@ -23,10 +23,9 @@ public class IntRectangle extends Struct {
     }
 
     public static IntRectangle intersect(IntRectangle r1, IntRectangle r2) {
-        IntRectangle tempVar = r1.copy();
         // Edges that only touch count as overlapping, so adjacent rectangles give a zero-width or
         // zero-height result rather than EMPTY.
-        if (!tempVar.overlaps(r2)) {
+        if (!r1.copy().overlaps(r2)) {
             // The shared EMPTY instance is returned; callers must not modify it.
             return EMPTY;
         }
