@@ -607,9 +607,7 @@ class CalendarItemConverter extends AppointmentConverter
                 item.setMeetingTimeZone(new TimeZoneType());
                 item.getMeetingTimeZone().setBaseOffset(DateTimeConverter.toDuration(timeSpan, true));
                 item.getMeetingTimeZone().setTimeZoneName(startTz.getId());
-                ExtendedPropertyType cProperty;
-                cProperty = ExchangeMessageStore.toExtendedProperty(KnownPropertyList.GLOBAL_OBJECT_ID, Check.uidToBytes(uid));
-                properties.addItem(cProperty);
+                properties.addItem(ExchangeMessageStore.toExtendedProperty(KnownPropertyList.GLOBAL_OBJECT_ID, Check.uidToBytes(uid)));
                 break;
         }
 
@@ -759,9 +757,7 @@ class CalendarItemConverter extends AppointmentConverter
         for(Object c : appointment.getExtendedProperties().getKeys()) {
             if (TypeCast.isType(c, PropertyDescriptor.class)) {
                 PropertyDescriptor descriptor = (PropertyDescriptor)c;
-                ExtendedPropertyType ePropertyType;
-                ePropertyType = ExchangeMessageStore.toExtendedProperty(descriptor, appointment.getExtendedProperties().get_Item(descriptor));
-                properties.addItem(ePropertyType);
+                properties.addItem(ExchangeMessageStore.toExtendedProperty(descriptor, appointment.getExtendedProperties().get_Item(descriptor)));
             }
         }
 

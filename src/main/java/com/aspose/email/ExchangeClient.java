@@ -1004,10 +1004,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
         }
-        String requestFormat;
-        requestFormat = StringExtensions.concat(new String[]{});
-
-        String messageBody = StringExtensions.format(requestFormat, new Object[]{});
+        String messageBody = StringExtensions.format(StringExtensions.concat(new String[]{}), new Object[]{});
 
         ClientWrapper httpRequest = createRequest(StringDecoder.decode(new byte[]{}), messageUri);
         httpRequest.setContentType(StringDecoder.decode(new byte[]{}));

@@ -8247,16 +8247,11 @@ abstract class ExchangeMessageStore extends EWSClient {
     }
 
     public ExchangeFolderPageInfo listSubFoldersByPage(String folderid, int itemsPerPage) {
-        ExchangeFolderPageInfo folderPageInfo;
-        folderPageInfo = new ExchangeFolderPageInfo(itemsPerPage, 0);
-        return listSubFoldersByPage(folderid, folderPageInfo);
+        return listSubFoldersByPage(folderid, new ExchangeFolderPageInfo(itemsPerPage, 0));
     }
 
     public ExchangeFolderPageInfo listSubFoldersByPage(String folderid, int itemsPerPage, int pageOffset) {
-        ExchangeFolderPageInfo folderPageInfo;
-        folderPageInfo = new ExchangeFolderPageInfo(itemsPerPage, pageOffset);
-
-        return listSubFoldersByPage(folderid, folderPageInfo);
+        return listSubFoldersByPage(folderid, new ExchangeFolderPageInfo(itemsPerPage, pageOffset));
     }
 
     public void updateSubscription() {

@@ -26,9 +26,7 @@ class GlobalObjectId
 
     GlobalObjectId(com.aspose.email.system.DateTime dt)
     {
-        com.aspose.email.system.DateTime universal;
-        universal = dt.toUniversalTime();
-        universal.CloneTo(creationTime);
+        dt.toUniversalTime().CloneTo(creationTime);
         serialize();
     }
 
@@ -54,9 +52,7 @@ class GlobalObjectId
 
                 ArrayCopier.copy(Array.boxing(ticksbuffer), 0, Array.boxing(ticksBytes), 0, 6);
                 Array.reverse(Array.boxing(ticksBytes));
-                com.aspose.email.system.DateTime dt;
-                dt = com.aspose.email.system.DateTime.fromFileTimeUtc(BitConverter.toInt64(ticksBytes, 0));
-                dt.CloneTo(creationTime);
+                com.aspose.email.system.DateTime.fromFileTimeUtc(BitConverter.toInt64(ticksBytes, 0)).CloneTo(creationTime);
 
                 randomSource = new Guid(br.readBytes(16));
                 byte[] b;

@@ -16,8 +16,6 @@ class HostConnection extends AsyncCommand {
 
     @Override
     void execute() {
-        ExchangeSession session;
-        session = new ExchangeSession(this);
-        session.processSynchronously();
+        new ExchangeSession(this).processSynchronously();
     }
 }

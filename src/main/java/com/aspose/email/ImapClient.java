@@ -6423,16 +6423,12 @@ public final class ImapClient extends CredentialsByHostClient {
 	*/
 	public final String getDelimiter()
 	{
-		ConnectionSettings session;
-		session = (ConnectionSettings)this.getSession();
-		return session.getServerName();
+		return ((ConnectionSettings)this.getSession()).getServerName();
 	}
 
 	public final void setDelimiter(String value)
 	{
-		ConnectionSettings session;
-		session = (ConnectionSettings)this.getSession();
-		session.nextInstanceIndex(value);
+		((ConnectionSettings)this.getSession()).nextInstanceIndex(value);
 	}
 
 	/**

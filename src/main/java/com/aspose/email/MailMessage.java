@@ -4763,9 +4763,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 			result.setHtmlBody(StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] {result.defaultEncoding.getBodyName()}));
 		}
 		if ((mhtFormatOptions & 1) == 1) {
-			MhtFormatter formatter;
-			formatter = new MhtFormatter(options);
-			formatter.formatWithFlags(result, mhtFormatOptions);
+			new MhtFormatter(options).formatWithFlags(result, mhtFormatOptions);
 		}
 		else {
 			result.setHtmlBody(MhtFormatter.insertIntoHtml(result.getHtmlBody(), options.getCssStyles()));
@@ -5039,9 +5037,7 @@ public class MailMessage extends PreferredEncodingBase implements IMessage, IPre
 		modifiedHtml = StringFormatter.empty;
 		if (openIndex > closeIndex) {
 			final String replacementFormat = StringDecoder.decode(new byte[] {});
-			String markerStart;
-			markerStart = StringFormatter.substring(html, openIndex, openInPlaceMarker + startPositionMarker.length() - openIndex);
-			modifiedHtml = StringFormatter.replace(html, markerStart, StringFormatter.format(replacementFormat, new Object[] {replaceValue}));
+			modifiedHtml = StringFormatter.replace(html, StringFormatter.substring(html, openIndex, openInPlaceMarker + startPositionMarker.length() - openIndex), StringFormatter.format(replacementFormat, new Object[] {replaceValue}));
 		}
 		else {
 			result[0] = false;

@@ -39,9 +39,7 @@ class MarkupScanner
 		{
 			return false;
 		}
-		char cc;
-		cc = input.charAt(position);
-		switch (cc)
+		switch (input.charAt(position))
 		{
 			case '&':
 				return readEntity();

@@ -745,11 +745,7 @@ public final class Pop3Client extends CredentialsByHostClient {
      * @return Mailbox size.
      */
     public final long endGetMailboxSize(IAsyncResult asyncResult) {
-        Pop3MailboxInfo info;
-
-        info = (Pop3MailboxInfo) endAsyncOperation(asyncResult);
-
-        return info.getOccupiedSize();
+        return ((Pop3MailboxInfo) endAsyncOperation(asyncResult)).getOccupiedSize();
     }
 
     /**
@@ -837,11 +833,7 @@ public final class Pop3Client extends CredentialsByHostClient {
      * @return Number of messages in mailbox.
      */
     public final int endGetMessageCount(IAsyncResult asyncResult) {
-        Pop3MailboxInfo info;
-
-        info = (Pop3MailboxInfo) endAsyncOperation(asyncResult);
-
-        return info.getMessageCount();
+        return ((Pop3MailboxInfo) endAsyncOperation(asyncResult)).getMessageCount();
     }
 
     /**
@@ -1090,11 +1082,7 @@ public final class Pop3Client extends CredentialsByHostClient {
      * @return Message size.
      */
     public final long endGetMessageSize(IAsyncResult asyncResult) {
-        Pop3MessageInfo info;
-
-        info = (Pop3MessageInfo) endAsyncOperation(asyncResult);
-
-        return info.getSize();
+        return ((Pop3MessageInfo) endAsyncOperation(asyncResult)).getSize();
     }
 
     /**

@@ -346,10 +346,7 @@ class RtfFormulaReader extends OutputStackWriter implements CharSink {
 
 			{
 				if (output.isComposite()) {
-					int code;
-					code = currentToken.getCount();
-
-					output.writeObject(CodePage.getEncodingForCodePage(code));
+					output.writeObject(CodePage.getEncodingForCodePage(currentToken.getCount()));
 				}
 			}
 			break;

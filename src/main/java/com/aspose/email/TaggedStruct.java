@@ -100,12 +100,7 @@ class TaggedStruct extends Struct {
         int result = 1;
         // Matches equals: both tag and payload feed the hash.
         result = prime * result + tag;
-        int hashCode;
-        hashCode = (
-                payload == null)
-                ? 0
-                : payload.hashCode();
-        result = prime * result + hashCode;
+        result = prime * result + (payload == null ? 0 : payload.hashCode());
         return result;
     }
 

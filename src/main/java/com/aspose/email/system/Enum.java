@@ -79,9 +79,7 @@ public abstract class Enum extends ValueType {
     }
 
     private static AbstractEnum.ConstantMap constantMap(Class clazz) {
-        AbstractEnum proxy;
-        proxy = lookup(clazz);
-        return proxy.constants;
+        return lookup(clazz).constants;
     }
 
     public static String getName(Class clazz, long value) {

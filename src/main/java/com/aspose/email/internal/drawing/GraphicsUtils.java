@@ -579,10 +579,8 @@ public class GraphicsUtils {
         
         GraphicsPath graphicsPath = GraphicsPath.fromShape(shape);
          
-        PathIterator iterator;
-        iterator = shape.getPathIterator(null);          
         // An empty path is returned unchanged.
-        if (iterator.isDone()) return shape;
+        if (shape.getPathIterator(null).isDone()) return shape;
 
         FloatPoint[] points = graphicsPath.getPoints();
         byte[] types = graphicsPath.getTypes();

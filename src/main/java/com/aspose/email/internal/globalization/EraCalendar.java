@@ -157,9 +157,7 @@ public final class EraCalendar {
     }
 
     public final DateTime toDateTime(int year, int month, int day, int hour, int minute, int second, int ms, int era) {
-        int y;
-        y = getAbsoluteYear(year, era);
-        long ticks = toDateTicks(y, month, day) + toTimeTicks(hour, minute, second, ms);
+        long ticks = toDateTicks(getAbsoluteYear(year, era), month, day) + toTimeTicks(hour, minute, second, ms);
         // Checked after composing, so a valid calendar date outside the source's supported range
         // still throws.
         checkTicks(ticks);

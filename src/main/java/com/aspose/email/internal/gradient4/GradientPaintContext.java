@@ -115,9 +115,7 @@ public class GradientPaintContext implements java.awt.PaintContext
 		int[] pixels = rasterDB.getData(0);
 		int off = rasterDB.getOffset();
 		int scanlineStride;
-		java.awt.image.SinglePixelPackedSampleModel sampleModel;
-		sampleModel = (java.awt.image.SinglePixelPackedSampleModel) raster.getSampleModel();
-		scanlineStride = sampleModel.getScanlineStride();
+		scanlineStride = ((java.awt.image.SinglePixelPackedSampleModel) raster.getSampleModel()).getScanlineStride();
 		// Stride minus width is the padding skipped at the end of each row.
 		int adjust = scanlineStride - w;
 

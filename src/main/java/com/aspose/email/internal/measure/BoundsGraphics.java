@@ -812,9 +812,7 @@ public final class BoundsGraphics extends Graphics2D {
         }
 
         try {
-            java.awt.geom.AffineTransform inverse;
-            inverse = transform.createInverse();
-            return inverse.createTransformedShape(clip);
+            return transform.createInverse().createTransformedShape(clip);
         } catch (java.awt.geom.NoninvertibleTransformException nte) {
             // Fall back to the clip in device space.
             return clip;
