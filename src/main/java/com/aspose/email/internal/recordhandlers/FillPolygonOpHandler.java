@@ -15,7 +15,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
 /**
  * Fills a polygon from the record's points with a solid colour or a stored brush.
  */
-public class BezierOpHandler implements RecordHandler {
+public class FillPolygonOpHandler implements RecordHandler {
 
 	@Override
 	public void handle(RecordBase record, GdiRenderTarget graphics, RenderContext rendererContext) {
