@@ -16,7 +16,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
 /**
  * Fills a stored region with a solid colour or a stored brush.
  */
-public class BrushOpHandler implements RecordHandler {
+public class FillRegionOpHandler implements RecordHandler {
 	@Override
 	public void handle(RecordBase record, GdiRenderTarget graphics, RenderContext rendererContext) {
 		com.aspose.email.internal.operations.FillRegionRecord op = (com.aspose.email.internal.operations.FillRegionRecord) record;
