@@ -16,7 +16,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
 /**
  * Fills a stored path with a solid colour or a stored brush.
  */
-public class PenOpHandler implements RecordHandler {
+public class FillPathOpHandler implements RecordHandler {
 	@Override
 	public void handle(RecordBase record, GdiRenderTarget graphics, RenderContext rendererContext) {
 		com.aspose.email.internal.operations.FillPathRecord op = (com.aspose.email.internal.operations.FillPathRecord) record;
