@@ -15,7 +15,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
 /**
  * Fills every rectangle in the record with one brush in a single call.
  */
-public class PolyBezierOpHandler implements RecordHandler {
+public class FillRectsOpHandler implements RecordHandler {
 	@Override
 	public void handle(RecordBase record, GdiRenderTarget graphics, RenderContext rendererContext) {
 		com.aspose.email.internal.operations.FillRectsRecord op = (com.aspose.email.internal.operations.FillRectsRecord) record;
