@@ -13,7 +13,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
 /**
  * Strokes every rectangle in the record with the same pen in a single call.
  */
-public class PolylineOpHandler implements RecordHandler {
+public class DrawRectsOpHandler implements RecordHandler {
 	@Override
 	public void handle(RecordBase record, GdiRenderTarget graphics, RenderContext rendererContext) {
 		com.aspose.email.internal.operations.DrawRectsRecord op = (com.aspose.email.internal.operations.DrawRectsRecord) record;
