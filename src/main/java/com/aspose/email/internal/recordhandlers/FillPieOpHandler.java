@@ -16,7 +16,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
  * Fills a pie slice of the ellipse inscribed in the rectangle, between the start angle and the
  * sweep angle.
  */
-public class TransformOpHandler implements RecordHandler {
+public class FillPieOpHandler implements RecordHandler {
 	@Override
 	public void handle(RecordBase record, GdiRenderTarget graphics, RenderContext rendererContext) {
 		com.aspose.email.internal.operations.FillPieRecord op = (com.aspose.email.internal.operations.FillPieRecord) record;
