@@ -19,7 +19,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
  * render target's object table. When the attributes are present, the image is drawn through three
  * corner points instead of a plain source rectangle.
  */
-public class RectangleOpHandler implements RecordHandler {
+public class DrawImageOpHandler implements RecordHandler {
 	@Override
 	public void handle(RecordBase record, GdiRenderTarget graphics, RenderContext rendererContext) {
 		com.aspose.email.internal.operations.DrawImageRecord op = (com.aspose.email.internal.operations.DrawImageRecord) record;
