@@ -14,7 +14,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
 /**
  * Strokes a stored path with a stored pen.
  */
-public class ImageOpHandler implements RecordHandler {
+public class DrawPathOpHandler implements RecordHandler {
 	@Override
 	public void handle(RecordBase record, GdiRenderTarget graphics, RenderContext rendererContext) {
 		com.aspose.email.internal.operations.DrawPathRecord op = (com.aspose.email.internal.operations.DrawPathRecord) record;
