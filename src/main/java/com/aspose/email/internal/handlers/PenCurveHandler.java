@@ -12,10 +12,10 @@ import com.aspose.email.internal.records.PenResource;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
- * Draws a polygon with a stored pen; count, flags and mode go to the drawing call, not to point
- * conversion.
+ * Draws a cardinal curve with a stored pen; count, flags and mode go to the drawing call, not to
+ * point conversion.
  */
-public class PolygonHandler implements RecordHandler {
+public class PenCurveHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         PolyRecordC polyRecord = (PolyRecordC) record;
