@@ -15,7 +15,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
  * Draws a shape with a stored pen inside the record's rectangle, passing the record's width and
  * height unchanged.
  */
-public class PenHandler implements RecordHandler {
+public class PenArcHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         PenRectRecord penRectRecord = (PenRectRecord) record;
