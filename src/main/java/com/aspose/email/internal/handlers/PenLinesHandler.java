@@ -12,9 +12,10 @@ import com.aspose.email.internal.records.PenResource;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
- * Draws points with a stored pen; the point array is sized by the record's count.
+ * Draws connected lines through the points with a stored pen; the point array is sized by the
+ * record's count.
  */
-public class PenPointsHandler implements RecordHandler {
+public class PenLinesHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         PolyRecord polyRecord = (PolyRecord) record;
