@@ -10,7 +10,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
  * Sets the compositing mode taken from the record's count field, read as an unsigned byte so it
  * falls in 0 to 255.
  */
-public class ClipModeHandler implements RecordHandler {
+public class CompositingModeHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         ByteRecord byteRecord = (ByteRecord) record;
