@@ -10,7 +10,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
  * Sets the text rendering hint from the record's value, read as an unsigned byte so negative bytes
  * map to 128 through 255.
  */
-public class LimitHandler implements RecordHandler {
+public class TextRenderingHintHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         ByteValueRecord byteValueRecord = (ByteValueRecord) record;
