@@ -10,7 +10,7 @@ import com.aspose.email.internal.render.GdiRenderTarget;
  * Chooses the flags value for the graphics surface: flagged records and mode 5 both become 4,
  * other modes pass through.
  */
-public class FontStyleHandler implements RecordHandler {
+public class AntiAliasModeHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         FlaggedRecord flaggedRecord = (FlaggedRecord) record;
