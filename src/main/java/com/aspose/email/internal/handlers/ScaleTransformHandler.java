@@ -7,10 +7,10 @@ import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
- * Sets a fill state on the graphics surface from two operands and the enabled flag, encoded as 1
- * or 0.
+ * Scales the world transform of the graphics surface by two operands, with the enabled flag
+ * encoded as 1 or 0.
  */
-public class DrawListHandler implements RecordHandler {
+public class ScaleTransformHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         FillStateRecord fillStateRecord = (FillStateRecord) record;
