@@ -7,10 +7,10 @@ import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
- * Sets a flag pair on the graphics surface, encoding the enabled state as 1 or 0 after the two
- * operands.
+ * Translates the world transform of the graphics surface, encoding the enabled state as 1 or 0
+ * after the two operands.
  */
-public class FlagPairHandler implements RecordHandler {
+public class TranslateTransformHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         BoolFlagRecord boolFlagRecord = (BoolFlagRecord) record;
