@@ -7,9 +7,9 @@ import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
- * Passes the value of an IndexRecord to the target's depth setting without masking.
+ * Saves the target's graphics state under the stack index of an IndexRecord, without masking.
  */
-public class DepthHandler implements RecordHandler {
+public class SaveStateHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         IndexRecord indexRecord = (IndexRecord) record;
