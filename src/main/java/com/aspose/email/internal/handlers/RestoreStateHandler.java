@@ -7,9 +7,10 @@ import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
- * Sets the target index straight from a ValueRecord, with no masking or range check here.
+ * Restores the target's graphics state saved under the stack index of a ValueRecord, with no
+ * masking or range check here.
  */
-public class IndexHandler implements RecordHandler {
+public class RestoreStateHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         ValueRecord valueRecord = (ValueRecord) record;
