@@ -7,9 +7,10 @@ import com.aspose.email.internal.recordhandling.RecordHandler;
 import com.aspose.email.internal.render.GdiRenderTarget;
 
 /**
- * Sets one flag on the graphics surface to 1 when the record is enabled and 0 otherwise.
+ * Rotates the world transform of the graphics surface, with order 1 when the record is enabled
+ * and 0 otherwise.
  */
-public class FlagHandler implements RecordHandler {
+public class RotateTransformHandler implements RecordHandler {
     @Override
     public void handle(RecordBase record, GdiRenderTarget target, RenderContext context) {
         FlagRecord flagRecord = (FlagRecord) record;
