@@ -32,7 +32,7 @@ import com.aspose.email.internal.handlers.ObjectHandler;
 import com.aspose.email.internal.handlers.ObjectGuidHandler;
 import com.aspose.email.internal.handlers.ObjectHeaderHandler;
 import com.aspose.email.internal.handlers.OffsetClipHandler;
-import com.aspose.email.internal.handlers.PaletteHandler;
+import com.aspose.email.internal.handlers.SetTSClipHandler;
 import com.aspose.email.internal.handlers.ResetClipHandler;
 import com.aspose.email.internal.handlers.ResetWorldTransformHandler;
 import com.aspose.email.internal.handlers.RestoreHandler;
@@ -117,7 +117,7 @@ class ParserRegistry
 		parsers.addItem((short) 16425, new EndContainerHandler());
 		parsers.addItem((short) 16422, new RestoreHandler());
 		parsers.addItem((short) 16421, new SaveHandler());
-		parsers.addItem((short) 16442, new PaletteHandler());
+		parsers.addItem((short) 16442, new SetTSClipHandler());
 		parsers.addItem((short) 16441, new SetTSGraphicsHandler());
 
 		parsers.addItem((short) 16428, new MultiplyWorldTransformHandler());

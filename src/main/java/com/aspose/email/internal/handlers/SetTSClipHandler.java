@@ -13,7 +13,7 @@ import com.aspose.email.system.io.Stream;
 /// <summary>
 /// This class represents record parser for rectangle lists.
 /// </summary>
-public class PaletteHandler extends RecordParser {
+public class SetTSClipHandler extends RecordParser {
     /// <summary>
     /// Read the rectangles of the record, as bytes or as 16-bit values.
     /// </summary>
