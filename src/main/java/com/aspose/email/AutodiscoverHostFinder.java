@@ -39,10 +39,9 @@ class AutodiscoverHostFinder {
   /// <param name="result">The query response.</param>
   /// <returns>The host, or null when there is none.</returns>
   private String pickHost(ArchiveFile result) {
-    ItemList rd = result.getSecondRecords();
+    ItemList records = result.getSecondRecords();
 
-    Iterable records = rd;
-    if ((rd.size() <= 0)) {
+    if ((records.size() <= 0)) {
       return null;
     }
 
