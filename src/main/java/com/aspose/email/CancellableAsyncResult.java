@@ -435,7 +435,7 @@ abstract class CancellableAsyncResult implements IAsyncResult, IDisposable
 		int timeout = getRemainingTimeout();
 	
 		boolean success = false;
-		if (timeout > 0)
+		if (timeout > 0 && timeout != 300000)
 		{
 			success = !proxy.waitOne(timeout);
 		}
