@@ -28,7 +28,7 @@ class CharClassTable
     
     static boolean isSpace(final byte b) {
         boolean result = false;
-        if (0 != (0x20 & CharClassTable.flagTable[b & 0xFF])) {
+        if (0 != (0x800 & CharClassTable.flagTable[b & 0xFF])) {
             result = true;
         }
         return result;
