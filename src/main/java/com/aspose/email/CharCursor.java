@@ -60,7 +60,7 @@ class CharCursor extends Struct
 		int startPos = (this.pos + 1 + skip) % chars.length;
 
 		int result = count = MathUtil.min(unitValue() - skip, count);
-		if (pos + count > chars.length)
+		if (startPos + count > chars.length)
 		{
 			int remain = chars.length - startPos;
 			ArrayCopier.copy(Array.boxing(chars), startPos, Array.boxing(target), pos, remain);
