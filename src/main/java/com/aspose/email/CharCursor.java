@@ -63,7 +63,7 @@ class CharCursor extends Struct
 		if (startPos + count > chars.length)
 		{
 			int remain = chars.length - startPos;
-			ArrayCopier.copy(Array.boxing(chars), startPos, Array.boxing(target), pos, remain);
+			ArrayCopier.copy(Array.boxing(chars), startPos << 1, Array.boxing(target), pos << 1, remain << 1);
 			count -= remain;
 			startPos = 0;
 			pos += remain;
