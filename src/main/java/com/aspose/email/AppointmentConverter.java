@@ -449,7 +449,7 @@ class AppointmentConverter
 			{
 				startEventRule = RuleCache.findByName(startEventZone.getValue());
 			}
-			sourceZone = foundComponents == null ? dictionary.get_Item(startEventZone.getValue()) : startEventRule;
+			sourceZone = startEventRule != null ? startEventRule : dictionary.get_Item(startEventZone.getValue());
 			if (startTime.getKind() == 0)
 			{
 				DateTime.specifyKind(startTime.Clone(), 2L).CloneTo(startTime);
