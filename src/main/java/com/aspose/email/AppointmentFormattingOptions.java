@@ -21,7 +21,7 @@ public class AppointmentFormattingOptions
 		textMode = isTextFormat;
 
 		formats = new Dictionary<String, String>(StringComparerBase.getOrdinalIgnoreCase());
-		if (!isTextFormat)
+		if (isTextFormat)
 		{
 			formats.addItem(StringDecoder.decode(new byte[]{}), textFormat1);
 			formats.addItem(StringDecoder.decode(new byte[]{}), textFormat2);
