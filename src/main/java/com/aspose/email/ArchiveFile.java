@@ -36,9 +36,9 @@ class ArchiveFile
         header.setSectionCountD((getEntries().size() & 0xFFFF));
         header.setFlag(true);
         header.setFlagValue(0);
-        header.setSectionCountC(0);
-        header.setFlagsCount(0);
-        header.setSectionCountB(0);
+        header.setSectionCountC((thirdRecords.size() & 0xFFFF));
+        header.setFlagsCount((lastRecords.size() & 0xFFFF));
+        header.setSectionCountB((secondRecords.size() & 0xFFFF));
         return header;
     }
     
