@@ -55,11 +55,11 @@ public class AsposeNotSupportedException extends AsposeException {
     }
 
     public AsposeNotSupportedException(String message, String type) {
-        super(com.aspose.email.internal.contracts.StringFormatter.format(message, new Object[] { type }));
+        this(com.aspose.email.internal.contracts.StringFormatter.format(message, new Object[] { type }));
     }
 
     public AsposeNotSupportedException(String message, Object... args) {
-        super(com.aspose.email.internal.contracts.StringFormatter.format(message, args));
+        this(com.aspose.email.internal.contracts.StringFormatter.format(message, args));
     }
 
     @Override
