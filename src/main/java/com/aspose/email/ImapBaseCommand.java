@@ -122,7 +122,7 @@ abstract class ImapBaseCommand extends AsyncCommand
 	 */
 	public void waitForCompletion()
 	{
-		if (!getAsyncWaitHandle().waitOne(getRemainingTimeout()))
+		if (!getAsyncWaitHandle().waitOne(getRemainingTimeout() == 300000 ? -1 : getRemainingTimeout()))
 		{
 			setErrorInfo(new TimeoutException("The operation '{0}' terminated. Timeout '{1}' has been reached.", getName(),
 					Integer.valueOf(getTimeout())));
