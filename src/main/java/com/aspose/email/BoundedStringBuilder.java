@@ -57,7 +57,7 @@ class BoundedStringBuilder implements Transform, BoundedTextSink
 	public final void writeChars(char[] chunk, int startIndex, int count)
 	{
 
-		int count2 = com.aspose.email.internal.contracts.MathUtil.min(count, (maxLength - buffer.getLength()));
+		int count2 = com.aspose.email.internal.contracts.MathUtil.min(count, com.aspose.email.internal.contracts.MathUtil.max(0, maxLength - buffer.getLength()));
 		buffer.append(chunk, startIndex, count2);
 
 	}
