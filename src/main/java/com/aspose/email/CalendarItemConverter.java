@@ -354,7 +354,8 @@ class CalendarItemConverter extends AppointmentConverter
             period = dType.getPeriods().add(new PeriodType());
             period.setName(StringDecoder.decode(new byte[]{}));
             period.setId(StringFormatter.format(StringDecoder.decode(new byte[]{}), timeZone.getId(), period.getName()));
-            period.setBias(DateTimeConverter.toDuration(dstRule.getBias().Clone(), true));
+            // When no rule of the zone holds the time (dstRule is null), the period has no bias
+            period.setBias(DateTimeConverter.toDuration(dstRule == null ? TimeSpan.Zero.Clone() : dstRule.getBias().Clone(), true));
         }
 
 
@@ -434,7 +435,7 @@ class CalendarItemConverter extends AppointmentConverter
             transition.setTo(new TransitionTargetType());
             transition.getTo().setKind(TransitionTargetKindType.PERIOD);
             transition.getTo().setValue(((PeriodType) dType.getPeriods().getPeriod().get(0)).getId());
-            DateTime date = dstRule.getStart() == null
+            DateTime date = dstRule == null || dstRule.getStart() == null
                     ? DateTime.getNow()
                     : dstRule.getStart().getStartTime().Clone();
             transition.setDateTime(DateTimeConverter.toDateTimeString(date));
