@@ -344,7 +344,7 @@ class BlockTable extends Struct
 
 			if (blockCount == 1)
 			{
-				Array.copy(Array.boxing(blocks[0].entries), 0, Array.boxing(entries[0]), 0, size);
+				Array.copyInternal(Array.boxing(blocks[0].entries), 0, Array.boxing(entries[0]), 0, size, null);
 			}
 			else if (blockCount == 2)
 			{
