@@ -77,9 +77,9 @@ class ByteBufferStream extends Stream implements ProgressListener {
 
     @Override
     public void flush() {
-        // Allow the stream to reach the end
-        this.endReached = true;
-        if (!this.busy) {
+        // Allow the stream to reach the end; a stream built for reading has no write worker to flush
+        this.endReached |= this.writeWorker != null;
+        if (!this.busy && this.writeWorker != null) {
             long spin = 0L;
             this.busy = true;
 
