@@ -578,7 +578,7 @@ class BytecodeWriter implements CharFilter, CharSink, BoundedTextSink
 			writeWhitespace(value.charAt(0));
 		}
 
-		output.writeStringFiltered(value, null);
+		output.writeStringFiltered(value, this);
 		lineLength += value.length();
 		pendingNewline = false;
 	}
