@@ -20,10 +20,19 @@ import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.CryptographicException;
 import com.aspose.email.system.exceptions.NullReferenceException;
 
+import java.security.cert.CertPathBuilder;
+import java.security.cert.CertStore;
+import java.security.cert.CollectionCertStoreParameters;
+import java.security.cert.PKIXBuilderParameters;
+import java.security.cert.TrustAnchor;
+import java.security.cert.X509CertSelector;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.ASN1Primitive;
@@ -102,7 +111,8 @@ public final class CmsSignedMessage {
         verifySignatures(certificates, verifySignatureOnly);
     }
 
-    // Checks every signer against each matching certificate from the message and the given certificates.
+    // Checks every signer against each matching certificate from the message and the given certificates;
+    // with CA certificates given, the signer's certificate must also chain to one of them.
     private void verifySignatures(CertificateCollection certificates, boolean verifySignatureOnly) {
         try {
             Store store = signedData.getCertificates();
@@ -131,6 +141,9 @@ public final class CmsSignedMessage {
                         if (!s.verify(new JcaSimpleSignerInfoVerifierBuilder().setProvider(CmsHelper.getProviderName()).build(conv))) {
                             throw new CryptographicException("Invalid signature");
                         }
+                        if (certificates != null && certificates.size() > 0) {
+                            checkChain(conv, certificates, converted);
+                        }
                     }
                 }
                 if (!matched) {
@@ -140,6 +153,24 @@ public final class CmsSignedMessage {
         } catch (Exception ex) {
             throw new CryptographicException(ex.getMessage());
         }
+    }
+
+    // Builds a path from the signer's certificate to one of the given CA certificates, through the certificates at hand.
+    private static void checkChain(X509CertificateHolder signerCert, CertificateCollection caCertificates, Collection available) throws Exception {
+        Set<TrustAnchor> anchors = new HashSet<TrustAnchor>();
+        for (X509CertificateItem item : (Iterable<X509CertificateItem>) caCertificates) {
+            anchors.add(new TrustAnchor(CmsHelper.toX509Certificate(item.getRawData()), null));
+        }
+        List<X509Certificate> intermediates = new ArrayList<X509Certificate>();
+        for (Object holder : available) {
+            intermediates.add(CmsHelper.toX509Certificate(((X509CertificateHolder) holder).getEncoded()));
+        }
+        X509CertSelector target = new X509CertSelector();
+        target.setCertificate(CmsHelper.toX509Certificate(signerCert.getEncoded()));
+        PKIXBuilderParameters params = new PKIXBuilderParameters(anchors, target);
+        params.setRevocationEnabled(false);
+        params.addCertStore(CertStore.getInstance("Collection", new CollectionCertStoreParameters(intermediates)));
+        CertPathBuilder.getInstance("PKIX").build(params);
     }
 
     /// <summary>
