@@ -616,7 +616,7 @@ class AddressHeaderParser {
             }
 
             if (atSign > 0) {
-                String tempString = StringFormatter.trimChars(StringFormatter.substring(domains.get_Item(k).getValue(), atSign, atSign - atPos), trimChars);
+                String tempString = StringFormatter.trimChars(StringFormatter.substring(domains.get_Item(k).getValue(), atPos, atSign - atPos), trimChars);
                 if (!StringFormatter.isNullOrEmpty(tempString)) {
                     atRoute.addItem(new AddressToken(0, tempString));
                 }
