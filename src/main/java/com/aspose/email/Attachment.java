@@ -774,7 +774,7 @@ public class Attachment extends AttachmentBase implements IAttachment, IPreferre
 
 			int i = 0;
 			// Buffer for the id bytes
-			byte[] data = {};
+			byte[] data = new byte[16];
 
 			// Repeat the seed bytes over the buffer
 			for (int j = 0; j < 16; j++)
