@@ -441,7 +441,7 @@ abstract class AutodiscoverRequest
 		writer.writeElementValue(10, XmlElementNames.REQUESTED_SERVER_VERSION,
 			EnumExtensions.toString(ExchangeVersion.class, getService().getRequestedServerVersion()));
 		writer.writeElementValue(9, XmlElementNames.EMAIL_ADDRESS, getRequestNamespace());
-		writer.writeElementValue(9, "", endpoint.getHost());
+		writer.writeElementValue(9, "", endpoint.getAbsoluteUri());
 		writeExtraParams(writer);
 		getService().notifySoapHeaders((com.aspose.email.internal.xmlschema.NodeVisitor) writer.getWriter());
 		writer.endDocument();
