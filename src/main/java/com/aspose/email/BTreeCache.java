@@ -60,6 +60,7 @@ class BTreeCache
     
     public final void removeEntry(long eid)
     {
+        valueCache = new LongKeyCache();
         if (owner.header.getVersion() == 36)
             throw new NotImplementedException();
         IndexBlock[] path;
