@@ -625,7 +625,7 @@ class BTreeCache
                     {
                         writer.writeUInt64(links.getBlock().getNode()
                             .getValue());
-                        writer.writeUInt32(links.getBlock().getSize());
+                        writer.writeUInt64(links.getBlock().getSize());
                     }                        
                     break;
                 case 1:
@@ -643,8 +643,8 @@ class BTreeCache
                         writer.writeUInt64(ie.getDataBlock().getAligned());
                         writer.writeUInt64(ie.getSubnodeBlock().getAligned());
                     }                        
-                    writer.write(ie.getParentId().getValue());
-                    writer.write(0L);
+                    writer.writeUInt32(ie.getParentId().getValue());
+                    writer.writeUInt32(0L);
                     break;
                 case 2:
                     BlockEntry be;
@@ -658,11 +658,11 @@ class BTreeCache
                     else
                     {
                         writer.writeUInt64(be.getBlock().getNode().getAligned());
-                        writer.writeUInt32(be.getBlock().getSize());
+                        writer.writeUInt64(be.getBlock().getSize());
                     }
-                    writer.write(be.getByteCount());
-                    writer.write(be.getRefCount());
-                    writer.write(0L);
+                    writer.writeUInt16(be.getByteCount());
+                    writer.writeUInt16(be.getRefCount());
+                    writer.writeUInt32(0L);
                     break;
                 default:
                     break;
@@ -691,14 +691,14 @@ class BTreeCache
             writer.write(node.getTrailerLength());
             writer.write(node.getHeaderLength());
             writer.write(node.getLevel());
-            writer.write(0L);
+            writer.writeUInt32(0L);
         }        
         writer.flush();
         this.writer.write(buff);
         this.writer.write((byte)node.getHeader().getPageType());
         this.writer.write((byte)node.getHeader().getPageType());
-        this.writer.write(MapiUtils.xorFold(newblockid, nodeid.getNode().getValue())); 
-        this.writer.write(MapiUtils.computeHash(buff));
+        this.writer.writeUInt16(MapiUtils.xorFold(newblockid, nodeid.getNode().getValue())); 
+        this.writer.writeUInt32(MapiUtils.computeHash(buff));
         owner.writeOffset(nodeid.getNode().getValue());
         this.writer.flush();
         return nodeid;
