@@ -17,7 +17,7 @@ class XmlDocumentWriter implements IDisposable
 		com.aspose.email.internal.xml.XmlWriterSettings settings = new com.aspose.email.internal.xml.XmlWriterSettings();
 		(settings).setIndent(true);
 		(settings).setEncoding(encoder);
-		writer = com.aspose.email.internal.xml.XmlWriter.create(stream, settings);
+		writer = com.aspose.email.internal.xmlschema.NodeVisitor.create(stream, settings);
 	}
 	
 	final boolean formatValue(Object value, String[] result)
