@@ -1,7 +1,12 @@
 package com.aspose.email;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -12,11 +17,13 @@ import org.junit.jupiter.api.Test;
 
 import com.aspose.email.internal.encoding.Decoder;
 import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.system.io.MemoryStream;
 
 /**
  * The PST reading that Add PST and Convert rest on: the folder table under the root, each folder's
  * item count, the messages extracted from a folder with the subject the file names are made of, and
- * the text of a PST's code page that the names and the RTF body are decoded from.
+ * the text of a PST's code page that the names and the RTF body are decoded from; and the node index
+ * and property entries as they are written back.
  */
 class PersonalStorageTest {
 
@@ -95,6 +102,35 @@ class PersonalStorageTest {
 
 		java.util.List<String> withNull = new ArrayList<>(Arrays.asList(null, "n"));
 		assertEquals(true, com.aspose.email.system.collections.generic.List.fromJava(withNull).contains("n"));
+	}
+
+	@Test
+	void removedIndexEntryMustNotBeFound() throws Exception {
+		byte[] pst = Files.readAllBytes(PersonalStorageTest.DATA.resolve("dist-list.pst"));
+		MemoryStream stream = new MemoryStream();
+		stream.write(pst, 0, pst.length);
+		stream.seek(0, 0);
+		Field field = StorageFile.class.getDeclaredField("nodeIndex");
+		field.setAccessible(true);
+		BTreeCache index = (BTreeCache) field.get(new StorageFile(stream));
+		assertNotNull(index.findEntry(0x21L));
+		index.removeEntry(0x21L);
+		assertNull(index.findEntry(0x21L));
+	}
+
+	@Test
+	void unicodeIndexPageMustFitItsPage() {
+		assertDoesNotThrow(() -> new StorageFile(new MemoryStream(), 0));
+	}
+
+	@Test
+	void exportedEntriesAreNotChangedByLaterRecords() {
+		BlockTable table = new BlockTable(null);
+		table.record(0x20, 1);
+		TaggedStruct[][] entries = new TaggedStruct[1][];
+		table.exportTo(entries, new TwoBitFlags[1], new IntSet[] { new IntSet() });
+		table.record(0x20, 2);
+		assertEquals(1, entries[0][0].getPayload().getIndex());
 	}
 
 	/** Decodes the chunks one after another with one decoder, flushing on the last, as TextChunkDecoder does. */

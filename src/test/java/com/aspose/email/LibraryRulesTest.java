@@ -1,0 +1,251 @@
+package com.aspose.email;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.lang.reflect.Field;
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Security;
+import java.util.Date;
+
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.BasicConstraints;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.cert.X509CertificateHolder;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.cms.CMSProcessableByteArray;
+import org.bouncycastle.cms.CMSSignedDataGenerator;
+import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoGeneratorBuilder;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.junit.jupiter.api.Test;
+
+import com.aspose.email.internal.certificates.CertificateCollection;
+import com.aspose.email.internal.certificates.X509CertificateItem;
+import com.aspose.email.internal.cms.CmsSignedMessage;
+import com.aspose.email.internal.exceptions.ParseException;
+import com.aspose.email.internal.io.BinaryReader;
+import com.aspose.email.internal.metafile3.RectReader;
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PeriodType;
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.TimeZoneDefinitionType;
+import com.aspose.email.system.DateTime;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.TimeSpan;
+import com.aspose.email.system.exceptions.CryptographicException;
+import com.aspose.email.system.io.MemoryStream;
+import com.aspose.email.system.io.Stream;
+import com.aspose.email.system.threading.WaitHandle;
+
+/**
+ * Rules of the mail library beside the PST reading: the HTML and header text it writes and parses,
+ * its buffers and streams, operation timeouts, time zone definitions, DNS messages, signed messages
+ * and metafile records.
+ */
+class LibraryRulesTest {
+
+	@Test
+	void textMustBeWrittenAsEntities() {
+		StringBuilder out = new StringBuilder();
+		BaseTextWriter sink = new BaseTextWriter() {
+			@Override
+			void writeCharsFiltered(char[] chars, int start, int length, CharFilter filter) {
+				for (int i = start; i < start + length; i++) {
+					char[] entity = new char[16];
+					int[] end = { 0 };
+					if (filter != null && chars[i] < 128 && filter.encodeBytes(new byte[1])[chars[i]] != 0
+							&& filter.encodeChar(chars[i], entity, end, entity.length))
+						out.append(entity, 0, end[0]);
+					else
+						out.append(chars[i]);
+				}
+			}
+
+			@Override
+			void finish() {
+			}
+
+			@Override
+			boolean isReady() {
+				return true;
+			}
+		};
+		new BytecodeWriter(sink, false, false).writeText("a<b>&c");
+		// the entity names themselves are hidden strings; the markup characters must not come out as they are
+		String html = out.toString();
+		assertFalse(html.contains("<") || html.contains(">") || html.contains("&c"), html);
+	}
+
+	@Test
+	void routeSegmentMustStartAfterThePreviousDomain() {
+		assertNull(AddressHeaderParser.validateHeader("A <@a.com, @b.com:user@x.com>"));
+	}
+
+	@Test
+	void spaceTestMustMatchSpaceAndTabOnly() {
+		assertTrue(CharClassTable.isSpace((byte) ' '));
+		assertTrue(CharClassTable.isSpace((byte) '\t'));
+		assertFalse(CharClassTable.isSpace((byte) '5'));
+	}
+
+	@Test
+	void seededContentIdMustBeMade() throws Exception {
+		// the constructors need the hidden keyword table, which cannot be built here
+		Attachment attachment = (Attachment) unsafe().allocateInstance(Attachment.class);
+		attachment.contentIdSeed = 0x01020304;
+		assertEquals("04030201-0201-0403-0102-030401020304", attachment.generateContentId());
+	}
+
+	@Test
+	void formattedMessageMustBeKept() {
+		assertEquals("a 1", new AsposeNotSupportedException("a {0}", 1).getMessage());
+		assertEquals("a b", new AsposeNotSupportedException("a {0}", "b").getMessage());
+	}
+
+	@Test
+	void chunkPastTheLimitIsDropped() {
+		BoundedStringBuilder sink = new BoundedStringBuilder();
+		sink.resetWithLimit(3);
+		sink.writeString("abcd");
+		sink.writeChars("xy".toCharArray(), 0, 2);
+		assertEquals("abcd", sink.toString());
+	}
+
+	// A unit in the ring buffer is a header char (its length) followed by its chars.
+	@Test
+	void ringCopiesStartAtTheSourceAndJoinAWrappedUnit() {
+		char[] ring = { 3, 'a', 'b', 'c', 0, 0, 0, 0 };
+		char[] target = new char[10];
+		assertEquals(3, new CharCursor(ring, 0).copyChars(0, target, 6, 3));
+		assertEquals("abc", new String(target, 6, 3));
+
+		char[] wrapped = { 'c', 'd', 0, 0, 0, 4, 'a', 'b' };
+		char[] joined = new char[4];
+		assertEquals(4, new CharCursor(wrapped, 5).copyChars(0, joined, 0, 4));
+		assertEquals("abcd", new String(joined));
+	}
+
+	@Test
+	void flushOfAReadingStreamKeepsItReadable() {
+		ByteBufferStream stream = new ByteBufferStream(new MemoryStream(), new StreamTransformer() {
+			@Override
+			Processor createProcessor(Stream source, ByteBufferStream output) {
+				return new Processor() {
+					@Override
+					void process() {
+						output.advanceRead(1);
+					}
+
+					@Override
+					boolean isFinished() {
+						return true;
+					}
+				};
+			}
+		});
+		stream.flush();
+		assertEquals(2, stream.read(new byte[2], 0, 2));
+	}
+
+	@Test
+	void unlimitedTimeoutMustWaitWithoutLimit() {
+		int[] waited = { 0 };
+		WaitHandle handle = new WaitHandle(true) {
+			@Override
+			public boolean waitOne(int millisecondsTimeout) {
+				waited[0] = millisecondsTimeout;
+				return true;
+			}
+		};
+		CancellableAsyncResult op = new CancellableAsyncResult("op", (AsyncCommand) null) { };
+		op.setTimeout(0);
+		op.waitForResult(new IAsyncResult() {
+			public Object getAsyncState() { return null; }
+			public WaitHandle getAsyncWaitHandle() { return handle; }
+			public boolean getCompletedSynchronously() { return false; }
+			public boolean isCompleted() { return true; }
+		});
+		assertEquals(-1, waited[0], "waitOne(-1) waits without limit");
+	}
+
+	@Test
+	void timeOutsideEveryRuleGetsAPeriodWithoutBias() {
+		TimeZoneRules zone = new TimeZoneRules();
+		zone.setId("Z");
+		ZoneRule rule = new ZoneRule();
+		rule.setKey("-");
+		rule.setBias(new TimeSpan(2, 0, 0));
+		rule.setStart(new TransitionTime(new DateTime(2000, 1, 1, 0, 0, 0, 1L), TimeSpan.Zero, TimeSpan.Zero));
+		rule.setEnd(new TransitionTime(new DateTime(2001, 1, 1, 0, 0, 0, 1L), TimeSpan.Zero, TimeSpan.Zero));
+		zone.getRules().addItem(rule);
+		TimeZoneDefinitionType definition = CalendarItemConverter.buildTimeZoneDefinition(zone, new DateTime(2020, 1, 1, 0, 0, 0, 1L));
+		assertEquals(DateTimeConverter.toDuration(TimeSpan.Zero, true), ((PeriodType) definition.getPeriods().getPeriod().get(0)).getBias());
+	}
+
+	@Test
+	void headerRecordCountsMustMatchTheWrittenRecords() {
+		byte[] rec = {1, 'a', 0, 0, 10, 0, 1, 0, 0, 0, 5, 0, 0};
+		ArchiveFile file = new ArchiveFile();
+		file.getSecondRecords().addItem(BinaryRecord.read(rec, new int[] {0}, new int[] {rec.length}));
+		byte[] bytes = file.toBytes();
+		assertEquals(1, ArchiveFile.read(bytes, 0, bytes.length).getSecondRecords().size());
+	}
+
+	@Test
+	void signerMustChainToTheGivenCaCertificates() throws Exception {
+		Security.addProvider(new BouncyCastleProvider());
+		KeyPair caKeys = keys(), leafKeys = keys(), strangerKeys = keys();
+		X509CertificateHolder ca = cert("CN=CA", caKeys, "CN=CA", caKeys, true);
+		CertificateCollection cas = new CertificateCollection(new X509CertificateItem(ca.getEncoded()));
+
+		CmsSignedMessage trusted = new CmsSignedMessage();
+		trusted.decode(signed(leafKeys, cert("CN=Leaf", leafKeys, "CN=CA", caKeys, false)));
+		trusted.verify(cas, false);
+
+		CmsSignedMessage selfSigned = new CmsSignedMessage();
+		selfSigned.decode(signed(strangerKeys, cert("CN=Stranger", strangerKeys, "CN=Stranger", strangerKeys, false)));
+		assertThrows(CryptographicException.class, () -> selfSigned.verify(cas, false));
+	}
+
+	@Test
+	void rectangleCountMustBeValid() {
+		BinaryReader reader = new BinaryReader(new MemoryStream(new byte[8]));
+		assertThrows(ParseException.class, () -> RectReader.readRects(-1, reader));
+		assertThrows(ParseException.class, () -> RectReader.readRects(2, reader));
+	}
+
+	private static KeyPair keys() throws Exception {
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+		generator.initialize(2048);
+		return generator.generateKeyPair();
+	}
+
+	private static X509CertificateHolder cert(String subject, KeyPair subjectKeys, String issuer, KeyPair issuerKeys,
+			boolean ca) throws Exception {
+		long now = System.currentTimeMillis();
+		JcaX509v3CertificateBuilder builder = new JcaX509v3CertificateBuilder(new X500Name(issuer),
+				BigInteger.valueOf(now), new Date(now - 86400000L), new Date(now + 86400000L), new X500Name(subject),
+				subjectKeys.getPublic());
+		if (ca)
+			builder.addExtension(Extension.basicConstraints, true, new BasicConstraints(true));
+		return builder.build(new JcaContentSignerBuilder("SHA256withRSA").build(issuerKeys.getPrivate()));
+	}
+
+	private static byte[] signed(KeyPair keys, X509CertificateHolder cert) throws Exception {
+		CMSSignedDataGenerator generator = new CMSSignedDataGenerator();
+		generator.addSignerInfoGenerator(
+				new JcaSimpleSignerInfoGeneratorBuilder().build("SHA256withRSA", keys.getPrivate(), cert));
+		generator.addCertificate(cert);
+		return generator.generate(new CMSProcessableByteArray("text".getBytes()), true).getEncoded();
+	}
+
+	private static sun.misc.Unsafe unsafe() throws Exception {
+		Field field = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		field.setAccessible(true);
+		return (sun.misc.Unsafe) field.get(null);
+	}
+}
