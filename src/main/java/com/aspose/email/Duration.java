@@ -204,9 +204,9 @@ class Duration implements Comparable {
 
 		if (isNegative() != duration.isNegative()) {
 			if (isNegative()) {
-				return Integer.MAX_VALUE;
+				return Integer.MIN_VALUE;
 			}
-			return Integer.MIN_VALUE;
+			return Integer.MAX_VALUE;
 		}
 
 		if (getWeeks() != duration.getWeeks()) {
