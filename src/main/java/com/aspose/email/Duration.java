@@ -210,22 +210,22 @@ class Duration implements Comparable {
 		}
 
 		if (getWeeks() != duration.getWeeks()) {
-			return getWeeks() - duration.getWeeks();
+			return isNegative() ? duration.getWeeks() - getWeeks() : getWeeks() - duration.getWeeks();
 		}
 
 		if (getDays() != duration.getDays()) {
-			return getDays() - duration.getDays();
+			return isNegative() ? duration.getDays() - getDays() : getDays() - duration.getDays();
 		}
 
 		if (getHours() != duration.getHours()) {
-			return getHours() - duration.getHours();
+			return isNegative() ? duration.getHours() - getHours() : getHours() - duration.getHours();
 		}
 
 		if (getMinutes() != duration.getMinutes()) {
-			return getMinutes() - duration.getMinutes();
+			return isNegative() ? duration.getMinutes() - getMinutes() : getMinutes() - duration.getMinutes();
 		}
 
-		return getSeconds() - duration.getSeconds();
+		return isNegative() ? duration.getSeconds() - getSeconds() : getSeconds() - duration.getSeconds();
 	}
 
 	@Override
