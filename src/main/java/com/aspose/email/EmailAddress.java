@@ -97,7 +97,7 @@ public class EmailAddress extends MailAddress implements Comparable  {
             return this.equals((EmailAddress)value); 
         } 
 
-		throw new AsposeArgumentException("Parameter type is not supported");
+		return false;
 	}
 	
 	public final boolean equals(EmailAddress value) {
