@@ -551,10 +551,23 @@ abstract class ConnectionPool implements IDisposable
 
                     NetworkConnection[] holder = new NetworkConnection[]{null};
 
-                    // Wait until the pool has room for another connection.
+                    // Wait until the pool has room for another connection; the wait lets go of the lock so other threads can remove theirs.
+                    boolean interrupted = false;
                     while (this.getMaxConnections() <= this.connections.size())
                     {
-                        ThreadIdHelper.waitMillis(1000);
+                        try
+                        {
+                            this.connections.wait(1000);
+                        }
+                        catch (InterruptedException e)
+                        {
+                            // an interrupted wait would not let go of the lock again; the interrupt is kept for after the wait
+                            interrupted = true;
+                        }
+                    }
+                    if (interrupted)
+                    {
+                        Thread.currentThread().interrupt();
                     }
 
                     holder[0] = this.createConnection(id);
