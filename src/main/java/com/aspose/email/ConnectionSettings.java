@@ -525,9 +525,9 @@ class ConnectionSettings extends ConnectionPool {
                 new ImapSelectFolderCommand((ImapSession) newConnection, this.getSessionName()).execute();
             }
         } else {
-            if (((ImapSession) newConnection).getFolderInfo() != null) {
-                if (!StringExtensions.isNullOrEmpty(((ImapSession) newConnection).getFolderInfo().getName())) {
-                    new ImapSelectFolderCommand((ImapSession) newConnection, ((ImapSession) newConnection).getFolderInfo().getName()).execute();
+            if (((ImapSession) oldConnection).getFolderInfo() != null) {
+                if (!StringExtensions.isNullOrEmpty(((ImapSession) oldConnection).getFolderInfo().getName())) {
+                    new ImapSelectFolderCommand((ImapSession) newConnection, ((ImapSession) oldConnection).getFolderInfo().getName()).execute();
                 }
             }
         }
