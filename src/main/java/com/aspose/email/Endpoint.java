@@ -126,10 +126,9 @@ class Endpoint{
             int connectionError = tryConnect(sslStream, sslStream1, connected, remoteAddress, operation, timeout, errors);
             SocketHandle connectedSocket = connected[0];
             RuntimeException localException = errors[0];
-            //13: the attempt continues asynchronously
+            //13: the attempt continues asynchronously on these sockets, so they stay open for completeAsync
             if (connectionError == 13)
             {
-                closeBoth(sslStream, sslStream1);
                 return null;
             }
             if (connectionError != 0)
