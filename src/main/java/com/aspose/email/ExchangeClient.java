@@ -944,7 +944,7 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 message.saveDefaultEml(requestStream);
                 requestStream.setPosition(0L);
-                byte[] requestBytes = requestStream.getBuffer();
+                byte[] requestBytes = requestStream.toArray();
                 httpRequest.setContentLength((long) requestBytes.length);
                 Stream reqStream = httpRequest.getRequestStream();
                 if (reqStream != null)
