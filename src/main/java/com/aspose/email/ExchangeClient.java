@@ -1350,7 +1350,7 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 message.saveDefaultEml(eml);
                 eml.setPosition(0L);
-                byte[] buffer = eml.getBuffer();
+                byte[] buffer = eml.toArray();
                 httpRequest.setContentLength((long) buffer.length);
                 Stream reqStream = httpRequest.getRequestStream();
                 if (reqStream != null)
