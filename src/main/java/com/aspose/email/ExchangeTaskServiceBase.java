@@ -668,7 +668,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 			}
 			case ITEM_REMINDER_IS_SET:
 			{
-				task.setReminderIsSet(Boolean.TRUE);
+				task.setReminderIsSet((Boolean)value);
 				break;
 			}
 			case TASK_STATUS:
