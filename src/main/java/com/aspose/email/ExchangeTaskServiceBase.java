@@ -508,7 +508,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 		addFieldChange4(updates, UnindexedFieldURIType.TASK_ACTUAL_WORK, TypeCast.cloneValue(update.getActualWork()), update.getActualWorkSpecified(), target.getActualWorkSpecified());
 		addFieldChange4(updates, UnindexedFieldURIType.TASK_TOTAL_WORK, TypeCast.cloneValue(update.getTotalWork()), update.getTotalWorkSpecified(), target.getTotalWorkSpecified());
 		addFieldChange4(updates, UnindexedFieldURIType.ITEM_REMINDER_DUE_BY, TypeCast.cloneValue(update.getReminderDueBy()), update.getReminderDueBySpecified(), target.getReminderDueBySpecified());
-		addFieldChange4(updates, UnindexedFieldURIType.ITEM_REMINDER_IS_SET, TypeCast.boxBoolean(update.isReminderIsSet()), update.getReminderIsSetSpecified(), target.getReminderIsSetSpecified());
+		addFieldChange4(updates, UnindexedFieldURIType.ITEM_REMINDER_IS_SET, update.isReminderIsSet(), update.getReminderIsSetSpecified(), target.getReminderIsSetSpecified());
 		addFieldChange4(updates, UnindexedFieldURIType.TASK_STATUS, TypeCast.cloneValue(update.getStatus()), update.getStatusSpecified(), target.getStatusSpecified());
 		addFieldChange4(updates, UnindexedFieldURIType.TASK_COMPLETE_DATE, TypeCast.cloneValue(update.getCompleteDate()), update.getCompleteDateSpecified(), target.getCompleteDateSpecified());
 
