@@ -604,7 +604,7 @@ abstract class ExchangeTaskServiceBase extends ExchangeNoteBase {
 			}
 			case TASK_COMPANIES:
 			{
-				String[] companies = (String[])TypeCast.castValue(value, String[].class);
+				String[] companies = (String[])value;
 				if (companies == null)
 				{
 					companies = new String[0];
