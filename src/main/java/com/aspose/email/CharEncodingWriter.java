@@ -462,10 +462,11 @@ class CharEncodingWriter extends BaseTextWriter implements ChunkedSource, CharSi
             return;
         }
 
-        // If no characters can be buffered, return
+        // If the characters do not fit after the buffered ones, encode the buffer first
         if ((this.charCount + count) >= this.charBuffer.length) {
-            return;
-
+            this.encodeChars((this.charBuffer), 0, this.charCount, false);
+            this.charCount = 0;
+            this.lastNewlinePos = 0;
         }
 
         ArrayCopier.copy(Array.boxing(characters), index << 1, Array.boxing(this.charBuffer), this.charCount << 1, count << 1);
