@@ -4,7 +4,6 @@ import com.aspose.email.internal.contracts.ArrayCopier;
 import com.aspose.email.internal.contracts.MathUtil;
 import com.aspose.email.internal.encoding.Decoder;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.encoding.Utf8Encoding;
 import com.aspose.email.internal.types.TypeCast;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.io.Stream;
@@ -190,13 +189,13 @@ class CharStreamDecoder extends CharChunkSource
             else
                 detected = Encoding.getUnicode();
         }
-        else if (end - byteStart >= 3 && ByteArrays.regionMatches(source, byteStart, new byte[]{ }))
+        else if (end - byteStart >= 3 && ByteArrays.regionMatches(source, byteStart, new byte[]{ (byte)0xEF, (byte)0xBB, (byte)0xBF }))
         {
             detected = Encoding.getUtf8();
         }
-        else if (end - byteStart >= 4 && ByteArrays.regionMatches(source, byteStart, new byte[]{ }))
+        else if (end - byteStart >= 4 && ByteArrays.regionMatches(source, byteStart, new byte[]{ 0, 0, (byte)0xFE, (byte)0xFF }))
         {
-            detected = new Utf8Encoding(true, true);
+            detected = Encoding.getUtf32BigEndian();
         }
         if (detected == null)
             return;
