@@ -161,6 +161,9 @@ class Check
         
         for (index = Array.indexOf(Array.boxing(data), (Byte.valueOf(bytes[0])), startIndex); index != -1; index = Array.indexOf(Array.boxing(data), (Byte.valueOf(bytes[0])), index + 1))
         {
+            if (data.length - index < bytes.length)
+                return -1;
+            
             boolean bSuccess = true;
             
             for (int i = 0; i < text.length(); i++)
