@@ -648,6 +648,7 @@ class ContentStreamEncoder extends OutputStackWriter {
 						this.state.setFontSize((short)0);
 						this.state.setFontIndex((short)0);
 					}
+					return;
 				}
 				if (!this.needsFlush) {
 					if (super.frame().kind() == 19) {
