@@ -98,14 +98,16 @@ class DefaultBodyHandler implements PropertyProcessor
                 docStream.read(body, 0, (int) docProp.getSize());
 
                 //text encoding
-                if (!matchesSignatures(body, com.aspose.email.internal.encoding.Encoding.getUnicode()))
+                com.aspose.email.internal.encoding.Encoding encoding = com.aspose.email.internal.encoding.Encoding.getUnicode();
+                if (!matchesSignatures(body, encoding))
                 {
-                    if (!matchesSignatures(body, com.aspose.email.internal.encoding.Encoding.getASCII()))
+                    encoding = com.aspose.email.internal.encoding.Encoding.getASCII();
+                    if (!matchesSignatures(body, encoding))
                     {
                         return null;
                     }
                 }
-                String bodyStr = com.aspose.email.internal.encoding.Encoding.getUnicode().getString(body);
+                String bodyStr = encoding.getString(body);
                 
                 if(!com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty(bodyStr)) 
                 {
