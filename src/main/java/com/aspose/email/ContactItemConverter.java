@@ -119,10 +119,10 @@ class ContactItemConverter extends ContactParser {
                         .EmailAddressDictionaryEntryType emailEntry;
                 if (!com.aspose.email.internal.contracts.StringFormatter.isNullOrEmpty((emailEntry = item3).getValue())) {
                     if (com.aspose.email.internal.contracts.StringFormatter.startsWith(emailEntry.getValue(), StringDecoder.decode(new byte[]{}), (short) 3)) {
-                        emailEntry.setValue(com.aspose.email.internal.contracts.StringFormatter.substring(emailEntry.getValue(), 0, 5));
+                        emailEntry.setValue(com.aspose.email.internal.contracts.StringFormatter.substring(emailEntry.getValue(), 5));
                     }
                     if (com.aspose.email.internal.contracts.StringFormatter.startsWith(emailEntry.getValue(), StringDecoder.decode(new byte[]{}), (short) 3) || com.aspose.email.internal.contracts.StringFormatter.startsWith(emailEntry.getValue(), StringDecoder.decode(new byte[]{}), (short) 3)) {
-                        emailEntry.setValue(com.aspose.email.internal.contracts.StringFormatter.substring(emailEntry.getValue(), 0, 4));
+                        emailEntry.setValue(com.aspose.email.internal.contracts.StringFormatter.substring(emailEntry.getValue(), 4));
                     }
 
                     EmailAddress emailAddress;
