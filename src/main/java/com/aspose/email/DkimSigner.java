@@ -158,7 +158,7 @@ class DkimSigner {
 			plainBody = StringFormatter.EMPTY;
 		}
 		String bodyToHash = plainBody;
-		if (message.isBodyHtml() || message.htmlBodyText != null) {
+		if (message.htmlBodyText != null && (message.isBodyHtml() || message.body == null)) {
 			bodyToHash = message.htmlBodyText;
 		}
 		final MailMessage mailMessage = message;
