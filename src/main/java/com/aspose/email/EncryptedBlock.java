@@ -34,7 +34,7 @@ class EncryptedBlock extends BinaryRecord
 			BinaryReader binaryReader = new BinaryReader(input);
 			try
 			{
-				header = new NetAddress(binaryReader.readBytes(16), 0L);
+				header = new NetAddress(binaryReader.readBytes(4), 0L);
 
 				version = binaryReader.readByte() & 0xFF;
 
