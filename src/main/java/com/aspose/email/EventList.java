@@ -36,6 +36,7 @@ public class EventList implements IGenericList {
 
     void setAnniversaryTime(DateTime value) {
         if (value != null) {
+            removeCategory(EventCategory.getAnniversary());
             CustomerEvent anniversary = new CustomerEvent();
             anniversary.setCategory(EventCategory.getAnniversary());
             anniversary.setDateTime(value.Clone());
@@ -67,6 +68,7 @@ public class EventList implements IGenericList {
 
     void setBirthdayTime(DateTime value) {
         if (value != null) {
+            removeCategory(EventCategory.getBirthday());
             CustomerEvent birthday = new CustomerEvent();
             birthday.setCategory(EventCategory.getBirthday());
             birthday.setDateTime(value.Clone());
