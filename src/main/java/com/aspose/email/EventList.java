@@ -31,7 +31,7 @@ public class EventList implements IGenericList {
     }
 
     public final void setAnniversary(Date value) {
-        setAnniversaryTime(DateTime.fromJava(value));
+        setAnniversaryTime(value == null ? null : DateTime.fromJava(value));
     }
 
     void setAnniversaryTime(DateTime value) {
@@ -63,7 +63,7 @@ public class EventList implements IGenericList {
     }
 
     public final void setBirthday(Date value) {
-        setBirthdayTime(DateTime.fromJava(value));
+        setBirthdayTime(value == null ? null : DateTime.fromJava(value));
     }
 
     void setBirthdayTime(DateTime value) {
