@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -7,10 +8,13 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Security;
+import java.util.Arrays;
 import java.util.Date;
 
 import org.bouncycastle.asn1.x500.X500Name;
@@ -28,6 +32,7 @@ import org.junit.jupiter.api.Test;
 import com.aspose.email.internal.certificates.CertificateCollection;
 import com.aspose.email.internal.certificates.X509CertificateItem;
 import com.aspose.email.internal.cms.CmsSignedMessage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.exceptions.ParseException;
 import com.aspose.email.internal.io.BinaryReader;
 import com.aspose.email.internal.metafile3.RectReader;
@@ -42,9 +47,9 @@ import com.aspose.email.system.io.Stream;
 import com.aspose.email.system.threading.WaitHandle;
 
 /**
- * Rules of the mail library beside the PST reading: the HTML and header text it writes and parses,
- * its buffers and streams, operation timeouts, time zone definitions, DNS messages, signed messages
- * and metafile records.
+ * Rules of the mail library beside the PST reading: the HTML, RTF, body and header text it writes
+ * and parses, its buffers, streams and byte order marks, operation timeouts, time zone definitions
+ * and durations, DNS messages, signed messages and metafile records.
  */
 class LibraryRulesTest {
 
@@ -81,8 +86,76 @@ class LibraryRulesTest {
 	}
 
 	@Test
+	void shortChunkAfterAFullBufferMustBeWritten() {
+		ByteBufferStream bytes = new ByteBufferStream(new MemoryStream(), new StreamTransformer() {
+			@Override
+			Processor createProcessor(Stream source, ByteBufferStream output) {
+				return null;
+			}
+		});
+		CharEncodingWriter writer = new CharEncodingWriter(bytes, true, Encoding.getUtf8(), false, null);
+		CharFilter none = new CharFilter() {
+			public boolean encodeChar(char ch, char[] buffer, int[] position, int limit) { return false; }
+			public byte[] encodeBytes(byte[] buffer) { return null; }
+			public boolean isAsciiOnly() { return false; }
+			public boolean isEntityChar(char value) { return false; }
+		};
+		char[] filled = new char[65530];
+		Arrays.fill(filled, 'a');
+		writer.writeCharsFiltered(filled, 0, filled.length, none);
+		writer.writeCharsFiltered("bcdefghijk".toCharArray(), 0, 10, null);
+		writer.finish();
+		byte[] out = new byte[70000];
+		int n = bytes.read(out, 0, out.length);
+		assertEquals(65540, n);
+		assertEquals("bcdefghijk", new String(out, n - 10, 10, StandardCharsets.US_ASCII));
+	}
+
+	@Test
+	void fieldInstructionThatIsNoHyperlinkMustCloseItsGroupOnce() throws Exception {
+		ContentStreamEncoder encoder = new ContentStreamEncoder(new ControlWordDecoder(new MemoryStream(), false, 1252, null), new FormatOutput() { }, false);
+		Field stateField = ContentStreamEncoder.class.getDeclaredField("state");
+		stateField.setAccessible(true);
+		TextState state = (TextState) stateField.get(encoder);
+		state.pushGroup();
+		state.pushGroup();
+		state.setDestination((byte) 14);
+		state.pushGroup();
+		state.setDestination((byte) 16);
+		Field bufferField = ContentStreamEncoder.class.getDeclaredField("drawBuffer");
+		bufferField.setAccessible(true);
+		((ScratchBuffer) bufferField.get(encoder)).appendString("PAGE", 1);
+		Method handle = ContentStreamEncoder.class.getDeclaredMethod("handleStateOp");
+		handle.setAccessible(true);
+		handle.invoke(encoder);
+		assertEquals(14, state.destination());
+	}
+
+	@Test
+	void bodyFoundInSingleByteTextMustBeReadAsSingleByteText() throws Exception {
+		DefaultBodyHandler handler = new DefaultBodyHandler();
+		Field signatures = DefaultBodyHandler.class.getDeclaredField("signatures");
+		signatures.setAccessible(true);
+		signatures.set(handler, new String[] { "BODY" });
+		byte[] body = "xx\\BODY".getBytes(StandardCharsets.US_ASCII);
+		MailTimeRange range = new MailTimeRange();
+		range.subject = "";
+		range.sizeValue = body.length;
+		MapiNamedPropertyList props = new MapiNamedPropertyList();
+		props.addEntry(new MapiStorageEntry(range) { });
+		ExportContext context = new ExportContext();
+		context.addStream("", new MemoryStream(body));
+		assertEquals("BODY", handler.readBodyText(null, props, context));
+	}
+
+	@Test
 	void routeSegmentMustStartAfterThePreviousDomain() {
 		assertNull(AddressHeaderParser.validateHeader("A <@a.com, @b.com:user@x.com>"));
+	}
+
+	@Test
+	void emailAddressMustNotEqualAnObjectOfAnotherType() {
+		assertFalse(new EmailAddress().equals("someone@example.com"));
 	}
 
 	@Test
@@ -152,6 +225,18 @@ class LibraryRulesTest {
 	}
 
 	@Test
+	void byteOrderMarkAloneMustChooseTheDecoding() {
+		assertEquals("AB", decoded(new byte[] { 0, 0, (byte) 0xFE, (byte) 0xFF, 0, 0, 0, 'A', 0, 0, 0, 'B' }, Encoding.getUtf8()));
+		assertEquals("caf\u00E9", decoded(new byte[] { 'c', 'a', 'f', (byte) 0xE9 }, Encoding.getEncodingByCodePage(28591)));
+	}
+
+	@Test
+	void firstByteNearTheEndWithoutAMatchMustGiveMinusOne() {
+		assertEquals(-1, Check.indexOfBytesFrom(new byte[] { 'x', 'a', 'b' }, "abc", 0));
+		assertEquals(1, Check.indexOfBytesFrom(new byte[] { 'a', 'a', 'b', 'c' }, "abc", 0));
+	}
+
+	@Test
 	void unlimitedTimeoutMustWaitWithoutLimit() {
 		int[] waited = { 0 };
 		WaitHandle handle = new WaitHandle(true) {
@@ -187,12 +272,35 @@ class LibraryRulesTest {
 	}
 
 	@Test
+	void negativeDurationMustSortBeforeAPositiveOne() {
+		assertTrue(new Duration(0, 0, -5, 0).compareTo(new Duration(0, 0, 5, 0)) < 0);
+		assertTrue(new Duration(0, 0, 5, 0).compareTo(new Duration(0, 0, -5, 0)) > 0);
+	}
+
+	@Test
+	void longerNegativeDurationMustSortBeforeAShorterOne() {
+		assertTrue(new Duration(0, 0, -15, 0).compareTo(new Duration(0, 0, -5, 0)) < 0);
+		assertTrue(new Duration(-1, 0, 0, 0).compareTo(new Duration(0, -2, 0, 0)) < 0);
+	}
+
+	@Test
 	void headerRecordCountsMustMatchTheWrittenRecords() {
 		byte[] rec = {1, 'a', 0, 0, 10, 0, 1, 0, 0, 0, 5, 0, 0};
 		ArchiveFile file = new ArchiveFile();
 		file.getSecondRecords().addItem(BinaryRecord.read(rec, new int[] {0}, new int[] {rec.length}));
 		byte[] bytes = file.toBytes();
 		assertEquals(1, ArchiveFile.read(bytes, 0, bytes.length).getSecondRecords().size());
+	}
+
+	// type 11 record data: a 4-byte address, a protocol byte and the service bitmap
+	@Test
+	void serviceBitmapMustBeReadFromTheRecordItself() throws Exception {
+		byte[] buffer = {1, 'a', 0, 0, 11, 0, 1, 0, 0, 0, 5, 0, 7, 10, 0, 0, 1, 6, 0x40, 0x01,
+				9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9};
+		BinaryRecord record = BinaryRecord.read(buffer, new int[] {0}, new int[] {buffer.length});
+		Field data = EncryptedBlock.class.getDeclaredField("data");
+		data.setAccessible(true);
+		assertArrayEquals(new byte[] {0x40, 0x01}, (byte[]) data.get(record));
 	}
 
 	@Test
@@ -216,6 +324,14 @@ class LibraryRulesTest {
 		BinaryReader reader = new BinaryReader(new MemoryStream(new byte[8]));
 		assertThrows(ParseException.class, () -> RectReader.readRects(-1, reader));
 		assertThrows(ParseException.class, () -> RectReader.readRects(2, reader));
+	}
+
+	private static String decoded(byte[] text, Encoding given) {
+		CharStreamDecoder decoder = new CharStreamDecoder(new MemoryStream(text), false, given, true, 4096, 0, 4096, null, () -> { });
+		char[][] chars = { null };
+		int[] count = { 0 };
+		decoder.decodeChars(chars, new int[] { 0 }, new int[] { 0 }, count);
+		return new String(chars[0], 0, count[0]);
 	}
 
 	private static KeyPair keys() throws Exception {
