@@ -26,7 +26,14 @@ class LruCache
 	
 	public final void put(Object key, Object value)
 	{
-		evictIfFull();
+		if (map.containsKey(key))
+		{
+			order.removeItem(key);
+		}
+		else
+		{
+			evictIfFull();
+		}
 		order.addLast(key);
 		map.set_Item(key, value);
 	}
