@@ -524,6 +524,8 @@ public class LogEntry {
         LogEntry clone;
         clone = new LogEntry();
         clone.message = message;
+        clone.binaryDataMessage = binaryDataMessage == null ? null : binaryDataMessage.clone();
+        clone.messageEncoding = messageEncoding;
         clone.category = category;
         clone.eventId = eventId;
         clone.title = title;
