@@ -535,6 +535,7 @@ public class LogEntry {
         clone.appDomainName = appDomainName;
         clone.sequenceId = sequenceId;
         clone.threadName = threadName;
+        clone.innerException = innerException;
 
         if (contextualProperties != null) {
             clone.setContextualProperties(new Dictionary(contextualProperties));
