@@ -345,7 +345,7 @@ class LineParser implements IDisposable
 		}
 		while (true);
 
-		if (markStart + boundaryWhiteSpaceLength < getPosition() - boundaryWhiteSpaceLength)
+		if (markStart + boundaryWhiteSpaceLength < getPosition())
 		{
 			contentBuffer.write(buffer, markStart + boundaryWhiteSpaceLength, getPosition() - markStart - boundaryWhiteSpaceLength);
 		}
