@@ -333,8 +333,8 @@ class LineParser implements IDisposable
 
 		do
 		{
-			//Wait until we hit the end of the boundary line
-			if ((getCurrent() & 0xFF) == '\r' || (getCurrent() & 0xFF) == '\n')
+			//Wait until we hit the end of the boundary line or of the data
+			if ((getCurrent() & 0xFF) == '\r' || (getCurrent() & 0xFF) == '\n' || isEndOfData())
 			{
 				break;
 			}
@@ -345,12 +345,15 @@ class LineParser implements IDisposable
 		}
 		while (true);
 
-		if (markStart + boundaryWhiteSpaceLength < getPosition())
+		if (markStart < getPosition())
 		{
-			contentBuffer.write(buffer, markStart + boundaryWhiteSpaceLength, getPosition() - markStart - boundaryWhiteSpaceLength);
+			contentBuffer.write(buffer, markStart, getPosition() - markStart);
 		}
 
-		byte[] result = contentBuffer.toArray();
+		//Leave out the line break and the leading dashes, also when a refill has kept them in the content buffer
+		byte[] content = contentBuffer.toArray();
+		byte[] result = new byte[content.length - boundaryWhiteSpaceLength];
+		System.arraycopy(content, boundaryWhiteSpaceLength, result, 0, result.length);
 		setPosition(expectedStart - 1);
 
 		//Reload the current byte
