@@ -175,7 +175,7 @@ abstract class FormatOutput
 	}
 	protected boolean canEnterBeginObject(NodeRef nodeRef, int nodeIndex)
 	{
-		return false;
+		return true;
 	}
 	protected void onSkipBreak(NodeRef nodeRef, int nodeIndex)
 	{
