@@ -44,7 +44,7 @@ class FreebusyTimeWriter extends Action
 			TimeSpan offset = DateTime.op_Subtraction(startUtc, startLocal).Clone();
 
 			// format the time zone offset, then write the time range and time zone
-			String offsetValue = offset.getTotalMilliseconds() > 0 ? StringExtensions.concat(new String[] { "+", StringExtensions.substring(offset.toString(), 0, 5) }) : StringExtensions.substring(offset.toString(), 0, 6);
+			String offsetValue = offset.getTotalMilliseconds() >= 0 ? StringExtensions.concat(new String[] { "+", StringExtensions.substring(offset.toString(), 0, 5) }) : StringExtensions.substring(offset.toString(), 0, 6);
 			owner.writeStringFieldValue(writer, level, false, StringDecoder.decode(new byte[0]), StringExtensions.concat(new String[0]));
 			owner.writeStringField(writer, level, StringDecoder.decode(new byte[0]), StringExtensions.concat(new String[0]));
 			owner.writeStringField(writer, level, StringDecoder.decode(new byte[0]), query.getTimeZone());
