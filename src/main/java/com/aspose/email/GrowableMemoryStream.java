@@ -155,7 +155,11 @@ final class GrowableMemoryStream extends StreamCopier {
             throw new ArgumentException(StringDecoder.decode(new byte[] {}));
         }
 
-        this.buffer.append(helper.getString(buffer, offset, count));
+        // Writes at the position: bytes there are overwritten, a gap after the end is zero-filled.
+        if (position > this.buffer.getLength())
+            this.buffer.setLength(position);
+        this.buffer.remove(position, Math.min(count, this.buffer.getLength() - position));
+        this.buffer.insert(position, helper.getString(buffer, offset, count));
         position += count;
     }
 }
