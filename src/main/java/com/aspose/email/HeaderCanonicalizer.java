@@ -147,7 +147,7 @@ class HeaderCanonicalizer {
 	}
 
 	private static boolean isFoldingWhitespace(char character) {
-		if (character != '\t' && character != '\r' && character != '\n') {
+		if (character != ' ' && character != '\t' && character != '\r' && character != '\n') {
 			return false;
 		}
 
