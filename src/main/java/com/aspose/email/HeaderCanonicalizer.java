@@ -160,7 +160,7 @@ class HeaderCanonicalizer {
 					StringDecoder.decode(new byte[] {}));
 		}
 		if (StringFormatter.indexOfAny(headerText,
-				new char[] {}) == -1) {
+				new char[] { ' ', '\t', '\r', '\n' }) == -1) {
 			return headerText;
 		}
 		final MutableText builder = new MutableText(headerText
