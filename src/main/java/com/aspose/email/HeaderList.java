@@ -228,7 +228,7 @@ public class HeaderList extends Collection
                 case 9:
                 case 10:
                 case 11:
-                	hint = StringFormatter.indexOf(header, ':', MathUtil.max(StringFormatter.lastIndexOf(header, 'T'), hint));
+                	hint = StringFormatter.lastIndexOfChar(header, ':', MathUtil.max(StringFormatter.lastIndexOf(header, 'T'), hint));
                     break;
                case 12:
                    if (StringFormatter.startsWith(header, startToken, (short) 5))
