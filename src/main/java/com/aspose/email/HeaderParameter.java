@@ -126,7 +126,7 @@ abstract class HeaderParameter
 			return true;
 		}
 
-		if (com.aspose.email.internal.contracts.ObjectHelper.typeOf(obj) != com.aspose.email.internal.types.TypeCast.typeOf(HeaderParameter.class)) {
+		if (com.aspose.email.internal.contracts.ObjectHelper.typeOf(obj) != com.aspose.email.internal.contracts.ObjectHelper.typeOf(this)) {
 			return false;
 		}
 
