@@ -293,13 +293,13 @@ final class HeaderValidator extends LineParser {
 								(contentType = new ContentType(headerData)).getMediaType(),
 								StringDecoder.decode(new byte[]{}),
 								(short) 5)) {
-							headerProceed = true;
 							if (com.aspose.email.internal.contracts.StringFormatter
 									.isNullOrEmpty(contentType.getBoundary())) {
 								validationErrors
 										.addItem(new EmlValidationError(0, lineNumber,
 												"A multipart content type doesn't contain boundary parameter but should."));
 							} else {
+								headerProceed = true;
 								currBoundary = Encoding.getASCII().getBytes(contentType.getBoundary());
 							}
 						}
