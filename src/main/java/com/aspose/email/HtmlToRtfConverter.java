@@ -770,7 +770,7 @@ class HtmlToRtfConverter {
     private String colorTableToString() {
         final MutableText mutableText = new MutableText(StringDecoder.decode(new byte[]{}));
         for (final NamedColor namedColor : (Iterable<NamedColor>) this.colorTable) {
-            mutableText.append(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { TypeCast.box(namedColor.getRed()), TypeCast.box(namedColor.getBlue()), TypeCast.box(namedColor.getGreen()) }));
+            mutableText.append(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { TypeCast.box(namedColor.getRed()), TypeCast.box(namedColor.getGreen()), TypeCast.box(namedColor.getBlue()) }));
         }
         mutableText.append("}");
         return mutableText.toString();
