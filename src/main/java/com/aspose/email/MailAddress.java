@@ -430,8 +430,8 @@ public class MailAddress implements IMailAddress {
 
 		if (ObjectHelper.referenceEquals(this, obj)) {
 			return true;
-		} else if ( this.hashCode() == obj.hashCode() ) {
-			// the hash code ignores case
+		} else if ( ObjectHelper.typeOf(obj) == ObjectHelper.typeOf(this) && toString().toLowerCase().equals(obj.toString().toLowerCase()) ) {
+			// the same text ignoring case, as the hash code
 			return true;
 		}
 		return false;
