@@ -368,7 +368,7 @@ class ImapWorker extends Pop3WorkerBase
 						}
 					}
 					ms.reset();
-					String fragment = StringExtensions.substring(line, line.length() - 2, 2);
+					String fragment = StringExtensions.substring(line, 0, line.length() - 2);
 					if (!(StringExtensions.startsWith(fragment, "* ") || "*".equals(StringExtensions.trim(fragment))))
 					{
 						if (!(StringExtensions.startsWith(fragment, "+ ") || "+".equals(StringExtensions.trim(fragment))))
