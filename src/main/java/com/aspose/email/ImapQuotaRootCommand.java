@@ -34,8 +34,15 @@ class ImapQuotaRootCommand extends ImapCommand
 				else
 				{
 					ImapQuota quota = ImapQuotaListCommand.parseQuota(res.getText());
-					List rootQuotas = (List) resources.get_Item(quota.getQuotaRootName());
-					rootQuotas.addItem(quota);
+					if (quota != null)
+					{
+						if (!resources.containsKey(quota.getQuotaRootName()))
+						{
+							resources.addItem(quota.getQuotaRootName(), new List());
+						}
+						List rootQuotas = (List) resources.get_Item(quota.getQuotaRootName());
+						rootQuotas.addItem(quota);
+					}
 				}
 			}
 			else if (res.getNumber() == 2)
