@@ -86,7 +86,7 @@ public class InstantMessengerAddress implements Comparable
             return false;
         }
         if (! com.aspose.email.internal.types.TypeCast.isInstance2(o, InstantMessengerAddress.class)) {
-            throw new AsposeArgumentException("Parameter type is not supported");
+            return false;
         }
         return equals((InstantMessengerAddress) o);
     }
