@@ -103,7 +103,7 @@ public class AssociatedPerson implements Comparable {
         }
 
         if (com.aspose.email.internal.types.TypeCast.isInstance2(obj, AssociatedPerson.class) == false) {
-            throw new AsposeArgumentException("Parameter type is not supported");
+            return false;
         }
 
         return this.equals((AssociatedPerson)obj);

@@ -73,7 +73,7 @@ public class CustomerEvent implements Comparable
             return equals((com.aspose.email.CustomerEvent)x);
         }
         
-        throw new AsposeArgumentException("Parameter type is not supported");
+        return false;
     }
     
     public final boolean equals(com.aspose.email.CustomerEvent x)

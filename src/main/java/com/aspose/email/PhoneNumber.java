@@ -113,7 +113,7 @@ public class PhoneNumber implements Comparable
 		}
 		else
 		{
-			throw new AsposeArgumentException("Parameter type is not supported");
+			return false;
 		}
 	}
 

@@ -162,7 +162,7 @@ public class PostalAddress implements java.lang.Comparable {
             return false;
         }
         if (!(TypeCast.isInstance(obj, PostalAddress.class))) {
-            throw new AsposeArgumentException("Parameter type is not supported");
+            return false;
         }
         return equals((PostalAddress) obj);
     }
