@@ -248,7 +248,7 @@ class ListFoldersCommand extends ImapArgumentCommand {
                                         folderInfo.setSelectable(false);
                                         break;
                                     case 3:
-                                        folderInfo.setNoInferiors(false);
+                                        folderInfo.setNoInferiors(true);
                                         break;
                                     case 4:
                                         folderInfo.setMarked(true);
