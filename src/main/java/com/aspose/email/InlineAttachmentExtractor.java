@@ -18,7 +18,15 @@ import java.util.Arrays;
 public class InlineAttachmentExtractor {
     
     public static IGenericDictionary enumerateMsoPackage(InputStream msoPackage) {
-        return enumerateMsoStreams(Stream.fromJava(msoPackage));
+        Stream stream = Stream.fromJava(msoPackage);
+        if (stream != null) {
+            // a java stream has no length, which the package is read by: it is copied to memory
+            MemoryStream copy = new MemoryStream();
+            stream.copyTo(copy);
+            copy.setPosition(0);
+            stream = copy;
+        }
+        return enumerateMsoStreams(stream);
     }
     
     static IGenericDictionary enumerateMsoStreams(Stream msoPackage) {
