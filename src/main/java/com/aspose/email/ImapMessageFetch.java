@@ -103,8 +103,9 @@ class ImapMessageFetch extends ImapCommandTask {
 
 			if (part.getContentType() != null && !StringFormatter.isNullOrEmpty(part.getContentType().getCharSet())) {
 				Encoding[] tmpDecoder = new Encoding[] { null };
-				CodePage.tryGetEncodingByName(part.getContentType().getCharSet(), tmpDecoder);
-				decoder = tmpDecoder[0];
+				if (CodePage.tryGetEncodingByName(part.getContentType().getCharSet(), tmpDecoder)) {
+					decoder = tmpDecoder[0];
+				}
 			}
 
 			detail = part.getContentId();
