@@ -51,6 +51,8 @@ class ImapIdleTask extends AsyncCommand
 			{
 				return;
 			}
+			// closed by the server: start the IDLE command again
+			this.idleCommand.setState(0);
 		}
 	}
 }
