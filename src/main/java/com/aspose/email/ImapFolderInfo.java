@@ -156,6 +156,10 @@ public final class ImapFolderInfo  {
         return this.readOnly;
     }
 
+    final void setReadOnly(boolean value) {
+        this.readOnly = value;
+    }
+
     private int recentMessageCount = 0;
 
     /// <summary>

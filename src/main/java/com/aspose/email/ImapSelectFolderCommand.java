@@ -180,6 +180,7 @@ class ImapSelectFolderCommand extends AsyncCommand
         cmd7.processSynchronously();
 
         ps.getFolderInfo().setTotalMessageCount(cmd7.getMatchIds().size());
+        ps.getFolderInfo().setReadOnly(examine);
 
         this.setResultValue(ps.getFolderInfo());
     }
