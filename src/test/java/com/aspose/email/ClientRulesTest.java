@@ -8,14 +8,19 @@ import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
+import com.aspose.email.internal.collections.ObjectStack;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.net.NetAddress;
+import com.aspose.email.internal.regex.PatternMatcher;
 import com.aspose.email.internal.sockets.SocketHandle;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ContactItemType;
 import com.aspose.email.microsoft.schemas.exchange.services._2006.types.DeleteItemFieldType;
@@ -29,7 +34,8 @@ import com.aspose.email.system.collections.generic.Dictionary;
 
 /**
  * Rules of the library's mail clients that run without a server: the connection pool and its
- * connections, Exchange task updates and contacts, and a contact's events.
+ * connections, IMAP replies, folder selection, fetches and idling, Exchange task updates and
+ * contacts, and a contact's events.
  */
 class ClientRulesTest {
 
@@ -70,12 +76,8 @@ class ClientRulesTest {
 		assertSame(created, thrown[0]);
 	}
 
-	static class SelectingSession extends ImapSession {
+	static class SelectingSession extends AnsweringSession {
 		static final RuntimeException selecting = new RuntimeException();
-
-		SelectingSession() {
-			super(null, null, null, 0);
-		}
 
 		@Override
 		public ConnectionPool getSettings() {
@@ -175,6 +177,181 @@ class ClientRulesTest {
 		events.setBirthday(new java.util.Date(0));
 		events.setBirthday(null);
 		assertNull(events.getBirthday());
+	}
+
+	static class LineConnection extends NetworkConnection {
+		byte[] data;
+
+		LineConnection() {
+			super(null, null, null, 0);
+		}
+
+		@Override
+		public int read2(byte[] arr) {
+			System.arraycopy(data, 0, arr, 0, data.length);
+			return data.length;
+		}
+
+		@Override
+		protected String getProtocolName() {
+			return "";
+		}
+
+		@Override
+		public void dispatch(AsyncCommand task) {
+		}
+	}
+
+	@Test
+	void responseLineMustBeReadWithoutItsLineBreak() throws Exception {
+		LineConnection connection = (LineConnection) unsafe().allocateInstance(LineConnection.class);
+		connection.data = "+ go ahead\r\n".getBytes(StandardCharsets.US_ASCII);
+		// the worker's constructor reads hidden patterns, so its fields are set here
+		ImapWorker worker = (ImapWorker) unsafe().allocateInstance(ImapWorker.class);
+		field(Pop3WorkerBase.class, "connection").set(worker, connection);
+		field(ImapWorker.class, "decoder").set(worker, Encoding.getUtf8());
+		field(ImapWorker.class, "responsePattern").set(worker, new PatternMatcher("^(A1) (OK)"));
+		Method read = ImapWorker.class.getDeclaredMethod("readResponse", boolean.class);
+		read.setAccessible(true);
+		LiteralResponse[] responses = (LiteralResponse[]) read.invoke(worker, false);
+		assertEquals(1, responses.length);
+		assertEquals("+", responses[0].getName());
+		assertEquals("+ go ahead", responses[0].getRawText());
+	}
+
+	@Test
+	void quotaRootReplyForMailboxWithoutRootsMustNotCrash() {
+		ImapQuotaRootCommand command = new ImapQuotaRootCommand(null, "INBOX");
+		command.handleResponses(new LiteralResponse[] {
+				new LiteralResponse("*", 1, 0, "* QUOTAROOT INBOX", new byte[0]),
+				new LiteralResponse("A1", 2, 0, "A1 OK done", new byte[0]) });
+		command.checkForErrors();
+		assertEquals(0, command.getQuotaRoots().length);
+	}
+
+	@Test
+	void unknownCharsetOfTextPartMustKeepTheDefaultDecoder() throws Exception {
+		ImapMessageFetch fetch = (ImapMessageFetch) unsafe().allocateInstance(ImapMessageFetch.class);
+		field(ImapCommandTask.class, "stateStack").set(fetch, new ObjectStack());
+		ContentType type = new ContentType();
+		type.setCharSet("no-such-charset");
+		MimePartInfo part = new MimePartInfo();
+		part.setContentType(type);
+		field(ImapMessageFetch.class, "textPart").set(fetch, part);
+		Method push = ImapCommandTask.class.getDeclaredMethod("pushState", int.class);
+		push.setAccessible(true);
+		push.invoke(fetch, 101);
+		Method load = ImapMessageFetch.class.getDeclaredMethod("loadPart");
+		load.setAccessible(true);
+		load.invoke(fetch);
+		Encoding decoder = (Encoding) field(ImapMessageFetch.class, "decoder").get(fetch);
+		assertEquals("body", decoder.getString(new byte[] { 'b', 'o', 'd', 'y' }));
+	}
+
+	/** A session that answers each command at once, as a server would. */
+	static class AnsweringSession extends ImapSession {
+		ConnectionPool pool;
+
+		AnsweringSession() {
+			super(null, null, null, 0);
+		}
+
+		@Override
+		public ConnectionPool getSettings() {
+			return pool;
+		}
+
+		@Override
+		public int getTimeout() {
+			return 5000;
+		}
+
+		@Override
+		public void sendObject(CancellableAsyncResult request) {
+			if (request instanceof ImapFolderStatusCommand)
+				setFolderInfo(new ImapFolderInfo("Inbox"));
+			if (request instanceof ImapBaseCommand)
+				((ImapBaseCommand) request).setFinished(true);
+			request.signalCompletion();
+		}
+	}
+
+	@Test
+	void folderSelectedReadOnlyMustReportReadOnly() throws Exception {
+		AnsweringSession session = (AnsweringSession) unsafe().allocateInstance(AnsweringSession.class);
+		field(ImapSession.class, "folderLock").set(session, new Object());
+		session.pool = poolOf(session, (ImapClient) unsafe().allocateInstance(ImapClient.class));
+		IConnection connection = new IConnection() {
+			@Override
+			public ConnectionPool getSettings() {
+				return session.pool;
+			}
+
+			@Override
+			public int getSessionId() {
+				return 0;
+			}
+		};
+		new ImapSelectFolderCommand(connection, "Inbox", true).execute();
+		assertTrue(session.getFolderInfo().getReadOnly());
+	}
+
+	static class ClosingSession extends AnsweringSession {
+		int idleWrites;
+		boolean closed;
+
+		@Override
+		public void write2(byte[] arr) {
+			idleWrites++;
+		}
+
+		@Override
+		public void sendObject(CancellableAsyncResult request) {
+			if (request instanceof ImapIdleCommand) {
+				ImapIdleCommand idle = (ImapIdleCommand) request;
+				idle.execute();
+				// the server answers the first IDLE with BYE and the second with a tagged end
+				idle.setState(closed ? 5 : 6);
+				if (!closed)
+					idle.setErrorInfo(new RuntimeException("BYE"));
+				closed = true;
+			}
+			super.sendObject(request);
+		}
+	}
+
+	@Test
+	void idleClosedByTheServerMustBeSentAgain() throws Exception {
+		ClosingSession session = (ClosingSession) unsafe().allocateInstance(ClosingSession.class);
+		field(ImapSession.class, "folderLock").set(session, new Object());
+		ImapClient client = (ImapClient) unsafe().allocateInstance(ImapClient.class);
+		session.pool = poolOf(session, client);
+		field(CredentialsByHostClient.class, "session").set(client, session.pool);
+		field(CredentialsByHostClient.class, "stateLock").set(client, new Object());
+		ImapIdleTask task = new ImapIdleTask(session, "Inbox", null);
+		field(ImapCommand.class, "mailbox").set(task.getIdleCommand(), "A1");
+		task.setCompleted(false);
+		task.execute();
+		assertEquals(2, session.idleWrites);
+	}
+
+	private static ConnectionPool poolOf(ImapSession session, ImapClient client) {
+		return new ConnectionPool(client, null, 0) {
+			@Override
+			public String getProtocolName() {
+				return "test";
+			}
+
+			@Override
+			protected NetworkConnection createConnection(int id) {
+				return session;
+			}
+
+			@Override
+			public NetworkConnection acquireConnection(int id, AsyncCommand command) {
+				return session;
+			}
+		};
 	}
 
 	private static Field field(Class<?> type, String name) throws Exception {

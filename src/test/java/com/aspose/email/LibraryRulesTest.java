@@ -3,10 +3,14 @@ package com.aspose.email;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.math.BigInteger;
@@ -14,8 +18,10 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Security;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.BasicConstraints;
@@ -41,7 +47,9 @@ import com.aspose.email.microsoft.schemas.exchange.services._2006.types.TimeZone
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.IAsyncResult;
 import com.aspose.email.system.TimeSpan;
+import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.exceptions.CryptographicException;
+import com.aspose.email.system.exceptions.InvalidDataException;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
 import com.aspose.email.system.threading.WaitHandle;
@@ -49,7 +57,8 @@ import com.aspose.email.system.threading.WaitHandle;
 /**
  * Rules of the mail library beside the PST reading: the HTML, RTF, body and header text it writes
  * and parses, its buffers, streams and byte order marks, operation timeouts, time zone definitions
- * and durations, DNS messages, signed messages and metafile records.
+ * and durations, addresses and their equality, caches and log entries, DNS messages, signed
+ * messages and metafile records.
  */
 class LibraryRulesTest {
 
@@ -154,8 +163,28 @@ class LibraryRulesTest {
 	}
 
 	@Test
-	void emailAddressMustNotEqualAnObjectOfAnotherType() {
+	void addressesAndContactFieldsMustNotEqualAnObjectOfAnotherType() {
 		assertFalse(new EmailAddress().equals("someone@example.com"));
+		assertFalse(new InstantMessengerAddress().equals("x"));
+		assertFalse(new PostalAddress().equals("x"));
+		assertFalse(new PhoneNumber().equals("x"));
+		assertFalse(new CustomerEvent().equals("x"));
+		assertFalse(new AssociatedPerson().equals("x"));
+	}
+
+	@Test
+	void addressMustNotEqualOtherAddressesOrObjectsWithItsHash() {
+		MailAddress address = new MailAddress("a@aan.com", true);
+		MailAddress colliding = new MailAddress("a@ac0.com", true);
+		assertEquals(address.hashCode(), colliding.hashCode());
+		assertNotEquals(address, colliding);
+		assertFalse(address.equals("a@aan.com"));
+		assertEquals(address, new MailAddress("A@AAN.COM", true));
+	}
+
+	@Test
+	void parametersWithSameNameAndValueMustBeEqual() {
+		assertEquals(new FlagOption("x"), new FlagOption("x"));
 	}
 
 	@Test
@@ -324,6 +353,93 @@ class LibraryRulesTest {
 		BinaryReader reader = new BinaryReader(new MemoryStream(new byte[8]));
 		assertThrows(ParseException.class, () -> RectReader.readRects(-1, reader));
 		assertThrows(ParseException.class, () -> RectReader.readRects(2, reader));
+	}
+
+	@Test
+	void beginObjectNodeMustBeEnteredAndDispatched() {
+		CodeTableWriter tree = new CodeTableWriter();
+		NodeRef object = tree.newEntry((byte) 4);
+		NodeRef.link(tree, tree.rootNode().getIndex(), object.getIndex());
+		NodeRef string = tree.newEntry((byte) 19);
+		NodeRef.link(tree, object.getIndex(), string.getIndex());
+		List<String> seen = new ArrayList<>();
+		FormatOutput output = new FormatOutput() {
+			@Override
+			protected void onBeginObject(NodeRef nodeRef, int nodeIndex) {
+				seen.add("object");
+			}
+
+			@Override
+			protected void onString(NodeRef nodeRef, int nodeIndex) {
+				seen.add("string");
+			}
+		};
+		output.start(tree, 0, null);
+		output.process();
+		assertEquals(List.of("string", "object"), seen);
+	}
+
+	@Test
+	void writeAfterSeekBackMustOverwriteAtThePosition() {
+		GrowableMemoryStream stream = new GrowableMemoryStream();
+		stream.write("abcdef".getBytes(StandardCharsets.US_ASCII), 0, 6);
+		stream.seek(2, 0);
+		stream.write("XY".getBytes(StandardCharsets.US_ASCII), 0, 2);
+		assertEquals("abXYef", stream.toString());
+		assertEquals(4, stream.getPosition());
+	}
+
+	@Test
+	void relaxedCanonicalizationMustUnfoldAndCollapseWhitespace() throws Exception {
+		assertEquals("a b\r\n", HeaderCanonicalizer.canonicalizeBody("a  b", 1));
+		Method unfold = HeaderCanonicalizer.class.getDeclaredMethod("unfoldHeader", String.class);
+		unfold.setAccessible(true);
+		assertEquals("a b", unfold.invoke(null, "a\r\n\tb"));
+	}
+
+	@Test
+	void msoPackageFromJavaStreamMustBeMeasured() {
+		// two bytes are too short for a package; before, the stream's length could not even be read
+		assertThrows(InvalidDataException.class,
+				() -> InlineAttachmentExtractor.enumerateMsoPackage(new ByteArrayInputStream(new byte[] { 1, 2 })));
+	}
+
+	@Test
+	void cacheMustStayWithinCapacityAfterPuttingAKeyTwice() throws Exception {
+		LruCache cache = new LruCache(3);
+		cache.put("a", 1);
+		cache.put("a", 2);
+		for (int i = 0; i < 10; i++)
+			cache.put("k" + i, i);
+		Field map = LruCache.class.getDeclaredField("map");
+		map.setAccessible(true);
+		assertEquals(3, ((Dictionary) map.get(cache)).size());
+		assertNull(cache.get("k6"));
+		assertEquals(9, cache.get("k9"));
+	}
+
+	@Test
+	void cloneOfAnEntryMustKeepItsMessageAndInnerException() {
+		LogEntry clone = new LogEntry(new byte[] { (byte) 0xE9 }, StandardCharsets.ISO_8859_1).deepClone();
+		assertEquals("\u00e9", clone.getMessage());
+		assertEquals(StandardCharsets.ISO_8859_1, clone.getMessageEncoding());
+		RuntimeException inner = new RuntimeException();
+		assertSame(inner, new LogEntry("m", inner).deepClone().getInnerException());
+	}
+
+	@Test
+	void boundaryLineMustBeReadWhole() {
+		LineParser shortLine = parserAtLineBreak("x\r\n--abc\r\nbody");
+		assertArrayEquals("abc".getBytes(), shortLine.readContentBytes());
+		assertEquals('\r', shortLine.getCurrent());
+		LineParser atTheEnd = parserAtLineBreak("x\r\n--bound");
+		assertArrayEquals("bound".getBytes(), assertTimeoutPreemptively(java.time.Duration.ofSeconds(5), atTheEnd::readContentBytes));
+	}
+
+	private static LineParser parserAtLineBreak(String data) {
+		LineParser parser = new LineParser(new MemoryStream(data.getBytes(StandardCharsets.US_ASCII)));
+		parser.advance();
+		return parser;
 	}
 
 	private static String decoded(byte[] text, Encoding given) {
