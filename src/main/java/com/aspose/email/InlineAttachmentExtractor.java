@@ -2,6 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.compression.CompressedStream;
 import com.aspose.email.internal.compression.CompressionException;
+import com.aspose.email.internal.streams.StreamUtil;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.collections.generic.IGenericDictionary;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -18,15 +19,8 @@ import java.util.Arrays;
 public class InlineAttachmentExtractor {
     
     public static IGenericDictionary enumerateMsoPackage(InputStream msoPackage) {
-        Stream stream = Stream.fromJava(msoPackage);
-        if (stream != null) {
-            // a java stream has no length, which the package is read by: it is copied to memory
-            MemoryStream copy = new MemoryStream();
-            stream.copyTo(copy);
-            copy.setPosition(0);
-            stream = copy;
-        }
-        return enumerateMsoStreams(stream);
+        // a java stream has no length, which the package is read by: it is read into memory first
+        return enumerateMsoStreams(msoPackage == null ? null : StreamUtil.readAll(Stream.fromJava(msoPackage)));
     }
     
     static IGenericDictionary enumerateMsoStreams(Stream msoPackage) {
