@@ -873,9 +873,13 @@ class MailHeaderParser {
         if (index[0] >= text.length() || (text.charAt(index[0]) != '-' && text.charAt(index[0]) != '+'))
             throw new FormatException("The date is in an invalid format.");
 
+        boolean isNegative = text.charAt(index[0]) == '-';
         index[0]++; // skip over '+' or '-'
 
-        return new DateTime(year, month, day, hour, minute, second, 1L);
+        int offset = parseDigits(text, index, 4);
+        TimeSpan zone = new TimeSpan(offset / 100, offset % 100, 0);
+        DateTime date = new DateTime(year, month, day, hour, minute, second, 1L);
+        return isNegative ? DateTime.op_Addition(date, zone) : DateTime.op_Subtraction(date, zone);
     }
 
     /**
