@@ -191,6 +191,7 @@ class MimeWriter extends MessageWriterBase
                         chunkEnd = pos;
                     }
                     this.buffer.writeAsciiRange(value, wordStart, chunkEnd - wordStart);
+                    this.buffer.writeBytes(this.lineEnd);
                     wordStart = chunkEnd;
                 }
                 spacePos = pos;
