@@ -39,6 +39,7 @@ class MimeHeaderWriter extends MessageWriterBase implements IDisposable
 	{
 		if (baseStream != null)
 		{
+			flushBuffer();
 			baseStream.write(newLine, 0, newLine.length);
 			baseStream.close();
 			baseStream = null;
