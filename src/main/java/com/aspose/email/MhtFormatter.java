@@ -642,8 +642,8 @@ class MhtFormatter implements IMessageFormatter
 			String senderTag = fullNames ? formatAddressWithOptions(sender, useDisplayName) : formatAddress(sender);
 			
 			if (from != null
-					&& StringFormatter.compare(message.getFrom().getDisplayName(), message.getSender().getDisplayName(), true) != 0
-					&& StringFormatter.compare(message.getFrom().getAddress(), message.getSender().getAddress(), true) != 0)
+					&& (StringFormatter.compare(message.getFrom().getDisplayName(), message.getSender().getDisplayName(), true) != 0
+					|| StringFormatter.compare(message.getFrom().getAddress(), message.getSender().getAddress(), true) != 0))
 			{
 				fullNames = includeMessageIds || shortFormat || !StringFormatter.isNullOrEmpty(from.getDisplayName()) || useDisplayName;
 				String fromTag = fullNames ? formatAddressWithOptions(from, useDisplayName) : formatAddress(from);
