@@ -28,7 +28,7 @@ public final class MapiCalendarDailyRecurrencePattern extends MapiCalendarRecurr
 	@Override
 	final int getPeriodMinutes()
 	{
-		return (int)this.periodMinutes * 1440;
+		return (int)this.periodMinutes;
 	}
 
 	/** 
