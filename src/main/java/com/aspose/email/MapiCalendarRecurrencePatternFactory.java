@@ -358,7 +358,7 @@ public class MapiCalendarRecurrencePatternFactory {
             }
 
             writer.writeUInt32((long) pattern.getEndType());
-            long endDateMinutes = 1525252320L;
+            long endDateMinutes = 1525252319L;
             DateTime lastDate = DateTime.MinValue.Clone();
             if (pattern.getEndType() != 8227 && pattern.getEndType() != 0) {
                 ParameterList rulePattern = pattern.toRecurrenceRule();
@@ -407,7 +407,7 @@ public class MapiCalendarRecurrencePatternFactory {
             if (DateTime.op_Inequality(startDate, DateTime.MinValue)) {
                 writer.writeUInt32((long) DateTime.op_Subtraction(startDay, baseDate).getTotalMinutes());
             } else {
-                writer.writeUInt32(1525252320L);
+                writer.writeUInt32(1525252319L);
             }
 
             if (DateTime.op_Inequality(lastDate, DateTime.MinValue)) {
