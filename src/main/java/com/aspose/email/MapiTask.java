@@ -936,7 +936,7 @@ public final class MapiTask extends MapiMessageItemBase
 			if (!isAfterDateCompleted(newStartDate.Clone()))
 			{
 				setStartDateTime(newStartDate.Clone());
-				setDueDateTime(getStartDateTime().add(dueStartInterval.Clone()).add(zoneOffset.Clone()).Clone());
+				setDueDateTime(getStartDateTime().add(dueStartInterval.Clone()).Clone());
 			}
 		}
 	}
