@@ -180,7 +180,7 @@ public final class MapiContactProfessionalPropertySet
 	public MapiContactProfessionalPropertySet (String companyName, String organisationalUnitName)
 	{
 		this.companyName = companyName;
-		this.title = organisationalUnitName;
+		this.departmentName = organisationalUnitName;
 	}
 
 	MapiContactProfessionalPropertySet(MapiMessage message)
