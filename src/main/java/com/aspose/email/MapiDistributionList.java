@@ -65,6 +65,7 @@ public final class MapiDistributionList extends MapiMessageItemBase
 	*/
 	public MapiDistributionList ()
 	{
+		members = new MapiDistributionListMemberCollection();
 		setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_STORE_SUPPORT_MASK, 265849L));
 		setsIMapiMessageItemMembers(messageClass, StringFormatter.empty, StringFormatter.empty);
 		setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_MESSAGE_FLAGS, 9L));
