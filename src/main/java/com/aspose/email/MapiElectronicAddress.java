@@ -80,7 +80,7 @@ public final class MapiElectronicAddress
 			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
 		}
 
-		this.faxNumber = displayName;
+		this.displayName = displayName;
 		this.emailAddress = emailAddress;
 	}
 
