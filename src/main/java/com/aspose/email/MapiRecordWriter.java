@@ -652,10 +652,8 @@ class MapiRecordWriter
 
 	final KeySource writeAttachments(IGenericCollection items, IGenericList records)
 	{
-		KeyValuePair<PropertyTag, FilePosition> key = new KeyValuePair<PropertyTag, FilePosition>();
-
-		Decimal branchKey = Decimal.fromInt64(
-				((KeySource) records.get_Item(0)).getKey().getKey()).copy();
+		KeyValuePair<PropertyTag, FilePosition> key = new KeyValuePair<PropertyTag, FilePosition>(
+				new PropertyTag(0L), new FilePosition());
 
 		byte[] rootAddress = codec.readData(this.getStoreRoot());
 		PageFile store = new PageFile(rootAddress, codec);
@@ -666,6 +664,9 @@ class MapiRecordWriter
 		{
 			return buildResult(1649L, store, key.Clone(), null);
 		}
+
+		Decimal branchKey = Decimal.fromInt64(
+				((KeySource) records.get_Item(0)).getKey().getKey()).copy();
 
 		int offset = 0;
 		int initialOffset = (0xff & (propertyTable.getHeader().getWords()))
