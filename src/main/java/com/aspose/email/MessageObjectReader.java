@@ -129,7 +129,7 @@ final class MessageObjectReader extends DisposableReader
 						int type = tp.toInt();
 						if (type == 5)
 						{
-							MessageObjectReader embeddedReader = new MessageObjectReader(recipientsStorage, rootStorage, embeddedHeaderSize);
+							MessageObjectReader embeddedReader = new MessageObjectReader(recipientsStorage, namedPropertiesStorage, embeddedHeaderSize);
 							MessageObject message;
 							try
 							{
