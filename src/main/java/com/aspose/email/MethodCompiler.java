@@ -1007,7 +1007,7 @@ class MethodCompiler extends Processor implements CharSink {
                             this.raw = markers[y - 1].isClosed;
 
                             for (; y < this.markerCount; y++) {
-                                markers[y].copyFrom(markers[y - 1]);
+                                markers[y - 1].copyFrom(markers[y]);
                             }
 
                             this.markerCount--;
