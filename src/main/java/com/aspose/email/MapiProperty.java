@@ -889,7 +889,6 @@ public class MapiProperty {
         tmp[1] = (byte)((value & 65280) >> 8);
         tmp[2] = (byte)((value & 16711680) >> 16);
         tmp[3] = (byte)((value & 4278190080L) >> 24);
-        tmp[4] = (byte)3;
         this.data = tmp;
     }
 
