@@ -152,7 +152,7 @@ public class MapiPropertyContainer {
      */
     public final boolean tryGetPropertyDateTime(long tag, Date[] value) {
         boolean result = false;
-        DateTime[] dateTimeValue = { null };
+        DateTime[] dateTimeValue = { new DateTime() };
         if (result = tryGetDateTimeValue(tag, dateTimeValue)) {
             value[0] = DateConverter.toDate(dateTimeValue[0]);
         }
