@@ -50,6 +50,7 @@ import com.aspose.email.system.TimeSpan;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.exceptions.CryptographicException;
 import com.aspose.email.system.exceptions.InvalidDataException;
+import com.aspose.email.system.exceptions.InvalidOperationException;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
 import com.aspose.email.system.threading.WaitHandle;
@@ -57,8 +58,8 @@ import com.aspose.email.system.threading.WaitHandle;
 /**
  * Rules of the mail library beside the PST reading: the HTML, RTF, body and header text it writes
  * and parses, its buffers, streams and byte order marks, operation timeouts, time zone definitions
- * and durations, addresses and their equality, caches and log entries, DNS messages, signed
- * messages and metafile records.
+ * and durations, addresses and their equality, contact fields and calendar recurrences, caches and
+ * log entries, DNS messages, signed messages and metafile records.
  */
 class LibraryRulesTest {
 
@@ -434,6 +435,56 @@ class LibraryRulesTest {
 		assertEquals('\r', shortLine.getCurrent());
 		LineParser atTheEnd = parserAtLineBreak("x\r\n--bound");
 		assertArrayEquals("bound".getBytes(), assertTimeoutPreemptively(java.time.Duration.ofSeconds(5), atTheEnd::readContentBytes));
+	}
+
+	@Test
+	void longHeaderValueMustBeFoldedAtItsSpaces() {
+		StringBuilder value = new StringBuilder("word0");
+		for (int i = 1; i < 30; i++)
+			value.append(" word").append(i);
+		MemoryStream stream = new MemoryStream();
+		MimeWriter writer = new MimeWriter(stream);
+		writer.writeHeader("X-Test", value.toString());
+		writer.flushBuffer();
+		String text = new String(stream.toArray(), StandardCharsets.US_ASCII);
+		for (String line : text.split("\r\n"))
+			assertTrue(line.length() <= 78, line);
+		assertEquals("X-Test: " + value, text.replace("\r\n ", " ").trim());
+	}
+
+	@Test
+	void contactFieldsMustBeStoredUnderTheirOwnNames() {
+		MapiMessage message = new MapiMessage();
+		new MapiContactProfessionalPropertySet("Acme", "Sales").saveToMessage(message);
+		MapiContactProfessionalPropertySet read = new MapiContactProfessionalPropertySet(message);
+		assertEquals("Sales", read.getDepartmentName());
+		assertNull(read.getTitle());
+		byte[] entry = MapiPropertyHelper.encodeAddress(new MapiElectronicAddress("Ann Lee", "ann@example.com"));
+		assertTrue(new String(entry, StandardCharsets.UTF_16LE).contains("Ann Lee"));
+	}
+
+	@Test
+	void dailyRecurrenceShorterThanTheAppointmentMustBeRefused() {
+		MapiCalendar calendar = new MapiCalendar(0L);
+		calendar.setStartDateTimeValue(new DateTime(2024, 3, 4, 9, 0, 0));
+		calendar.setEndDateTimeValue(new DateTime(2024, 3, 6, 9, 0, 0));
+		MapiCalendarDailyRecurrencePattern daily = new MapiCalendarDailyRecurrencePattern();
+		daily.setPeriod(1);
+		MapiCalendarEventRecurrence recurrence = new MapiCalendarEventRecurrence();
+		recurrence.setRecurrencePattern(daily);
+		assertThrows(InvalidOperationException.class, () -> calendar.setRecurrence(recurrence));
+	}
+
+	@Test
+	void recurrenceThatNeverEndsMustReadBackWithoutDates() {
+		MapiCalendarDailyRecurrencePattern daily = new MapiCalendarDailyRecurrencePattern();
+		daily.setPeriod(1);
+		daily.setEndType(8227);
+		byte[] blob = MapiCalendarRecurrencePatternFactory.serializePattern(daily, DateTime.MinValue.Clone(),
+				DateTime.MinValue.Clone(), null, false);
+		MapiCalendarRecurrencePattern back = MapiCalendarRecurrencePatternFactory.parsePattern(blob);
+		assertEquals(DateTime.MinValue, back.getStartDateTime());
+		assertEquals(DateTime.MinValue, back.getEndDateTime());
 	}
 
 	private static LineParser parserAtLineBreak(String data) {

@@ -4,13 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -22,8 +25,9 @@ import com.aspose.email.system.io.MemoryStream;
 /**
  * The PST reading that Add PST and Convert rest on: the folder table under the root, each folder's
  * item count, the messages extracted from a folder with the subject the file names are made of, and
- * the text of a PST's code page that the names and the RTF body are decoded from; and the node index
- * and property entries as they are written back.
+ * the text of a PST's code page that the names and the RTF body are decoded from, and the numbers and
+ * dates read from a message's properties; and the node index, property entries and attachment table
+ * as they are written back.
  */
 class PersonalStorageTest {
 
@@ -131,6 +135,35 @@ class PersonalStorageTest {
 		table.exportTo(entries, new TwoBitFlags[1], new IntSet[] { new IntSet() });
 		table.record(0x20, 2);
 		assertEquals(1, entries[0][0].getPayload().getIndex());
+	}
+
+	@Test
+	void numbersAndDatesSetOnAMessageMustReadBackAsSet() {
+		MapiMessage message = new MapiMessage();
+		message.setProperty(MapiProperty.createMapiPropertyFromLong(MapiPropertyTag.PR_MESSAGE_SIZE, 1234L));
+		assertEquals(1234L, message.getPropertyLong(MapiPropertyTag.PR_MESSAGE_SIZE));
+		Date sent = new Date(1500000000000L);
+		message.setProperty(MapiProperty.createMapiPropertyFromDateTime(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME, sent));
+		Date[] value = { null };
+		assertTrue(message.tryGetPropertyDateTime(MapiPropertyTag.PR_CLIENT_SUBMIT_TIME, value));
+		assertEquals(sent, value[0]);
+	}
+
+	@Test
+	void attachmentTableOfAMessageWithoutAttachmentsMustBeWrittenEmpty() throws Exception {
+		Path copy = Files.createTempFile("attachments", ".pst");
+		Files.copy(DATA.resolve("dist-list.pst"), copy, StandardCopyOption.REPLACE_EXISTING);
+		PersonalStorage pst = PersonalStorage.fromFile(copy.toString());
+		try {
+			MapiRecordWriter writer = pst.file.accessor.openRowTable(new PropertyTag(1649L));
+			KeySource table = writer.writeAttachments(new com.aspose.email.system.collections.generic.List(),
+					new com.aspose.email.system.collections.generic.List());
+			assertEquals(1649L, table.getKey().getKey());
+			assertEquals(0L, table.getEndPosition().getValue());
+		} finally {
+			pst.dispose();
+			Files.delete(copy);
+		}
 	}
 
 	/** Decodes the chunks one after another with one decoder, flushing on the last, as TextChunkDecoder does. */
